@@ -1,0 +1,67 @@
+package com.galtania.add.review.ratingproduct
+
+import androidx.navigation.NavDirections
+import com.galtania.main.AddNavigationDirections
+
+/**
+ * This class holds no state and cannot be constructed. Every route forwards unchanged to the
+ * shared AddNavigationDirections, so this screen reaches the same destinations as other users of
+ * that graph.
+ */
+class RatingProductFragmentDirections private constructor() {
+  companion object {
+    fun actionToEditorialList(
+      id: Int = 0,
+      title: String? = null,
+      slug: String? = null,
+      tag: String? = null
+    ): NavDirections = AddNavigationDirections.actionToEditorialList(id, title, slug, tag)
+
+    fun actionToEditorialHome(): NavDirections = AddNavigationDirections.actionToEditorialHome()
+
+    fun actionToComment(
+      id: Int = 0,
+      ownerId: Int = 0,
+      type: String? = null,
+      targetUsername: String? = null
+    ): NavDirections = AddNavigationDirections.actionToComment(id, ownerId, type, targetUsername)
+
+    fun actionToPickProduct(): NavDirections = AddNavigationDirections.actionToPickProduct()
+
+    fun actionToSelectedProduct(): NavDirections = AddNavigationDirections.actionToSelectedProduct()
+
+    /**
+     * Arguments are forwarded by position, so their order must match
+     * AddNavigationDirections.actionToFilter. Swapping two Int or two String? parameters would
+     * still compile but send the wrong values.
+     */
+    fun actionToFilter(
+      type: Int = 0,
+      hasShade: Boolean = false,
+      categoryName: String? = null,
+      categoryId: Int = 0,
+      editorChoice: Int = 0,
+      inMarket: Int = 0,
+      beautyId: Int = 0,
+      ratings: String? = null,
+      skinConcernIds: String? = null,
+      skinTypeIds: String? = null,
+      brandIds: String? = null,
+      shadeIds: String? = null
+    ): NavDirections = AddNavigationDirections.actionToFilter(type, hasShade, categoryName,
+        categoryId, editorChoice, inMarket, beautyId, ratings, skinConcernIds, skinTypeIds,
+        brandIds, shadeIds)
+
+    fun actionToEditorialCategory(): NavDirections =
+        AddNavigationDirections.actionToEditorialCategory()
+
+    fun actionToEditorialSearch(): NavDirections = AddNavigationDirections.actionToEditorialSearch()
+
+    fun actionToProductSearch(
+      referral: String? = null,
+      categoryName: String? = null,
+      categoryId: Int = 0
+    ): NavDirections = AddNavigationDirections.actionToProductSearch(referral, categoryName,
+        categoryId)
+  }
+}

@@ -1,0 +1,18 @@
+package com.galtania.analytics.event.fdbr.completeprofile
+
+import com.galtania.analytics.event.AnalyticsEvent
+
+/**
+ * referral is handed to the base event; no props are added here.
+ */
+class AnalyticsViewVerifyPhoneNumber(referral: String) : AnalyticsEvent(EVENT_NAME, referral) {
+    override fun getProps(): HashMap<String, Any> {
+        val props = propsData
+
+        return props
+    }
+
+    companion object {
+        private const val EVENT_NAME = "View Verify Email"
+    }
+}

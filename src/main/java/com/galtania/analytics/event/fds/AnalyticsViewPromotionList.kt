@@ -1,0 +1,16 @@
+package com.galtania.analytics.event.fds
+
+import com.galtania.analytics.event.AnalyticsEvent
+
+import java.util.HashMap
+
+class AnalyticsViewPromotionList constructor(referral: String
+ ) : AnalyticsEvent("View Promotion List", referral) {
+
+     /**
+      * Adds no keys beyond what the base builds from name and referral.
+      */
+     override fun getProps(): HashMap<String, Any?> {
+         return propsData
+     }
+ }

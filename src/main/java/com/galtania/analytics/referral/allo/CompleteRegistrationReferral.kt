@@ -1,0 +1,15 @@
+package com.galtania.analytics.referral.allo
+
+import com.galtania.analytics.referral.AnalyticsReferral
+
+/**
+ * Sealed: subclasses must be declared in this same module and package.
+ */
+sealed class CompleteRegistrationReferral(
+    override val key: String
+): AnalyticsReferral {
+    class CompleteRegistration : FDWebReferral(key = "fromcompleteregistration")
+
+    // from bottom sheet
+    class BottomCompleteRegistration : FDWebReferral(key = "frombottomsheet")
+}

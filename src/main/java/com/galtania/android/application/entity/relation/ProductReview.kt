@@ -1,0 +1,12 @@
+package com.galtania.android.application.entity.relation
+
+import com.galtania.android.application.entity.Product
+import com.galtania.android.application.entity.Review
+
+/**
+ * A product is always present, while its review may be missing.
+ */
+data class ProductReview (
+    var product: Product,
+    val review: Review? = null
+)

@@ -1,0 +1,6 @@
+package com.galtania.android.application.model
+
+enum class FilterType {
+    MENTION,
+    SEARCH
+}

@@ -1,0 +1,5 @@
+package com.galtania.android.application.schema.request.invite
+
+data class InviteContactReq(
+    var emails: List<String>? = null
+)

@@ -1,0 +1,18 @@
+package com.galtania.android.application.schema.response.feed
+
+import com.google.gson.annotations.SerializedName
+import java.util.Date
+
+/**
+ * Here is_liked is a Boolean, unlike the string in FeedLikePostRes.
+ */
+data class FeedLikeReviewRes(
+    @SerializedName("created_at")
+    var created: Date? = null,
+
+    @SerializedName("reviewer_id")
+    var reviewId:Int? = null,
+
+    @SerializedName("is_liked")
+    var liked: Boolean? = null
+)

@@ -1,0 +1,9 @@
+package com.galtania.android.application.schema.response.invite
+
+/**
+ * Nullable with default null, so an absent point stays null, not zero.
+ */
+data class InviteContactRes  (
+
+    var point : Int? = null,
+)

@@ -1,0 +1,11 @@
+package com.galtania.android.application.schema.response.profile
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Renaming properties is harmless, but changing the SerializedName strings breaks the mapping.
+ */
+data class CityRes(
+    @SerializedName("id") val id: Int?,
+    @SerializedName("name") val name: String?
+)

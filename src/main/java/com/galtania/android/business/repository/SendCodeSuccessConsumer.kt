@@ -1,0 +1,27 @@
+package com.galtania.android.business.repository
+
+import com.galtania.android.application.base.AmMutableLiveData
+import com.galtania.android.application.schema.request.auth.CodeReq
+import com.galtania.android.application.schema.response.auth.SendCodeRes
+import com.galtania.android.util.extensions.isErrorFromMeta
+import com.galtania.android.util.extensions.isSuccess
+import com.galtania.android.util.schema.network.Payload
+
+import io.reactivex.functions.Consumer
+
+class SendCodeSuccessConsumer(private val liveData: AmMutableLiveData, private val body: CodeReq) : Consumer<Payload<SendCodeRes>>{
+
+    override fun accept(it: Payload<SendCodeRes>?) {
+        it?.let {
+            // A missing meta or code counts as 0, and so as an error. Only 200 through 299
+            // inclusive reach isSuccess: 204 succeeds, 300 fails.
+            if ((it.meta?.code ?: 0) < 200 || (it.meta?.code ?: 0) > 299) {
+                // Null errorData becomes an empty list, and the payload is passed along with it.
+                liveData.isErrorFromMeta(it.errorData?: listOf(), it)
+            } else {
+                liveData.isSuccess(it)
+            }
+        }
+    }
+
+}

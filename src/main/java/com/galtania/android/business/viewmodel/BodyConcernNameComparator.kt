@@ -1,0 +1,12 @@
+package com.galtania.android.business.viewmodel
+
+import com.galtania.android.application.schema.response.profile.BodyConcernRes
+
+/**
+ * Items of any other type throw ClassCastException. compareValues sorts null names first.
+ */
+class BodyConcernNameComparator<T> : Comparator<T> {
+    override fun compare(o1: T, o2: T): Int {
+        return compareValues((o1 as BodyConcernRes).name, (o2 as BodyConcernRes).name)
+    }
+}

@@ -1,0 +1,11 @@
+package com.galtania.android.business.viewmodel
+
+import com.galtania.android.application.schema.response.profile.HairConcernRes
+
+/**
+ * Maps a concern to its id as text, trimmed of surrounding whitespace.
+ */
+internal object HairConcernIdFormatter : Function1<HairConcernRes, CharSequence> {
+
+    override fun invoke(it: HairConcernRes): CharSequence = it.id.toString().trim()
+}

@@ -1,0 +1,10 @@
+package com.galtania.android.util.eventbus.event
+
+import com.galtania.android.application.entity.beauty.StatusUserEntity
+
+/**
+ * Value equality comes from data, which receivers must handle as null.
+ */
+data class CompleteStatusUserEvent(
+    val data: StatusUserEntity?
+)

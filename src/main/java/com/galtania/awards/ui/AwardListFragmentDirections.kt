@@ -1,0 +1,373 @@
+package com.galtania.awards.ui
+
+import androidx.navigation.NavDirections
+import com.galtania.data.fdauth.local.relation.Profile
+import com.galtania.data.fdtnr.response.TryReview
+import com.galtania.domain.fdbr.model.brand.BrandV2
+import com.galtania.domain.fdbr.model.category.CategoryV2
+import com.galtania.domain.fdbr.model.pos.PromotionPOS
+import com.galtania.domain.fdbr.model.review.ReviewV2
+import com.galtania.domain.fdevent.model.EventInformation
+import com.galtania.domain.fdevent.model.HelpdeskEvent
+import com.galtania.domain.fdevent.model.Ticket
+import com.galtania.domain.fdevent.model.TicketStatus
+import com.galtania.domain.fdprofile.model.user.Qr
+import com.galtania.domain.fdprofile.model.user.User
+import com.galtania.domain.fdtalk.model.Group
+import com.galtania.domain.fdtalk.model.Talk
+import com.galtania.domain.fdtalk.model.Topic
+import com.galtania.fdcore.HomeDirections
+
+/**
+ * Has a private constructor and only companion members, so it is never instantiated. Every action
+ * forwards its arguments unchanged to the matching HomeDirections action and returns that
+ * NavDirections, so the award list screen reaches the same destinations with the same defaults.
+ */
+class AwardListFragmentDirections private constructor() {
+  companion object {
+    public fun actionToQRPage(qr: Qr? = null): NavDirections =
+        HomeDirections.actionToQRPage(qr)
+
+    /**
+     * Int ids here and in the other actions are non-null and default to 0, so an omitted id
+     * arrives as 0 rather than null.
+     */
+    public fun actionToEditorialList(
+      id: Int = 0,
+      title: String? = null,
+      slug: String? = null,
+      tag: String? = null,
+      referral: String? = null,
+    ): NavDirections = HomeDirections.actionToEditorialList(id, title, slug, tag, referral)
+
+    public fun actionToListAddress(idAddress: Int = 0): NavDirections =
+        HomeDirections.actionToListAddress(idAddress)
+
+    public fun actionToFormAddress(): NavDirections = HomeDirections.actionToFormAddress()
+
+    public fun actionToLocation(): NavDirections = HomeDirections.actionToLocation()
+
+    public fun actionToGroupHome(): NavDirections = HomeDirections.actionToGroupHome()
+
+    public fun actionToSetting(): NavDirections = HomeDirections.actionToSetting()
+
+    /**
+     * referral is required wherever it is declared as a non-null String without a default, as
+     * here. In other actions it is nullable and may be left out.
+     */
+    public fun actionRecentActivity(referral: String, tabTopic: Boolean = false): NavDirections =
+        HomeDirections.actionRecentActivity(referral, tabTopic)
+
+    /**
+     * Arguments are forwarded by position. topicId and detailType are both Int, and groupTitle,
+     * slug and referral are all String?. Reordering these parameters without matching
+     * HomeDirections would still compile but would send values into the wrong arguments. The same
+     * holds for actionCreateTopic and actionUpdateTopic, which share this parameter list.
+     */
+    public fun actionToTopicDetail(
+      topicId: Int = 0,
+      groupTitle: String? = null,
+      slug: String? = null,
+      detailType: Int = 0,
+      topic: Topic? = null,
+      referral: String? = null,
+    ): NavDirections = HomeDirections.actionToTopicDetail(topicId, groupTitle, slug, detailType,
+        topic, referral)
+
+    public fun actionToTalkDetail(talk: Talk? = null, referral: String? = null): NavDirections =
+        HomeDirections.actionToTalkDetail(talk, referral)
+
+    public fun actionToGroupDetail(
+      referral: String,
+      groupId: Int = 0,
+      slug: String? = null,
+    ): NavDirections = HomeDirections.actionToGroupDetail(referral, groupId, slug)
+
+    public fun actionAddTopic(
+      topic: Topic? = null,
+      group: Group? = null,
+      groupId: Int = 0,
+    ): NavDirections = HomeDirections.actionAddTopic(topic, group, groupId)
+
+    public fun actionFormAddTopic(
+      topic: Topic? = null,
+      group: Group? = null,
+      isEdit: Boolean = false,
+      titleTopic: String? = null,
+    ): NavDirections = HomeDirections.actionFormAddTopic(topic, group, isEdit, titleTopic)
+
+    public fun actionCreateTopic(
+      topicId: Int = 0,
+      groupTitle: String? = null,
+      slug: String? = null,
+      detailType: Int = 0,
+      topic: Topic? = null,
+      referral: String? = null,
+    ): NavDirections = HomeDirections.actionCreateTopic(topicId, groupTitle, slug, detailType,
+        topic, referral)
+
+    public fun actionUpdateTopic(
+      topicId: Int = 0,
+      groupTitle: String? = null,
+      slug: String? = null,
+      detailType: Int = 0,
+      topic: Topic? = null,
+      referral: String? = null,
+    ): NavDirections = HomeDirections.actionUpdateTopic(topicId, groupTitle, slug, detailType,
+        topic, referral)
+
+    public fun actionAddTalk(
+      topic: Topic? = null,
+      talkId: Int = 0,
+      talk: Talk? = null,
+      type: Int = 0,
+      parentId: Int = 0,
+    ): NavDirections = HomeDirections.actionAddTalk(topic, talkId, talk, type, parentId)
+
+    public fun actionToHashtagGrid(
+      hashtag: String? = null,
+      brandSlug: String? = null,
+      nameBrand: String? = null,
+    ): NavDirections = HomeDirections.actionToHashtagGrid(hashtag, brandSlug, nameBrand)
+
+    /**
+     * isFromBrand defaults to true here and in actionToFeedDiscover, while the other Boolean flags
+     * in this class default to false. A caller opening a hashtag list that is not tied to a brand
+     * must pass false explicitly.
+     */
+    public fun actionToHashtagList(
+      position: Int = 0,
+      hashtag: String? = null,
+      brandSlug: String? = null,
+      brandName: String? = null,
+      isFromBrand: Boolean = true,
+      nextId: Int = 0,
+    ): NavDirections = HomeDirections.actionToHashtagList(position, hashtag, brandSlug, brandName,
+        isFromBrand, nextId)
+
+    public fun actionToFeedDiscover(
+      position: Int = 0,
+      hashtag: String? = null,
+      brandSlug: String? = null,
+      brandName: String? = null,
+      isFromBrand: Boolean = true,
+      nextId: Int = 0,
+    ): NavDirections = HomeDirections.actionToFeedDiscover(position, hashtag, brandSlug, brandName,
+        isFromBrand, nextId)
+
+    public fun actionToSearchHashtag(listhashtag: String? = null, position: Int = 0):
+        NavDirections = HomeDirections.actionToSearchHashtag(listhashtag, position)
+
+    public fun actionToComment(
+      id: Int = 0,
+      ownerId: Int = 0,
+      type: String? = null,
+      targetUsername: String? = null,
+    ): NavDirections = HomeDirections.actionToComment(id, ownerId, type, targetUsername)
+
+    /**
+     * Action review
+     */
+    public fun actionToReview(
+      referral: String,
+      userName: String? = null,
+      reviewId: Int = 0,
+      productId: Int = 0,
+    ): NavDirections = HomeDirections.actionToReview(referral, userName, reviewId, productId)
+
+    public fun actionToProductDetail(
+      referral: String,
+      id: Int = 0,
+      slug: String? = null,
+      isFromFemaleDailyStudio: Boolean = false,
+      prioritizedReviewerId: Int = 0,
+    ): NavDirections = HomeDirections.actionToProductDetail(referral, id, slug,
+        isFromFemaleDailyStudio, prioritizedReviewerId)
+
+    public fun actionAwards(referral: String): NavDirections = HomeDirections.actionAwards(referral)
+
+    public fun actionIntroAddProduct(): NavDirections = HomeDirections.actionIntroAddProduct()
+
+    public fun actionRulesAddProduct(): NavDirections = HomeDirections.actionRulesAddProduct()
+
+    public fun actionAddProduct(): NavDirections = HomeDirections.actionAddProduct()
+
+    public fun actionToWeb(title: String? = null, urlTarget: String? = null): NavDirections =
+        HomeDirections.actionToWeb(title, urlTarget)
+
+    public fun actionTryReviewDetail(data: TryReview? = null, referral: String? = null):
+        NavDirections = HomeDirections.actionTryReviewDetail(data, referral)
+
+    public fun actionTryReview(referral: String): NavDirections =
+        HomeDirections.actionTryReview(referral)
+
+    public fun actionEditPersonalInfo(data: Profile? = null): NavDirections =
+        HomeDirections.actionEditPersonalInfo(data)
+
+    public fun actionSummaryInfo(campaignId: Int = 0, campaignName: String? = null): NavDirections
+        = HomeDirections.actionSummaryInfo(campaignId, campaignName)
+
+    public fun actionToProductCategory(): NavDirections = HomeDirections.actionToProductCategory()
+
+    public fun actionToVariants(
+      referral: String,
+      type: String? = null,
+      isSearch: Boolean = false,
+      category: CategoryV2? = null,
+      brand: BrandV2? = null,
+    ): NavDirections = HomeDirections.actionToVariants(referral, type, isSearch, category, brand)
+
+    public fun actionToProductMatches(): NavDirections = HomeDirections.actionToProductMatches()
+
+    public fun actionToEditorChoices(type: String? = null): NavDirections =
+        HomeDirections.actionToEditorChoices(type)
+
+    public fun actionToBrand(): NavDirections = HomeDirections.actionToBrand()
+
+    public fun actionToProfile(
+      userId: Int = 0,
+      userName: String? = null,
+      referral: String? = null,
+    ): NavDirections = HomeDirections.actionToProfile(userId, userName, referral)
+
+    public fun actionToNotification(): NavDirections = HomeDirections.actionToNotification()
+
+    /**
+     * The default for tag is the four-letter string "null", not a null reference. A caller that
+     * omits tag therefore passes a non-null value, and a receiver that tests tag for null will not
+     * see null.
+     */
+    public fun actionVideos(referral: String, tag: String? = "null"): NavDirections =
+        HomeDirections.actionVideos(referral, tag)
+
+    /**
+     * No argument has a default, so every caller must supply all five. userId, countFollow,
+     * countFollowers and positiion are all Int and are forwarded by position, so their order must
+     * match HomeDirections.actionToFollow.
+     */
+    public fun actionToFollow(
+      userId: Int,
+      userName: String,
+      countFollow: Int,
+      countFollowers: Int,
+      positiion: Int,
+    ): NavDirections = HomeDirections.actionToFollow(userId, userName, countFollow, countFollowers,
+        positiion)
+
+    public fun actionToWishlist(userId: Int, userName: String): NavDirections =
+        HomeDirections.actionToWishlist(userId, userName)
+
+    public fun actionToFeedProfile(
+      nextId: Int = 0,
+      notLastPage: Boolean = false,
+      visiblePostItems: String? = null,
+      position: Int = 0,
+      userId: Int = 0,
+      userName: String? = null,
+      followState: Boolean = false,
+    ): NavDirections = HomeDirections.actionToFeedProfile(nextId, notLastPage, visiblePostItems,
+        position, userId, userName, followState)
+
+    public fun actionToPostDetail(postId: Int): NavDirections =
+        HomeDirections.actionToPostDetail(postId)
+
+    public fun actionDialogProduct(userId: Int = 0, discover: Boolean = false): NavDirections =
+        HomeDirections.actionDialogProduct(userId, discover)
+
+    public fun actionEditFullname(data: User? = null): NavDirections =
+        HomeDirections.actionEditFullname(data)
+
+    public fun actionToBeautyLevelOnboarding(): NavDirections =
+        HomeDirections.actionToBeautyLevelOnboarding()
+
+    public fun actionToBeautyLevelUser(): NavDirections =
+        HomeDirections.actionToBeautyLevelUser()
+
+    public fun actionToSearchDefault(): NavDirections = HomeDirections.actionToSearchDefault()
+
+    public fun actionToTreatmentDetail(
+      slug: String,
+      referral: String,
+      prioritizedReviewerId: Int = 0,
+    ): NavDirections = HomeDirections.actionToTreatmentDetail(slug, referral,
+        prioritizedReviewerId)
+
+    public fun actionToEditProfile(): NavDirections = HomeDirections.actionToEditProfile()
+
+    /**
+     * type is non-null and defaults to an empty string, so the destination always receives a
+     * String.
+     */
+    public fun actionToDeletionDetail(type: String = ""): NavDirections =
+        HomeDirections.actionToDeletionDetail(type)
+
+    public fun actionToVoucherPOS(): NavDirections = HomeDirections.actionToVoucherPOS()
+
+    public fun actionToDetailVoucherPOS(promotionPOS: PromotionPOS? = null): NavDirections =
+        HomeDirections.actionToDetailVoucherPOS(promotionPOS)
+
+    /**
+     * variantType is non-null, so an omitted value arrives as "product" rather than null.
+     */
+    public fun actionBrandFilterV2(variantType: String = "product", brands: String? = null):
+        NavDirections = HomeDirections.actionBrandFilterV2(variantType, brands)
+
+    public fun actionToFilterItemV2(primaryId: Int = 0, selected: String? = null): NavDirections =
+        HomeDirections.actionToFilterItemV2(primaryId, selected)
+
+    public fun actionToFilter(): NavDirections = HomeDirections.actionToFilter()
+
+    public fun actionToIntroVote(
+      categoryId: String,
+      categoryName: String,
+      referral: String,
+    ): NavDirections = HomeDirections.actionToIntroVote(categoryId, categoryName, referral)
+
+    public fun actionToCategoryDetail(awardId: String, referral: String): NavDirections =
+        HomeDirections.actionToCategoryDetail(awardId, referral)
+
+    public fun actionToSearchAllVariant(referral: String): NavDirections =
+        HomeDirections.actionToSearchAllVariant(referral)
+
+    public fun actionToTicketDetail(
+      eventName: String,
+      ticket: Ticket? = null,
+      eventInformation: EventInformation? = null,
+      help: HelpdeskEvent? = null,
+      eventId: Int = 0,
+      referral: String? = null,
+    ): NavDirections = HomeDirections.actionToTicketDetail(eventName, ticket, eventInformation,
+        help, eventId, referral)
+
+    public fun actionToPointFragment(pointUrl: String): NavDirections =
+        HomeDirections.actionToPointFragment(pointUrl)
+
+    public fun actionToBrandDetail(
+      brandSlug: String,
+      type: String? = null,
+      referral: String? = null,
+      isTopBrand: Boolean = false,
+    ): NavDirections = HomeDirections.actionToBrandDetail(brandSlug, type, referral, isTopBrand)
+
+    public fun actionToEventDetail(
+      status: TicketStatus? = null,
+      eventId: Int = 0,
+      referral: String? = null,
+      code: String? = null,
+    ): NavDirections = HomeDirections.actionToEventDetail(status, eventId, referral, code)
+
+    public fun actionToEventList(
+      eventId: Int = 0,
+      referral: String? = null,
+      code: String? = null,
+    ): NavDirections = HomeDirections.actionToEventList(eventId, referral, code)
+
+    public fun actionToHistoryEvent(): NavDirections = HomeDirections.actionToHistoryEvent()
+
+    public fun actionToShareReview(
+      referral: String,
+      review: ReviewV2? = null,
+      variantType: String? = null,
+    ): NavDirections = HomeDirections.actionToShareReview(referral, review, variantType)
+  }
+}

@@ -1,0 +1,355 @@
+package com.galtania.beauty.verifypersonalinfo
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.os.Handler
+import android.view.View
+import android.widget.RadioButton
+import android.widget.RadioGroup
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.os.bundleOf
+import androidx.core.widget.NestedScrollView
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import com.galtania.android.application.base.AmActivity
+import com.galtania.android.application.base.AmFragment
+import com.galtania.android.application.base.BackNavigationListener
+import com.galtania.android.application.base.BackNavigationResult
+import com.galtania.android.application.entity.City
+import com.galtania.android.application.entity.User
+import com.galtania.android.application.schema.request.auth.ProfileReq
+import com.galtania.android.application.schema.response.auth.ProfileRes
+import com.galtania.android.business.viewmodel.AuthViewModel
+import com.galtania.android.util.common.Preferences
+import com.galtania.android.util.eventbus.RxBus
+import com.galtania.android.util.eventbus.event.UserStepEvent
+import com.galtania.android.util.extensions.emptyString
+import com.galtania.android.util.extensions.gone
+import com.galtania.android.util.extensions.imageCircle
+import com.galtania.android.util.extensions.observeFreshly
+import com.galtania.android.util.extensions.visible
+import com.galtania.android.util.mixpanel.MixPanel
+import com.galtania.beauty.BeautyProfileActivity
+import com.galtania.beauty.R
+import com.galtania.beauty.helper.VerifyNavigationHelper
+import com.galtania.components.AmButton
+import com.galtania.components.AmEditText
+import com.galtania.components.AmTextInputLayout
+import com.galtania.components.AmTextView
+import com.galtania.components.message.ResultType
+import java.util.Locale
+
+class VerifyPersonalInfoFragment : AmFragment(R.layout.view_verify_personal_info), BackNavigationListener {
+  private var layoutLoader: ConstraintLayout? = null
+  internal var buttonSavePersonalInfo: AmButton? = null
+  private var buttonSkipPersonalInfo: AmTextView? = null
+  private var viewChooseImage: View? = null
+  private var inputLocation: AmEditText? = null
+  private var rgGender: RadioGroup? = null
+  private var textErrorGender: AmTextView? = null
+  private var inputFullName: AmEditText? = null
+  private var inputFullNameLayout: AmTextInputLayout? = null
+  private var scrollPersonalInfo: NestedScrollView? = null
+  private var labelGender: AmTextView? = null
+  private var inputLocationLayout: AmTextInputLayout? = null
+  private var rbMale: RadioButton? = null
+  private var rbFemale: RadioButton? = null
+  private var imgProfilePicture: AppCompatImageView? = null
+
+  private var authVm: AuthViewModel? = null
+  private var user: User? = null
+  private var userId: Int = 0
+  private var isSelectLocation = false
+  private var picturePath: String = emptyString()
+  private var fullName: String = emptyString()
+  private var gender: String = emptyString()
+  private var cityId: Int = 0
+  private var location: String = emptyString()
+  private var referral: String = emptyString()
+
+  override fun initView(context: Context, savedInstanceState: Bundle?) {
+    authVm = ViewModelProvider(this).get(AuthViewModel::class.java)
+    userId = Preferences(context, "constPrefUserId").getInt()
+
+    amActivity?.pageBack(false)
+    (amActivityCastTo() as? BeautyProfileActivity)?.setUpTitlePage(getString(R.string.text_personal_info))
+
+    // Skipped while the location picker is open, so that returning from it does not refetch the
+    // profile and overwrite the chosen city in inputLocation with the stored location name. The
+    // flag is cleared only on an OK result for 503.
+    if (!isSelectLocation) authVm?.profile(userId = userId)
+
+    // Falls back to "fromverifystep" when the host is not BeautyProfileActivity or gives no
+    // referral.
+    referral = (amActivityCastTo() as? BeautyProfileActivity)?.referral() ?: "fromverifystep"
+  }
+
+  override fun initiateUiComponent() {
+    super.initiateUiComponent()
+
+    view?.let {
+      layoutLoader = it.findViewById(com.galtania.android.beauty.R.id.layoutLoader)
+      buttonSavePersonalInfo = it.findViewById(R.id.buttonSavePersonalInfo)
+      buttonSkipPersonalInfo = it.findViewById(R.id.buttonSkipPersonalInfo)
+      viewChooseImage = it.findViewById(R.id.viewChooseImage)
+      inputLocation = it.findViewById(R.id.inputLocation)
+      rgGender = it.findViewById(R.id.rgGender)
+      textErrorGender = it.findViewById(R.id.textErrorGender)
+      inputFullName = it.findViewById(R.id.inputFullName)
+      inputFullNameLayout = it.findViewById(R.id.inputFullNameLayout)
+      scrollPersonalInfo = it.findViewById(R.id.scrollPersonalInfo)
+      labelGender = it.findViewById(R.id.labelGender)
+      inputLocationLayout = it.findViewById(R.id.inputLocationLayout)
+      rbMale = it.findViewById(R.id.rbMale)
+      rbFemale = it.findViewById(R.id.rbFemale)
+      imgProfilePicture = it.findViewById(R.id.imgProfilePicture)
+    }
+  }
+
+  override fun initUI(context: Context) {
+    super.initUI(context)
+
+    setLayoutPageLoader(layoutLoader)
+  }
+
+  override fun listener() {
+    super.listener()
+
+    buttonSavePersonalInfo?.setOnClickListener {
+      prepareUpdateUser()
+    }
+
+    buttonSkipPersonalInfo?.setOnClickListener { nextStep() }
+
+    viewChooseImage?.setOnClickListener { doCapture() }
+
+    inputLocation?.setOnClickListener { getLocationUser() }
+
+    rgGender?.setOnCheckedChangeListener { _, _ -> textErrorGender?.gone() }
+  }
+
+  internal fun prepareUpdateUser() {
+    if (!validateData()) return
+
+    doUpdateProfile(
+      ProfileReq(
+        user?.birthday ?: "",
+        emptyString(),
+        user?.idBodyConcerns ?: emptyString(),
+        0,
+        emptyString(),
+        fullName,
+        gender.lowercase(Locale.getDefault()),
+        user?.hairColor ?: 0,
+        user?.idHairConcerns ?: emptyString(),
+        0,
+        user?.hairType ?: 0,
+        emptyString(),
+        user?.hijab ?: 0,
+        if (cityId == 0) user?.locationId ?: 0 else cityId,
+        user?.phone ?: emptyString(),
+        picturePath,
+        if (picturePath.isEmpty()) user?.photo ?: "" else emptyString(),
+        user?.idSkinConcerns ?: emptyString(),
+        user?.skinTone ?: 0,
+        user?.skinType ?: 0,
+        user?.skinUnderTone ?: 0,
+        emptyString(),
+        user?.id ?: 0,
+        emptyString(),
+        user?.bio ?: emptyString()
+      )
+    )
+  }
+
+  private fun doUpdateProfile(profileRequest: ProfileReq) {
+    authVm?.updateProfile(profileRequest)
+  }
+
+  private fun validateData(): Boolean {
+    // validateData also fills fullName, location and gender, which prepareUpdateUser reads
+    // afterwards. Only the first failing field gets an error and a scroll.
+    fullName = inputFullName?.text.toString().trim()
+    location = inputLocation?.text.toString().trim()
+    gender = getValueFromRadioGroup()
+
+    if (fullName.isEmpty()) {
+      inputFullNameLayout?.error = getString(2131820641)
+
+      scrollPersonalInfo?.smoothScrollTo(0, inputFullNameLayout?.top ?: 0)
+
+      return false
+    } else if (gender.isEmpty()) {
+      textErrorGender?.visible()
+      textErrorGender?.text = getString(2131820648)
+      scrollPersonalInfo?.smoothScrollTo(0, labelGender?.top ?: 0)
+
+      return false
+    } else if (location.isEmpty()) {
+      inputLocationLayout?.error = getString(2131820642)
+      scrollPersonalInfo?.smoothScrollTo(0, inputLocationLayout?.top ?: 0)
+
+      return false
+    }
+
+    return true
+  }
+
+  private fun getValueFromRadioGroup(): String {
+    // This returns the button's display text, not a fixed code.
+    return if (rbMale?.isChecked == true) rbMale?.text.toString()
+    else if (rbFemale?.isChecked == true) rbFemale?.text.toString()
+    else emptyString()
+  }
+
+  override fun observer(activity: AmActivity) {
+    super.observer(activity)
+
+    authVm?.user?.observeFreshly(viewLifecycleOwner, Observer {
+      bindingUserInfo(it?.user)
+    })
+
+    authVm?.updateProfile?.observeFreshly(viewLifecycleOwner, UpdateProfileObserver(this@VerifyPersonalInfoFragment, activity))
+  }
+
+  internal fun redirectToNextPage(data: ProfileRes?) {
+    // On a null response nothing is saved locally and the page stays open.
+    if (data == null) return
+
+    authVm?.updateStatusPersonalInfo(userId, true)
+    authVm?.updatePersonalInfo(
+      userId,
+      data.phoneNo ?: "",
+      data.gender ?: "",
+      data.location?.id ?: 0,
+      data.location?.name ?: "",
+      data.picture?.medium ?: "",
+      data.fullname ?: "",
+      data.birthday ?: "",
+      data.bio ?: ""
+    )
+
+    amActivity?.let {
+      MixPanel(it, it.userProfile).setPersonalInfo(
+        data.username ?: "",
+        data.fullname ?: "",
+        data.location?.name ?: "",
+        data.gender ?: "",
+        referral
+      )
+    }
+
+    // While the success message shows, both buttons are disabled so there is no second save or
+    // skip. nextStep runs from the message callback.
+    if (data.toast?.getOrNull(0) != null) {
+      data.toast?.getOrNull(0)?.displayInfo?.let {
+        buttonSavePersonalInfo?.isEnabled = false
+        buttonSkipPersonalInfo?.isEnabled = false
+
+        showSnackBarMessageApp(it, ResultType.SUCCESS) {
+          nextStep()
+        }
+      }
+
+      return
+    }
+
+    nextStep()
+  }
+
+  private fun bindingUserInfo(data: User?) {
+    if (data == null) return
+
+    user = data
+
+    // An empty photo leaves the current image unchanged.
+    if (data.photo.isNullOrEmpty().not()) imageCircle(imgProfilePicture, data.photo, requireContext(), false)
+
+    inputFullName?.setText(data.name ?: "")
+    inputLocation?.setText(data.locationName ?: "")
+
+    // Both buttons are assigned, so a stored gender that matches neither leaves both unchecked and
+    // fails validation on save.
+    rbMale?.isChecked = data.gender == rbMale?.text.toString().lowercase(Locale.getDefault())
+    rbFemale?.isChecked = data.gender == rbFemale?.text.toString().lowercase(Locale.getDefault())
+  }
+
+  override fun onStart() {
+    super.onStart()
+
+    // Publishes step 2 on every start. nextStep hands step 3 to the helper.
+    RxBus.publish(UserStepEvent(userStep = 2))
+
+    amActivity?.let {
+      Handler().postDelayed(StartDelayedRunnable(it, this@VerifyPersonalInfoFragment), 300)
+    }
+  }
+
+  override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+    super.onActivityResult(requestCode, resultCode, data)
+
+    // 700 must match the request code used in doCapture. The picture path stays unchanged if no
+    // URI comes back.
+    if (resultCode == Activity.RESULT_OK && requestCode == 700 && data != null) {
+      val photoUri = data.getStringExtra("photoUriIntent")
+
+      if (photoUri != null) {
+        imageCircle(imgProfilePicture, photoUri, requireContext())
+        picturePath = photoUri
+      }
+    }
+  }
+
+  private fun doCapture() {
+    amActivity?.goToModuleCamera(700)
+  }
+
+  private fun getLocationUser() {
+    (amActivityCastTo() as? BeautyProfileActivity)?.setVisibleItemClose(false)
+    // Set before navigating, so that initView skips the profile fetch when this view is rebuilt on
+    // return.
+    isSelectLocation = true
+    navigateForResultWithBundleData(
+      503,
+      VerifyPersonalInfoFragmentDirections.actionToLocation(), requestBundleData = bundleOf("host_fragment" to R.id.navHostBeautyFragments)
+    )
+    (amActivityCastTo() as? BeautyProfileActivity)?.hideVerifyStep()
+  }
+
+  private fun nextStep() {
+    // viewLifecycleOwner throws without a view, and this can run from a delayed callback after the
+    // view is gone.
+    if (view == null) return
+
+    // The first lambda navigates within the flow. The second ends the flow by returning
+    // user_status with RESULT_OK and finishing the activity.
+    VerifyNavigationHelper(viewLifecycleOwner, this@VerifyPersonalInfoFragment, userId, 3, {
+      navigate(it)
+    })
+    {
+      val intent = Intent()
+      intent.putExtra("user_status", it)
+
+      amActivity?.setResult(Activity.RESULT_OK, intent)
+      amActivity?.finish()
+    }
+  }
+
+  override fun onNavigationResult(result: BackNavigationResult) {
+    (amActivityCastTo() as? BeautyProfileActivity)?.showVerifyStep()
+
+    // 503 must match the request code passed in getLocationUser.
+    if (result.requestCode == 503 && result.resultCode == Activity.RESULT_OK) {
+      result.data?.getParcelable<City>("city")?.let {
+        cityId = it.id
+        inputLocation?.setText(it.name ?: "")
+      }
+
+      isSelectLocation = false
+    }
+
+  }
+}

@@ -1,0 +1,3 @@
+package com.galtania.commonkmp;
+
+public final class R {private R(){}}

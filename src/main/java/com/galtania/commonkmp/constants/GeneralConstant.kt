@@ -1,0 +1,10 @@
+package com.galtania.commonkmp.constants
+
+/**
+ * Language codes are kept here so callers compare against one definition.
+ */
+object GeneralConstant {
+    const val LANGUAGE_ID = "id"
+    const val LANGUAGE_EN = "end"
+    const val SUFFIX_DEBUG = "_debug"
+}

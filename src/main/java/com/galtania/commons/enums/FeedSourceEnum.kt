@@ -1,0 +1,9 @@
+package com.galtania.commons.enums
+
+enum class FeedSourceEnum {
+    DISCOVER,
+    FEED,
+    PROFILE,
+    HASHTAG,
+    NOTIFICATION
+}

@@ -1,0 +1,6 @@
+package com.galtania.commons.enums
+
+/**
+ * A single data object instance whose toString prints the plain name.
+ */
+data object NavCompleteProfile : NavigationType

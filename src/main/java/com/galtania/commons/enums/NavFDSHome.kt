@@ -1,0 +1,6 @@
+package com.galtania.commons.enums
+
+/**
+ * Singleton destination with no arguments; any two references compare equal.
+ */
+data object NavFDSHome: NavigationType

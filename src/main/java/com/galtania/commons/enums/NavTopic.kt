@@ -1,0 +1,8 @@
+package com.galtania.commons.enums
+
+/**
+ * Equality depends only on the slug string.
+ */
+data class NavTopic(
+    val slug: String
+): NavigationType

@@ -1,0 +1,6 @@
+package com.galtania.commons.enums
+
+enum class SSOEnum {
+    NONALLO,
+    ALLO,
+}

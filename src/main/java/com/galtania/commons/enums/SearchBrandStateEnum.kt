@@ -1,0 +1,7 @@
+package com.galtania.commons.enums
+
+enum class SearchBrandStateEnum {
+    RESULT,
+    LOADING,
+    ERROR
+}

@@ -1,0 +1,7 @@
+package com.galtania.commons.enums
+
+enum class SearchFilterCategoryFDSStateEnum {
+    RESULT,
+    LOADING,
+    ERROR
+}

@@ -1,0 +1,8 @@
+package com.galtania.commons.enums
+
+enum class SearchProductResultStateEnum {
+    RESULT,
+    YMLT,
+    LOADING,
+    ERROR,
+}

@@ -1,0 +1,6 @@
+package com.galtania.commons.enums
+
+enum class SearchResultStateEnum {
+    RESULT,
+    NO_RESULT
+}

@@ -1,0 +1,5 @@
+package com.galtania.commons.enums
+
+enum class VideoStateEnum {
+    PLAY, PAUSE, DESTROY
+}

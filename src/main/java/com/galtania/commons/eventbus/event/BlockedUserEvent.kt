@@ -1,0 +1,3 @@
+package com.galtania.commons.eventbus.event
+
+class BlockedUserEvent

@@ -1,0 +1,37 @@
+package com.galtania.data.fdauth.repositoryv2
+
+import com.galtania.commons.network.base.response.PayloadResponse
+import com.galtania.data.fdauth.network.response.auth.SendCodeResponse
+import com.galtania.data.fdauth.network.response.auth.mapToPayloadSendCode
+import com.galtania.domain.fdauth.model.auth.SendCodeDomainModel
+import com.galtania.domainkmp.base.PayloadShared
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Uses the send-code mapping, so its output has the same shape as PostSendCodeFlow and
+ * ResendCodeFlow.
+ */
+class PostPasswordFlow (
+    private val upstream: Flow<PayloadResponse<SendCodeResponse>>
+) : Flow<PayloadShared<SendCodeDomainModel>> {
+    override suspend fun collect(collector: FlowCollector<PayloadShared<SendCodeDomainModel>>) {
+        upstream.collect(
+            Collector(
+                downstream = collector
+            )
+        )
+    }
+
+    private class Collector(
+        private val downstream: FlowCollector<PayloadShared<SendCodeDomainModel>>
+    ) : FlowCollector<PayloadResponse<SendCodeResponse>> {
+        /**
+         * One payload per response, in order. Upstream stays suspended until downstream has
+         * handled each item.
+         */
+        override suspend fun emit(value: PayloadResponse<SendCodeResponse>) {
+            downstream.emit(value.mapToPayloadSendCode())
+        }
+    }
+}

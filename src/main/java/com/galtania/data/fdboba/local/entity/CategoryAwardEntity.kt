@@ -1,0 +1,36 @@
+package com.galtania.data.fdboba.local.entity
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+import com.galtania.domain.fdboba.model.CategoryAward
+
+@Entity(tableName = "categories_awards")
+data class CategoryAwardEntity(
+    @PrimaryKey(autoGenerate = false)
+    val categoryId: String,
+    val awardId: String,
+    val categoryName: String? = null,
+    val categoryImage: String? = null,
+    val categoryDesc: String? = null,
+    val isVotedLocal: Boolean? = null,
+    val isVoted: Boolean? = null
+) {
+    /**
+     * Note the mapping: awardId becomes id and categoryId becomes uuid.
+     */
+    fun transformCategoryAward(): CategoryAward {
+        return CategoryAward(
+            id = awardId,
+            desc = categoryDesc,
+            uuid = categoryId,
+            image = categoryImage,
+            name = categoryName,
+            isVoted = isVoted,
+        ).also {
+            // votedLocal is assigned after construction. A null isVotedLocal is passed through
+            // unchanged.
+            it.votedLocal = isVotedLocal
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.galtania.data.fdbr
+
+import com.galtania.commons.network.base.response.PayloadResponse
+import com.galtania.data.fdbr.response.review.product.mapToReviewForm
+import com.galtania.domain.fdbr.model.review.ReviewV2
+import com.galtania.domainkmp.base.PayloadShared
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class EditProductReviewMapCollector<T>(
+    private val collector: FlowCollector<PayloadShared<ReviewV2>>
+) : FlowCollector<T> {
+
+    /**
+     * Every upstream value must be a PayloadResponse; any other type, including null, throws
+     * ClassCastException here.
+     */
+    override suspend fun emit(value: T) {
+        val data = (value as PayloadResponse<*>).mapToReviewForm()
+        collector.emit(data)
+    }
+}

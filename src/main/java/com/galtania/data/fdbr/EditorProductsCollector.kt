@@ -1,0 +1,19 @@
+package com.galtania.data.fdbr
+
+import com.galtania.commons.network.base.response.PayloadResponse
+import com.galtania.data.fdbr.response.variant.mapToPayloadVariants
+import com.galtania.domain.fdbr.model.variant.Variant
+import com.galtania.domainkmp.base.PayloadShared
+import kotlinx.coroutines.flow.FlowCollector
+
+class EditorProductsCollector<T>(
+    private val collector: FlowCollector<PayloadShared<List<Variant>>>
+) : FlowCollector<T> {
+    /**
+     * Every upstream value must be a PayloadResponse. Anything else throws ClassCastException out
+     * of the enclosing collect.
+     */
+    override suspend fun emit(value: T) {
+        collector.emit((value as PayloadResponse).mapToPayloadVariants())
+    }
+}

@@ -1,0 +1,50 @@
+package com.galtania.data.fdbr.repository.share
+
+import com.galtania.data.fdbr.network.service.ShareService
+import com.galtania.data.fdbr.response.share.mapToPayloadResponse
+import com.galtania.domain.fdbr.model.share.ShareUrl
+import com.galtania.domain.fdbr.request.share.ShareUrlRequest
+import com.galtania.domain.utils.FdMutableLiveData
+import com.galtania.domain.utils.isError
+import com.galtania.domain.utils.isLoading
+import com.galtania.domain.utils.isSuccess
+import com.galtania.domain.utils.observe
+
+class ShareRepository {
+
+    private val api = ShareService.init()
+
+    /**
+     * Loading is set before subscribing, so it always precedes success or error. A null response
+     * posts nothing further, leaving observers in loading.
+     */
+    fun shareContent(request: ShareUrlRequest): FdMutableLiveData<ShareUrl?>? =
+        FdMutableLiveData<ShareUrl?>().apply {
+            // When api is null the returned LiveData never receives any value, not even loading.
+            api?.let {
+                isLoading(this)
+                it.shareContent(request).observe()?.subscribe(
+                    { response ->
+                        response?.let { isSuccess(this, it.mapToPayloadResponse()) }
+                    },
+                    { e -> isError(this, e) }
+                )
+            }
+        }
+
+    /**
+     * Same flow as shareContent, looked up by code instead of a request body.
+     */
+    fun detailShare(code: String): FdMutableLiveData<ShareUrl?>? =
+        FdMutableLiveData<ShareUrl?>().apply {
+            api?.let {
+                isLoading(this)
+                it.detailShare(code).observe()?.subscribe(
+                    { response ->
+                        response?.let { isSuccess(this, it.mapToPayloadResponse()) }
+                    },
+                    { e -> isError(this, e) }
+                )
+            }
+        }
+}

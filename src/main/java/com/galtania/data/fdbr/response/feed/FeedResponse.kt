@@ -1,0 +1,55 @@
+package com.galtania.data.fdbr.response.feed
+
+import com.galtania.commons.ext.orFalse
+import com.galtania.commons.ext.orZero
+import com.galtania.data.fdprofile.response.user.UserResponse
+import com.galtania.data.sharing.response.PhotoResponse
+import com.galtania.domain.fdbr.model.feed.Feed
+import com.google.gson.annotations.SerializedName
+
+data class FeedResponse(
+    @SerializedName("id")
+    val id: Int?,
+    @SerializedName("type")
+    val type: String?,
+    @SerializedName("caption")
+    val caption: String?,
+    @SerializedName("image")
+    val image: PhotoResponse?,
+    @SerializedName("created_at")
+    val createdAt: String?,
+    @SerializedName("user")
+    val user: UserResponse?,
+    @SerializedName("total_comment")
+    val totalComment: Int?,
+    @SerializedName("total_like")
+    val totalLike: Int?,
+    @SerializedName("is_follow")
+    val isFollow: Boolean?,
+    @SerializedName("is_liked")
+    val isLike: Boolean?,
+    @SerializedName("tags")
+    val tags: TagsResponse?
+) {
+    /**
+     * Missing strings become empty, and a missing image maps to null rather than a placeholder.
+     */
+    fun mapToFeed(): Feed =
+        Feed(
+            feedId = id.orZero(),
+            type = type.orEmpty(),
+            caption = caption.orEmpty(),
+            image = image?.mapToPhoto(),
+            userId = user?.id.orZero(),
+            totalLike =  totalLike.orZero(),
+            totalComment = totalComment.orZero(),
+            totalVariant = tags?.variantProduct?.total.orZero(),
+            isFollow = isFollow.orFalse(),
+            isLike = isLike.orFalse(),
+            createdAt = createdAt.orEmpty()).also {
+            // user and products are set after construction, outside the Feed constructor.
+            it.user = user?.mapToUser()
+            // products stays null, not empty, when tags, variantProduct or variants is missing.
+            it.products = tags?.variantProduct?.variants?.map { product -> product.mapToProduct() }
+        }
+}

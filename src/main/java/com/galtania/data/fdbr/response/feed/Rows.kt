@@ -1,0 +1,27 @@
+package com.galtania.data.fdbr.response.feed
+
+import com.galtania.domain.fdbr.model.feed.Hashtag
+import com.google.gson.annotations.SerializedName
+
+data class Rows(
+    var id: Int,
+    var name: String? = null,
+    var promoted: Boolean? = null,
+    @SerializedName("hashtag_slug")
+    var slug: String? = null,
+    @SerializedName("post_total")
+    var postTotal: Int? = null,
+    @SerializedName("updated_at")
+    var updateAt: String? = null,
+    var description: String? = null,
+    @SerializedName("created_at")
+    var createdAt: String? = null
+){
+    /**
+     * Only id and name are carried over. Slug, promoted flag, post total and timestamps are
+     * dropped.
+     */
+    fun hashtag(): Hashtag{
+        return Hashtag(idHashtag = id, nameHashtag = name)
+    }
+}

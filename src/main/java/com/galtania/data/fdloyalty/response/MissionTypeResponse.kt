@@ -1,0 +1,13 @@
+package com.galtania.data.fdloyalty.response
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Only name is read, lowercased, to resolve the MissionType.
+ */
+internal data class MissionTypeResponse(
+    @SerializedName("id")
+    val id: String?,
+    @SerializedName("name")
+    val name: String?
+)

@@ -1,0 +1,17 @@
+package com.galtania.data.fdprofile.local.entity.beauty
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * SerializedName maps the skiton_ prefixed JSON keys onto shorter property names.
+ */
+data class SkinTone(
+    @SerializedName("skiton_id")
+    val id: Int,
+    @SerializedName("skiton_name")
+    val name: String? = null,
+    @SerializedName("skiton_img")
+    val image: String? = null,
+    @SerializedName("skiton_desc")
+    val description: String? = null
+)

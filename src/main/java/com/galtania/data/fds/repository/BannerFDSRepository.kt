@@ -1,0 +1,41 @@
+package com.galtania.data.fds.repository
+
+import com.galtania.data.fdbr.response.banner.mapToBannerFDS
+import com.galtania.data.fds.network.FemaleDailyStudioService
+import com.galtania.domain.fds.BannerFDS
+import com.galtania.domain.utils.FdMutableLiveData
+import com.galtania.domain.utils.isError
+import com.galtania.domain.utils.isLoading
+import com.galtania.domain.utils.isSuccess
+import com.galtania.domain.utils.observe
+
+/**
+ * A missing service is created in init. If that still leaves none, getBanner emits nothing, not
+ * even loading.
+ */
+class BannerFDSRepository(private var fdsService: FemaleDailyStudioService? = null) {
+
+    init {
+        if (null == fdsService)
+            fdsService = FemaleDailyStudioService.init()
+    }
+
+    fun getBanner(placement: String) =
+        FdMutableLiveData<List<BannerFDS>>().also { fd ->
+            fdsService?.let { f ->
+                fd.isLoading()
+                f.getBanner(placement).observe()?.subscribe(
+                    {
+                        // Both data and meta go to the mapper. A null response leaves the live
+                        // data loading.
+                        it?.let { response ->
+                            fd.isSuccess(
+                                response.data.mapToBannerFDS(
+                                    response.meta
+                                )
+                            )
+                        }
+                    }, { fd.isError(it) })
+            }
+        }
+}

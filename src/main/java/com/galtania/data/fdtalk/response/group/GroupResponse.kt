@@ -1,0 +1,63 @@
+package com.galtania.data.fdtalk.response.group
+
+import com.galtania.domain.fdtalk.model.Group
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Every field is nullable because any key may be absent from the JSON; mapToGroup supplies the
+ * defaults.
+ */
+data class GroupResponse(
+    @SerializedName("admin_id")
+    val adminId: Int?,
+    @SerializedName("created_at")
+    val createdAt: String?,
+    @SerializedName("deleted_at")
+    val deletedAt: Any?,
+    @SerializedName("description")
+    val description: String?,
+    @SerializedName("group_picture")
+    val groupPicture: String?,
+    @SerializedName("id")
+    val id: Int?,
+    @SerializedName("is_join")
+    val isJoin: Boolean?,
+    @SerializedName("meta_description")
+    val metaDescription: String?,
+    @SerializedName("meta_title")
+    val metaTitle: String?,
+    @SerializedName("tags")
+    val tags: List<String>?,
+    @SerializedName("title")
+    val title: String?,
+    @SerializedName("title_slug")
+    val titleSlug: String?,
+    @SerializedName("total_subscribers")
+    val totalSubscribers: Int?,
+    @SerializedName("total_talks")
+    val totalTalks: Int?,
+    @SerializedName("total_topics")
+    val totalTopics: Int?,
+    @SerializedName("updated_at")
+    val updatedAt: String?,
+) {
+    /**
+     * Missing numbers become 0, text becomes empty and isJoin becomes false, so a missing id is
+     * indistinguishable from id 0. The admin, deletion, meta and tag fields are not carried over.
+     */
+    fun mapToGroup(): Group {
+        return Group(
+            id = this.id ?: 0,
+            title = this.title.orEmpty(),
+            description = this.description.orEmpty(),
+            titleSlug = this.titleSlug.orEmpty(),
+            totalTopic = this.totalTopics ?: 0,
+            totalSubscribers = this.totalSubscribers ?: 0,
+            totalTalk = this.totalTalks ?: 0,
+            isJoin = this.isJoin ?: false,
+            groupPicture = this.groupPicture.orEmpty(),
+            createdAt = this.createdAt.orEmpty(),
+            updatedAt = this.updatedAt.orEmpty(),
+        )
+    }
+}

@@ -1,0 +1,6 @@
+package com.galtania.datakmp;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,4 @@
+package com.galtania.domain.base
+
+class BaseUseCase() {
+}

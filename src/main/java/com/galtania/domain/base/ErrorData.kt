@@ -1,0 +1,3 @@
+package com.galtania.domain.base
+
+class ErrorData()

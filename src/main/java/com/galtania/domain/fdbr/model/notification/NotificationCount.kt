@@ -1,0 +1,5 @@
+package com.galtania.domain.fdbr.model.notification
+
+data class NotificationCount(
+    val totalUnSeen : Int,
+)

@@ -1,0 +1,32 @@
+package com.galtania.domain.fdbr.request.tryreview
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Same keys as AddAddressReq plus the Int fields id and id_customer. Under Gson's defaults, any
+ * field left null is omitted from the JSON.
+ */
+data class EditAddressReq(
+    @SerializedName("address_1")
+    var address1: String?,
+    @SerializedName("alias")
+    var alias: String?,
+    @SerializedName("city")
+    var city: String?,
+    @SerializedName("dest_code")
+    var destCode: String?,
+    @SerializedName("first_name")
+    var firstName: String?,
+    @SerializedName("id")
+    var id: Int?,
+    @SerializedName("id_customer")
+    var idCustomer: Int?,
+    @SerializedName("last_name")
+    var lastName: String?,
+    @SerializedName("main_address")
+    var mainAddress: String?,
+    @SerializedName("phone_mobile")
+    var phoneMobile: String?,
+    @SerializedName("post_code")
+    var postCode: String?
+)

@@ -1,0 +1,21 @@
+package com.galtania.domain.fdbr.request.tryreview
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * email and fullname have no annotation, so Gson uses those property names as the keys.
+ */
+data class JoinCampaignReq(
+    @SerializedName("complete_address")
+    var address: String?,
+    var email: String?,
+    var fullname: String?,
+    @SerializedName("giveaway_id")
+    var giveawayId: Int?,
+    @SerializedName("dest_code")
+    var destCode: String?,
+    @SerializedName("phone_number")
+    var phone: String?,
+    @SerializedName("zip_code")
+    var zipCode: String?
+)

@@ -1,0 +1,10 @@
+package com.galtania.domain.fdeditorial.usecase.editorial
+
+import com.galtania.domain.fdeditorial.EditorialRepository
+
+class GetBeautyMenu(private val repo: EditorialRepository) {
+    /**
+     * Takes no arguments and adds nothing beyond the repository call.
+     */
+    suspend operator fun invoke() = repo.getBeautyMenu()
+}

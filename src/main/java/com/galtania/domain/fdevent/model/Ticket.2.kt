@@ -1,0 +1,39 @@
+package com.galtania.domain.fdevent.model
+
+import com.galtania.domain.fdevent.state.Available
+
+fun Ticket.shared(): Ticket {
+    // Read before the copy is built, because the copy's state is replaced below; a ticket whose
+    // state is not Available yields false.
+    val hasTicketActive = if (this.ticketState is Available)
+        (this.ticketState as Available).isHasTicketActive else false
+    return Ticket(
+        boughtBy,
+        claimedBy,
+        createdAt,
+        true,
+        name,
+        qrcodeData,
+        statusDate,
+        type,
+        uniqueCode,
+        shareLink,
+        totalPoint,
+        uiState
+    ).also {
+        // The new Available state keeps display and statusColor from the copy's state, while the
+        // active flag comes from this ticket.
+        val state = it.ticketState as Available
+        it.ticketState =
+            Available(
+                state.display,
+                "#F6FFED",
+                "#DCF3D1",
+                "Tiket berhasil dibagikan",
+                "#378311",
+                state.statusColor,
+                true,
+                hasTicketActive
+            )
+    }
+}

@@ -1,0 +1,13 @@
+package com.galtania.domain.fdevent.state
+
+/**
+ * Colours default to hex strings; callers must supply message and infoColor.
+ */
+data class Claimed(
+    val display: String = toDescription(UIStateTicket.CLAIM),
+    val displayBackground: String = "#FFFBE6",
+    val displayBorder: String = "#FFE58F",
+    val message: String,
+    val infoColor: String,
+    val statusColor: String = "#FAAD14"
+) : TicketState

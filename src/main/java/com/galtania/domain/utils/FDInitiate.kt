@@ -1,0 +1,6 @@
+package com.galtania.domain.utils
+
+/**
+ * State with no data, used before any load has started.
+ */
+class FDInitiate<out T> : FDResources<T>

@@ -1,0 +1,6 @@
+package com.galtania.domainkmp;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,58 @@
+package com.galtania.editorial.compose.screen.sharearticle.ui
+
+import android.app.Activity
+import android.content.Context
+import android.graphics.Bitmap
+import androidx.compose.runtime.MutableState
+import com.galtania.analytics.event.fdbr.AnalyticsClickShare
+import com.galtania.analytics.module.AnalyticsModule
+import com.galtania.editorial.compose.navigation.ShareArticleNav
+import kotlinx.coroutines.delay
+import kotlin.jvm.internal.Ref
+
+internal class ShareToInstagramTask(
+    private val activity: Activity?,
+    private val shareUrl: Ref.ObjectRef<String>,
+    private val context: Context,
+    private val bitmap: Bitmap,
+    private val nav: ShareArticleNav,
+    private val showDialog: MutableState<Boolean>
+) {
+    /**
+     * A null activity makes this a no-op, and no analytics event is sent.
+     */
+    suspend operator fun invoke() {
+        activity?.let {
+            // The ref's element is read here, so the link copied is whatever the ref holds at this
+            // moment.
+            copyLinkIgStoryToClipboard(
+                activity = it,
+                shareUrl = shareUrl.element
+            )
+
+            delay(1000L)
+
+            val captureScreenTo = saveBitmapToUri(
+                context = context,
+                bitmap = bitmap
+            )
+
+            it.sendDataToInstagram(
+                backgroundInstagram = captureScreenTo,
+                onError = { showDialog.value = true }
+            )
+
+            val analyticsClickShare = AnalyticsClickShare(
+                id = nav.shareId.toString(),
+                type = "article",
+                channel = "link",
+                contentId = nav.shareName,
+                perkType = "instagram"
+            )
+
+            // onError only sets showDialog, so this event is sent even when the Instagram hand-off
+            // fails.
+            AnalyticsModule.sendAnalytics(event = analyticsClickShare)
+        }
+    }
+}

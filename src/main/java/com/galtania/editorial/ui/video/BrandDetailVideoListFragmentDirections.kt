@@ -1,0 +1,512 @@
+package com.galtania.editorial.ui.video
+
+import androidx.navigation.NavDirections
+import com.galtania.data.fdauth.local.relation.Profile
+import com.galtania.data.fdtnr.response.TryReview
+import com.galtania.domain.fdbr.model.brand.BrandV2
+import com.galtania.domain.fdbr.model.category.CategoryV2
+import com.galtania.domain.fdbr.model.pos.PromotionPOS
+import com.galtania.domain.fdbr.model.review.ReviewV2
+import com.galtania.domain.fdevent.model.EventInformation
+import com.galtania.domain.fdevent.model.HelpdeskEvent
+import com.galtania.domain.fdevent.model.Ticket
+import com.galtania.domain.fdevent.model.TicketStatus
+import com.galtania.domain.fdprofile.model.user.Qr
+import com.galtania.domain.fdprofile.model.user.User
+import com.galtania.domain.fdtalk.model.Group
+import com.galtania.domain.fdtalk.model.Talk
+import com.galtania.domain.fdtalk.model.Topic
+import com.galtania.fdcore.HomeDirections
+
+/**
+ * Directions for this fragment. Every factory forwards to the matching global action in
+ * HomeDirections, so a destination or argument change there must be mirrored here. The private
+ * constructor leaves the companion object as the only entry point.
+ */
+class BrandDetailVideoListFragmentDirections private constructor() {
+    companion object {
+        fun actionToQRPage(
+            qr: Qr? = null
+        ): NavDirections = HomeDirections.actionToQRPage(qr)
+
+        fun actionToEditorialList(
+            id: Int = 0,
+            title: String? = null,
+            slug: String? = null,
+            tag: String? = null,
+            referral: String? = null
+        ): NavDirections = HomeDirections.actionToEditorialList(id, title, slug, tag, referral)
+
+        fun actionToListAddress(
+            idAddress: Int = 0
+        ): NavDirections = HomeDirections.actionToListAddress(idAddress)
+
+        fun actionToFormAddress(): NavDirections =
+            HomeDirections.actionToFormAddress()
+
+        fun actionToLocation(): NavDirections =
+            HomeDirections.actionToLocation()
+
+        fun actionToGroupHome(): NavDirections =
+            HomeDirections.actionToGroupHome()
+
+        fun actionToSetting(): NavDirections =
+            HomeDirections.actionToSetting()
+
+        /**
+         * referral is required here, as in actionToGroupDetail, actionToReview,
+         * actionToProductDetail, actionAwards, actionTryReview, actionToVariants and actionVideos.
+         * Elsewhere it is an optional nullable String.
+         */
+        fun actionRecentActivity(
+            referral: String,
+            tabTopic: Boolean = false
+        ): NavDirections = HomeDirections.actionRecentActivity(referral, tabTopic)
+
+        /**
+         * Unset Int arguments are sent as 0 and unset objects as null. actionCreateTopic and
+         * actionUpdateTopic take this same list but map to their own actions.
+         */
+        fun actionToTopicDetail(
+            topicId: Int = 0,
+            groupTitle: String? = null,
+            slug: String? = null,
+            detailType: Int = 0,
+            topic: Topic? = null,
+            referral: String? = null
+        ): NavDirections = HomeDirections.actionToTopicDetail(
+            topicId,
+            groupTitle,
+            slug,
+            detailType,
+            topic,
+            referral
+        )
+
+        fun actionToTalkDetail(
+            talk: Talk? = null,
+            referral: String? = null
+        ): NavDirections = HomeDirections.actionToTalkDetail(talk, referral)
+
+        /**
+         * referral comes first and has no default, so positional callers must supply it before
+         * groupId and slug.
+         */
+        fun actionToGroupDetail(
+            referral: String,
+            groupId: Int = 0,
+            slug: String? = null
+        ): NavDirections = HomeDirections.actionToGroupDetail(referral, groupId, slug)
+
+        fun actionAddTopic(
+            topic: Topic? = null,
+            group: Group? = null,
+            groupId: Int = 0
+        ): NavDirections = HomeDirections.actionAddTopic(topic, group, groupId)
+
+        fun actionFormAddTopic(
+            topic: Topic? = null,
+            group: Group? = null,
+            isEdit: Boolean = false,
+            titleTopic: String? = null
+        ): NavDirections = HomeDirections.actionFormAddTopic(topic, group, isEdit, titleTopic)
+
+        fun actionCreateTopic(
+            topicId: Int = 0,
+            groupTitle: String? = null,
+            slug: String? = null,
+            detailType: Int = 0,
+            topic: Topic? = null,
+            referral: String? = null
+        ): NavDirections = HomeDirections.actionCreateTopic(
+            topicId,
+            groupTitle,
+            slug,
+            detailType,
+            topic,
+            referral
+        )
+
+        fun actionUpdateTopic(
+            topicId: Int = 0,
+            groupTitle: String? = null,
+            slug: String? = null,
+            detailType: Int = 0,
+            topic: Topic? = null,
+            referral: String? = null
+        ): NavDirections = HomeDirections.actionUpdateTopic(
+            topicId,
+            groupTitle,
+            slug,
+            detailType,
+            topic,
+            referral
+        )
+
+        /**
+         * Several IDs share the Int type here: talkId, type and parentId all default to 0 and are
+         * forwarded in this order.
+         */
+        fun actionAddTalk(
+            topic: Topic? = null,
+            talkId: Int = 0,
+            talk: Talk? = null,
+            type: Int = 0,
+            parentId: Int = 0
+        ): NavDirections = HomeDirections.actionAddTalk(topic, talkId, talk, type, parentId)
+
+        fun actionToHashtagGrid(
+            hashtag: String? = null,
+            brandSlug: String? = null,
+            nameBrand: String? = null
+        ): NavDirections = HomeDirections.actionToHashtagGrid(hashtag, brandSlug, nameBrand)
+
+        /**
+         * isFromBrand defaults to true here and in actionToFeedDiscover, unlike the other Boolean
+         * arguments in this class, which default to false.
+         */
+        fun actionToHashtagList(
+            position: Int = 0,
+            hashtag: String? = null,
+            brandSlug: String? = null,
+            brandName: String? = null,
+            isFromBrand: Boolean = true,
+            nextId: Int = 0
+        ): NavDirections = HomeDirections.actionToHashtagList(
+            position,
+            hashtag,
+            brandSlug,
+            brandName,
+            isFromBrand,
+            nextId
+        )
+
+        /**
+         * Takes the same arguments as actionToHashtagList but resolves to a different
+         * HomeDirections action, so the two are not interchangeable.
+         */
+        fun actionToFeedDiscover(
+            position: Int = 0,
+            hashtag: String? = null,
+            brandSlug: String? = null,
+            brandName: String? = null,
+            isFromBrand: Boolean = true,
+            nextId: Int = 0
+        ): NavDirections = HomeDirections.actionToFeedDiscover(
+            position,
+            hashtag,
+            brandSlug,
+            brandName,
+            isFromBrand,
+            nextId
+        )
+
+        fun actionToSearchHashtag(
+            listhashtag: String? = null,
+            position: Int = 0
+        ): NavDirections = HomeDirections.actionToSearchHashtag(listhashtag, position)
+
+        /**
+         * id and ownerId are both Int and default to 0, so their order in the forwarded call must
+         * match HomeDirections.
+         */
+        fun actionToComment(
+            id: Int = 0,
+            ownerId: Int = 0,
+            type: String? = null,
+            targetUsername: String? = null
+        ): NavDirections = HomeDirections.actionToComment(id, ownerId, type, targetUsername)
+
+        fun actionToReview(
+            referral: String,
+            userName: String? = null,
+            reviewId: Int = 0,
+            productId: Int = 0
+        ): NavDirections = HomeDirections.actionToReview(referral, userName, reviewId, productId)
+
+        /**
+         * Both IDs default to 0 when not given. A call that relies on slug alone therefore still
+         * sends id as 0.
+         */
+        fun actionToProductDetail(
+            referral: String,
+            id: Int = 0,
+            slug: String? = null,
+            isFromFemaleDailyStudio: Boolean = false,
+            prioritizedReviewerId: Int = 0
+        ): NavDirections = HomeDirections.actionToProductDetail(
+            referral,
+            id,
+            slug,
+            isFromFemaleDailyStudio,
+            prioritizedReviewerId
+        )
+
+        fun actionAwards(referral: String): NavDirections =
+            HomeDirections.actionAwards(referral)
+
+        fun actionIntroAddProduct(): NavDirections =
+            HomeDirections.actionIntroAddProduct()
+
+        fun actionRulesAddProduct(): NavDirections =
+            HomeDirections.actionRulesAddProduct()
+
+        fun actionAddProduct(): NavDirections =
+            HomeDirections.actionAddProduct()
+
+        fun actionToWeb(
+            title: String? = null,
+            urlTarget: String? = null
+        ): NavDirections = HomeDirections.actionToWeb(title, urlTarget)
+
+        fun actionTryReviewDetail(
+            data: TryReview? = null,
+            referral: String? = null
+        ): NavDirections = HomeDirections.actionTryReviewDetail(data, referral)
+
+        fun actionTryReview(
+            referral: String
+        ): NavDirections = HomeDirections.actionTryReview(referral)
+
+        fun actionEditPersonalInfo(
+            data: Profile? = null
+        ): NavDirections = HomeDirections.actionEditPersonalInfo(data)
+
+        fun actionSummaryInfo(
+            campaignId: Int = 0,
+            campaignName: String? = null
+        ): NavDirections = HomeDirections.actionSummaryInfo(campaignId, campaignName)
+
+        fun actionToProductCategory(): NavDirections =
+            HomeDirections.actionToProductCategory()
+
+        fun actionToVariants(
+            referral: String,
+            type: String? = null,
+            isSearch: Boolean = false,
+            category: CategoryV2? = null,
+            brand: BrandV2? = null
+        ): NavDirections = HomeDirections.actionToVariants(referral, type, isSearch, category, brand)
+
+        fun actionToProductMatches(): NavDirections =
+            HomeDirections.actionToProductMatches()
+
+        fun actionToEditorChoices(
+            type: String? = null
+        ): NavDirections = HomeDirections.actionToEditorChoices(type)
+
+        fun actionToBrand(): NavDirections =
+            HomeDirections.actionToBrand()
+
+        fun actionToProfile(
+            userId: Int = 0,
+            userName: String? = null,
+            referral: String? = null
+        ): NavDirections = HomeDirections.actionToProfile(userId, userName, referral)
+
+        fun actionToNotification(): NavDirections =
+            HomeDirections.actionToNotification()
+
+        /**
+         * The default tag is the four-letter string "null", not a null reference, so a caller that
+         * omits tag passes that text on.
+         */
+        fun actionVideos(
+            referral: String,
+            tag: String? = "null"
+        ): NavDirections = HomeDirections.actionVideos(referral, tag)
+
+        /**
+         * All five arguments are required. Named-argument callers must use the parameter spelling
+         * positiion as written.
+         */
+        fun actionToFollow(
+            userId: Int,
+            userName: String,
+            countFollow: Int,
+            countFollowers: Int,
+            positiion: Int
+        ): NavDirections = HomeDirections.actionToFollow(
+            userId,
+            userName,
+            countFollow,
+            countFollowers,
+            positiion
+        )
+
+        /**
+         * Both arguments are required and have no defaults.
+         */
+        fun actionToWishlist(
+            userId: Int,
+            userName: String
+        ): NavDirections = HomeDirections.actionToWishlist(userId, userName)
+
+        /**
+         * Seven arguments are forwarded positionally. nextId, position and userId are Int, and
+         * notLastPage and followState are Boolean, so each pair must keep its order.
+         */
+        fun actionToFeedProfile(
+            nextId: Int = 0,
+            notLastPage: Boolean = false,
+            visiblePostItems: String? = null,
+            position: Int = 0,
+            userId: Int = 0,
+            userName: String? = null,
+            followState: Boolean = false
+        ): NavDirections = HomeDirections.actionToFeedProfile(
+            nextId,
+            notLastPage,
+            visiblePostItems,
+            position,
+            userId,
+            userName,
+            followState
+        )
+
+        /**
+         * postId is required and has no default, unlike most Int arguments in this class.
+         */
+        fun actionToPostDetail(
+            postId: Int
+        ): NavDirections = HomeDirections.actionToPostDetail(postId)
+
+        fun actionDialogProduct(
+            userId: Int = 0,
+            discover: Boolean = false
+        ): NavDirections = HomeDirections.actionDialogProduct(userId, discover)
+
+        fun actionEditFullname(
+            data: User? = null
+        ): NavDirections = HomeDirections.actionEditFullname(data)
+
+        fun actionToBeautyLevelOnboarding(): NavDirections =
+            HomeDirections.actionToBeautyLevelOnboarding()
+
+        fun actionToBeautyLevelUser(): NavDirections =
+            HomeDirections.actionToBeautyLevelUser()
+
+        fun actionToSearchDefault(): NavDirections =
+            HomeDirections.actionToSearchDefault()
+
+        /**
+         * slug and referral are both required Strings in that order. A transposed call compiles,
+         * so pass them by name.
+         */
+        fun actionToTreatmentDetail(
+            slug: String,
+            referral: String,
+            prioritizedReviewerId: Int = 0
+        ): NavDirections = HomeDirections.actionToTreatmentDetail(slug, referral, prioritizedReviewerId)
+
+        fun actionToEditProfile(): NavDirections =
+            HomeDirections.actionToEditProfile()
+
+        fun actionToDeletionDetail(
+            type: String = ""
+        ): NavDirections = HomeDirections.actionToDeletionDetail(type)
+
+        fun actionToVoucherPOS(): NavDirections = HomeDirections.actionToVoucherPOS()
+
+        fun actionToDetailVoucherPOS(
+            promotionPOS: PromotionPOS? = null
+        ): NavDirections = HomeDirections.actionToDetailVoucherPOS(promotionPOS)
+
+        /**
+         * variantType defaults to "product" when the caller gives none. brands stays null unless
+         * set.
+         */
+        fun actionBrandFilterV2(
+            variantType: String = "product",
+            brands: String? = null
+        ): NavDirections = HomeDirections.actionBrandFilterV2(variantType, brands)
+
+        fun actionToFilterItemV2(
+            primaryId: Int = 0,
+            selected: String? = null
+        ): NavDirections = HomeDirections.actionToFilterItemV2(primaryId, selected)
+
+        fun actionToFilter(): NavDirections =
+            HomeDirections.actionToFilter()
+
+        /**
+         * All three arguments are Strings forwarded in order, so a mix-up between categoryId and
+         * categoryName is not caught at compile time.
+         */
+        fun actionToIntroVote(
+            categoryId: String,
+            categoryName: String,
+            referral: String
+        ): NavDirections = HomeDirections.actionToIntroVote(categoryId, categoryName, referral)
+
+        fun actionToCategoryDetail(
+            awardId: String,
+            referral: String
+        ): NavDirections = HomeDirections.actionToCategoryDetail(awardId, referral)
+
+        fun actionToSearchAllVariant(
+            referral: String
+        ): NavDirections = HomeDirections.actionToSearchAllVariant(referral)
+
+        /**
+         * Only eventName is required. The other arguments fall back to null, or to 0 for eventId,
+         * and are forwarded unchanged.
+         */
+        fun actionToTicketDetail(
+            eventName: String,
+            ticket: Ticket? = null,
+            eventInformation: EventInformation? = null,
+            help: HelpdeskEvent? = null,
+            eventId: Int = 0,
+            referral: String? = null
+        ): NavDirections = HomeDirections.actionToTicketDetail(
+            eventName,
+            ticket,
+            eventInformation,
+            help,
+            eventId,
+            referral
+        )
+
+        fun actionToPointFragment(
+            pointUrl: String
+        ): NavDirections = HomeDirections.actionToPointFragment(pointUrl)
+
+        /**
+         * brandSlug is the only required argument. isTopBrand defaults to false.
+         */
+        fun actionToBrandDetail(
+            brandSlug: String,
+            type: String? = null,
+            referral: String? = null,
+            isTopBrand: Boolean = false
+        ): NavDirections = HomeDirections.actionToBrandDetail(brandSlug, type, referral, isTopBrand)
+
+        /**
+         * status is a nullable TicketStatus forwarded as given. A call with no arguments sends
+         * eventId as 0 and null for status, referral and code.
+         */
+        fun actionToEventDetail(
+            status: TicketStatus? = null,
+            eventId: Int = 0,
+            referral: String? = null,
+            code: String? = null
+        ): NavDirections = HomeDirections.actionToEventDetail(status, eventId, referral, code)
+
+        fun actionToEventList(
+            eventId: Int = 0,
+            referral: String? = null,
+            code: String? = null
+        ): NavDirections = HomeDirections.actionToEventList(eventId, referral, code)
+
+        fun actionToHistoryEvent(): NavDirections =
+            HomeDirections.actionToHistoryEvent()
+
+        fun actionToShareReview(
+            referral: String,
+            review: ReviewV2? = null,
+            variantType: String? = null
+        ): NavDirections = HomeDirections.actionToShareReview(referral, review, variantType)
+
+    }
+}

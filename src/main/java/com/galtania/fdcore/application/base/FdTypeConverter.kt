@@ -1,0 +1,79 @@
+package com.galtania.fdcore.application.base
+
+import com.galtania.commons.constants.SourceConstant
+import com.galtania.commons.constants.StateConstant
+import com.galtania.commons.enums.DataStateEnum
+import com.galtania.commons.enums.FeedSourceEnum
+import com.galtania.commons.enums.UserSourceEnum
+import com.galtania.domain.fdbr.model.image.Photo
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import java.util.Date
+
+class FdTypeConverter {
+    fun fromListString(value: List<String>?): String? {
+        // Elements are joined with commas, so an element that itself contains a comma comes back
+        // as several elements. An empty list becomes "", which reads back as [""], not as an empty
+        // list.
+        return value?.joinToString(",") { it }
+    }
+
+    fun stringToListString(value: String?): List<String>? {
+        return value?.split(",")
+    }
+
+    fun enumUserSourceToString(value: Enum<UserSourceEnum>?): String?{
+        return SourceConstant.userSource[value]
+    }
+
+    fun stringToEnumUserSource(value: String?): Enum<UserSourceEnum>?{
+        // Reverse lookup over the map. An unknown or null string gives null, and if two enums
+        // share a string the first entry wins.
+        return SourceConstant.userSource.entries.firstOrNull{it.value == value}?.key
+    }
+
+    fun enumFeedSourceToString(value: Enum<FeedSourceEnum>?): String?{
+        return SourceConstant.feedSource[value]
+    }
+
+    fun stringToEnumFeedSource(value: String?): Enum<FeedSourceEnum>?{
+        return SourceConstant.feedSource.entries.firstOrNull{it.value == value}?.key
+    }
+
+    fun enumDataStateToString(value: Enum<DataStateEnum>?): String?{
+        return StateConstant.dataState[value]
+    }
+
+    fun stringToEnumDataState(value: String?): Enum<DataStateEnum>?{
+        return StateConstant.dataState.entries.firstOrNull{it.value == value}?.key
+    }
+
+    fun photoToJson(value: Photo?): String {
+        // A null Photo is written as the JSON text "null", so the result is never null.
+        return Gson().toJson(value)
+    }
+
+    fun jsonToPhoto(value: String?): Photo? {
+        return Gson().fromJson(value, Photo::class.java)
+    }
+
+    fun setToString(value: Set<Int>?): String {
+        return Gson().toJson(value)
+    }
+
+    fun stringToSet(value: String?): Set<Int>? {
+        // The TypeToken keeps the HashSet<Int> element type, which the Set<Int> parameter alone
+        // would lose at runtime.
+        val listType = object : TypeToken<HashSet<Int>>() {}.type
+        return Gson().fromJson(value, listType)
+    }
+
+    fun fromTimestamp(value: Long?): Date? {
+        // The value is epoch milliseconds and matches dateToTimestamp.
+        return value?.let { Date(it) }
+    }
+
+    fun dateToTimestamp(date: Date?): Long? {
+        return date?.time
+    }
+}

@@ -1,0 +1,6 @@
+package com.galtania.fdcore.application.base.mvi
+
+/**
+ * Marker type for inputs given to FDNViewModel.handleUiAction.
+ */
+interface FDNUiAction

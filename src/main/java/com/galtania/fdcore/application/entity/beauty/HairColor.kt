@@ -1,0 +1,10 @@
+package com.galtania.fdcore.application.entity.beauty
+
+/**
+ * Only id is required; value and image default to null.
+ */
+data class HairColor(
+	val id: Int,
+	val value: String? = null,
+	val image: String? = null
+)

@@ -1,0 +1,26 @@
+package com.galtania.fdcore.application.entity.beauty
+
+import com.galtania.commons.enums.ListType
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson maps the haicon_ keys onto these shorter property names.
+ */
+data class HairConcerns(
+	@SerializedName("haicon_id")
+	val id: Int,
+	@SerializedName("haicon_name")
+	val name: String? = null,
+	@SerializedName("haicon_img")
+	val image: String? = null,
+	@SerializedName("haicon_img_detail")
+	val imageDetail: String? = null,
+	@SerializedName("haicon_desc")
+	val description: String? = null
+) : ListType {
+	/**
+	 * selected sits outside the constructor, so equals, hashCode and copy ignore it.
+	 */
+	var selected: Boolean = false
+	override val itemType: Int = 1
+}

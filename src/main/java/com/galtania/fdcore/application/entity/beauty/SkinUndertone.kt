@@ -1,0 +1,14 @@
+package com.galtania.fdcore.application.entity.beauty
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * This has the same shape as SkinType under skiund_ keys, but it is not Parcelable.
+ */
+data class SkinUndertone(
+    @SerializedName("skiund_id") val id: Int,
+    @SerializedName("skiund_name") val name: String? = null,
+    @SerializedName("skiund_img") val image: String? = null,
+    @SerializedName("skiund_img_detail") val imageDetail: String? = null,
+    @SerializedName("skiund_desc") val description: String? = null
+)

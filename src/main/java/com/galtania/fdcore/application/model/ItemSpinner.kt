@@ -1,0 +1,10 @@
+package com.galtania.fdcore.application.model
+
+import com.galtania.commons.enums.ListType
+import com.galtania.fdcore.application.entity.article.CategoryBlog
+
+/**
+ * itemType defaults to 2 and, as a constructor field, counts in equality.
+ */
+data class ItemSpinner(val placeholder: String = "", val categories: List<CategoryBlog> = emptyList(),
+                       override val itemType: Int = 2) : ListType

@@ -1,0 +1,11 @@
+package com.galtania.fdcore.application.schema.response.follow
+
+import com.galtania.fdcore.application.entity.User
+
+/**
+ * total is read from the response, not from rows.size, and either may be null.
+ */
+data class FollowRes(
+    var rows: List<User>? = null,
+    var total: Int? = null
+)

@@ -1,0 +1,10 @@
+package com.galtania.fdcore.application.schema.response.user
+
+import com.galtania.fdcore.application.entity.User
+
+/**
+ * Elements are User entities, not UserResponse items needing mapToUser.
+ */
+data class UsersResponse(
+    val users: List<User>
+)

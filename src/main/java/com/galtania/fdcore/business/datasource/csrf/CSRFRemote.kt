@@ -1,0 +1,12 @@
+package com.galtania.fdcore.business.datasource.csrf
+
+import com.galtania.commons.network.base.csrf.CSRFResponse
+import com.galtania.commons.network.base.response.PayloadResponse
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * CSRF token source for a given source name. The wrapped response may be null.
+ */
+interface CSRFRemote {
+    suspend fun getCSRFToken(source: String): Flow<PayloadResponse<CSRFResponse?>>
+}

@@ -1,0 +1,10 @@
+package com.galtania.fdcore.business.repository
+
+import com.galtania.fdcore.application.model.Concern
+
+private object ConcernNameFormatterC : ((Concern) -> CharSequence) {
+    /**
+     * The name is stringified, then trimmed at both ends.
+     */
+    override fun invoke(concern: Concern): CharSequence = concern.name.toString().trim()
+}

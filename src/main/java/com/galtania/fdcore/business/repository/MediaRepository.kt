@@ -1,0 +1,92 @@
+package com.galtania.fdcore.business.repository
+
+import com.galtania.commons.ext.isError
+import com.galtania.commons.ext.isLoading
+import com.galtania.commons.ext.isSuccess
+import com.galtania.commons.ext.observe
+import com.galtania.commons.helper.FDNMutableLiveData
+import com.galtania.fdcore.application.entity.Photo
+import com.galtania.fdcore.application.schema.request.media.DeletePhotoRequest
+import com.galtania.fdcore.application.schema.request.media.PhotoRequest
+import com.galtania.fdcore.application.schema.response.media.DeletePhotoResponse
+import com.galtania.fdcore.application.schema.response.media.UploadPhotoResponse
+import com.galtania.fdcore.application.schema.response.media.mapToPhoto
+import com.galtania.fdcore.business.api.MediaService
+
+class MediaRepository(mediaApi: MediaService? = null) {
+
+    /**
+     * Uses the injected service when one is given, otherwise MediaService.init(). If both are
+     * null, every call returns live data that never emits anything.
+     */
+    private var mediaApi: MediaService? = mediaApi ?: MediaService.init()
+
+    fun uploadPhoto(photoRequest: PhotoRequest): FDNMutableLiveData<Photo> {
+        return FDNMutableLiveData<Photo>().apply {
+            // Without a service, the returned live data is left untouched, so no loading, success
+            // or error state is ever posted.
+            if (mediaApi != null) {
+                isLoading(true)
+                mediaApi!!.uploadPhoto(photoRequest.serviceName, photoRequest.toMultiPartFilePicture())
+                    .observe()
+                    ?.doOnError {
+                        // Loading is cleared on both terminal paths because doOnComplete does not
+                        // run after an error.
+                        isLoading(false)
+                    }
+                    ?.doOnComplete {
+                        isLoading(false)
+                    }
+                    ?.map {
+                        mapToPhoto(
+                            it.load?.getData<UploadPhotoResponse>() ?: return@map null, it.meta
+                        )
+                    }
+                    ?.subscribe({
+                        it?.let {
+                            isSuccess(
+                                it
+                            )
+                        }
+                    }, {
+                        isError(it)
+                    })
+            }
+        }
+    }
+
+    fun deletePhoto(photoRequest: PhotoRequest): FDNMutableLiveData<Photo> {
+        return FDNMutableLiveData<Photo>().apply {
+            if (mediaApi != null) {
+                isLoading(true)
+                // Only the file path goes into the delete body. Apart from serviceName, the rest
+                // of the request is not sent.
+                mediaApi!!.deletePhoto(photoRequest.serviceName, DeletePhotoRequest(photoRequest.filePath))
+                    .observe()
+                    ?.doOnComplete {
+                        // As in upload, whichever of complete or error fires ends the loading
+                        // state.
+                        isLoading(false)
+                    }
+                    ?.doOnError {
+                        isLoading(false)
+                    }
+                    ?.map {
+                        mapToPhoto(
+                            it.load?.getData<DeletePhotoResponse>() ?: return@map null, it.meta
+                        )
+                    }
+                    ?.subscribe({
+                        it?.let {
+                            isSuccess(
+                                it
+                            )
+                        }
+                    }, {
+                        isError(it)
+                    })
+            }
+        }
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.galtania.fdcore.business.repository.media
+
+import com.galtania.commons.network.base.response.PayloadResponse
+import com.galtania.fdcore.application.model.media.Media
+import com.galtania.fdcore.application.schema.response.media.mapToPayloadMedia
+import com.galtania.fdcore.business.datasource.media.MediaRemote
+import java.util.HashMap
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+
+class MediaRepositoryImpl(
+    private val remote: MediaRemote
+) : MediaRepository {
+    override suspend fun uploadPhoto(
+        request: HashMap<String, RequestBody>,
+        photo: MultipartBody.Part?
+    ): Flow<PayloadResponse<Media?>> {
+        // The mapping runs lazily on each value the remote flow emits, so it happens only when the
+        // returned flow is collected.
+        return remote.uploadPhoto(request, photo).map { mapToPayloadMedia(it) }
+    }
+}

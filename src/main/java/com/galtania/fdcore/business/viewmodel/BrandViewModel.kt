@@ -1,0 +1,42 @@
+package com.galtania.fdcore.business.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.viewModelScope
+import com.galtania.commons.network.base.response.PayloadResponse
+import com.galtania.commons.network.base.state.Resource
+import com.galtania.fdcore.application.base.FdDatabase
+import com.galtania.fdcore.application.base.FdViewModel
+import com.galtania.fdcore.application.entity.Brand
+import com.galtania.fdcore.business.repository.BrandRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class BrandViewModel : FdViewModel() {
+
+    private val brandDao = FdDatabase.database(context, viewModelScope).brand()
+    private var brandRepository = BrandRepository(brandDao)
+    /**
+     * Only a trigger: switchMap ignores the string and always calls brands(false).
+     */
+    private val _brands = MutableLiveData<String>()
+    val brands: LiveData<Resource<PayloadResponse<List<Brand>>>> =
+        Transformations.switchMap(_brands) { brandRepository.brands(false) }
+
+    fun brands() {
+        _brands.value = "brands"
+    }
+
+    fun retryBrands() {
+        // Re-emits the current trigger so the repository is asked again; does nothing if brands()
+        // was never called.
+        _brands.value?.let { _brands.value = it }
+    }
+
+    fun inserts(brands: List<Brand>): Boolean =
+        viewModelScope.launch(Dispatchers.IO) {
+            brandRepository.insert(brands)
+        }.isCompleted
+
+}

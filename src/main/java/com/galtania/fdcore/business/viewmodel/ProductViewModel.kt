@@ -1,0 +1,97 @@
+package com.galtania.fdcore.business.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+
+import com.galtania.data.fdbr.repository.product.ProductRepository
+import com.galtania.domain.fdbr.model.variant.Product
+import com.galtania.domain.fdbr.request.product.ProductListRequest
+import com.galtania.domain.fdbr.request.product.WishlistRequest
+import com.galtania.domain.utils.FDResources
+import com.galtania.domainkmp.base.PayloadShared
+import com.galtania.fdcore.application.base.FdViewModel
+
+import java.util.HashMap
+
+class ProductViewModel : FdViewModel() {
+
+    private var productRepository = ProductRepository()
+    private val _product = MutableLiveData<String>()
+    private var _productListRequest = MutableLiveData<ProductListRequest>()
+    private val _awards = MutableLiveData<String>()
+    private val _wishlist = MutableLiveData<WishlistRequest>()
+    private val _recommendations = MutableLiveData<HashMap<String, String>>()
+
+    /**
+     * Setting a new query drops the previous repository source, so observers only get the latest
+     * query's result.
+     */
+    val recommendations: LiveData<FDResources<PayloadShared<List<Product?>>>> =
+        Transformations.switchMap(_recommendations) {
+            productRepository.recommendations(it)
+        }
+
+    fun product(idOrSlug: String) {
+        _product.value = idOrSlug
+    }
+
+    fun wishlist(request: WishlistRequest) {
+        _wishlist.value = request
+    }
+
+    val wishlist = Transformations.switchMap(_wishlist) {
+        productRepository.wishlist(it)
+    }
+
+    /**
+     * A null query is ignored and the last result stays in place.
+     */
+    fun recommendations(query: HashMap<String, String>?) {
+        query?.also {
+            _recommendations.value = it
+        }
+    }
+
+    // Re-emits the last query so the request runs again
+    fun retryRecommendations() {
+        _recommendations.value?.also {
+            _recommendations.value = it
+        }
+    }
+
+    val product = Transformations.switchMap(_product) {
+        productRepository.product(it)
+    }
+
+    fun productList(productListRequest: ProductListRequest) {
+        _productListRequest.value = productListRequest
+    }
+
+    /**
+     * Setting the same request again still dispatches, so the repository is called again. Before
+     * the first request this does nothing.
+     */
+    fun retryProductList() {
+        val request = _productListRequest.value
+        if (request != null) {
+            _productListRequest.value = request
+        }
+    }
+
+    val productList = Transformations.switchMap(_productListRequest) {
+        productRepository.productList(it)
+    }
+
+    /**
+     * The posted string only triggers the fetch and is never read. postValue allows calling this
+     * off the main thread.
+     */
+    fun awards() {
+        _awards.postValue("Awards")
+    }
+
+    val awards = Transformations.switchMap(_awards) {
+        productRepository.awards()
+    }
+}

@@ -1,0 +1,16 @@
+package com.galtania.fdcore.business.viewmodel.auth
+
+import com.galtania.domain.utils.isError
+import com.galtania.domain.utils.isLoading
+import com.galtania.domainkmp.base.PayloadShared
+import kotlinx.coroutines.flow.FlowCollector
+
+internal suspend fun signOutCatch(
+    collector: FlowCollector<PayloadShared<String?>>,
+    e: Throwable,
+    viewModel: SsoViewModel
+) {
+    // Publishes the error first, then ends loading, both on the sign-out flow.
+    isError(viewModel._signOutFlow, e)
+    isLoading(viewModel._signOutFlow,state = false)
+}

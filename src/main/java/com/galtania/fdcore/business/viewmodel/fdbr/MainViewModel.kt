@@ -1,0 +1,85 @@
+package com.galtania.fdcore.business.viewmodel.fdbr
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+
+import com.galtania.commons.helper.DispatcherProvider
+import com.galtania.domain.base.Payload
+import com.galtania.domain.fdevent.model.TicketStatus
+import com.galtania.domain.fdevent.model.TicketType
+import com.galtania.domain.fdevent.usecase.ticket.GetTicketStatus
+import com.galtania.domain.fdevent.usecase.ticket.GetTicketType
+import com.galtania.domain.utils.FDInitiate
+import com.galtania.domain.utils.FDResources
+import com.galtania.domain.utils.isError
+import com.galtania.domain.utils.isLoading
+import com.galtania.domain.utils.isSuccess
+import com.galtania.fdcore.application.base.FdDatabase
+import com.galtania.fdcore.application.base.FdViewModel
+import com.galtania.fdcore.business.dao.BrandDao
+import com.galtania.fdcore.business.repository.BrandRepository
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.launch
+
+class MainViewModel(
+    private val getTicketType : GetTicketType ,
+    private val getTicketStatus: GetTicketStatus,
+    private val dispatcher: DispatcherProvider) : FdViewModel(){
+
+    /**
+     * Both flows start as FDInitiate, so collectors get a state before any request runs.
+     */
+    private val _ticketType = MutableStateFlow<FDResources<Payload<TicketType>>>(FDInitiate())
+    val ticketType : StateFlow<FDResources<Payload<TicketType>>> = _ticketType
+
+    private val _ticketStatus = MutableStateFlow<FDResources<Payload<TicketStatus>>>(FDInitiate())
+    val ticketStatus : StateFlow<FDResources<Payload<TicketStatus>>> = _ticketStatus
+
+
+    private val brandDao : BrandDao = FdDatabase.database(context,viewModelScope).brand()
+
+    private var brandRepository = BrandRepository(brandDao)
+
+    private val _bottomBar : MutableLiveData<Boolean> = MutableLiveData()
+    val bottomNavigationVisibility : LiveData<Boolean> = _bottomBar
+
+    /**
+     * postValue works from any thread; several posts before the main thread runs deliver only the
+     * last value.
+     */
+    fun bottomBar(visible : Boolean){
+        _bottomBar.postValue(visible)
+    }
+
+    fun deleteBrandData():Boolean{
+        return viewModelScope.launch (Dispatchers.IO){
+            brandRepository.reset()
+        }.isCompleted
+    }
+
+    fun getTicketStatus(uniqueCode : String){
+        // Loading is flagged on the main dispatcher, while flowOn moves the use case's upstream
+        // work to io.
+        viewModelScope.launch(dispatcher.main()) {
+            _ticketStatus.isLoading(true)
+            val ticketFlow = getTicketStatus.invoke(uniqueCode)
+            ticketFlow.flowOn(dispatcher.io())
+                .catch {
+                    _ticketStatus.isError(it)
+                }
+                .onCompletion {
+                    _ticketStatus.isLoading(false)
+                }
+                .collect{
+                    _ticketStatus.isSuccess(it)
+                }
+        }
+    }
+}

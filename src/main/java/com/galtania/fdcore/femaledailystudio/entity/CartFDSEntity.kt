@@ -1,0 +1,24 @@
+package com.galtania.fdcore.femaledailystudio.entity
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import com.galtania.fdcore.femaledailystudio.database.Table
+import com.galtania.fdcore.femaledailystudio.model.QuantityCart
+
+/**
+ * Rows are looked up by userId; the generated id is local.
+ */
+@Entity(tableName = Table.cartFDS)
+data class CartFDSEntity (
+    @PrimaryKey(autoGenerate = true)
+    val id: Int = 0,
+    val userId : Int,
+    var cartCount :Int
+) {
+    fun transformCart() : QuantityCart {
+        return QuantityCart(
+            user_id = userId,
+            quantity = cartCount
+        )
+    }
+}

@@ -1,0 +1,11 @@
+package com.galtania.fdcore.femaledailystudio.model
+
+/**
+ * Groups a bundle option's selectable products under its name, type and label.
+ */
+data class BundleOptions(
+    val optionName: String,
+    val optionType:String,
+    val selections: List<ProductFDS>,
+    val label: String,
+)

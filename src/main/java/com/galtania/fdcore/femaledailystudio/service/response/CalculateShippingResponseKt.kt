@@ -1,0 +1,15 @@
+package com.galtania.fdcore.femaledailystudio.service.response
+
+import com.galtania.commons.network.base.response.PayloadResponse
+import com.galtania.fdcore.femaledailystudio.model.CalculateShippingFDS
+
+/**
+ * errorData is passed through as well, so failures still reach the caller; null data stays null.
+ */
+fun PayloadResponse<CalculateShippingResponse>.mapToCalculateShippingFDS(): PayloadResponse<CalculateShippingFDS> {
+    return PayloadResponse(
+        meta,
+        data?.mapToCalculateShippingFDS(),
+        errorData = errorData
+    )
+}

@@ -1,0 +1,74 @@
+package com.galtania.fds.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.galtania.fds.R;
+import com.google.android.material.card.MaterialCardView;
+
+/**
+ * Holds the views of item_shimmer_product_flashsale. imageProduct is a ShimmerFrameLayout below a
+ * MaterialCardView root.
+ */
+public final class ItemShimmerProductFlashsaleBinding implements ViewBinding {
+  @NonNull
+  private final MaterialCardView rootView;
+
+  @NonNull
+  public final ShimmerFrameLayout imageProduct;
+
+  private ItemShimmerProductFlashsaleBinding(@NonNull MaterialCardView rootView,
+      @NonNull ShimmerFrameLayout imageProduct) {
+    this.rootView = rootView;
+    this.imageProduct = imageProduct;
+  }
+
+  @Override
+  @NonNull
+  public MaterialCardView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemShimmerProductFlashsaleBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemShimmerProductFlashsaleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // parent only supplies layout params here. attachToParent with a null parent fails at addView.
+    View root = inflater.inflate(R.layout.item_shimmer_product_flashsale, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemShimmerProductFlashsaleBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.imageProduct;
+      // The result is cast to ShimmerFrameLayout at this assignment. A view of another type under
+      // this id throws ClassCastException.
+      ShimmerFrameLayout imageProduct = ViewBindings.findChildViewById(rootView, id);
+      if (imageProduct == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException unless the root is a MaterialCardView.
+      return new ItemShimmerProductFlashsaleBinding((MaterialCardView) rootView, imageProduct);
+    }
+    // id still holds the child that was not found.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

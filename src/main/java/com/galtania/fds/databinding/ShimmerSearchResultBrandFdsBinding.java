@@ -1,0 +1,59 @@
+package com.galtania.fds.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.galtania.fds.R;
+
+/**
+ * Holds only the ShimmerFrameLayout root of shimmer_search_result_brand_fds; no child views are
+ * bound.
+ */
+public final class ShimmerSearchResultBrandFdsBinding implements ViewBinding {
+  @NonNull
+  private final ShimmerFrameLayout rootView;
+
+  private ShimmerSearchResultBrandFdsBinding(@NonNull ShimmerFrameLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public ShimmerFrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ShimmerSearchResultBrandFdsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ShimmerSearchResultBrandFdsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Attach is always false here, so the returned view is this layout's root; a non-null parent
+    // only supplies its layout params.
+    View root = inflater.inflate(R.layout.shimmer_search_result_brand_fds, parent, false);
+    if (attachToParent) {
+      // A null parent with attachToParent true throws NullPointerException here.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ShimmerSearchResultBrandFdsBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // A root of any other type throws ClassCastException.
+    return new ShimmerSearchResultBrandFdsBinding((ShimmerFrameLayout) rootView);
+  }
+}

@@ -1,0 +1,390 @@
+package com.galtania.filter.ui.brand
+
+import androidx.navigation.NavDirections
+import com.galtania.android.application.entity.Group
+import com.galtania.android.application.entity.Talk
+import com.galtania.android.application.entity.Topic
+import com.galtania.android.application.entity.User
+import com.galtania.android.application.entity.relation.Profile
+import com.galtania.android.application.entity.tryreview.TryReview
+import com.galtania.android.application.model.Qr
+import com.galtania.main.HomeDirections
+
+/**
+ * Not instantiable; callers use the companion functions directly. Every function forwards its
+ * arguments, unchanged and in the same order, to the same-named function on HomeDirections, so the
+ * argument contract is the one HomeDirections defines.
+ */
+class BrandFragmentDirections private constructor() {
+    companion object {
+
+        /**
+         * An omitted qr is forwarded as null rather than leaving the argument out.
+         */
+        fun actionToQRPage(qr: Qr? = null): NavDirections = HomeDirections.actionToQRPage(qr)
+
+        fun actionToEditorialList(
+            id: Int = 0,
+            title: String? = null,
+            slug: String? = null,
+            tag: String? = null
+        ): NavDirections = HomeDirections.actionToEditorialList(id, title, slug, tag)
+
+        fun actionToEditorialHome(): NavDirections = HomeDirections.actionToEditorialHome()
+
+        fun actionToListAddress(idAddress: Int = 0): NavDirections = HomeDirections.actionToListAddress(idAddress)
+
+        fun actionToFormAddress(): NavDirections = HomeDirections.actionToFormAddress()
+
+        fun actionToLocation(): NavDirections = HomeDirections.actionToLocation()
+
+        fun actionToGroupHome(): NavDirections = HomeDirections.actionToGroupHome()
+
+        fun actionToSetting(): NavDirections = HomeDirections.actionToSetting()
+
+        fun actionToPickProduct(): NavDirections = HomeDirections.actionToPickProduct()
+
+        fun actionToSelectedProduct(): NavDirections = HomeDirections.actionToSelectedProduct()
+
+        fun actionPick(): NavDirections = HomeDirections.actionPick()
+
+        fun actionSelect(): NavDirections = HomeDirections.actionSelect()
+
+        fun actionRecentActivity(tabTopic: Boolean = false): NavDirections = HomeDirections.actionRecentActivity(tabTopic)
+
+        fun actionToTopicDetail(
+            topicId: Int = 0,
+            groupTitle: String? = null,
+            slug: String? = null
+        ): NavDirections = HomeDirections.actionToTopicDetail(topicId, groupTitle, slug)
+
+        fun actionToTalkDetail(
+            talkId: Int = 0,
+            slug: String? = null,
+            groupName: String? = null
+        ): NavDirections = HomeDirections.actionToTalkDetail(talkId, slug, groupName)
+
+        fun actionToGroupDetail(
+            groupId: Int = 0,
+            slug: String? = null
+        ): NavDirections = HomeDirections.actionToGroupDetail(groupId, slug)
+
+        fun actionAddTopic(
+            topic: Topic? = null,
+            group: Group? = null,
+            groupId: Int = 0
+        ): NavDirections = HomeDirections.actionAddTopic(topic, group, groupId)
+
+        fun actionAddTalk(
+            topic: Topic? = null,
+            talk: Talk? = null
+        ): NavDirections = HomeDirections.actionAddTalk(topic, talk)
+
+        /**
+         * Both arguments are Int and default to 0, so an omitted replyId reaches the destination
+         * as 0.
+         */
+        fun actionToNotificationDetailTalk(
+            talkIdWithReply: Int = 0,
+            replyId: Int = 0
+        ): NavDirections = HomeDirections.actionToNotificationDetailTalk(talkIdWithReply, replyId)
+
+        fun actionAddReplyTalk(
+            talk: Talk? = null,
+            isEdit: Boolean = false,
+            talkId: Int = 0
+        ): NavDirections = HomeDirections.actionAddReplyTalk(talk, isEdit, talkId)
+
+        fun actionToHashtagGrid(
+            hashtag: String? = null
+        ): NavDirections = HomeDirections.actionToHashtagGrid(hashtag)
+
+        fun actionToHashtagList(
+            position: Int = 0,
+            hashtag: String? = null
+        ): NavDirections = HomeDirections.actionToHashtagList(position, hashtag)
+
+        fun actionToFeedDiscover(
+            position: Int = 0,
+            hashtag: String? = null
+        ): NavDirections = HomeDirections.actionToFeedDiscover(position, hashtag)
+
+        /**
+         * The order is listhashtag then position, the reverse of actionToHashtagList and
+         * actionToFeedDiscover. Named arguments avoid mixing them up.
+         */
+        fun actionToSearchHashtag(
+            listhashtag: String? = null,
+            position: Int = 0
+        ): NavDirections = HomeDirections.actionToSearchHashtag(listhashtag, position)
+
+        /**
+         * id and ownerId are both Int. Swapping them compiles but targets the wrong entity.
+         */
+        fun actionToComment(
+            id: Int = 0,
+            ownerId: Int = 0,
+            type: String? = null,
+            targetUsername: String? = null
+        ): NavDirections = HomeDirections.actionToComment(id, ownerId, type, targetUsername)
+
+        /**
+         * referal has no default, so every caller must pass it even when the other arguments are
+         * left at 0 or null.
+         */
+        fun actionToReview(
+            userName: String? = null,
+            reviewId: Int = 0,
+            productId: Int = 0,
+            referal: String
+        ): NavDirections = HomeDirections.actionToReview(userName, reviewId, productId, referal)
+
+        /**
+         * referal sits between two defaulted arguments. A caller that omits id must pass referal
+         * by name.
+         */
+        fun actionToProductDetail(
+            id : Int = 0,
+            referal: String,
+            slug : String? = null
+        ): NavDirections = HomeDirections.actionToProductDetail(id, referal, slug)
+
+        fun actionAwards(): NavDirections = HomeDirections.actionAwards()
+
+        fun actionAddProductCategory(
+            id: Int = 0,
+            name: String? = null
+        ): NavDirections = HomeDirections.actionAddProductCategory(id, name)
+
+        fun actionAddProduct(): NavDirections = HomeDirections.actionAddProduct()
+
+        fun actionToWeb(
+            title: String? = null,
+            urlTarget: String? = null
+        ): NavDirections = HomeDirections.actionToWeb(title, urlTarget)
+
+        fun actionTryReviewDetail(data: TryReview? = null): NavDirections =
+            HomeDirections.actionTryReviewDetail(data)
+
+        fun actionTryReview(): NavDirections = HomeDirections.actionTryReview()
+
+        fun actionEditPersonalInfo(data: Profile? = null): NavDirections =
+            HomeDirections.actionEditPersonalInfo(data)
+
+        fun actionSummaryInfo(
+            campaignId: Int = 0,
+            campaignName : String? = null
+        ): NavDirections = HomeDirections.actionSummaryInfo(campaignId, campaignName)
+
+        fun actionArticle(): NavDirections = HomeDirections.actionArticle()
+
+        fun actionArticleCategory(
+            title: String? = null,
+            slug: String? = null
+        ): NavDirections = HomeDirections.actionArticleCategory(title, slug)
+
+        fun actionToCameraPreview(
+            path : String? = null
+        ): NavDirections = HomeDirections.actionToCameraPreview(path)
+
+        fun actionToProductCategory(): NavDirections = HomeDirections.actionToProductCategory()
+
+        /**
+         * shades, brands, ages, skins and hairs are all String? and forwarded positionally, so
+         * their order must match the callee exactly.
+         */
+        fun actionToProductFilter(
+            type: Int = 0,
+            primaryId : Int = 0,
+            hasShade: Boolean = false,
+            hasHairType: Boolean = false,
+            hasSkinType: Boolean = false,
+            shades: String? = null,
+            brands: String? = null,
+            ages: String? = null,
+            skins: String? = null,
+            hairs: String? = null
+        ): NavDirections = HomeDirections.actionToProductFilter(type, primaryId, hasShade, hasHairType,
+            hasSkinType, shades, brands, ages, skins, hairs)
+
+        fun actionToFilterBrand(
+            categoryId: Int = 0,
+            brands : String? = null,
+            fromaddproduct : Boolean = false
+        ): NavDirections = HomeDirections.actionToFilterBrand(categoryId, brands, fromaddproduct)
+
+        /**
+         * Forwarding is positional. parentCategoryId, subCategoryId, categoryId, inMarket,
+         * editorChoice, page and limit are all Int, and brands, shades, title and the filter
+         * strings are all String?, so reordering any of them here or in the call below still
+         * compiles but sends values into the wrong arguments. referal is a required non-null
+         * String, while referral is a separate nullable argument defaulting to null; setting one
+         * never fills the other.
+         */
+        fun actionToProducts(
+            type: Int = 0,
+            hasShade: Boolean = false,
+            selection: Boolean = false,
+            parentCategoryId: Int = 0,
+            subCategoryId: Int = 0,
+            categoryId: Int = 0,
+            inMarket: Int = 0,
+            editorChoice: Int = 0,
+            page: Int = 0,
+            limit: Int = 0,
+            sort: String? = null,
+            brands: String? = null,
+            shades: String? = null,
+            title: String? = null,
+            referal: String,
+            referral : String? = null,
+            sequenceCategories : IntArray? = null,
+            beautyId : Int = 0,
+            ratings: String? = null,
+            skinConcernIds: String? = null,
+            skinTypeIds: String? = null
+        ): NavDirections = HomeDirections.actionToProducts(type, hasShade, selection, parentCategoryId, subCategoryId,
+            categoryId, inMarket, editorChoice, page, limit, sort,
+            brands, shades, title, referal, referral, sequenceCategories, beautyId, ratings, skinConcernIds, skinTypeIds)
+
+        fun actionToProductMatches(): NavDirections = HomeDirections.actionToProductMatches()
+
+        fun actionToEditorChoices(): NavDirections = HomeDirections.actionToEditorChoices()
+
+        fun actionToBrand(): NavDirections = HomeDirections.actionToBrand()
+
+        fun actionToProfile(
+            userId: Int = 0,
+            userName : String? = null
+        ): NavDirections = HomeDirections.actionToProfile(userId, userName)
+
+        fun actionToNotification(): NavDirections = HomeDirections.actionToNotification()
+
+        /**
+         * referal is required and non-null; there is no overload without it.
+         */
+        fun actionVideos(referal: String): NavDirections = HomeDirections.actionVideos(referal)
+
+        /**
+         * Only referal is mandatory. id and link default to null and are passed through as null
+         * when omitted.
+         */
+        fun actionVideoDetail(
+            id: String? = null,
+            link : String? = null,
+            referal: String
+        ): NavDirections = HomeDirections.actionVideoDetail(id, link, referal)
+
+        fun actionToBeautyPoint(
+            totalpoint: String? = null,
+            level: String? = null
+        ): NavDirections = HomeDirections.actionToBeautyPoint(totalpoint, level)
+
+        /**
+         * None of these arguments has a default, so every caller supplies all five. Named
+         * arguments must use the parameter name positiion as spelled. countFollow, countFollowers
+         * and positiion are all Int, so positional calls rely on this exact order.
+         */
+        fun actionToFollow(
+            userId: Int,
+            userName: String,
+            countFollow: Int,
+            countFollowers: Int,
+            positiion: Int
+        ): NavDirections = HomeDirections.actionToFollow(userId, userName, countFollow, countFollowers, positiion)
+
+        /**
+         * Both arguments are required; unlike most actions here, userName is non-null.
+         */
+        fun actionToWishlist(
+            userId: Int,
+            userName: String
+        ): NavDirections = HomeDirections.actionToWishlist(userId, userName)
+
+        fun actionToFeedProfile(
+            nextId: Int = 0,
+            notLastPage: Boolean = false,
+            visiblePostItems: String? = null,
+            position: Int = 0,
+            userId: Int = 0,
+            userName: String? = null,
+            followState: Boolean = false
+        ): NavDirections = HomeDirections.actionToFeedProfile(nextId, notLastPage, visiblePostItems, position, userId, userName, followState)
+
+        fun actionToPostDetail(
+            url: String? = null
+        ): NavDirections = HomeDirections.actionToPostDetail(url)
+
+        /**
+         * Seven consecutive String? arguments are forwarded by position. Adding or reordering one
+         * without changing the call below compiles silently and misroutes the filters.
+         */
+        fun actionToReviews(
+            hasHairType: Boolean = false,
+            hasSkinType: Boolean = false,
+            selection: Boolean = false,
+            productId: Int = 0,
+            page: Int = 0,
+            limit: Int = 0,
+            sort: String? = null,
+            ageRange: String? = null,
+            skinType: String? = null,
+            hairTexture: String? = null,
+            hairType: String? = null,
+            skinTone: String? = null,
+            title: String? = null,
+            subTitle: String? = null
+        ): NavDirections = HomeDirections.actionToReviews(hasHairType, hasSkinType, selection, productId,
+            page, limit, sort, ageRange, skinType, hairTexture, hairType, skinTone, title, subTitle)
+
+        fun actionToFilterItem(
+            type: String? = null,
+            primaryId: Int = 0,
+            selected: String? = null
+        ): NavDirections = HomeDirections.actionToFilterItem(type, primaryId, selected)
+
+        fun actionDialogProduct(
+            products: String? = null,
+            userId: Int = 0,
+            userName: String? = null,
+            discover: Boolean = false
+        ): NavDirections = HomeDirections.actionDialogProduct(products, userId, userName, discover)
+
+        fun actionEditFullname(
+            data: User? = null
+        ): NavDirections = HomeDirections.actionEditFullname(data)
+
+        fun actionToEditorialCategory(): NavDirections =
+            HomeDirections.actionToEditorialCategory()
+
+        fun actionToEditorialSearch(): NavDirections =
+            HomeDirections.actionToEditorialSearch()
+
+        /**
+         * The argument order is editorChoice then inMarket, the reverse of actionToProducts. Both
+         * are Int, so a swap would not be caught by the compiler; keep the order matching the
+         * HomeDirections signature.
+         */
+        fun actionToFilter(
+            type: Int = 0,
+            hasShade: Boolean = false,
+            categoryName: String? = null,
+            categoryId: Int = 0,
+            editorChoice: Int = 0,
+            inMarket: Int = 0,
+            beautyId: Int = 0,
+            ratings: String? = null,
+            skinConcernIds: String? = null,
+            skinTypeIds: String? = null,
+            brandIds: String? = null,
+            shadeIds: String? = null
+        ): NavDirections = HomeDirections.actionToFilter(type, hasShade, categoryName, categoryId,
+            editorChoice, inMarket, beautyId, ratings, skinConcernIds, skinTypeIds, brandIds, shadeIds)
+
+        fun actionToProductSearch(
+            referral: String? = null,
+            categoryName: String? = null,
+            categoryId: Int = 0
+        ): NavDirections = HomeDirections.actionToProductSearch(referral, categoryName, categoryId)
+    }
+}

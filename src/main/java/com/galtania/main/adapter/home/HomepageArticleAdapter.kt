@@ -1,0 +1,95 @@
+package com.galtania.main.adapter.home
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.RelativeLayout
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.galtania.android.application.entity.Article
+import com.galtania.android.util.extensions.imageFlat
+import com.galtania.android.util.extensions.setTextOrDash
+import com.galtania.components.AmTextView
+import com.galtania.main.R
+
+/**
+ * Adapter for homepage articles. Images load through the RequestManager the caller supplies.
+ */
+class HomepageArticleAdapter(
+    private val glide: RequestManager,
+    private val context: Context,
+
+    private var items: MutableList<Article> = mutableListOf(),
+    private val itemClick: ((String?) -> Unit)? = null
+
+) : RecyclerView.Adapter<HomepageArticleAdapter.AmViewHolder>() {
+
+    class AmViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+
+        val parent: ConstraintLayout? = itemView.findViewById(com.galtania.android.main.R.id.itemArticleParent)
+        val photo: ImageView? = itemView.findViewById(com.galtania.android.main.R.id.imagePhoto)
+        val title: AmTextView? = itemView.findViewById(com.galtania.android.main.R.id.labelTitle)
+        val category: AmTextView? = itemView.findViewById(com.galtania.android.main.R.id.labelCategory)
+        val sponsored: RelativeLayout? = itemView.findViewById(com.galtania.android.main.R.id.tagSponsored)
+
+        fun clear() {
+            photo?.context?.let { Glide.with(it).clear(photo) }
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AmViewHolder {
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_homepage_article, parent, false)
+        return AmViewHolder(view)
+    }
+
+    override fun getItemCount(): Int = items.size
+
+    /**
+     * Cancels the image request when a row is recycled. Otherwise a late load could land on a row
+     * now showing another article, and an item without an image would keep the previous picture.
+     */
+    override fun onViewRecycled(holder: AmViewHolder) {
+        super.onViewRecycled(holder)
+        holder.clear()
+    }
+
+    override fun onBindViewHolder(holder: AmViewHolder, position: Int) {
+        val item = items[position]
+
+        with(holder)
+        {
+            title?.setTextOrDash(item.title)
+            category?.text = item.categoryShowed()
+            sponsored?.isVisible = item.showSponsored()
+
+            // No request is made when the article has no image, so the view stays cleared from
+            // recycling.
+            item.image?.let { photo?.let { it1 -> imageFlat(glide, it1, it, context, transformation = CenterCrop()) } }
+
+            // The slug is forwarded as is and may be null.
+            parent?.setOnClickListener { itemClick?.invoke(item.slug) }
+
+        }
+
+    }
+
+    /**
+     * Adds more items to this adapter
+     */
+    fun add(data: List<Article>) {
+
+        // Appends with no duplicate check and refreshes the whole list.
+        items.addAll(data)
+        notifyDataSetChanged()
+    }
+
+    fun clear() {
+        items.clear()
+    }
+}

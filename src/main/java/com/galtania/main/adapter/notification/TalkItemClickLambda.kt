@@ -1,0 +1,12 @@
+package com.galtania.main.adapter.notification
+
+internal class TalkItemClickLambda(
+    private val holder: NewNotificationAdapter.NotificationTalkViewHolder
+) : () -> Unit {
+    /**
+     * Forwards to the row's own click listener, so this tap acts like a tap on the whole row.
+     */
+    override fun invoke() {
+        holder.itemView.performClick()
+    }
+}

@@ -1,0 +1,466 @@
+package com.galtania.main.adapter.search.result
+
+import android.app.Activity
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.isVisible
+import com.bumptech.glide.load.resource.bitmap.CenterInside
+import com.galtania.commons.enums.ListType
+import com.galtania.commons.ext.getScreenWidth
+import com.galtania.commons.ext.orZero
+import com.galtania.commons.helper.FdAbbreviation
+import com.galtania.components.ext.setResizableText
+import com.galtania.components.view.FdTextView
+import com.galtania.domain.fdbr.model.brand.BrandV2
+import com.galtania.domain.fdbr.model.variant.Variant
+import com.galtania.domain.fdeditorial.model.Article
+import com.galtania.domain.fdprofile.model.user.User
+import com.galtania.domain.fdtalk.model.Group
+import com.galtania.domain.fdtalk.model.Topic
+import com.galtania.domainkmp.stringres.data.FDString
+import com.galtania.domainkmp.stringres.data.generalValueWithBracket
+import com.galtania.fdcore.R
+import com.galtania.fdcore.application.base.BaseItemViewHolder
+import com.galtania.fdcore.application.base.FdActivity
+import com.galtania.fdcore.application.base.FdRecyclerAdapter
+import com.galtania.fdcore.application.base.viewholder.EmptyViewHolder
+import com.galtania.fdcore.application.base.viewholder.ShimmerViewHolder
+import com.galtania.fdcore.util.view.gone
+import com.galtania.fdcore.util.view.imageCircle
+import com.galtania.fdcore.util.view.imageFlat
+import com.galtania.fdcore.util.view.imageRound
+import com.galtania.fdcore.util.view.setTextOrGone
+import com.galtania.main.R as MainR
+
+class SearchResultAdapter(
+    context: Context,
+    data: MutableList<ListType> = mutableListOf(),
+    private val onProductClicked: ((Variant) -> Unit)? = null,
+    private val onServiceClicked: ((Variant) -> Unit)? = null,
+    private val onBrandClicked: ((BrandV2) -> Unit)? = null,
+    private val onArticleClicked: ((Article) -> Unit)? = null,
+    private val onUserClicked: ((User) -> Unit)? = null,
+    private val onGroupClicked: ((Group) -> Unit)? = null,
+    private val onTopicClicked: ((Topic) -> Unit)? = null
+) : FdRecyclerAdapter<ListType>(context, data) {
+
+    override fun getItemViewType(position: Int): Int {
+        // The item's own getItemType() is the view type, so every value it can return must be
+        // handled in both getItemResourceLayout and onCreateViewHolder, or the row falls through
+        // to the empty layout.
+        return mDatas[position].getItemType()
+    }
+
+    /**
+     * Types 20 and 38 share one layout but get different holders; 25 to 30 are shimmer
+     * placeholders; any unknown type inflates item_empty.
+     */
+    override fun getItemResourceLayout(viewType: Int): Int {
+        return when (viewType) {
+            // product
+            20 -> MainR.layout.item_variant_horizontal
+            // service
+            38 -> MainR.layout.item_variant_horizontal
+            // brand
+            9 -> MainR.layout.item_search_brand
+            21 -> R.layout.item_search_article
+            22 -> MainR.layout.item_user_search
+            23 -> MainR.layout.item_talk_group
+            24 -> MainR.layout.item_topic_search
+            25 -> MainR.layout.shimmer_search_result_brand
+            26 -> MainR.layout.shimmer_search_result_variant
+            27 -> MainR.layout.shimmer_search_result_article
+            28 -> MainR.layout.shimmer_search_result_user
+            29 -> MainR.layout.shimmer_search_result_group
+            30 -> MainR.layout.shimmer_search_result_topic
+            else -> com.galtania.components.R.layout.item_empty
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseItemViewHolder<ListType> {
+        return when (viewType) {
+            9 -> BrandViewHolder(mContext, getView(parent, viewType), mItemClickListener,mLongItemClickListener)
+            20 -> ProductViewHolder(mContext, getView(parent, viewType), mItemClickListener,mLongItemClickListener)
+            38 -> ServiceViewHolder(mContext, getView(parent, viewType), mItemClickListener,mLongItemClickListener)
+            21 -> ArticleViewHolder(mContext, getView(parent, viewType), mItemClickListener,mLongItemClickListener)
+            22 -> UserViewHolder(mContext, getView(parent, viewType), mItemClickListener,mLongItemClickListener)
+            23 -> GroupViewHolder(mContext, getView(parent, viewType), mItemClickListener,mLongItemClickListener)
+            24 -> TopicViewHolder(mContext, getView(parent, viewType), mItemClickListener,mLongItemClickListener)
+            // Shimmer and empty rows get no click listeners, so placeholders can't be clicked.
+            25,
+            26,
+            27,
+            28,
+            29,
+            30 -> ShimmerViewHolder(mContext, getView(parent, viewType))
+            else -> EmptyViewHolder(mContext, getView(parent, viewType))
+        }
+    }
+
+    inner class ProductViewHolder(
+        context: Context?,
+        itemView: View,
+        itemClickListener: OnItemClickListener?,
+        longItemClickListener: OnLongItemClickListener?
+    ) : BaseItemViewHolder<ListType>(context, itemView, itemClickListener, longItemClickListener) {
+        private val imageProduct: AppCompatImageView? = itemView.findViewById(MainR.id.imageVariant)
+        private val textBrandName: FdTextView? = itemView.findViewById(MainR.id.textBrandOrServiceName)
+        private val textProductName: FdTextView? = itemView.findViewById(MainR.id.textProductOrBranchName)
+        private val textShadeName: FdTextView? = itemView.findViewById(MainR.id.textShadeName)
+        private val textRating: FdTextView? = itemView.findViewById(MainR.id.textRating)
+        private val textTotalRating: FdTextView? = itemView.findViewById(MainR.id.textTotalRating)
+
+        override fun bind(data: ListType?) {
+            // Items of any other type return early and leave the recycled views unchanged.
+            if (data !is Variant) return
+
+            mContext?.let { context ->
+                imageProduct?.let { imageView ->
+                    val image = data.imagesAsset.firstOrNull().orEmpty()
+                    // With no image URL the broken-image drawable is shown; when a URL is present
+                    // but fails to load, the error drawable is shown instead.
+                    imageFlat(
+                        view = imageView,
+                        url = image,
+                        context = context,
+                        errorDrawable = if (image.isEmpty()) {
+                            com.galtania.components.R.drawable.ic_broken_image_1_1
+                        } else {
+                            com.galtania.components.R.drawable.ic_error_image_1_1
+                        },
+                        scaleType = CenterInside()
+                    )
+                }
+
+                // The formatted review total is put into the bracket template, so it shows inside
+                // brackets.
+                textTotalRating?.text =
+                    FDString.replace(FDString.generalValueWithBracket(), data.totalReviewFormat())
+            }
+
+            textBrandName?.text = data.brand.name
+            textProductName?.text = data.product.name
+            textShadeName?.setTextOrGone(data.name)
+            textRating?.text = data.ratingOverall
+            // The listener is replaced on every bind, so a recycled row always reports the item it
+            // currently shows.
+            itemView.setOnClickListener {
+                onProductClicked?.invoke(data)
+            }
+        }
+    }
+
+    inner class ServiceViewHolder(
+        context: Context?,
+        view: View,
+        itemClickListener: OnItemClickListener?,
+        longItemClickListener: OnLongItemClickListener?
+    ) : BaseItemViewHolder<ListType>(context, view, itemClickListener, longItemClickListener) {
+        private val imageService: AppCompatImageView? = itemView.findViewById(MainR.id.imageVariant)
+        private val textServiceName: FdTextView? = itemView.findViewById(MainR.id.textBrandOrServiceName)
+        private val textBranchName: FdTextView? = itemView.findViewById(MainR.id.textProductOrBranchName)
+        private val textRating: FdTextView? = itemView.findViewById(MainR.id.textRating)
+        private val textTotalRating: FdTextView? = itemView.findViewById(MainR.id.textTotalRating)
+
+        override fun bind(data: ListType?) {
+            if (data !is Variant) return
+
+            mContext?.let { context ->
+                imageService?.let { imageView ->
+                    val image = data.imagesAsset.firstOrNull().orEmpty()
+                    // With no image URL the broken-image drawable is shown; when a URL is present
+                    // but fails to load, the error drawable is shown instead.
+                    imageFlat(
+                        view = imageView,
+                        url = image,
+                        context = context,
+                        errorDrawable = if (image.isEmpty()) {
+                            com.galtania.components.R.drawable.ic_broken_image_1_1
+                        } else {
+                            com.galtania.components.R.drawable.ic_error_image_1_1
+                        },
+                        scaleType = CenterInside()
+                    )
+                }
+
+                textTotalRating?.text =
+                    FDString.replace(FDString.generalValueWithBracket(), data.totalReviewFormat())
+            }
+
+            // The service row reuses the product layout. The treatment name goes in the brand slot
+            // and the variant name in the product slot.
+            textServiceName?.text = data.treatment.name
+            textBranchName?.text = data.name
+            textRating?.text = data.ratingOverall
+
+            itemView.setOnClickListener {
+                onServiceClicked?.invoke(data)
+            }
+        }
+    }
+
+    inner class BrandViewHolder(
+        context: Context?,
+        itemView: View,
+        itemClickListener: OnItemClickListener?,
+        longItemClickListener: OnLongItemClickListener?
+    ) : BaseItemViewHolder<ListType>(context, itemView, itemClickListener, longItemClickListener) {
+        private val imageBrand: AppCompatImageView? = itemView.findViewById(MainR.id.imageBrand)
+        /**
+         * This is declared non-null, so a layout without textBrand throws when the holder is
+         * created.
+         */
+        private val textBrand: FdTextView = itemView.findViewById(MainR.id.textBrand)
+
+        override fun bind(data: ListType?) {
+            if (data !is BrandV2) return
+
+            mContext?.let { context ->
+                imageBrand?.let { imageView ->
+                    imageFlat(
+                        view = imageView,
+                        url = data.logo,
+                        context = context,
+                        scaleType = CenterInside(),
+                        errorDrawable = com.galtania.components.R.drawable.ic_error_image_2_1
+                    )
+                }
+            }
+            textBrand.text = data.name
+
+            itemView.setOnClickListener {
+                onBrandClicked?.invoke(data)
+            }
+        }
+    }
+
+    inner class ArticleViewHolder(
+        context: Context?,
+        itemView: View,
+        itemClickListener: OnItemClickListener?,
+        longItemClickListener: OnLongItemClickListener?
+    ) : BaseItemViewHolder<ListType>(context, itemView, itemClickListener, longItemClickListener) {
+        private val imageArticle: AppCompatImageView? = itemView.findViewById(R.id.imageArticle)
+        private val textCategoryName: FdTextView? = itemView.findViewById(R.id.textCategoryName)
+        private val textTitle: FdTextView? = itemView.findViewById(R.id.textTitle)
+        private val textAuthorName: FdTextView? = itemView.findViewById(R.id.textAuthorName)
+        override fun bind(data: ListType?) {
+            if (data !is Article) return
+
+            // The context must be an Activity or the cast throws when an article row is bound.
+            mContext?.let { context ->
+                imageArticle?.let { imageView ->
+                    val screenWidth = (context as Activity).getScreenWidth()
+                    // The thumbnail is 27% of the screen wide with a height of 66% of that width,
+                    // e.g. 1080 px gives 291 x 192 px.
+                    imageView.layoutParams.apply {
+                        width = (0.27 * screenWidth).toInt()
+                        height = (0.66 * width).toInt()
+                        imageView.layoutParams = this
+                    }
+
+                    imageRound(
+                        view = imageView,
+                        url = data.image,
+                        context = context,
+                        errorDrawable = com.galtania.components.R.drawable.ic_error_image_3_2
+                    )
+                }
+            }
+
+            textCategoryName?.text = data.categoryName
+            textTitle?.text = data.title
+            textAuthorName?.text = data.byAuthorName
+
+            itemView.setOnClickListener {
+                onArticleClicked?.invoke(data)
+            }
+        }
+    }
+
+    inner class UserViewHolder(
+        context: Context?,
+        itemView: View,
+        itemClickListener: OnItemClickListener?,
+        longItemClickListener: OnLongItemClickListener?
+    ) : BaseItemViewHolder<ListType>(context, itemView, itemClickListener, longItemClickListener) {
+        private var textUsername: FdTextView? = itemView.findViewById(MainR.id.textUsername)
+        private var textUserLevel: FdTextView? = itemView.findViewById(MainR.id.textUserLevel)
+        /**
+         * These two views are declared non-null, so the layout must contain both ids or holder
+         * creation throws.
+         */
+        private var imageUser: ImageView = itemView.findViewById(MainR.id.imageUser)
+        private var iconUserLevel: ImageView = itemView.findViewById(MainR.id.iconUserLevel)
+
+        override fun bind(data: ListType?) {
+            if (data !is User) return
+
+            // Inside with(itemView), context is the view's own context, so the user images load
+            // even when mContext is null.
+            with(itemView) {
+                textUsername?.text = data.username
+                textUserLevel?.text = data.level
+                imageCircle(
+                    view = imageUser,
+                    url = data.photo,
+                    context = context,
+                    errorDrawable = com.galtania.components.R.drawable.ic_new_image_profile
+                )
+                imageFlat(
+                    view = iconUserLevel,
+                    url = data.levelImage,
+                    context = context,
+                    errorDrawable = com.galtania.components.R.drawable.ic_error_image_circle
+                )
+
+                setOnClickListener {
+                    onUserClicked?.invoke(data)
+                }
+            }
+        }
+    }
+
+    inner class GroupViewHolder(
+        context: Context?,
+        itemView: View,
+        itemClickListener: OnItemClickListener?,
+        longItemClickListener: OnLongItemClickListener?
+    ) : BaseItemViewHolder<ListType>(context, itemView, itemClickListener, longItemClickListener) {
+
+        private val layout = itemView.findViewById<ConstraintLayout>(MainR.id.componentTalkGroup)
+        private val imageGroup = itemView.findViewById<ImageView>(MainR.id.imageTalkGroup)
+        private val textTitle = itemView.findViewById<FdTextView>(MainR.id.textTitle)
+        private val textTotalMembers = itemView.findViewById<FdTextView>(MainR.id.textTotalMemberJoin)
+        private val textTotalTopics = itemView.findViewById<FdTextView>(MainR.id.textTotalTopics)
+        private val textTotalConversions =
+            itemView.findViewById<FdTextView>(MainR.id.textTotalConversation)
+        private val buttonJoin = itemView.findViewById<LinearLayout>(MainR.id.buttonJoin)
+
+        override fun bind(data: ListType?) {
+            if (data is Group) {
+                // The join button is always hidden in search results.
+                buttonJoin?.gone()
+
+                // The context must be an FdActivity or the cast throws. The card is 43% of the
+                // screen width, e.g. 1080 px gives 464 px.
+                mContext?.let { context ->
+                    val width = ((context as FdActivity).getScreenWidth() * 0.43).toInt()
+                    layout?.layoutParams = layout?.layoutParams?.apply {
+                        this.width = width
+                    }
+
+                    // Hide the conversation count when the three counters don't fit the card width
+                    textTotalConversions?.viewTreeObserver?.addOnGlobalLayoutListener {
+                        // Example: a 1080 px screen gives a 464 px card; 464 - 40 - 150 - 150 -
+                        // 130 = -6, so the conversation count is hidden. The 40 is subtracted as
+                        // fixed space the counters can't use.
+                        if (width.minus(40)
+                                .minus(textTotalMembers?.width.orZero())
+                                .minus(textTotalTopics?.width.orZero())
+                                .minus(textTotalConversions.width) < 0
+                        ) {
+                            textTotalConversions.gone()
+                        }
+                    }
+
+                    imageGroup?.let { imageView ->
+                        imageCircle(
+                            view = imageView,
+                            url = data.photoFull().orEmpty(),
+                            context = context,
+                            errorDrawable = com.galtania.components.R.drawable.ic_error_image_circle
+                        )
+                    }
+                    textTitle?.text = data.title.orEmpty()
+                    // Missing counts are shown as 0 before abbreviation.
+                    textTotalMembers?.text =
+                        FdAbbreviation.format(data.totalSubscribers.orZero())
+                    textTotalTopics?.text = FdAbbreviation.format(data.totalTopics.orZero())
+                    textTotalConversions?.text = FdAbbreviation.format(data.totalTalks.orZero())
+                }
+
+                // The click listener is set even when mContext is null and nothing else was bound.
+                itemView.setOnClickListener { onGroupClicked?.invoke(data) }
+            }
+        }
+    }
+
+    inner class TopicViewHolder(
+        context: Context?,
+        itemView: View,
+        itemClickListener: OnItemClickListener?,
+        longItemClickListener: OnLongItemClickListener?
+    ) : BaseItemViewHolder<ListType>(context, itemView, itemClickListener, longItemClickListener) {
+        private val imageUserIcon: ImageView? = itemView.findViewById(MainR.id.imageUserIcon)
+        private val badgeVerified: ImageView? = itemView.findViewById(MainR.id.badgeVerified)
+        private val textUsername: FdTextView? = itemView.findViewById(MainR.id.textUsername)
+        private val imageBeautyLevel: ImageView? = itemView.findViewById(MainR.id.imageBeautyLevel)
+        private val textAgeRange: FdTextView? = itemView.findViewById(MainR.id.textAgeRange)
+        private val textTopicDate: FdTextView? = itemView.findViewById(MainR.id.textTopicDate)
+        private val textTopicTitle: FdTextView? = itemView.findViewById(MainR.id.textTopicTitle)
+        private val textTopicDescription: FdTextView? =
+            itemView.findViewById(MainR.id.textTopicDescription)
+        private val viewClickTopic: View? = itemView.findViewById(MainR.id.viewClickTopic)
+
+        override fun bind(data: ListType?) {
+            if (data !is Topic) return
+
+            data.also { topic ->
+                val user = data.user
+                mContext?.let { context ->
+                    imageBeautyLevel?.let { imageView ->
+                        imageCircle(view = imageView, url = user?.levelImage.orEmpty(), context = context)
+                    }
+                    imageUserIcon?.let { imageView ->
+                        imageCircle(
+                            view = imageView,
+                            url = user?.photo.orEmpty(),
+                            context = context,
+                            errorDrawable = R.drawable.ic_image_profile
+                        )
+                        // Tapping the avatar or the username opens the user, not the topic.
+                        imageView.setOnClickListener {
+                            user?.let { onUserClicked?.invoke(it) }
+                        }
+                    }
+                }
+                textAgeRange?.text = user?.ageRange.orEmpty()
+                textUsername?.let {
+                    it.text = user?.username.orEmpty()
+                    it.setOnClickListener {
+                        user?.let { onUserClicked?.invoke(it) }
+                    }
+                }
+                // The badge shows only when verified is exactly true; null hides it.
+                badgeVerified?.isVisible = user?.verified == true
+
+                // Nothing is set on the description when trimCaption() returns null.
+                data.trimCaption()?.let { trimCaption ->
+                    textTopicDescription?.setResizableText(
+                        text = trimCaption,
+                        maxLine = 2,
+                        isViewMore = topic.isViewMore
+                    ) {
+                        // The expand state is written back to the Topic, so a row scrolled out and
+                        // back reopens in the same state.
+                        data.isViewMore = it
+                    }
+                }
+                textTopicDate?.text = topic.agoTime()
+                textTopicTitle?.text = topic.title.orEmpty()
+
+                // Only viewClickTopic opens the topic, so taps on the avatar and username stay
+                // separate.
+                viewClickTopic?.setOnClickListener {
+                    onTopicClicked?.invoke(data)
+                }
+            }
+        }
+    }
+}

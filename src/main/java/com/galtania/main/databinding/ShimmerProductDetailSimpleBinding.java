@@ -1,0 +1,57 @@
+package com.galtania.main.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.galtania.main.R;
+
+/**
+ * Binding for shimmer_product_detail_simple. No child ids are exposed, so it holds only the
+ * ShimmerFrameLayout root.
+ */
+public final class ShimmerProductDetailSimpleBinding implements ViewBinding {
+  @NonNull
+  private final ShimmerFrameLayout rootView;
+
+  private ShimmerProductDetailSimpleBinding(@NonNull ShimmerFrameLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public ShimmerFrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ShimmerProductDetailSimpleBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ShimmerProductDetailSimpleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only resolves layout params. Attaching is done by addView and needs a non-null
+    // parent when attachToParent is true.
+    View root = inflater.inflate(R.layout.shimmer_product_detail_simple, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ShimmerProductDetailSimpleBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    return new ShimmerProductDetailSimpleBinding((ShimmerFrameLayout) rootView);
+  }
+}

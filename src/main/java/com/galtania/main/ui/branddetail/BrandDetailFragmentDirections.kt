@@ -1,0 +1,462 @@
+package com.galtania.main.ui.branddetail
+
+import androidx.navigation.NavDirections
+import com.galtania.data.fdauth.local.relation.Profile
+import com.galtania.data.fdtnr.response.TryReview
+import com.galtania.domain.fdbr.model.brand.BrandV2
+import com.galtania.domain.fdbr.model.category.CategoryV2
+import com.galtania.domain.fdbr.model.pos.PromotionPOS
+import com.galtania.domain.fdbr.model.review.ReviewV2
+import com.galtania.domain.fdevent.model.EventInformation
+import com.galtania.domain.fdevent.model.HelpdeskEvent
+import com.galtania.domain.fdevent.model.Ticket
+import com.galtania.domain.fdevent.model.TicketStatus
+import com.galtania.domain.fdprofile.model.user.Qr
+import com.galtania.domain.fdprofile.model.user.User
+import com.galtania.domain.fdtalk.model.Group
+import com.galtania.domain.fdtalk.model.Talk
+import com.galtania.domain.fdtalk.model.Topic
+import com.galtania.fdcore.HomeDirections
+
+/**
+ * Holds no state and cannot be built. Every action here forwards unchanged to the same-named
+ * HomeDirections action, so this screen reaches the shared destinations without declaring its own.
+ */
+class BrandDetailFragmentDirections private constructor() {
+  /**
+   * Each function passes its arguments to HomeDirections by position in declared order. Reordering
+   * or renaming a parameter here without matching the target silently swaps values of the same
+   * type, for example two Int ids or two String? fields.
+   */
+  companion object {
+    fun actionToQRPage(
+      qr: Qr? = null
+    ): NavDirections = HomeDirections.actionToQRPage(qr)
+
+    
+    fun actionToEditorialList(
+      id: Int = 0,
+      title: String? = null,
+      slug: String? = null,
+      tag: String? = null,
+      referral: String? = null
+    ): NavDirections = HomeDirections.actionToEditorialList(id, title, slug, tag, referral)
+
+    
+    fun actionToListAddress(
+      idAddress: Int = 0
+    ): NavDirections = HomeDirections.actionToListAddress(idAddress)
+
+    
+    fun actionToFormAddress(): NavDirections = HomeDirections.actionToFormAddress()
+
+    
+    fun actionToLocation(): NavDirections = HomeDirections.actionToLocation()
+
+    
+    fun actionToGroupHome(): NavDirections = HomeDirections.actionToGroupHome()
+
+    
+    fun actionToSetting(): NavDirections = HomeDirections.actionToSetting()
+
+    
+    /**
+     * referral has no default and is non-null, so every caller must supply one. The same holds for
+     * each action below whose referral is not nullable.
+     */
+    fun actionRecentActivity(
+      referral: String,
+      tabTopic: Boolean = false
+    ): NavDirections = HomeDirections.actionRecentActivity(referral, tabTopic)
+
+    
+    fun actionToTopicDetail(
+      topicId: Int = 0,
+      groupTitle: String? = null,
+      slug: String? = null,
+      detailType: Int = 0,
+      topic: Topic? = null,
+      referral: String? = null
+    ): NavDirections = HomeDirections.actionToTopicDetail(topicId, groupTitle, slug, detailType,
+        topic, referral)
+
+    
+    fun actionToTalkDetail(
+      talk: Talk? = null,
+      referral: String? = null
+    ): NavDirections = HomeDirections.actionToTalkDetail(talk, referral)
+
+    
+    fun actionToGroupDetail(
+      referral: String,
+      groupId: Int = 0,
+      slug: String? = null
+    ): NavDirections = HomeDirections.actionToGroupDetail(referral, groupId, slug)
+
+    
+    fun actionAddTopic(
+      topic: Topic? = null,
+      group: Group? = null,
+      groupId: Int = 0
+    ): NavDirections = HomeDirections.actionAddTopic(topic, group, groupId)
+
+    
+    fun actionFormAddTopic(
+      topic: Topic? = null,
+      group: Group? = null,
+      isEdit: Boolean = false,
+      titleTopic: String? = null
+    ): NavDirections = HomeDirections.actionFormAddTopic(topic, group, isEdit, titleTopic)
+
+    
+    /**
+     * Takes the same six arguments as actionToTopicDetail and actionUpdateTopic. The three stay
+     * interchangeable only while their parameter lists match.
+     */
+    fun actionCreateTopic(
+      topicId: Int = 0,
+      groupTitle: String? = null,
+      slug: String? = null,
+      detailType: Int = 0,
+      topic: Topic? = null,
+      referral: String? = null
+    ): NavDirections = HomeDirections.actionCreateTopic(topicId, groupTitle, slug, detailType,
+        topic, referral)
+
+    
+    fun actionUpdateTopic(
+      topicId: Int = 0,
+      groupTitle: String? = null,
+      slug: String? = null,
+      detailType: Int = 0,
+      topic: Topic? = null,
+      referral: String? = null
+    ): NavDirections = HomeDirections.actionUpdateTopic(topicId, groupTitle, slug, detailType,
+        topic, referral)
+
+    
+    fun actionAddTalk(
+      topic: Topic? = null,
+      talkId: Int = 0,
+      talk: Talk? = null,
+      type: Int = 0,
+      parentId: Int = 0
+    ): NavDirections = HomeDirections.actionAddTalk(topic, talkId, talk, type, parentId)
+
+    
+    fun actionToHashtagGrid(
+      hashtag: String? = null,
+      brandSlug: String? = null,
+      nameBrand: String? = null
+    ): NavDirections = HomeDirections.actionToHashtagGrid(hashtag, brandSlug, nameBrand)
+
+    
+    /**
+     * isFromBrand defaults to true here and in actionToFeedDiscover. Callers opening these lists
+     * from somewhere other than a brand must pass false explicitly.
+     */
+    fun actionToHashtagList(
+      position: Int = 0,
+      hashtag: String? = null,
+      brandSlug: String? = null,
+      brandName: String? = null,
+      isFromBrand: Boolean = true,
+      nextId: Int = 0
+    ): NavDirections = HomeDirections.actionToHashtagList(position, hashtag, brandSlug, brandName,
+        isFromBrand, nextId)
+
+    
+    /**
+     * Same parameter list and defaults as actionToHashtagList. Only the destination differs, so
+     * changing one signature needs the same change in the other.
+     */
+    fun actionToFeedDiscover(
+      position: Int = 0,
+      hashtag: String? = null,
+      brandSlug: String? = null,
+      brandName: String? = null,
+      isFromBrand: Boolean = true,
+      nextId: Int = 0
+    ): NavDirections = HomeDirections.actionToFeedDiscover(position, hashtag, brandSlug, brandName,
+        isFromBrand, nextId)
+
+    
+    fun actionToSearchHashtag(
+      listhashtag: String? = null,
+      position: Int = 0
+    ): NavDirections = HomeDirections.actionToSearchHashtag(listhashtag, position)
+
+    
+    fun actionToComment(
+      id: Int = 0,
+      ownerId: Int = 0,
+      type: String? = null,
+      targetUsername: String? = null
+    ): NavDirections = HomeDirections.actionToComment(id, ownerId, type, targetUsername)
+
+    
+    fun actionToReview(
+      referral: String,
+      userName: String? = null,
+      reviewId: Int = 0,
+      productId: Int = 0
+    ): NavDirections = HomeDirections.actionToReview(referral, userName, reviewId, productId)
+
+    
+    /**
+     * id defaults to 0 and slug to null. Callers normally supply at least one of them.
+     * prioritizedReviewerId of 0 is forwarded as is.
+     */
+    fun actionToProductDetail(
+      referral: String,
+      id: Int = 0,
+      slug: String? = null,
+      isFromFemaleDailyStudio: Boolean = false,
+      prioritizedReviewerId: Int = 0
+    ): NavDirections = HomeDirections.actionToProductDetail(referral, id, slug,
+        isFromFemaleDailyStudio, prioritizedReviewerId)
+
+    
+    fun actionAwards(referral: String): NavDirections = HomeDirections.actionAwards(referral)
+
+    
+    fun actionIntroAddProduct(): NavDirections = HomeDirections.actionIntroAddProduct()
+
+    
+    fun actionRulesAddProduct(): NavDirections = HomeDirections.actionRulesAddProduct()
+
+    
+    fun actionAddProduct(): NavDirections = HomeDirections.actionAddProduct()
+
+    
+    fun actionToWeb(
+      title: String? = null,
+      urlTarget: String? = null
+    ): NavDirections = HomeDirections.actionToWeb(title, urlTarget)
+
+    
+    fun actionTryReviewDetail(
+      data: TryReview? = null,
+      referral: String? = null
+    ): NavDirections = HomeDirections.actionTryReviewDetail(data, referral)
+
+    
+    fun actionTryReview(referral: String): NavDirections = HomeDirections.actionTryReview(referral)
+
+    
+    fun actionEditPersonalInfo(data: Profile? = null): NavDirections =
+        HomeDirections.actionEditPersonalInfo(data)
+
+    
+    fun actionSummaryInfo(
+      campaignId: Int = 0,
+      campaignName: String? = null
+    ): NavDirections = HomeDirections.actionSummaryInfo(campaignId, campaignName)
+
+    
+    fun actionToProductCategory(): NavDirections = HomeDirections.actionToProductCategory()
+
+    
+    fun actionToVariants(
+      referral: String,
+      type: String? = null,
+      isSearch: Boolean = false,
+      category: CategoryV2? = null,
+      brand: BrandV2? = null
+    ): NavDirections = HomeDirections.actionToVariants(referral, type, isSearch, category, brand)
+
+    
+    fun actionToProductMatches(): NavDirections = HomeDirections.actionToProductMatches()
+
+    
+    fun actionToEditorChoices(type: String? = null): NavDirections =
+        HomeDirections.actionToEditorChoices(type)
+
+    
+    fun actionToBrand(): NavDirections = HomeDirections.actionToBrand()
+
+    
+    fun actionToProfile(
+      userId: Int = 0,
+      userName: String? = null,
+      referral: String? = null
+    ): NavDirections = HomeDirections.actionToProfile(userId, userName, referral)
+
+    
+    fun actionToNotification(): NavDirections = HomeDirections.actionToNotification()
+
+    
+    /**
+     * The default for tag is the four-character string "null", not a null reference. A receiver
+     * that checks tag for null gets a non-null value when the caller omits it.
+     */
+    fun actionVideos(referral: String, tag: String? = "null"): NavDirections =
+        HomeDirections.actionVideos(referral, tag)
+
+    
+    /**
+     * Every argument is required, so counts and position must be known before navigating.
+     * positiion is forwarded as given, with no bounds check here.
+     */
+    fun actionToFollow(
+      userId: Int,
+      userName: String,
+      countFollow: Int,
+      countFollowers: Int,
+      positiion: Int
+    ): NavDirections = HomeDirections.actionToFollow(userId, userName, countFollow, countFollowers,
+        positiion)
+
+    
+    fun actionToWishlist(userId: Int, userName: String): NavDirections =
+        HomeDirections.actionToWishlist(userId, userName)
+
+    
+    fun actionToFeedProfile(
+      nextId: Int = 0,
+      notLastPage: Boolean = false,
+      visiblePostItems: String? = null,
+      position: Int = 0,
+      userId: Int = 0,
+      userName: String? = null,
+      followState: Boolean = false
+    ): NavDirections = HomeDirections.actionToFeedProfile(nextId, notLastPage, visiblePostItems,
+        position, userId, userName, followState)
+
+    
+    fun actionToPostDetail(postId: Int): NavDirections = HomeDirections.actionToPostDetail(postId)
+
+    
+    /**
+     * Both arguments have defaults, so a call with no arguments sends userId 0 and discover false.
+     */
+    fun actionDialogProduct(userId: Int = 0, discover: Boolean = false): NavDirections =
+        HomeDirections.actionDialogProduct(userId, discover)
+
+    
+    fun actionEditFullname(data: User? = null): NavDirections =
+        HomeDirections.actionEditFullname(data)
+
+    
+    fun actionToBeautyLevelOnboarding(): NavDirections =
+        HomeDirections.actionToBeautyLevelOnboarding()
+
+    
+    fun actionToBeautyLevelUser(): NavDirections = HomeDirections.actionToBeautyLevelUser()
+
+    
+    fun actionToSearchDefault(): NavDirections = HomeDirections.actionToSearchDefault()
+
+    
+    /**
+     * slug and referral are both required. prioritizedReviewerId falls back to 0, the same default
+     * used by actionToProductDetail.
+     */
+    fun actionToTreatmentDetail(
+      slug: String,
+      referral: String,
+      prioritizedReviewerId: Int = 0
+    ): NavDirections = HomeDirections.actionToTreatmentDetail(slug, referral,
+        prioritizedReviewerId)
+
+    
+    fun actionToEditProfile(): NavDirections = HomeDirections.actionToEditProfile()
+
+    
+    fun actionToDeletionDetail(type: String = ""): NavDirections =
+        HomeDirections.actionToDeletionDetail(type)
+
+    
+    fun actionToVoucherPOS(): NavDirections = HomeDirections.actionToVoucherPOS()
+
+    
+    fun actionToDetailVoucherPOS(promotionPOS: PromotionPOS? = null): NavDirections =
+        HomeDirections.actionToDetailVoucherPOS(promotionPOS)
+
+    
+    /**
+     * variantType defaults to "product" rather than null, so callers that omit it always send a
+     * concrete type string.
+     */
+    fun actionBrandFilterV2(variantType: String = "product", brands: String? = null): NavDirections =
+        HomeDirections.actionBrandFilterV2(variantType, brands)
+
+    
+    fun actionToFilterItemV2(primaryId: Int = 0, selected: String? = null): NavDirections =
+        HomeDirections.actionToFilterItemV2(primaryId, selected)
+
+    
+    fun actionToFilter(): NavDirections = HomeDirections.actionToFilter()
+
+    
+    fun actionToIntroVote(
+      categoryId: String,
+      categoryName: String,
+      referral: String
+    ): NavDirections = HomeDirections.actionToIntroVote(categoryId, categoryName, referral)
+
+    
+    fun actionToCategoryDetail(awardId: String, referral: String): NavDirections =
+        HomeDirections.actionToCategoryDetail(awardId, referral)
+
+    
+    fun actionToSearchAllVariant(referral: String): NavDirections =
+        HomeDirections.actionToSearchAllVariant(referral)
+
+    
+    /**
+     * eventName is the only required argument. The ticket, event information and helpdesk objects
+     * may all be null, so the destination has to cope with any of them missing.
+     */
+    fun actionToTicketDetail(
+      eventName: String,
+      ticket: Ticket? = null,
+      eventInformation: EventInformation? = null,
+      help: HelpdeskEvent? = null,
+      eventId: Int = 0,
+      referral: String? = null
+    ): NavDirections = HomeDirections.actionToTicketDetail(eventName, ticket, eventInformation,
+        help, eventId, referral)
+
+    
+    fun actionToPointFragment(pointUrl: String): NavDirections =
+        HomeDirections.actionToPointFragment(pointUrl)
+
+    
+    /**
+     * brandSlug is required, unlike the optional slug on product or topic actions. A brand page
+     * therefore always receives an identifier.
+     */
+    fun actionToBrandDetail(
+      brandSlug: String,
+      type: String? = null,
+      referral: String? = null,
+      isTopBrand: Boolean = false
+    ): NavDirections = HomeDirections.actionToBrandDetail(brandSlug, type, referral, isTopBrand)
+
+    
+    fun actionToEventDetail(
+      status: TicketStatus? = null,
+      eventId: Int = 0,
+      referral: String? = null,
+      code: String? = null
+    ): NavDirections = HomeDirections.actionToEventDetail(status, eventId, referral, code)
+
+    
+    fun actionToEventList(
+      eventId: Int = 0,
+      referral: String? = null,
+      code: String? = null
+    ): NavDirections = HomeDirections.actionToEventList(eventId, referral, code)
+
+    
+    fun actionToHistoryEvent(): NavDirections = HomeDirections.actionToHistoryEvent()
+
+    
+    fun actionToShareReview(
+      referral: String,
+      review: ReviewV2? = null,
+      variantType: String? = null
+    ): NavDirections = HomeDirections.actionToShareReview(referral, review, variantType)
+  }
+}

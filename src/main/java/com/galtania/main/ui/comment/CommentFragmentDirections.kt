@@ -1,0 +1,64 @@
+package com.galtania.main.ui.comment
+
+import androidx.navigation.NavDirections
+import com.galtania.domain.fdbr.model.image.Photo
+import com.galtania.domain.fdbr.model.review.ReviewV2
+import com.galtania.domain.fdbr.model.variant.Product
+import com.galtania.domain.fdbr.model.variant.Variant
+import com.galtania.domain.fdprofile.model.user.beauty.Beauty
+import com.galtania.fdcore.AddNavigationDirections
+
+/**
+ * Holds no state. Only the companion functions are used, each returning directions built by
+ * AddNavigationDirections.
+ */
+class CommentFragmentDirections private constructor() {
+  companion object {
+    /**
+     * Defaults match those of CommentFragmentArgs, so a call with no arguments produces args that
+     * read back as id 0, ownerId 0 and null strings.
+     */
+    fun actionToComment(
+      id: Int = 0,
+      ownerId: Int = 0,
+      type: String? = null,
+      targetUsername: String? = null
+    ): NavDirections = AddNavigationDirections.actionToComment(id, ownerId, type, targetUsername)
+
+    fun actionToPickVariant(): NavDirections = AddNavigationDirections.actionToPickVariant()
+
+    fun actionToSelectedProduct(): NavDirections =
+        AddNavigationDirections.actionToSelectedProduct()
+
+    fun actionToProductReviewForm(listType: String? = null, products: Product? = null):
+        NavDirections = AddNavigationDirections.actionToProductReviewForm(listType, products)
+
+    /**
+     * variantType has no default and must always be given, unlike the other arguments.
+     */
+    fun actionToRewardReview(
+      variantType: String,
+      referral: String? = null,
+      reviewV2: ReviewV2? = null,
+      variant: Variant? = null
+    ): NavDirections = AddNavigationDirections.actionToRewardReview(variantType, referral, reviewV2,
+        variant)
+
+    fun actionEmbedProduct(): NavDirections = AddNavigationDirections.actionEmbedProduct()
+
+    fun actionToTreatmentReviewForm(
+      referral: String? = null,
+      variantSlug: String? = null,
+      review: ReviewV2? = null,
+      userPicture: Photo? = null,
+      beautyProfile: Beauty? = null
+    ): NavDirections = AddNavigationDirections.actionToTreatmentReviewForm(referral, variantSlug,
+        review, userPicture, beautyProfile)
+
+    fun actionToShareReview(
+      referral: String,
+      review: ReviewV2? = null,
+      variantType: String? = null
+    ): NavDirections = AddNavigationDirections.actionToShareReview(referral, review, variantType)
+  }
+}

@@ -1,0 +1,393 @@
+package com.galtania.photo.ui.preview
+
+import androidx.navigation.NavDirections
+import com.galtania.android.application.entity.Group
+import com.galtania.android.application.entity.Talk
+import com.galtania.android.application.entity.Topic
+import com.galtania.android.application.entity.User
+import com.galtania.android.application.entity.relation.Profile
+import com.galtania.android.application.entity.tryreview.TryReview
+import com.galtania.android.application.model.Qr
+import com.galtania.main.HomeDirections
+
+/**
+ * Each action builds nothing itself and returns the NavDirections made by the matching
+ * HomeDirections action. Routes reached from this screen therefore stay defined in one place. The
+ * private constructor leaves the companion functions as the only entry points.
+ */
+class PreviewFragmentDirections private constructor() {
+  companion object {
+    /**
+     * Every call below passes all of its arguments explicitly. The defaults declared in this file,
+     * such as 0, null or false, are the ones that reach the destination, and any defaults on
+     * HomeDirections are never used through this path.
+     */
+    fun actionToQRPage(
+      qr: Qr? = null
+    ): NavDirections = HomeDirections.actionToQRPage(qr)
+
+    fun actionToEditorialList(
+      id: Int = 0,
+      title: String? = null,
+      slug: String? = null,
+      tag: String? = null
+    ): NavDirections = HomeDirections.actionToEditorialList(id,title,slug,tag)
+
+    fun actionToEditorialHome(): NavDirections = HomeDirections.actionToEditorialHome()
+
+    fun actionToListAddress(
+      idAddress: Int = 0
+    ): NavDirections = HomeDirections.actionToListAddress(idAddress)
+
+    fun actionToFormAddress(): NavDirections = HomeDirections.actionToFormAddress()
+
+    fun actionToLocation(): NavDirections = HomeDirections.actionToLocation()
+
+    fun actionToGroupHome(): NavDirections = HomeDirections.actionToGroupHome()
+
+    fun actionToSetting(): NavDirections = HomeDirections.actionToSetting()
+
+    fun actionToPickProduct(): NavDirections = HomeDirections.actionToPickProduct()
+
+    fun actionToSelectedProduct(): NavDirections = HomeDirections.actionToSelectedProduct()
+
+    fun actionPick(): NavDirections = HomeDirections.actionPick()
+
+    fun actionSelect(): NavDirections = HomeDirections.actionSelect()
+
+    fun actionRecentActivity(
+      tabTopic: Boolean = false
+    ): NavDirections = HomeDirections.actionRecentActivity(tabTopic)
+
+    fun actionToTopicDetail(
+      topicId: Int = 0,
+      groupTitle: String? = null,
+      slug: String? = null
+    ): NavDirections = HomeDirections.actionToTopicDetail(topicId,groupTitle,slug)
+
+    fun actionToTalkDetail(
+      talkId: Int = 0,
+      slug: String? = null,
+      groupName: String? = null
+    ): NavDirections = HomeDirections.actionToTalkDetail(talkId,slug,groupName)
+
+    fun actionToGroupDetail(
+      groupId: Int = 0,
+      slug: String? = null
+    ): NavDirections = HomeDirections.actionToGroupDetail(groupId,slug)
+
+    fun actionAddTopic(
+      topic: Topic? = null,
+      group: Group? = null,
+      groupId: Int = 0
+    ): NavDirections = HomeDirections.actionAddTopic(topic,group,groupId)
+
+    fun actionAddTalk(
+      topic: Topic? = null,
+      talk: Talk? = null
+    ): NavDirections = HomeDirections.actionAddTalk(topic,talk)
+
+    fun actionToNotificationDetailTalk(
+      talkIdWithReply: Int = 0,
+      replyId: Int = 0
+    ): NavDirections = HomeDirections.actionToNotificationDetailTalk(talkIdWithReply,replyId)
+
+    fun actionAddReplyTalk(
+      talk: Talk? = null,
+      isEdit: Boolean = false,
+      talkId: Int = 0
+    ): NavDirections = HomeDirections.actionAddReplyTalk(talk,isEdit,talkId)
+
+    fun actionToHashtagGrid(
+      hashtag: String? = null
+    ): NavDirections = HomeDirections.actionToHashtagGrid(hashtag)
+
+    fun actionToHashtagList(
+      position: Int = 0,
+      hashtag: String? = null
+    ): NavDirections = HomeDirections.actionToHashtagList(position,hashtag)
+
+    fun actionToFeedDiscover(
+      position: Int = 0,
+      hashtag: String? = null
+    ): NavDirections = HomeDirections.actionToFeedDiscover(position,hashtag)
+
+    fun actionToSearchHashtag(
+      listhashtag: String? = null,
+      position: Int = 0
+    ): NavDirections = HomeDirections.actionToSearchHashtag(listhashtag,position)
+
+    fun actionToComment(
+      id: Int = 0,
+      ownerId: Int = 0,
+      type: String? = null,
+      targetUsername: String? = null
+    ): NavDirections = HomeDirections.actionToComment(id,ownerId,type,targetUsername)
+
+    /**
+     * referal has no default, so a call that names only reviewId or productId will not compile
+     * unless referal is also given.
+     */
+    fun actionToReview(
+      userName: String? = null,
+      reviewId: Int = 0,
+      productId: Int = 0,
+      referal: String
+    ): NavDirections = HomeDirections.actionToReview(userName,reviewId,productId,referal)
+
+    /**
+     * referal sits between two defaulted parameters. A caller relying on the defaults must pass it
+     * by name, for example actionToProductDetail(referal = "x").
+     */
+    fun actionToProductDetail(
+      id: Int = 0,
+      referal: String,
+      slug: String? = null
+    ): NavDirections = HomeDirections.actionToProductDetail(id,referal,slug)
+
+    fun actionAwards(): NavDirections = HomeDirections.actionAwards()
+
+    fun actionAddProductCategory(
+      id: Int = 0,
+      name: String? = null
+    ): NavDirections = HomeDirections.actionAddProductCategory(id,name)
+
+    fun actionAddProduct(): NavDirections = HomeDirections.actionAddProduct()
+
+    fun actionToWeb(
+      title: String? = null,
+      urlTarget: String? = null
+    ): NavDirections = HomeDirections.actionToWeb(title,urlTarget)
+
+    fun actionTryReviewDetail(
+      `data`: TryReview? = null
+    ): NavDirections = HomeDirections.actionTryReviewDetail(`data`)
+
+    fun actionTryReview(): NavDirections = HomeDirections.actionTryReview()
+
+    fun actionEditPersonalInfo(
+      `data`: Profile? = null
+    ): NavDirections = HomeDirections.actionEditPersonalInfo(`data`)
+
+    fun actionSummaryInfo(
+      campaignId: Int = 0,
+      campaignName: String? = null
+    ): NavDirections = HomeDirections.actionSummaryInfo(campaignId,campaignName)
+
+    fun actionArticle(): NavDirections = HomeDirections.actionArticle()
+
+    fun actionArticleCategory(
+      title: String? = null,
+      slug: String? = null
+    ): NavDirections = HomeDirections.actionArticleCategory(title,slug)
+
+    fun actionToCameraPreview(
+      path: String? = null
+    ): NavDirections = HomeDirections.actionToCameraPreview(path)
+
+    fun actionToProductCategory(): NavDirections = HomeDirections.actionToProductCategory()
+
+    /**
+     * The five String filters and three Booleans are forwarded by position. Swapping shades and
+     * brands, or two of the Boolean flags, still compiles but fills the wrong destination
+     * arguments.
+     */
+    fun actionToProductFilter(
+      type: Int = 0,
+      primaryId: Int = 0,
+      hasShade: Boolean = false,
+      hasHairType: Boolean = false,
+      hasSkinType: Boolean = false,
+      shades: String? = null,
+      brands: String? = null,
+      ages: String? = null,
+      skins: String? = null,
+      hairs: String? = null
+    ): NavDirections =
+        HomeDirections.actionToProductFilter(type,primaryId,hasShade,hasHairType,hasSkinType,shades,brands,ages,skins,hairs)
+
+    fun actionToFilterBrand(
+      categoryId: Int = 0,
+      brands: String? = null,
+      fromaddproduct: Boolean = false
+    ): NavDirections = HomeDirections.actionToFilterBrand(categoryId,brands,fromaddproduct)
+
+    /**
+     * Every argument is passed by position, so the call must list them in the same order that
+     * HomeDirections.actionToProducts declares them. referal and referral are both Strings and
+     * many others are Int or String, so a swapped pair would still compile and send values to the
+     * wrong arguments. referal has no default, so callers must always supply it; referral may stay
+     * null.
+     */
+    fun actionToProducts(
+      type: Int = 0,
+      hasShade: Boolean = false,
+      selection: Boolean = false,
+      parentCategoryId: Int = 0,
+      subCategoryId: Int = 0,
+      categoryId: Int = 0,
+      inMarket: Int = 0,
+      editorChoice: Int = 0,
+      page: Int = 0,
+      limit: Int = 0,
+      sort: String? = null,
+      brands: String? = null,
+      shades: String? = null,
+      title: String? = null,
+      referal: String,
+      referral: String? = null,
+      sequenceCategories: IntArray? = null,
+      beautyId: Int = 0,
+      ratings: String? = null,
+      skinConcernIds: String? = null,
+      skinTypeIds: String? = null
+    ): NavDirections =
+        HomeDirections.actionToProducts(type,hasShade,selection,parentCategoryId,subCategoryId,categoryId,inMarket,
+        editorChoice,page,limit,sort,brands,shades,title,referal,referral,sequenceCategories,beautyId,ratings,skinConcernIds,
+        skinTypeIds)
+
+    fun actionToProductMatches(): NavDirections =
+        HomeDirections.actionToProductMatches()
+
+    fun actionToEditorChoices(): NavDirections =
+        HomeDirections.actionToEditorChoices()
+
+    fun actionToBrand(): NavDirections = HomeDirections.actionToBrand()
+
+    fun actionToProfile(
+      userId: Int = 0,
+      userName: String? = null
+    ): NavDirections = HomeDirections.actionToProfile(userId,userName)
+
+    fun actionToNotification(): NavDirections = HomeDirections.actionToNotification()
+
+    /**
+     * referal is required even though this action takes no other arguments.
+     */
+    fun actionVideos(referal: String): NavDirections = HomeDirections.actionVideos(referal)
+
+    /**
+     * referal comes last and has no default, so callers omitting id or link must pass it by name.
+     */
+    fun actionVideoDetail(
+      id: String? = null,
+      link: String? = null,
+      referal: String
+    ): NavDirections = HomeDirections.actionVideoDetail(id,link,referal)
+
+    fun actionToBeautyPoint(
+      totalpoint: String? = null,
+      level: String? = null
+    ): NavDirections = HomeDirections.actionToBeautyPoint(totalpoint,level)
+
+    /**
+     * No parameter here has a default, so all five values must always be supplied. positiion is
+     * forwarded in the fifth position.
+     */
+    fun actionToFollow(
+      userId: Int,
+      userName: String,
+      countFollow: Int,
+      countFollowers: Int,
+      positiion: Int
+    ): NavDirections =
+        HomeDirections.actionToFollow(userId,userName,countFollow,countFollowers,positiion)
+
+    /**
+     * Both arguments are required and non-null, unlike the nullable userName taken by
+     * actionToProfile.
+     */
+    fun actionToWishlist(userId: Int, userName: String): NavDirections =
+        HomeDirections.actionToWishlist(userId,userName)
+
+    /**
+     * The three Int and two Boolean arguments are forwarded by position. nextId, position and
+     * userId are easy to transpose without a compile error.
+     */
+    fun actionToFeedProfile(
+      nextId: Int = 0,
+      notLastPage: Boolean = false,
+      visiblePostItems: String? = null,
+      position: Int = 0,
+      userId: Int = 0,
+      userName: String? = null,
+      followState: Boolean = false
+    ): NavDirections = HomeDirections.actionToFeedProfile(nextId,notLastPage,visiblePostItems,position,userId,userName,followState)
+
+    fun actionToPostDetail(
+      url: String? = null
+    ): NavDirections = HomeDirections.actionToPostDetail(url)
+
+    /**
+     * The fourteen arguments go to HomeDirections.actionToReviews in this order. Most are String
+     * or Int, so a reordered list goes undetected at compile time.
+     */
+    fun actionToReviews(
+      hasHairType: Boolean = false,
+      hasSkinType: Boolean = false,
+      selection: Boolean = false,
+      productId: Int = 0,
+      page: Int = 0,
+      limit: Int = 0,
+      sort: String? = null,
+      ageRange: String? = null,
+      skinType: String? = null,
+      hairTexture: String? = null,
+      hairType: String? = null,
+      skinTone: String? = null,
+      title: String? = null,
+      subTitle: String? = null
+    ): NavDirections =
+        HomeDirections.actionToReviews(hasHairType,hasSkinType,selection,productId,
+        page,limit,sort,ageRange,skinType,hairTexture,hairType,skinTone,title,subTitle)
+
+    fun actionToFilterItem(
+      type: String? = null,
+      primaryId: Int = 0,
+      selected: String? = null
+    ): NavDirections = HomeDirections.actionToFilterItem(type,primaryId,selected)
+
+    fun actionDialogProduct(
+      products: String? = null,
+      userId: Int = 0,
+      userName: String? =null,
+      discover: Boolean = false
+    ): NavDirections = HomeDirections.actionDialogProduct(products,userId,userName,discover)
+
+    fun actionEditFullname(
+      `data`: User? = null
+    ): NavDirections = HomeDirections.actionEditFullname(`data`)
+
+    fun actionToEditorialCategory(): NavDirections = HomeDirections.actionToEditorialCategory()
+
+    fun actionToEditorialSearch(): NavDirections = HomeDirections.actionToEditorialSearch()
+
+    /**
+     * brandIds and shadeIds come last here and must stay last in the forwarded call. The four
+     * String id lists next to them share one type, so a misordering compiles silently.
+     */
+    fun actionToFilter(
+      type: Int = 0,
+      hasShade: Boolean = false,
+      categoryName: String? = null,
+      categoryId: Int = 0,
+      editorChoice: Int = 0,
+      inMarket: Int = 0,
+      beautyId: Int = 0,
+      ratings: String? = null,
+      skinConcernIds: String? = null,
+      skinTypeIds: String? = null,
+      brandIds: String? = null,
+      shadeIds: String? = null
+    ): NavDirections =
+        HomeDirections.actionToFilter(type,hasShade,categoryName,categoryId,editorChoice,
+        inMarket,beautyId,ratings,skinConcernIds,skinTypeIds,brandIds,shadeIds)
+
+    fun actionToProductSearch(
+      referral: String? = null,
+      categoryName: String? = null,
+      categoryId: Int = 0
+    ): NavDirections =
+        HomeDirections.actionToProductSearch(referral,categoryName,categoryId)
+  }
+}

@@ -1,0 +1,437 @@
+package com.galtania.tryreview.ui
+
+import androidx.navigation.NavDirections
+
+import com.galtania.data.fdauth.local.relation.Profile
+import com.galtania.data.fdtnr.response.TryReview
+import com.galtania.domain.fdbr.model.brand.BrandV2
+import com.galtania.domain.fdbr.model.category.CategoryV2
+import com.galtania.domain.fdbr.model.pos.PromotionPOS
+import com.galtania.domain.fdbr.model.review.ReviewV2
+import com.galtania.domain.fdevent.model.EventInformation
+import com.galtania.domain.fdevent.model.HelpdeskEvent
+import com.galtania.domain.fdevent.model.Ticket
+import com.galtania.domain.fdevent.model.TicketStatus
+import com.galtania.domain.fdprofile.model.user.Qr
+import com.galtania.domain.fdprofile.model.user.User
+import com.galtania.domain.fdtalk.model.Group
+import com.galtania.domain.fdtalk.model.Talk
+import com.galtania.domain.fdtalk.model.Topic
+import com.galtania.fdcore.HomeDirections
+
+/**
+ * Holds only forwarding factories: the private constructor means it is never instantiated, and
+ * every function returns whatever HomeDirections builds from the same arguments in the same order.
+ * If a HomeDirections signature changes, the matching function here must change with it. Defaults
+ * set here apply only to callers that go through this class.
+ */
+class TryReviewDetailFragmentDirections private constructor() {
+    companion object {
+        fun actionToQRPage(qr: Qr? = null): NavDirections =
+            HomeDirections.actionToQRPage(qr)
+
+        /**
+         * Numeric ids here default to 0 and optional strings to null, so a call with no arguments
+         * forwards 0 and nulls.
+         */
+        fun actionToEditorialList(
+            id: Int = 0,
+            title: String? = null,
+            slug: String? = null,
+            tag: String? = null,
+            referral: String? = null
+        ): NavDirections =
+            HomeDirections.actionToEditorialList(id, title, slug, tag, referral)
+
+        fun actionToListAddress(idAddress: Int = 0): NavDirections =
+            HomeDirections.actionToListAddress(idAddress)
+
+        fun actionToFormAddress(): NavDirections =
+            HomeDirections.actionToFormAddress()
+
+        fun actionToLocation(): NavDirections =
+            HomeDirections.actionToLocation()
+
+        fun actionToGroupHome(): NavDirections =
+            HomeDirections.actionToGroupHome()
+
+        fun actionToSetting(): NavDirections =
+            HomeDirections.actionToSetting()
+
+        /**
+         * referral has no default and cannot be null. The same holds for referral in
+         * actionToGroupDetail, actionToReview, actionToProductDetail, actionAwards,
+         * actionTryReview, actionToVariants and actionToShareReview.
+         */
+        fun actionRecentActivity(referral: String, tabTopic: Boolean = false): NavDirections =
+            HomeDirections.actionRecentActivity(referral, tabTopic)
+
+        /**
+         * actionToTopicDetail, actionCreateTopic and actionUpdateTopic take the same six
+         * parameters in the same order but forward to three different HomeDirections actions. Only
+         * the function name decides which destination is built.
+         */
+        fun actionToTopicDetail(
+            topicId: Int = 0,
+            groupTitle: String? = null,
+            slug: String? = null,
+            detailType: Int = 0,
+            topic: Topic? = null,
+            referral: String? = null
+        ): NavDirections =
+            HomeDirections.actionToTopicDetail(topicId, groupTitle, slug, detailType, topic, referral)
+
+        fun actionToTalkDetail(talk: Talk? = null, referral: String? = null): NavDirections =
+            HomeDirections.actionToTalkDetail(talk, referral)
+
+        /**
+         * referral comes first and is required, while groupId and slug may be left at 0 and null.
+         */
+        fun actionToGroupDetail(
+            referral: String,
+            groupId: Int = 0,
+            slug: String? = null
+        ): NavDirections =
+            HomeDirections.actionToGroupDetail(referral, groupId, slug)
+
+        fun actionAddTopic(topic: Topic? = null, group: Group? = null, groupId: Int = 0): NavDirections =
+            HomeDirections.actionAddTopic(topic, group, groupId)
+
+        /**
+         * isEdit defaults to false, so a caller that omits it builds the non-edit form.
+         */
+        fun actionFormAddTopic(
+            topic: Topic? = null,
+            group: Group? = null,
+            isEdit: Boolean = false,
+            titleTopic: String? = null,
+        ): NavDirections =
+            HomeDirections.actionFormAddTopic(topic, group, isEdit, titleTopic)
+
+        fun actionCreateTopic(
+            topicId: Int = 0,
+            groupTitle: String? = null,
+            slug: String? = null,
+            detailType: Int = 0,
+            topic: Topic? = null,
+            referral: String? = null,
+        ): NavDirections =
+            HomeDirections.actionCreateTopic(topicId, groupTitle, slug, detailType, topic, referral)
+
+        fun actionUpdateTopic(
+            topicId: Int = 0,
+            groupTitle: String? = null,
+            slug: String? = null,
+            detailType: Int = 0,
+            topic: Topic? = null,
+            referral: String? = null,
+        ): NavDirections =
+            HomeDirections.actionUpdateTopic(topicId, groupTitle, slug, detailType, topic, referral)
+
+        fun actionAddTalk(
+            topic: Topic? = null,
+            talkId: Int = 0,
+            talk: Talk? = null,
+            type: Int = 0,
+            parentId: Int = 0,
+
+            ): NavDirections =
+            HomeDirections.actionAddTalk(topic, talkId, talk, type, parentId)
+
+        fun actionToHashtagGrid(
+            hashtag: String? = null,
+            brandSlug: String? = null,
+            nameBrand: String? = null,
+        ): NavDirections =
+            HomeDirections.actionToHashtagGrid(hashtag, brandSlug, nameBrand)
+
+
+        /**
+         * isFromBrand defaults to true here and in actionToFeedDiscover, while the other Boolean
+         * flags in this class default to false.
+         */
+        fun actionToHashtagList(
+            position: Int = 0,
+            hashtag: String? = null,
+            brandSlug: String? = null,
+            brandName: String? = null,
+            isFromBrand: Boolean = true,
+            nextId: Int = 0
+        ): NavDirections =
+            HomeDirections.actionToHashtagList(
+                position,
+                hashtag,
+                brandSlug,
+                brandName,
+                isFromBrand,
+                nextId
+            )
+
+        fun actionToFeedDiscover(
+            position: Int = 0,
+            hashtag: String? = null,
+            brandSlug: String? = null,
+            brandName: String? = null,
+            isFromBrand: Boolean = true,
+            nextId: Int = 0,
+        ): NavDirections =
+            HomeDirections.actionToFeedDiscover(
+                position,
+                hashtag,
+                brandSlug,
+                brandName,
+                isFromBrand,
+                nextId
+            )
+
+        fun actionToSearchHashtag(listhashtag: String? = null, position: Int = 0): NavDirections =
+            HomeDirections.actionToSearchHashtag(listhashtag, position)
+
+        fun actionToComment(
+            id: Int = 0,
+            ownerId: Int = 0,
+            type: String? = null,
+            targetUsername: String? = null
+        ): NavDirections =
+            HomeDirections.actionToComment(id, ownerId, type, targetUsername)
+
+        fun actionToReview(
+            referral: String,
+            userName: String? = null,
+            reviewId: Int = 0,
+            productId: Int = 0
+        ): NavDirections =
+            HomeDirections.actionToReview(referral, userName, reviewId, productId)
+
+        /**
+         * Apart from referral, every argument is optional: id defaults to 0, slug to null, and the
+         * flag to false. prioritizedReviewerId also defaults to 0.
+         */
+        fun actionToProductDetail(
+            referral: String,
+            id: Int = 0,
+            slug: String? = null,
+            isFromFemaleDailyStudio: Boolean = false,
+            prioritizedReviewerId: Int = 0
+        ): NavDirections =
+            HomeDirections.actionToProductDetail(referral, id, slug, isFromFemaleDailyStudio, prioritizedReviewerId)
+
+        fun actionAwards(referral: String): NavDirections =
+            HomeDirections.actionAwards(referral)
+
+        fun actionIntroAddProduct(): NavDirections =
+            HomeDirections.actionIntroAddProduct()
+
+        fun actionRulesAddProduct(): NavDirections =
+            HomeDirections.actionRulesAddProduct()
+
+        fun actionAddProduct(): NavDirections =
+            HomeDirections.actionAddProduct()
+
+        fun actionToWeb(title: String? = null, urlTarget: String? = null): NavDirections =
+            HomeDirections.actionToWeb(title, urlTarget)
+
+        /**
+         * Both the TryReview object and referral may be null and are forwarded unchanged.
+         */
+        fun actionTryReviewDetail(data: TryReview? = null, referral: String? = null): NavDirections =
+            HomeDirections.actionTryReviewDetail(data, referral)
+
+        fun actionTryReview(referral: String): NavDirections =
+            HomeDirections.actionTryReview(referral)
+
+        fun actionEditPersonalInfo(data: Profile? = null): NavDirections =
+            HomeDirections.actionEditPersonalInfo(data)
+
+        fun actionSummaryInfo(campaignId: Int = 0, campaignName: String? = null): NavDirections =
+            HomeDirections.actionSummaryInfo(campaignId, campaignName)
+
+        fun actionToProductCategory(): NavDirections =
+            HomeDirections.actionToProductCategory()
+
+        fun actionToVariants(
+            referral: String,
+            type: String? = null,
+            isSearch: Boolean = false,
+            category: CategoryV2? = null,
+            brand: BrandV2? = null
+        ): NavDirections =
+            HomeDirections.actionToVariants(referral, type, isSearch, category, brand)
+
+        fun actionToProductMatches(): NavDirections =
+            HomeDirections.actionToProductMatches()
+
+        fun actionToEditorChoices(type: String? = null): NavDirections =
+            HomeDirections.actionToEditorChoices(type)
+
+        fun actionToBrand(): NavDirections =
+            HomeDirections.actionToBrand()
+
+        fun actionToProfile(userId: Int = 0, userName: String? = null, referral: String? = null): NavDirections =
+            HomeDirections.actionToProfile(userId, userName, referral)
+
+        fun actionToNotification(): NavDirections =
+            HomeDirections.actionToNotification()
+
+        /**
+         * The default for tag is the four-letter text "null", not a null reference. A caller that
+         * omits tag therefore passes a non-null string on to HomeDirections.actionVideos.
+         */
+        fun actionVideos(referral: String, tag: String? = "null"): NavDirections =
+            HomeDirections.actionVideos(referral, tag)
+
+        /**
+         * None of these five parameters has a default, so every caller must supply all of them.
+         * They are forwarded in the order declared, with positiion last.
+         */
+        fun actionToFollow(
+            userId: Int,
+            userName: String,
+            countFollow: Int,
+            countFollowers: Int,
+            positiion: Int
+        ): NavDirections =
+            HomeDirections.actionToFollow(
+                userId,
+                userName,
+                countFollow,
+                countFollowers,
+                positiion
+            )
+
+        fun actionToWishlist(userId: Int, userName: String): NavDirections =
+            HomeDirections.actionToWishlist(userId, userName)
+
+        fun actionToFeedProfile(
+            nextId: Int = 0,
+            notLastPage: Boolean = false,
+            visiblePostItems: String? = null,
+            position: Int = 0,
+            userId: Int = 0,
+            userName: String? = null,
+            followState: Boolean = false
+        ): NavDirections =
+            HomeDirections.actionToFeedProfile(
+                nextId,
+                notLastPage,
+                visiblePostItems,
+                position,
+                userId,
+                userName,
+                followState
+            )
+
+        fun actionToPostDetail(postId: Int): NavDirections =
+            HomeDirections.actionToPostDetail(postId)
+
+        fun actionDialogProduct(userId: Int = 0, discover: Boolean = false): NavDirections =
+            HomeDirections.actionDialogProduct(userId, discover)
+
+        fun actionEditFullname(data: User? = null): NavDirections =
+            HomeDirections.actionEditFullname(data)
+
+        fun actionToBeautyLevelOnboarding(): NavDirections =
+            HomeDirections.actionToBeautyLevelOnboarding()
+
+
+        fun actionToBeautyLevelUser(): NavDirections =
+            HomeDirections.actionToBeautyLevelUser()
+
+        fun actionToSearchDefault(): NavDirections =
+            HomeDirections.actionToSearchDefault()
+
+        /**
+         * slug and referral are both required non-null strings. Only prioritizedReviewerId has a
+         * default, which is 0.
+         */
+        fun actionToTreatmentDetail(slug: String, referral: String, prioritizedReviewerId: Int = 0): NavDirections =
+            HomeDirections.actionToTreatmentDetail(slug, referral, prioritizedReviewerId)
+
+        fun actionToEditProfile(): NavDirections =
+            HomeDirections.actionToEditProfile()
+
+        /**
+         * type defaults to an empty string, so this function never forwards null for it.
+         */
+        fun actionToDeletionDetail(type: String = ""): NavDirections =
+            HomeDirections.actionToDeletionDetail(type)
+
+        fun actionToVoucherPOS(): NavDirections = HomeDirections.actionToVoucherPOS()
+
+        fun actionToDetailVoucherPOS(promotionPOS: PromotionPOS? = null): NavDirections =
+            HomeDirections.actionToDetailVoucherPOS(promotionPOS)
+
+        /**
+         * variantType defaults to the text "product" rather than null, so omitting it still sends
+         * a value. brands stays null when left out.
+         */
+        fun actionBrandFilterV2(variantType: String = "product", brands: String? = null): NavDirections =
+            HomeDirections.actionBrandFilterV2(variantType, brands)
+
+        fun actionToFilterItemV2(primaryId: Int = 0, selected: String? = null): NavDirections =
+            HomeDirections.actionToFilterItemV2(primaryId, selected)
+
+        fun actionToFilter(): NavDirections = HomeDirections.actionToFilter()
+
+        fun actionToIntroVote(categoryId: String, categoryName: String, referral: String): NavDirections =
+            HomeDirections.actionToIntroVote(categoryId, categoryName, referral)
+
+        fun actionToCategoryDetail(awardId: String, referral: String): NavDirections =
+            HomeDirections.actionToCategoryDetail(awardId, referral)
+
+        fun actionToSearchAllVariant(referral: String): NavDirections =
+            HomeDirections.actionToSearchAllVariant(referral)
+
+        /**
+         * eventName is the only required argument. The ticket, event and helpdesk objects may all
+         * be null.
+         */
+        fun actionToTicketDetail(
+            eventName: String,
+            ticket: Ticket? = null,
+            eventInformation: EventInformation? = null,
+            help: HelpdeskEvent? = null,
+            eventId: Int = 0,
+            referral: String? = null,
+        ): NavDirections =
+            HomeDirections.actionToTicketDetail(
+                eventName,
+                ticket,
+                eventInformation,
+                help,
+                eventId,
+                referral
+            )
+
+        fun actionToPointFragment(pointUrl: String): NavDirections =
+            HomeDirections.actionToPointFragment(pointUrl)
+
+        /**
+         * brandSlug must be given. isTopBrand is false unless set.
+         */
+        fun actionToBrandDetail(
+            brandSlug: String,
+            type: String? = null,
+            referral: String? = null,
+            isTopBrand: Boolean = false
+        ): NavDirections =
+            HomeDirections.actionToBrandDetail(brandSlug, type, referral, isTopBrand)
+
+        fun actionToEventDetail(
+            status: TicketStatus? = null,
+            eventId: Int = 0,
+            referral: String? = null,
+            code: String? = null
+        ): NavDirections =
+            HomeDirections.actionToEventDetail(status, eventId, referral, code)
+
+        fun actionToEventList(eventId: Int = 0, referral: String? = null, code: String? = null): NavDirections =
+            HomeDirections.actionToEventList(eventId, referral, code)
+
+        fun actionToHistoryEvent(): NavDirections =
+            HomeDirections.actionToHistoryEvent()
+
+        fun actionToShareReview(referral: String, review: ReviewV2? = null, variantType: String? = null): NavDirections =
+            HomeDirections.actionToShareReview(referral, review, variantType)
+    }
+}
