@@ -15,6 +15,8 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import java.util.regex.Pattern
+import com.galtania.commons.utils.FdLogsUtils
+import com.galtania.components.base.ConfigureFont
 
 /**
  * Creates a new TextView with expandable functionality
@@ -187,7 +189,7 @@ class ExpandTextView @JvmOverloads constructor(context: Context, attrs: Attribut
         setTypeface(
             Typeface.createFromAsset(
                 context.assets,
-                Configure.View.name[fontName] + Configure.View.style[fontStyle] + ".ttf"
+                ConfigureFont.View.name[fontName] + ConfigureFont.View.style[fontStyle] + ".ttf"
             ), Typeface.NORMAL
         )
     }
@@ -204,7 +206,7 @@ class ExpandTextView @JvmOverloads constructor(context: Context, attrs: Attribut
                     R.styleable.AmView_am_font_family -> {
                         fontName = array.getInt(attr, 0)
                     }
-                    else -> Logs.i("Unknown attribute for " + javaClass + ": " + attr)
+                    else -> FdLogsUtils.i("Unknown attribute for " + javaClass + ": " + attr)
                 }
             }
         } finally {

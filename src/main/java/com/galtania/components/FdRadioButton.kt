@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Typeface
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatRadioButton
+import com.galtania.commons.utils.FdLogsUtils
 
 /**
  * Radio button whose typeface is loaded from assets, with the file path built from two attribute
@@ -72,7 +73,7 @@ class FdRadioButton : AppCompatRadioButton {
                     }
 
                     else -> {
-                        Logs.i("Unknown attribute for ${this::class.java}: $attr")
+                        FdLogsUtils.i("Unknown attribute for ${this::class.java}: $attr")
                     }
                 }
             }

@@ -14,7 +14,8 @@ import android.widget.LinearLayout
 import android.widget.RadioButton
 import android.widget.RelativeLayout
 import androidx.core.content.ContextCompat
-import com.galtania.components.dialog.AmDialog
+import com.galtania.components.view.FdTextView
+import com.galtania.fdcore.util.dialog.FdDialog
 import com.galtania.components.ext.dpToPx
 import com.galtania.components.ext.imageCircle
 import com.galtania.components.interfaces.FdRadio
@@ -30,7 +31,7 @@ class FdRadioGroup : LinearLayout {
     var selected: RadioButton? = null
         private set
     private var selectedImage: ImageView? = null
-    private var selectedText: AmTextView? = null
+    private var selectedText: FdTextView? = null
 
     constructor(context: Context) : super(context)
 
@@ -89,7 +90,7 @@ class FdRadioGroup : LinearLayout {
         // An empty title skips the whole header, including the info button.
         if (title.isNotEmpty()) {
             val layoutTitleInfo = LinearLayout(context)
-            val tvTitle = AmTextView(context)
+            val tvTitle = FdTextView(context)
 
             val lpLayoutTitleInfo = LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
@@ -125,7 +126,7 @@ class FdRadioGroup : LinearLayout {
                     )
                 )
                 btnInfo.setOnClickListener {
-                    AmDialog().prompt(
+                    FdDialog.prompt(
                         context,
                         infoTitle,
                         infoDescription,
@@ -145,7 +146,7 @@ class FdRadioGroup : LinearLayout {
             val layoutImage = RelativeLayout(context)
             val ivImage = ImageView(context)
             val ivTick = ImageView(context)
-            val tvDesc = AmTextView(context)
+            val tvDesc = FdTextView(context)
 
             val layoutParams = RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.WRAP_CONTENT,

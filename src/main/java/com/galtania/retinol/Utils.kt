@@ -10,3 +10,5 @@ import kotlin.math.roundToInt
 fun Int.dpToPxV2(): Int {
     return (this * Resources.getSystem().displayMetrics.density).roundToInt()
 }
+
+fun dpToPxV2(dp: Int): Int = dp.dpToPxV2()

@@ -18,16 +18,16 @@ import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.text.TextStyle
 
 import com.galtania.retinol.R
-import com.galtania.retinol.compose.base.color.ColorBgError
-import com.galtania.retinol.compose.base.color.ColorBgScrim
-import com.galtania.retinol.compose.base.color.ColorBgSuccess
-import com.galtania.retinol.compose.base.color.ColorTextError
-import com.galtania.retinol.compose.base.color.ColorTextSuccess
-import com.galtania.retinol.compose.base.space.Dp0
-import com.galtania.retinol.compose.base.space.Dp10
-import com.galtania.retinol.compose.base.space.Dp20
-import com.galtania.retinol.compose.base.space.Dp4
-import com.galtania.retinol.compose.base.space.Dp8
+import com.galtania.retinol.compose.base.color.colorBgError
+import com.galtania.retinol.compose.base.color.colorBgScrim
+import com.galtania.retinol.compose.base.color.colorBgSuccess
+import com.galtania.retinol.compose.base.color.colorTextError
+import com.galtania.retinol.compose.base.color.colorTextSuccess
+import com.galtania.retinol.compose.base.space.dp0
+import com.galtania.retinol.compose.base.space.dp10
+import com.galtania.retinol.compose.base.space.dp20
+import com.galtania.retinol.compose.base.space.dp4
+import com.galtania.retinol.compose.base.space.dp8
 import com.galtania.retinol.compose.base.typography.bodyMid
 import com.galtania.retinol.compose.base.typography.bold
 import com.galtania.retinol.compose.base.typography.colorTextDefault
@@ -43,15 +43,15 @@ fun FDSnackBar(modifier: Modifier, snackBarData: SnackbarData) {
         modifier = modifier,
         containerColor =
         if (snackBarVisual.type == TypeSnackBarVisual.SUCCESS) {
-            ColorBgSuccess
+            colorBgSuccess
         } else {
-            ColorBgError
+            colorBgError
         },
-        shape = RoundedCornerShape(Dp8)
+        shape = RoundedCornerShape(dp8)
     ) {
         Row {
             Icon(
-                modifier = Modifier.size(Dp20),
+                modifier = Modifier.size(dp20),
                 imageVector = ImageVector.vectorResource(
                     id =
                     if (snackBarVisual.type == TypeSnackBarVisual.SUCCESS) {
@@ -62,9 +62,9 @@ fun FDSnackBar(modifier: Modifier, snackBarData: SnackbarData) {
                 ),
                 tint =
                 if (snackBarVisual.type == TypeSnackBarVisual.SUCCESS) {
-                    ColorTextSuccess
+                    colorTextSuccess
                 } else {
-                    ColorTextError
+                    colorTextError
                 },
                 contentDescription = null
             )
@@ -73,7 +73,7 @@ fun FDSnackBar(modifier: Modifier, snackBarData: SnackbarData) {
             // end of the row.
             Column(
                 modifier = Modifier
-                    .padding(start = Dp8)
+                    .padding(start = dp8)
                     .weight(1f)
             ) {
                 // Each text block is left out when its string is empty, so an all-empty visual
@@ -89,7 +89,7 @@ fun FDSnackBar(modifier: Modifier, snackBarData: SnackbarData) {
                     // Top padding is zero when no title sits above, so the description lines up
                     // with the icon.
                     Text(
-                        modifier = Modifier.padding(top = if (snackBarVisual.title.isEmpty()) Dp0 else Dp4),
+                        modifier = Modifier.padding(top = if (snackBarVisual.title.isEmpty()) dp0 else dp4),
                         text = snackBarVisual.description,
                         style = TextStyle().bodyMid().regular().colorTextDefault()
                     )
@@ -98,7 +98,7 @@ fun FDSnackBar(modifier: Modifier, snackBarData: SnackbarData) {
                 // The label is plain text in success colour; it has no click handler of its own.
                 if (snackBarVisual.actionLabel.isNotEmpty()) {
                     Text(
-                        modifier = Modifier.padding(top = Dp10),
+                        modifier = Modifier.padding(top = dp10),
                         text = snackBarVisual.actionLabel,
                         style = TextStyle().bodyMid().bold().colorTextSuccess()
                     )
@@ -113,7 +113,7 @@ fun FDSnackBar(modifier: Modifier, snackBarData: SnackbarData) {
                         .align(Alignment.Top)
                         .clickable { snackBarData.dismiss() },
                     imageVector = ImageVector.vectorResource(id = R.drawable.ic_close_black),
-                    tint = ColorBgScrim,
+                    tint = colorBgScrim,
                     contentDescription = null
                 )
             }

@@ -1,9 +1,10 @@
-package com.galtania.components
+package com.galtania.components.view
 
 import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet
 import android.util.Log
+import com.galtania.components.R
 import android.view.MotionEvent
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -15,7 +16,7 @@ import kotlin.math.min
  * Draggable container: a drag follows the finger inside the parent, a release snaps it toward an
  * edge, and a short tap clicks.
  */
-class GroupBalloon : ConstraintLayout, View.OnTouchListener {
+class FdGroupBalloon : ConstraintLayout, View.OnTouchListener {
 
     companion object {
         /**
