@@ -10,14 +10,14 @@ class FDBRAnalyticMonitor {
     fun logMonitor(event: AnalyticsEvent, typeProvider: String) {
         // Values are copied as toString() strings, so setData receives only strings; the log below
         // still prints the original props.
-        val prop1: MutableMap<String, String> = HashMap()
-        for ((key, value) in event.props) {
+        val prop1: HashMap<String, String> = HashMap()
+        for ((key, value) in event.getProps()) {
             prop1[key] = value.toString()
         }
 
         val payloadMonitor = JSONObject().apply {
             put("Event Name", event.eventName)
-            put("Properties", event.props)
+            put("Properties", event.getProps())
         }
         Log.d(
             "FDBRAnalyticMonitor",
@@ -25,7 +25,7 @@ class FDBRAnalyticMonitor {
         )
 
         // setData receives the event name paired with a single "properties" entry.
-        val propsMonitor: MutableList<Pair<String, Any>> =
+        val propsMonitor: MutableList<Pair<String, HashMap<String, String>>> =
             mutableListOf(Pair("properties", prop1))
         val userDataMonitor = event.eventName to propsMonitor
 

@@ -9,7 +9,7 @@ abstract class AnalyticsEvent(
     open val hasTracker: Boolean = true
 ) {
     abstract fun getProps(): HashMap<String, Any>
-    open fun customAction(activeAnalytic: List<AnalyticsContract?>) {}
+    open fun customAction(activeAnalytic: List<AnalyticsContract>) {}
 
     /**
      * Must stay declared above init: initializers and init blocks run in declaration order.

@@ -5,7 +5,7 @@ import android.text.TextUtils
 
 fun emptyString() = ""
 
-fun getDeviceName(): String? {
+fun getDeviceName(): String {
     val manufacturer: String = Build.MANUFACTURER
     val model: String = Build.MODEL
     val version: Int = Build.VERSION.SDK_INT

@@ -6,7 +6,7 @@ class AnalyticsClickClosePopupBoba(
     private val popupId: String,
     private val email: String
 ) : AnalyticsEvent(
-    name = "Close Popup BoBA"
+    eventName = "Close Popup BoBA"
 ) {
     /**
      * Sends the same boba_popup_id and email keys as AnalyticsViewPopupBoba; only the event name

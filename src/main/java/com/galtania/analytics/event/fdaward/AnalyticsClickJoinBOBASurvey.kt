@@ -8,7 +8,7 @@ class AnalyticsClickJoinBOBASurvey(
     private val categoryName: String,
     referral: String
 ) : AnalyticsEvent(
-    name = "Join BoBA Survey",
+    eventName = "Join BoBA Survey",
     referral = referral
 ) {
     override fun getProps(): HashMap<String, Any> {

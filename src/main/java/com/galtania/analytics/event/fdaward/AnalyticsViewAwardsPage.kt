@@ -5,7 +5,7 @@ import com.galtania.analytics.event.AnalyticsEvent
 class AnalyticsViewAwardsPage(
     referral: String
 ) : AnalyticsEvent(
-    name = "View Awards Page",
+    eventName = "View Awards Page",
     referral = referral
 ) {
     /**

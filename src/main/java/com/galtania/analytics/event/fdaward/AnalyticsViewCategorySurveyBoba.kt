@@ -5,7 +5,7 @@ import com.galtania.analytics.event.AnalyticsEvent
 class AnalyticsViewCategorySurveyBoba(
     referral: String
 ) : AnalyticsEvent(
-    name = "View Category Survey BoBA",
+    eventName = "View Category Survey BoBA",
     referral = referral
 ) {
     /**

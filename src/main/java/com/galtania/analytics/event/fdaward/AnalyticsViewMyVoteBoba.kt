@@ -8,7 +8,7 @@ class AnalyticsViewMyVoteBoba(
     private val categoryName: String,
     referral: String
 ) : AnalyticsEvent(
-    name = "View My Vote BoBA",
+    eventName = "View My Vote BoBA",
     referral = referral
 ) {
     /**

@@ -10,7 +10,7 @@ class AnalyticsViewPopupBoba(
     private val popupId: String,
     private val email: String
 ) : AnalyticsEvent(
-    name = "View Popup BoBA"
+    eventName = "View Popup BoBA"
 ) {
     override fun getProps(): HashMap<String, Any> {
         val map = propsData

@@ -9,7 +9,7 @@ class AnalyticsViewPopupBobaDetail(
     private val popupId: String,
     private val email: String
 ) : AnalyticsEvent(
-    name = "View Popup BoBA Detail"
+    eventName = "View Popup BoBA Detail"
 ) {
     override fun getProps(): HashMap<String, Any> {
         val map = propsData

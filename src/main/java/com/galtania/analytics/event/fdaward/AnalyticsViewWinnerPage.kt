@@ -9,7 +9,7 @@ class AnalyticsViewWinnerPage(
     private val awardsName: String,
     private val categoryName: String
 ) : AnalyticsEvent(
-    name = "View Winner Page"
+    eventName = "View Winner Page"
 ) {
     override fun getProps(): HashMap<String, Any> {
         val map = propsData

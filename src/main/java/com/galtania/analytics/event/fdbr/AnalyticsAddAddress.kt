@@ -5,7 +5,7 @@ import com.galtania.analytics.event.AnalyticsEvent
 class AnalyticsAddAddress(
     private val addressId: Int
 ) : AnalyticsEvent(
-    name = "Add Address"
+    eventName = "Add Address"
 ) {
     override fun getProps(): HashMap<String, Any> {
         val map = propsData

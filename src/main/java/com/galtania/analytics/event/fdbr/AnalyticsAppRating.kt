@@ -6,7 +6,7 @@ class AnalyticsAppRating(
     private val status: String,
     private val condition: String
 ) : AnalyticsEvent(
-    name = "Rating Application"
+    eventName = "Rating Application"
 ) {
     /**
      * Both values are sent as given. No set of allowed statuses is checked here.

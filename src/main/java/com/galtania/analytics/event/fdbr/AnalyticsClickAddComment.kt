@@ -7,7 +7,7 @@ class AnalyticsClickAddComment(
     private val id: Int,
     private val targetUserName: String
 ) : AnalyticsEvent(
-    name = "Add Comment"
+    eventName = "Add Comment"
 ) {
     /**
      * Keys are lowercase with no separators, unlike the snake_case keys in the fdaward events.

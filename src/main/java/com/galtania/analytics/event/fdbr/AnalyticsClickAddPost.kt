@@ -7,7 +7,7 @@ class AnalyticsClickAddPost(
     private val postType: String,
     referral: String
 ) : AnalyticsEvent(
-    name = "Add Post",
+    eventName = "Add Post",
     referral = referral
 ) {
     override fun getProps(): HashMap<String, Any> {

@@ -3,7 +3,7 @@ package com.galtania.analytics.event.fdbr
 import com.galtania.analytics.event.AnalyticsEvent
 
 class AnalyticsClickAddProduct : AnalyticsEvent(
-    name = "Add Product"
+    eventName = "Add Product"
 ) {
     /**
      * Adds no keys and sends only the base propsData.

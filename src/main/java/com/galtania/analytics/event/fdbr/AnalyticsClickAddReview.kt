@@ -18,7 +18,7 @@ class AnalyticsClickAddReview(
     private val numberOfImages: Int,
     referral: String
 ) : AnalyticsEvent(
-    name = "Add Review",
+    eventName = "Add Review",
     referral = referral
 ) {
     override fun getProps(): HashMap<String, Any> {

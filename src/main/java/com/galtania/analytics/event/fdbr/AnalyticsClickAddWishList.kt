@@ -8,7 +8,7 @@ class AnalyticsClickAddWishList(
     private val brand: String,
     referral: String
 ) : AnalyticsEvent(
-    name = "Add To Wishlist",
+    eventName = "Add To Wishlist",
     referral = referral
 ) {
     /**

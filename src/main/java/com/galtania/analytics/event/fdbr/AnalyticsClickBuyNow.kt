@@ -8,7 +8,7 @@ class AnalyticsClickBuyNow(
     private val brand: String,
     referral: String
 ) : AnalyticsEvent(
-    name = "Buy Now",
+    eventName = "Buy Now",
     referral = referral
 ) {
     /**

@@ -7,7 +7,7 @@ class AnalyticsClickClosePopupTryReview(
     private val name: String,
     private val email: String
 ) : AnalyticsEvent(
-    name = "Close Popup Banner"
+    eventName = "Close Popup Banner"
 ) {
     override fun getProps(): HashMap<String, Any> {
         val map = propsData

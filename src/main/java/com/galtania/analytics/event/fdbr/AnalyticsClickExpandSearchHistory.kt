@@ -5,7 +5,7 @@ import com.galtania.analytics.event.AnalyticsEvent
 class AnalyticsClickExpandSearchHistory(
     referral: String
 ) : AnalyticsEvent(
-    name = "Expand Search History",
+    eventName = "Expand Search History",
     referral = referral
 ) {
     /**

@@ -8,7 +8,7 @@ class AnalyticsClickJoinTryReview(
     private val email: String,
     referral: String
 ) : AnalyticsEvent(
-    name = "Join Try Review",
+    eventName = "Join Try Review",
     referral = referral
 ) {
     /**

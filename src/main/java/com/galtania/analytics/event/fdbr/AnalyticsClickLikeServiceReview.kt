@@ -9,7 +9,7 @@ class AnalyticsClickLikeServiceReview(
     private val reviewUuid: String,
     private val targetUsername: String
 ) : AnalyticsEvent(
-    name = "Like Service Review"
+    eventName = "Like Service Review"
 ) {
     override fun getProps(): HashMap<String, Any> {
         val map = propsData

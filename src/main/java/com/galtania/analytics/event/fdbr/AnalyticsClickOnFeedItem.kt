@@ -5,7 +5,7 @@ import com.galtania.analytics.event.AnalyticsEvent
 class AnalyticsClickOnFeedItem(
     private val postId: Int
 ) : AnalyticsEvent(
-    name = "Tap On Feed Items"
+    eventName = "Tap On Feed Items"
 ) {
     override fun getProps(): HashMap<String, Any> {
         val map = propsData

@@ -9,7 +9,7 @@ class AnalyticsClickOnFilterProduct(
     private val filterType: String,
     referral: String
 ) : AnalyticsEvent(
-    name = "Tap Filter Product",
+    eventName = "Tap Filter Product",
     referral = referral
 ) {
     override fun getProps(): HashMap<String, Any> {

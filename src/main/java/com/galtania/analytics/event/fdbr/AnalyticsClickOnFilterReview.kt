@@ -8,7 +8,7 @@ import com.galtania.analytics.event.AnalyticsEvent
 class AnalyticsClickOnFilterReview(
     private val filterType: String
 ) : AnalyticsEvent(
-    name = "Tap Filter Review"
+    eventName = "Tap Filter Review"
 ) {
     override fun getProps(): HashMap<String, Any> {
         val map = propsData

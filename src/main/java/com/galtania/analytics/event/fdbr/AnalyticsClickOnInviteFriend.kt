@@ -6,7 +6,7 @@ class AnalyticsClickOnInviteFriend(
     private val invitedVia: String,
     referral: String
 ) : AnalyticsEvent(
-    name = "Tap Invite Friend",
+    eventName = "Tap Invite Friend",
     referral = referral
 ) {
     override fun getProps(): HashMap<String, Any> {

@@ -14,7 +14,7 @@ class AnalyticsSubmitParticipant(
      * Campaign and email keys are written after the base props, so they win on any key clash.
      */
     override fun getProps(): HashMap<String, Any> {
-        val props = getPropsData()
+        val props = propsData
         props["campaignname"] = this.campaignName
         props["campaignid"] = this.campaignId
         props["email"] = this.email

@@ -12,7 +12,7 @@ class AnalyticsViewBanner(
      * Sends bannername and placement, the same keys as the banner detail event.
      */
     override fun getProps(): HashMap<String, Any> {
-        val props = getPropsData()
+        val props = propsData
         props["bannername"] = this.bannerName
         props["placement"] = this.placement
         return props

@@ -12,7 +12,7 @@ class AnalyticsViewBannerDetail(
      * Same keys as View Banner, so both events can be compared by bannername and placement.
      */
     override fun getProps(): HashMap<String, Any> {
-        val props = getPropsData()
+        val props = propsData
         props["bannername"] = this.bannerName
         props["placement"] = this.placement
         return props

@@ -8,6 +8,6 @@ import java.util.HashMap
  */
 class AnalyticsViewBrandPost() : AnalyticsEvent("View Brand Post") {
 
-    override fun getProps(): HashMap<String, Any> = getPropsData()
+    override fun getProps(): HashMap<String, Any> = propsData
 
 }

@@ -8,6 +8,6 @@ import java.util.HashMap
  */
 class AnalyticsViewBrandPostDetail() : AnalyticsEvent("View Brand Post Detail") {
 
-    override fun getProps(): HashMap<String, Any> = getPropsData()
+    override fun getProps(): HashMap<String, Any> = propsData
 
 }

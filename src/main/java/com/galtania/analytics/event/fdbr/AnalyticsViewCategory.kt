@@ -8,6 +8,6 @@ import java.util.HashMap
  */
 class AnalyticsViewCategory(referral: String) : AnalyticsEvent("View Category", referral = referral) {
 
-    override fun getProps(): HashMap<String, Any> = getPropsData()
+    override fun getProps(): HashMap<String, Any> = propsData
 
 }

@@ -13,7 +13,7 @@ class AnalyticsViewComments(
      * id is put as an Int, while type and targetusername are Strings.
      */
     override fun getProps(): HashMap<String, Any> {
-        val props = getPropsData()
+        val props = propsData
         props["targetusername"] = this.targetUserName
         props["type"] = this.type
         props["id"] = this.id

@@ -13,7 +13,7 @@ class AnalyticsViewDetailBrand(
 ) : AnalyticsEvent("View Brand Detail Page", referral) {
 
     override fun getProps(): HashMap<String, Any> {
-        val props = getPropsData()
+        val props = propsData
         props["email"] = this.email
         props["brand"] = this.brand
         return props

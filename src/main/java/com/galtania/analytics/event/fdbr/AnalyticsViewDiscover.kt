@@ -8,6 +8,6 @@ import java.util.HashMap
  */
 class AnalyticsViewDiscover() : AnalyticsEvent("View Discover") {
 
-    override fun getProps(): HashMap<String, Any> = getPropsData()
+    override fun getProps(): HashMap<String, Any> = propsData
 
 }

@@ -12,7 +12,7 @@ class AnalyticsViewHashtagDetail(
      * hashtagname is the only added key; referral is handled by the base.
      */
     override fun getProps(): HashMap<String, Any> {
-        val props = getPropsData()
+        val props = propsData
         props["hashtagname"] = this.hashtagName
         return props
     }

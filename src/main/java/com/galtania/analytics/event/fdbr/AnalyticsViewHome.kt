@@ -8,5 +8,5 @@ import java.util.HashMap
  */
 class AnalyticsViewHome() : AnalyticsEvent("View Home") {
 
-    override fun getProps(): HashMap<String, Any> = getPropsData()
+    override fun getProps(): HashMap<String, Any> = propsData
 }

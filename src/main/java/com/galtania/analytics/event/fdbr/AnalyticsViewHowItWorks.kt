@@ -8,6 +8,6 @@ import java.util.HashMap
  */
 class AnalyticsViewHowItWorks() : AnalyticsEvent("View How It Works") {
 
-    override fun getProps(): HashMap<String, Any> = getPropsData()
+    override fun getProps(): HashMap<String, Any> = propsData
 
 }

@@ -22,7 +22,7 @@ class AnalyticsViewPhotoReviewDetail(
      * reviewid and productid go in as Int values.
      */
     override fun getProps(): HashMap<String, Any> {
-        val props = getPropsData()
+        val props = propsData
         props["reviewid"] = this.reviewId
         props["productid"] = this.productId
         props["productname"] = this.productName

@@ -13,7 +13,7 @@ class AnalyticsViewPopupTryReview(
      * The name argument is stored under the bannername key, matching the banner events.
      */
     override fun getProps(): HashMap<String, Any> {
-        val props = getPropsData()
+        val props = propsData
         props["bannername"] = this.name
         props["placement"] = this.placement
         props["email"] = this.email

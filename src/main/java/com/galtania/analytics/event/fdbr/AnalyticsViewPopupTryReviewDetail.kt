@@ -13,7 +13,7 @@ class AnalyticsViewPopupTryReviewDetail(
      * Same three keys as View Popup Banner; name is sent as bannername.
      */
     override fun getProps(): HashMap<String, Any> {
-        val props = getPropsData()
+        val props = propsData
         props["bannername"] = this.name
         props["placement"] = this.placement
         props["email"] = this.email

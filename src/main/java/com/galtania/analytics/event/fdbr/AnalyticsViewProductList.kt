@@ -13,7 +13,7 @@ class AnalyticsViewProductList(
      * brand and subcategory are always put, even when the caller passes empty strings.
      */
     override fun getProps(): HashMap<String, Any> {
-        val props = getPropsData()
+        val props = propsData
         props["brand"] = this.brand
         props["subcategory"] = this.subCategory
         return props

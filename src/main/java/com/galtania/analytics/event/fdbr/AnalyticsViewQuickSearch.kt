@@ -12,7 +12,7 @@ class AnalyticsViewQuickSearch(
      * keyword is sent as given; referral goes to the base constructor.
      */
     override fun getProps(): HashMap<String, Any> {
-        val props = getPropsData()
+        val props = propsData
         props["keyword"] = this.keyword
         return props
     }

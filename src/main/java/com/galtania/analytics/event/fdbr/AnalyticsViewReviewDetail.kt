@@ -15,7 +15,7 @@ class AnalyticsViewReviewDetail(
      * here.
      */
     override fun getProps(): HashMap<String, Any> {
-        val props = getPropsData()
+        val props = propsData
         props["reviewid"] = this.reviewId
         props["productid"] = this.productId
         props["productname"] = this.productName

@@ -9,7 +9,7 @@ class AnalyticsViewScreenTime(private val screenTime: String) : AnalyticsEvent("
      * screentime is put as the String given, not a number.
      */
     override fun getProps(): HashMap<String, Any> {
-        val props = getPropsData()
+        val props = propsData
         props["screentime"] = this.screenTime
         return props
     }

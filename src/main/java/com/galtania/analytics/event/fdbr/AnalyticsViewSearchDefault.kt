@@ -8,6 +8,6 @@ import java.util.HashMap
  */
 class AnalyticsViewSearchDefault(referral: String) : AnalyticsEvent("View Search Default", referral) {
 
-    override fun getProps(): HashMap<String, Any> = getPropsData()
+    override fun getProps(): HashMap<String, Any> = propsData
 
 }

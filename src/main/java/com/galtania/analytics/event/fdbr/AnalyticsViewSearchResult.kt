@@ -12,7 +12,7 @@ class AnalyticsViewSearchResult(
      * Adds only keyword, the same key that View Quick Search uses.
      */
     override fun getProps(): HashMap<String, Any> {
-        val props = getPropsData()
+        val props = propsData
         props["keyword"] = this.keyword
         return props
     }

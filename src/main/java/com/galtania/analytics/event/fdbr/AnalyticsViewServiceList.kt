@@ -14,7 +14,7 @@ class AnalyticsViewServiceList(
 ) : AnalyticsEvent("View Service List", referral) {
 
     override fun getProps(): HashMap<String, Any> {
-        val props = getPropsData()
+        val props = propsData
         props["brand"] = this.brandName
         props["subcategory"] = this.subcategory
         return props

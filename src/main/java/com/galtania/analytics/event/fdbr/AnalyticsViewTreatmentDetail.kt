@@ -14,7 +14,7 @@ class AnalyticsViewTreatmentDetail(
      * brandName is sent under the key brand, the same key the product and service list events use.
      */
     override fun getProps(): HashMap<String, Any> {
-        val props = getPropsData()
+        val props = propsData
         props["servicename"] = this.serviceName
         props["branchname"] = this.branchName
         props["brand"] = this.brandName

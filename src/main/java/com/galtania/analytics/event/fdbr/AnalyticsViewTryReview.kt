@@ -8,6 +8,6 @@ import java.util.HashMap
  */
 class AnalyticsViewTryReview(referral: String) : AnalyticsEvent("View Try Review", referral) {
 
-    override fun getProps(): HashMap<String, Any> = getPropsData()
+    override fun getProps(): HashMap<String, Any> = propsData
 
 }

@@ -15,7 +15,7 @@ class AnalyticsViewTryReviewDetail(
      * key and type.
      */
     override fun getProps(): HashMap<String, Any> {
-        val props = getPropsData()
+        val props = propsData
         props["campaignname"] = this.campaignName
         props["campaignstatus"] = this.campaignStatus
         props["campaignid"] = this.campaignId

@@ -10,7 +10,7 @@ class AnalyticsClickAddToCart constructor(private val productName: String,
                                           referral: String,
  ) : AnalyticsEvent("Add to Cart", referral) {
 
-     override fun getProps(): HashMap<String, Any?> {
+     override fun getProps(): HashMap<String, Any> {
          val data = propsData
 
          data["productname"] = productName

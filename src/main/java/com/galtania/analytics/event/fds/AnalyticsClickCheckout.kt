@@ -10,7 +10,7 @@ class AnalyticsClickCheckout constructor(private val numberOfItem: String,
                                          private val discountPrice: String
  ) : AnalyticsEvent("Check Out") {
 
-     override fun getProps(): HashMap<String, Any?> {
+     override fun getProps(): HashMap<String, Any> {
          val data = propsData
 
          data["numberofitem"] = numberOfItem

@@ -9,7 +9,7 @@ class AnalyticsViewBrandFDS constructor() : AnalyticsEvent("View Brand") {
     /**
      * No referral is passed, so only the base propsData goes out.
      */
-    override fun getProps(): HashMap<String, Any?> {
+    override fun getProps(): HashMap<String, Any> {
         return propsData
     }
 }

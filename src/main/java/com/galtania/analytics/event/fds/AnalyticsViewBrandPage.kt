@@ -15,7 +15,7 @@ class AnalyticsViewBrandPage constructor(private val brandId: Int,
                                          referral: String
 ) : AnalyticsEvent("View Brand Page", referral) {
 
-     override fun getProps(): HashMap<String, Any?> {
+     override fun getProps(): HashMap<String, Any> {
          val data = propsData
 
          data["brandid"] = brandId

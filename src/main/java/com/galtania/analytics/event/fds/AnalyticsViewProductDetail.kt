@@ -15,7 +15,7 @@ class AnalyticsViewProductDetail constructor(private val productId: String,
       * All four keys are always set, even when empty, unlike Add to Cart, which drops an empty
       * configurable.
       */
-     override fun getProps(): HashMap<String, Any?> {
+     override fun getProps(): HashMap<String, Any> {
          val data = propsData
 
          data["productid"] = productId

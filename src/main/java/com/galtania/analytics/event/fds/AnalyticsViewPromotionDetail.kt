@@ -8,7 +8,7 @@ class AnalyticsViewPromotionDetail constructor(private val promotionName: String
                                                referral: String
  ) : AnalyticsEvent("View Promotion Detail", referral) {
 
-     override fun getProps(): HashMap<String, Any?> {
+     override fun getProps(): HashMap<String, Any> {
          val data = propsData
          // promotionname is always set; referral is passed to the base constructor instead.
          data["promotionname"] = promotionName

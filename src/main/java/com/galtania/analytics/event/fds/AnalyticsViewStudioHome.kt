@@ -10,7 +10,7 @@ class AnalyticsViewStudioHome constructor(referral: String
      /**
       * The event name is Studio Home, distinct from View FD Studio Home.
       */
-     override fun getProps(): HashMap<String, Any?> {
+     override fun getProps(): HashMap<String, Any> {
          return propsData
      }
  }

@@ -9,7 +9,7 @@ class AnalyticsAddTopic constructor(private val groupName: String,
                                     private val type: String
  ) : AnalyticsEvent("Add Topic") {
 
-     override fun getProps(): HashMap<String, Any?> {
+     override fun getProps(): HashMap<String, Any> {
          val data = propsData
 
          data["groupname"] = groupName

@@ -9,7 +9,7 @@ class AnalyticsClickNotification constructor(private val typeNotification: Strin
                                              private val categoryChildNotification: String
  ) : AnalyticsEvent("Click Notification") {
 
-     override fun getProps(): HashMap<String, Any?> {
+     override fun getProps(): HashMap<String, Any> {
          val data = propsData
 
          // Same three keys as Click Push Notification; only the event name tells the two apart.

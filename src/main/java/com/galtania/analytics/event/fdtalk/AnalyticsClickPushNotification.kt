@@ -9,7 +9,7 @@ class AnalyticsClickPushNotification constructor(private val typeNotification: S
                                                  private val categoryChildNotification: String
  ) : AnalyticsEvent("Click Push Notification") {
 
-     override fun getProps(): HashMap<String, Any?> {
+     override fun getProps(): HashMap<String, Any> {
          val data = propsData
 
          // Keys match Click Notification exactly, so the event name alone separates push taps from

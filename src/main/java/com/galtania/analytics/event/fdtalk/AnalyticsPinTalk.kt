@@ -12,7 +12,7 @@ class AnalyticsPinTalk constructor(private val groupName: String,
      /**
       * Same keys as Reply Topic; both ids stay Int values in the map, not strings.
       */
-     override fun getProps(): HashMap<String, Any?> {
+     override fun getProps(): HashMap<String, Any> {
          val data = propsData
 
          data["groupname"] = groupName

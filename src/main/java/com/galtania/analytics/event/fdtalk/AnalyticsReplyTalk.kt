@@ -16,7 +16,7 @@ class AnalyticsReplyTalk constructor(private val groupName: String,
       * All six keys are always set. talkId and targetTalkId are both Int, so swapping those
       * constructor arguments still compiles.
       */
-     override fun getProps(): HashMap<String, Any?> {
+     override fun getProps(): HashMap<String, Any> {
          val data = propsData
 
          data["groupname"] = groupName

@@ -12,7 +12,7 @@ class AnalyticsReplyTopic constructor(private val groupName: String,
      /**
       * Same key set as Pin Talk: groupname, topicid and talkid, all always present.
       */
-     override fun getProps(): HashMap<String, Any?> {
+     override fun getProps(): HashMap<String, Any> {
          val data = propsData
 
          data["groupname"] = groupName

@@ -11,7 +11,7 @@ class AnalyticsReportTopic constructor(private val topicId: Int,
      /**
       * reason is sent as given, even when empty; no referral is passed.
       */
-     override fun getProps(): HashMap<String, Any?> {
+     override fun getProps(): HashMap<String, Any> {
          val data = propsData
 
          data["topicid"] = topicId

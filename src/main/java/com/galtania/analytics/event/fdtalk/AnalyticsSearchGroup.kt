@@ -11,7 +11,7 @@ class AnalyticsSearchGroup constructor(private val keyword: String,
      /**
       * keyword is sent even when empty; referral goes to the base constructor.
       */
-     override fun getProps(): HashMap<String, Any?> {
+     override fun getProps(): HashMap<String, Any> {
          val data = propsData
          data["keyword"] = keyword
          return data

@@ -8,7 +8,7 @@ class AnalyticsViewGroupDetail constructor(private val groupName: String,
                                            referral: String
  ) : AnalyticsEvent("View Group Detail", referral) {
 
-     override fun getProps(): HashMap<String, Any?> {
+     override fun getProps(): HashMap<String, Any> {
          val data = propsData
 
          // groupname is always set; referral goes to the base constructor.

@@ -10,7 +10,7 @@ class AnalyticsViewGroupHome constructor(referral: String
      /**
       * Adds no keys beyond what the base builds from name and referral.
       */
-     override fun getProps(): HashMap<String, Any?> {
+     override fun getProps(): HashMap<String, Any> {
          return propsData
      }
  }

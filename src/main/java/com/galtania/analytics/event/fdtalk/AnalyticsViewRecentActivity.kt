@@ -7,7 +7,7 @@ import java.util.HashMap
 class AnalyticsViewRecentActivity constructor(private val page: String
  ) : AnalyticsEvent("View Recent Activity") {
 
-     override fun getProps(): HashMap<String, Any?> {
+     override fun getProps(): HashMap<String, Any> {
          val data = propsData
 
          // The page argument is sent under the key activity, not page.

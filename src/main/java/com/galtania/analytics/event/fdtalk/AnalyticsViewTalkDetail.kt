@@ -8,7 +8,7 @@ class AnalyticsViewTalkDetail constructor(private val topicId: Int,
                                           referral: String
  ) : AnalyticsEvent("View Group Detail", referral) {
 
-     override fun getProps(): HashMap<String, Any?> {
+     override fun getProps(): HashMap<String, Any> {
          val data = propsData
 
          // topicid is the only key added, sent as an Int.

@@ -9,7 +9,7 @@ import java.util.HashMap
  */
 class AnalyticsViewTalkHome(): AnalyticsEvent("Talk Home") {
     override fun getProps(): HashMap<String, Any> {
-        return getPropsData()
+        return propsData
     }
 
 }

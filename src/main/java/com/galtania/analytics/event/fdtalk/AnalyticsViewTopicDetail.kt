@@ -10,7 +10,7 @@ import java.util.HashMap
 class AnalyticsViewTopicDetail(private val groupName: String, private val type: String, private val topicId: Int, referral: String):
     AnalyticsEvent("View Topic Detail", referral = referral) {
     override fun getProps(): HashMap<String, Any> {
-        val props = getPropsData()
+        val props = propsData
         props["groupname"] = groupName
         // Stored as an Int, not a String, so receivers see a numeric topicid.
         props["topicid"] = topicId

@@ -9,7 +9,7 @@ import java.util.HashMap
  */
 class AnalyticsChangeAccount(): AnalyticsEvent("Change Account") {
     override fun getProps(): HashMap<String, Any> {
-        return getPropsData()
+        return propsData
     }
 
 }

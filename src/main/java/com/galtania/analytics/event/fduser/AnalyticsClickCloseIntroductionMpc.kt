@@ -8,5 +8,5 @@ import java.util.HashMap
  * Event for closing the MPC introduction; it carries only the base properties.
  */
 class AnalyticsClickCloseIntroductionMpc(): AnalyticsEvent("Close Introduction MPC") {
-    override fun getProps(): HashMap<String, Any>  = getPropsData()
+    override fun getProps(): HashMap<String, Any>  = propsData
 }

@@ -7,7 +7,7 @@ import java.util.HashMap
 class AnalyticsClickCreateAccount(private val phoneNumber: String, private val createType: String) :
     AnalyticsEvent("Create Account") {
     override fun getProps(): HashMap<String, Any> {
-        val props = getPropsData()
+        val props = propsData
         // An empty phone number leaves the phonenumber key out entirely rather than sending "".
         if (phoneNumber.isNotEmpty()) {
             props["phonenumber"] = phoneNumber

@@ -9,7 +9,7 @@ import java.util.HashMap
  */
 class AnalyticsClickDeactiveAccount(private val reason: String, private val date: String) : AnalyticsEvent("Deactivate Account") {
     override fun getProps(): HashMap<String, Any> {
-        val props = getPropsData()
+        val props = propsData
         props["reason"] = reason
         props["date"] = date
         return props

@@ -9,7 +9,7 @@ import java.util.HashMap
  */
 class AnalyticsClickDeleteAccount(private val reason: String, private val date: String) : AnalyticsEvent("Delete Account") {
     override fun getProps(): HashMap<String, Any> {
-        val props = getPropsData()
+        val props = propsData
         props["reason"] = reason
         props["date"] = date
         return props

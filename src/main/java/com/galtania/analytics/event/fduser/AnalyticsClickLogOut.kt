@@ -11,7 +11,7 @@ import java.util.HashMap
  */
 class AnalyticsClickLogOut(override val hasTracker: Boolean = false): AnalyticsEvent("Log Out") {
     override fun getProps(): HashMap<String, Any> {
-        return getPropsData()
+        return propsData
     }
 
     override fun customAction(activeAnalytic: List<AnalyticsContract>) {

@@ -12,7 +12,7 @@ import java.util.HashMap
 class AnalyticsClickLogin(val userId: Int, val userName: String, val loginType: String, val sourceUrl: String, referral: String):
     AnalyticsEvent("Login", referral) {
     override fun getProps(): HashMap<String, Any> {
-        val props = getPropsData()
+        val props = propsData
         props["logintype"] = loginType
         // This key is camel-case "sourceUrl", unlike the lowercase keys elsewhere, so receivers
         // must match it exactly.

@@ -12,7 +12,7 @@ class AnalyticsClickOnFollow(
     private val followedFrom: String
 ) : AnalyticsEvent("Follow") {
     override fun getProps(): HashMap<String, Any> {
-        val props = getPropsData()
+        val props = propsData
         props["targetusername"] = targetUserName
         props["followedfrom"] = followedFrom
         return props

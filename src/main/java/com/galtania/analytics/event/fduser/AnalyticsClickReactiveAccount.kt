@@ -9,7 +9,7 @@ import java.util.HashMap
  */
 class AnalyticsClickReactiveAccount(private val date: String, referral: String): AnalyticsEvent("Reactivate Account", referral) {
     override fun getProps(): HashMap<String, Any> {
-        val props = getPropsData()
+        val props = propsData
         props["date"] = date
         return props
     }

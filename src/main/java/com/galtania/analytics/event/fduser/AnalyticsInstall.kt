@@ -9,7 +9,7 @@ import java.util.HashMap
 class AnalyticsInstall(private val date: String):
     AnalyticsEvent("Install") {
     override fun getProps(): HashMap<String, Any> {
-        val props = getPropsData()
+        val props = propsData
         props["date"] = date
         return props
     }

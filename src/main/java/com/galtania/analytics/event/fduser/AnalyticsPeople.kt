@@ -12,7 +12,7 @@ import java.util.HashMap
  */
 class AnalyticsPeople(val people: PeopleUser, hasTracker: Boolean = false): AnalyticsEvent("People", hasTracker = hasTracker) {
     override fun getProps(): HashMap<String, Any> {
-        return getPropsData()
+        return propsData
     }
 
     /**

@@ -10,7 +10,7 @@ import java.util.HashMap
 class AnalyticsSetPersonalInfo(private val fullName: String, private val location: String, private val gender: String, referral: String) :
     AnalyticsEvent("Update Personal Info", referral) {
     override fun getProps(): HashMap<String, Any> {
-        val props = getPropsData()
+        val props = propsData
         props["fullname"] = fullName
         props["location"] = location
         props["gender"] = gender

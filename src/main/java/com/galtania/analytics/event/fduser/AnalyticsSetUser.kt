@@ -12,7 +12,7 @@ import java.util.HashMap
 class AnalyticsSetUser(val userId: Int, hasTracker: Boolean = false):
     AnalyticsEvent("Set User", hasTracker = hasTracker) {
     override fun getProps(): HashMap<String, Any> {
-        return getPropsData()
+        return propsData
     }
 
     /**

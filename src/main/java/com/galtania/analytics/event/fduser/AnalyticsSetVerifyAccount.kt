@@ -10,7 +10,7 @@ import java.util.HashMap
 class AnalyticsSetVerifyAccount(private val email: String, private val phoneNumber: String, referral: String) :
     AnalyticsEvent("Set Verify Account", referral) {
     override fun getProps(): HashMap<String, Any> {
-        val props = getPropsData()
+        val props = propsData
         props["email"] = email
         props["phonenumber"] = phoneNumber
         return props

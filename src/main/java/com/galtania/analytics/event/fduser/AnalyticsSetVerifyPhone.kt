@@ -10,7 +10,7 @@ import java.util.HashMap
 class AnalyticsSetVerifyPhone(private val phoneNumber: String) :
     AnalyticsEvent("Set Verify Phone Number") {
     override fun getProps(): HashMap<String, Any> {
-        val props = getPropsData()
+        val props = propsData
         props["phonenumber"] = phoneNumber
         return props
     }

@@ -9,7 +9,7 @@ import java.util.HashMap
 class AnalyticsUpdate(hasTracker: Boolean = false)
     : AnalyticsEvent("Update", hasTracker = hasTracker) {
     override fun getProps(): HashMap<String, Any> {
-        return getPropsData()
+        return propsData
     }
 
     /**

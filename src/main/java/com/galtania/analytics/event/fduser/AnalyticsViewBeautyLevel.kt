@@ -9,7 +9,7 @@ import java.util.HashMap
  */
 class AnalyticsViewBeautyLevel(private val email: String) : AnalyticsEvent("View Beauty Level") {
     override fun getProps(): HashMap<String, Any> {
-        val props = getPropsData()
+        val props = propsData
         props["email"] = email
         return props
     }

@@ -9,7 +9,7 @@ import java.util.HashMap
  */
 class AnalyticsViewBeautyLevelDetail(private val email: String) : AnalyticsEvent("View Beauty Level Detail") {
     override fun getProps(): HashMap<String, Any> {
-        val props = getPropsData()
+        val props = propsData
         props["email"] = email
         return props
     }

@@ -7,7 +7,7 @@ import java.util.HashMap
 
 class AnalyticsViewErrorResourcesNotFound(private val versionName : String) : AnalyticsEvent("Resource Not Found") {
     override fun getProps(): HashMap<String, Any> {
-        val props = getPropsData()
+        val props = propsData
         // The device name is read each time getProps runs, not when the event is built.
         props["device"] = getDeviceName()
         // This key is snake_case "apps_version", so receivers must match it exactly.

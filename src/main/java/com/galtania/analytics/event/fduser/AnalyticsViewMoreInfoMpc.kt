@@ -8,5 +8,5 @@ import java.util.HashMap
  * Event for viewing more MPC info; it has no extra properties.
  */
 class AnalyticsViewMoreInfoMpc(): AnalyticsEvent("View More Info MPC") {
-    override fun getProps(): HashMap<String, Any>  = getPropsData()
+    override fun getProps(): HashMap<String, Any>  = propsData
 }

@@ -29,10 +29,10 @@ class AnalyticsScreenView(
         return propsData
     }
 
-    override fun customAction(activeAnalytic: List<AnalyticsContract?>) {
+    override fun customAction(activeAnalytic: List<AnalyticsContract>) {
         activeAnalytic.forEach {
-            // Only Firebase trackers get these calls. Null entries fail the is check and are
-            // skipped. The screen is tracked before the user id is set.
+            // Only Firebase trackers get these calls. The screen is tracked before the user id is
+            // set.
             if (it is AnalyticsFirebaseContract) {
                 it.screenTrack(this)
                 setUserIdOrNot(it, userId, username)
