@@ -36,7 +36,6 @@ object AnalyticsModule {
     }
 
     fun startAnalytic(context: Context) {
-        if (activeAnalytic.isNotEmpty()) return
         val trackers = listOf(MixPanelAnalytics { username() })
         trackers.forEach { it.initialize(context) }
         activeAnalytic.addAll(trackers)
