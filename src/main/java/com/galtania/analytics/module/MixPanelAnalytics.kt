@@ -37,7 +37,7 @@ class MixPanelAnalytics(private val username: () -> String) : AnalyticsUserContr
     override fun setPeople(people: PeopleUser) {
         val mixPanelPeople = mixPanel?.people ?: return
         mixPanelPeople.identify(mixPanel?.distinctId)
-        mixPanelPeople.set(JSONObject(people.data as Map<*, *>))
+        mixPanelPeople.set(JSONObject(people.data))
     }
 
     override fun update() {
