@@ -17,9 +17,6 @@ object AnalyticsModule {
     private var userLoginStatus: () -> Boolean = { false }
     private var username: () -> String = { AnalyticsConstant.Value.GUEST_USER }
 
-    val isApplicationVisible: Boolean
-        get() = applicationVisible()
-
     val isUserLoggedIn: Boolean
         get() = userLoginStatus()
 
