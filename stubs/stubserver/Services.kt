@@ -1,0 +1,280 @@
+// Stand-in backend: editorial, video, events and tickets, awards votes, Try & Review, loyalty, notifications, search, config and texts.
+package stubserver
+
+import com.google.gson.JsonObject
+import com.google.gson.JsonPrimitive
+
+object Services {
+    private fun articles(req: Req, items: List<JsonObject>) =
+        paged(req, search(items, req.q("search") ?: req.q("q"), "title", "content").let { l -> req.q("cat_slug")?.let { s -> l.filter { hasSlug(it, "categories", s) } } ?: l }, 18)
+
+    private fun hasSlug(o: JsonObject, field: String, slug: String?) =
+        o.getAsJsonArray(field)?.any { e -> if (e.isJsonObject) e.asJsonObject.str("slug") == slug else e.asString == slug } == true
+
+    private fun ticket(t: JsonObject) = t.deepCopy().apply { remove("owner_id") }
+
+    fun install() {
+        // ---- editorial ----
+        Router.get("/app/v1/blog/article") { req -> articles(req, Store.all("articles")) }
+        Router.get("/app/v1/blog/article/popular") { req -> paged(req, Store.all("articles").sortedByDescending { it.int("views") }, 18) }
+        Router.get("/app/v1/blog/article/category/{slug}") { req -> articles(req, Store.all("articles").filter { hasSlug(it, "categories", req.p("slug")) }) }
+        Router.get("/app/v1/blog/article/tag/{slug}") { req -> articles(req, Store.all("articles").filter { hasSlug(it, "tags", req.p("slug")) }) }
+        Router.get("/app/v1/blog/article/{slug}") { req ->
+            Store.find("articles", req.p("slug"))?.let { it.bump("views", 1); ok(it) } ?: notFound("Article")
+        }
+        Router.get("/app/v1/blog/category") { ok(arr(Store.all("article_categories"))) }
+        Router.get("/wp-json/fd/v1/category/beauty", "editorial.") { ok(arr(where(Store.all("editorial_menus"), "menu", "beauty"))) }
+        Router.get("/wp-json/fd/v1/category/beauty-files", "editorial.") { ok(arr(where(Store.all("editorial_menus"), "menu", "beauty-files"))) }
+        Router.get("/wp-json/fd/v1/nav_menu", "editorial.") { ok(arr(where(Store.all("editorial_menus"), "menu", "nav"))) }
+        Router.get("/wp-json/fd/v1/campaign", "editorial.") { ok(Store.all("campaigns").firstOrNull { it.str("kind") == "editorial" }) }
+        Router.get("/app/v1/discover/video") { req -> paged(req, Store.all("videos"), 18) }
+        Router.get("/app/v1/blog/video") { req -> paged(req, search(Store.all("videos"), req.q("search"), "title", "brand"), 18) }
+        Router.get("/app/v1/blog/video/tag/{tag}") { req -> ok(arr(Store.all("videos").filter { hasSlug(it, "tags", req.p("tag")) })) }
+        Router.get("/app/v1/livestream/widget-video/channel/{channel}") { req -> Store.find("livestreams", req.p("channel"))?.let { ok(it) } ?: notFound("Channel") }
+        Router.post("/app/v1/livestream/counter-video") { req ->
+            val l = Store.find("livestreams", req.b("channel") ?: req.b("id")) ?: Store.all("livestreams").firstOrNull() ?: return@post notFound("Channel")
+            l.bump("total_views", 1); ok(obj("total_views" to l.int("total_views")))
+        }
+
+        // ---- events and tickets ----
+        Router.get("/app/v2/event/events") { req -> paged(req, search(Store.all("events"), req.q("q") ?: req.q("search"), "name", "venue"), 10) }
+        Router.get("/app/v2/event/events/history") { req ->
+            signedIn(req) { u ->
+                val mine = Store.all("tickets").filter { it.int("owner_id") == u.int("id") }.map { it.str("event_id") }.toSet()
+                paged(req, Store.all("events").filter { it.str("id") in mine })
+            }
+        }
+        Router.get("/app/v2/event/events/{event_id}") { req -> Store.find("events", req.p("event_id"))?.let { ok(it) } ?: notFound("Event") }
+        Router.get("/app/v2/event/ticket/get-list") { req ->
+            signedIn(req) { u ->
+                var items = Store.all("tickets").filter { it.int("owner_id") == u.int("id") }
+                items = where(where(items, "event_id", req.q("event_id")), "ticket_status", req.q("status"))
+                if (req.q("order") == "asc") items = items.reversed()
+                paged(req, items.map(::ticket), 10)
+            }
+        }
+        Router.get("/app/v2/event/ticket/check-status/{unique_code}") { req ->
+            val t = Store.all("tickets").firstOrNull { it.str("unique_code") == req.p("unique_code") } ?: return@get notFound("Ticket")
+            ok(obj("event_id" to t.int("event_id"), "status" to t.int("ticket_status"), "type" to t.str("type")))
+        }
+        Router.get("/app/v2/event/ticket/type/{unique_code}") { req ->
+            val t = Store.all("tickets").firstOrNull { it.str("unique_code") == req.p("unique_code") } ?: return@get notFound("Ticket")
+            ok(obj("type" to t.str("type"), "name" to t.str("name")))
+        }
+        Router.post("/app/v2/event/ticket/validate") { req ->
+            signedIn(req) { u ->
+                val t = Store.all("tickets").firstOrNull { it.str("unique_code") == req.b("unique_code") } ?: return@signedIn fail(404, "Ticket code not found", "unique_code")
+                if (req.b("event_id") != null && t.str("event_id") != req.b("event_id")) return@signedIn fail(400, "Ticket is for another event", "event_id")
+                if (t.has("owner_id") && t.int("owner_id") != u.int("id")) return@signedIn fail(400, "Ticket already claimed", "unique_code")
+                t.addProperty("owner_id", u.int("id")); t.addProperty("claimed_by", u.str("username"))
+                t.addProperty("ticket_status", 1); t.addProperty("status_date", now())
+                ok(ticket(t))
+            }
+        }
+        Router.post("/app/v1/event/ticket/share") { req ->
+            signedIn(req) { u ->
+                val t = Store.all("tickets").firstOrNull { it.str("unique_code") == req.b("unique_code") && it.int("owner_id") == u.int("id") }
+                    ?: return@signedIn notFound("Ticket")
+                t.addProperty("is_shared", true)
+                ok(obj("unique_code" to t.str("unique_code"), "share_url" to "https://beautyhub-link.example/ticket/" + t.str("unique_code")))
+            }
+        }
+
+        // ---- Best of Beauty awards ----
+        Router.get("/app/v1/boba-award") { ok(arr(Store.all("awards"))) }
+        Router.get("/app/v1/boba-award/list") { req ->
+            ok(arr(Store.all("awards").filter { req.q("is_winner") == null || (it.get("is_winner")?.asBoolean ?: false) == (req.q("is_winner") == "true") }))
+        }
+        Router.get("/app/v1/boba-reminder") { ok(Store.all("awards").firstOrNull { it.get("is_active")?.asBoolean == true }) }
+        Router.get("/app/v1/boba-category/{awardId}") { req ->
+            ok(arr(where(Store.all("award_categories"), "award_id", req.p("awardId")).map { c -> voted(c, req.user) }))
+        }
+        Router.get("/app/v1/boba-category/detail/{categoryId}") { req ->
+            Store.all("award_categories").firstOrNull { it.str("category_id") == req.p("categoryId") }?.let { ok(voted(it, req.user)) } ?: notFound("Category")
+        }
+        Router.post("/app/v1/boba-vote/bulk") { req ->
+            signedIn(req) { u ->
+                val votes = req.body.getAsJsonArray("vote")?.map { it.asJsonObject } ?: return@signedIn fail(400, "No votes", "vote")
+                votes.forEach { v ->
+                    Store.all("votes").removeIf { it.int("user_id") == u.int("id") && it.str("question_id") == v.str("question_id") }
+                    Store.add("votes", v.deepCopy().apply { addProperty("user_id", u.int("id")) })
+                }
+                ok(obj("success" to true, "total" to votes.size))
+            }
+        }
+        Router.get("/app/v1/boba-award/myvote/{categoryId}") { req ->
+            signedIn(req) { u ->
+                ok(arr(questions(req.p("categoryId")).map { q ->
+                    val v = Store.all("votes").firstOrNull { it.int("user_id") == u.int("id") && it.str("question_id") == q.str("question_id") }
+                    obj("question_id" to q.str("question_id"), "question_name" to q.str("question_name"),
+                        "vote" to v?.let { obj("prod_id" to it.int("prod_id"), "choice_id" to it.str("choice_id"), "answer" to it.str("answer")) })
+                }))
+            }
+        }
+        Router.get("/app/v1/boba-winner/category/{categoryId}") { req ->
+            ok(arr(questions(req.p("categoryId")).map { q ->
+                val counts = Store.all("votes").filter { it.str("question_id") == q.str("question_id") }.groupingBy { it.int("prod_id") }.eachCount()
+                obj("question_id" to q.str("question_id"), "question_name" to q.str("question_name"),
+                    "winners" to arr(counts.entries.sortedByDescending { it.value }.take(3).map { e ->
+                        obj("prod_id" to e.key, "total_vote" to e.value, "name" to Store.find("products", e.key.toString())?.str("name"))
+                    }))
+            }))
+        }
+        Router.get("/app/v1/bestofbeauty") { ok(arr(Store.all("awards"))) }
+
+        // ---- Try & Review (giveaway host) ----
+        val tnr = "giveaway."
+        Router.get("/giveaway_events", tnr) { req ->
+            var items: List<JsonObject> = Store.all("tryreviews")
+            when (req.q("status")) { "ongoing" -> items = items.filter { it.get("is_ongoing")?.asBoolean == true }; "finished" -> items = items.filter { it.get("is_ongoing")?.asBoolean != true } }
+            paged(req, items, 3)
+        }
+        Router.get("/giveaway_event/{id}", tnr) { req -> Store.find("tryreviews", req.p("id"))?.let { ok(it) } ?: notFound("Campaign") }
+        Router.get("/join/check_registered", tnr) { req ->
+            signedIn(req) { u ->
+                val joined = Store.all("tnr_joins").any { it.int("user_id") == u.int("id") && it.str("giveaway_id") == req.q("giveaway_id") }
+                ok(JsonPrimitive(if (joined) "registered" else "not_registered"))
+            }
+        }
+        Router.post("/join/giveaway_events", tnr) { req ->
+            signedIn(req) { u ->
+                val c = Store.find("tryreviews", req.b("giveaway_id")) ?: return@signedIn notFound("Campaign")
+                if (c.get("is_ongoing")?.asBoolean != true) return@signedIn fail(400, "Campaign has ended")
+                if (Store.all("tnr_joins").any { it.int("user_id") == u.int("id") && it.str("giveaway_id") == c.str("id") }) return@signedIn fail(400, "Already joined")
+                Store.add("tnr_joins", req.body.deepCopy().apply { addProperty("user_id", u.int("id")) })
+                c.bump("event_participant", 1)
+                ok(JsonPrimitive("joined"))
+            }
+        }
+        Router.get("/join/address", tnr) { req -> signedIn(req) { u -> ok(obj("addresses" to arr(where(Store.all("tnr_addresses"), "user_id", u.str("id"))))) } }
+        Router.post("/join/add_address", tnr) { req ->
+            signedIn(req) { u ->
+                Store.add("tnr_addresses", req.body.deepCopy().apply { addProperty("user_id", u.int("id")) })
+                ok(obj("addresses" to arr(where(Store.all("tnr_addresses"), "user_id", u.str("id")))))
+            }
+        }
+        Router.put("/join/update_address", tnr) { req ->
+            signedIn(req) { u ->
+                val a = Store.all("tnr_addresses").firstOrNull { it.str("id") == req.b("id") && it.int("user_id") == u.int("id") } ?: return@signedIn notFound("Address")
+                req.body.entrySet().forEach { (k, v) -> a.add(k, v) }
+                ok(obj("addresses" to arr(where(Store.all("tnr_addresses"), "user_id", u.str("id")))))
+            }
+        }
+        Router.get("/get_location", tnr) { ok(arr(Store.all("places"))) }
+
+        // ---- loyalty missions ----
+        Router.get("/fdn-client-mission/v1/campaign") { req -> paged(req, Store.all("campaigns").filter { it.str("kind") == "mission" }) }
+        Router.get("/fdn-client-mission/v1/campaign/{campaignId}") { req -> Store.find("campaigns", req.p("campaignId"))?.let { ok(it) } ?: notFound("Campaign") }
+        Router.get("/fdn-client-mission/v1/reward") { req -> ok(arr(where(Store.all("rewards"), "campaign_id", req.q("campaign_id")))) }
+        Router.get("/fdn-client-mission/v1/mission") { req ->
+            val claimed = req.user?.let { u -> Store.all("claims").filter { it.int("user_id") == u.int("id") }.map { it.str("mission_id") } } ?: emptyList()
+            paged(req, where(Store.all("missions"), "campaign_id", req.q("campaign_id")).map { m -> m.deepCopy().apply { addProperty("is_claimed", m.str("id") in claimed) } })
+        }
+        Router.post("/fdn-client-mission/v1/mission") { req ->
+            signedIn(req) { u ->
+                val m = Store.find("missions", req.b("mission_id") ?: req.b("id")) ?: return@signedIn notFound("Mission")
+                if (Store.all("claims").any { it.int("user_id") == u.int("id") && it.str("mission_id") == m.str("id") }) return@signedIn fail(400, "Mission already claimed")
+                Store.add("claims", obj("user_id" to u.int("id"), "mission_id" to m.str("id")))
+                u.bump("total_point", m.int("point"))
+                ok(m.deepCopy().apply { addProperty("is_claimed", true) })
+            }
+        }
+        Router.get("/app/v1/point/info") { ok(Store.all("config").firstOrNull { it.str("id") == "point_info" }) }
+
+        // ---- notifications ----
+        Router.get("/fdn-client-notification/v3/notification/counter") { req ->
+            signedIn(req) { u -> ok(obj("total_unseen" to Store.all("notifications").count { it.int("user_id") == u.int("id") && !it.has("seen_at") })) }
+        }
+        Router.get("/fdn-client-notification/v3/notification") { req ->
+            signedIn(req) { u ->
+                val mine = Store.all("notifications").filter { it.int("user_id") == u.int("id") }
+                mine.forEach { if (!it.has("seen_at")) it.addProperty("seen_at", now()) }
+                paged(req, where(mine, "type", req.q("type")), 20)
+            }
+        }
+        Router.patch("/fdn-client-notification/v3/notification/read") { req ->
+            signedIn(req) { u ->
+                val ids = req.body.getAsJsonArray("ids")?.map { it.asString } ?: listOfNotNull(req.b("id"))
+                Store.all("notifications").filter { it.int("user_id") == u.int("id") && (ids.isEmpty() || it.str("id") in ids) }
+                    .forEach { it.addProperty("read_at", now()) }
+                ok(obj("updated" to true))
+            }
+        }
+
+        // ---- search ----
+        for (path in listOf("/app/v3/search/result", "/app/v3/search/result/fds")) Router.get(path) { req ->
+            val q = req.q("keyword") ?: req.q("q")
+            ok(obj("keyword" to q,
+                "products" to arr(search(Store.all("products"), q, "name").take(10)),
+                "brands" to arr(search(Store.all("brands"), q, "name").take(10)),
+                "articles" to arr(search(Store.all("articles"), q, "title").take(10)),
+                "topics" to arr(search(Store.all("topics"), q, "title").take(10)),
+                "users" to arr(search(Store.all("users"), q, "username", "fullname").take(10).map { Store.card(it) })))
+        }
+        for (path in listOf("/app/v3/search/campaign/quick", "/app/v3/search/campaign/quick/fds")) Router.get(path) { req ->
+            ok(obj("keyword" to req.q("keyword"), "suggestions" to arr(search(Store.all("products"), req.q("keyword"), "name").take(5).map { JsonPrimitive(it.str("name")) })))
+        }
+        for (path in listOf("/app/v2/search/campaign", "/app/v3/search/campaign")) Router.get(path) { ok(Store.all("campaigns").firstOrNull { it.str("kind") == "search" }) }
+        for (path in listOf("/app/v3/search/campaign/default", "/app/v3/search/campaign/default/fds")) Router.get(path) { req ->
+            ok(obj("history" to arr(req.user?.let { u -> where(Store.all("search_history"), "user_id", u.str("id")).map { JsonPrimitive(it.str("keyword")) } } ?: emptyList()),
+                "popular" to arr(Store.all("search_history").groupingBy { it.str("keyword") }.eachCount().entries.sortedByDescending { it.value }.take(10).map { JsonPrimitive(it.key) })))
+        }
+        Router.post("/app/v2/search/history") { req ->
+            signedIn(req) { u -> Store.add("search_history", obj("user_id" to u.int("id"), "keyword" to req.b("keyword"))); ok(obj("success" to true)) }
+        }
+        Router.patch("/app/v2/search/history") { req ->
+            signedIn(req) { u -> Store.all("search_history").removeIf { it.int("user_id") == u.int("id") && it.str("keyword") == req.b("keyword") }; ok(obj("success" to true)) }
+        }
+        Router.delete("/app/v2/search/history") { req ->
+            signedIn(req) { u -> Store.all("search_history").removeIf { it.int("user_id") == u.int("id") }; ok(obj("success" to true)) }
+        }
+
+        // ---- config, version, predefined, csrf, uploads ----
+        Router.post("/app/v1/app_version_check") { req ->
+            val latest = Store.all("config").firstOrNull { it.str("id") == "version" } ?: return@post notFound("Version")
+            val sent = req.b("app_version") ?: "0"
+            val outdated = compareVersions(sent, latest.str("latest_version") ?: "0") < 0
+            ok(latest.deepCopy().apply { remove("id"); if (!outdated) addProperty("priority", "none") })
+        }
+        Router.get("/config/global", "config.") { ok(Store.all("config").firstOrNull { it.str("id") == "global" }?.deepCopy()?.apply { remove("id") }) }
+        Router.get("/app/v2/user/predefined") { ok(Store.all("config").firstOrNull { it.str("id") == "predefined" }?.deepCopy()?.apply { remove("id") }) }
+        Router.get("/app/v1/user/product/cat_shade") { ok(arr(Store.all("shades"))) }
+        Router.get("/app/v1/pos/promotions") { ok(arr(Store.all("pos_promotions"))) }
+        Router.get("/app/v1/pos/promotions/{id}") { req -> Store.find("pos_promotions", req.p("id"))?.let { ok(it) } ?: notFound("Promotion") }
+        for (path in listOf("/app/v1/csrf", "/app/v1/csrf-token")) Router.get(path) { req ->
+            ok(obj("code" to java.util.UUID.randomUUID().toString(), "randomizer" to Store.nextId().toString(), "timestamp" to System.currentTimeMillis().toString()))
+        }
+        for (path in listOf("/app/v2/media/upload/image/temp", "/app/v2/media/upload_photo", "/app/v1/comm/upload/{serviceName}")) Router.post(path) { req ->
+            signedIn(req) {
+                val url = req.body.entrySet().firstOrNull { it.value.asString.startsWith("https://") }?.value?.asString ?: return@signedIn fail(400, "No image", "image")
+                ok(obj("url" to url, "image" to url, "path" to url, "filename" to url.substringAfterLast('/')))
+            }
+        }
+        Router.put("/app/v1/comm/upload/{serviceName}/delete") { req -> signedIn(req) { ok(obj("deleted" to true, "url" to req.b("url"))) } }
+
+        // ---- remote string and image texts (S3 host) ----
+        Router.get("/assets.example/mobile-app/{kind}/{env}/{file}", "s3.") { req ->
+            val name = req.p("file")!!.removeSuffix(".json")
+            Store.texts.getAsJsonObject(name)?.let { ok(it) } ?: notFound("Text set")
+        }
+    }
+
+    private fun questions(categoryId: String?) =
+        Store.all("award_categories").firstOrNull { it.str("category_id") == categoryId }?.getAsJsonArray("questions")?.map { it.asJsonObject } ?: emptyList()
+
+    private fun voted(c: JsonObject, viewer: JsonObject?) = c.deepCopy().apply {
+        val qs = c.getAsJsonArray("questions")?.map { it.asJsonObject.str("question_id") } ?: emptyList()
+        addProperty("has_voted", viewer != null && Store.all("votes").any { it.int("user_id") == viewer.int("id") && it.str("question_id") in qs })
+    }
+
+    /** Compares dotted versions numerically: "2.10.0" > "2.9.1". */
+    fun compareVersions(a: String, b: String): Int {
+        val x = a.split('.').map { it.toIntOrNull() ?: 0 }
+        val y = b.split('.').map { it.toIntOrNull() ?: 0 }
+        for (i in 0 until maxOf(x.size, y.size)) {
+            val c = (x.getOrElse(i) { 0 }).compareTo(y.getOrElse(i) { 0 })
+            if (c != 0) return c
+        }
+        return 0
+    }
+}

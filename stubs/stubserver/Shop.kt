@@ -1,0 +1,173 @@
+// Stand-in backend: FD Studio shop (catalogue, brands, categories, promotions, cart, coupons, addresses, orders) and the region service.
+package stubserver
+
+import com.google.gson.JsonObject
+import com.google.gson.JsonPrimitive
+
+object Shop {
+    private const val M = "/app/v1/magento"
+
+    private fun cart(u: JsonObject) = Store.all("cart").filter { it.int("user_id") == u.int("id") }
+    private fun item(c: JsonObject) = c.deepCopy().apply { remove("user_id") }
+    private fun addresses(u: JsonObject) = arr(Store.all("addresses").filter { it.int("user_id") == u.int("id") }.map { item(it) })
+    private fun coupons(u: JsonObject) = Store.all("applied_coupons").filter { it.int("user_id") == u.int("id") }
+
+    private fun summary(u: JsonObject): JsonObject {
+        val items = cart(u)
+        val subtotal = items.sumOf { it.get("price").asDouble * it.int("qty") }
+        val codes = coupons(u).map { it.str("code") }
+        val discount = Store.all("promotions").filter { it.str("coupon_code") in codes }
+            .sumOf { p -> subtotal * (p.get("discount_percent")?.asDouble ?: 0.0) / 100 }
+        val shipping = u.get("shipping_amount")?.asDouble ?: 0.0
+        return obj("subtotal" to subtotal, "discount_amount" to -discount, "shipping_amount" to shipping, "shipping_discount_amount" to 0,
+            "grand_total" to subtotal - discount + shipping, "items_qty" to items.sumOf { it.int("qty") },
+            "coupon_codes" to arr(codes.map { JsonPrimitive(it) }))
+    }
+
+    private fun catalog(req: Req): JsonObject {
+        var items: List<JsonObject> = search(Store.all("shop_products"), req.q("q") ?: req.q("keyword") ?: req.q("search"), "name", "sku")
+        (req.q("category") ?: req.q("category_slug"))?.let { c -> items = items.filter { it.str("category_slug") == c } }
+        (req.q("brand") ?: req.q("brand_id"))?.let { b -> items = items.filter { it.str("brand_id") == b || it.str("brand_name") == b } }
+        when (req.q("sort") ?: req.q("order")) { "price_asc" -> items = items.sortedBy { it.get("price").asDouble }; "price_desc" -> items = items.sortedByDescending { it.get("price").asDouble } }
+        val limit = (req.q("limit") ?: req.q("pageSize"))?.toIntOrNull() ?: 20
+        val page = (req.q("page") ?: req.q("currentPage"))?.toIntOrNull()?.coerceAtLeast(1) ?: 1
+        return obj("category" to arr(where(Store.all("shop_categories"), "category_slug", req.q("category"))),
+            "products" to arr(items.drop((page - 1) * limit).take(limit)), "total" to items.size)
+    }
+
+    fun install() {
+        Router.get("$M/homepage") { ok(arr(Store.all("shop_sections"))) }
+        Router.get("$M/homepage/fds_br_home_section") { req -> ok(catalog(req)) }
+        Router.get("$M/banner") { req -> ok(arr(where(Store.all("banners"), "placement", req.q("placement")))) }
+        Router.get("$M/sidebar") { ok(arr(Store.all("shop_sidebar"))) }
+        Router.get("$M/promo") { req -> paged(req, Store.all("promotions"), 20) }
+        Router.get("$M/promo/browse-new") { ok(arr(Store.all("promotions"))) }
+        Router.get("$M/promo/{ruleId}") { req -> Store.all("promotions").firstOrNull { it.str("rule_id") == req.p("ruleId") }?.let { ok(it) } ?: notFound("Promotion") }
+        Router.get("$M/brand") { ok(arr(Store.all("shop_brands").filter { it.get("is_featured")?.asBoolean == true })) }
+        Router.get("$M/brand/all") { ok(arr(Store.all("shop_brands"))) }
+        Router.get("$M/brand/{brandId}") { req -> Store.find("shop_brands", req.p("brandId"))?.let { ok(it) } ?: notFound("Brand") }
+        Router.get("$M/category") { ok(arr(Store.all("shop_categories"))) }
+        Router.get("$M/category/{categoryId}") { req ->
+            ok(arr(Store.all("shop_categories").filter { it.str("entity_id") == req.p("categoryId") || it.str("parent_id") == req.p("categoryId") }))
+        }
+        Router.get("$M/shop_by_collection") { ok(arr(Store.all("shop_categories").filter { it.get("is_collection")?.asBoolean == true })) }
+        Router.get("$M/product") { req -> ok(catalog(req)) }
+        Router.get("$M/flash_sale") { req -> ok(arr(listOf(catalog(req).apply { add("products", arr(Store.all("shop_products").filter { it.has("flash_sale_price") })) }))) }
+        Router.get("$M/product/similar/{itemId}") { req ->
+            val p = Store.all("shop_products").firstOrNull { it.str("id") == req.p("itemId") || it.str("sku") == req.p("itemId") } ?: return@get notFound("Product")
+            ok(arr(Store.all("shop_products").filter { it !== p && it.str("category_slug") == p.str("category_slug") }))
+        }
+        Router.get("$M/product/{productId}/variants/flashsale") { req ->
+            ok(arr(Store.all("shop_products").filter { it.str("parent_id") == req.p("productId") && it.has("flash_sale_price") }))
+        }
+        Router.get("$M/product/{productId}") { req ->
+            Store.all("shop_products").firstOrNull { it.str("id") == req.p("productId") || it.str("sku") == req.p("productId") || it.str("url_key") == req.p("productId") }
+                ?.let { ok(it) } ?: notFound("Product")
+        }
+
+        // ---- cart ----
+        Router.get("$M/cart/items") { req -> signedIn(req) { u -> ok(arr(cart(u).map { item(it) })) } }
+        Router.post("$M/cart/items") { req ->
+            signedIn(req) { u ->
+                val p = Store.all("shop_products").firstOrNull { it.str("sku") == req.b("sku") } ?: return@signedIn fail(404, "Product not found", "sku")
+                val qty = req.b("qty")?.toIntOrNull()?.takeIf { it > 0 } ?: return@signedIn fail(400, "Quantity must be above 0", "qty")
+                val line = cart(u).firstOrNull { it.str("sku") == p.str("sku") }
+                val total = (line?.int("qty") ?: 0) + qty
+                if (total > p.int("stock")) return@signedIn fail(400, "Only ${p.int("stock")} left in stock", "qty")
+                val saved = line?.apply { addProperty("qty", total) } ?: Store.add("cart", obj(
+                    "user_id" to u.int("id"), "sku" to p.str("sku"), "name" to p.str("name"), "qty" to qty, "price" to p.get("price"),
+                    "original_price" to p.get("price"), "product_type" to (p.str("type_id") ?: "simple"), "quote_id" to u.int("id"),
+                    "product_option" to req.body.get("product_option"),
+                    "extension_attributes" to obj("max_qty" to p.int("stock"), "brand_name" to p.str("brand_name"), "image" to p.str("image")),
+                )).apply { addProperty("item_id", int("id")) }
+                ok(item(saved))
+            }
+        }
+        Router.put("$M/cart/items/{itemId}") { req ->
+            signedIn(req) { u ->
+                val line = cart(u).firstOrNull { it.str("item_id") == req.p("itemId") } ?: return@signedIn notFound("Cart item")
+                val qty = req.b("qty")?.toIntOrNull()?.takeIf { it > 0 } ?: return@signedIn fail(400, "Quantity must be above 0", "qty")
+                val stock = Store.all("shop_products").firstOrNull { it.str("sku") == line.str("sku") }?.int("stock") ?: 0
+                if (qty > stock) return@signedIn fail(400, "Only $stock left in stock", "qty")
+                line.addProperty("qty", qty); ok(item(line))
+            }
+        }
+        Router.delete("$M/cart/items/{itemId}") { req ->
+            signedIn(req) { u -> ok(JsonPrimitive(Store.all("cart").removeIf { it.int("user_id") == u.int("id") && it.str("item_id") == req.p("itemId") })) }
+        }
+        Router.get("$M/cart/validate") { req ->
+            signedIn(req) { u ->
+                ok(obj("is_valid" to (cart(u).isNotEmpty() && cart(u).all { c -> c.int("qty") <= (Store.all("shop_products").firstOrNull { it.str("sku") == c.str("sku") }?.int("stock") ?: 0) })))
+            }
+        }
+        Router.get("$M/cart/total") { req -> signedIn(req) { u -> ok(summary(u)) } }
+        Router.put("$M/cart/apply-coupon") { req ->
+            signedIn(req) { u ->
+                val codes = req.body.getAsJsonArray("coupon_codes")?.map { it.asString } ?: emptyList()
+                val (good, bad) = codes.partition { c -> Store.all("promotions").any { it.str("coupon_code") == c } }
+                good.filter { c -> coupons(u).none { it.str("code") == c } }.forEach { Store.add("applied_coupons", obj("user_id" to u.int("id"), "code" to it)) }
+                ok(obj("has_errors" to bad.isNotEmpty(), "message" to if (bad.isEmpty()) "Coupon applied" else "Invalid coupon: ${bad.joinToString()}",
+                    "success" to arr(Store.all("promotions").filter { it.str("coupon_code") in good }),
+                    "failed" to arr(bad.map { obj("coupon_code" to it) })))
+            }
+        }
+        Router.delete("$M/cart/coupons/{couponCode}") { req ->
+            signedIn(req) { u ->
+                Store.all("applied_coupons").removeIf { it.int("user_id") == u.int("id") && it.str("code") == req.p("couponCode") }
+                val codes = coupons(u).map { it.str("code") }
+                ok(arr(Store.all("promotions").filter { it.str("coupon_code") in codes }))
+            }
+        }
+        Router.get("$M/shipping-methods/{addressId}") { req ->
+            signedIn(req) { u ->
+                if (Store.all("addresses").none { it.int("user_id") == u.int("id") && it.str("id") == req.p("addressId") }) return@signedIn notFound("Address")
+                ok(arr(Store.all("shipping_methods")))
+            }
+        }
+        Router.post("$M/cart/calculate-shipping") { req ->
+            signedIn(req) { u ->
+                val m = Store.all("shipping_methods").firstOrNull { it.str("method_code") == req.b("shipping_method_code") && it.str("carrier_code") == req.b("shipping_carrier_code") }
+                    ?: return@signedIn fail(400, "Unknown shipping method", "shipping_method_code")
+                u.add("shipping_amount", m.get("amount"))
+                ok(summary(u))
+            }
+        }
+        Router.get("$M/payment-methods") { ok(Store.all("config").firstOrNull { it.str("id") == "payment_methods" }?.deepCopy()?.apply { remove("id") }) }
+        Router.get("$M/order/mine") { req -> signedIn(req) { u -> paged(req, where(Store.all("orders"), "customer_id", u.str("id")), 10) } }
+
+        // ---- addresses ----
+        Router.get("$M/customer/me/address") { req -> signedIn(req) { u -> ok(addresses(u)) } }
+        Router.post("$M/customer/me/address") { req ->
+            signedIn(req) { u ->
+                val a = req.body.deepCopy().apply { remove("id"); addProperty("user_id", u.int("id")) }
+                if (a.get("default_shipping")?.asBoolean == true || Store.all("addresses").none { it.int("user_id") == u.int("id") }) {
+                    Store.all("addresses").filter { it.int("user_id") == u.int("id") }.forEach { it.addProperty("default_shipping", false) }
+                    a.addProperty("default_shipping", true)
+                }
+                Store.add("addresses", a); ok(addresses(u))
+            }
+        }
+        Router.put("$M/customer/me/address") { req ->
+            signedIn(req) { u ->
+                val a = Store.all("addresses").firstOrNull { it.int("user_id") == u.int("id") && it.str("id") == req.b("id") } ?: return@signedIn notFound("Address")
+                if (req.body.get("default_shipping")?.asBoolean == true) Store.all("addresses").filter { it.int("user_id") == u.int("id") }.forEach { it.addProperty("default_shipping", false) }
+                req.body.entrySet().forEach { (k, v) -> if (k != "id") a.add(k, v) }
+                ok(addresses(u))
+            }
+        }
+        Router.delete("$M/customer/me/address/{addressId}") { req ->
+            signedIn(req) { u ->
+                if (!Store.all("addresses").removeIf { it.int("user_id") == u.int("id") && it.str("id") == req.p("addressId") }) return@signedIn notFound("Address")
+                ok(addresses(u))
+            }
+        }
+        Router.get("$M/{product}") { req -> ok(arr(listOf(catalog(req)))) }
+
+        // ---- region service (region.data host): {code, body:{message, data:[{code,name}]}} ----
+        for (level in listOf("province", "city", "district", "village")) Router.get("/region/$level", "region.") { req ->
+            val parent = req.q("code")
+            val rows = Store.all("regions").filter { it.str("level") == level && (parent == null || it.str("parent") == parent) }
+            Res(200, obj("code" to 200, "body" to obj("message" to "OK", "data" to arr(rows.map { obj("code" to it.str("code"), "name" to it.str("name")) }))))
+        }
+    }
+}
