@@ -155,7 +155,7 @@ object Accounts {
         Router.put("/app/v2/user/profile") { req ->
             signedIn(req) { u ->
                 req.body.entrySet().forEach { (k, v) ->
-                    if (k == "picture") u.add("picture", obj("original" to v.asString, "small" to v.asString))
+                    if (k == "picture") u.add("picture", obj("s" to v.asString, "m" to v.asString, "l" to v.asString, "xs" to v.asString))
                     else if (k !in setOf("id", "password", "user_id")) u.add(k, v)
                 }
                 ok(profile(u, u))

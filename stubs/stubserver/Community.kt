@@ -7,21 +7,32 @@ import com.google.gson.JsonObject
 object Community {
     private fun members(g: JsonObject): JsonArray = g.getAsJsonArray("members") ?: JsonArray().also { g.add("members", it) }
 
+    private fun joined(groupId: String?, viewer: JsonObject?) =
+        viewer != null && Store.find("groups", groupId)?.let { g -> members(g).any { it.asInt == viewer.int("id") } } == true
+
+    /** GroupResponse: subscribers, topics and talks counted from the store; is_join for the viewer. */
     private fun group(g: JsonObject, viewer: JsonObject?): JsonObject = g.deepCopy().apply {
         val m = remove("members")?.asJsonArray?.map { it.asInt } ?: emptyList()
-        addProperty("total_member", m.size)
-        addProperty("is_joined", viewer != null && viewer.int("id") in m)
-        addProperty("total_topic", Store.all("topics").count { it.str("group_id") == g.str("id") })
+        addProperty("total_subscribers", m.size)
+        addProperty("is_join", viewer != null && viewer.int("id") in m)
+        addProperty("total_topics", Store.all("topics").count { it.str("group_id") == g.str("id") })
+        addProperty("total_talks", Store.all("talks").count { it.str("group_id") == g.str("id") })
     }
 
+    /** TopicResponse: talks and talking users counted; is_like, is_owner, is_join_group for the viewer. */
     private fun topic(t: JsonObject, viewer: JsonObject?): JsonObject = view(t, viewer).apply {
-        addProperty("total_talk", Store.all("talks").count { it.str("topic_id") == t.str("id") })
+        val talks = Store.all("talks").filter { it.str("topic_id") == t.str("id") }
+        addProperty("total_talks", talks.size)
+        addProperty("total_users", talks.mapNotNull { it.getAsJsonObject("user")?.int("id") }.toSet().size)
+        addProperty("is_join_group", joined(t.str("group_id"), viewer))
     }
 
+    /** TalkResponse with its replies (parent_talk_id) and counts. */
     private fun talk(t: JsonObject, viewer: JsonObject?): JsonObject = view(t, viewer).apply {
         val replies = Store.all("talks").filter { it.str("parent_talk_id") == t.str("id") }
-        addProperty("total_reply", replies.size)
+        addProperty("total_replies", replies.size)
         add("replies", arr(replies.reversed().map { view(it, viewer) }))
+        addProperty("is_join_group", joined(t.str("group_id"), viewer))
     }
 
     private fun byUser(items: List<JsonObject>, username: String?) = items.filter { it.getAsJsonObject("user")?.str("username") == username }
@@ -32,11 +43,11 @@ object Community {
         val idx = m.indexOfFirst { it.asInt == u.int("id") }
         if (join && idx < 0) m.add(u.int("id"))
         if (!join && idx >= 0) m.remove(idx)
-        ok(obj("is_joined" to join, "total_member" to m.size()))
+        ok(obj("id" to g.int("id"), "title" to g.str("title")))
     }
 
     fun install() {
-        Router.get("/app/v1/comm/groups") { req -> paged(req, search(Store.all("groups"), req.q("q"), "name").map { group(it, req.user) }, 18) }
+        Router.get("/app/v1/comm/groups") { req -> paged(req, search(Store.all("groups"), req.q("q"), "title").map { group(it, req.user) }, 18) }
         Router.get("/app/v1/comm/groups/popular") { req ->
             paged(req, Store.all("groups").sortedByDescending { members(it).size() }.map { group(it, req.user) }, 10)
         }
@@ -52,10 +63,16 @@ object Community {
             signedIn(req) { u ->
                 val g = Store.find("groups", req.b("group_id")) ?: return@signedIn notFound("Group")
                 val title = req.b("title")?.takeIf { it.isNotBlank() } ?: return@signedIn fail(400, "Title is required", "title")
-                val slug = title.lowercase().replace(Regex("[^a-z0-9]+"), "-").trim('-') + "-" + Store.nextId()
-                ok(topic(Store.add("topics", req.body.deepCopy().apply {
-                    addProperty("slug", slug); add("user", Store.card(u)); add("group", obj("id" to g.int("id"), "name" to g.str("name"), "slug" to g.str("slug")))
-                }), u))
+                if (!joined(g.str("id"), u)) return@signedIn fail(403, "Join the group first")
+                val t = Store.add("topics", req.body.deepCopy().apply {
+                    add("user", Store.card(u)); add("group", obj("id" to g.int("id"), "title" to g.str("title"), "title_slug" to g.str("title_slug")))
+                    addProperty("is_pinned", false); addProperty("last_activity_at", now())
+                    req.b("product_id")?.let { Store.find("products", it) }?.let { add("product", it) }
+                    (remove("images")?.takeIf { it.isJsonPrimitive }?.asString)?.let { add("images", arr(it.split(',').filter { s -> s.isNotBlank() }.map { s -> com.google.gson.JsonPrimitive(s.trim()) })) }
+                    (remove("tags")?.takeIf { it.isJsonPrimitive }?.asString)?.let { add("tags", arr(it.split(',').filter { s -> s.isNotBlank() }.map { s -> com.google.gson.JsonPrimitive(s.trim()) })) }
+                })
+                t.addProperty("title_slug", title.lowercase().replace(Regex("[^a-z0-9]+"), "-").trim('-') + "-" + t.int("id"))
+                ok(topic(t, u))
             }
         }
         Router.put("/app/v3/comm/topic/{slug}") { req ->
@@ -83,10 +100,15 @@ object Community {
             signedIn(req) { u ->
                 val t = Store.find("topics", req.b("topic_id")) ?: return@signedIn notFound("Topic")
                 if (req.b("body").isNullOrBlank()) return@signedIn fail(400, "Talk is empty", "body")
-                ok(talk(Store.add("talks", req.body.deepCopy().apply {
-                    add("user", Store.card(u)); addProperty("group_id", t.str("group_id")); addProperty("is_pinned", false)
-                    add("topic", obj("id" to t.int("id"), "title" to t.str("title"), "slug" to t.str("slug")))
-                }), u))
+                if (!joined(t.str("group_id"), u)) return@signedIn fail(403, "Join the group first")
+                val talk = Store.add("talks", req.body.deepCopy().apply {
+                    add("user", Store.card(u)); addProperty("group_id", t.int("group_id"))
+                    add("topic", obj("id" to t.int("id"), "title" to t.str("title"), "title_slug" to t.str("title_slug")))
+                    (remove("images")?.takeIf { it.isJsonPrimitive }?.asString)?.let { add("images", arr(it.split(',').filter { s -> s.isNotBlank() }.map { s -> com.google.gson.JsonPrimitive(s.trim()) })) }
+                    req.b("reply_to_user_id")?.toIntOrNull()?.let { Store.userById(it) }?.let { add("reply_to", Store.card(it)) }
+                })
+                t.addProperty("last_activity_at", now())
+                ok(talk(talk, u))
             }
         }
         Router.put("/app/v1/comm/talk/{id}") { req ->
@@ -102,9 +124,9 @@ object Community {
                 val t = Store.find("talks", req.p("id")) ?: return@signedIn notFound("Talk")
                 val topic = Store.find("topics", t.str("topic_id"))
                 if (topic?.getAsJsonObject("user")?.int("id") != u.int("id")) return@signedIn fail(403, "Only the topic's author pins")
-                val pinned = !(t.get("is_pinned")?.asBoolean ?: false)
-                t.addProperty("is_pinned", pinned)
-                ok(obj("id" to t.int("id"), "is_pinned" to pinned))
+                val pinned = t.get("pinned_at")?.isJsonNull != false
+                if (pinned) t.addProperty("pinned_at", now()) else t.remove("pinned_at")
+                ok(obj("id" to t.int("id"), "is_pinned" to pinned, "pinned_at" to t.str("pinned_at")))
             }
         }
         Router.put("/app/v1/comm/talk/{id}/like") { req ->
@@ -114,7 +136,7 @@ object Community {
         Router.get("/app/v1/comm/topic/{slug}/talks") { req ->
             val t = Store.find("topics", req.p("slug")) ?: return@get notFound("Topic")
             val items = Store.all("talks").filter { it.str("topic_id") == t.str("id") && it.str("parent_talk_id") == null }
-            paged(req, items.sortedByDescending { it.get("is_pinned")?.asBoolean == true }.map { talk(it, req.user) }, 18)
+            paged(req, items.sortedByDescending { it.has("pinned_at") }.map { talk(it, req.user) }, 18)
         }
         Router.get("/app/v1/comm/talks") { req -> paged(req, search(Store.all("talks"), req.q("q") ?: req.q("keyword"), "body").map { talk(it, req.user) }, 18) }
         Router.get("/app/v1/comm/talks/profile/{username}") { req -> paged(req, byUser(Store.all("talks"), req.p("username")).map { talk(it, req.user) }) }

@@ -5,12 +5,18 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonPrimitive
 
-/** Likes are kept as a "likers" id list on the item; answers show is_like/total_like for the viewer. */
+/**
+ * Likes are kept as a "likers" id list on the item; answers show the like count and flag for the viewer
+ * (posts and reviews read total_like/is_liked, talks and topics total_likes/is_like) and whether the
+ * viewer wrote the item.
+ */
 fun view(item: JsonObject, viewer: JsonObject?): JsonObject = item.deepCopy().apply {
     val likers = remove("likers")?.asJsonArray?.map { it.asInt } ?: emptyList()
-    addProperty("total_like", likers.size)
-    addProperty("is_like", viewer != null && viewer.int("id") in likers)
-    addProperty("is_liked", viewer != null && viewer.int("id") in likers)
+    val liked = viewer != null && viewer.int("id") in likers
+    val own = viewer != null && item.getAsJsonObject("user")?.int("id") == viewer.int("id")
+    addProperty("total_like", likers.size); addProperty("total_likes", likers.size)
+    addProperty("is_liked", liked); addProperty("is_like", liked)
+    addProperty("is_owner", own); addProperty("is_owned", own)
 }
 
 fun views(items: List<JsonObject>, viewer: JsonObject?) = items.map { view(it, viewer) }
@@ -33,6 +39,16 @@ fun report(coll: String, req: Req): Res = signedIn(req) { u ->
 object Content {
     private fun ownerId(o: JsonObject) = o.getAsJsonObject("user")?.int("id")
 
+    /** Caption, tagged products (product_ids "1,2") and the caption's hashtags of a post. */
+    private fun setPostText(post: JsonObject, req: Req) {
+        val caption = req.b("caption").orEmpty()
+        post.addProperty("caption", caption)
+        val ids = req.b("product_ids").orEmpty().split(',').map { it.trim() }.filter { it.isNotEmpty() }
+        post.add("products", arr(ids.mapNotNull { Store.find("products", it) }))
+        post.add("hashtags", arr(Regex("#(\\w+)").findAll(caption).map { JsonPrimitive(it.groupValues[1]) }.toList()))
+        post.add("tags", obj("products" to post.get("products"), "hashtags" to post.get("hashtags")))
+    }
+
     private fun products(req: Req): List<JsonObject> {
         var items: List<JsonObject> = Store.all("products")
         items = search(items, req.q("q") ?: req.q("keyword") ?: req.q("search") ?: req.q("name"), "name", "slug")
@@ -42,17 +58,22 @@ object Content {
             items = items.filter { p -> p.getAsJsonArray("categories")?.any { it.asJsonObject.str("id") == c || it.asJsonObject.str("slug") == c } == true }
         }
         when (req.q("sort") ?: req.q("order")) {
-            "rating", "highest_rating" -> items = items.sortedByDescending { it.getAsJsonObject("rating")?.get("average")?.asDouble ?: 0.0 }
+            "rating", "highest_rating" -> items = items.sortedByDescending { it.getAsJsonObject("rating")?.get("rating_overall")?.asDouble ?: 0.0 }
             "name" -> items = items.sortedBy { it.str("name") }
             "review", "most_review" -> items = items.sortedByDescending { it.int("total_review") }
         }
         return items
     }
 
-    /** Product with its review count/rating from stored reviews and is_wished for [viewer]. */
+    /** Product with its review count and overall rating counted with the stored reviews, and is_wished for [viewer]. */
     private fun product(p: JsonObject, viewer: JsonObject?): JsonObject = p.deepCopy().apply {
         val reviews = Store.all("reviews").filter { it.str("product_id") == p.str("id") }
-        addProperty("total_review", p.int("total_review") + reviews.size)
+        val base = p.getAsJsonObject("rating")?.get("rating_overall")?.asDouble ?: 0.0
+        val n = p.int("total_review")
+        addProperty("total_review", n + reviews.size)
+        addProperty("total_recommendation", p.int("total_recommendation") + reviews.count { it.get("is_recommended")?.asBoolean == true })
+        if (n + reviews.size > 0) getAsJsonObject("rating")?.addProperty("rating_overall",
+            (base * n + reviews.sumOf { r -> r.get("rating")?.takeIf { it.isJsonPrimitive }?.asDouble ?: r.int("rating_quality").toDouble() }) / (n + reviews.size))
         addProperty("is_wished", viewer != null && Store.all("wishlist").any { it.int("user_id") == viewer.int("id") && it.str("product_id") == p.str("id") })
         addProperty("already_review", viewer != null && reviews.any { r -> r.getAsJsonObject("user")?.int("id") == viewer.int("id") })
     }
@@ -62,14 +83,16 @@ object Content {
     private fun reviewsOf(key: String?, type: String) =
         Store.all("reviews").filter { it.str("type") == type && (key == null || it.str("product_id") == key || it.str("product_slug") == key) }
 
+    /** A product (product_variant_id) or service (service_variant_id) review; one per account and item. */
     private fun addReview(req: Req, type: String): Res = signedIn(req) { u ->
-        val id = (req.b("product_id") ?: req.b("variant_id") ?: req.b("service_id") ?: req.b("id"))
-        val p = Store.find("products", id) ?: return@signedIn notFound("Product")
+        val p = Store.find("products", req.b(if (type == "service") "service_variant_id" else "product_variant_id"))
+            ?.takeIf { (it.str("type") == "service") == (type == "service") } ?: return@signedIn notFound("Product")
         if (reviewsOf(p.str("id"), type).any { ownerId(it) == u.int("id") }) return@signedIn fail(400, "You already reviewed this product")
+        if (req.b("review").isNullOrBlank()) return@signedIn fail(400, "Review is required", "review")
         val r = Store.add("reviews", req.body.deepCopy().apply {
             addProperty("type", type); addProperty("product_id", p.str("id")); addProperty("product_slug", p.str("slug"))
-            add("user", Store.card(u)); add("product", obj("id" to p.int("id"), "name" to p.str("name"), "slug" to p.str("slug")))
-            addProperty("uuid", java.util.UUID.randomUUID().toString())
+            add("user", Store.card(u)); add("product_variant", obj("id" to p.int("id"), "name" to p.str("name"), "slug" to p.str("slug"), "brand" to p.get("brand")))
+            addProperty("uuid", java.util.UUID.randomUUID().toString()); addProperty("total_report", 0)
         })
         ok(view(r, u))
     }
@@ -82,29 +105,28 @@ object Content {
     }
 
     private fun likeReview(req: Req): Res = signedIn(req) { u ->
-        val r = Store.find("reviews", req.b("review_id") ?: req.b("id") ?: req.b("uuid")) ?: return@signedIn notFound("Review")
-        val liked = toggleLike(r, u, req.b("is_like")?.toBoolean())
-        ok(view(r, u).apply { addProperty("is_like", liked) })
+        val r = Store.all("reviews").firstOrNull { (req.b("id") != null && it.str("id") == req.b("id")) || (req.b("uuid") != null && it.str("uuid") == req.b("uuid")) }
+            ?: return@signedIn notFound("Review")
+        ok(obj("id" to r.int("id"), "is_liked" to toggleLike(r, u, req.b("is_liked")?.toBoolean())))
     }
 
     fun install() {
         // ---- posts and feed ----
         Router.post("/fdn-post/v2/post") { req ->
             signedIn(req) { u ->
-                val ids = req.b("product_ids").orEmpty().split(',').filter { it.isNotBlank() }
-                val post = Store.add("posts", obj(
-                    "caption" to req.b("caption"), "image" to req.b("image"), "user" to Store.card(u),
-                    "products" to arr(ids.mapNotNull { Store.find("products", it.trim()) }), "total_comment" to 0,
-                    "hashtags" to arr(Regex("#(\\w+)").findAll(req.b("caption").orEmpty()).map { JsonPrimitive(it.groupValues[1]) }.toList()),
-                ))
-                ok(view(post, u))
+                if (req.b("image").isNullOrBlank()) return@signedIn fail(400, "Image is required", "image")
+                val image = req.b("image")
+                val post = Store.add("posts", obj("type" to "post", "user" to Store.card(u), "total_comment" to 0,
+                    "image" to obj("s" to image, "m" to image, "l" to image, "xs" to image)))
+                setPostText(post, req)
+                ok(obj("id" to post.int("id"), "caption" to post.str("caption"), "image" to image, "created_at" to post.str("created_at")))
             }
         }
         Router.patch("/fdn-post/v2/post/{id}") { req ->
             signedIn(req) { u ->
                 val post = Store.find("posts", req.p("id")) ?: return@signedIn notFound("Post")
                 if (ownerId(post) != u.int("id")) return@signedIn fail(403, "Not your post")
-                req.body.entrySet().forEach { (k, v) -> post.add(k, v) }
+                setPostText(post, req)
                 ok(view(post, u))
             }
         }
@@ -118,8 +140,8 @@ object Content {
         Router.post("/fdn-post/v2/post/like/{feedId}") { req ->
             signedIn(req) { u ->
                 val post = Store.find("posts", req.p("feedId")) ?: return@signedIn notFound("Post")
-                val liked = toggleLike(post, u, req.b("is_like")?.toBoolean())
-                ok(view(post, u).apply { addProperty("is_like", liked) })
+                val liked = toggleLike(post, u, req.b("is_liked")?.toBoolean())
+                ok(obj("post_id" to post.int("id"), "is_liked" to if (liked) "y" else "n", "created_at" to now()))
             }
         }
         Router.post("/fdn-post/v2/post/report") { report("post", it) }
@@ -134,12 +156,16 @@ object Content {
         Router.get("/fdn-post/v2/post/spotted/{productId}") { req ->
             paged(req, views(Store.all("posts").filter { p -> p.getAsJsonArray("products")?.any { it.asJsonObject.str("id") == req.p("productId") } == true }, req.user))
         }
+        // DiscoverReq: hashtag, brandSlug, exclude (post ids), next_id (the last post id seen), limit
         for (path in listOf("/app/v2/discover", "/app/v2/discover/popular")) Router.post(path) { req ->
-            val tag = req.b("hashtag") ?: req.b("tag") ?: req.b("q")
-            val items = Store.all("posts").filter { p -> tag == null || p.getAsJsonArray("hashtags")?.any { it.asString.equals(tag.removePrefix("#"), true) } == true }
-            val limit = req.b("limit")?.toIntOrNull() ?: 18
-            val page = (req.b("page")?.toIntOrNull() ?: 1).coerceAtLeast(1)
-            ok(arr(views(items, req.user).drop((page - 1) * limit).take(limit)))
+            val tag = req.b("hashtag")?.removePrefix("#")
+            val exclude = req.body.getAsJsonArray("exclude")?.map { it.asInt } ?: emptyList()
+            var items = Store.all("posts").filter { p -> p.int("id") !in exclude &&
+                (tag.isNullOrEmpty() || p.getAsJsonArray("hashtags")?.any { it.asString.equals(tag, true) } == true) &&
+                (req.b("brandSlug") == null || p.getAsJsonArray("products")?.any { it.asJsonObject.getAsJsonObject("brand")?.str("slug") == req.b("brandSlug") } == true) }
+            if (path.endsWith("popular")) items = items.sortedByDescending { it.getAsJsonArray("likers")?.size() ?: 0 }
+            req.b("next_id")?.toIntOrNull()?.takeIf { it > 0 }?.let { n -> items = items.drop(items.indexOfFirst { it.int("id") == n } + 1) }
+            ok(arr(views(items.take(req.b("limit")?.toIntOrNull() ?: 18), req.user)))
         }
         Router.get("/v1/hashtags") { req ->
             val counts = Store.all("posts").flatMap { p -> p.getAsJsonArray("hashtags")?.map { it.asString } ?: emptyList() }.groupingBy { it }.eachCount()
@@ -150,17 +176,22 @@ object Content {
 
         // ---- comments ----
         Router.get("/fdn-post/v2/comment/{type}/{id}") { req ->
-            paged(req, views(Store.all("comments").filter { it.str("type") == req.p("type") && it.str("target_id") == req.p("id") }.reversed(), req.user), 18)
+            paged(req, views(Store.all("comments").filter { it.str("type") == req.p("type") && it.str("object_id") == req.p("id") }.reversed(), req.user), 18)
         }
         Router.post("/fdn-post/v2/comment") { req ->
             signedIn(req) { u ->
+                // CommentReq: object_id (the post or review), type, text
                 val type = req.b("type") ?: "post"
-                val target = req.b("id") ?: req.b("target_id") ?: req.b("post_id") ?: req.b("review_id")
-                val c = Store.add("comments", req.body.deepCopy().apply {
-                    addProperty("type", type); addProperty("target_id", target); add("user", Store.card(u))
-                    add("mentions", arr(Regex("@(\\w+)").findAll(req.b("comment") ?: req.b("body") ?: "").mapNotNull { Store.userByAuthName(it.groupValues[1]) }.map { Store.card(it) }.toList()))
-                })
-                (Store.find("posts", target) ?: Store.find("reviews", target))?.bump("total_comment", 1)
+                val target = (if (type == "review") Store.find("reviews", req.b("object_id")) else Store.find("posts", req.b("object_id")))
+                    ?: return@signedIn notFound(type)
+                if (req.b("text").isNullOrBlank()) return@signedIn fail(400, "Comment is empty", "text")
+                val c = Store.add("comments", obj("object_id" to target.int("id"), "type" to type, "text" to req.b("text"),
+                    if (type == "review") "review_id" to target.int("id") else "post_id" to target.int("id"),
+                    "user_id" to u.int("id"), "user" to Store.card(u)))
+                Regex("@(\\w+)").findAll(req.b("text")!!).mapNotNull { Store.userByAuthName(it.groupValues[1]) }.forEach { m ->
+                    Store.add("notifications", obj("user_id" to m.int("id"), "type" to "mention", "content" to "${u.str("username")} mentioned you", "user" to Store.card(u)))
+                }
+                target.bump("total_comment", 1)
                 ok(view(c, u))
             }
         }
@@ -169,7 +200,7 @@ object Content {
                 val c = Store.find("comments", req.p("commentId")) ?: return@signedIn notFound("Comment")
                 if (ownerId(c) != u.int("id")) return@signedIn fail(403, "Not your comment")
                 Store.remove("comments", c.str("id"))
-                (Store.find("posts", c.str("target_id")) ?: Store.find("reviews", c.str("target_id")))?.bump("total_comment", -1)
+                (if (c.str("type") == "review") Store.find("reviews", c.str("object_id")) else Store.find("posts", c.str("object_id")))?.bump("total_comment", -1)
                 ok(obj("id" to c.int("id"), "deleted" to true))
             }
         }
@@ -241,21 +272,22 @@ object Content {
         Router.get("/app/v1/user/brand") { ok(arr(Store.all("brands"))) }
         Router.get("/app/v2/brand/{slug}") { req ->
             val b = Store.find("brands", req.p("slug")) ?: return@get notFound("Brand")
-            ok(b.deepCopy().apply { addProperty("total_product", Store.all("products").count { it.getAsJsonObject("brand")?.str("id") == b.str("id") }) })
+            ok(b.deepCopy().apply { addProperty("total_variant", Store.all("products").count { it.getAsJsonObject("brand")?.str("id") == b.str("id") }) })
         }
         Router.post("/app/v2/user/product") { req -> signedIn(req) { u -> ok(Store.add("product_suggestions", req.body.deepCopy().apply { addProperty("user_id", u.int("id")) })) } }
 
         // ---- wishlist ----
         Router.post("/app/v1/user/wishlist") { req ->
             signedIn(req) { u ->
-                val pid = req.b("product_id") ?: req.b("variant_id") ?: req.b("id")
+                // WishlistRequest: product_id, is_wish
+                val pid = req.b("product_id")
                 Store.find("products", pid) ?: return@signedIn notFound("Product")
                 val list = Store.all("wishlist")
                 val had = list.any { it.int("user_id") == u.int("id") && it.str("product_id") == pid }
-                val want = (req.b("is_wished") ?: req.b("wishlist") ?: req.b("status"))?.let { it == "true" || it == "1" } ?: !had
+                val want = req.b("is_wish")?.toBoolean() ?: !had
                 if (want && !had) Store.add("wishlist", obj("user_id" to u.int("id"), "product_id" to pid))
                 if (!want && had) list.removeIf { it.int("user_id") == u.int("id") && it.str("product_id") == pid }
-                ok(obj("product_id" to pid, "is_wished" to want, "total_wishlist" to list.count { it.int("user_id") == u.int("id") }))
+                ok(obj("user_id" to u.str("id"), "product_id" to pid, "is_wish" to want))
             }
         }
         Router.get("/app/v2/user/wishlist/{id}") { req ->
@@ -270,13 +302,22 @@ object Content {
         Router.get("/app/v1/fdn-homepage") { ok(arr(Store.all("home_sections"))) }
         Router.get("/app/v1/fdn-homepage/menu") { ok(arr(Store.all("menus"))) }
         Router.get("/app/v1/image/banner") { req -> ok(arr(where(Store.all("banners"), "placement", req.q("placement")))) }
+        // ShareUrlRequest: link_type (product, review, post, article, topic...), object_id, related_id
         Router.post("/app/v2/shareurl") { req ->
-            val code = Integer.toString(Store.nextId(), 36)
-            Store.add("shares", req.body.deepCopy().apply { addProperty("code", code) })
-            ok(obj("code" to code, "url" to "https://beautyhub-link.example/$code"))
+            val type = req.b("link_type") ?: return@post fail(400, "link_type is required", "link_type")
+            val coll = mapOf("product" to "products", "review" to "reviews", "post" to "posts", "article" to "articles", "topic" to "topics",
+                "talk" to "talks", "brand" to "brands", "event" to "events").entries.firstOrNull { type.contains(it.key) }?.value
+            val o = coll?.let { Store.find(it, req.b("object_id")) } ?: return@post notFound(type)
+            val img = o.get("image")?.let { if (it.isJsonObject) it.asJsonObject.str("l") else it.takeIf { e -> e.isJsonPrimitive }?.asString }
+            val share = Store.add("shares", obj("link_type" to type, "object_id" to o.int("id"), "related_id" to (req.b("related_id")?.toIntOrNull() ?: 0),
+                "object_name" to (o.str("name") ?: o.str("title") ?: o.str("caption") ?: o.getAsJsonObject("product_variant")?.str("name")).orEmpty(),
+                "object_description" to (o.str("description") ?: o.str("excerpt") ?: o.str("review")).orEmpty(),
+                "object_slug" to (o.str("slug") ?: o.str("title_slug") ?: o.str("uuid")).orEmpty(), "object_image" to img.orEmpty()))
+            share.addProperty("url_code", Integer.toString(share.int("id"), 36)); share.addProperty("updated_at", share.str("created_at"))
+            ok(share)
         }
         Router.get("/app/v2/shareurl/{code}") { req ->
-            Store.all("shares").firstOrNull { it.str("code") == req.p("code") }?.let { ok(it) } ?: notFound("Link")
+            Store.all("shares").firstOrNull { it.str("url_code") == req.p("code") }?.let { ok(it) } ?: notFound("Link")
         }
     }
 }

@@ -6,7 +6,7 @@ import com.google.gson.JsonPrimitive
 
 object Services {
     private fun articles(req: Req, items: List<JsonObject>) =
-        paged(req, search(items, req.q("search") ?: req.q("q"), "title", "content").let { l -> req.q("cat_slug")?.let { s -> l.filter { hasSlug(it, "categories", s) } } ?: l }, 18)
+        paged(req, search(items, req.q("search") ?: req.q("q"), "title", "content").let { l -> req.q("cat_slug")?.let { s -> l.filter { hasSlug(it, "category_slugs", s) } } ?: l }, 18)
 
     private fun hasSlug(o: JsonObject, field: String, slug: String?) =
         o.getAsJsonArray(field)?.any { e -> if (e.isJsonObject) e.asJsonObject.str("slug") == slug else e.asString == slug } == true
@@ -17,7 +17,7 @@ object Services {
         // ---- editorial ----
         Router.get("/app/v1/blog/article") { req -> articles(req, Store.all("articles")) }
         Router.get("/app/v1/blog/article/popular") { req -> paged(req, Store.all("articles").sortedByDescending { it.int("views") }, 18) }
-        Router.get("/app/v1/blog/article/category/{slug}") { req -> articles(req, Store.all("articles").filter { hasSlug(it, "categories", req.p("slug")) }) }
+        Router.get("/app/v1/blog/article/category/{slug}") { req -> articles(req, Store.all("articles").filter { hasSlug(it, "category_slugs", req.p("slug")) }) }
         Router.get("/app/v1/blog/article/tag/{slug}") { req -> articles(req, Store.all("articles").filter { hasSlug(it, "tags", req.p("slug")) }) }
         Router.get("/app/v1/blog/article/{slug}") { req ->
             Store.find("articles", req.p("slug"))?.let { it.bump("views", 1); ok(it) } ?: notFound("Article")
@@ -76,7 +76,7 @@ object Services {
                 val t = Store.all("tickets").firstOrNull { it.str("unique_code") == req.b("unique_code") && it.int("owner_id") == u.int("id") }
                     ?: return@signedIn notFound("Ticket")
                 t.addProperty("is_shared", true)
-                ok(obj("unique_code" to t.str("unique_code"), "share_url" to "https://beautyhub-link.example/ticket/" + t.str("unique_code")))
+                ok(obj("ticket_url" to "https://beautyhub-link.example/ticket/" + t.str("unique_code")))
             }
         }
 
@@ -146,18 +146,18 @@ object Services {
                 ok(JsonPrimitive("joined"))
             }
         }
-        Router.get("/join/address", tnr) { req -> signedIn(req) { u -> ok(obj("addresses" to arr(where(Store.all("tnr_addresses"), "user_id", u.str("id"))))) } }
+        Router.get("/join/address", tnr) { req -> signedIn(req) { u -> ok(tnrAddresses(u)) } }
         Router.post("/join/add_address", tnr) { req ->
             signedIn(req) { u ->
-                Store.add("tnr_addresses", req.body.deepCopy().apply { addProperty("user_id", u.int("id")) })
-                ok(obj("addresses" to arr(where(Store.all("tnr_addresses"), "user_id", u.str("id")))))
+                Store.add("tnr_addresses", obj("id_customer" to u.str("id"), "deleted" to "0", "date_add" to now()).also { setAddress(it, req) })
+                ok(tnrAddresses(u))
             }
         }
         Router.put("/join/update_address", tnr) { req ->
             signedIn(req) { u ->
-                val a = Store.all("tnr_addresses").firstOrNull { it.str("id") == req.b("id") && it.int("user_id") == u.int("id") } ?: return@signedIn notFound("Address")
-                req.body.entrySet().forEach { (k, v) -> a.add(k, v) }
-                ok(obj("addresses" to arr(where(Store.all("tnr_addresses"), "user_id", u.str("id")))))
+                val a = Store.all("tnr_addresses").firstOrNull { it.str("id") == req.b("id") && it.str("id_customer") == u.str("id") } ?: return@signedIn notFound("Address")
+                setAddress(a, req); a.addProperty("date_upd", now())
+                ok(tnrAddresses(u))
             }
         }
         Router.get("/get_location", tnr) { ok(arr(Store.all("places"))) }
@@ -194,10 +194,11 @@ object Services {
         }
         Router.patch("/fdn-client-notification/v3/notification/read") { req ->
             signedIn(req) { u ->
-                val ids = req.body.getAsJsonArray("ids")?.map { it.asString } ?: listOfNotNull(req.b("id"))
-                Store.all("notifications").filter { it.int("user_id") == u.int("id") && (ids.isEmpty() || it.str("id") in ids) }
-                    .forEach { it.addProperty("read_at", now()) }
-                ok(obj("updated" to true))
+                // UpdateReadNotificationRequest: id (one notification, or all when empty), is_read_from
+                val n = Store.all("notifications").filter { it.int("user_id") == u.int("id") && (req.b("id").isNullOrEmpty() || it.str("id") == req.b("id")) }
+                if (n.isEmpty()) return@signedIn notFound("Notification")
+                n.forEach { it.addProperty("read_at", now()) }
+                ok(obj("updated" to n.size))
             }
         }
 
@@ -220,10 +221,17 @@ object Services {
                 "popular" to arr(Store.all("search_history").groupingBy { it.str("keyword") }.eachCount().entries.sortedByDescending { it.value }.take(10).map { JsonPrimitive(it.key) })))
         }
         Router.post("/app/v2/search/history") { req ->
-            signedIn(req) { u -> Store.add("search_history", obj("user_id" to u.int("id"), "keyword" to req.b("keyword"))); ok(obj("success" to true)) }
+            signedIn(req) { u ->
+                val word = req.b("keyword")?.takeIf { it.isNotBlank() } ?: return@signedIn fail(400, "keyword is required", "keyword")
+                Store.all("search_history").removeIf { it.int("user_id") == u.int("id") && it.str("keyword") == word }
+                Store.add("search_history", obj("user_id" to u.int("id"), "keyword" to word)); ok(obj("success" to true))
+            }
         }
         Router.patch("/app/v2/search/history") { req ->
-            signedIn(req) { u -> Store.all("search_history").removeIf { it.int("user_id") == u.int("id") && it.str("keyword") == req.b("keyword") }; ok(obj("success" to true)) }
+            signedIn(req) { u ->
+                val words = req.body.getAsJsonArray("keywords")?.map { it.asString } ?: emptyList()
+                Store.all("search_history").removeIf { it.int("user_id") == u.int("id") && it.str("keyword") in words }; ok(obj("success" to true))
+            }
         }
         Router.delete("/app/v2/search/history") { req ->
             signedIn(req) { u -> Store.all("search_history").removeIf { it.int("user_id") == u.int("id") }; ok(obj("success" to true)) }
@@ -257,6 +265,15 @@ object Services {
             val name = req.p("file")!!.removeSuffix(".json")
             Store.texts.getAsJsonObject(name)?.let { ok(it) } ?: notFound("Text set")
         }
+    }
+
+    private fun tnrAddresses(u: JsonObject) = obj("addresses" to arr(where(Store.all("tnr_addresses"), "id_customer", u.str("id"))))
+
+    /** AddAddressReq/EditAddressReq names -> the AddressRes names the list answers with. */
+    private fun setAddress(a: JsonObject, req: Req) {
+        mapOf("address_1" to "address1", "alias" to "alias", "city" to "city", "dest_code" to "dest_code", "first_name" to "firstname",
+            "last_name" to "lastname", "main_address" to "main_address", "phone_mobile" to "phone_mobile", "post_code" to "postcode")
+            .forEach { (from, to) -> req.b(from)?.let { a.addProperty(to, it) } }
     }
 
     private fun questions(categoryId: String?) =

@@ -45,7 +45,7 @@ object Store {
     fun all(name: String): MutableList<JsonObject> = collections.getOrPut(name) { mutableListOf() }
 
     fun find(name: String, id: String?): JsonObject? =
-        all(name).firstOrNull { it.str("id") == id || (id != null && it.str("slug") == id) }
+        all(name).firstOrNull { it.str("id") == id || (id != null && (it.str("slug") == id || it.str("title_slug") == id)) }
 
     /** Adds [item] to [name] with a new id and the time; newest first. */
     fun add(name: String, item: JsonObject): JsonObject {

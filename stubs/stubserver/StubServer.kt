@@ -181,9 +181,21 @@ object Router {
         for (r in candidates) {
             val m = r.regex.matchEntire(path) ?: continue
             req.params = r.names.zip(m.groupValues.drop(1).map { URLDecoder.decode(it, "UTF-8") }).toMap()
-            return r.handler(req)
+            return nested(req, r.handler(req))
         }
         return fail(404, "No endpoint ${req.method} ${req.path}")
+    }
+
+    /** The talk (comm, less its reports) and Try & Review services answer with data and pagination also inside "payload". */
+    private fun nested(req: Req, res: Res): Res {
+        val comm = req.path.matches(Regex("/app/v[13]/comm/.*")) && !req.path.endsWith("/report")
+        if (!(comm || req.host.startsWith("giveaway."))) return res
+        val body = res.body.asJsonObject
+        // the top-level copies stay: some of their mappers read data inside payload but pagination outside
+        body.add("payload", JsonObject().apply {
+            listOf("data", "pagination", "error_data").forEach { k -> body.get(k)?.let { add(k, it) } }
+        })
+        return res
     }
 }
 
