@@ -2,11 +2,7 @@
 package stubserver
 
 object Routes {
-    private var installed = false
-
     fun install() {
-        if (installed) return
-        installed = true
         Accounts.install()
         Content.install()
         Community.install()

@@ -201,17 +201,27 @@ object Router {
 
 object StubServer {
     private var server: HttpsServer? = null
+    private var routed = false
     private val home = File(System.getProperty("stubserver.home", "stubs/stubserver"))
     private val keyStore = File(System.getProperty("stubserver.keystore", "target/stubserver/server.p12"))
     private const val PASSWORD = "stubserver"
 
-    /** Starts the server once (later calls do nothing while it runs); the store starts from seed.json. */
+    /**
+     * Starts the server once; the store starts from seed.json. Does nothing while a stub server already
+     * answers on this machine (this class loader's, another Robolectric sandbox's or another process's).
+     */
     @JvmStatic
     @Synchronized
     fun start(port: Int = Integer.getInteger("stubserver.port", 443)) {
-        if (server != null) return
+        if (server != null || call("GET", "ping") != null) return
         Store.load(File(home, "seed.json"))
-        Routes.install()
+        if (!routed) {
+            routed = true
+            Routes.install()
+            Router.get("/__stub/ping", "localhost") { ok(obj("stubserver" to true)) }
+            Router.get("/__stub/otp", "localhost") { req -> Store.codes[req.q("auth_name")]?.let { ok(JsonPrimitive(it)) } ?: notFound("Code") }
+            Router.post("/__stub/reset", "localhost") { Store.load(File(home, "seed.json")); ok() }
+        }
         val ks = KeyStore.getInstance("PKCS12").apply { FileInputStream(keyStore).use { load(it, PASSWORD.toCharArray()) } }
         val kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm()).apply { init(ks, PASSWORD.toCharArray()) }
         val ssl = SSLContext.getInstance("TLS").apply { init(kmf.keyManagers, null, null) }
@@ -232,7 +242,26 @@ object StubServer {
 
     /** The one-time code last sent to [authName] (what the user would read from the SMS or e-mail). */
     @JvmStatic
-    fun otp(authName: String): String? = Store.codes[authName]
+    fun otp(authName: String): String? =
+        if (server != null) synchronized(Store) { Store.codes[authName] }
+        else call("GET", "otp?auth_name=" + java.net.URLEncoder.encode(authName, "UTF-8"))?.asString
+
+    /** Back to the seed data: accounts, sessions and everything sent are dropped. */
+    @JvmStatic
+    fun reset() {
+        if (server != null) synchronized(Store) { Store.load(File(home, "seed.json")) } else call("POST", "reset")
+    }
+
+    /** A call to the running server's own endpoints (https://localhost/__stub/...); its data, or null. */
+    private fun call(method: String, what: String): JsonElement? = try {
+        val c = java.net.URI("https://localhost/__stub/$what").toURL().openConnection() as javax.net.ssl.HttpsURLConnection
+        c.requestMethod = method
+        c.connectTimeout = 1000
+        c.readTimeout = 5000
+        if (c.responseCode != 200) null else JsonParser.parseString(c.inputStream.reader().readText()).asJsonObject.get("data")
+    } catch (e: java.io.IOException) {
+        null
+    }
 
     private fun handle(ex: HttpExchange) {
         val res = try {
