@@ -11,7 +11,7 @@ object Accounts {
         println("stubserver: one-time code for $authName is $code")
         return ok(obj(
             "attempts_counter" to 1, "auth_name" to authName, "channel" to channel, "type" to type,
-            "issued_at" to now(), "valid_until" to now(), "message" to "Code sent to $authName",
+            "issued_at" to now(), "valid_until" to now(5), "message" to "Code sent to $authName",
         ))
     }
 
@@ -93,6 +93,22 @@ object Accounts {
             if (!checkCode(authName, req.b("verification_code"))) return@post fail(400, "Invalid verification code", "verification_code")
             Store.codes.remove(authName)
             loginAnswer(Store.userByAuthName(authName) ?: return@post fail(404, "Account not found"), authName)
+        }
+        // partner (Allo) sign-in of an existing account: by one-time code, or by an encrypted LoginReq
+        Router.post("/app/v2/login/allo") { req ->
+            val authName = req.b("auth_name")
+            if (Store.userByAuthName(authName) == null) fail(404, "Account not found", "auth_name") else codeFor(authName!!, req.b("channel"), "login")
+        }
+        Router.post("/app/v2/login/verify_code/allo") { req ->
+            val authName = req.b("auth_name")
+            if (!checkCode(authName, req.b("verification_code"))) return@post fail(400, "Invalid verification code", "verification_code")
+            Store.codes.remove(authName)
+            loginAnswer(Store.userByAuthName(authName) ?: return@post fail(404, "Account not found"), authName)
+        }
+        Router.post("/app/v2/login/allo/encrypt") { req ->
+            val r = Store.decrypt(req.b("data")) ?: return@post fail(400, "Unreadable request data", "data")
+            val user = Store.userByAuthName(r.str("auth_name")) ?: return@post fail(404, "Account not found", "auth_name")
+            if (r.str("password") != user.str("password")) fail(400, "Wrong password", "password") else loginAnswer(user, r.str("auth_name"))
         }
         Router.post("$sso/authorization/refresh-token") { req ->
             val old = req.b("token")

@@ -233,7 +233,10 @@ object Content {
         Router.post("/app/v2/fdn-review/review/product/variant/check") { req ->
             signedIn(req) { u ->
                 val ids = req.body.getAsJsonArray("product_ids")?.map { it.asString } ?: listOfNotNull(req.b("product_id"))
-                ok(arr(ids.map { id -> obj("product_id" to id, "is_reviewed" to reviewsOf(id, "product").any { ownerId(it) == u.int("id") }) }))
+                ok(arr(ids.map { id ->
+                    val mine = reviewsOf(id, "product").firstOrNull { ownerId(it) == u.int("id") }
+                    obj("product_id" to id.toIntOrNull(), "is_reviewed" to (mine != null), "rating" to mine?.get("rating"))
+                }))
             }
         }
 
@@ -256,7 +259,13 @@ object Content {
             val items = products(req)
             val limit = req.q("limit")?.toIntOrNull() ?: 18
             val page = (req.q("page")?.toIntOrNull() ?: 1).coerceAtLeast(1)
-            ok(obj("total" to items.size, "products" to arr(items.drop((page - 1) * limit).take(limit).map { product(it, req.user) })))
+            // ResultVariantResponse: the matches, and editor's choices of the same categories as recommendations
+            val cats = items.flatMap { p -> p.getAsJsonArray("categories")?.map { it.asJsonObject.str("id") } ?: emptyList() }.toSet()
+            val recommended = Store.all("products").filter { p -> p !in items && p.get("editor_choice")?.asBoolean == true &&
+                p.getAsJsonArray("categories")?.any { it.asJsonObject.str("id") in cats } == true }
+            ok(obj("results" to arr(items.drop((page - 1) * limit).take(limit).map { product(it, req.user) }),
+                "recommendations" to arr(recommended.map { product(it, req.user) })),
+                obj("limit" to limit, "page" to page, "total_page" to (items.size + limit - 1) / limit, "total" to items.size))
         }
         for (path in listOf("/app/v3/search/product/suggestion", "/app/v3/search/service/suggestion")) Router.get(path) { req ->
             productList(req, products(req).filter { (it.str("type") == "service") == path.contains("service") })

@@ -255,10 +255,11 @@ object Services {
         for (path in listOf("/app/v2/media/upload/image/temp", "/app/v2/media/upload_photo", "/app/v1/comm/upload/{serviceName}")) Router.post(path) { req ->
             signedIn(req) {
                 val url = req.body.entrySet().firstOrNull { it.value.asString.startsWith("https://") }?.value?.asString ?: return@signedIn fail(400, "No image", "image")
-                ok(obj("url" to url, "image" to url, "path" to url, "filename" to url.substringAfterLast('/')))
+                // MediaResponse reads url; UploadPhotoResponse the S3-style Location/Key/uploaded_file
+                ok(obj("url" to url, "Location" to url, "Key" to url.substringAfterLast('/'), "key" to url.substringAfterLast('/'), "uploaded_file" to url))
             }
         }
-        Router.put("/app/v1/comm/upload/{serviceName}/delete") { req -> signedIn(req) { ok(obj("deleted" to true, "url" to req.b("url"))) } }
+        Router.put("/app/v1/comm/upload/{serviceName}/delete") { req -> signedIn(req) { ok(obj("deleted" to true, "message" to "Deleted")) } }
 
         // ---- remote string and image texts (S3 host) ----
         Router.get("/assets.example/mobile-app/{kind}/{env}/{file}", "s3.") { req ->

@@ -73,12 +73,12 @@ object Shop {
                 val qty = req.b("qty")?.toIntOrNull()?.takeIf { it > 0 } ?: return@signedIn fail(400, "Quantity must be above 0", "qty")
                 val line = cart(u).firstOrNull { it.str("sku") == p.str("sku") }
                 val total = (line?.int("qty") ?: 0) + qty
-                if (total > p.int("stock")) return@signedIn fail(400, "Only ${p.int("stock")} left in stock", "qty")
+                if (total > p.int("qty")) return@signedIn fail(400, "Only ${p.int("qty")} left in stock", "qty")
                 val saved = line?.apply { addProperty("qty", total) } ?: Store.add("cart", obj(
                     "user_id" to u.int("id"), "sku" to p.str("sku"), "name" to p.str("name"), "qty" to qty, "price" to p.get("price"),
                     "original_price" to p.get("price"), "product_type" to (p.str("type_id") ?: "simple"), "quote_id" to u.int("id"),
                     "product_option" to req.body.get("product_option"),
-                    "extension_attributes" to obj("max_qty" to p.int("stock"), "brand_name" to p.str("brand_name"), "image" to p.str("image")),
+                    "extension_attributes" to obj("max_qty" to p.int("qty"), "brand_name" to p.str("brand_name"), "image_url" to p.str("image_url")),
                 )).apply { addProperty("item_id", int("id")) }
                 ok(item(saved))
             }
@@ -87,7 +87,7 @@ object Shop {
             signedIn(req) { u ->
                 val line = cart(u).firstOrNull { it.str("item_id") == req.p("itemId") } ?: return@signedIn notFound("Cart item")
                 val qty = req.b("qty")?.toIntOrNull()?.takeIf { it > 0 } ?: return@signedIn fail(400, "Quantity must be above 0", "qty")
-                val stock = Store.all("shop_products").firstOrNull { it.str("sku") == line.str("sku") }?.int("stock") ?: 0
+                val stock = Store.all("shop_products").firstOrNull { it.str("sku") == line.str("sku") }?.int("qty") ?: 0
                 if (qty > stock) return@signedIn fail(400, "Only $stock left in stock", "qty")
                 line.addProperty("qty", qty); ok(item(line))
             }
@@ -97,7 +97,7 @@ object Shop {
         }
         Router.get("$M/cart/validate") { req ->
             signedIn(req) { u ->
-                ok(obj("is_valid" to (cart(u).isNotEmpty() && cart(u).all { c -> c.int("qty") <= (Store.all("shop_products").firstOrNull { it.str("sku") == c.str("sku") }?.int("stock") ?: 0) })))
+                ok(obj("is_valid" to (cart(u).isNotEmpty() && cart(u).all { c -> c.int("qty") <= (Store.all("shop_products").firstOrNull { it.str("sku") == c.str("sku") }?.int("qty") ?: 0) })))
             }
         }
         Router.get("$M/cart/total") { req -> signedIn(req) { u -> ok(summary(u)) } }

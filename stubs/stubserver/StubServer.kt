@@ -153,7 +153,8 @@ fun obj(vararg pairs: Pair<String, Any?>) = JsonObject().apply {
 fun JsonObject.str(name: String): String? = get(name)?.takeIf { it.isJsonPrimitive }?.asString
 fun JsonObject.int(name: String): Int = get(name)?.takeIf { it.isJsonPrimitive }?.asString?.toIntOrNull() ?: 0
 fun JsonObject.bump(name: String, by: Int) = addProperty(name, (int(name) + by).coerceAtLeast(0))
-fun now(): String = java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
+fun now(plusMinutes: Long = 0): String =
+    java.time.LocalDateTime.now().plusMinutes(plusMinutes).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
 
 /** Routes: method + path pattern ({name} segments), optionally for one host only. */
 object Router {
