@@ -199,7 +199,7 @@ class FdRadioGroup : LinearLayout {
             ivTick.scaleType = ImageView.ScaleType.CENTER_INSIDE
             ivTick.visibility = View.GONE
 
-            ivImage.imageCircle(item.image, context)
+            imageCircle(ivImage, item.image, context)
 
             tvDesc.text = item.text
             tvDesc.gravity = Gravity.CENTER

@@ -5,7 +5,7 @@ import android.graphics.Typeface
 import android.text.TextPaint
 import android.text.style.TypefaceSpan
 
-class CustomTypefaceSpan(family: String = "", private val newType: Typeface) :
+class CustomTypefaceSpan(family: String? = "", private val newType: Typeface) :
         TypefaceSpan(family) {
 
     companion object {

@@ -94,7 +94,7 @@ fun imageCircle(
             override fun onLoadFailed(
                 e: GlideException?,
                 model: Any?,
-                target: com.bumptech.glide.request.target.Target<Drawable>?,
+                target: com.bumptech.glide.request.target.Target<Drawable>,
                 isFirstResource: Boolean
             ): Boolean {
                 failedLoadImage?.invoke()
@@ -104,10 +104,10 @@ fun imageCircle(
             }
 
             override fun onResourceReady(
-                resource: Drawable?,
-                model: Any?,
+                resource: Drawable,
+                model: Any,
                 target: com.bumptech.glide.request.target.Target<Drawable>?,
-                dataSource: DataSource?,
+                dataSource: DataSource,
                 isFirstResource: Boolean
             ): Boolean {
                 successLoadImage?.invoke()
@@ -156,7 +156,7 @@ fun imageRound(
             override fun onLoadFailed(
                 e: GlideException?,
                 model: Any?,
-                target: com.bumptech.glide.request.target.Target<Drawable>?,
+                target: com.bumptech.glide.request.target.Target<Drawable>,
                 isFirstResource: Boolean
             ): Boolean {
                 failedLoadImage?.invoke()
@@ -164,10 +164,10 @@ fun imageRound(
             }
 
             override fun onResourceReady(
-                resource: Drawable?,
-                model: Any?,
+                resource: Drawable,
+                model: Any,
                 target: com.bumptech.glide.request.target.Target<Drawable>?,
-                dataSource: DataSource?,
+                dataSource: DataSource,
                 isFirstResource: Boolean
             ): Boolean {
                 return false
@@ -203,7 +203,7 @@ fun imageUriRound(
             override fun onLoadFailed(
                 e: GlideException?,
                 model: Any?,
-                target: com.bumptech.glide.request.target.Target<Drawable>?,
+                target: com.bumptech.glide.request.target.Target<Drawable>,
                 isFirstResource: Boolean
             ): Boolean {
                 failedLoadImage?.invoke()
@@ -211,10 +211,10 @@ fun imageUriRound(
             }
 
             override fun onResourceReady(
-                resource: Drawable?,
-                model: Any?,
+                resource: Drawable,
+                model: Any,
                 target: com.bumptech.glide.request.target.Target<Drawable>?,
-                dataSource: DataSource?,
+                dataSource: DataSource,
                 isFirstResource: Boolean
             ): Boolean {
                 return false
@@ -238,7 +238,7 @@ fun imageRoundCorner(
         var options = RequestOptions()
             .transform(
                 CenterCrop(),
-                GranularRoundedCorners(round.topLeft, round.topRight, round.bottomRight, round.bottomLeft)
+                GranularRoundedCorners(round.topLeft.toFloat(), round.topRight.toFloat(), round.bottomRight.toFloat(), round.bottomLeft.toFloat())
             )
             .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
             .placeholder(progress(context))
@@ -255,7 +255,7 @@ fun imageRoundCorner(
             override fun onLoadFailed(
                 e: GlideException?,
                 model: Any?,
-                target: com.bumptech.glide.request.target.Target<Drawable>?,
+                target: com.bumptech.glide.request.target.Target<Drawable>,
                 isFirstResource: Boolean
             ): Boolean {
                 failedLoadImage?.invoke()
@@ -263,10 +263,10 @@ fun imageRoundCorner(
             }
 
             override fun onResourceReady(
-                resource: Drawable?,
-                model: Any?,
+                resource: Drawable,
+                model: Any,
                 target: com.bumptech.glide.request.target.Target<Drawable>?,
-                dataSource: DataSource?,
+                dataSource: DataSource,
                 isFirstResource: Boolean
             ): Boolean {
                 return false
@@ -306,7 +306,7 @@ fun imageResRound(
             override fun onLoadFailed(
                 e: GlideException?,
                 model: Any?,
-                target: com.bumptech.glide.request.target.Target<Drawable>?,
+                target: com.bumptech.glide.request.target.Target<Drawable>,
                 isFirstResource: Boolean
             ): Boolean {
                 failedLoadImage?.invoke()
@@ -314,10 +314,10 @@ fun imageResRound(
             }
 
             override fun onResourceReady(
-                resource: Drawable?,
-                model: Any?,
+                resource: Drawable,
+                model: Any,
                 target: com.bumptech.glide.request.target.Target<Drawable>?,
-                dataSource: DataSource?,
+                dataSource: DataSource,
                 isFirstResource: Boolean
             ): Boolean {
                 return false
@@ -476,7 +476,7 @@ fun imageShare(context: Context, url:String,fdActivity: Activity,
             override fun onLoadFailed(
                 e: GlideException?,
                 model: Any?,
-                target: com.bumptech.glide.request.target.Target<Bitmap>?,
+                target: com.bumptech.glide.request.target.Target<Bitmap>,
                 isFirstResource: Boolean,
             ): Boolean {
                 fdActivity.runOnUiThread(Runnable {
@@ -486,10 +486,10 @@ fun imageShare(context: Context, url:String,fdActivity: Activity,
             }
 
             override fun onResourceReady(
-                resource: Bitmap?,
-                model: Any?,
+                resource: Bitmap,
+                model: Any,
                 target: com.bumptech.glide.request.target.Target<Bitmap>?,
-                dataSource: DataSource?,
+                dataSource: DataSource,
                 isFirstResource: Boolean,
             ): Boolean {
                 // The loader is always switched off with false, on success and on failure, while
@@ -540,7 +540,7 @@ fun imageFlat(
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: com.bumptech.glide.request.target.Target<Drawable>?,
+                    target: com.bumptech.glide.request.target.Target<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
                     failedLoadImage?.invoke()
@@ -548,10 +548,10 @@ fun imageFlat(
                 }
 
                 override fun onResourceReady(
-                    resource: Drawable?,
-                    model: Any?,
+                    resource: Drawable,
+                    model: Any,
                     target: com.bumptech.glide.request.target.Target<Drawable>?,
-                    dataSource: DataSource?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     successLoadImage?.invoke()
@@ -762,7 +762,7 @@ fun imageFlat(
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: com.bumptech.glide.request.target.Target<Drawable>?,
+                    target: com.bumptech.glide.request.target.Target<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
                     failedLoadImage?.invoke()
@@ -770,10 +770,10 @@ fun imageFlat(
                 }
 
                 override fun onResourceReady(
-                    resource: Drawable?,
-                    model: Any?,
+                    resource: Drawable,
+                    model: Any,
                     target: com.bumptech.glide.request.target.Target<Drawable>?,
-                    dataSource: DataSource?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     successLoadImage?.invoke()

@@ -241,7 +241,7 @@ fun Context.addChipToGroup(
         isFocusable = false
         isCheckable = false
         isCloseIconVisible = closeClick != null
-        chipMinHeight = 24.dpToPx()
+        chipMinHeight = 24.dpToPx().toFloat()
         // Text is lowercased with the device default locale.
         text = txt.lowercase(Locale.getDefault())
         setTextColor(ContextCompat.getColorStateList(this@addChipToGroup, R.color.fdTextPrimary))
@@ -252,7 +252,7 @@ fun Context.addChipToGroup(
         closeIconSize = 8.dpToPxFloat()
         chipStrokeWidth = 1.dpToPxFloat()
         shapeAppearanceModel =
-            shapeAppearanceModel.withCornerSize(16.dpToPx())
+            shapeAppearanceModel.withCornerSize(16.dpToPx().toFloat())
     }
 
     if (add) {
@@ -670,7 +670,7 @@ fun AppCompatImageView.setUpBackground(context: Context, color: String, image: S
         // with bg_white as the drawable argument.
         this.setBackgroundColor(Color.parseColor(color))
     } catch (e: Exception) {
-        this.imageFlat(image, context, null, R.drawable.bg_white, null)
+        imageFlat(this, image, context, null, R.drawable.bg_white, null)
     }
 }
 

@@ -52,7 +52,7 @@ class FdImageViewList : LinearLayout {
                     }
                 }
                 // An empty item gets a different error drawable from a URL that fails to load.
-                imageRound(this, item, context, radius = 2, errorDrawableCircle = if (item.isEmpty()) R.drawable.ic_error_image_1_1 else R.drawable.ic_broken_image_1_1)
+                imageRound(this, item, context, roundCorner = 2, placeholderImage = if (item.isEmpty()) R.drawable.ic_error_image_1_1 else R.drawable.ic_broken_image_1_1)
             }
 
             container.addView(image)

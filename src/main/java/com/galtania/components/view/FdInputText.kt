@@ -93,7 +93,7 @@ abstract class FdInputText : LinearLayout {
     }
 
     protected open fun onTextChanged(function: ((String) -> Unit)? = null) {
-        input?.onTextChanged(function = function)
+        input?.onTextChanged(onTextChanged = function)
     }
 
     /**

@@ -191,7 +191,7 @@ class FdRadioGroupBeautyProfile : LinearLayout {
             }
 
             radioItem[item].image.also {
-                layoutInLayoutImage.imageRound(it, context)
+                imageRound(layoutInLayoutImage, it, context)
             }
             title.let {
                 it.text = radioItem[item].text

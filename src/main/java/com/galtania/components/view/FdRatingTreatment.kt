@@ -52,7 +52,7 @@ class FdRatingTreatment : ConstraintLayout {
         textOverallReview?.text = data.ratingOverall.toString()
         // The review total goes through FdAbbreviation first, while FdRatingProduct prints its raw
         // count.
-        textTotalReview?.text = context.getString(R.string.text_total_review, FdAbbreviation.format(data.totalReview))
+        textTotalReview?.text = context.getString(R.string.text_total_review, FdAbbreviation.format(data.totalReview.toLong()))
         textQualityRating?.text = data.ratingQuality.toString()
         textHospitalityRating?.text = data.ratingHospitality.toString()
         textCleanlinessRating?.text = data.ratingCleanliness.toString()
