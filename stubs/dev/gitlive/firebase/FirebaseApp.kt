@@ -1,16 +1,17 @@
+// Stand-in for the GitLive Firebase SDK app wrapper (dev.gitlive.firebase, not served by the registry).
 package dev.gitlive.firebase
 
-actual data class FirebaseApp(internal val android: com.google.firebase.FirebaseApp) {
+data class FirebaseApp(internal val android: com.google.firebase.FirebaseApp) {
 
-    actual val name: String
+    val name: String
         get() = android.name
 
     /**
      * Arguments are positional; their order must match the FirebaseOptions constructor.
      */
-    actual val options: FirebaseOptions
+    val options: FirebaseOptions
         get() = with(android.options) { FirebaseOptions(applicationId, apiKey, databaseUrl, gaTrackingId, storageBucket, projectId, gcmSenderId) }
 
 
-    actual suspend fun delete() = android.delete()
+    suspend fun delete() = android.delete()
 }

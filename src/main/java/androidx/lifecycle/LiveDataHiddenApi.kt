@@ -8,5 +8,5 @@ object LiveDataHiddenApi {
   /**
    * Sits in androidx.lifecycle to reach LiveData's package-private version getter.
    */
-  fun LiveData<*>.version() = version
+  fun version(liveData: LiveData<*>) = liveData.version
 }

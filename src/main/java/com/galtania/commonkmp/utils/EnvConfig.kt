@@ -4,5 +4,11 @@ object EnvConfig {
     /**
      * Mutable at runtime; stays PRODUCTION until something assigns another value.
      */
-    var env = EnvConfigEnum.PRODUCTION
+    private var env = EnvConfigEnum.PRODUCTION
+
+    fun getEnv(): EnvConfigEnum = env
+
+    fun setEnv(env: EnvConfigEnum) {
+        this.env = env
+    }
 }

@@ -61,7 +61,7 @@ object ConfigureConstant {
         /**
          * Not const: it is read from BuildConfigUtils when Header is first initialised.
          */
-        val Key: String = BuildConfigUtils.getClientKey()
+        val key: String = BuildConfigUtils.getClientKey()
 
         const val ApiVersionWp1 = "v1"
         const val ApiVersionWp2 = "v2"

@@ -1,6 +1,7 @@
 package com.galtania.commons.ext
 
 import android.text.format.DateUtils
+import com.galtania.commons.constants.TypeConstant
 import com.galtania.commons.utils.FdLogsUtils
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -228,3 +229,24 @@ fun formatTimeRange(startDate: Date, endDate: Date): String {
     val endTime = timeFormat.format(endDate)
     return "$startTime - $endTime"
 }
+
+/**
+ * Now, as "yyyy-MM-dd HH:mm:ss" in the device's zone.
+ */
+val currentDate: String
+    get() = SimpleDateFormat(TypeConstant.DateType.DATETIMEDASH, Locale.getDefault()).format(Date())
+
+/**
+ * The Indonesian name of the device's zone (WIB, WITA or WIT) from its current UTC offset; empty
+ * for any other offset.
+ */
+val displayTimeZone: String
+    get() {
+        val offset = SimpleDateFormat("Z", Locale.ENGLISH).format(Date())
+        return when {
+            offset.startsWith(TypeConstant.TimeZone.CODE_WIB) -> TypeConstant.TimeZone.WIB
+            offset.startsWith(TypeConstant.TimeZone.CODE_WITA) -> TypeConstant.TimeZone.WITA
+            offset.startsWith(TypeConstant.TimeZone.CODE_WIT) -> TypeConstant.TimeZone.WIT
+            else -> emptyString()
+        }
+    }

@@ -229,12 +229,12 @@ class NavigationUrlHelper private constructor(
             }
 
             url.contains("/user") -> {
-                // "/user/123" gives idUser 123 and nameUser "123". "/user/abc" gives idUser 0 and
-                // nameUser "abc".
+                // "/user/123" gives userId 123 and userName "123". "/user/abc" gives userId 0 and
+                // userName "abc".
                 val profileId = lastSegment?.toIntOrNull().orZero()
                 onNavigationToApp?.invoke(
                     NavProfile(
-                        idUser = profileId, nameUser = lastSegment
+                        userId = profileId, userName = lastSegment
                             ?: emptyString()
                     )
                 )
@@ -352,9 +352,9 @@ class NavigationUrlHelper private constructor(
             url.contains("/category") && lastSegment.isNotEmpty() -> {
                 onNavigationToApp?.invoke(
                     NavArticleList(
-                        data = lastSegment,
+                        slug = lastSegment,
                         isCategory = true,
-                        query = this.url.queryMap()
+                        queries = this.url.queryMap()
                     )
                 )
             }
@@ -362,9 +362,9 @@ class NavigationUrlHelper private constructor(
             url.contains("/tag") && lastSegment.isNotEmpty() -> {
                 onNavigationToApp?.invoke(
                     NavArticleList(
-                        data = lastSegment,
+                        slug = lastSegment,
                         isCategory = false,
-                        query = this.url.queryMap()
+                        queries = this.url.queryMap()
                     )
                 )
             }
@@ -379,8 +379,8 @@ class NavigationUrlHelper private constructor(
                         // gives slug "my-post" and id null.
                         onNavigationToApp?.invoke(
                             NavArticleDetail(
-                                slug = slugFromPath.orEmpty(),
-                                id = getLastPath
+                                path = slugFromPath.orEmpty(),
+                                pageNumber = getLastPath
                             )
                         )
                     }

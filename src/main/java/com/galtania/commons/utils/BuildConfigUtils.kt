@@ -109,7 +109,7 @@ object BuildConfigUtils {
             ApplicationProviderUtils.get(),
             "configUrl"
         )
-        return pref.string.ifEmpty { "release" }
+        return pref.getString().ifEmpty { "release" }
     }
 
     fun isVariant(variant: VariantEnum): Boolean {

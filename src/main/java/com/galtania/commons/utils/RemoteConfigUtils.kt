@@ -79,7 +79,7 @@ object RemoteConfigUtils {
     }
     private val fetching: MutableLiveData<RemoteData> = MutableLiveData()
 
-    fun getFetchingStatus(): LiveData<RemoteData> = fetching
+    val fetchingStatus: LiveData<RemoteData> get() = fetching
 
     /**
      * value is set synchronously, so this must be called on the main thread. The results arrive

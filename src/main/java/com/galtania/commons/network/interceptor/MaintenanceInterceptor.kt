@@ -12,7 +12,7 @@ class MaintenanceInterceptor : Interceptor {
         val request: Request = chain.request()
         val response: Response = chain.proceed(request)
 
-        val payloadResponse: PayloadResponse<Any>? = response.getPayload()
+        val payloadResponse: PayloadResponse<Any>? = getPayload(response)
         val code = payloadResponse?.meta?.code
         // The trigger is meta code 555 in the body, not the HTTP status. The response still passes
         // on unchanged.

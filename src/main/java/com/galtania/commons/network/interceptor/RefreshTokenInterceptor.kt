@@ -67,7 +67,7 @@ class RefreshTokenInterceptor(private val context: Context) : Interceptor {
 
     private fun refreshToken(token: String?): String? {
         val tokenReq = TokenReq(
-            context.getDeviceId(),
+            getDeviceId(context),
             token ?: ""
         )
 

@@ -24,12 +24,12 @@ class SentryInterceptor : Interceptor {
         } catch (e: Exception) {
             // Only timeouts are reported, and every exception is rethrown unchanged.
             if (e is SocketTimeoutException) {
-                SentryHelper.captureEvent(request = urlEndpoint, throwable = e.toString())
+                SentryHelper.captureEvent(request = urlEndpoint, exception = e.toString())
             }
             throw e
         }
         // The code is read from the body's meta, not the HTTP status.
-        val responseCode = response.getPayload<Any>()?.meta?.code
+        val responseCode = getPayload(response)?.meta?.code
         val isSuccessCode = responseCode in TypeConstant.RangeResponseType.SUCCESS
         // These meta codes are not reported even though they fall outside the success range.
         var isBlackListCode = responseCode == 404

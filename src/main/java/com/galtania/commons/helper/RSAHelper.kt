@@ -1,4 +1,4 @@
-package com.galtania.allo.helper
+package com.galtania.commons.helper
 
 import android.util.Base64
 import java.security.KeyFactory

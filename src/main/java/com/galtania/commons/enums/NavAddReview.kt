@@ -1,0 +1,3 @@
+package com.galtania.commons.enums
+
+data class NavAddReview(val type: String) : NavigationType

@@ -1,0 +1,3 @@
+package com.galtania.commons.enums
+
+data class NavEvent(val code: String) : NavigationType

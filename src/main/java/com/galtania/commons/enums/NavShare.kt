@@ -1,0 +1,3 @@
+package com.galtania.commons.enums
+
+data class NavShare(val code: String, val referral: String) : NavigationType
