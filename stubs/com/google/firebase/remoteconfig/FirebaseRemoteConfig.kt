@@ -34,9 +34,9 @@ class FirebaseRemoteConfig private constructor() {
     fun getDouble(key: String): Double = getString(key).toDoubleOrNull() ?: 0.0
 
     companion object {
-        private val instance by lazy { FirebaseRemoteConfig() }
+        private val sharedInstance by lazy { FirebaseRemoteConfig() }
 
         @JvmStatic
-        fun getInstance(): FirebaseRemoteConfig = instance
+        fun getInstance(): FirebaseRemoteConfig = sharedInstance
     }
 }

@@ -11,6 +11,7 @@ class CountdownHelper {
     var listener: CountdownListener? = null
     private var timer: CountDownTimer? = null
 
+    @JvmName("attachListener")
     fun setListener(listener: CountdownListener) {
         this.listener = listener
     }
