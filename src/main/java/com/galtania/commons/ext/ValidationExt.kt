@@ -1,4 +1,4 @@
-package com.galtania.android.util.extensions
+package com.galtania.commons.ext
 
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException

@@ -1,4 +1,4 @@
-package com.galtania.android.util.eventbus.event
+package com.galtania.commons.eventbus.event
 
 /**
  * The token is non-null; the class applies no format or emptiness check.
