@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.galtania.components.R
 import com.galtania.components.model.RatingTreatmentModel
+import com.galtania.commons.helper.FdAbbreviation
 
 /**
  * Compound view showing the overall treatment rating, four category ratings and an abbreviated

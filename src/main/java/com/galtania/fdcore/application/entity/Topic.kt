@@ -12,7 +12,7 @@ import com.galtania.commons.ext.orZero
 import com.galtania.commons.ext.topicBigUri
 import com.galtania.commons.ext.trimText
 import com.galtania.commons.utils.BuildConfigUtils
-import com.galtania.components.view.FdAbbreviation
+import com.galtania.commons.helper.FdAbbreviation
 import com.galtania.fdcore.application.model.variant.Variant
 
 data class Topic(

@@ -19,7 +19,7 @@ import com.galtania.components.enum_.ClickableAreaEnum
 import com.galtania.components.ext.gone
 import com.galtania.components.ext.imageFlat
 import com.galtania.components.ext.visible
-import com.galtania.components.view.FdAbbreviation
+import com.galtania.commons.helper.FdAbbreviation
 import com.galtania.components.view.FdImageViewList
 import com.galtania.components.view.FdLabelInformationText
 import com.galtania.components.view.FdRating

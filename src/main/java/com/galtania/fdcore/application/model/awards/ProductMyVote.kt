@@ -2,7 +2,7 @@ package com.galtania.fdcore.application.model.awards
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.galtania.components.view.FdAbbreviation
+import com.galtania.commons.helper.FdAbbreviation
 import com.google.gson.annotations.SerializedName
 
 data class ProductMyVote(

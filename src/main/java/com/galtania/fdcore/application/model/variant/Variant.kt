@@ -6,7 +6,7 @@ import com.galtania.commons.enums.ListType
 import com.galtania.commons.ext.emptyString
 import com.galtania.commons.ext.formatDecimal
 import com.galtania.commons.ext.orZero
-import com.galtania.components.view.FdAbbreviation
+import com.galtania.commons.helper.FdAbbreviation
 import com.galtania.fdcore.application.entity.Product
 import com.galtania.fdcore.application.model.brand.BrandV2
 import com.galtania.fdcore.application.model.category.CategoryV2

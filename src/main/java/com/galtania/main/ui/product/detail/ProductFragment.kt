@@ -67,7 +67,7 @@ import com.galtania.components.ext.imageFlat
 import com.galtania.components.ext.setTextOrDash
 import com.galtania.components.ext.setTextOrGone
 import com.galtania.components.ext.visible
-import com.galtania.components.view.FdAbbreviation
+import com.galtania.commons.helper.FdAbbreviation
 import com.galtania.components.view.FdButton
 import com.galtania.components.view.FdRating
 import com.galtania.components.view.FdTextView

@@ -1,4 +1,4 @@
-package com.galtania.components.view
+package com.galtania.commons.helper
 
 import java.util.NavigableMap
 import java.util.TreeMap
