@@ -11,4 +11,5 @@ fun Int.dpToPxV2(): Int {
     return (this * Resources.getSystem().displayMetrics.density).roundToInt()
 }
 
+@JvmName("dpToPxV2Of")
 fun dpToPxV2(dp: Int): Int = dp.dpToPxV2()

@@ -9,8 +9,10 @@ import kotlin.math.roundToInt
 @Deprecated("Use dpToPxV2")
 fun Int.dpToPx(): Int = this * (Resources.getSystem().displayMetrics.densityDpi / 160f).roundToInt()
 @Deprecated("Use dpToPxV2")
+@JvmName("dpToPxOf")
 fun dpToPx(dp: Int): Int = dp.dpToPx()
 fun Int.dpToPxV2(): Int = (this * Resources.getSystem().displayMetrics.density).roundToInt()
+@JvmName("dpToPxV2Of")
 fun dpToPxV2(dp: Int): Int = dp.dpToPxV2()
 fun Float.dpToPx(): Float = this * Resources.getSystem().displayMetrics.density
 fun Int.pxToDp(): Int = (this/Resources.getSystem().displayMetrics.density).roundToInt()
