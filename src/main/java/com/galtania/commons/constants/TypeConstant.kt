@@ -88,15 +88,15 @@ object TypeConstant {
          */
         val SCHEMA_APP = BuildConfigUtils.getSchemaApp()
         val HOST_ACCOUNT = BuildConfigUtils.getDeepLinkAccount()
-        val HOST_EDITORIAL = BuildConfigUtils.getDeepLinkEditorial()
+        val HOST_EDITORIAL = BuildConfigUtils.deepLinkEditorial
         val HOST_REVIEW = BuildConfigUtils.getDeepLinkReview()
-        val SCHEMA_HTTPS = BuildConfigUtils.getSchemaHTTPS()
-        val HOST_AWARDS = BuildConfigUtils.getDeepLinkBoba()
-        val HOST_TALK = BuildConfigUtils.getDeepLinkTalk()
-        val HOST_FD = BuildConfigUtils.getDeepLinkFd()
-        val HOST_FDS = BuildConfigUtils.getDeepLinkFds()
+        val SCHEMA_HTTPS = BuildConfigUtils.schemaHTTPS
+        val HOST_AWARDS = BuildConfigUtils.deepLinkBoba
+        val HOST_TALK = BuildConfigUtils.deepLinkTalk
+        val HOST_FD = BuildConfigUtils.deepLinkFd
+        val HOST_FDS = BuildConfigUtils.deepLinkFds
         val HOST_MISSION = BuildConfigUtils.getDeepLinkMission()
-        val SCHEME_HOST_LINK = BuildConfigUtils.getBaseUrlShare()
+        val SCHEME_HOST_LINK = BuildConfigUtils.baseUrlShare
         /**
          * Some paths here start with "/" and some do not (BLOG, CODE, GROUPS, BRANDS), so the
          * separator a caller adds depends on the entry. CATEGORY and CATEGORY_FDS hold the same

@@ -36,7 +36,7 @@ object AsymetricEncryptUtils {
     }
 
     private fun encrypt(plain: String): String {
-        val key = RSAHelper.getPublicKeyFromString(BuildConfigUtils.getPublicKey()) ?: return ""
+        val key = RSAHelper.getPublicKeyFromString(BuildConfigUtils.publicKey) ?: return ""
         return RSAHelper.encryptText(plain, key).orEmpty()
     }
 }

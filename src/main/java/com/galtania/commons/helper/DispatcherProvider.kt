@@ -3,6 +3,6 @@ package com.galtania.commons.helper
 import kotlinx.coroutines.CoroutineDispatcher
 
 interface DispatcherProvider {
-    val io: CoroutineDispatcher
-    val main: CoroutineDispatcher
+    fun io(): CoroutineDispatcher
+    fun main(): CoroutineDispatcher
 }

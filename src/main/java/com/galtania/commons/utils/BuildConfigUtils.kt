@@ -120,11 +120,11 @@ object BuildConfigUtils {
         return mappingUrl(schemaAppRaw)
     }
 
-    fun getSchemaHTTPS(): String {
+    val schemaHTTPS: String get() {
         return mappingUrl(schemaHTTPSRaw)
     }
 
-    fun getBaseUrl(): String {
+    val baseUrl: String get() {
         return mappingUrl(baseUrlRaw)
     }
 
@@ -132,31 +132,31 @@ object BuildConfigUtils {
         return mappingUrl(baseUrlV2Raw)
     }
 
-    fun getBaseUrlHashtag(): String {
+    val baseUrlHashtag: String get() {
         return mappingUrl(baseUrlHashtagRaw)
     }
 
-    fun getBaseUrlTnr(): String {
+    val baseUrlTnr: String get() {
         return mappingUrl(baseUrlTnrRaw)
     }
 
-    fun getBaseUrlConfig(): String {
+    val baseUrlConfig: String get() {
         return mappingUrl(baseUrlConfigRaw)
     }
 
-    fun getBaseUrlShare(): String {
+    val baseUrlShare: String get() {
         return mappingUrl(baseUrlShareRaw)
     }
 
-    fun getBaseUrlEditorial(): String {
+    val baseUrlEditorial: String get() {
         return mappingUrl(baseUrlEditorialRaw)
     }
 
-    fun getBaseWebView(): String {
+    val baseWebView: String get() {
         return mappingUrl(baseWebViewRaw)
     }
 
-    fun getBaseUrlEvent(): String {
+    val baseUrlEvent: String get() {
         return mappingUrl(baseUrlEventRaw)
     }
 
@@ -164,11 +164,11 @@ object BuildConfigUtils {
         return mappingUrl(baseUrlEventV2Raw)
     }
 
-    fun getBaseBeautyStudio(): String {
+    val baseBeautyStudio: String get() {
         return mappingUrl(baseBeautyStudioRaw)
     }
 
-    fun getBaseRegion(): String {
+    val baseRegion: String get() {
         return mappingUrl(baseRegionRaw)
     }
 
@@ -176,11 +176,11 @@ object BuildConfigUtils {
         return mappingUrl(baseBeautyLevelRaw)
     }
 
-    fun getBaseAddProduct(): String {
+    val baseAddProduct: String get() {
         return mappingUrl(baseAddProductRaw)
     }
 
-    fun getBaseHomeMenu(): String {
+    val baseHomeMenu: String get() {
         return mappingUrl(baseHomeMenuRaw)
     }
 
@@ -188,11 +188,11 @@ object BuildConfigUtils {
         return mappingUrl(baseUrlChatRaw)
     }
 
-    fun getBaseHomeProductRecommendation(): String {
+    val baseHomeProductRecommendation: String get() {
         return mappingUrl(baseHomeProductRecommendationRaw)
     }
 
-    fun getBaseHomeEditorsChoice(): String {
+    val baseHomeEditorsChoice: String get() {
         return mappingUrl(baseHomeEditorsChoiceRaw)
     }
 
@@ -216,7 +216,7 @@ object BuildConfigUtils {
         return mappingUrl(articleIvParamRaw)
     }
 
-    fun getOtpByPass(): String {
+    val otpByPass: String get() {
         return mappingUrl(otpByPassRaw)
     }
 
@@ -228,15 +228,15 @@ object BuildConfigUtils {
         return mappingUrl(eventIvParamRaw)
     }
 
-    fun getVideJsUrl(): String {
+    val videJsUrl: String get() {
         return mappingUrl(videJsUrlRaw)
     }
 
-    fun getVideErrorHtml(): String {
+    val videErrorHtml: String get() {
         return mappingUrl(videErrorHtmlRaw)
     }
 
-    fun getImageBaseUrlBrand(): String {
+    val imageBaseUrlBrand: String get() {
         return mappingUrl(imageBrandRaw)
     }
 
@@ -248,7 +248,7 @@ object BuildConfigUtils {
         return mappingUrl(csrfSecretWordRaw)
     }
 
-    fun getCodeAddProduct(): String {
+    val codeAddProduct: String get() {
         return mappingUrl(codeAddProductRaw)
     }
 
@@ -260,23 +260,23 @@ object BuildConfigUtils {
         return mappingUrl(codeAddTalkRaw)
     }
 
-    fun getCodeAddReviewTreatment(): String {
+    val codeAddReviewTreatment: String get() {
         return mappingUrl(codeAddReviewTreatmentRaw)
     }
 
-    fun getCodeAddReviewProduct(): String {
+    val codeAddReviewProduct: String get() {
         return mappingUrl(codeAddReviewProductRaw)
     }
 
-    fun getImageIntroAddProduct(): String {
+    val imageIntroAddProduct: String get() {
         return mappingUrl(imageIntroAddProductRaw)
     }
 
-    fun getImageMainMenu(): String {
+    val imageMainMenu: String get() {
         return mappingUrl(imageMainMenuRaw)
     }
 
-    fun getDeepLinkEditorial(): String {
+    val deepLinkEditorial: String get() {
         return mappingUrl(deepLinkEditorialRaw)
     }
 
@@ -284,7 +284,7 @@ object BuildConfigUtils {
         return mappingUrl(deepLinkReviewRaw)
     }
 
-    fun getDeepLinkBoba(): String {
+    val deepLinkBoba: String get() {
         return mappingUrl(deepLinkBobaRaw)
     }
 
@@ -292,11 +292,11 @@ object BuildConfigUtils {
         return mappingUrl(deepLinkAccountRaw)
     }
 
-    fun getDeepLinkFd(): String {
+    val deepLinkFd: String get() {
         return mappingUrl(deepLinkFDRaw)
     }
 
-    fun getDeepLinkFds(): String {
+    val deepLinkFds: String get() {
         return mappingUrl(deepLinkFDSRaw)
     }
 
@@ -304,11 +304,11 @@ object BuildConfigUtils {
         return mappingUrl(deepLinkMissionRaw)
     }
 
-    fun getDeepLinkTalk(): String {
+    val deepLinkTalk: String get() {
         return mappingUrl(deepLinkTalkRaw)
     }
 
-    fun getPublicKey(): String {
+    val publicKey: String get() {
         return mappingUrl(publicKeyRaw)
     }
 
@@ -328,7 +328,7 @@ object BuildConfigUtils {
         return mappingUrl(csrfV2AlgorithmRaw)
     }
 
-    fun getPushNotif(): String {
+    val pushNotif: String get() {
         return mappingUrl(pushNotifRaw)
     }
 
@@ -340,12 +340,12 @@ object BuildConfigUtils {
 
     fun getVersionCode(): Int = CommonsRecipient.getAppBuildConfig()?.provideVersionCode().orZero()
 
-    fun getApplicationId(): String = CommonsRecipient.getAppBuildConfig()?.provideApplicationId().orEmpty()
+    val applicationId: String get() = CommonsRecipient.getAppBuildConfig()?.provideApplicationId().orEmpty()
     fun getBaseDomain(): String {
         return mappingUrl(baseDomainRaw)
     }
 
-    fun getBaseMembership(): String {
+    val baseMembership: String get() {
         return mappingUrl(baseMembershipRaw)
     }
 }

@@ -33,7 +33,7 @@ import org.koin.dsl.module
  */
 val editorialKoinModule = module {
     single<ArticleService> {
-        NetworkModule.provideRetrofit(BuildConfigUtils.getBaseUrl())
+        NetworkModule.provideRetrofit(BuildConfigUtils.baseUrl)
             .create(ArticleService::class.java)
     }
     single<ArticleRemote> {
@@ -48,7 +48,7 @@ val editorialKoinModule = module {
     // Editorial endpoints use a different base URL from articles, so this service needs its own
     // Retrofit instance; sharing the one above would send requests to the wrong host.
     single<EditorialService> {
-        NetworkModule.provideRetrofit(BuildConfigUtils.getBaseUrlEditorial())
+        NetworkModule.provideRetrofit(BuildConfigUtils.baseUrlEditorial)
             .create(EditorialService::class.java)
     }
     single<EditorialRemote> {

@@ -479,7 +479,7 @@ open class AuthRepository(
 
     // The OTP bypass is only sent from debug builds
     private fun getOtpByPass() = if (BuildConfigUtils.isVariant(VariantEnum.DEBUG)) {
-        BuildConfigUtils.getOtpByPass()
+        BuildConfigUtils.otpByPass
     } else null
 
     /**

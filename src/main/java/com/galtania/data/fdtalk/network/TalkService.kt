@@ -71,7 +71,7 @@ interface TalkService {
         private const val topicsByProduct = "/app/v1/comm/topics/product/{id}"
 
         fun init(): TalkService = Networks.bridge(
-            BuildConfigUtils.getBaseUrl(),
+            BuildConfigUtils.baseUrl,
             ApplicationProviderUtils.get()
         ).create(TalkService::class.java)
     }

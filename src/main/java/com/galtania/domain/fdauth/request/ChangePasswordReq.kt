@@ -19,7 +19,7 @@ data class ChangePasswordReq(
 fun ChangePasswordReq.mapToAuthRequest(): AuthRequest {
     val request = AuthRequest()
     val jsonParam = Gson().toJson(this)
-    val keyWeb = RSAHelper.getPublicKeyFromString(BuildConfigUtils.getPublicKey())
+    val keyWeb = RSAHelper.getPublicKeyFromString(BuildConfigUtils.publicKey)
     /**
      * If key parsing or encryption returns null, data keeps its default and the request is still
      * returned.

@@ -10,7 +10,7 @@ fun LoginReq.mapToAuthRequest(): AuthRequest {
     val request = AuthRequest()
     val strData = Gson().toJson(this)
     // If key parsing or encryption yields null, the request is returned with data never set.
-    RSAHelper.getPublicKeyFromString(BuildConfigUtils.getPublicKey())?.let {
+    RSAHelper.getPublicKeyFromString(BuildConfigUtils.publicKey)?.let {
         RSAHelper.encryptText(strData, it)?.let {
             request.data = it
         }

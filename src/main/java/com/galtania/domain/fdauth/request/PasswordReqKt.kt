@@ -11,7 +11,7 @@ fun PasswordReq.mapToAuthRequest(): AuthRequest {
     // The whole object, password included, becomes JSON before encryption.
     val strData = Gson().toJson(this)
     // A null key or cipher result returns the request with data unset.
-    RSAHelper.getPublicKeyFromString(BuildConfigUtils.getPublicKey())?.let {
+    RSAHelper.getPublicKeyFromString(BuildConfigUtils.publicKey)?.let {
         RSAHelper.encryptText(strData, it)?.let {
             request.data = it
         }

@@ -11,7 +11,7 @@ fun PasswordRequest.mapToAuthRequest(): AuthRequest {
     // The plaintext here is JSON with one "password" key, which gets encrypted.
     val strData = Gson().toJson(this)
     // A null key or cipher result leaves data unset, with no error raised.
-    RSAHelper.getPublicKeyFromString(BuildConfigUtils.getPublicKey())?.let {
+    RSAHelper.getPublicKeyFromString(BuildConfigUtils.publicKey)?.let {
         RSAHelper.encryptText(strData, it)?.let {
             request.data = it
         }

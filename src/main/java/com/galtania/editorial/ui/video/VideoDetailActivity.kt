@@ -91,7 +91,7 @@ class VideoDetailActivity : FdActivity(R.layout.activity_video_detail) {
 
     private fun playingVideo() {
         webViewVideoPlayer?.apply {
-            loadUrl(BuildConfigUtils.getVideJsUrl())
+            loadUrl(BuildConfigUtils.videJsUrl)
             webViewClient = object : WebViewClient() {
                 override fun shouldOverrideUrlLoading(
                     view: WebView?,

@@ -162,7 +162,7 @@ class FdSplash : FdActivity(R.layout.view_splash) {
                 if (SSOHelper.isAllo(this)) {
                     Intent()
                         .setClassName(
-                            BuildConfigUtils.getApplicationId(),
+                            BuildConfigUtils.applicationId,
                             ConfigureConstant.Feature(this).moduleAlloOnBoarding
                         )
                 } else {

@@ -39,7 +39,7 @@ interface ReportService {
         // port matter.
         fun init(): ReportService {
             return Networks.bridge(
-                baseUrl = BuildConfigUtils.getBaseUrl(),
+                baseUrl = BuildConfigUtils.baseUrl,
                 context = ApplicationProviderUtils.get()
             ).create(ReportService::class.java)
         }

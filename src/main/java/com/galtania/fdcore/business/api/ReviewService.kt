@@ -94,7 +94,7 @@ interface ReviewService {
             val baseUrl = if (isV2) {
                 BuildConfigUtils.getBaseUrlV2()
             } else {
-                BuildConfigUtils.getBaseUrl()
+                BuildConfigUtils.baseUrl
             }
 
             return Networks.bridge(

@@ -32,7 +32,7 @@ interface ShadeService {
         // Only the host part of getBaseUrl() is used, because the path is absolute.
         fun init(): ShadeService {
             return Networks.bridge(
-                baseUrl = BuildConfigUtils.getBaseUrl(),
+                baseUrl = BuildConfigUtils.baseUrl,
                 context = ApplicationProviderUtils.get()
             ).create(ShadeService::class.java)
         }

@@ -30,7 +30,7 @@ interface ShareService {
 
         fun init(): ShareService {
             return Networks.bridge(
-                baseUrl = BuildConfigUtils.getBaseUrl(),
+                baseUrl = BuildConfigUtils.baseUrl,
                 context = ApplicationProviderUtils.get()
             ).create(ShareService::class.java)
         }

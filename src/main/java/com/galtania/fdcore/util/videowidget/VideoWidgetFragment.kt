@@ -186,7 +186,7 @@ class VideoWidgetFragment : FdFragment(R.layout.view_video_widget) {
 
     private fun playingVideo() {
         trackingViewVideoWidget(referral)
-        webViewVideo?.loadUrl(BuildConfigUtils.getVideJsUrl())
+        webViewVideo?.loadUrl(BuildConfigUtils.videJsUrl)
         webViewVideo?.webViewClient = object : WebViewClient() {
             // Every navigation away from the player page is cancelled (returning true) and opens
             // destinationLink in the browser instead of the requested URL, then removes this
@@ -224,7 +224,7 @@ class VideoWidgetFragment : FdFragment(R.layout.view_video_widget) {
     }
 
     private fun loadErrorVideoHTML() {
-        webViewVideo?.loadUrl(BuildConfigUtils.getVideErrorHtml())
+        webViewVideo?.loadUrl(BuildConfigUtils.videErrorHtml)
     }
 
     override fun listener() {

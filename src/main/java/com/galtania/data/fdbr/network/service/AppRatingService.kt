@@ -22,7 +22,7 @@ interface AppRatingService {
          */
         fun init(): AppRatingService =
             Networks.bridge(
-                BuildConfigUtils.getBaseUrlConfig(),
+                BuildConfigUtils.baseUrlConfig,
                 ApplicationProviderUtils.get()
             )
                 .create(AppRatingService::class.java)

@@ -16,7 +16,7 @@ interface BannerService {
         private const val banner = "/app/v1/image/banner"
 
         fun init(): BannerService =
-                Networks.bridge(BuildConfigUtils.getBaseUrl(), ApplicationProviderUtils.get())
+                Networks.bridge(BuildConfigUtils.baseUrl, ApplicationProviderUtils.get())
                         .create(BannerService::class.java)
     }
 

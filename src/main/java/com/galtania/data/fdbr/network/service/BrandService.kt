@@ -14,7 +14,7 @@ interface BrandService {
         private const val brands = "/app/v1/user/brand"
 
         fun init(): BrandService =
-                Networks.bridge(BuildConfigUtils.getBaseUrl(), ApplicationProviderUtils.get())
+                Networks.bridge(BuildConfigUtils.baseUrl, ApplicationProviderUtils.get())
                         .create(BrandService::class.java)
     }
 

@@ -30,12 +30,12 @@ val fdCoreKoinModule = module {
 
     single<CheckVersionService> {
         NetworkModule
-            .provideRetrofit(BuildConfigUtils.getBaseUrl())
+            .provideRetrofit(BuildConfigUtils.baseUrl)
             .create(CheckVersionService::class.java)
     }
 
     single<PredefineService> {
-        NetworkModule.provideRetrofit(BuildConfigUtils.getBaseUrl())
+        NetworkModule.provideRetrofit(BuildConfigUtils.baseUrl)
             .create(PredefineService::class.java)
     }
 

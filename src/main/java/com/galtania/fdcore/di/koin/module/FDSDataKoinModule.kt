@@ -18,7 +18,7 @@ val fdsDataKoinModule = module {
 
     // Uses the beauty studio base URL, not the core one.
     single<CategoryFDSService> {
-        NetworkModule.provideRetrofit(BuildConfigUtils.getBaseBeautyStudio()).create(CategoryFDSService::class.java)
+        NetworkModule.provideRetrofit(BuildConfigUtils.baseBeautyStudio).create(CategoryFDSService::class.java)
     }
 
     single<CategoryFDSRemote> {

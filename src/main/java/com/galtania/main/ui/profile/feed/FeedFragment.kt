@@ -603,7 +603,7 @@ class FeedFragment : FdFragment(R.layout.view_list_feed), FdDialogInterface,
         val message = FDString.replace(
             FDString.userSharePostMessage(),
             selectedPost?.user?.username ?: "",
-            BuildConfigUtils.getBaseUrlShare() + data.urlCode
+            BuildConfigUtils.baseUrlShare + data.urlCode
         )
 
         activity.shareText(FDString.userTitleSharePost(), FDString.userSharePostSubject(), message)

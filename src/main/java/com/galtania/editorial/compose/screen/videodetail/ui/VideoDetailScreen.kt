@@ -221,7 +221,7 @@ private fun WebViewContent(
             },
             update = {
                 setWebView(it)
-                it.loadUrl(BuildConfigUtils.getVideJsUrl())
+                it.loadUrl(BuildConfigUtils.videJsUrl)
             }
         )
     }

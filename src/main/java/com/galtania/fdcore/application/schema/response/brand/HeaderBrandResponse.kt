@@ -18,7 +18,7 @@ data class HeaderBrandResponse(
         // A value that is not already a full URL is treated as a path and prefixed with the brand
         // image base URL. A full URL is kept as is.
         val thumbnail = if (!URLUtil.isValidUrl(brandsSizeLg)) {
-            BuildConfigUtils.getImageBaseUrlBrand() + brandsSizeLg
+            BuildConfigUtils.imageBaseUrlBrand + brandsSizeLg
         } else {
             brandsSizeLg
         }
