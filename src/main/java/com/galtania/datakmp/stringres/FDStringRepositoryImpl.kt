@@ -3,7 +3,7 @@ package com.galtania.datakmp.stringres
 import com.galtania.commonkmp.extension.emptyString
 import com.galtania.commonkmp.network.base.response.PayloadResponseShared
 import com.galtania.commonkmp.utils.RemoteConfig
-import com.galtania.commonkmp.utils.userLanguage
+import com.galtania.commonkmp.utils.getUserLanguage
 import com.galtania.datakmp.settings.SettingsLocal
 import com.galtania.datakmp.stringres.remote.StringRemote
 import com.galtania.datakmp.utils.extension.mapToMeta
@@ -28,7 +28,7 @@ class FDStringRepositoryImpl(
         val remoteVersion = RemoteConfig.getData(RemoteConfig.stringVersion, String::class) ?: ""
         val localVersion = settingsLocal.getData("constPrefStringVersion", emptyString())
         // Substring match, so any language value containing "id" selects the Indonesian cache.
-        val isUserLanguageIndonesia = userLanguage.contains("id")
+        val isUserLanguageIndonesia = getUserLanguage().contains("id")
         val localData = if (isUserLanguageIndonesia) settingsLocal.getData("constPrefStringValueID", emptyString()) else settingsLocal.getData("constPrefStringValueEN", emptyString())
         // Fetch from remote when the configured version changed or nothing is cached yet; otherwise serve the cache
         val remoteFlow = if (remoteVersion.isNotEmpty() && localVersion != remoteVersion) { stringRemote.getStringRes(isUserLanguageIndonesia) } else { if (localData.isEmpty()) stringRemote.getStringRes(isUserLanguageIndonesia) else {
@@ -56,7 +56,7 @@ class FDStringRepositoryImpl(
     }
 
     override suspend fun clearDataLocal() {
-        val isUserLanguageIndonesia = userLanguage.contains("id")
+        val isUserLanguageIndonesia = getUserLanguage().contains("id")
         // Only the current language is cleared and the version is kept, so the next getStringRes
         // call refetches.
         if (isUserLanguageIndonesia) settingsLocal.setData("constPrefStringValueID", emptyString()) else settingsLocal.setData("constPrefStringValueEN", emptyString())

@@ -12,6 +12,6 @@ interface WishlistRepository {
         id: Int,
         nextPage: Int?,
         inMarket: Int?,
-        search: String
+        search: String?
     ): Flow<PayloadShared<List<Variant>>>
 }

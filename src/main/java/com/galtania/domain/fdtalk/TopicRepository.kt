@@ -11,6 +11,6 @@ interface TopicRepository {
     /**
      * Map values are nullable, so callers may pass null entries.
      */
-    suspend fun getTopicsByProduct(productId: Int, query: HashMap<String, Any?>):
+    suspend fun getTopicsByProduct(productId: Int, query: HashMap<String, Any>):
             Flow<PayloadShared<List<Topic>>>
 }

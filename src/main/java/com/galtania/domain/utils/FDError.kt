@@ -8,4 +8,7 @@ import com.galtania.domainkmp.base.MetaShared
  * given.
  */
 data class FDError<out T>(val meta: MetaShared, val errorData: List<ErrorDataShared>? = null) :
-        FDResources<T>
+        FDResources<T> {
+    constructor(message: String, errorCode: Int, errorMessage: String) :
+            this(MetaShared(errorCode, errorMessage, message))
+}

@@ -1,6 +1,10 @@
 package com.galtania.domain.utils
 
 import com.galtania.commons.ext.orZero
+import com.galtania.commons.ext.timeOutError
+import com.galtania.commons.ext.responseInvalidError
+import com.galtania.commons.ext.noInternetConnection
+import com.galtania.commons.ext.internalError
 import com.galtania.commons.helper.SentryHelper
 import com.galtania.commons.network.base.response.MetaResponse
 import com.galtania.commons.network.base.response.NetworkException

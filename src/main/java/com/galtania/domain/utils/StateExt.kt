@@ -2,6 +2,9 @@ package com.galtania.domain.utils
 
 import com.galtania.commons.ext.emptyString
 import com.galtania.commons.ext.orZero
+import com.galtania.commons.ext.timeOutError
+import com.galtania.commons.ext.noInternetConnection
+import com.galtania.commons.ext.internalError
 import com.galtania.commons.network.base.response.NetworkException
 import com.galtania.domainkmp.base.ErrorDataShared
 import com.galtania.domainkmp.base.MetaShared

@@ -1,6 +1,6 @@
 package com.galtania.datakmp.imageres.network
 
-import com.galtania.commonkmp.utils.BASE_URL_STRING
+import com.galtania.commonkmp.utils.getBASE_URL_STRING
 import com.galtania.commonkmp.utils.EnvConfig
 import com.galtania.commonkmp.utils.EnvConfigEnum
 import io.ktor.client.HttpClient
@@ -14,12 +14,12 @@ class ImageService(
      * Built once when the service is constructed, so a later change of environment is not picked
      * up by this instance.
      */
-    private val imageUrl = BASE_URL_STRING + getPathString()
+    private val imageUrl = getBASE_URL_STRING() + getPathString()
 
     suspend fun getImageRes() = client.get(imageUrl)
 
     private fun getPathString(): String {
-        return when (EnvConfig.getEnv()) {
+        return when (EnvConfig.env) {
             EnvConfigEnum.DEBUG -> "image-resource/debug/image-res.json"
             EnvConfigEnum.STAGING -> "image-resource/staging/image-res.json"
             EnvConfigEnum.PRODUCTION -> "image-resource/production/image-res.json"

@@ -21,7 +21,7 @@ class ImageRemoteDataSource(
         val parsed = response.body<PayloadResponseShared<Map<String, String>>>()
         if (response.status.isSuccess()) emit(parsed)
         else throw NetworkExceptionShared(
-            parsed.meta, parsed.error, parsed.errorData
+            parsed.meta, parsed.error, parsed.errorData.orEmpty()
         )
     }
 }

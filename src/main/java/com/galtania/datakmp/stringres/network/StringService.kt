@@ -1,6 +1,6 @@
 package com.galtania.datakmp.stringres.network
 
-import com.galtania.commonkmp.utils.BASE_URL_STRING
+import com.galtania.commonkmp.utils.getBASE_URL_STRING
 import com.galtania.commonkmp.utils.EnvConfig
 import com.galtania.commonkmp.utils.EnvConfigEnum
 import io.ktor.client.HttpClient
@@ -10,8 +10,8 @@ class StringService(
     private val client: HttpClient
 ) {
 
-    private fun getStringEn(): String = BASE_URL_STRING + getPathString(type = "string-en")
-    private fun getStringId(): String = BASE_URL_STRING + getPathString(type = "string-id")
+    private fun getStringEn(): String = getBASE_URL_STRING() + getPathString(type = "string-en")
+    private fun getStringId(): String = getBASE_URL_STRING() + getPathString(type = "string-id")
 
     /**
      * The URL is rebuilt on every call, so the current environment is read for each request.
@@ -27,7 +27,7 @@ class StringService(
      * "string-resource/staging/string-id.json".
      */
     private fun getPathString(type: String): String {
-        return when (EnvConfig.getEnv()) {
+        return when (EnvConfig.env) {
             EnvConfigEnum.DEBUG -> "string-resource/debug/${type}.json"
             EnvConfigEnum.STAGING -> "string-resource/staging/${type}.json"
             EnvConfigEnum.PRODUCTION -> "string-resource/production/${type}.json"

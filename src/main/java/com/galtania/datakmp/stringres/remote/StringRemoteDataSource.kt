@@ -25,7 +25,7 @@ class StringRemoteDataSource(
             } else {
                 // A non-success status fails the flow instead of emitting.
                 throw NetworkExceptionShared(
-                    response.meta, response.error, response.errorData
+                    response.meta, response.error, response.errorData.orEmpty()
                 )
             }
         }

@@ -22,6 +22,6 @@ fun PaginationResponseShared.mapToPagination() = PaginationShared(
     limit = limit.orZero(),
     page = page.orZero(),
     nextId = nextId.orZero(),
-    total = total.orZero(),
-    totalItems = totalItems.orZero()
+    totalPages = total.orZero(),
+    totalItem = totalItems.orZero()
 )

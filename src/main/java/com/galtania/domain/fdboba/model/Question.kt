@@ -3,6 +3,7 @@ package com.galtania.domain.fdboba.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Creator must read fields back in exactly the order writeToParcel writes them, so adding or
@@ -111,7 +112,7 @@ data class Question(
                     val list = ArrayList<Choice>(size)
                     var i = 0
                     while (i != size) {
-                        list.add(Choice.CREATOR.createFromParcel(parcel))
+                        list.add(parcelableCreator<Choice>().createFromParcel(parcel))
                         i++
                     }
                     list

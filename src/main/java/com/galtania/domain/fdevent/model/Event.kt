@@ -2,7 +2,7 @@ package com.galtania.domain.fdevent.model
 
 import com.galtania.commons.enums.ListType
 import com.galtania.commons.ext.emptyString
-import com.galtania.domain.fdbr.model.banner.Banner
+import com.galtania.domain.fdbr.Banner
 
 /**
  * Every field has a default, so Event() builds an empty instance. itemType defaults to 1 and is

@@ -27,13 +27,45 @@ data class Ticket(
     // Not written to the parcel; every instance starts as Available
     @IgnoredOnParcel
     var ticketState: TicketState = Available(
-        null,
-        null,
-        null,
-        emptyString(),
-        "#fff",
-        null,
-        false,
-        false
+        message = emptyString(),
+        infoColor = "#fff",
+        isShowInfo = false,
+        isHasTicketActive = false
     )
+}
+
+fun Ticket.shared(): Ticket {
+    // Read before the copy is built, because the copy's state is replaced below; a ticket whose
+    // state is not Available yields false.
+    val hasTicketActive = if (this.ticketState is Available)
+        (this.ticketState as Available).isHasTicketActive else false
+    return Ticket(
+        boughtBy,
+        claimedBy,
+        createdAt,
+        true,
+        name,
+        qrcodeData,
+        statusDate,
+        type,
+        uniqueCode,
+        shareLink,
+        totalPoint,
+        uiState
+    ).also {
+        // The new Available state keeps display and statusColor from the copy's state, while the
+        // active flag comes from this ticket.
+        val state = it.ticketState as Available
+        it.ticketState =
+            Available(
+                state.display,
+                "#F6FFED",
+                "#DCF3D1",
+                "Tiket berhasil dibagikan",
+                "#378311",
+                state.statusColor,
+                true,
+                hasTicketActive
+            )
+    }
 }

@@ -29,8 +29,8 @@ data class TicketListRequest(
      * Fixed query for page 1 with one item and status 2; only eventId varies, and it is omitted
      * when null.
      */
-    fun createQueryActiveTicket(): HashMap<String, Any?> {
-        val queries = hashMapOf<String, Any?>()
+    fun createQueryActiveTicket(): HashMap<String, Any> {
+        val queries = hashMapOf<String, Any>()
 
         queries.put("page", 1)
         queries.put("limit", 1)

@@ -5,7 +5,7 @@ package com.galtania.domain.fdevent.state
  * stay mutable.
  */
 data class Available(
-    val display: String = toDescription(UIStateTicket.AVAILABLE),
+    val display: String = UIStateTicket.AVAILABLE.toDescription(),
     var displayBackground: String = "#F6FFED",
     var displayBorder: String = "#DCF3D1",
     var message: String,

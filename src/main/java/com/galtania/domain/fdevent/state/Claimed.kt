@@ -4,7 +4,7 @@ package com.galtania.domain.fdevent.state
  * Colours default to hex strings; callers must supply message and infoColor.
  */
 data class Claimed(
-    val display: String = toDescription(UIStateTicket.CLAIM),
+    val display: String = UIStateTicket.CLAIM.toDescription(),
     val displayBackground: String = "#FFFBE6",
     val displayBorder: String = "#FFE58F",
     val message: String,

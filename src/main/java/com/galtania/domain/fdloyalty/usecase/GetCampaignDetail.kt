@@ -12,7 +12,7 @@ class GetCampaignDetail(
     /**
      * Passes both ids straight to the repository, with no checks or mapping here.
      */
-    suspend operator fun invoke(tenantId: String, campaignId: String): Flow<PayloadShared<Campaign>> {
+    suspend operator fun invoke(tenantId: String, campaignId: String): Flow<PayloadShared<Campaign?>> {
         return repo.getCampaignDetail(tenantId, campaignId)
     }
 }

@@ -12,7 +12,7 @@ class GetCampaignList(private val repo: LoyaltyRepository) {
      */
     suspend operator fun invoke(
         query: HashMap<String, Any>
-    ): Flow<PayloadShared<List<Campaign>>> {
+    ): Flow<PayloadShared<List<Campaign>?>> {
         return repo.getCampaignList(query)
     }
 }

@@ -13,7 +13,7 @@ class GetMissions(private val repo: LoyaltyRepository) {
     suspend operator fun invoke(
         tenantId: String,
         query: HashMap<String, Any>
-    ): Flow<PayloadShared<List<Mission>>> {
+    ): Flow<PayloadShared<List<Mission>?>> {
         return repo.getMissionList(tenantId, query)
     }
 }

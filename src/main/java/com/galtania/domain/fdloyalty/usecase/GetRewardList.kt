@@ -13,7 +13,7 @@ class GetRewardList(private val repo: LoyaltyRepository) {
     suspend operator fun invoke(
         tenantId: String,
         campaignId: String
-    ): Flow<PayloadShared<List<Reward>>> {
+    ): Flow<PayloadShared<List<Reward>?>> {
         return repo.getRewardList(tenantId, campaignId)
     }
 }

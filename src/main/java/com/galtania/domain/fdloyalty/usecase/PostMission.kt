@@ -11,7 +11,7 @@ class PostMission(private val repo: LoyaltyRepository) {
     suspend operator fun invoke(
         tenantId: String,
         missionId: String
-    ): Flow<PayloadShared<Mission>> {
+    ): Flow<PayloadShared<Mission?>> {
         // Wraps missionId in MissionRequest so the claim body carries it under the mission_id key.
         return repo.claimMission(tenantId, MissionRequest(missionId))
     }

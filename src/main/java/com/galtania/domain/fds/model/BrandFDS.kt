@@ -19,13 +19,13 @@ data class BrandFDS(
     var selected: Boolean? = null
 
     /**
-     * The filter slug is rebuilt from name, not copied from slug, so the two may differ.
+     * The filter rawName is rebuilt from name, not copied from slug, so the two may differ.
      */
     fun transformToFilterBS(): FilterFDS {
         return FilterFDS(
             id = id.toString(),
             name = name,
-            slug = name.unaccent().replaceNonAplhaNumeric(),
+            rawName = name.unaccent().replaceNonAplhaNumeric(),
             itemType = 9
         )
     }

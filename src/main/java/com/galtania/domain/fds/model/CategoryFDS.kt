@@ -34,13 +34,13 @@ data class CategoryFDS(
     override val title: String
         get() = categoryName
 
-    override val imageURL: String?
+    override val imageURL: String
         get() = images
 
     /**
      * Categories carry no price: an empty label with both prices fixed at 0.0.
      */
-    override val priceDetail: Triple<String, Double?, Double?>
+    override val priceDetail: Triple<String, Double, Double>
         get() = Triple(emptyString(), 0.0, 0.0)
 
     override val brandName: String
@@ -67,12 +67,12 @@ data class CategoryFDS(
     override fun contentType(): String? = null
 
     /**
-     * Key is entityId as decimal text, e.g. 42 gives "42"; value is the display name.
+     * The id is entityId as decimal text, e.g. 42 gives "42"; name is the display name.
      */
     fun mapToFilter(): FilterFDS {
         return FilterFDS(
-            key = "$entityId",
-            value = categoryName
+            id = "$entityId",
+            name = categoryName
         )
     }
 }

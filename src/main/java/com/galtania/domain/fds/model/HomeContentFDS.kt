@@ -15,5 +15,5 @@ abstract class HomeContentFDS(){
     abstract val banner: String?
     abstract val detailPageBanner: String?
 
-    abstract fun contentType(): String
+    abstract fun contentType(): String?
 }

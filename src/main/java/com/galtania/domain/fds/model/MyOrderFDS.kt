@@ -3,6 +3,7 @@ package com.galtania.domain.fds.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.galtania.domain.fdbr.model.tryreview.Address
+import kotlinx.parcelize.parcelableCreator
 
 data class MyOrderFDS (
 	val grandTotal: Double,
@@ -105,7 +106,7 @@ data class MyOrderFDS (
 			val totalQty = parcel.readInt()
 			val histories = mutableListOf<StatusHistory>()
 			repeat(parcel.readInt()) {
-				histories.add(StatusHistory.CREATOR.createFromParcel(parcel))
+				histories.add(parcelableCreator<StatusHistory>().createFromParcel(parcel))
 			}
 			val invoiceUrl = parcel.readString()
 			val invoiceNumber = parcel.readString()

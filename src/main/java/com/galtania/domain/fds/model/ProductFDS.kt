@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.galtania.commons.enums.ListType
 import com.galtania.commons.ext.emptyString
 import com.galtania.domain.enums.ProductStockType
+import kotlinx.parcelize.parcelableCreator
 
 data class ProductFDS(
     val brandProduct: String = emptyString(),
@@ -179,7 +180,7 @@ data class ProductFDS(
                     // Reads the count that writeToParcel wrote just before the images, then one
                     // ImageCatalog per iteration.
                     repeat(parcel.readInt()) {
-                        add(ImageCatalog.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<ImageCatalog>().createFromParcel(parcel))
                     }
                 },
                 parcel.readString()!!,
@@ -213,7 +214,7 @@ data class ProductFDS(
                 parcel.readString()!!,
                 mutableListOf<ConfigureAbleItemOption>().apply {
                     repeat(parcel.readInt()) {
-                        add(ConfigureAbleItemOption.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<ConfigureAbleItemOption>().createFromParcel(parcel))
                     }
                 },
                 parcel.readInt() != 0,

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.galtania.commons.enums.ListType
 import com.galtania.commons.ext.emptyString
+import kotlinx.parcelize.parcelableCreator
 
 data class PromotionFDS(
     override var itemType: Int = 1,
@@ -48,7 +49,7 @@ data class PromotionFDS(
             val couponSize = parcel.readInt()
             val coupon = ArrayList<CouponFDS>(couponSize)
             for (i in 0 until couponSize) {
-                coupon.add(CouponFDS.CREATOR.createFromParcel(parcel))
+                coupon.add(parcelableCreator<CouponFDS>().createFromParcel(parcel))
             }
             return PromotionFDS(
                 itemType = itemType,
@@ -82,52 +83,62 @@ data class PromotionFDS(
         }
     }
 
-    override fun getImageURL(): String {
-        return bannerImage
-    }
+    override val imageURL: String
+        get() {
+            return bannerImage
+        }
 
-    override fun getTitle(): String {
-        return name
-    }
+    override val title: String
+        get() {
+            return name
+        }
 
     /**
      * A promotion has no rating, reviews, stock, price, brand or banner, so these return fixed
      * empty values.
      */
-    override fun getRating(): Float {
-        return 0F
-    }
+    override val rating: Float
+        get() {
+            return 0F
+        }
 
-    override fun getNumReviews(): Int {
-        return 0
-    }
+    override val numReviews: Int
+        get() {
+            return 0
+        }
 
-    override fun getStatusIsOutOfStock(): Boolean? {
-        return null
-    }
+    override val statusIsOutOfStock: Boolean?
+        get() {
+            return null
+        }
 
-    override fun getPriceDetail(): Triple<String, Double, Double> {
-        return Triple(emptyString(), 0.0, 0.0)
-    }
+    override val priceDetail: Triple<String, Double, Double>
+        get() {
+            return Triple(emptyString(), 0.0, 0.0)
+        }
 
-    override fun getBrandName(): String {
-        return emptyString()
-    }
+    override val brandName: String
+        get() {
+            return emptyString()
+        }
 
-    override fun getDetailPageBanner(): String {
-        return emptyString()
-    }
+    override val detailPageBanner: String
+        get() {
+            return emptyString()
+        }
 
-    override fun getBanner(): String {
-        return emptyString()
-    }
+    override val banner: String
+        get() {
+            return emptyString()
+        }
 
     /**
      * Throws NumberFormatException when ruleId is not a plain integer, such as "12a".
      */
-    override fun getId(): Int {
-        return this.ruleId.toInt()
-    }
+    override val id: Int
+        get() {
+            return this.ruleId.toInt()
+        }
 
     override fun contentType(): String? {
         return null

@@ -38,7 +38,7 @@ data class Group(
   override var itemType: Int = 1
 
   fun agoTime(): String? {
-    return created.agoTimeFormat(FULL_DETAIL_DATE_WITH_TIME_ZONE)
+    return agoTimeFormat(created, FULL_DETAIL_DATE_WITH_TIME_ZONE)
   }
 
   /**

@@ -54,9 +54,9 @@ data class Talk(
 
     fun trimCaption(): String = caption?.trimText().orEmpty()
 
-    fun agoTime(): String = created agoTimeFormat FULL_DETAIL_DATE_WITH_TIME_ZONE
+    fun agoTime(): String = agoTimeFormat(created, FULL_DETAIL_DATE_WITH_TIME_ZONE).orEmpty()
 
-    fun updatedAgoTime(): String = updated agoTimeFormat FULL_DETAIL_DATE_WITH_TIME_ZONE
+    fun updatedAgoTime(): String = agoTimeFormat(updated, FULL_DETAIL_DATE_WITH_TIME_ZONE).orEmpty()
 
     fun totalLikeFormat(): String =
         if (totalLike != 0) FdAbbreviation.format(totalLike.orZero()) else emptyString()

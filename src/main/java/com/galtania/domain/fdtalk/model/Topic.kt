@@ -61,9 +61,9 @@ data class Topic(
 
 	fun updatedAgoTime() = agoTimeFormat(updated, FULL_DETAIL_DATE_WITH_TIME_ZONE)
 
-	fun totalUsersFormat() = totalUsers.orZero().numberFormat()
+	fun totalUsersFormat() = totalUsers.orZero().toLong().numberFormat()
 
-	fun totalTalksFormat() = totalTalks.orZero().numberFormat()
+	fun totalTalksFormat() = totalTalks.orZero().toLong().numberFormat()
 
 	fun lastTimeFormat() = agoTimeFormat(lastActive, FULL_DETAIL_DATE_WITH_TIME_ZONE)
 

@@ -15,7 +15,7 @@ fun List<CategoryV2Entity>.mapToPayloadCategoryV2List(): PayloadShared<List<Cate
         meta = MetaShared(
             code = 200,
             message = emptyString(),
-            messageKey = emptyString()
+            error = emptyString()
         )
     )
 }
@@ -26,7 +26,7 @@ fun CategoryV2Entity.mapToPayloadCategoryV2(): PayloadShared<CategoryV2> {
         meta = MetaShared(
             code = 200,
             message = emptyString(),
-            messageKey = emptyString()
+            error = emptyString()
         )
     )
 }

@@ -61,11 +61,11 @@ data class Feed(
     /**
      * A null total formats as zero, as in the two formatters below.
      */
-    fun totalProductFormat() = numberFormat(totalProduct ?: 0)
+    fun totalProductFormat() = (totalProduct ?: 0).toLong().numberFormat()
 
-    fun totalLikeFormat() = numberFormat(totalLike ?: 0)
+    fun totalLikeFormat() = (totalLike ?: 0).toLong().numberFormat()
 
-    fun totalCommentFormat() = numberFormat(totalComment ?: 0)
+    fun totalCommentFormat() = (totalComment ?: 0).toLong().numberFormat()
 
     /**
      * Reviews, totalProduct, created, resource and sorting are not carried over.

@@ -11,7 +11,7 @@ import com.galtania.domainkmp.base.PayloadShared
  * A null response still yields a PayloadShared, with payload, meta and pagination all null.
  */
 fun PayloadResponse<Feed>?.mapToPayload() = PayloadShared(
-    payload = this?.data,
+    data = this?.data,
     meta = this?.meta?.run { this.mapToMeta() },
     pagination = this?.pagination?.run { this.mapToPagination() }
 )

@@ -9,10 +9,11 @@ import com.galtania.commons.ext.createdAtFormat
 import com.galtania.commons.ext.numberFormat
 import com.galtania.commons.ext.trimText
 import com.galtania.domain.fdbr.model.category.Category
-import com.galtania.domain.fdbr.model.image.ReviewPhoto
+import com.galtania.fdcore.application.model.ReviewPhoto
 import com.galtania.domain.fdbr.model.variant.Product
 import com.galtania.domain.fdprofile.model.user.User
 import java.util.Date
+import kotlinx.parcelize.parcelableCreator
 
 data class Review(
 
@@ -98,11 +99,11 @@ data class Review(
 
     fun totalLikeFormat(): String{
         // A null count is shown as 0.
-        return numberFormat(totalLike ?: 0)
+        return (totalLike ?: 0).toLong().numberFormat()
     }
 
     fun totalCommentFormat(): String{
-        return numberFormat(totalComment ?: 0)
+        return (totalComment ?: 0).toLong().numberFormat()
     }
 
     /**
@@ -133,7 +134,7 @@ data class Review(
             // For lists, the flag is followed by the element count and then each element, so an
             // empty list comes back empty rather than null.
             repeat(parcel.readInt()) {
-                add(ReviewPhoto.CREATOR.createFromParcel(parcel))
+                add(parcelableCreator<ReviewPhoto>().createFromParcel(parcel))
             }
         },
         if (parcel.readInt() == 0) null else parcel.readInt(),
@@ -142,16 +143,16 @@ data class Review(
         parcel.readString(),
         parcel.readString(),
         if (parcel.readInt() == 0) null else PlaceSource.CREATOR.createFromParcel(parcel),
-        if (parcel.readInt() == 0) null else User.CREATOR.createFromParcel(parcel),
-        if (parcel.readInt() == 0) null else Product.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<User>().createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<Product>().createFromParcel(parcel),
         if (parcel.readInt() == 0) null else mutableListOf<Category>().apply {
             repeat(parcel.readInt()) {
-                add(Category.CREATOR.createFromParcel(parcel))
+                add(parcelableCreator<Category>().createFromParcel(parcel))
             }
         },
         if (parcel.readInt() == 0) null else mutableListOf<Toast>().apply {
             repeat(parcel.readInt()) {
-                add(Toast.CREATOR.createFromParcel(parcel))
+                add(parcelableCreator<Toast>().createFromParcel(parcel))
             }
         }
     )

@@ -9,7 +9,7 @@ import com.galtania.commons.ext.ddMMMyyyyFormat
 import com.galtania.commons.ext.emptyString
 import com.galtania.commons.ext.yyyy_MM_ddFormat
 import com.galtania.domain.fdbr.model.category.CategoryV2
-import com.galtania.domain.fdbr.model.image.ReviewPhoto
+import com.galtania.fdcore.application.model.ReviewPhoto
 import com.galtania.domain.fdbr.model.rating.Rating
 import com.galtania.domain.fdbr.model.variant.Variant
 import com.galtania.domain.fdbr.model.xp.Reward
@@ -53,9 +53,10 @@ data class ReviewV2(
 ) : Parcelable, ListType {
 
     fun getCreatedAtFormatDate(): String {
-        return createdAt.convertDateStringToFormattedDate(
-            inFormat = FULL_DETAIL_DATE_WITH_TIME_ZONE,
-            outFormat = ddMMMyyyyFormat
+        return convertDateStringToFormattedDate(
+            createdAt,
+            inputFormat = FULL_DETAIL_DATE_WITH_TIME_ZONE,
+            outputFormat = ddMMMyyyyFormat
         )
     }
 
@@ -63,9 +64,10 @@ data class ReviewV2(
      * lastVisit is parsed as a plain date with no time, unlike createdAt.
      */
     fun getLastTimeVisitFormatDate(): String {
-        return lastVisit.convertDateStringToFormattedDate(
-            inFormat = yyyy_MM_ddFormat,
-            outFormat = MMMMyyyyddFormat
+        return convertDateStringToFormattedDate(
+            lastVisit,
+            inputFormat = yyyy_MM_ddFormat,
+            outputFormat = MMMMyyyyddFormat
         )
     }
 
@@ -88,24 +90,24 @@ data class ReviewV2(
     )
 
     /**
-     * placesToGet becomes one string: each order entry is trimmed and joined with ", ", so [" Mall
-     * ", "Online"] gives "Mall, Online". It stays null when placesToGet or its order is null.
-     * source gets its own mutable copy of the same order.
+     * placesToGet becomes one string in orderPlace: each order entry is trimmed and joined with
+     * ", ", so [" Mall ", "Online"] gives "Mall, Online". It stays null when placesToGet or its
+     * order is null. placeToGet gets its own mutable copy of the same order.
      */
     fun mapToReview() = Review(
         id = this.id,
-        variantId = this.variant.id,
+        productId = this.variant.id,
         userId = this.user.id,
-        review = this.review,
-        ratingOverall = this.rating.ratingOverall,
+        text = this.review,
+        rating = this.rating.ratingOverall,
         totalLike = this.totalLike,
-        isLiked = this.isLiked,
-        createdAt = this.createdAt,
+        liked = this.isLiked,
+        created = this.createdAt,
         isRecommended = this.isRecommended,
-        durationOfUseLabel = this.durationOfUse.label,
-        placesToGet = this.placesToGet?.order?.joinToString { it.trim() },
-        imagesReview = this.imagesReview.map { mapToReviewPhoto(reviewPhotoUrl = it) },
-        source = PlaceSource(order = this.placesToGet?.order?.toMutableList()),
+        durationOfUse = this.durationOfUse.label,
+        orderPlace = this.placesToGet?.order?.joinToString { it.trim() },
+        photos = this.imagesReview.map { mapToReviewPhoto(reviewPhotoUrl = it) },
+        placeToGet = PlaceSource(order = this.placesToGet?.order?.toMutableList()),
         user = this.user,
         product = this.variant.mapToProduct()
     )

@@ -15,7 +15,7 @@ fun List<VariantSuggestionEntity>.mapToPayloadVariantList(): PayloadShared<List<
     val meta = MetaShared(
         code = 200,
         message = emptyString(),
-        shipmentName = emptyString()
+        error = emptyString()
     )
     val variants = this.mapToVariantList()
     return PayloadShared(variants, meta, null)

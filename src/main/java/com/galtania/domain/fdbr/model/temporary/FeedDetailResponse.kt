@@ -7,6 +7,7 @@ import com.galtania.domain.fdbr.model.variant.Product
 import com.galtania.domain.fdprofile.model.user.User
 import com.google.gson.annotations.SerializedName
 import java.util.Date
+import kotlinx.parcelize.parcelableCreator
 
 data class FeedDetailResponse(
     var id: Int? = null,
@@ -67,11 +68,11 @@ data class FeedDetailResponse(
                 parcel.readInt().let { if (it == 0) null else parcel.readInt() },
                 parcel.readString(),
                 parcel.readString(),
-                parcel.readInt().let { if (it == 0) null else Photo.CREATOR.createFromParcel(parcel) },
+                parcel.readInt().let { if (it == 0) null else parcelableCreator<Photo>().createFromParcel(parcel) },
                 parcel.readInt().let { if (it == 0) null else parcel.readInt() },
-                parcel.readInt().let { if (it == 0) null else User.CREATOR.createFromParcel(parcel) },
+                parcel.readInt().let { if (it == 0) null else parcelableCreator<User>().createFromParcel(parcel) },
                 parcel.readInt().let { if (it == 0) null else ArrayList<Product>().also { list ->
-                        repeat(parcel.readInt()) { list.add(Product.CREATOR.createFromParcel(parcel)) } } },
+                        repeat(parcel.readInt()) { list.add(parcelableCreator<Product>().createFromParcel(parcel)) } } },
                 parcel.readInt().let { if (it == 0) null else parcel.readInt() },
                 parcel.readInt().let { if (it == 0) null else parcel.readInt() },
                 parcel.readInt().let { if (it == 0) null else parcel.readInt() != 0 },

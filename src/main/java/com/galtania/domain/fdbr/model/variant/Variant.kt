@@ -107,31 +107,27 @@ data class Variant(
         return "$currency ${price.formatDecimal()}"
     }
     fun totalReviewFormat() = FdAbbreviation.format(totalReview)
-    // imageURL is the first image, or null when there are none. isAddReview repeats alreadyReview.
+    // image is the first image, or null when there are none. reviewed repeats alreadyReviewed.
     fun mapToProduct(): Product {
         return Product(
             id = id,
-            inCentive = null,
             brandId = brand.id,
             name = product.name,
-            shortDescription = description,
-            imageURL = imagesAsset.firstOrNull(),
+            description = description,
+            image = imagesAsset.firstOrNull(),
             currency = currency,
             price = price,
             brandName = brand.name,
-            total_reviews = totalReview,
+            totalReview = totalReview,
             rating = rating.ratingOverall,
-            recommended = recommendPercentage,
-            0.0,
+            recommendedPercentage = recommendPercentage,
+            packaging = 0.0,
             variantName = name,
-            alreadyReview = alreadyReview,
-            isWished = wished,
-            isAvailableMarketplace = isAvailableMarketplace,
-            ingredients = null,
-            slugName = slug,
-            fdsData = null,
-            historyGroupInfo = null,
-            isAddReview = alreadyReview
+            alreadyReviewed = alreadyReview,
+            wished = wished,
+            inMarket = isAvailableMarketplace,
+            slug = slug,
+            reviewed = alreadyReview
         )
     }
 

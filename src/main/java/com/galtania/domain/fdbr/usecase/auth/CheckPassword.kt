@@ -11,7 +11,7 @@ class CheckPassword(private val repo: AuthRepository) {
     /**
      * Returns the repository's Flow as it is, with no checks or mapping in this class.
      */
-    suspend operator fun invoke(req: PasswordRequest): Flow<PayloadShared<PasswordDomainModel>> {
+    suspend operator fun invoke(req: PasswordRequest): Flow<PayloadShared<PasswordDomainModel?>> {
         return repo.checkPassword(req)
     }
 }

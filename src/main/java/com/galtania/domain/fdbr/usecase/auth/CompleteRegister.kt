@@ -11,7 +11,7 @@ class CompleteRegister(private val repo: AuthRepository) {
     /**
      * Passes the request to the repository unchanged; this class does not validate RegisterReq.
      */
-    suspend operator fun invoke(req: RegisterReq): Flow<PayloadShared<RegisterDomainModel>> {
+    suspend operator fun invoke(req: RegisterReq): Flow<PayloadShared<RegisterDomainModel?>> {
         return repo.completeRegister(req)
     }
 }

@@ -10,7 +10,7 @@ class GetCompleteProfile(private val repo: AuthRepository) {
     /**
      * Takes no arguments, so the repository alone decides which profile to fetch.
      */
-    suspend operator fun invoke(): Flow<PayloadShared<CompleteProfile>> {
+    suspend operator fun invoke(): Flow<PayloadShared<CompleteProfile?>> {
         return repo.getCompleteProfile()
     }
 }

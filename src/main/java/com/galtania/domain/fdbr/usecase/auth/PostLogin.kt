@@ -11,7 +11,7 @@ class PostLogin(private val repo: AuthRepository) {
     /**
      * Returns the same LoginDomainModel type as VerifyLogin, so both results can share handling.
      */
-    suspend operator fun invoke(req: LoginReq): Flow<PayloadShared<LoginDomainModel>> {
+    suspend operator fun invoke(req: LoginReq): Flow<PayloadShared<LoginDomainModel?>> {
         return repo.postLogin(req)
     }
 }

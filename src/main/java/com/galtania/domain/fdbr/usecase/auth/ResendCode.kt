@@ -11,7 +11,7 @@ class ResendCode(private val repo: AuthRepository) {
     /**
      * Takes the same CodeReq as SendCode but calls repo.resendCode, a separate repository method.
      */
-    suspend operator fun invoke(req: CodeReq): Flow<PayloadShared<SendCodeDomainModel>> {
+    suspend operator fun invoke(req: CodeReq): Flow<PayloadShared<SendCodeDomainModel?>> {
         return repo.resendCode(req)
     }
 }

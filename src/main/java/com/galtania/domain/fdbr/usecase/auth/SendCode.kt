@@ -11,7 +11,7 @@ class SendCode(private val repo: AuthRepository) {
     /**
      * Calls repo.sendCode. VerifyExistingUserSendCode uses postSendCode with the same CodeReq.
      */
-    suspend operator fun invoke(req: CodeReq): Flow<PayloadShared<SendCodeDomainModel>> {
+    suspend operator fun invoke(req: CodeReq): Flow<PayloadShared<SendCodeDomainModel?>> {
         return repo.sendCode(req)
     }
 }

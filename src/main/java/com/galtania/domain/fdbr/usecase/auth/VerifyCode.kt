@@ -11,7 +11,7 @@ class VerifyCode(private val repo: AuthRepository) {
     /**
      * VerifyCodeExistingUser takes the same VerifyReq but calls a separate repository method.
      */
-    suspend operator fun invoke(req: VerifyReq): Flow<PayloadShared<VerifyCodeDomainModel>> {
+    suspend operator fun invoke(req: VerifyReq): Flow<PayloadShared<VerifyCodeDomainModel?>> {
         return repo.verifyCode(req)
     }
 }

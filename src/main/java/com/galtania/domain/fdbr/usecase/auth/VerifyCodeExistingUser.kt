@@ -15,7 +15,7 @@ class VerifyCodeExistingUser(private val repo: AuthRepository) {
      * Calls repo.verifyCodeExistingUser, not verifyCode. Both take VerifyReq, so mixing them up
      * would still compile.
      */
-    suspend operator fun invoke(req: VerifyReq): Flow<PayloadShared<VerifyCodeDomainModel>> {
+    suspend operator fun invoke(req: VerifyReq): Flow<PayloadShared<VerifyCodeDomainModel?>> {
         return repo.verifyCodeExistingUser(req)
     }
 }

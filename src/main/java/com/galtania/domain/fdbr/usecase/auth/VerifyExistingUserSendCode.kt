@@ -15,7 +15,7 @@ class VerifyExistingUserSendCode(private val repo: AuthRepository) {
      * Calls repo.postSendCode, not repo.sendCode. Both take CodeReq, so the compiler would not
      * catch a swap.
      */
-    suspend operator fun invoke(req: CodeReq): Flow<PayloadShared<SendCodeDomainModel>> {
+    suspend operator fun invoke(req: CodeReq): Flow<PayloadShared<SendCodeDomainModel?>> {
         return repo.postSendCode(req)
     }
 }

@@ -11,7 +11,7 @@ class VerifyLogin(private val repo: AuthRepository) {
     /**
      * Takes a VerifyReq but returns LoginDomainModel, the same result type as PostLogin.
      */
-    suspend operator fun invoke(req: VerifyReq): Flow<PayloadShared<LoginDomainModel>> {
+    suspend operator fun invoke(req: VerifyReq): Flow<PayloadShared<LoginDomainModel?>> {
         return repo.verifyLogin(req)
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 class GetHistoryEvent(private val repo: EventRepository) {
     suspend operator fun invoke(
         query: HashMap<String, Any>
-    ): Flow<PayloadShared<List<EventHistory>>> {
+    ): Flow<PayloadShared<List<EventHistory>?>> {
         // Emits history entries; the query map goes to the repository unchanged.
         return repo.getHistoriesEvent(query = query)
     }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 class GetTicketActive(private val repo: EventRepository) {
     suspend operator fun invoke(
         eventId: Int,
-    ): Flow<PayloadShared<Ticket>> {
+    ): Flow<PayloadShared<Ticket?>> {
         // Builds the query from eventId alone, so callers cannot add other filters here.
         return repo.getActiveTicket(query = TicketListRequest(
             eventId = eventId

@@ -9,7 +9,7 @@ class GetTicketList(private val repo: EventRepository) {
     suspend operator fun invoke(
         query: HashMap<String, Any>,
         isHasTicketActive: Boolean
-    ): Flow<PayloadShared<List<Ticket>>> {
+    ): Flow<PayloadShared<List<Ticket>?>> {
         // Neither reads the query nor derives isHasTicketActive; both go to the repository
         // unchanged.
         return repo.getTicketList(query = query, isHasTicketActive = isHasTicketActive)

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 class GetTicketStatus(private val repo: EventRepository) {
     suspend operator fun invoke(
         uniqueCode: String
-    ): Flow<PayloadShared<TicketStatus>> {
+    ): Flow<PayloadShared<TicketStatus?>> {
         // Looks up by uniqueCode only; the string is not trimmed or checked.
         return repo.getTicketStatus(uniqueCode = uniqueCode)
     }

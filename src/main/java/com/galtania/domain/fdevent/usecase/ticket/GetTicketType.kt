@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 class GetTicketType(private val repo: EventRepository) {
     suspend operator fun invoke(
         uniqueCode: String
-    ): Flow<PayloadShared<TicketType>> {
+    ): Flow<PayloadShared<TicketType?>> {
         // Same uniqueCode lookup as GetTicketStatus but emits a TicketType.
         return repo.getTicketType(uniqueCode = uniqueCode)
     }

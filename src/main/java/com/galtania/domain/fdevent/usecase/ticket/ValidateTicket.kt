@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 class ValidateTicket(private val repo: EventRepository) {
     suspend operator fun invoke(
         request: TicketValidateRequest
-    ): Flow<PayloadShared<Ticket>> {
+    ): Flow<PayloadShared<Ticket?>> {
         // Shares its request type with ShareTicket but emits a Ticket instead.
         return repo.validateTicket(request = request)
     }

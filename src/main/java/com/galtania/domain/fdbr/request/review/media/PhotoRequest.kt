@@ -11,7 +11,8 @@ data class PhotoRequest(
      * Sends only filePath, as part name "media"; serviceName is not included.
      */
     fun toMultiPartFilePicture(): MultipartBody.Part {
-        return filePath.createMultipartBody(
+        return createMultipartBody(
+            filePath,
             "media",
             true
         )

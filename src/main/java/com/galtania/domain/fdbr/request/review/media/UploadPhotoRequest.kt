@@ -14,7 +14,7 @@ data class UploadPhotoRequest(
      */
     fun mapToRequestBody(): HashMap<String, RequestBody> {
         val map = HashMap<String, RequestBody>()
-        map["key"] = key.createPartFromString()
+        map["key"] = createPartFromString(key)
         return map
     }
 }

@@ -18,8 +18,8 @@ data class UploadReviewPhotoRequest(
     fun toMapRequestBody(): HashMap<String, RequestBody> {
         val map = HashMap<String, RequestBody>()
         // Sent as decimal text; an unset id goes as "0".
-        map["product_id"] = productId.toString().createPartFromString()
-        map["photo_review"] = photo.createPartFromString()
+        map["product_id"] = createPartFromString(productId.toString())
+        map["photo_review"] = createPartFromString(photo)
         return map
     }
 }

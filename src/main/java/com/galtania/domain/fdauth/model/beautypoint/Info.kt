@@ -1,0 +1,6 @@
+package com.galtania.domain.fdauth.model.beautypoint
+
+data class Info(
+    val name: String,
+    val desc: String
+)

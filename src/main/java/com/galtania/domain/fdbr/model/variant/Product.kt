@@ -1,0 +1,115 @@
+package com.galtania.domain.fdbr.model.variant
+
+import android.os.Parcelable
+import com.galtania.commons.enums.FeedSourceEnum
+import com.galtania.commons.enums.ListType
+import com.galtania.commons.ext.formatDecimal
+import com.galtania.commons.ext.numberFormat
+import com.galtania.commons.helper.FdAbbreviation
+import com.galtania.domain.fdbr.model.brand.Brand
+import com.galtania.domain.fdbr.model.category.Category
+import com.galtania.domain.fdbr.model.filter.FilterReview
+import com.galtania.domain.fdbr.model.rating.Rating
+import com.galtania.domain.fdbr.model.rating.RatingOverallDetail
+import com.galtania.domain.fdbr.model.review.Review
+import com.galtania.domain.fdprofile.model.user.Editor
+import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.IgnoredOnParcel
+import kotlinx.parcelize.Parcelize
+
+// A product (one variant of it) as lists, feeds and reviews show it. The constructor holds what
+// the response mappers fill; the body holds what is attached after construction.
+@Parcelize
+data class Product(
+    var id: Int = 0,
+    var categoryId: Int? = null,
+    var brandId: Int? = null,
+    var name: String? = null,
+    var description: String? = null,
+    var image: String? = null,
+    var currency: String? = null,
+    var price: Float? = null,
+    var brandName: String? = null,
+    @SerializedName("total_review")
+    var totalReview: Int? = null,
+    @SerializedName("rating_avg")
+    var rating: Double? = null,
+    @SerializedName("recommended_percentage")
+    var recommendedPercentage: Double? = null,
+    @SerializedName("packaging_avg")
+    var packaging: Double? = null,
+    @SerializedName("shade")
+    var shadeName: String? = null,
+    @SerializedName("already_review")
+    var reviewed: Boolean? = null,
+    @SerializedName("is_wished")
+    var wished: Boolean? = null,
+    @SerializedName("in_market")
+    var inMarket: Boolean? = null,
+    var matches: String? = null,
+    var resource: Enum<FeedSourceEnum>? = null,
+    var alreadyReviewed: Boolean = false,
+    var slug: String? = null,
+    var productSlug: String? = null,
+    var ratingAvg: Double? = null,
+    var variantName: String? = null,
+    var productAssetUrl: String? = null,
+    var productName: String? = null,
+    var productBrand: String? = null,
+    var treatmentName: String? = null,
+    var ratingOverall: Double? = null,
+    var productPrice: Float? = null,
+    var productCurrency: String? = null,
+    var isWishlist: Boolean = false,
+    var isAlreadyHaveReview: Boolean = false,
+    var isAvailableMarketplaces: Boolean = false,
+    var isAlreadyReviewBefore: Boolean = false,
+    var yourReviewId: Int = 0
+) : Parcelable, ListType {
+
+    @IgnoredOnParcel
+    override var itemType: Int = 1
+
+    @IgnoredOnParcel
+    var isSelected: Boolean = false
+
+    @IgnoredOnParcel
+    var state: Int? = null
+
+    @IgnoredOnParcel
+    var category: Category? = null
+
+    @IgnoredOnParcel
+    var brand: Brand? = null
+
+    @IgnoredOnParcel
+    var filters: FilterReview? = null
+
+    @IgnoredOnParcel
+    var marketplaces: List<MarketPlace>? = null
+
+    @IgnoredOnParcel
+    var review: List<Review>? = null
+
+    @IgnoredOnParcel
+    var userReview: Review? = null
+
+    @IgnoredOnParcel
+    var ratings: Rating? = null
+
+    @IgnoredOnParcel
+    var ratingOverallDetail: RatingOverallDetail? = null
+
+    @IgnoredOnParcel
+    var editor: Editor? = null
+
+    // A null count is shown as 0.
+    fun totalReviewFormat(): String = (totalReview ?: 0).toLong().numberFormat()
+
+    fun totalReviewHomeFormat(): String = "(${FdAbbreviation.format(totalReview ?: 0)})"
+
+    fun ratingHomeFormat(): String = "($rating)"
+
+    // A null price is formatted as 0.0.
+    fun priceFormat(): String = "$currency ${(price ?: 0.0F).formatDecimal()}"
+}

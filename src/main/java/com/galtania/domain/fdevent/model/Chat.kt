@@ -1,0 +1,6 @@
+package com.galtania.domain.fdevent.model
+
+data class Chat(
+    val userName: String,
+    val message: String
+)

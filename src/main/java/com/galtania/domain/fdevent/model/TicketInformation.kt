@@ -1,0 +1,9 @@
+package com.galtania.domain.fdevent.model
+
+import com.galtania.commons.ext.emptyString
+
+data class TicketInformation(
+    val title: String = emptyString(),
+    val type: String = emptyString(),
+    val description: String = emptyString()
+)

@@ -1,0 +1,7 @@
+package com.galtania.domain.fdevent.model
+
+import com.galtania.commons.ext.emptyString
+
+data class TicketShare(
+    val url: String = emptyString()
+)

@@ -1,0 +1,94 @@
+package com.galtania.domain.fdprofile.model.user
+
+import android.os.Parcelable
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
+import com.galtania.commons.enums.DataStateEnum
+import com.galtania.commons.enums.UserSourceEnum
+import com.galtania.domain.fdbr.model.image.Photo
+import com.galtania.domain.fdprofile.model.user.beauty.Beauty
+import com.galtania.domainkmp.stringres.data.FDString
+import com.galtania.domainkmp.stringres.data.ctaNo
+import com.galtania.domainkmp.stringres.data.ctaYes
+import kotlinx.parcelize.IgnoredOnParcel
+import kotlinx.parcelize.Parcelize
+
+// A user as the app keeps it (table users, see data.fdprofile.local.dao.UserDao) and passes between
+// screens. Beauty values are ids of the predefined lists; concerns are comma-joined names and ids.
+@Parcelize
+@Entity(tableName = "users")
+data class User(
+    @PrimaryKey var id: Int = 0,
+    var name: String? = null,
+    @ColumnInfo(name = "phoneNumber") var phone: String? = null,
+    var ageRange: String? = null,
+    var username: String? = null,
+    var birthday: String? = null,
+    var email: String? = null,
+    var bio: String? = null,
+    var photo: String? = null,
+    var levelImage: String? = null,
+    var level: String? = null,
+    var locationId: Int? = null,
+    var locationName: String? = null,
+    var codeCampaign: String? = null,
+    var forumId: Int? = null,
+    var gender: String? = null,
+    @ColumnInfo(name = "hairConcern") var hairConcerns: String? = null,
+    @ColumnInfo(name = "bodyConcern") var bodyConcerns: String? = null,
+    @ColumnInfo(name = "skinConcern") var skinConcerns: String? = null,
+    @ColumnInfo(name = "hairConcernId") var idHairConcerns: String? = null,
+    @ColumnInfo(name = "bodyConcernId") var idBodyConcerns: String? = null,
+    @ColumnInfo(name = "skinConcernId") var idSkinConcerns: String? = null,
+    var skinTone: Int? = null,
+    var skinUnderTone: Int? = null,
+    var skinType: Int? = null,
+    var hijab: Int? = null,
+    var hairType: Int? = null,
+    var hairColor: Int? = null,
+    @ColumnInfo(name = "following_count") var totalFollowing: Int? = null,
+    @ColumnInfo(name = "follower_count") var totalFollower: Int? = null,
+    var totalPost: Int? = null,
+    var totalReview: Int? = null,
+    var totalPoint: Int? = null,
+    var facebookConnect: Boolean? = null,
+    var verified: Boolean? = null,
+    @ColumnInfo(name = "isFollow") var follow: Boolean? = null,
+    var userId: Int = 0,
+    var resource: Enum<UserSourceEnum>? = null,
+    @ColumnInfo(name = "dataState") var state: Enum<DataStateEnum>? = null,
+    var info: String? = null
+) : Parcelable {
+
+    // Filled by the profile mapper after construction; not stored in the table.
+    @Ignore
+    @IgnoredOnParcel
+    var smallestPhoto: String? = null
+
+    @Ignore
+    @IgnoredOnParcel
+    var pictures: Photo? = null
+
+    @Ignore
+    @IgnoredOnParcel
+    var beauty: Beauty? = null
+
+    // The birthday as stored, for analytics.
+    val dob: String
+        get() = birthday.orEmpty()
+
+    fun userNameAt(): String = "@$username"
+
+    // Predefined yes/no answers: 1 is yes, any other id no; unset (null or 0) gives "".
+    fun hijabString(): String = yesNo(hijab)
+
+    fun hairColored(): String = yesNo(hairColor)
+
+    private fun yesNo(id: Int?): String = when (id) {
+        null, 0 -> ""
+        1 -> FDString.ctaYes()
+        else -> FDString.ctaNo()
+    }
+}
