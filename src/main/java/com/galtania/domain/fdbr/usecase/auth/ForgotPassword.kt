@@ -10,7 +10,7 @@ class ForgotPassword(private val repo: AuthRepository) {
     /**
      * Passes the email on as given; it is not trimmed or validated here.
      */
-    suspend operator fun invoke(email: String): Flow<PayloadShared<ForgotPasswordDomainModel>> {
+    suspend operator fun invoke(email: String): Flow<PayloadShared<ForgotPasswordDomainModel?>> {
         return repo.forgotPassword(email)
     }
 }

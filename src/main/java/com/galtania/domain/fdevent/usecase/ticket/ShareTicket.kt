@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 class ShareTicket(private val repo: EventRepository) {
     suspend operator fun invoke(
         request: TicketValidateRequest
-    ): Flow<PayloadShared<TicketShare>> {
+    ): Flow<PayloadShared<TicketShare?>> {
         // Takes the same TicketValidateRequest type as ValidateTicket; only the repository call
         // differs.
         return repo.shareTicket(request = request)
