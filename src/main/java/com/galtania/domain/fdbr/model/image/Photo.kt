@@ -14,4 +14,8 @@ data class Photo(
     val m: String? = null,
     val l: String? = null,
     val xs: String? = null
-) : Parcelable
+) : Parcelable {
+
+    // A photo that exists in one size only: that url stands for every size.
+    fun mapOneToAllFormat(url: String): Photo = Photo(url, url, url, url, url, url, url, url)
+}

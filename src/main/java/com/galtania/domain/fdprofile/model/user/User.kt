@@ -7,6 +7,7 @@ import androidx.room.Ignore
 import androidx.room.PrimaryKey
 import com.galtania.commons.enums.DataStateEnum
 import com.galtania.commons.enums.UserSourceEnum
+import com.galtania.commons.ext.emptyString
 import com.galtania.domain.fdbr.model.image.Photo
 import com.galtania.domain.fdprofile.model.user.beauty.Beauty
 import com.galtania.domainkmp.stringres.data.FDString
@@ -74,6 +75,14 @@ data class User(
     @Ignore
     @IgnoredOnParcel
     var beauty: Beauty? = null
+
+    // The avatar: the smallest picture size the profile mapper found.
+    val userPhoto: String
+        get() = smallestPhoto.orEmpty()
+
+    // Skin type, tone, undertone, hair type, hair colour and hijab names, comma-joined.
+    val beautyProfileSummary: String?
+        get() = beauty?.getBeautyProfileUser(emptyString())
 
     // The birthday as stored, for analytics.
     val dob: String
