@@ -19,7 +19,7 @@ class ImageService(
     suspend fun getImageRes() = client.get(imageUrl)
 
     private fun getPathString(): String {
-        return when (EnvConfig.env) {
+        return when (EnvConfig.getEnv()) {
             EnvConfigEnum.DEBUG -> "image-resource/debug/image-res.json"
             EnvConfigEnum.STAGING -> "image-resource/staging/image-res.json"
             EnvConfigEnum.PRODUCTION -> "image-resource/production/image-res.json"

@@ -27,7 +27,7 @@ class StringService(
      * "string-resource/staging/string-id.json".
      */
     private fun getPathString(type: String): String {
-        return when (EnvConfig.env) {
+        return when (EnvConfig.getEnv()) {
             EnvConfigEnum.DEBUG -> "string-resource/debug/${type}.json"
             EnvConfigEnum.STAGING -> "string-resource/staging/${type}.json"
             EnvConfigEnum.PRODUCTION -> "string-resource/production/${type}.json"
