@@ -5,9 +5,11 @@ import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.Ignore
 import androidx.room.PrimaryKey
+import com.galtania.commons.constants.TypeConstant
 import com.galtania.commons.enums.DataStateEnum
 import com.galtania.commons.enums.UserSourceEnum
 import com.galtania.commons.ext.emptyString
+import com.galtania.commons.utils.FdLogsUtils
 import com.galtania.domain.fdbr.model.image.Photo
 import com.galtania.domain.fdprofile.model.user.beauty.Beauty
 import com.galtania.domainkmp.stringres.data.FDString
@@ -15,6 +17,9 @@ import com.galtania.domainkmp.stringres.data.ctaNo
 import com.galtania.domainkmp.stringres.data.ctaYes
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
+import java.text.ParseException
+import java.util.Calendar
+import java.util.Date
 
 // A user as the app keeps it (table users, see data.fdprofile.local.dao.UserDao) and passes between
 // screens. Beauty values are ids of the predefined lists; concerns are comma-joined names and ids.
@@ -84,9 +89,22 @@ data class User(
     val beautyProfileSummary: String?
         get() = beauty?.getBeautyProfileUser(emptyString())
 
-    // The birthday as stored, for analytics.
+    // The birthday in the app's date format for analytics (as RowsDomainModel.getDob); "" when
+    // it is missing or unreadable.
     val dob: String
-        get() = birthday.orEmpty()
+        get() {
+            var result = emptyString()
+            if (birthday.orEmpty().isEmpty()) return result
+            try {
+                val date: Date? = TypeConstant.DateType.CURRENT_DATE_FORMAT.parse(birthday.orEmpty())
+                val calendar: Calendar = Calendar.getInstance()
+                calendar.time = date
+                result = TypeConstant.DateType.CURRENT_DATE_FORMAT.format(calendar.time).toString()
+            } catch (e: ParseException) {
+                FdLogsUtils.e(e.cause?.message.orEmpty())
+            }
+            return result
+        }
 
     fun userNameAt(): String = "@$username"
 
