@@ -7,7 +7,7 @@ import com.galtania.commons.ext.agoTimeFormat
 import com.galtania.commons.ext.emptyString
 import com.galtania.commons.ext.orZero
 import com.galtania.commons.ext.trimText
-import com.galtania.commons.helper.FdAbbreviation
+import com.galtania.components.view.FdAbbreviation
 import com.galtania.domain.fdprofile.model.user.User
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
@@ -59,12 +59,12 @@ data class Talk(
     fun updatedAgoTime(): String = agoTimeFormat(updated, FULL_DETAIL_DATE_WITH_TIME_ZONE).orEmpty()
 
     fun totalLikeFormat(): String =
-        if (totalLike != 0) FdAbbreviation.format(totalLike.orZero()) else emptyString()
+        if (totalLike != 0) FdAbbreviation.format(totalLike.orZero().toLong()) else emptyString()
 
     /**
      * Unlike likes, zero replies is still formatted rather than hidden.
      */
-    fun totalReplyFormat(): String = FdAbbreviation.format(totalReply.orZero())
+    fun totalReplyFormat(): String = FdAbbreviation.format(totalReply.orZero().toLong())
 
     fun replyTo(): String =
         if (reply?.id.orZero() != 0) reply?.userNameAt().orEmpty() else emptyString()

@@ -10,7 +10,7 @@ import com.galtania.commons.ext.numberFormat
 import com.galtania.commons.ext.orZero
 import com.galtania.commons.ext.topicBigUri
 import com.galtania.commons.ext.trimText
-import com.galtania.commons.helper.FdAbbreviation
+import com.galtania.components.view.FdAbbreviation
 import com.galtania.commons.utils.BuildConfigUtils
 import com.galtania.domain.fdbr.model.variant.Variant
 import com.galtania.domain.fdprofile.model.user.User
@@ -72,10 +72,10 @@ data class Topic(
 	 */
 	fun totalLikeFormat() = when (totalLike.orZero()) {
 		0 -> emptyString()
-		else -> FdAbbreviation.format(totalLike.orZero())
+		else -> FdAbbreviation.format(totalLike.orZero().toLong())
 	}
 
-	fun totalReplyFormat() = FdAbbreviation.format(totalTalks.orZero())
+	fun totalReplyFormat() = FdAbbreviation.format(totalTalks.orZero().toLong())
 
 	fun photoFull() = topicBigUri(BuildConfigUtils.isVariant(VariantEnum.DEBUG)).plus(images?.firstOrNull())
 

@@ -6,7 +6,7 @@ import com.galtania.commons.enums.ListType
 import com.galtania.commons.ext.emptyString
 import com.galtania.commons.ext.formatDecimal
 import com.galtania.commons.ext.orZero
-import com.galtania.commons.helper.FdAbbreviation
+import com.galtania.components.view.FdAbbreviation
 import com.galtania.domain.fdbr.model.brand.BrandV2
 import com.galtania.domain.fdbr.model.category.CategoryV2
 import com.galtania.domain.fdbr.model.filter.FilterReview
@@ -106,7 +106,7 @@ data class Variant(
     fun priceFormat(): String {
         return "$currency ${price.formatDecimal()}"
     }
-    fun totalReviewFormat() = FdAbbreviation.format(totalReview)
+    fun totalReviewFormat() = FdAbbreviation.format(totalReview.toLong())
     // image is the first image, or null when there are none. reviewed repeats alreadyReviewed.
     fun mapToProduct(): Product {
         return Product(
