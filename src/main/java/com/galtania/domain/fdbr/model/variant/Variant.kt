@@ -6,7 +6,7 @@ import com.galtania.commons.enums.ListType
 import com.galtania.commons.ext.emptyString
 import com.galtania.commons.ext.formatDecimal
 import com.galtania.commons.ext.orZero
-import com.galtania.commons.helper.FdAbbreviation
+import com.galtania.components.view.FdAbbreviation
 import com.galtania.domain.fdbr.model.brand.BrandV2
 import com.galtania.domain.fdbr.model.category.CategoryV2
 import com.galtania.domain.fdbr.model.filter.FilterReview
@@ -106,32 +106,28 @@ data class Variant(
     fun priceFormat(): String {
         return "$currency ${price.formatDecimal()}"
     }
-    fun totalReviewFormat() = FdAbbreviation.format(totalReview)
-    // imageURL is the first image, or null when there are none. isAddReview repeats alreadyReview.
+    fun totalReviewFormat() = FdAbbreviation.format(totalReview.toLong())
+    // image is the first image, or null when there are none. reviewed repeats alreadyReviewed.
     fun mapToProduct(): Product {
         return Product(
             id = id,
-            inCentive = null,
             brandId = brand.id,
             name = product.name,
-            shortDescription = description,
-            imageURL = imagesAsset.firstOrNull(),
+            description = description,
+            image = imagesAsset.firstOrNull(),
             currency = currency,
             price = price,
             brandName = brand.name,
-            total_reviews = totalReview,
+            totalReview = totalReview,
             rating = rating.ratingOverall,
-            recommended = recommendPercentage,
-            0.0,
+            recommendedPercentage = recommendPercentage,
+            packaging = 0.0,
             variantName = name,
-            alreadyReview = alreadyReview,
-            isWished = wished,
-            isAvailableMarketplace = isAvailableMarketplace,
-            ingredients = null,
-            slugName = slug,
-            fdsData = null,
-            historyGroupInfo = null,
-            isAddReview = alreadyReview
+            alreadyReviewed = alreadyReview,
+            wished = wished,
+            inMarket = isAvailableMarketplace,
+            slug = slug,
+            reviewed = alreadyReview
         )
     }
 
