@@ -15,6 +15,8 @@ object FdAbbreviation {
         suffixes[1_000_000_000_000_000_000L] = "E"
     }
 
+    fun format(value: Int): String = format(value.toLong())
+
     fun format(value: Long): String {
         //Long.MIN_VALUE == -Long.MIN_VALUE so we need an adjustment here
         if (value == Long.MIN_VALUE) return format(Long.MIN_VALUE + 1)

@@ -7,7 +7,7 @@ import com.galtania.commons.ext.agoTimeFormat
 import com.galtania.commons.ext.emptyString
 import com.galtania.commons.ext.orZero
 import com.galtania.commons.ext.trimText
-import com.galtania.components.view.FdAbbreviation
+import com.galtania.commons.helper.FdAbbreviation
 import com.galtania.domain.fdprofile.model.user.User
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize

@@ -10,7 +10,7 @@ import com.galtania.commons.ext.numberFormat
 import com.galtania.commons.ext.orZero
 import com.galtania.commons.ext.topicBigUri
 import com.galtania.commons.ext.trimText
-import com.galtania.components.view.FdAbbreviation
+import com.galtania.commons.helper.FdAbbreviation
 import com.galtania.commons.utils.BuildConfigUtils
 import com.galtania.domain.fdbr.model.variant.Variant
 import com.galtania.domain.fdprofile.model.user.User

@@ -1,5 +1,6 @@
 package com.galtania.fdcore.application.model
 
+import com.galtania.domain.fdbr.model.image.ReviewPhoto
 import android.os.Parcel
 import android.os.Parcelable
 import com.galtania.commons.enums.FeedSourceEnum

@@ -4,7 +4,7 @@ import com.galtania.commons.network.Networks
 import com.galtania.commons.network.base.response.PayloadResponse
 import com.galtania.commons.utils.ApplicationProviderUtils
 import com.galtania.commons.utils.BuildConfigUtils
-import com.galtania.fdcore.application.model.ReviewPhoto
+import com.galtania.domain.fdbr.model.image.ReviewPhoto
 import com.galtania.fdcore.application.schema.request.review.CheckReviewReq
 import com.galtania.fdcore.application.schema.request.review.ReportReviewReq
 import com.galtania.fdcore.application.schema.request.review.ReviewLikeReq

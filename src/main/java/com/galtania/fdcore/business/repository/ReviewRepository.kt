@@ -15,7 +15,7 @@ import com.galtania.commons.network.base.response.MetaResponse
 import com.galtania.commons.network.base.response.NetworkException
 import com.galtania.commons.network.base.response.PayloadResponse
 import com.galtania.fdcore.application.model.Review
-import com.galtania.fdcore.application.model.ReviewPhoto
+import com.galtania.domain.fdbr.model.image.ReviewPhoto
 import com.galtania.fdcore.application.schema.request.review.CheckReviewReq
 import com.galtania.fdcore.application.schema.request.review.ReportReviewReq
 import com.galtania.fdcore.application.schema.request.review.ReviewLikeReq

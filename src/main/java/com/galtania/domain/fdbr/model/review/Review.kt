@@ -9,7 +9,7 @@ import com.galtania.commons.ext.createdAtFormat
 import com.galtania.commons.ext.numberFormat
 import com.galtania.commons.ext.trimText
 import com.galtania.domain.fdbr.model.category.Category
-import com.galtania.fdcore.application.model.ReviewPhoto
+import com.galtania.domain.fdbr.model.image.ReviewPhoto
 import com.galtania.domain.fdbr.model.variant.Product
 import com.galtania.domain.fdprofile.model.user.User
 import java.util.Date

@@ -9,7 +9,7 @@ import com.galtania.commons.ext.ddMMMyyyyFormat
 import com.galtania.commons.ext.emptyString
 import com.galtania.commons.ext.yyyy_MM_ddFormat
 import com.galtania.domain.fdbr.model.category.CategoryV2
-import com.galtania.fdcore.application.model.ReviewPhoto
+import com.galtania.domain.fdbr.model.image.ReviewPhoto
 import com.galtania.domain.fdbr.model.rating.Rating
 import com.galtania.domain.fdbr.model.variant.Variant
 import com.galtania.domain.fdbr.model.xp.Reward

@@ -5,7 +5,7 @@ import com.galtania.domain.fdbr.model.review.Review
 import com.galtania.commons.enums.FeedSourceEnum
 import com.galtania.domain.fdbr.model.brand.Brand
 import com.galtania.domain.fdbr.model.category.Category
-import com.galtania.fdcore.application.model.ReviewPhoto
+import com.galtania.domain.fdbr.model.image.ReviewPhoto
 import com.galtania.domain.fdbr.model.review.PlaceSource
 import com.galtania.domain.fdbr.model.review.Toast
 import com.galtania.domain.fdbr.model.variant.Product

@@ -5,7 +5,7 @@ import com.galtania.commons.enums.FeedSourceEnum
 import com.galtania.commons.enums.ListType
 import com.galtania.commons.ext.formatDecimal
 import com.galtania.commons.ext.numberFormat
-import com.galtania.components.view.FdAbbreviation
+import com.galtania.commons.helper.FdAbbreviation
 import com.galtania.domain.fdbr.model.brand.Brand
 import com.galtania.domain.fdbr.model.category.Category
 import com.galtania.domain.fdbr.model.filter.FilterReview

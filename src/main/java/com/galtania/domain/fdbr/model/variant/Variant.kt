@@ -6,7 +6,7 @@ import com.galtania.commons.enums.ListType
 import com.galtania.commons.ext.emptyString
 import com.galtania.commons.ext.formatDecimal
 import com.galtania.commons.ext.orZero
-import com.galtania.components.view.FdAbbreviation
+import com.galtania.commons.helper.FdAbbreviation
 import com.galtania.domain.fdbr.model.brand.BrandV2
 import com.galtania.domain.fdbr.model.category.CategoryV2
 import com.galtania.domain.fdbr.model.filter.FilterReview

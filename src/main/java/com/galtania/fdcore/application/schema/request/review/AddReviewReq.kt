@@ -2,7 +2,7 @@ package com.galtania.fdcore.application.schema.request.review
 
 import android.os.Parcelable
 import com.galtania.fdcore.application.model.PlaceSource
-import com.galtania.fdcore.application.model.ReviewPhoto
+import com.galtania.domain.fdbr.model.image.ReviewPhoto
 import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 

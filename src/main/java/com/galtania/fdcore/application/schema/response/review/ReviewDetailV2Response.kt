@@ -9,7 +9,7 @@ import com.galtania.fdcore.application.entity.Product
 import com.galtania.fdcore.application.entity.User
 import com.galtania.fdcore.application.model.PlaceSource
 import com.galtania.fdcore.application.model.Review
-import com.galtania.fdcore.application.model.ReviewPhoto
+import com.galtania.domain.fdbr.model.image.ReviewPhoto
 import com.galtania.fdcore.application.model.Toast
 import com.galtania.fdcore.application.schema.response.category.CategoryV2Response
 import com.galtania.fdcore.application.schema.response.variant.VariantResponse

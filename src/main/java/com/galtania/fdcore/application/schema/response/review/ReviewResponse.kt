@@ -7,7 +7,7 @@ import com.galtania.fdcore.application.entity.Product
 import com.galtania.fdcore.application.entity.User
 import com.galtania.fdcore.application.model.PlaceSource
 import com.galtania.fdcore.application.model.Review
-import com.galtania.fdcore.application.model.ReviewPhoto
+import com.galtania.domain.fdbr.model.image.ReviewPhoto
 import com.galtania.fdcore.application.model.Toast
 import com.google.gson.annotations.SerializedName
 import java.util.Date

@@ -1,7 +1,8 @@
-package com.galtania.fdcore.application.model
+package com.galtania.domain.fdbr.model.image
 
 import android.os.Parcelable
 import com.galtania.commons.ext.emptyString
+import com.galtania.domain.fdbr.model.review.ReviewPhotoItem
 import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
