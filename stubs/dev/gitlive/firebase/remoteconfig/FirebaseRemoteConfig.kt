@@ -7,6 +7,8 @@ class FirebaseRemoteConfig internal constructor(
     val android: com.google.firebase.remoteconfig.FirebaseRemoteConfig
 ) {
     fun getValue(key: String) = FirebaseRemoteConfigValue(android, key)
+
+    suspend fun fetchAndActivate(): Boolean = android.fetchAndActivate().result
 }
 
 class FirebaseRemoteConfigValue internal constructor(

@@ -12,7 +12,7 @@ fun RegisterReq.mapToAuthRequest(): AuthRequest {
     // Gson with default settings leaves out null properties, so any unset field is absent from the
     // encrypted JSON rather than sent as null.
     val json = Gson().toJson(this)
-    RSAHelper.getPublicKeyFromString(BuildConfigUtils.getPublicKey())?.let {
+    RSAHelper.getPublicKeyFromString(BuildConfigUtils.publicKey)?.let {
         RSAHelper.encryptText(json, it)?.let {
             result.data = it
         }
