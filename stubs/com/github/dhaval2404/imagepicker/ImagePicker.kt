@@ -1,4 +1,4 @@
-// Stand-in for the ImagePicker library (not served by the registry): starts the system image picker; the picked uri comes back in onActivityResult (crop, compress and size options are kept but not applied).
+// Stand-in for the ImagePicker library (not served by the registry): starts the system image picker; the picked uri comes back in onActivityResult (crop, compress, size and folder options are accepted but not applied).
 package com.github.dhaval2404.imagepicker
 
 import android.app.Activity
@@ -16,38 +16,18 @@ object ImagePicker {
 
     class Builder(private val activity: Activity) {
         private var mimeTypes: Array<String> = emptyArray()
-        private var cropX = 0f
-        private var cropY = 0f
-        private var maxSizeKb = 0L
-        private var maxWidth = 0
-        private var maxHeight = 0
-        private var saveDir: File? = null
 
         fun galleryOnly(): Builder = this
 
         fun crop(): Builder = this
 
-        fun cropSquare(): Builder {
-            cropX = 1f
-            cropY = 1f
-            return this
-        }
+        fun cropSquare(): Builder = this
 
-        fun compress(maxSize: Int): Builder {
-            maxSizeKb = maxSize.toLong()
-            return this
-        }
+        fun compress(maxSize: Int): Builder = this
 
-        fun maxResultSize(width: Int, height: Int): Builder {
-            maxWidth = width
-            maxHeight = height
-            return this
-        }
+        fun maxResultSize(width: Int, height: Int): Builder = this
 
-        fun saveDir(file: File): Builder {
-            saveDir = file
-            return this
-        }
+        fun saveDir(file: File): Builder = this
 
         fun galleryMimeTypes(mimeTypes: Array<String>): Builder {
             this.mimeTypes = mimeTypes
