@@ -8,7 +8,7 @@ import com.galtania.data.fdbr.local.entity.home.mapToListHomeSection
 import com.galtania.data.fdbr.network.service.HomeService
 import com.galtania.data.fdbr.response.home.mapToListHomeSection
 import com.galtania.data.fdbr.response.home.mapToPayloadHomeSection
-import com.galtania.data.fdbr.response.home.staticHomeSectionResponse
+import com.galtania.data.fdbr.response.home.getStaticHomeSectionResponse
 import com.galtania.domain.fdbr.model.home.HomeSection
 import com.galtania.domain.utils.FDNMutableLiveData
 import com.galtania.domain.utils.isError
@@ -102,7 +102,7 @@ class HomeRepository(
                     homeSections,
                     PayloadShared(
                         it.ifEmpty {
-                            staticHomeSectionResponse.mapToListHomeSection()
+                            getStaticHomeSectionResponse().mapToListHomeSection()
                         },
                         MetaShared(200, emptyString(), emptyString())
                     )
@@ -113,7 +113,7 @@ class HomeRepository(
                 isSuccess(
                     homeSections,
                     PayloadShared(
-                        staticHomeSectionResponse.mapToListHomeSection(),
+                        getStaticHomeSectionResponse().mapToListHomeSection(),
                         MetaShared(200, emptyString(), emptyString())
                     )
                 )

@@ -4,7 +4,7 @@ import com.galtania.commons.constants.TypeConstant
 import com.galtania.commons.network.base.response.MetaResponse
 import com.galtania.data.fdbr.network.service.MenuService
 import com.galtania.data.fdbr.response.home.mapToMenus
-import com.galtania.data.fdbr.response.home.staticListMenuResponse
+import com.galtania.data.fdbr.response.home.getStaticListMenuResponse
 import com.galtania.domain.fdbr.model.home.Menu
 import com.galtania.domain.utils.FDNMutableLiveData
 import com.galtania.domain.utils.isError
@@ -42,7 +42,7 @@ internal class MenuRepository {
                 } else {
                     // The bundled list is tagged with a 200 meta so observers treat it as a normal
                     // success.
-                    data.isSuccess(staticListMenuResponse.mapToMenus(MetaResponse(200)))
+                    data.isSuccess(getStaticListMenuResponse().mapToMenus(MetaResponse(200)))
                 }
             })
         // Returned at once in the loading state; the result arrives asynchronously.

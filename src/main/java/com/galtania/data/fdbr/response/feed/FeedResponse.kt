@@ -6,6 +6,7 @@ import com.galtania.data.fdprofile.response.user.UserResponse
 import com.galtania.data.sharing.response.PhotoResponse
 import com.galtania.domain.fdbr.model.feed.Feed
 import com.google.gson.annotations.SerializedName
+import com.galtania.commons.network.base.response.PayloadResponse
 
 data class FeedResponse(
     @SerializedName("id")
@@ -52,4 +53,34 @@ data class FeedResponse(
             // products stays null, not empty, when tags, variantProduct or variants is missing.
             it.products = tags?.variantProduct?.variants?.map { product -> product.mapToProduct() }
         }
+}
+
+/**
+ * Pagination is not copied here; data stays null when the payload has none.
+ */
+fun PayloadResponse<FeedResponse>.mapToFeed(): PayloadResponse<Feed> {
+    return PayloadResponse(
+        meta = meta,
+        data = data?.mapToFeed(),
+    )
+}
+
+fun PayloadResponse<List<FeedResponse>>.mapToFeedList(): PayloadResponse<List<Feed>>{
+    return PayloadResponse(
+        meta = meta,
+        data = data?.map { it.mapToFeed() },
+        pagination = pagination,
+    )
+}
+
+/**
+ * The receiver list is mapped, so a caller can filter it first while keeping meta and pagination
+ * from res.
+ */
+fun List<FeedResponse>.mapToFeedList(res: PayloadResponse<List<FeedResponse>>): PayloadResponse<List<Feed>> {
+    return PayloadResponse(
+        meta = res.meta,
+        data = this.map { it.mapToFeed() },
+        pagination = res.pagination
+    )
 }

@@ -7,6 +7,7 @@ import com.galtania.domain.fds.model.CartFDS
 import com.galtania.domain.fds.model.Option
 import com.galtania.domain.fds.model.ProductFDS
 import com.google.gson.annotations.SerializedName
+import com.galtania.commons.network.base.response.PayloadResponse
 
 /**
  * Gson DTO for one cart or order item. Every field is nullable because absent JSON keys stay null.
@@ -179,4 +180,30 @@ data class CartFDSResponse(
         )
 
     }
+}
+
+/**
+ * Meta is carried over unchanged, and null data stays null instead of failing the mapping.
+ */
+fun PayloadResponse<CartFDSResponse>.mapToPayloadCartFDS() : PayloadResponse<CartFDS?> {
+    return PayloadResponse(
+        meta = this.meta,
+        data = data?.mapToCartFDS()
+    )
+}
+
+fun PayloadResponse<List<CartFDSResponse>>.mapToPayloadListProduct() : PayloadResponse<List<ProductFDS>?> {
+    return PayloadResponse(
+        meta = this.meta,
+        data = data?.map { it.mapToProductFDS() }
+    )
+}
+
+/**
+ * Only data is passed here, so meta is whatever PayloadResponse defaults to.
+ */
+fun CartFDSResponse.mapToPayloadProduct() : PayloadResponse<ProductFDS?> {
+    return PayloadResponse(
+        data = mapToProductFDS()
+    )
 }

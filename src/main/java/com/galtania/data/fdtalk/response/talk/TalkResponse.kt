@@ -8,6 +8,10 @@ import com.galtania.data.fdtalk.response.group.GroupResponse
 import com.galtania.data.fdtalk.response.topic.TopicResponse
 import com.galtania.domain.fdtalk.model.Talk
 import com.google.gson.annotations.SerializedName
+import com.galtania.commons.network.base.response.PayloadResponse
+import com.galtania.domain.utils.mapToMeta
+import com.galtania.domain.utils.mapToPagination
+import com.galtania.domainkmp.base.PayloadShared
 
 /**
  * Gson can leave any field null when the JSON omits it, so every property is nullable. Defaults
@@ -112,4 +116,32 @@ data class TalkResponse(
 		)
 	}
 	class Reply
+}
+
+/**
+ * Reversal happens only when isReverse is set; a null list stays null and an empty list stays
+ * empty.
+ */
+fun PayloadResponse<List<TalkResponse>?>.mapToPayloadTalks(isReverse: Boolean = false): PayloadShared<List<Talk>?> {
+    return PayloadShared(
+        data = this.load?.data?.map {
+            it.mapToTalk()
+        }.let {
+            if (isReverse) {
+                it?.reversed()
+            } else {
+                it
+            }
+        },
+        meta = this.meta?.mapToMeta(),
+        pagination = this.load?.pagination?.mapToPagination()
+    )
+}
+
+fun PayloadResponse<TalkResponse?>.mapToPayloadTalk(): PayloadShared<Talk> {
+    return PayloadShared(
+        data = this.load?.data?.mapToTalk(),
+        meta = this.meta?.mapToMeta(),
+        pagination = this.load?.pagination?.mapToPagination()
+    )
 }

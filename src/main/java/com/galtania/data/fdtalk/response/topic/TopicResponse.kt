@@ -7,6 +7,10 @@ import com.galtania.data.fdprofile.response.user.UserResponse
 import com.galtania.data.fdtalk.response.group.GroupResponse
 import com.galtania.domain.fdtalk.model.Topic
 import com.google.gson.annotations.SerializedName
+import com.galtania.commons.network.base.response.PayloadResponse
+import com.galtania.domain.utils.mapToMeta
+import com.galtania.domain.utils.mapToPagination
+import com.galtania.domainkmp.base.PayloadShared
 
 /**
  * Every field is nullable so absent JSON keys come through as null; mapToTopic supplies the
@@ -130,3 +134,36 @@ data class TopicResponse(
 		)
 	}
 }
+
+/**
+ * A missing load or data gives null data rather than an empty list. Meta and pagination are mapped
+ * separately, so either may be null while the other is set.
+ */
+fun PayloadResponse<List<TopicResponse>>.mapToTopics(): PayloadShared<List<Topic>> = PayloadShared(
+        load?.data?.let { data ->
+            data.map {
+                it.mapToTopic()
+            }
+        },
+        meta?.mapToMeta(),
+        load?.pagination?.mapToPagination()
+)
+
+fun PayloadResponse<List<TopicResponse>>.mapToPayloadTopics(): PayloadShared<List<Topic>> = PayloadShared(
+        load?.data?.let { data ->
+            data.map {
+                it.mapToTopic()
+            }
+        },
+        meta?.mapToMeta(),
+        load?.pagination?.mapToPagination()
+)
+
+/**
+ * Same null handling as above, for a single topic.
+ */
+fun PayloadResponse<TopicResponse>.mapToTopic(): PayloadShared<Topic> = PayloadShared(
+        load?.data?.mapToTopic(),
+        meta?.mapToMeta(),
+        load?.pagination?.mapToPagination()
+)

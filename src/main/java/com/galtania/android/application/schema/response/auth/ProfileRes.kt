@@ -2,8 +2,8 @@ package com.galtania.android.application.schema.response.auth
 
 import com.galtania.android.application.schema.response.profile.BeautyConcernRes
 import com.galtania.android.application.schema.response.profile.BeautyProfileRes
-import com.galtania.android.application.schema.response.profile.CityRes
-import com.galtania.android.application.schema.response.profile.PictureRes
+import com.galtania.data.fdprofile.response.user.CityRes
+import com.galtania.data.fdprofile.response.user.PictureRes
 import com.galtania.android.application.schema.response.profile.UserPicsRes
 import com.google.gson.annotations.SerializedName
 

@@ -1,4 +1,4 @@
-package com.galtania.android.application.schema.response.profile
+package com.galtania.data.fdprofile.response.user
 
 import com.google.gson.annotations.SerializedName
 
