@@ -1,16 +1,28 @@
 package com.galtania.data.fdauth.local.relation
 
+import androidx.room.Embedded
+import androidx.room.Relation
+import com.galtania.data.fdprofile.local.entity.beauty.HairColor
+import com.galtania.data.fdprofile.local.entity.beauty.HairType
+import com.galtania.data.fdprofile.local.entity.beauty.SkinTone
+import com.galtania.data.fdprofile.local.entity.beauty.SkinUndertone
+import com.galtania.domain.fdprofile.model.user.beauty.SkinType
 import android.os.Parcel
 import android.os.Parcelable
 
 import com.galtania.domain.fdprofile.model.user.User
 
 data class Profile(
-        var user: User,
+        @Embedded var user: User,
+        @Relation(entity = SkinTone::class, parentColumn = "skinTone", entityColumn = "id", projection = ["name"])
         val skinToneName: String? = null,
+        @Relation(entity = SkinUndertone::class, parentColumn = "skinUnderTone", entityColumn = "id", projection = ["name"])
         val skinUnderToneName: String? = null,
+        @Relation(entity = SkinType::class, parentColumn = "skinType", entityColumn = "skt_id", projection = ["name"])
         val skinTypeName: String? = null,
+        @Relation(entity = HairType::class, parentColumn = "hairType", entityColumn = "hit_id", projection = ["name"])
         val hairTypeName: String? = null,
+        @Relation(entity = HairColor::class, parentColumn = "hairColor", entityColumn = "hic_id", projection = ["value"])
         val hairColorName: String? = null
 ) : Parcelable {
     override fun describeContents(): Int {

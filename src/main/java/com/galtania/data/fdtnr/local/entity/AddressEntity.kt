@@ -7,7 +7,7 @@ import androidx.room.PrimaryKey
 import com.galtania.domain.fdbr.model.tryreview.Address
 import kotlinx.parcelize.Parcelize
 
-@Entity(tableName = "address_table")
+@Entity(tableName = "table_address")
 @Parcelize
 data class AddressEntity(
     @PrimaryKey(autoGenerate = true)

@@ -1,12 +1,16 @@
 package com.galtania.data.fdbr.local.entity.home
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.galtania.domain.fdbr.model.home.Button
 import com.galtania.domain.fdbr.model.home.HomeSection
 
+@Entity(tableName = "home_section")
 data class HomeSectionEntity(
     val dataType: String,
     val desc: String,
     val title: String,
+    @PrimaryKey
     val position: Int,
     val url: String,
     val styleCard: String,

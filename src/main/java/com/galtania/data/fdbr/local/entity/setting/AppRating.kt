@@ -1,10 +1,14 @@
 package com.galtania.data.fdbr.local.entity.setting
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.galtania.commons.ext.days
 import java.util.Date
 
+@Entity(tableName = "app_rating")
 data class AppRating(
-    var userid: Int,
+    @PrimaryKey @ColumnInfo(name = "id") var userid: Int,
     var gaveRating: Boolean = false,
     var activeDays: List<String>? = null,
     var lastTimeGiveRating: Date? = null,

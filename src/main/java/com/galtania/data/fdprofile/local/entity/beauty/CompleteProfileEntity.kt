@@ -1,5 +1,8 @@
 package com.galtania.data.fdprofile.local.entity.beauty
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import android.os.Parcel
 import android.os.Parcelable
 import com.galtania.domain.fdprofile.model.CompleteProfile
@@ -7,14 +10,15 @@ import com.galtania.domain.fdprofile.model.CompleteProfile
 /**
  * Only userId is required; every completion flag defaults to false until set.
  */
+@Entity(tableName = "completeprofile")
 data class CompleteProfileEntity(
-    val userId: Int,
-    var completePersonalInfo: Boolean = false,
-    var completeSkinProfile: Boolean = false,
-    var completeHairProfile: Boolean = false,
-    var completeBeautyConcern: Boolean = false,
+    @PrimaryKey @ColumnInfo(name = "user_id") val userId: Int,
+    @ColumnInfo(name = "personalInfo") var completePersonalInfo: Boolean = false,
+    @ColumnInfo(name = "skinProfile") var completeSkinProfile: Boolean = false,
+    @ColumnInfo(name = "hairProfile") var completeHairProfile: Boolean = false,
+    @ColumnInfo(name = "beautyConcern") var completeBeautyConcern: Boolean = false,
     var completeVerifyEmail: Boolean = false,
-    var completeBeautyId: Boolean = false,
+    @ColumnInfo(name = "beautyId") var completeBeautyId: Boolean = false,
     var completeAccount: Boolean = false,
     var completeVerifyPhone: Boolean = false
 ) : Parcelable {

@@ -1,9 +1,14 @@
 package com.galtania.data.fdprofile.local.entity.beauty
 
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
 import com.galtania.commons.enums.ListType
 import com.google.gson.annotations.SerializedName
 
+@Entity(tableName = "table_haircon")
 data class HairConcerns(
+    @PrimaryKey
     @SerializedName("haicon_id")
     val id: Int,
     @SerializedName("haicon_name")
@@ -18,7 +23,7 @@ data class HairConcerns(
     /**
      * Declared outside the constructor, so equals, hashCode, copy and toString ignore it.
      */
-    var selected: Boolean = false
+    @Ignore var selected: Boolean = false
 
-    override val itemType: Int = 1
+    @Ignore override val itemType: Int = 1
 }

@@ -1,8 +1,12 @@
 package com.galtania.data.fdprofile.local.entity.beauty
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 
+@Entity(tableName = "table_skinundertone")
 data class SkinUndertone(
+    @PrimaryKey
     @SerializedName("skiund_id")
     val id: Int,
     @SerializedName("skiund_name")
