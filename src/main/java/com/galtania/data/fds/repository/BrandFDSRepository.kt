@@ -88,11 +88,11 @@ class BrandFDSRepository(
             BrandFDSEntity(
                 id = it.id,
                 name = it.name,
-                logo = it.image,
+                image = it.image,
                 banner = it.banner,
                 slug = it.slug,
                 description = it.description,
-                alphabetName = it.name.unaccent().replaceNonAplhaNumeric()
+                rawName = it.name.unaccent().replaceNonAplhaNumeric()
             )
         })
     }

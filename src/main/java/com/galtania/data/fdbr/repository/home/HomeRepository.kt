@@ -56,8 +56,8 @@ class HomeRepository(
                                     styleCard = it.styleCard,
                                     colorBackground = it.colorBackground,
                                     imageBackground = it.imageBackground,
-                                    btnTitle = it.button?.title ?: emptyString(),
-                                    btnUrl = it.button?.buttonUrl ?: emptyString(),
+                                    buttonTitle = it.button?.title ?: emptyString(),
+                                    buttonUrl = it.button?.buttonUrl ?: emptyString(),
                                 )
                             } ?: emptyList()
                         )

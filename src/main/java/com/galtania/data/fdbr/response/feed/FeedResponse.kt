@@ -37,17 +37,17 @@ data class FeedResponse(
      */
     fun mapToFeed(): Feed =
         Feed(
-            feedId = id.orZero(),
+            id = id.orZero(),
             type = type.orEmpty(),
             caption = caption.orEmpty(),
             image = image?.mapToPhoto(),
             userId = user?.id.orZero(),
             totalLike =  totalLike.orZero(),
             totalComment = totalComment.orZero(),
-            totalVariant = tags?.variantProduct?.total.orZero(),
-            isFollow = isFollow.orFalse(),
-            isLike = isLike.orFalse(),
-            createdAt = createdAt.orEmpty()).also {
+            totalProduct = tags?.variantProduct?.total.orZero(),
+            follow = isFollow.orFalse(),
+            liked = isLike.orFalse(),
+            created = createdAt.orEmpty()).also {
             // user and products are set after construction, outside the Feed constructor.
             it.user = user?.mapToUser()
             // products stays null, not empty, when tags, variantProduct or variants is missing.

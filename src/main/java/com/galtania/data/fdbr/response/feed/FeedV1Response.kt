@@ -47,16 +47,16 @@ data class FeedV1Response(
      */
     fun mapToFeed(): Feed {
         val feed = Feed(
-            idFeed = id.orZero(),
+            id = id.orZero(),
             caption = caption ?: "",
             type = type ?: "",
-            photos = Photo().mapOneToAllFormat(image.orEmpty()),
-            date = createdAt ?: "",
-            idUser = user?.id.orZero(),
-            isLiked = isLike.orFalse(),
-            isFollowed = isFollow.orFalse(),
-            countProduct = tags?.variantProduct?.total.orZero(),
-            countComment = totalComment.orZero(),
+            image = Photo().mapOneToAllFormat(image.orEmpty()),
+            created = createdAt ?: "",
+            userId = user?.id.orZero(),
+            liked = isLike.orFalse(),
+            follow = isFollow.orFalse(),
+            totalProduct = tags?.variantProduct?.total.orZero(),
+            totalComment = totalComment.orZero(),
             totalLike = totalLike.orZero()
         )
 

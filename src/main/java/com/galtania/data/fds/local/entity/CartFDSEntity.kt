@@ -15,6 +15,6 @@ data class CartFDSEntity(
      * cartCount becomes quantity.
      */
     fun transformCart() = QuantityCart(
-        userId = userId, quantity = cartCount
+        userId = userId, cartCount = cartCount
     )
 }

@@ -35,7 +35,7 @@ data class BrandResponse(
         return BrandFDS(
             id = this.id ?: 0,
             name = this.name ?: "",
-            logo = this.image ?: "",
+            image = this.image ?: "",
             slug = this.slug.toString(),
             description = this.description ?: "",
             banner = this.bannerImage ?: "",
