@@ -11,7 +11,7 @@ fun PayloadResponse<BaseResponse>?.mapToString(): PayloadShared<String> =
     PayloadShared(
         this?.meta?.message ?: "",
         meta = this?.meta?.mapToMeta(),
-        errors = null
+        errorData = null
     )
 
 /**
@@ -21,5 +21,5 @@ fun PayloadResponse<BaseResponse>?.mapToData(): PayloadShared<BaseResponse> =
     PayloadShared(
         this?.data,
         meta = this?.meta?.mapToMeta(),
-        errors = null
+        errorData = null
     )

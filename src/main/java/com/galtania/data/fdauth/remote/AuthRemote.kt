@@ -24,15 +24,15 @@ interface AuthRemote {
      * The code, verify, register and login calls also take a testingToken, which is passed
      * alongside the request.
      */
-    suspend fun postSendCode(request: CodeReq, testingToken: String): Flow<PayloadResponse<SendCodeResponse>>
-    suspend fun verifyCodeExistingUser(request: VerifyReq, testingToken: String): Flow<PayloadResponse<VerifyCodeResponse>>
-    suspend fun verifyCode(request: VerifyReq, testingToken: String): Flow<PayloadResponse<VerifyCodeResponse>>
-    suspend fun completeRegister(request: AuthRequest, testingToken: String): Flow<PayloadResponse<RegisterResponse>>
-    suspend fun postLogin(request: AuthRequest, testingToken: String): Flow<PayloadResponse<LoginResponse>>
-    suspend fun verifyLogin(request: VerifyReq, testingToken: String): Flow<PayloadResponse<LoginResponse>>
+    suspend fun postSendCode(request: CodeReq, testingToken: String?): Flow<PayloadResponse<SendCodeResponse>>
+    suspend fun verifyCodeExistingUser(request: VerifyReq, testingToken: String?): Flow<PayloadResponse<VerifyCodeResponse>>
+    suspend fun verifyCode(request: VerifyReq, testingToken: String?): Flow<PayloadResponse<VerifyCodeResponse>>
+    suspend fun completeRegister(request: AuthRequest, testingToken: String?): Flow<PayloadResponse<RegisterResponse>>
+    suspend fun postLogin(request: AuthRequest, testingToken: String?): Flow<PayloadResponse<LoginResponse>>
+    suspend fun verifyLogin(request: VerifyReq, testingToken: String?): Flow<PayloadResponse<LoginResponse>>
     suspend fun forgotPassword(email: String): Flow<PayloadResponse<ForgotPasswordResponse>>
-    suspend fun resendCode(request: CodeReq, testingToken: String): Flow<PayloadResponse<SendCodeResponse>>
-    suspend fun sendCode(request: CodeReq, testingToken: String): Flow<PayloadResponse<SendCodeResponse>>
+    suspend fun resendCode(request: CodeReq, testingToken: String?): Flow<PayloadResponse<SendCodeResponse>>
+    suspend fun sendCode(request: CodeReq, testingToken: String?): Flow<PayloadResponse<SendCodeResponse>>
     /**
      * No value of Nothing can exist, so callers of checkAuth, changePassword and logout can use
      * only the response wrapper, never a data body.

@@ -33,7 +33,7 @@ class AuthRemoteDataSource(
 
 	override suspend fun postLogin(
 		request: AuthRequest,
-		testingToken: String
+		testingToken: String?
 	): Flow<PayloadResponse<LoginResponse>> =
 		flow<PayloadResponse<LoginResponse>> {
 			val response = api.login(request, testingToken)
@@ -106,7 +106,7 @@ class AuthRemoteDataSource(
 
 	override suspend fun verifyCodeExistingUser(
 		request: VerifyReq,
-		testingToken: String
+		testingToken: String?
 	): Flow<PayloadResponse<VerifyCodeResponse>> =
 		flow {
 			val response = api.verifyCodeExistingUser(request, testingToken)
@@ -117,7 +117,7 @@ class AuthRemoteDataSource(
 
 	override suspend fun postSendCode(
 		request: CodeReq,
-		testingToken: String
+		testingToken: String?
 	): Flow<PayloadResponse<SendCodeResponse>> =
 		flow {
 			val response = api.postSendCode(request, testingToken)
@@ -144,10 +144,7 @@ class AuthRemoteDataSource(
 			}
 		}
 
-	/**
-	 * The star projection means collectors cannot rely on the payload's data type.
-	 */
-	override suspend fun checkAuth(request: CheckAuthReq): Flow<PayloadResponse<*>> = flow {
+	override suspend fun checkAuth(request: CheckAuthReq): Flow<PayloadResponse<Nothing>> = flow {
 		val response = api.checkAuth(request)
 		if (!response.isSuccessful) throw throwErrorNetwork(response.errorBody())
 		val body = response.body() ?: return@flow
@@ -164,7 +161,7 @@ class AuthRemoteDataSource(
 
 	override suspend fun sendCode(
 		request: CodeReq,
-		testingToken: String
+		testingToken: String?
 	): Flow<PayloadResponse<SendCodeResponse>> =
 		flow {
 			val response = api.sendCode(request, testingToken)
@@ -193,7 +190,7 @@ class AuthRemoteDataSource(
 
 	override suspend fun verifyLogin(
 		request: VerifyReq,
-		testingToken: String
+		testingToken: String?
 	): Flow<PayloadResponse<LoginResponse>> =
 		flow {
 			val response = api.verifyLogin(request, testingToken)
@@ -222,7 +219,7 @@ class AuthRemoteDataSource(
 
 	override suspend fun verifyCode(
 		request: VerifyReq,
-		testingToken: String
+		testingToken: String?
 	): Flow<PayloadResponse<VerifyCodeResponse>> =
 		flow {
 			val response = api.verifyCode(request, testingToken)
@@ -233,7 +230,7 @@ class AuthRemoteDataSource(
 
 	override suspend fun completeRegister(
 		request: AuthRequest,
-		testingToken: String
+		testingToken: String?
 	): Flow<PayloadResponse<RegisterResponse>> =
 		flow {
 			val response = api.completeRegister(request, testingToken)
@@ -252,7 +249,7 @@ class AuthRemoteDataSource(
 
 	override suspend fun resendCode(
 		request: CodeReq,
-		testingToken: String
+		testingToken: String?
 	): Flow<PayloadResponse<SendCodeResponse>> =
 		flow {
 			val response = api.resendCode(request, testingToken)
@@ -261,14 +258,14 @@ class AuthRemoteDataSource(
 			emit(body)
 		}
 
-	override suspend fun changePassword(request: AuthRequest): Flow<PayloadResponse<*>> = flow {
+	override suspend fun changePassword(request: AuthRequest): Flow<PayloadResponse<Nothing>> = flow {
 		val res = api.changePassword(request)
 		if (!res.isSuccessful) throw throwErrorNetwork(res.errorBody())
 		val body = res.body() ?: return@flow
 		emit(body)
 	}
 
-	override suspend fun logout(request: LogoutReq): Flow<PayloadResponse<*>> = flow {
+	override suspend fun logout(request: LogoutReq): Flow<PayloadResponse<Nothing>> = flow {
 		val response = api.logout(request)
 		if (!response.isSuccessful) throw throwErrorNetwork(response.errorBody())
 		val body = response.body() ?: return@flow

@@ -3,6 +3,13 @@ package com.galtania.data.fdauth.repositoryv2
 import com.galtania.commons.network.base.response.PayloadResponse
 import com.galtania.commons.utils.BuildConfigUtils
 import com.galtania.commons.utils.TestingTokenConfig
+import com.galtania.data.fdauth.network.response.auth.mapToForgotPassword
+import com.galtania.data.fdauth.network.response.auth.mapToPassword
+import com.galtania.data.fdauth.network.response.auth.mapToPayloadCompleteProfile
+import com.galtania.data.fdauth.network.response.auth.mapToPayloadLogin
+import com.galtania.data.fdauth.network.response.auth.mapToPayloadSendCode
+import com.galtania.data.fdauth.network.response.auth.mapToPayloadVerify
+import com.galtania.data.fdauth.network.response.auth.mapToRegisterPayload
 import com.galtania.data.fdauth.remote.AuthRemote
 import com.galtania.domain.fdauth.model.auth.ForgotPasswordDomainModel
 import com.galtania.domain.fdauth.model.auth.LoginDomainModel
@@ -37,23 +44,23 @@ class AuthRepositoryImpl(
     override suspend fun postLogin(req: LoginReq): Flow<PayloadShared<LoginDomainModel>> {
         // The request is converted to its auth form before sending. Other methods, such as the
         // code and verify calls, pass their request unchanged.
-        return remote.postLogin(req.mapToAuthRequest(),getOtpByPass()).map { it.mapToLoginDomainModel() }
+        return remote.postLogin(req.mapToAuthRequest(),getOtpByPass()).map { it.mapToPayloadLogin() }
     }
 
     override suspend fun checkPassword(req: PasswordRequest): Flow<PayloadShared<PasswordDomainModel>> {
-        return remote.checkPassword(req.mapToAuthRequest()).map { it.mapToPasswordDomainModel() }
+        return remote.checkPassword(req.mapToAuthRequest()).map { it.mapToPassword() }
     }
 
     override suspend fun postPassword(req: PasswordReq): Flow<PayloadShared<SendCodeDomainModel>> {
-        return remote.postPassword(req.mapToAuthRequest()).map { it.mapToSendCodeDomainModel() }
+        return remote.postPassword(req.mapToAuthRequest()).map { it.mapToPayloadSendCode() }
     }
 
     override suspend fun verifyCodeExistingUser(req: VerifyReq): Flow<PayloadShared<VerifyCodeDomainModel>> {
-        return remote.verifyCodeExistingUser(req, getOtpByPass()).map { it.mapToVerifyCodeDomainModel() }
+        return remote.verifyCodeExistingUser(req, getOtpByPass()).map { it.mapToPayloadVerify() }
     }
 
     override suspend fun postSendCode(req: CodeReq): Flow<PayloadShared<SendCodeDomainModel>> {
-        return remote.postSendCode(req,getOtpByPass()).map { it.mapToSendCodeDomainModel() }
+        return remote.postSendCode(req,getOtpByPass()).map { it.mapToPayloadSendCode() }
     }
 
     override suspend fun checkAuth(req: CheckAuthReq): Flow<PayloadShared<*>> {
@@ -61,31 +68,31 @@ class AuthRepositoryImpl(
     }
 
     override suspend fun getCompleteProfile(): Flow<PayloadShared<CompleteProfile>> {
-        return remote.getCompleteProfile().map { it.mapToCompleteProfile() }
+        return remote.getCompleteProfile().map { it.mapToPayloadCompleteProfile() }
     }
 
     override suspend fun sendCode(req: CodeReq): Flow<PayloadShared<SendCodeDomainModel>> {
-        return remote.sendCode(req, getOtpByPass()).map { it.mapToSendCodeDomainModel() }
+        return remote.sendCode(req, getOtpByPass()).map { it.mapToPayloadSendCode() }
     }
 
     override suspend fun verifyLogin(req: VerifyReq): Flow<PayloadShared<LoginDomainModel>> {
-        return remote.verifyLogin(req, getOtpByPass()).map { it.mapToLoginDomainModel() }
+        return remote.verifyLogin(req, getOtpByPass()).map { it.mapToPayloadLogin() }
     }
 
     override suspend fun verifyCode(req: VerifyReq): Flow<PayloadShared<VerifyCodeDomainModel>> {
-        return remote.verifyCode(req, getOtpByPass()).map { it.mapToVerifyCodeDomainModel() }
+        return remote.verifyCode(req, getOtpByPass()).map { it.mapToPayloadVerify() }
     }
 
     override suspend fun completeRegister(req: RegisterReq): Flow<PayloadShared<RegisterDomainModel>> {
-        return remote.completeRegister(req.mapToAuthRequest(), getOtpByPass()).map { it.mapToRegisterDomainModel() }
+        return remote.completeRegister(req.mapToAuthRequest(), getOtpByPass()).map { it.mapToRegisterPayload() }
     }
 
     override suspend fun forgotPassword(email: String): Flow<PayloadShared<ForgotPasswordDomainModel>> {
-        return remote.forgotPassword(email).map { it.mapToForgotPasswordDomainModel() }
+        return remote.forgotPassword(email).map { it.mapToForgotPassword() }
     }
 
     override suspend fun resendCode(req: CodeReq): Flow<PayloadShared<SendCodeDomainModel>> {
-        return remote.resendCode(req,getOtpByPass()).map { it.mapToSendCodeDomainModel() }
+        return remote.resendCode(req,getOtpByPass()).map { it.mapToPayloadSendCode() }
     }
 
     override suspend fun changePassword(req: ChangePasswordReq): Flow<PayloadShared<*>> {
@@ -98,14 +105,13 @@ class AuthRepositoryImpl(
 
     /**
      * Used by endpoints whose reply carries no body worth keeping. Only meta is carried over, and
-     * it stays null when the response has none. Data and token are always null, so callers must
+     * it stays null when the response has none. Data is always null, so callers must
      * read the outcome from meta alone.
      */
-    fun PayloadResponse.mapToPayloadNothing(): PayloadShared<*> {
+    fun PayloadResponse<Nothing>.mapToPayloadNothing(): PayloadShared<*> {
         return PayloadShared(
             data = null,
-            meta = meta?.mapToMeta(),
-            token = null
+            meta = meta?.mapToMeta()
         )
     }
 

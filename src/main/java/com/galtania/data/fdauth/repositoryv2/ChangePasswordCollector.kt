@@ -7,13 +7,13 @@ import kotlinx.coroutines.flow.FlowCollector
 class ChangePasswordCollector(
     private val collector: FlowCollector<PayloadShared<Nothing>>,
     private val repository: AuthRepositoryImpl
-) : FlowCollector<PayloadResponse> {
+) : FlowCollector<PayloadResponse<Nothing>> {
 
     /**
      * Each response becomes exactly one emission, in source order; a mapping exception ends the
      * collection.
      */
-    override suspend fun emit(value: PayloadResponse) {
-        collector.emit(repository.mapToPayloadNothing(value))
+    override suspend fun emit(value: PayloadResponse<Nothing>) {
+        collector.emit(with(repository) { value.mapToPayloadNothing() })
     }
 }

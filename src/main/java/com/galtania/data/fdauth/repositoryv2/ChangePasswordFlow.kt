@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * repository, one to one.
  */
 class ChangePasswordFlow(
-    private val source: Flow<PayloadResponse>,
+    private val source: Flow<PayloadResponse<Nothing>>,
     private val repository: AuthRepositoryImpl
 ) : Flow<PayloadShared<Nothing>> {
 

@@ -7,13 +7,13 @@ import kotlinx.coroutines.flow.FlowCollector
 class CheckAuthCollector(
     private val collector: FlowCollector<PayloadShared<Nothing>>,
     private val repository: AuthRepositoryImpl
-) : FlowCollector<PayloadResponse> {
+) : FlowCollector<PayloadResponse<Nothing>> {
 
     /**
      * Runs in the collecting coroutine; emit suspends until the downstream collector has handled
      * the value.
      */
-    override suspend fun emit(value: PayloadResponse) {
-        collector.emit(repository.mapToPayloadNothing(value))
+    override suspend fun emit(value: PayloadResponse<Nothing>) {
+        collector.emit(with(repository) { value.mapToPayloadNothing() })
     }
 }

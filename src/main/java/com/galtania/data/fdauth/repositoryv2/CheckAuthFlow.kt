@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 class CheckAuthFlow(
-    private val source: Flow<PayloadResponse>,
+    private val source: Flow<PayloadResponse<Nothing>>,
     private val repository: AuthRepositoryImpl
 ) : Flow<PayloadShared<Nothing>> {
 

@@ -1,6 +1,7 @@
 package com.galtania.data.fdauth.repositoryv2
 
 import com.galtania.commons.network.base.response.PayloadResponse
+import com.galtania.data.fdauth.network.response.auth.PasswordResponse
 import com.galtania.domain.fdauth.model.auth.PasswordDomainModel
 import com.galtania.domainkmp.base.PayloadShared
 import kotlinx.coroutines.flow.Flow
@@ -10,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Needs no repository: the mapping comes from the mapToPassword extension on each response.
  */
 class CheckPasswordFlow(
-    private val source: Flow<PayloadResponse>
+    private val source: Flow<PayloadResponse<PasswordResponse>>
 ): Flow<PayloadShared<PasswordDomainModel>>{
 
     override suspend fun collect(collector: FlowCollector<PayloadShared<PasswordDomainModel>>) {

@@ -1,6 +1,10 @@
 package com.galtania.data.fdauth.repositoryv2
 
 import com.galtania.commons.network.base.response.PayloadResponse
+import com.galtania.data.fdauth.network.response.auth.CompleteProfileResponse
+import com.galtania.data.fdauth.network.response.auth.mapToPayloadCompleteProfile
+import com.galtania.data.fdauth.network.response.auth.CompleteProfileResponse
+import com.galtania.data.fdauth.network.response.auth.mapToPayloadCompleteProfile
 import com.galtania.domain.fdprofile.model.CompleteProfile
 import com.galtania.domainkmp.base.PayloadShared
 import kotlinx.coroutines.flow.Flow
@@ -11,7 +15,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * CompleteProfile payload; nothing is cached.
  */
 class CompleteProfileFlow(
-    private val upstream: Flow<PayloadResponse<*>>
+    private val upstream: Flow<PayloadResponse<CompleteProfileResponse>>
 ) : Flow<PayloadShared<CompleteProfile>> {
     override suspend fun collect(collector: FlowCollector<PayloadShared<CompleteProfile>>) {
         upstream.collect(
@@ -23,12 +27,12 @@ class CompleteProfileFlow(
 
     private class Collector(
         private val downstream: FlowCollector<PayloadShared<CompleteProfile>>
-    ) : FlowCollector<PayloadResponse<*>> {
+    ) : FlowCollector<PayloadResponse<CompleteProfileResponse>> {
         /**
          * Upstream is star-projected, so the mapper receives responses of any payload type and
          * must cope with them.
          */
-        override suspend fun emit(value: PayloadResponse<*>) {
+        override suspend fun emit(value: PayloadResponse<CompleteProfileResponse>) {
             downstream.emit(value.mapToPayloadCompleteProfile())
         }
     }

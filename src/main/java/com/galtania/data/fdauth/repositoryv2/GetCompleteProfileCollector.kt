@@ -1,6 +1,7 @@
 package com.galtania.data.fdauth.repositoryv2
 
 import com.galtania.commons.network.base.response.PayloadResponse
+import com.galtania.data.fdauth.network.response.auth.CompleteProfileResponse
 import com.galtania.data.fdauth.network.response.auth.mapToPayloadCompleteProfile
 import com.galtania.domain.fdprofile.model.CompleteProfile
 import com.galtania.domainkmp.base.PayloadShared
@@ -8,12 +9,12 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class GetCompleteProfileCollector(
     private val collector: FlowCollector<PayloadShared<CompleteProfile>>
-) : FlowCollector<PayloadResponse> {
+) : FlowCollector<PayloadResponse<CompleteProfileResponse>> {
 
     /**
      * Mapping and emission both run in the emitting coroutine, keeping source order one to one.
      */
-    override suspend fun emit(value: PayloadResponse) {
+    override suspend fun emit(value: PayloadResponse<CompleteProfileResponse>) {
         collector.emit(value.mapToPayloadCompleteProfile())
     }
 }

@@ -1,13 +1,14 @@
 package com.galtania.data.fdauth.repositoryv2
 
 import com.galtania.commons.network.base.response.PayloadResponse
+import com.galtania.data.fdauth.network.response.auth.CompleteProfileResponse
 import com.galtania.domain.fdprofile.model.CompleteProfile
 import com.galtania.domainkmp.base.PayloadShared
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 class GetCompleteProfileFlow(
-    private val source: Flow<PayloadResponse>
+    private val source: Flow<PayloadResponse<CompleteProfileResponse>>
 ) : Flow<PayloadShared<CompleteProfile>> {
 
     /**

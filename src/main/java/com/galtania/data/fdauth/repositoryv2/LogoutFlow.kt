@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * reachable until it ends.
  */
 class LogoutFlow(
-    private val upstream: Flow<PayloadResponse<*>>,
+    private val upstream: Flow<PayloadResponse<Nothing>>,
     private val repository: AuthRepositoryImpl
 ) : Flow<PayloadShared<Nothing>> {
     override suspend fun collect(collector: FlowCollector<PayloadShared<Nothing>>) {
@@ -25,13 +25,13 @@ class LogoutFlow(
     private class Collector(
         private val downstream: FlowCollector<PayloadShared<Nothing>>,
         private val repository: AuthRepositoryImpl
-    ) : FlowCollector<PayloadResponse<*>> {
+    ) : FlowCollector<PayloadResponse<Nothing>> {
         /**
          * The Nothing payload carries no data, only the response status. Emission suspends
          * upstream until downstream returns.
          */
-        override suspend fun emit(value: PayloadResponse<*>) {
-            downstream.emit(repository.mapToPayloadNothing(value))
+        override suspend fun emit(value: PayloadResponse<Nothing>) {
+            downstream.emit(with(repository) { value.mapToPayloadNothing() })
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.galtania.data.fdauth.repositoryv2
 
 import com.galtania.commons.network.base.response.PayloadResponse
+import com.galtania.data.fdauth.network.response.auth.SendCodeResponse
 import com.galtania.domain.fdauth.model.auth.SendCodeDomainModel
 import com.galtania.domainkmp.base.PayloadShared
 
@@ -8,11 +9,11 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Manual [Flow] that wraps [source] and maps each emitted [PayloadResponse] to
+ * Manual [Flow] that wraps [source] and maps each emitted [PayloadResponse<SendCodeResponse>] to
  * [PayloadShared] of [SendCodeDomainModel] via [SendCodeMapCollector].
  */
 internal class SendCodeMapFlow(
-    private val source: Flow<PayloadResponse>
+    private val source: Flow<PayloadResponse<SendCodeResponse>>
 ) : Flow<PayloadShared<SendCodeDomainModel>> {
     /**
      * Cold: each collect re-runs the source with a fresh collector; source or mapping errors

@@ -1,6 +1,7 @@
 package com.galtania.data.fdauth.repositoryv2
 
 import com.galtania.commons.network.base.response.PayloadResponse
+import com.galtania.data.fdauth.network.response.auth.VerifyCodeResponse
 import com.galtania.data.fdauth.network.response.auth.mapToPayloadVerify
 import com.galtania.domain.fdauth.model.auth.VerifyCodeDomainModel
 import com.galtania.domainkmp.base.PayloadShared
@@ -14,7 +15,7 @@ internal class VerifyCodeExistingUserMapCollector<T>(
     private val collector: FlowCollector<PayloadShared<VerifyCodeDomainModel>>
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {
-        // Non-PayloadResponse values fail the cast and abort collection.
-        collector.emit((value as PayloadResponse).mapToPayloadVerify())
+        // Non-PayloadResponse<VerifyCodeResponse> values fail the cast and abort collection.
+        collector.emit((value as PayloadResponse<VerifyCodeResponse>).mapToPayloadVerify())
     }
 }

@@ -1,6 +1,7 @@
 package com.galtania.data.fdauth.repositoryv2
 
 import com.galtania.commons.network.base.response.PayloadResponse
+import com.galtania.data.fdauth.network.response.auth.VerifyCodeResponse
 import com.galtania.domain.fdauth.model.auth.VerifyCodeDomainModel
 import com.galtania.domainkmp.base.PayloadShared
 
@@ -8,11 +9,11 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Manual [Flow] that wraps [source] and maps each emitted [PayloadResponse] to
+ * Manual [Flow] that wraps [source] and maps each emitted [PayloadResponse<VerifyCodeResponse>] to
  * [PayloadShared] of [VerifyCodeDomainModel] via [VerifyCodeMapCollector].
  */
 internal class VerifyCodeMapFlow(
-    private val source: Flow<PayloadResponse>
+    private val source: Flow<PayloadResponse<VerifyCodeResponse>>
 ) : Flow<PayloadShared<VerifyCodeDomainModel>> {
     /**
      * Each collect call runs the source again with a new collector; exceptions from the source or

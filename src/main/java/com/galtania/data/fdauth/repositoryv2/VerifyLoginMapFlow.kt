@@ -1,6 +1,7 @@
 package com.galtania.data.fdauth.repositoryv2
 
 import com.galtania.commons.network.base.response.PayloadResponse
+import com.galtania.data.fdauth.network.response.auth.LoginResponse
 import com.galtania.domain.fdauth.model.auth.LoginDomainModel
 import com.galtania.domainkmp.base.PayloadShared
 
@@ -12,7 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * reach the collecting caller.
  */
 internal class VerifyLoginMapFlow(
-    private val source: Flow<PayloadResponse>
+    private val source: Flow<PayloadResponse<LoginResponse>>
 ) : Flow<PayloadShared<LoginDomainModel>> {
     override suspend fun collect(collector: FlowCollector<PayloadShared<LoginDomainModel>>) {
         source.collect(

@@ -29,7 +29,7 @@ data class BrandResponse(
             id = id,
             name = name.orEmpty(),
             image = image.orEmpty(),
-            isTop = isTop ?: false,
+            top = isTop ?: false,
             sort = sort ?: 0,
             rawName = rawName.orEmpty(),
             slug = slug.orEmpty()

@@ -23,13 +23,13 @@ data class HeaderBrandResponse(
 
         return HeaderBrandDetail(
             id = brands?.id,
-            brandsItem = brands?.brandsItem,
-            brandsSlug = brands?.brandsSlug,
-            brandsDesc = brands?.brandsDesc,
-            brandsBraoriId = brands?.brandsBraoriId,
+            brandName = brands?.brandsItem,
+            brandSlug = brands?.brandsSlug,
+            brandAbout = brands?.brandsDesc,
+            brandBraoriId = brands?.brandsBraoriId,
             braoriName = brands?.braoriName,
             brandsTotalProduct = brands?.brandsTotalProduct,
-            brandsSizeLg = if (URLUtil.isValidUrl(imgUrl)) {
+            imageBrandLogo = if (URLUtil.isValidUrl(imgUrl)) {
                 imgUrl
             } else {
                 "${BuildConfigUtils.imageBaseUrlBrand}${imgUrl}"

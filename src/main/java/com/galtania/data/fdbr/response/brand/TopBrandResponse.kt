@@ -19,9 +19,9 @@ data class TopBrandResponse(
      */
     fun mapToTopBrand(isSelected: Boolean = false): TopBrand {
         return TopBrand(
-            id = type.orEmpty(),
+            type = type.orEmpty(),
             label = label.orEmpty(),
-            brandList = brands?.mapToTopBrandList().orEmpty(),
+            brands = brands?.mapToTopBrandList().orEmpty(),
             isSelected = isSelected
         )
     }

@@ -111,9 +111,9 @@ fun List<CategoryV2Response>.mapToCategoryV2List(): List<CategoryV2> {
         // Parent
         categoryV2List.add(
             categoryResponse.mapToCategoryV2(
-                type = CategoryEnum.LEVEL_1.id,
-                hasChild = !parentChildren.isNullOrEmpty(),
-                isSelect = indexParent == 0
+                level = CategoryEnum.LEVEL_1.id,
+                isHaveChild = !parentChildren.isNullOrEmpty(),
+                isSelected = indexParent == 0
             )
         )
 
@@ -123,9 +123,9 @@ fun List<CategoryV2Response>.mapToCategoryV2List(): List<CategoryV2> {
             // Level 2
             categoryV2List.add(
                 subParentResponse.mapToCategoryV2(
-                    type = CategoryEnum.LEVEL_2.id,
-                    hasChild = !subParentChildren.isNullOrEmpty(),
-                    slug = slug
+                    level = CategoryEnum.LEVEL_2.id,
+                    isHaveChild = !subParentChildren.isNullOrEmpty(),
+                    parentSlug = slug
                 )
             )
 
@@ -135,9 +135,9 @@ fun List<CategoryV2Response>.mapToCategoryV2List(): List<CategoryV2> {
                 // Level 3
                 categoryV2List.add(
                     childResponse.mapToCategoryV2(
-                        type = CategoryEnum.LEVEL_3.id,
-                        hasChild = !childChildren.isNullOrEmpty(),
-                        slug = slug
+                        level = CategoryEnum.LEVEL_3.id,
+                        isHaveChild = !childChildren.isNullOrEmpty(),
+                        parentSlug = slug
                     )
                 )
 
@@ -146,9 +146,9 @@ fun List<CategoryV2Response>.mapToCategoryV2List(): List<CategoryV2> {
                     // Level 4
                     categoryV2List.add(
                         subChildResponse.mapToCategoryV2(
-                            type = CategoryEnum.LEVEL_4.id,
-                            hasChild = false,
-                            slug = slug
+                            level = CategoryEnum.LEVEL_4.id,
+                            isHaveChild = false,
+                            parentSlug = slug
                         )
                     )
                 }
@@ -178,35 +178,35 @@ fun List<CategoryV2Response>.mapToCategoryV2EntityList(): List<CategoryV2Entity>
         val parentChildren = categoryResponse.children
         categoryV2Entities.add(
             categoryResponse.mapToCategoryV2Entity(
-                type = CategoryEnum.LEVEL_1.id,
-                hasChild = !parentChildren.isNullOrEmpty(),
-                slug = slug
+                level = CategoryEnum.LEVEL_1.id,
+                isHaveChild = !parentChildren.isNullOrEmpty(),
+                parentSlug = slug
             )
         )
         parentChildren?.forEach { subParentResponse: CategoryV2Response ->
             val subParentChildren = subParentResponse.children
             categoryV2Entities.add(
                 subParentResponse.mapToCategoryV2Entity(
-                    type = CategoryEnum.LEVEL_2.id,
-                    hasChild = !subParentChildren.isNullOrEmpty(),
-                    slug = slug
+                    level = CategoryEnum.LEVEL_2.id,
+                    isHaveChild = !subParentChildren.isNullOrEmpty(),
+                    parentSlug = slug
                 )
             )
             subParentChildren?.forEach { childResponse: CategoryV2Response ->
                 val childChildren = childResponse.children
                 categoryV2Entities.add(
                     childResponse.mapToCategoryV2Entity(
-                        type = CategoryEnum.LEVEL_3.id,
-                        hasChild = !childChildren.isNullOrEmpty(),
-                        slug = slug
+                        level = CategoryEnum.LEVEL_3.id,
+                        isHaveChild = !childChildren.isNullOrEmpty(),
+                        parentSlug = slug
                     )
                 )
                 childChildren?.forEach { subChildResponse: CategoryV2Response ->
                     categoryV2Entities.add(
                         subChildResponse.mapToCategoryV2Entity(
-                            type = CategoryEnum.LEVEL_4.id,
-                            hasChild = false,
-                            slug = slug
+                            level = CategoryEnum.LEVEL_4.id,
+                            isHaveChild = false,
+                            parentSlug = slug
                         )
                     )
                 }

@@ -15,7 +15,7 @@ import com.galtania.domainkmp.base.PayloadShared
 fun PayloadResponse<List<PromotionPOSResponse>>?.mapToPromotionsPOS(): PayloadShared<List<PromotionPOS>> {
     return PayloadShared(
         meta = this?.meta?.mapToMeta(),
-        payload = this?.data?.map { it.mapToPromotionPOS() },
+        data = this?.data?.map { it.mapToPromotionPOS() },
         pagination = this?.pagination?.mapToPagination()
     )
 }
@@ -26,7 +26,7 @@ fun PayloadResponse<List<PromotionPOSResponse>>?.mapToPromotionsPOS(): PayloadSh
 fun PayloadResponse<PromotionPOSResponse>?.mapToPromotionPOS(): PayloadShared<PromotionPOS> {
     return PayloadShared(
         meta = this?.meta?.mapToMeta(),
-        payload = this?.data?.mapToPromotionPOS(),
+        data = this?.data?.mapToPromotionPOS(),
         pagination = null
     )
 }

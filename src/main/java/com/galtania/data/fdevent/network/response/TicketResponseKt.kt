@@ -13,17 +13,17 @@ import com.galtania.domainkmp.base.PayloadShared
  */
 fun PayloadResponse<List<TicketResponse>>.mapToEventTickets(isHasTicketActive: Boolean) = PayloadShared(
     meta = meta?.mapToMeta(),
-    payload = data?.map { it.mapToTicket(isHasTicketActive) }?.filter { it.uiState != UIStateTicket.OWNED },
+    data = data?.map { it.mapToTicket(isHasTicketActive) }?.filter { it.uiState != UIStateTicket.OWNED },
     pagination = pagination?.mapToPagination()
 )
 
 fun PayloadResponse<TicketResponse>.mapValidateToTicket() = PayloadShared(
     meta = meta?.mapToMeta(),
-    payload = data?.mapValidateToTicket()
+    data = data?.mapValidateToTicket()
 )
 
 fun PayloadResponse<List<TicketResponse>>.mapToTicketActive() = PayloadShared(
     meta = meta?.mapToMeta(),
-    payload = data?.getOrNull(0)?.mapToTicket(),
+    data = data?.getOrNull(0)?.mapToTicket(),
     pagination = pagination?.mapToPagination()
 )

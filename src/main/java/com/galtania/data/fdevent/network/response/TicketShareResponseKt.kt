@@ -11,5 +11,5 @@ import com.galtania.domainkmp.base.PayloadShared
  */
 fun PayloadResponse<TicketShareResponse>.mapToEventTicketShare() = PayloadShared(
     meta = meta?.mapToMeta(),
-    payload = data?.mapToEventShare()
+    data = data?.mapToEventShare()
 )

@@ -38,7 +38,7 @@ fun List<PromotionResponse>.mapToAppliedPromotionsFDS(
             it.mapToPromotionFDS(itemType)
         },
         meta = res.meta?.mapToMeta(),
-        page = res.pagination?.mapToPagination()
+        pagination = res.pagination?.mapToPagination()
     )
 
 fun PromotionResponse.mapToPromotionDetailFDS(

@@ -42,7 +42,7 @@ fun CompleteProfileResponse.mapToCompleteProfile() =
  * Only data goes through transformCompleteProfile. Meta, pagination and errors map straight across
  * and stay null when absent.
  */
-fun PayloadResponse<CompleteProfileResponse>.mapToPayloadCompleteProfile(): PayloadShared<CompleteProfile?> {
+fun PayloadResponse<CompleteProfileResponse>.mapToPayloadCompleteProfile(): PayloadShared<CompleteProfile> {
 	val meta = this.meta?.mapToMeta()
 	val pagination = this.pagination?.mapToPagination()
 	val error = this.errorData?.map {

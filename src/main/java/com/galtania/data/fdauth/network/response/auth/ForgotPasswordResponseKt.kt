@@ -20,7 +20,7 @@ fun ForgotPasswordResponse.mapToForgotPassword() =
  * The receiver may be null. A null payload gives a PayloadShared with every field null instead of
  * throwing.
  */
-fun PayloadResponse<ForgotPasswordResponse>?.mapToForgotPassword(): PayloadShared<ForgotPasswordDomainModel?> {
+fun PayloadResponse<ForgotPasswordResponse>?.mapToForgotPassword(): PayloadShared<ForgotPasswordDomainModel> {
     val data = this?.data?.mapToForgotPassword()
     val meta = this?.meta?.mapToMeta()
     val pagination = this?.pagination?.mapToPagination()

@@ -29,7 +29,7 @@ fun RegisterResponse.mapToRegister() = RegisterDomainModel(
  * A null data, meta, pagination or errorData stays null in the result rather than becoming an
  * empty value.
  */
-fun PayloadResponse<RegisterResponse?>.mapToRegisterPayload() = PayloadShared(
+fun PayloadResponse<RegisterResponse>.mapToRegisterPayload() = PayloadShared(
     data = this.data?.mapToRegister(),
     meta = this.meta?.let { it.mapToMeta() },
     pagination = this.pagination?.let { it.mapToPagination() },
