@@ -29,9 +29,9 @@ data class CheckVersionResponse(
      */
     fun mapToCheckVersion(): CheckVersion {
         return CheckVersion(
-            version = latestVersion.orEmpty(),
+            latestVersion = latestVersion.orEmpty(),
             priority = priority.orEmpty(),
-            redindInterval = midInterval.orZero(),
+            midInterval = midInterval.orZero(),
             title = title.orEmpty(),
             message = message.orEmpty()
         )

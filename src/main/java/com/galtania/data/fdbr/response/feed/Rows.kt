@@ -22,6 +22,6 @@ data class Rows(
      * dropped.
      */
     fun hashtag(): Hashtag{
-        return Hashtag(idHashtag = id, nameHashtag = name)
+        return Hashtag(id = id, name = name)
     }
 }

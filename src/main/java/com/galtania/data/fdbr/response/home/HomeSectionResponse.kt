@@ -27,7 +27,7 @@ data class HomeSectionResponse(
     fun mapToHomeSection(): HomeSection {
         return HomeSection(
             dataType = dataType.orEmpty(),
-            description = rawDescription.orEmpty(),  // use raw description
+            desc = rawDescription.orEmpty(),  // use raw description
             title = title.orEmpty(),
             position = position ?: 0,
             url = url.orEmpty(),
@@ -60,7 +60,7 @@ data class HomeSectionResponse(
             fun mapToButton(): Button {
                 return Button(
                     title = title.orEmpty(),
-                    url = url.orEmpty()
+                    buttonUrl = url.orEmpty()
                 )
             }
         }

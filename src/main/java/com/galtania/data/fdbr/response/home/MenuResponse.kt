@@ -21,7 +21,7 @@ data class MenuResponse(
             image = image.orEmpty(),
             name = name.orEmpty(),
             isNew = isNew == true,
-            url = url.orEmpty()
+            deeplink = url.orEmpty()
         )
     }
 }

@@ -77,7 +77,7 @@ data class PromotionPOSResponse(
             createdAt = createdAt.orEmpty(),
             updatedAt = updatedAt.orEmpty(),
             tenant = tenant?.mapToTenant() ?: Tenant(),
-            periodDate = createPeriodDate()
+            datePeriod = createPeriodDate()
         )
     }
 }

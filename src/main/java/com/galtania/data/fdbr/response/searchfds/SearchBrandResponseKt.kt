@@ -18,5 +18,5 @@ fun PayloadResponse<SearchBrandResponse>.mapPayloadSearchBrandResponse() = Paylo
 )
 
 fun SearchBrandResponse.mapSearchBrandResponse() = SearchBrand(
-    brandlist = this.brands.mapToTopBrandList()
+    brands = this.brands.mapToTopBrandList()
 )

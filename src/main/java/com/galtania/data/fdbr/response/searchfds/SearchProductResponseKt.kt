@@ -21,7 +21,7 @@ fun PayloadResponse<SearchResultsGeneralResponse>.mapToPayloadSearchResulGeneral
 
 fun SearchResultsGeneralResponse.mapToSearchResulGeneralResponse() =
     SearchResultsGeneral(
-        searchresultsfds = results.mapToSearchResultFDS()
+        results = results.mapToSearchResultFDS()
     )
 
 /**
@@ -29,7 +29,7 @@ fun SearchResultsGeneralResponse.mapToSearchResulGeneralResponse() =
  */
 fun SearchResultFDSResponse.mapToSearchResultFDS() =
     SearchResultFDS(
-        productsfds = products.map {
+        products = products.map {
             it.mapToVariant()
         }
     )

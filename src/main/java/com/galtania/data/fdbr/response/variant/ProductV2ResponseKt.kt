@@ -17,8 +17,8 @@ fun ProductV2Response?.transformToProductV2(): ProductV2  {
         typeId = this?.typeId.orEmpty(),
         isEligible = this?.isEligible.orFalse(),
         discountLabel = this?.discountLabel.orEmpty(),
-        isDiscount = this?.price.orZero() < this?.regularPrice.orZero(),
-        formatPrice = this?.price.orZero().formatCurrency(),
-        formatRegularPrice = this?.regularPrice.orZero().formatCurrency()
+        isPromo = this?.price.orZero() < this?.regularPrice.orZero(),
+        formattedPrice = this?.price.orZero().formatCurrency(),
+        formattedRegularPrice = this?.regularPrice.orZero().formatCurrency()
     )
 }

@@ -138,54 +138,54 @@ data class VariantResponse(
         totalReview = totalReview.orZero(),
         totalRecommendation = totalRecommendation.orZero(),
         rating = rating?.mapToRating() ?: Rating(),
-        assets = assets?.map { it.url.orEmpty() } ?: listOf(),
+        imagesAsset = assets?.map { it.url.orEmpty() } ?: listOf(),
         brand = brand?.mapToBrandV2() ?: BrandV2(),
         treatment = Treatment(service?.name.orEmpty()),
         product = product.transformToProductV2(),
         label = label.orEmpty(),
         categories = categories?.mapToTreatmentCategoryList() ?: listOf(),
-        isAvailableMarketplaces = isAvailableMarketplace.orFalse(),
-        isAlreadyReviewBefore = isAlreadyReview.orFalse(),
-        productPrice = price.orMinusOne(),
-        productCurrency = currency.orEmpty(),
+        isAvailableMarketplace = isAvailableMarketplace.orFalse(),
+        alreadyReview = isAlreadyReview.orFalse(),
+        price = price.orMinusOne(),
+        currency = currency.orEmpty(),
         marketPlaces = marketplaces?.map { it.mapToMarketplace() } ?: listOf(),
         ingredientsSummary = ingredientsSummary.orEmpty(),
         isMatchBeautyId = isMatchBeautyId.orFalse(),
-        recommendedPercentage = recommendedPercentage.orZero(),
-        isWishlist = isWished.orTrue(),
-        price = if (price.orZero() < 0f) emptyString() else "$currency ${price?.formatDecimal(",-")}",
-        resellerUrl = marketplaces?.firstOrNull()?.productLink?.toUrl().orEmpty(),
-        lazadaExploreUrl = marketplaces?.firstOrNull()?.categoryLink?.toUrl()
+        recommendPercentage = recommendedPercentage.orZero(),
+        wished = isWished.orTrue(),
+        priceDecimalFormat = if (price.orZero() < 0f) emptyString() else "$currency ${price?.formatDecimal(",-")}",
+        productFDSLink = marketplaces?.firstOrNull()?.productLink?.toUrl().orEmpty(),
+        categoryFDSLink = marketplaces?.firstOrNull()?.categoryLink?.toUrl()
             .orEmpty(),
-        reviewsCounter = "(${
+        totalReviewBracket = "(${
             FdAbbreviation.format(totalReview?.toLong().orZero())
         })",
-        urlName = "${brand?.name.orEmpty()} ${product?.name}".replaceSpaceAndRemoveSymbols("-"),
-        searchTerm = "${brand?.name.orEmpty()} ${product?.name}".replaceSpaceAndRemoveSymbols("_"),
+        brandAndProductNameDash = "${brand?.name.orEmpty()} ${product?.name}".replaceSpaceAndRemoveSymbols("-"),
+        brandAndProductNameUnderscore = "${brand?.name.orEmpty()} ${product?.name}".replaceSpaceAndRemoveSymbols("_"),
         filterReview = filterReview,
         yourReviewId = yourReviewId.orZero(),
-        logoAssetImage = assets?.firstOrNull()?.url.orEmpty(),
+        imageUrl = assets?.firstOrNull()?.url.orEmpty(),
         user = user?.mapToUser() ?: User(0),
     )
 
     // expiredDate and type come from the caller, not the response. The product name goes into
-    // category and the service name into treatmentName.
+    // productName and the service name into treatmentName.
     fun mapToVariantSuggestionEntity(
         expiredDate: Long,
         type: String,
     ) = VariantSuggestionEntity(
-        productId = id.orZero(),
+        id = id.orZero(),
         name = name.orEmpty(),
         uuid = uuid.orEmpty(),
         slug = slug.orEmpty(),
         totalReview = totalReview.orZero(),
-        productAssetUrl = assets?.firstOrNull()?.url.orEmpty(),
-        ratingOverall = rating?.ratingOverall.orZero(),
-        brand = brand?.name.orEmpty(),
-        category = product?.name.orEmpty(),
+        imageAsset = assets?.firstOrNull()?.url.orEmpty(),
+        rating = rating?.ratingOverall.orZero(),
+        brandName = brand?.name.orEmpty(),
+        productName = product?.name.orEmpty(),
         treatmentName = service?.name.orEmpty(),
-        isAlreadyReviewBefore = isAlreadyReview.orFalse(),
+        isAlreadyReview = isAlreadyReview.orFalse(),
         expiredTime = expiredDate,
-        type = type
+        typeData = type
     )
 }

@@ -15,6 +15,6 @@ data class ProductReviewConfigResponse(
      */
     fun mapToProductReviewConfig() = ProductReviewConfig(
         durationOfUse = durationOfUse.orEmpty().map { it.mapToDurationOfUse() },
-        placeToGet = placeToGet.orEmpty().map { it.mapToPlacesToGet() }
+        placesToGet = placeToGet.orEmpty().map { it.mapToPlacesToGet() }
     )
 }

@@ -28,19 +28,18 @@ data class ReviewFormProductResponse(
 ) {
     /**
      * Turns every missing field into a fixed default so ReviewV2 never holds null: empty strings
-     * and lists, and a default-built PlaceToGet and Reward when place_to_get or xp is absent. The
-     * JSON "source" becomes sourceVideo.
+     * and lists, and a default-built PlaceToGet and Reward when place_to_get or xp is absent.
      */
     fun mapToReview() = ReviewV2(
         id = id.orZero(),
-        images = images ?: emptyList(),
+        imagesReview = images ?: emptyList(),
         isRecommended = isRecommended.orFalse(),
         productVariantId = productVariantId.orZero(),
-        placeToGet = placeToGet?.mapToPlaceToGet() ?: PlaceToGet(),
-        rating = Rating(rating = rating.orZero()),
-        sourceVideo = source ?: "",
+        placesToGet = placeToGet?.mapToPlaceToGet() ?: PlaceToGet(),
+        rating = Rating(ratingOverall = rating.orZero()),
+        source = source ?: "",
         reward = reward?.mapToReward() ?: Reward(),
-        reviewText = review ?: "",
+        review = review ?: "",
         createdAt = createdAt ?: "",
         durationOfUseId = durationOfUseId.orZero(),
     )

@@ -68,24 +68,24 @@ data class ReviewProductResponse(
 ) {
     /**
      * Nulls become an empty string, zero, false, an empty list or a default domain object, and a
-     * missing user becomes User(0). placeToGet and isRecommended stay null, so an absent value can
-     * still be told apart. viewType is always 42.
+     * missing user becomes User(0). placesToGet and isRecommended stay null, so an absent value can
+     * still be told apart. itemType is always 42.
      */
     fun mapToReview() = ReviewV2(
-        created = createdAt.orEmpty(),
+        createdAt = createdAt.orEmpty(),
         durationOfUse = durationOfUse?.mapToDurationOfUse() ?: DurationOfUse(),
         id = id.orZero(),
-        images = images ?: emptyList(),
+        imagesReview = images ?: emptyList(),
         isLiked = isLiked.orFalse(),
-        isOwned = isOwned.orFalse(),
-        placeToGet = placeToGet?.mapToPlaceToGet(),
-        productVariant = variant?.mapToVariant() ?: Variant(),
+        isOwner = isOwned.orFalse(),
+        placesToGet = placeToGet?.mapToPlaceToGet(),
+        variant = variant?.mapToVariant() ?: Variant(),
         rating = rating?.mapToRating() ?: Rating(),
         review = review.orEmpty(),
         totalLike = totalLike.orZero(),
         user = user ?: User(0),
         uuid = uuid.orEmpty(),
         isRecommended = isRecommended,
-        viewType = 42
+        itemType = 42
     )
 }

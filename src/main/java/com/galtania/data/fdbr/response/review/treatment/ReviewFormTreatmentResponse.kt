@@ -55,11 +55,11 @@ data class ReviewFormTreatmentResponse(@SerializedName("created_at")
     fun mapToReview(): ReviewV2 {
         return ReviewV2(
             uuid = uuid.orEmpty(),
-            images = images.orEmpty(),
+            imagesReview = images.orEmpty(),
             rating = Rating(ratingCleanliness = ratingCleanliness.orZero().toDouble(),
                 ratingFacility = ratingFacility.orZero().toDouble(),
                 ratingHospitality = ratingHospitality.orZero().toDouble(),
-                ratingQuality = ratingQuality.orZero()),
+                ratingQuality = ratingQuality.orZero().toDouble()),
             professionalName = professionalName.orEmpty(),
             isRecommended = isRecommended.orFalse(),
             lastVisit = lastVisit.orEmpty(),

@@ -47,7 +47,7 @@ data class ReviewTreatmentResponse(
 	fun mapToReview() = ReviewV2(
 		id = id.orZero(),
 		uuid = uuid.orEmpty(),
-		images = images.orEmpty(),
+		imagesReview = images.orEmpty(),
 		totalLike = totalLike.orZero(),
 		professionalName = professionalName.orEmpty(),
 		createdAt = createdAt.orEmpty(),
@@ -62,6 +62,6 @@ data class ReviewTreatmentResponse(
 		user = user ?: User(0),
 		priceRange = priceRange?.mapToPriceRange(),
 		visitFrequency = visitFrequency?.mapToVisitFrequency() ?: VisitFrequency(),
-		serviceVariant = serviceVariant?.mapToVariant() ?: Variant(),
+		variant = serviceVariant?.mapToVariant() ?: Variant(),
 	)
 }

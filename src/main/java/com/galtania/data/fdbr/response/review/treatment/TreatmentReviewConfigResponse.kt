@@ -19,7 +19,7 @@ data class TreatmentReviewConfigResponse(
     fun mapToTreatmentReviewConfig(): TreatmentReviewConfig {
         return TreatmentReviewConfig(
                 priceRanges = priceRanges?.map { it.mapToPriceRange() }.orEmpty(),
-                visitFrequency = visitFrequencies?.map { it.mapToVisitFrequency() }.orEmpty()
+                visitFrequencies = visitFrequencies?.map { it.mapToVisitFrequency() }.orEmpty()
         )
     }
 }

@@ -28,6 +28,6 @@ data class SearchDefaultResponse(
         history = history ?: emptyList(),
         promotionSection = promotionSection?.mapToSearchPromotionSection() ?: SearchPromotionSection(),
         popularSection = popularSection?.mapToSearchPopularSection() ?: SearchPopularSection(),
-        trendingSection = trendingSection?.mapToSearchTrending() ?: SearchTrending()
+        trending = trendingSection?.mapToSearchTrending() ?: SearchTrending()
     )
 }

@@ -49,9 +49,9 @@ data class SearchPopularSectionResponse(
             }
         }
         return SearchPopularSection(
-            name = this.name.orEmpty(),
+            title = this.name.orEmpty(),
             brands = dataBrand,
-            variants = dataProduct,
+            products = dataProduct,
             articles = dataArticle
         )
     }

@@ -15,7 +15,7 @@ data class SearchPromotionSectionResponse(
      */
     fun mapToSearchPromotionSection(): SearchPromotionSection =
         SearchPromotionSection(
-            name = this.name ?: "",
+            title = this.name ?: "",
             promotions = this.sections?.map {
                 it.mapToSearchPromo()
             } ?: emptyList()

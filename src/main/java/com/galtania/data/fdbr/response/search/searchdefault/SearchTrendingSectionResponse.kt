@@ -15,8 +15,8 @@ data class SearchTrendingSectionResponse(
      */
     fun mapToSearchTrending(): SearchTrending {
         return SearchTrending(
-            name = name ?: "",
-            listSearch = trendings?.map { it ?: "" }.orEmpty()
+            title = name ?: "",
+            trendings = trendings?.map { it ?: "" }.orEmpty()
         )
     }
 }
