@@ -69,14 +69,14 @@ data class CartFDSResponse(
         val extensionProduct: ExtensionProductFDSResponse?,
     ) {
         /**
-         * bundles is always empty here. configurations is empty when the item has no configurable
+         * productsVariant is always empty here. attributes is empty when the item has no configurable
          * options.
          */
         fun mapToOption(): Option {
             return Option(
-                configurations = extensionProduct?.configurableItems?.map { it.mapToListConfig() }
+                attributes = extensionProduct?.configurableItems?.map { it.mapToListConfig() }
                     ?: emptyList(),
-                bundles = emptyList()
+                productsVariant = emptyList()
             )
         }
     }
@@ -95,15 +95,15 @@ data class CartFDSResponse(
         val attribute: AttributeFDSResponse?,
     ) {
         /**
-         * Only label and value are carried over. attributeCode and attributeOption are always
+         * Only label and value are carried over. attributeCode and itemsOption are always
          * empty.
          */
         fun mapToListConfig(): AttributeFDS {
             return AttributeFDS(
-                attributeName = attribute?.label.orEmpty(),
+                label = attribute?.label.orEmpty(),
                 attributeCode = emptyString(),
-                attributeValue = attribute?.value.orEmpty(),
-                attributeOption = emptyList()
+                value = attribute?.value.orEmpty(),
+                itemsOption = emptyList()
             )
         }
     }
@@ -116,7 +116,7 @@ data class CartFDSResponse(
     )
 
     /**
-     * config repeats the configurations mapping of mapToOption, so keep both in step.
+     * variant repeats the configurations mapping of mapToOption, so keep both in step.
      */
     fun mapToCartFDS(): CartFDS {
         return CartFDS(
@@ -124,32 +124,32 @@ data class CartFDSResponse(
             qty = qty.orZero(),
             name = name.orEmpty(),
             sku = sku.orEmpty(),
-            imageUrl = extensionAttribute?.imageUrl.orEmpty(),
-            brand = extensionAttribute?.brandName.orEmpty(),
-            config = option?.extensionProduct?.configurableItems?.map { it.mapToListConfig() }
+            imageProduct = extensionAttribute?.imageUrl.orEmpty(),
+            brandName = extensionAttribute?.brandName.orEmpty(),
+            variant = option?.extensionProduct?.configurableItems?.map { it.mapToListConfig() }
                 ?: emptyList()
         )
     }
 
     /**
-     * status is true only when is_in_stock is exactly 1, so a null or any other value means out of
-     * stock. stock comes from max_qty, not a stock count, and missing numbers become 0.
+     * isInStock is true only when is_in_stock is exactly 1, so a null or any other value means out of
+     * stock. maxQuantity comes from max_qty, not a stock count, and missing numbers become 0.
      */
     fun mapToProductFDS(): ProductFDS {
         return ProductFDS(
-            brand = extensionAttribute?.brandName.orEmpty(),
+            brandProduct = extensionAttribute?.brandName.orEmpty(),
             productId = itemId ?: 0,
-            imgUrl = extensionAttribute?.imageUrl.orEmpty(),
-            name = name.orEmpty(),
+            imageProductURL = extensionAttribute?.imageUrl.orEmpty(),
+            productName = name.orEmpty(),
             originalPrice = extensionAttribute?.regularPrice ?: 0.0,
-            price = price ?: 0.0,
-            promoTag = extensionAttribute?.discountLabel.orEmpty(),
-            stock = extensionAttribute?.maxQty ?: 0,
-            type = productType.orEmpty(),
+            discountPrice = price ?: 0.0,
+            promotionProduct = extensionAttribute?.discountLabel.orEmpty(),
+            maxQuantity = extensionAttribute?.maxQty ?: 0,
+            typeId = productType.orEmpty(),
             sku = sku.orEmpty(),
-            status = extensionAttribute?.isInStock == 1,
+            isInStock = extensionAttribute?.isInStock == 1,
             quoteId = quoteId ?: 0,
-            selectedQty = qty ?: 0,
+            quantity = qty ?: 0,
             option = option?.mapToOption(),
         )
     }
@@ -157,26 +157,26 @@ data class CartFDSResponse(
 
     /**
      * Order-history variant. It takes originalPrice from the top-level "original_price" rather
-     * than regular_price, leaves stock unset, and adds tickets and isTicket. Missing values fall
+     * than regular_price, leaves maxQuantity unset, and adds tickets and isTicket. Missing values fall
      * back to 0, 0.0, empty or false.
      */
     fun mapToProductFDSFromMyOrder(): ProductFDS {
         return ProductFDS(
-            brand = extensionAttribute?.brandName.orEmpty(),
+            brandProduct = extensionAttribute?.brandName.orEmpty(),
             productId = itemId ?: 0,
-            imgUrl = extensionAttribute?.imageUrl.orEmpty(),
-            name = name.orEmpty(),
+            imageProductURL = extensionAttribute?.imageUrl.orEmpty(),
+            productName = name.orEmpty(),
             originalPrice = originalPrice ?: 0.0,
-            price = price ?: 0.0,
-            promoTag = extensionAttribute?.discountLabel.orEmpty(),
-            type = productType.orEmpty(),
+            discountPrice = price ?: 0.0,
+            promotionProduct = extensionAttribute?.discountLabel.orEmpty(),
+            typeId = productType.orEmpty(),
             sku = sku.orEmpty(),
-            status = extensionAttribute?.isInStock == 1,
+            isInStock = extensionAttribute?.isInStock == 1,
             quoteId = quoteId ?: 0,
             option = option?.mapToOption(),
             tickets = extensionAttribute?.tickets ?: emptyList(),
             isTicket =  extensionAttribute?.isTicket == 1,
-            selectedQty = qty ?: 0
+            quantity = qty ?: 0
         )
 
     }

@@ -128,12 +128,12 @@ data class ProductFDSResponse(
             originalPrice = originalPrice.orZero(),
             discountPrice = discountPrice.orZero(),
             discountLabel.orEmpty(),
-            rating = ratingProduct.orZero(),
-            reviewCount = reviewCount.orZero(),
+            ratingProduct = ratingProduct.orZero(),
+            numOfReviews = reviewCount.orZero(),
             slug = slug.orEmpty(),
             typeId = typeId.orEmpty(),
-            upcomingPriceInRupiahFormat = upcomingPriceInRupiahFormat,
-            stock = qty.orZero(),
+            upcomingPriceString = upcomingPriceInRupiahFormat,
+            qty = qty.orZero(),
             isEligible = isEligible.orFalse(),
             stockType = stockType,
         )
@@ -154,7 +154,7 @@ data class ProductFDSResponse(
         fun mapToOption(): Option {
             return Option(
                 attributes = attributes?.map { attributeResponse -> attributeResponse.mapToAttribute() }.orEmpty(),
-                products = products?.map { productFDSResponse -> productFDSResponse.mapToProductVariant() }.orEmpty(),
+                productsVariant = products?.map { productFDSResponse -> productFDSResponse.mapToProductVariant() }.orEmpty(),
                 defaultSelectedIndex = defaultSelectedIndex.orZero()
             )
         }
@@ -207,19 +207,19 @@ data class ProductFDSResponse(
         fun mapToItem(): ItemOption {
             // The swatch colour is shown only for non-text items that carry a swatch code
             val isLabelDisplay = displayType == "text" || swatch?.code.isNullOrEmpty()
-            // typeColor holds either the label or the swatch code. Readers must check isColorType
-            // to know which. Display type "text" with swatch code "#FF0000" gives the label and
-            // isColorType false.
+            // swatch holds either the label or the swatch code. Readers must check type (1 for a
+            // colour) to know which. Display type "text" with swatch code "#FF0000" gives the label
+            // and type 0.
             return ItemOption(
                 label = label.orEmpty(),
                 valueIndex = valueIndex.orZero(),
-                typeColor = if (isLabelDisplay) label.orEmpty() else swatch?.code.orEmpty(),
+                swatch = if (isLabelDisplay) label.orEmpty() else swatch?.code.orEmpty(),
                 0,
-                isColorType = isLabelDisplay.not(),
+                type = if (isLabelDisplay) 0 else 1,
                 idsMedia = getIdsMedia(),
                 originalPrice = originalPrice.orZero(),
                 discountPrice = discountPrice.orZero(),
-                discountLabel = discountLabel.orEmpty(),
+                promotionProduct = discountLabel.orEmpty(),
                 false,
                 false,
                 false,
@@ -280,35 +280,35 @@ data class ProductFDSResponse(
             brands?.name.orEmpty(),
             brands?.id.orZero(),
             id.orZero(),
-            imageUrl = imageUrl.orEmpty(),
-            name = name.orEmpty(),
+            imageProductURL = imageUrl.orEmpty(),
+            productName = name.orEmpty(),
             originalPrice = originalPrice.orZero(),
             discountPrice = discountPrice.orZero(),
-            discountLabel = discountLabel.orEmpty(),
-            rating = ratingProduct.orZero(),
-            reviewCount = reviewCount.orZero(),
+            promotionProduct = discountLabel.orEmpty(),
+            ratingProduct = ratingProduct.orZero(),
+            numOfReviews = reviewCount.orZero(),
             slug = slug.orEmpty(),
             typeId = typeId.orEmpty(),
             images = images?.map { imageCatalogResponse -> imageCatalogResponse.mapToImageCatalog() }
                 .orEmpty(),
-            recommendedPercentage = recommendedPercentage.orZero(),
+            recommendProduct = recommendedPercentage.orZero(),
             productIdFDBR = productIdFDBR,
             option = options?.mapToOption(),
             sku = sku.orEmpty(),
             isInStock = isInStock.orFalse(),
             qty = qty.orZero(),
-            upcomingPriceInRupiahFormat = upcomingPriceInRupiahFormat,
+            upcomingPriceString = upcomingPriceInRupiahFormat,
             isEligible = isEligible.orFalse(),
             description = description.orEmpty(),
             details = details.orEmpty(),
             stockType = stockType,
             shareLink = shareLink.orEmpty(),
             shareDescription = shareDescription.orEmpty(),
-            rating1 = rating?.star1.orZero(),
-            rating2 = rating?.star2.orZero(),
-            rating3 = rating?.star3.orZero(),
-            rating4 = rating?.star4.orZero(),
-            rating5 = rating?.star5.orZero()
+            star1 = rating?.star1.orZero(),
+            star2 = rating?.star2.orZero(),
+            star3 = rating?.star3.orZero(),
+            star4 = rating?.star4.orZero(),
+            star5 = rating?.star5.orZero()
         )
     }
 
@@ -316,11 +316,11 @@ data class ProductFDSResponse(
     // they come from the constructor defaults.
     fun mapToProductVariant(): ProductFDS {
         return ProductFDS(
-            id = id.orZero(),
-            productId = productId.orZero(),
+            productId = id.orZero(),
+            productVariantId = productId.orZero(),
             originalPrice = originalPrice.orZero(),
             discountPrice = discountPrice.orZero(),
-            discountLabel = discountLabel.orEmpty(),
+            promotionProduct = discountLabel.orEmpty(),
             status = status.orZero(),
             isInStock = isInStock.orFalse(),
             qty = qty.orZero(),
@@ -329,10 +329,10 @@ data class ProductFDSResponse(
             images = images?.map { imageCatalogResponse -> imageCatalogResponse.mapToImageCatalog() }
                 .orEmpty(),
             sku = sku.orEmpty(),
-            configureAbleItemOptions = items?.map { configureAbleItemOptionResponse -> configureAbleItemOptionResponse.mapToConfigureAbleItemOption() }
+            items = items?.map { configureAbleItemOptionResponse -> configureAbleItemOptionResponse.mapToConfigureAbleItemOption() }
                 .orEmpty(),
             isEligible = isEligible.orFalse(),
-            upcomingPriceInRupiahFormat = upcomingPriceInRupiahFormat,
+            upcomingPriceString = upcomingPriceInRupiahFormat,
             stockType = stockType
         )
     }
