@@ -95,7 +95,7 @@ class HomeRepository(
     fun getLocalHomeSection(homeSections: FDNMutableLiveData<List<HomeSection>>) {
         // Observable.just reads the DAO right away on the calling thread, before observe() applies
         // its schedulers.
-        Observable.just(homeSectionDao?.homeSections.mapToListHomeSection())
+        Observable.just(homeSectionDao?.getHomeSections().mapToListHomeSection())
             .observe()
             ?.subscribe({
                 isSuccess(

@@ -50,6 +50,6 @@ fun PayloadResponse<LoginResponse>?.mapToPayloadResponseLogin(): PayloadResponse
         data = this?.data?.mapToLogin(),
         meta = this?.meta,
         pagination = this?.pagination,
-        errorData = this?.errorData
+        errorData = this?.errorData.orEmpty()
     )
 }

@@ -29,7 +29,7 @@ fun PayloadResponse<VerifyCodeResponse>?.mapToPayloadResponseVerify() = PayloadR
     meta = this?.meta,
     data = this?.data?.mapToVerifyCode(),
     pagination = this?.pagination,
-    errorData = this?.errorData
+    errorData = this?.errorData.orEmpty()
 )
 
 /**
