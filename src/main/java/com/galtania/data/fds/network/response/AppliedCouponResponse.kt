@@ -10,14 +10,14 @@ data class AppliedCouponResponse(
     @SerializedName("success") val success: List<PromotionResponse>?
 ) {
     /**
-     * Null flags and lists become false and empty. Only failed entries are marked failed = true;
+     * Null flags and lists become false and empty. Only failed entries are marked isFailed = true;
      * success entries keep whatever mapToPromotionFDS sets.
      */
     fun mapToAppliedPromotionFDS(): AppliedPromotionFDS =
         AppliedPromotionFDS(
-            hasErrors = hasErrors ?: false,
+            isHasError = hasErrors ?: false,
             message = message.orEmpty(),
-            success = success?.map { it.mapToPromotionFDS() } ?: ArrayList(),
-            failed = failed.orEmpty().map { it.mapToPromotionFDS().apply { failed = true } }
+            successPromotion = success?.map { it.mapToPromotionFDS() } ?: ArrayList(),
+            failedPromotion = failed.orEmpty().map { it.mapToPromotionFDS().apply { isFailed = true } }
         )
 }

@@ -12,6 +12,6 @@ data class CalculateShippingResponse(
      */
     fun mapToCalculateShippingFDS(): CalculateShippingFDS =
         CalculateShippingFDS(
-            success = successfullyCalculated == true
+            successfullyCalculated = successfullyCalculated == true
         )
 }

@@ -41,13 +41,13 @@ data class CategoryFDSResponse(
             categorySlug = this.categorySlug ?: "",
             entityId = this.entityId ?: 0,
             images = this.images ?: "",
-            childrenData = this.childrenData?.map { it.mapToCategoryFDS() } ?: listOf(),
-            detailPageBanner = detailPageBanner.orEmpty(),
-            banner = banner.orEmpty(),
+            childsCategory = this.childrenData?.map { it.mapToCategoryFDS() } ?: listOf(),
+            bannerCategory = detailPageBanner.orEmpty(),
+            bannerImage = banner.orEmpty(),
             icon = icon.orEmpty(),
             iconHover = iconHover.orEmpty(),
             description = description.orEmpty(),
-            flashSaleStatus = flashSaleStatus.orEmpty(),
+            statusFlashSale = flashSaleStatus.orEmpty(),
             remainingTime = getRemainingTime(),
             isFlashSaleCategory = isFlashSaleCategory ?: false
         )

@@ -23,7 +23,7 @@ data class HomePageResponse(
         endpoint = endpoint ?: "",
         hasMore = hasMore ?: false,
         limitInfo = limitInfo ?: 0,
-        layoutId = position ?: 0,
+        id = position ?: 0,
         tipeData = tipeData ?: "",
         title = title ?: "",
         contentId = contentId?:0,

@@ -12,14 +12,14 @@ data class ListMyOrderResponse(
     val totalCount: Int?
 ) {
     /**
-     * Only totalCount gets a default of 0. Page size and current page stay null when
+     * Only totalCount gets a default of 0. Limit and page stay null when
      * search_criteria is absent.
      */
     fun mapToPagination(): PaginationResponse {
         return PaginationResponse(
-            pageSize = searchCriteria?.limit,
-            current = searchCriteria?.currentPage,
-            totalItem = totalCount ?: 0
+            limit = searchCriteria?.limit,
+            page = searchCriteria?.currentPage,
+            totalItems = totalCount ?: 0
         )
     }
 }

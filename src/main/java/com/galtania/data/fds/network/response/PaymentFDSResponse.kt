@@ -43,7 +43,7 @@ data class PaymentFDSResponse(
         extensionAttribute: MyOrderResponse.ExtensionAttribute?
     ): PaymentFDS = PaymentFDS(
         accountStatus = accountStatus.orEmpty(),
-        methodTitle = extensionAttribute?.paymentAdditionalInfo?.find { it.key == "method_title" }?.value.orEmpty(),
+        additionalInformation = extensionAttribute?.paymentAdditionalInfo?.find { it.key == "method_title" }?.value.orEmpty(),
         method = method.orEmpty(),
         amountOrdered = baseAmountOrdered ?: .0
     )

@@ -40,8 +40,8 @@ data class PaymentStatusFDSResponse(
     fun toPaymentStatus(): PaymentStatusFDS {
         return PaymentStatusFDS(
             transactionStatus = payment?.transactionStatus.orEmpty(),
-            updatedAt = updatedAt.orEmpty(),
-            snapExpiryTime = payment?.snapExpiryTime ?: 0
+            transactionTime = updatedAt.orEmpty(),
+            snapExpiryTIme = payment?.snapExpiryTime ?: 0
         )
     }
 }

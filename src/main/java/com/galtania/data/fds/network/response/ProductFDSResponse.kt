@@ -176,7 +176,7 @@ data class ProductFDSResponse(
             return AttributeFDS(
                 label = label.orEmpty(),
                 attributeCode = attributeCode.orEmpty(),
-                items = items?.map { itemOption -> itemOption.mapToItem() }.orEmpty()
+                itemsOption = items?.map { itemOption -> itemOption.mapToItem() }.orEmpty()
             )
         }
     }

@@ -61,16 +61,16 @@ data class ProductSimilarFDSResponse(
      * fdbrProductId, isSaleAble and isAvailable are not carried over.
      */
     fun mapToProductFDS() = ProductFDS(
-        brandName = this.brands?.brandName.orEmpty(),
+        brandProduct = this.brands?.brandName.orEmpty(),
         brandId = this.brands?.brandId.orZero(),
         productId = this.id.orZero(),
-        imageUrl = this.imageUrl.orEmpty(),
+        imageProductURL = this.imageUrl.orEmpty(),
         productName = this.name.orEmpty(),
-        regularPrice = this.regularPrice.orZero(),
-        price = this.price.orZero(),
-        discountLabel = this.discountLabel.orEmpty(),
-        avgRating = this.avgRating ?: 0F,
-        reviewCount = this.reviewCount.orZero(),
+        originalPrice = this.regularPrice.orZero(),
+        discountPrice = this.price.orZero(),
+        promotionProduct = this.discountLabel.orEmpty(),
+        ratingProduct = this.avgRating ?: 0F,
+        numOfReviews = this.reviewCount.orZero(),
         slug = this.slug.orEmpty(),
         typeId = this.typeId.orEmpty(),
         qty = this.qty ?: 0,

@@ -38,10 +38,10 @@ data class PromotionResponse(
     fun mapToPromotionFDS(
         typePromotion: Int? = null
     ): PromotionFDS {
-        // Only a stop_multi_coupon of exactly 1 sets isStopMultiCoupon. activePeriodDesc converts
+        // Only a stop_multi_coupon of exactly 1 sets isNotMultiple. dateCouponActive converts
         // both raw dates again rather than reusing the converted fields.
         return PromotionFDS(
-            typePromotion = typePromotion ?: 1,
+            itemType = typePromotion ?: 1,
             bannerImage = bannerImage.orEmpty(),
             // Without a coupon list, a single coupon is built from the promotion's own code
             coupon = coupon?.ifEmpty {
@@ -67,7 +67,7 @@ data class PromotionResponse(
                 TypeConstant.DateType.OUTPUT_DATE_FORMAT
             ),
             ruleId = ruleId.orEmpty(),
-            activePeriodDesc = getActivePeriodDateFormat(
+            dateCouponActive = getActivePeriodDateFormat(
                 convertDateFDS(
                     fromDate.orEmpty(),
                     TypeConstant.DateType.APPRATING_DATE_FORMAT,
@@ -79,7 +79,7 @@ data class PromotionResponse(
                     TypeConstant.DateType.OUTPUT_DATE_FORMAT
                 )
             ),
-            isStopMultiCoupon = stopMultipleCoupon == 1,
+            isNotMultiple = stopMultipleCoupon == 1,
             amount = amount ?: 0.0,
             isApplicable = isApplicable ?: false,
             isApplied = isApplied ?: false,

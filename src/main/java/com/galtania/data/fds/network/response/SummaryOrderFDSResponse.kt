@@ -25,17 +25,17 @@ data class SummaryOrderFDSResponse(
 
 	fun mapToSummaryOrderFDS(): SummaryOrderFDS {
 		// Missing numbers become zero. Both discounts are forced negative whatever sign arrives,
-		// so 15.0 or -15.0 both give -15.0. itemSubtotal adds the raw discount instead, so
+		// so 15.0 or -15.0 both give -15.0. grandTotalWithoutShipping adds the raw discount instead, so
 		// subtotal 100.0 with discount -20.0 gives 80.0.
 		return SummaryOrderFDS(
-			totalGrand = grandTotal ?: 0.0,
-			totalSubtotal = subtotal ?: 0.0,
-			totalDiscount = -abs(discount ?: 0.0),
-			totalShipping = shipping ?: 0.0,
-			totalShippingDiscount = -abs(shippingDiscount ?: 0.0),
+			grandTotal = grandTotal ?: 0.0,
+			subtotal = subtotal ?: 0.0,
+			discount = -abs(discount ?: 0.0),
+			shipping = shipping ?: 0.0,
+			shippingDiscount = -abs(shippingDiscount ?: 0.0),
 			itemsQty = itemsQty ?: 0,
 			// Each applied coupon code becomes a placeholder promotion holding only that code
-			coupons = couponCode.orEmpty().map { PromotionFDS(
+			appliedPromo = couponCode.orEmpty().map { PromotionFDS(
 				6,
 				emptyString(),
 				listOf(CouponFDS(it)),
@@ -59,7 +59,7 @@ data class SummaryOrderFDSResponse(
 				false,
 				emptyList(),
 			) },
-			itemSubtotal = (subtotal ?: 0.0) + (discount ?: 0.0)
+			grandTotalWithoutShipping = (subtotal ?: 0.0) + (discount ?: 0.0)
 		)
 	}
 }

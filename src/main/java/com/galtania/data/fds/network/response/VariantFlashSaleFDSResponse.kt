@@ -19,8 +19,8 @@ data class VariantFlashSaleFDSResponse(
 	fun mapToVariantFlashSaleFDS(): VariantFlashSaleFDS {
 		return VariantFlashSaleFDS(
 			productId = productId.orZero(),
-			valueIndex = valueIndexes.orEmpty(),
-			categoryFDS = flashSale?.mapToCategoryFDS()
+			valueIndexes = valueIndexes.orEmpty(),
+			flashSale = flashSale?.mapToCategoryFDS()
 		)
 	}
 }
