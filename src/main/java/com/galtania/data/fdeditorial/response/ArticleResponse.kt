@@ -42,18 +42,18 @@ data class ArticleResponse(
             id = id,
             title = title ?: "",
             image = image ?: "",
-            description = content ?: "",
+            content = content ?: "",
             slug = slug ?: "",
             categorySlug = categorySlug ?: "",
-            categorySlugs = slugs ?: emptyList(),
+            slugs = slugs ?: emptyList(),
             created = created,
             author = author?.mapToAuthor() ?: Author(),
             category = category?.map { it.mapToArticleCategory() } ?: emptyList(),
-            createdAt = created.getReadableDate(format = "MMMM dd, yyyy"),
+            editorialTime = created.getReadableDate(format = "MMMM dd, yyyy"),
             // an article is sponsored when its category slugs contain "sponsored_post"
-            sponsoredPost = slugs?.any { it == "sponsored_post" } ?: false,
-            name =  if (categoryName.isNullOrEmpty()) "Uncategorized" else (categoryName),
-            author_name = "by ${author?.username ?: ""}"
+            isSponsored = slugs?.any { it == "sponsored_post" } ?: false,
+            categoryName =  if (categoryName.isNullOrEmpty()) "Uncategorized" else (categoryName),
+            byAuthorName = "by ${author?.username ?: ""}"
         )
     }
 }

@@ -21,7 +21,7 @@ data class AuthorResponse(
     fun mapToAuthor() : Author {
         return Author(
             id = id.orZero(),
-            username = username.orEmpty(),
+            name = username.orEmpty(),
             avatar = avatar.orEmpty(),
             image = image.orEmpty()
         )

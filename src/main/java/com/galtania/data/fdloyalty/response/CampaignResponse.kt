@@ -80,7 +80,7 @@ data class CampaignResponse(
             id = id.orEmpty(),
             tenantId = tenantId.orEmpty(),
             name = name.orEmpty(),
-            date = getFormattedDate(),
+            rangeDate = getFormattedDate(),
             isActive = isActive.orFalse(),
             imageUrl = imageUrl?.firstOrNull()?.url.orEmpty(),
             description = description.orEmpty(),

@@ -61,8 +61,8 @@ internal data class MissionResponse(
             val end = endDate.convertUTCToLocalDateTime("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
             // A timestamp that fails to parse is shown as the current time.
             formatDateRange(
-                startTime = start ?: Date(),
-                endTime = end ?: Date()
+                startDate = start ?: Date(),
+                endDate = end ?: Date()
             )
         } else
             emptyString()
@@ -77,8 +77,8 @@ internal data class MissionResponse(
             val start = startDate.convertUTCToLocalDateTime("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
             val end = endDate.convertUTCToLocalDateTime("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
             formatTimeRange(
-                startTime = start ?: Date(),
-                endTime = end ?: Date()
+                startDate = start ?: Date(),
+                endDate = end ?: Date()
             )
         } else
             emptyString()
@@ -184,8 +184,8 @@ internal data class MissionResponse(
         return Mission(
             id = id.orEmpty(),
             name = name.orEmpty(),
-            description = description.orEmpty(),
-            urlImage = images?.firstOrNull()?.url.orEmpty(),
+            desc = description.orEmpty(),
+            image = images?.firstOrNull()?.url.orEmpty(),
             isActive = isActive.orFalse(),
             isClaimed = isClaimed.orFalse(),
             displayDate = getDisplayDate(),

@@ -36,9 +36,9 @@ data class RewardResponse(
         return Reward(
             id = id.orEmpty(),
             name = name.orEmpty(),
-            image = images?.firstOrNull()?.url.orEmpty(),
+            imageUrl = images?.firstOrNull()?.url.orEmpty(),
             quantity = quantity.orZero(),
-            time = getFormattedDate()
+            redeemedDate = getFormattedDate()
         )
     }
 }

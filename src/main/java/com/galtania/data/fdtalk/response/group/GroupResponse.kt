@@ -42,22 +42,21 @@ data class GroupResponse(
     val updatedAt: String?,
 ) {
     /**
-     * Missing numbers become 0, text becomes empty and isJoin becomes false, so a missing id is
-     * indistinguishable from id 0. The admin, deletion, meta and tag fields are not carried over.
+     * Missing numbers become 0, text becomes empty and join becomes false, so a missing id is
+     * indistinguishable from id 0. The admin, deletion, update time, meta and tag fields are not carried over.
      */
     fun mapToGroup(): Group {
         return Group(
             id = this.id ?: 0,
             title = this.title.orEmpty(),
             description = this.description.orEmpty(),
-            titleSlug = this.titleSlug.orEmpty(),
-            totalTopic = this.totalTopics ?: 0,
+            slug = this.titleSlug.orEmpty(),
+            totalTopics = this.totalTopics ?: 0,
             totalSubscribers = this.totalSubscribers ?: 0,
-            totalTalk = this.totalTalks ?: 0,
-            isJoin = this.isJoin ?: false,
-            groupPicture = this.groupPicture.orEmpty(),
-            createdAt = this.createdAt.orEmpty(),
-            updatedAt = this.updatedAt.orEmpty(),
+            totalTalks = this.totalTalks ?: 0,
+            join = this.isJoin ?: false,
+            photo = this.groupPicture.orEmpty(),
+            created = this.createdAt.orEmpty(),
         )
     }
 }

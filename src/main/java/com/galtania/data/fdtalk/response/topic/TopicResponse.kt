@@ -113,24 +113,24 @@ data class TopicResponse(
 			} ?: emptyList(),
 			groupId = this.groupId.orZero(),
 			userId = this.user?.id.orZero(),
-			titleSlug = this.titleSlug,
+			slug = this.titleSlug,
 			totalUsers = this.totalUsers.orZero(),
 			totalTalks = this.totalTalks.orZero(),
-			isJoinGroup = this.isJoinGroup.orFalse(),
-			isOwner = this.isOwner.orFalse(),
+			join = this.isJoinGroup.orFalse(),
+			owner = this.isOwner.orFalse(),
 			isLike = this.isLike.orFalse(),
-			createdAt = this.createdAt ?: "",
-			updatedAt = this.updatedAt ?: "",
+			created = this.createdAt ?: "",
+			updated = this.updatedAt ?: "",
 			isPinned = this.isPinned.orFalse(),
 			user = this.user?.mapToUser(),
 			group = this.group?.mapToGroup(),
 			product = this.product?.mapToVariant(),
 			productId = this.productId,
-			totalLikes = this.totalLikes.orZero(),
-			lastActivityAt = this.lastActivityAt ?: "",
+			totalLike = this.totalLikes.orZero(),
+			lastActive = this.lastActivityAt ?: "",
 			title = this.title,
 			reportStatus = this.reportStatus ?: "",
-			groupName = this.group?.title ?: ""
+			groupTitle = this.group?.title ?: ""
 		)
 	}
 }
