@@ -30,8 +30,8 @@ internal class TreatmentDetailAndReviewConfigMapper(
             // The returned meta is taken from the config response alone.
             PayloadShared(
                 TreatmentDetailAndReviewConfig(
-                    treatmentConfig = treatmentConfig,
-                    treatmentDetail = treatmentDetailData
+                    config = treatmentConfig,
+                    treatment = treatmentDetailData
                 ),
                 treatmentReviewConfigResponse.meta?.mapToMeta(),
                 null

@@ -44,8 +44,8 @@ object StaticHomeSectionFactory {
             null,
             HomeSectionResponse.Layout(
                 if(isGuestUser) HomeSectionResponse.Layout.ButtonResponse(
-                    text = textViewAll,
-                    to = BuildConfigUtils.getviewAllProductRecommendation()
+                    title = textViewAll,
+                    url = BuildConfigUtils.getviewAllProductRecommendation()
                 )else null,
                 "#fffaef",
                 null,
@@ -68,8 +68,8 @@ object StaticHomeSectionFactory {
             null,
             HomeSectionResponse.Layout(
                 HomeSectionResponse.Layout.ButtonResponse(
-                    text = textViewAll,
-                    to = BuildConfigUtils.getviewAllEditorsChoice()
+                    title = textViewAll,
+                    url = BuildConfigUtils.getviewAllEditorsChoice()
                 ),
                 null,
                 null,

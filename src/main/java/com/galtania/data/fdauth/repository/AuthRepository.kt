@@ -435,9 +435,9 @@ open class AuthRepository(
                         liveData.isErrorFromMeta(
                             listOf(
                                 ErrorDataShared(
-                                    errorCode = emptyString(),
+                                    field = emptyString(),
                                     message = it.meta?.message,
-                                    title = it.meta?.message
+                                    info = it.meta?.message
                                 )
                             )
                         )
@@ -587,7 +587,7 @@ open class AuthRepository(
     fun userToken(): String {
         val preferences = Preferences(
             context = ApplicationProviderUtils.get(),
-            prefName = "constPrefUserToken"
+            name = "constPrefUserToken"
         )
 
         return preferences.string

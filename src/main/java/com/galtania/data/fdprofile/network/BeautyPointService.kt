@@ -21,7 +21,7 @@ interface BeautyPointService {
         // Built on BuildConfigUtils.baseUrl with the application context.
         fun init(): BeautyPointService {
             return Networks.bridge(
-                baseUrl = BuildConfigUtils.baseUrl, ctx = ApplicationProviderUtils.get()
+                baseUrl = BuildConfigUtils.baseUrl, context = ApplicationProviderUtils.get()
             ).create(BeautyPointService::class.java)
         }
     }

@@ -147,7 +147,7 @@ interface UserService {
         fun init(isV2: Boolean = false): UserService {
             return Networks.bridge(
                 baseUrl = if (isV2) BuildConfigUtils.baseUrlV2 else BuildConfigUtils.baseUrl,
-                ctx = ApplicationProviderUtils.get()
+                context = ApplicationProviderUtils.get()
             ).create(UserService::class.java)
         }
     }

@@ -17,7 +17,7 @@ class WishlistRemoteDataSource(private val userService: UserService) :
     ): Flow<PayloadResponse<List<VariantResponse>>> {
         // The request runs only when the flow is collected, and again on every new collection.
         return flow {
-            val cart = userService.wishlist(id, nextPage, inMarket = inMarket, search = search)
+            val cart = userService.wishlist(id, nextPage, status = inMarket, searchTerm = search)
             if (cart.isSuccessful) {
                 val body = cart.body()
                 // A successful response with a null body completes the flow without emitting

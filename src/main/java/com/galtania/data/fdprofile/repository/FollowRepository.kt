@@ -90,8 +90,8 @@ open class FollowRepository(
                         data.isError(error)
                         // On failure, report the previous follow state back to the caller
                         data.value?.payload = PayloadResponse(
-                            metaResponse = data.value?.meta,
-                            payloadData = ActionFollowRes(targetUserId, !follow)
+                            meta = data.value?.meta,
+                            data = ActionFollowRes(targetUserId, !follow)
                         )
                     }
                 )

@@ -112,7 +112,7 @@ class HomePageFDSRepository(
                         val res1 = (res.data?.firstOrNull() as? ContentFDSResponse)?.mapToFlashSaleEmptyProduct(
                             res.meta,
                             position,
-                            category = path
+                            path = path
                         )
                         // If the first element is not a ContentFDSResponse, success is still
                         // posted for this position with null content.
@@ -121,7 +121,7 @@ class HomePageFDSRepository(
                         val res1 = (res.data?.firstOrNull() as? ContentFDSResponse)?.mapToFlashSale(
                             res.meta,
                             position,
-                            category = path
+                            path = path
                         )
                         isSuccess(data, res1 ?: PayloadResponse(data = Pair(position, null)))
                     }

@@ -182,7 +182,7 @@ class ProductCatalogFDSRepository(
         val result = FdMutableLiveData<List<ProductFDS>>()
         magentoService?.let {
             result.isLoading()
-            it.getProductSimilar(productId = productId)
+            it.getProductSimilar(itemId = productId)
                 .observe()
                 ?.map {
                     it.mapToPayloadListProductFDS()

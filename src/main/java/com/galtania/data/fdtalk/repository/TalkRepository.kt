@@ -137,7 +137,7 @@ open class TalkRepository(
                 .observe()
                 ?.doOnComplete { observable.isLoading(false) }
                 ?.doOnError { observable.isLoading(false) }
-                ?.map { response -> response.mapToPayloadTalks(isLoadMore = false) }
+                ?.map { response -> response.mapToPayloadTalks(isReverse = false) }
                 ?.subscribe({
                     if (it != null) {
                         // manageTalk mutates the talks in place and returns the same object. The
@@ -219,7 +219,7 @@ open class TalkRepository(
                             // the SUCCESS range.
                             observable.isErrorFromMeta(
                                 errorData = response.errorData,
-                                meta = response
+                                resource = response
                             )
                         }
                     }
@@ -270,7 +270,7 @@ open class TalkRepository(
                         } else {
                             observable.isErrorFromMeta(
                                 errorData = response.errorData,
-                                meta = response
+                                resource = response
                             )
                         }
                     }
@@ -331,7 +331,7 @@ open class TalkRepository(
                         } else {
                             observable.isErrorFromMeta(
                                 errorData = response.errorData,
-                                meta = response
+                                resource = response
                             )
                         }
                     }
@@ -362,7 +362,7 @@ open class TalkRepository(
                         } else {
                             observable.isErrorFromMeta(
                                 errorData = response.errorData,
-                                meta = response
+                                resource = response
                             )
                         }
                     }

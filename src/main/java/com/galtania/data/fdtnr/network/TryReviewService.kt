@@ -79,7 +79,7 @@ interface TryReviewService {
         private const val getLocation = "/get_location"
         // Builds a new service bound to the base URL in baseUrlTnr.
         fun init(): TryReviewService = Networks.bridge(
-            url = BuildConfigUtils.baseUrlTnr,
+            baseUrl = BuildConfigUtils.baseUrlTnr,
             context = ApplicationProviderUtils.get()
         )
             .create(TryReviewService::class.java)

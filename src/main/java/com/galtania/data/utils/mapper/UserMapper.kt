@@ -129,7 +129,7 @@ object UserMapper {
      */
     private fun transformReasonDeletion(data: DeletionReasonResponse?): DeletionReason {
         val transformed = DeletionReason(
-            reason =
+            list =
             data?.reason?.map {
                 DeletionReason.Reason(it.id.orZero(), it.message ?: "")
             }.orEmpty().toMutableList(),

@@ -14,7 +14,7 @@ class CheckVersionRemoteDataSource(private val api: CheckVersionService) : Check
      * Nothing is sent until the flow is collected, and each collection repeats the request.
      */
     override suspend fun checkVersion(query: HashMap<String, Any>): Flow<PayloadResponse<CheckVersionResponse>> = flow {
-        val response = api.checkAppVersion(query = query)
+        val response = api.checkAppVersion(request = query)
         if (response.isSuccessful) {
             // A successful response with no body completes the flow without emitting.
             response.body()?.let { emit(it) }

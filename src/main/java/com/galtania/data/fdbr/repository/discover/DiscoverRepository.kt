@@ -142,7 +142,7 @@ class DiscoverRepository(
             it.resource = source
             it.userId = user?.id
             it.sorting = mPosition++
-            feedDao?.insertOrUpdate(it, table = "discover")
+            feedDao?.insertOrUpdate(it, resource = "discover")
         }
     }
 
@@ -158,7 +158,7 @@ class DiscoverRepository(
         feed.resource = source
         feed.userId = user?.id
         feed.sorting = position
-        feedDao?.insertOrUpdate(feed, table = "discover")
+        feedDao?.insertOrUpdate(feed, resource = "discover")
     }
 
     suspend fun deleteDiscover(source: Enum<FeedSourceEnum>) {

@@ -154,7 +154,7 @@ open class FeedRepository(
                 feedApi2.likeReview(
                     ReviewLikeRequest(
                         state,
-                        reviewId = reviewId
+                        id = reviewId
                     )
                 )
             )

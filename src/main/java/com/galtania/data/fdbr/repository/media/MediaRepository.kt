@@ -33,8 +33,8 @@ class MediaRepository constructor(
             // completion event.
             data.isLoading(true)
             it.uploadPhoto(
-                serviceHeader = photoRequest.serviceName,
-                picture = photoRequest.toMultiPartFilePicture()
+                serviceName = photoRequest.serviceName,
+                media = photoRequest.toMultiPartFilePicture()
             )
                 .observe()
                 ?.doOnError {
@@ -67,9 +67,9 @@ class MediaRepository constructor(
             // Deletion targets the filePath of the given request, with serviceName sent as the
             // service header, as for upload.
             it.deletePhoto(
-                serviceHeader = photoRequest.serviceName,
-                photoRequest = DeletePhotoRequest(
-                    filePath = photoRequest.filePath
+                serviceName = photoRequest.serviceName,
+                image = DeletePhotoRequest(
+                    image = photoRequest.filePath
                 )
             )
                 .observe()

@@ -54,8 +54,8 @@ class ReviewRepository(
         result.isLoading()
         reviewV2Api.like(
             ReviewLikeRequest(
-                reviewId = reviewId,
-                like = state
+                id = reviewId,
+                liked = state
             )
         )
             .observe()
@@ -74,8 +74,8 @@ class ReviewRepository(
                     value?.payload = PayloadResponse(
                         meta = value?.meta,
                         data = ReviewLikeResponse(
-                            reviewId = reviewId,
-                            like = state
+                            id = reviewId,
+                            liked = state
                         )
                     )
                 }
@@ -164,7 +164,7 @@ class ReviewRepository(
                         // mapped payload goes along with the error data.
                         result.isErrorFromMeta(
                             errorData = r.errorData?.map { e -> e.mapToErrorData() },
-                            payload = r.mapToPayloadReview()
+                            resource = r.mapToPayloadReview()
                         )
                     }
                 }
@@ -180,7 +180,7 @@ class ReviewRepository(
         result.isLoading(true)
         reviewV2Api.report(
             ReportReviewRequest(
-                commentId = commentId,
+                id = commentId,
                 type = type
             )
         )
@@ -224,8 +224,8 @@ class ReviewRepository(
                         result.isErrorFromMeta(
                             errorData = listOf(
                                 ErrorDataShared(
-                                    error = "",
-                                    detail = p.meta?.message,
+                                    field = "",
+                                    info = p.meta?.message,
                                     message = p.meta?.message
                                 )
                             )
@@ -245,8 +245,8 @@ class ReviewRepository(
         val result = FDNMutableLiveData<ReviewPhoto>()
         result.isLoading(true)
         reviewV2Api.uploadPhoto(
-            request = request,
-            photo = photo
+            body = request,
+            image = photo
         )
             .observe()
             ?.map { mapToReviewPhoto(it) }

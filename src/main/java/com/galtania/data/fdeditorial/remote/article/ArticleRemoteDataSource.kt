@@ -32,7 +32,7 @@ class ArticleRemoteDataSource(
                 }
                 // No content: emit an empty list payload
                 204 -> {
-                    emit(PayloadResponse(payload = emptyList()))
+                    emit(PayloadResponse(data = emptyList()))
                 }
                 else -> {
                     throw throwErrorNetwork(response.errorBody())

@@ -13,6 +13,6 @@ fun List<HomePageResponse>?.mapToListHomePageFDS(
 ): PayloadResponse<List<HomePageFDS<HomeContentFDS>>> {
     return PayloadResponse(
         meta = meta,
-        payload = this?.map { it.mapToHomePageFDS() }
+        data = this?.map { it.mapToHomePageFDS() }
     )
 }

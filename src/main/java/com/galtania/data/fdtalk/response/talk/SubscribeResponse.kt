@@ -19,7 +19,7 @@ data class SubscribeResponse(
      */
     fun mapToSubscribe(group: Group?): Subscribe {
         return Subscribe(
-            id = id ?: 0,
+            groupId = id ?: 0,
             title = group?.title.orEmpty(),
         )
     }

@@ -72,7 +72,7 @@ class ReviewRemoteDataSource(private val api: ReviewV2Service) : ReviewRemote {
     ): Flow<PayloadResponse<Any?>> {
         return flow {
             // Treatment reviews are keyed by uuid, while product reviews use an Int id.
-            val response = api.postLikeReviewTreatment(ReviewLikeRequest(is_like = isLike, uuid = uuid))
+            val response = api.postLikeReviewTreatment(ReviewLikeRequest(liked = isLike, uuid = uuid))
 
             if (response.isSuccessful) {
                 response.body()?.let {
@@ -232,7 +232,7 @@ class ReviewRemoteDataSource(private val api: ReviewV2Service) : ReviewRemote {
         id: Int,
     ): Flow<PayloadResponse<Any?>> {
         return flow {
-            val response = api.postLikeReviewProduct(ReviewLikeRequest(is_like = isLike, id = id))
+            val response = api.postLikeReviewProduct(ReviewLikeRequest(liked = isLike, id = id))
             if (response.isSuccessful) {
                 response.body()?.let { emit(it) }
             } else {
