@@ -1,6 +1,7 @@
 package com.galtania.data.fdbr
 
 import com.galtania.commons.network.base.response.PayloadResponse
+import com.galtania.data.base.BaseResponse
 import com.galtania.data.base.mapToString
 import com.galtania.domainkmp.base.PayloadShared
 
@@ -8,12 +9,12 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class AddHistoriesCollector(
   private val collector: FlowCollector<PayloadShared<String>>
-) : FlowCollector<PayloadResponse> {
+) : FlowCollector<PayloadResponse<BaseResponse>> {
   /**
    * Sends each response on as a string payload and suspends until the downstream collector
    * returns.
    */
-  override suspend fun emit(value: PayloadResponse) {
+  override suspend fun emit(value: PayloadResponse<BaseResponse>) {
     collector.emit(value.mapToString())
   }
 }

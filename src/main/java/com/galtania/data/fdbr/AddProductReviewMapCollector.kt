@@ -1,6 +1,7 @@
 package com.galtania.data.fdbr
 
 import com.galtania.commons.network.base.response.PayloadResponse
+import com.galtania.data.fdbr.response.review.product.ReviewFormProductResponse
 import com.galtania.data.fdbr.response.review.product.mapToReviewForm
 import com.galtania.domain.fdbr.model.review.ReviewV2
 import com.galtania.domainkmp.base.PayloadShared
@@ -10,10 +11,11 @@ internal class AddProductReviewMapCollector<T>(
     private val collector: FlowCollector<PayloadShared<ReviewV2>>
 ) : FlowCollector<T> {
 
+    @Suppress("UNCHECKED_CAST")
     override suspend fun emit(value: T) {
         // Every upstream value must be a PayloadResponse; any other type, including null, throws
         // ClassCastException here.
-        val data = (value as PayloadResponse<*>).mapToReviewForm()
+        val data = (value as PayloadResponse<ReviewFormProductResponse>).mapToReviewForm()
         collector.emit(data)
     }
 }

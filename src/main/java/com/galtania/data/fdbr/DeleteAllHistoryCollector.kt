@@ -1,6 +1,7 @@
 package com.galtania.data.fdbr
 
 import com.galtania.commons.network.base.response.PayloadResponse
+import com.galtania.data.base.BaseResponse
 import com.galtania.data.base.mapToString
 import com.galtania.domainkmp.base.PayloadShared
 
@@ -8,12 +9,12 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class DeleteAllHistoryCollector(
   private val collector: FlowCollector<PayloadShared<String>>
-) : FlowCollector<PayloadResponse> {
+) : FlowCollector<PayloadResponse<BaseResponse>> {
   /**
    * Each response becomes one string payload. An exception from the mapping stops the upstream
    * collection.
    */
-  override suspend fun emit(value: PayloadResponse) {
+  override suspend fun emit(value: PayloadResponse<BaseResponse>) {
     collector.emit(value.mapToString())
   }
 }

@@ -1,6 +1,7 @@
 package com.galtania.data.fdbr
 
 import com.galtania.commons.network.base.response.PayloadResponse
+import com.galtania.data.base.BaseResponse
 import com.galtania.data.base.mapToString
 import com.galtania.domainkmp.base.PayloadShared
 
@@ -8,11 +9,11 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class DeleteHistoriesCollector(
   private val collector: FlowCollector<PayloadShared<String>>
-) : FlowCollector<PayloadResponse> {
+) : FlowCollector<PayloadResponse<BaseResponse>> {
   /**
    * The reply becomes a string payload, the same mapping used for adding and clearing history.
    */
-  override suspend fun emit(value: PayloadResponse) {
+  override suspend fun emit(value: PayloadResponse<BaseResponse>) {
     collector.emit(value.mapToString())
   }
 }

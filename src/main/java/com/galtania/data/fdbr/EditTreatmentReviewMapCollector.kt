@@ -1,6 +1,7 @@
 package com.galtania.data.fdbr
 
 import com.galtania.commons.network.base.response.PayloadResponse
+import com.galtania.data.fdbr.response.review.treatment.ReviewFormTreatmentResponse
 import com.galtania.data.fdbr.response.review.treatment.mapToReview
 import com.galtania.domain.fdbr.model.review.ReviewV2
 import com.galtania.domainkmp.base.PayloadShared
@@ -14,8 +15,9 @@ internal class EditTreatmentReviewMapCollector<T>(
      * Every upstream value must be a PayloadResponse; any other type, including null, throws
      * ClassCastException here.
      */
+    @Suppress("UNCHECKED_CAST")
     override suspend fun emit(value: T) {
-        val data = (value as PayloadResponse<*>).mapToReview()
+        val data = (value as PayloadResponse<ReviewFormTreatmentResponse>).mapToReview()
         collector.emit(data)
     }
 }

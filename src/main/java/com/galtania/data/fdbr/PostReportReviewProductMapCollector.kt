@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.FlowCollector
  * arrived.
  */
 internal class PostReportReviewProductMapCollector(private val collector: FlowCollector<PayloadShared<Any>>) :
-    FlowCollector<PayloadResponse> {
-    override suspend fun emit(value: PayloadResponse) {
+    FlowCollector<PayloadResponse<*>> {
+    override suspend fun emit(value: PayloadResponse<*>) {
         // The response body is ignored; an empty payload is emitted instead.
         collector.emit(PayloadShared(null, null, null))
     }

@@ -43,7 +43,7 @@ internal class ProductReviewAndConfigCollector(
                 collector.emit(
                     getReviewProduct(reviewId.orZero()).zip(
                         getProductReviewConfig(),
-                        productReviewAndConfigData(repository)
+                        { review, config -> ProductReviewAndConfigData(repository)(review, config) }
                     ).firstOrNull() ?: repository.newPayloadError()
                 )
             }

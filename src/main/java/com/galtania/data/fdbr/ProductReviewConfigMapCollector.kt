@@ -17,6 +17,6 @@ class ProductReviewConfigMapCollector(
     override suspend fun emit(value: Any?) {
         // Only the PayloadResponse class is checked at runtime; its type argument is erased, so a
         // wrong payload type may fail inside the mapper.
-        collector.emit(mapToPayloadProductReviewConfig(value as PayloadResponse<ProductReviewConfigResponse>))
+        collector.emit((value as PayloadResponse<ProductReviewConfigResponse>).mapToPayloadProductReviewConfig())
     }
 }

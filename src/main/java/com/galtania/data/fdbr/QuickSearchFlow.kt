@@ -1,6 +1,7 @@
 package com.galtania.data.fdbr
 
 import com.galtania.commons.network.base.response.PayloadResponse
+import com.galtania.data.fdbr.response.search.quick.QuickSearchResponse
 import com.galtania.domain.fdbr.model.search.quick.QuickSearch
 import com.galtania.domainkmp.base.PayloadShared
 
@@ -8,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 class QuickSearchFlow(
-  private val flow: Flow<PayloadResponse>
+  private val flow: Flow<PayloadResponse<QuickSearchResponse>>
 ) : Flow<PayloadShared<QuickSearch>> {
   /**
    * Both collections run in the caller's coroutine, so cancelling it also stops the upstream

@@ -16,6 +16,6 @@ class ReviewProductMapCollector(
     @Suppress("UNCHECKED_CAST")
     override suspend fun emit(value: Any?) {
         // The cast checks PayloadResponse only; the element type is erased and unchecked here.
-        collector.emit(mapToPayloadReview(value as PayloadResponse<ReviewProductResponse>))
+        collector.emit((value as PayloadResponse<ReviewProductResponse>).mapToPayloadReview())
     }
 }

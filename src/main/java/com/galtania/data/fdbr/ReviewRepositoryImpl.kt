@@ -21,7 +21,6 @@ import com.galtania.domainkmp.base.PayloadShared
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.zip
 
 /**
@@ -29,12 +28,12 @@ import kotlinx.coroutines.flow.zip
  * getReviewTreatment.
  */
 class ReviewRepositoryImpl(
-    private val reviewRemote: ReviewRemote,
+    internal val reviewRemote: ReviewRemote,
     private val treatmentRemote: TreatmentRemote,
     private val csrfRemote: CSRFRemote,
-    private val blockLocal: BlockLocal,
-    private val isBlockActive: Boolean,
-    private val userId: Int
+    internal val blockLocal: BlockLocal,
+    internal val isBlockActive: Boolean,
+    internal val userId: Int
 ) : ReviewRepository {
 
     override suspend fun getReviewTreatment(
@@ -43,28 +42,28 @@ class ReviewRepositoryImpl(
     ): Flow<PayloadShared<List<ReviewV2>>> {
         // Unlike the flow-builder methods, the mappers here apply to every emission, and an empty
         // upstream yields an empty result rather than an error payload.
-        return reviewRemote.getReviewTreatment(slug, query).map { it.mapReviewTreatment(blockLocal, isBlockActive, userId) }
+        return ReviewTreatmentMapFlow(reviewRemote.getReviewTreatment(slug, query), this)
     }
 
     override suspend fun getReviewsProfileTreatment(
         username: String,
         query: HashMap<String, Any>
     ): Flow<PayloadShared<List<ReviewV2>>> {
-        return reviewRemote.getReviewsProfileTreatment(username, query).map { it.mapReviewsProfileTreatment() }
+        return ReviewsProfileTreatmentFlow(reviewRemote.getReviewsProfileTreatment(username, query))
     }
 
     override suspend fun postLikeReviewTreatment(
         isLike: Boolean,
         uuid: String
     ): Flow<PayloadShared<Any>> {
-        return reviewRemote.postLikeReviewTreatment(isLike, uuid).map { it.mapPostLikeReviewTreatment() }
+        return PostLikeReviewTreatmentMapFlow(reviewRemote.postLikeReviewTreatment(isLike, uuid))
     }
 
     override suspend fun postReportReviewTreatment(
         type: String,
         uuid: String
     ): Flow<PayloadShared<Any>> {
-        return reviewRemote.postReportReviewTreatment(type, uuid).map { it.mapPostReportReviewTreatment() }
+        return PostReportReviewTreatmentMapFlow(reviewRemote.postReportReviewTreatment(type, uuid))
     }
 
     override suspend fun addTreatmentReview(request: TreatmentReviewFormRequest): Flow<PayloadShared<ReviewV2>> {
@@ -74,8 +73,8 @@ class ReviewRepositoryImpl(
             // The review submission is signed with a CSRF token fetched for this action
             val csrf = csrfRemote.getCSRFToken(BuildConfigUtils.codeAddReviewTreatment).firstOrNull()?.data
                 ?.mapToToken(BuildConfigUtils.codeAddReviewTreatment)
-            reviewRemote.addReviewTreatment(AsymetricEncryptUtils.getTokenV2(csrf), request)
-                .map { it.mapAddTreatmentReview() }.firstOrNull()?.run { emit(this) } ?: emit(payloadError())
+            AddTreatmentReviewMappedFlow(reviewRemote.addReviewTreatment(AsymetricEncryptUtils.getTokenV2(csrf), request))
+                .firstOrNull()?.run { emit(this) } ?: emit(payloadError())
         }
     }
 
@@ -83,11 +82,11 @@ class ReviewRepositoryImpl(
         request: TreatmentReviewFormRequest,
         uuid: String
     ): Flow<PayloadShared<ReviewV2>> {
-        return reviewRemote.editReviewTreatment(request, uuid).map { it.mapEditTreatmentReview() }
+        return EditTreatmentReviewMappedFlow(reviewRemote.editReviewTreatment(request, uuid))
     }
 
     override suspend fun getTreatmentReviewConfig(): Flow<PayloadShared<TreatmentReviewConfig>> {
-        return reviewRemote.getTreatmentReviewConfig().map { it.mapTreatmentReviewConfig() }
+        return TreatmentReviewConfigFlow(reviewRemote.getTreatmentReviewConfig())
     }
 
     override suspend fun getTreatmentDetailAndReviewConfig(variantSlug: String): Flow<PayloadShared<TreatmentDetailAndReviewConfig>> {
@@ -96,9 +95,9 @@ class ReviewRepositoryImpl(
             // without emitting, nothing is produced and the caller gets the error payload instead.
             val data = treatmentRemote.getTreatmentDetail(variantSlug)
                 .zip(reviewRemote.getTreatmentReviewConfig()) { varianDetail, reviewConfig ->
-                    mapTreatmentDetailAndReviewConfig(
-                        varianDetail = varianDetail,
-                        treatmentReviewConfig = reviewConfig
+                    TreatmentDetailAndReviewConfigMapper(this@ReviewRepositoryImpl)(
+                        variantResponse = varianDetail,
+                        treatmentReviewConfigResponse = reviewConfig
                     )
                 }
             // emit returns Unit, so the error payload is emitted only when the zipped flow is
@@ -109,17 +108,9 @@ class ReviewRepositoryImpl(
 
     override suspend fun getProductReviewAndConfig(reviewId: Int?): Flow<PayloadShared<ProductReviewAndConfig>> {
         return flow {
-            // A null id means a new review, so only the config is needed; otherwise the existing
-            // review is loaded for editing.
-            if (reviewId == null) {
-                reviewRemote.getProductReviewConfig().mapAddProductReviewConfig().firstOrNull()?.run { emit(this) } ?: emit(payloadError())
-            }else{
-                val detailFlow = reviewRemote.getReviewProduct(reviewId)
-                // The add-config is awaited before the review detail is collected, and may be null
-                // if that call emits nothing; it is passed on to mapEditProduct either way.
-                val addConfigResult = reviewRemote.getProductReviewConfig().firstOrNull()
-                detailFlow.mapEditProduct(addConfigResult).firstOrNull()?.run { emit(this) } ?: emit(payloadError())
-            }
+            // A null or zero id means a new review, so only the config is needed; otherwise the
+            // existing review is loaded for editing.
+            ProductReviewAndConfigCollector(reviewId, this@ReviewRepositoryImpl)(this)
         }
     }
 
@@ -130,8 +121,8 @@ class ReviewRepositoryImpl(
             // The review submission is signed with a CSRF token fetched for this action
             val csrf = csrfRemote.getCSRFToken(BuildConfigUtils.codeAddReviewProduct).firstOrNull()?.data
                 ?.mapToToken(BuildConfigUtils.codeAddReviewProduct)
-            reviewRemote.addReviewProduct(AsymetricEncryptUtils.getTokenV2(csrf), request)
-                .map { it.mapAddProductReview() }.firstOrNull()?.run { emit(this) } ?: emit(payloadError())
+            AddProductReviewMappedFlow(reviewRemote.addReviewProduct(AsymetricEncryptUtils.getTokenV2(csrf), request))
+                .firstOrNull()?.run { emit(this) } ?: emit(payloadError())
         }
     }
 
@@ -139,50 +130,50 @@ class ReviewRepositoryImpl(
         id: Int,
         request: ProductReviewFormRequest
     ): Flow<PayloadShared<ReviewV2>> {
-        return reviewRemote.editReviewProduct(id, request).map { it.mapEditProductReview() }
+        return EditProductReviewMappedFlow(reviewRemote.editReviewProduct(id, request))
     }
 
     override suspend fun getProductReviewConfig(): Flow<PayloadShared<ProductReviewConfig>> {
-        return reviewRemote.getProductReviewConfig().map { it.mapProductReviewConfig() }
+        return ProductReviewConfigMapFlow(reviewRemote.getProductReviewConfig())
     }
 
     override suspend fun getReviewProduct(id: Int): Flow<PayloadShared<ReviewV2>> {
-        return reviewRemote.getReviewProduct(id).map { it.mapReviewProduct() }
+        return ReviewProductMapFlow(reviewRemote.getReviewProduct(id))
     }
 
     override suspend fun getReviewsProduct(
         slug: String,
         query: HashMap<String, Any>
     ): Flow<PayloadShared<List<ReviewV2>>> {
-        return reviewRemote.getReviewsProduct(slug, query).map { it.mapReviewsProduct() }
+        return ReviewsProductFlow(reviewRemote.getReviewsProduct(slug, query))
     }
 
     override suspend fun getReviewsProfileProduct(
         username: String,
         query: HashMap<String, Any>
     ): Flow<PayloadShared<List<ReviewV2>>> {
-        return reviewRemote.getReviewsProfileProduct(username, query).map { it.mapReviewsProfileProduct() }
+        return ReviewsProfileProductFlow(reviewRemote.getReviewsProfileProduct(username, query))
     }
 
     override suspend fun postLikeReviewProduct(
         isLike: Boolean,
         id: Int
     ): Flow<PayloadShared<Any>> {
-        return reviewRemote.postLikeReviewProduct(isLike, id).map { it.mapPostLikeReviewProduct() }
+        return PostLikeReviewProductMapFlow(reviewRemote.postLikeReviewProduct(isLike, id))
     }
 
     override suspend fun postReportReviewProduct(type: String,
                                                  id: Int): Flow<PayloadShared<Any>> {
-        return reviewRemote.postReportReviewProduct(type,id).map { it.mapPostReportReviewProduct() }
+        return PostReportReviewProductMapFlow(reviewRemote.postReportReviewProduct(type,id))
     }
 
     // Generic server error payload used when no result could be obtained
-    private fun <T> payloadError(): PayloadShared<T> {
+    internal fun <T> payloadError(): PayloadShared<T> {
         val meta = MetaShared(500, emptyString(), emptyString())
         return PayloadShared(null, meta, null)
     }
 
-    private fun <T> newPayloadError(): PayloadShared<T> {
+    internal fun <T> newPayloadError(): PayloadShared<T> {
         val meta = MetaShared(500, emptyString(), emptyString())
         return PayloadShared(null, meta, null)
     }

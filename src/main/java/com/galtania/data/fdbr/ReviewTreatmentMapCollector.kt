@@ -16,7 +16,7 @@ class ReviewTreatmentMapCollector(
     @Suppress("UNCHECKED_CAST")
     override suspend fun emit(value: Any?) {
         // The cast checks PayloadResponse only; the list element type is not verified here.
-        mapToReviews(value as PayloadResponse<List<ReviewTreatmentResponse>>).apply {
+        (value as PayloadResponse<List<ReviewTreatmentResponse>>).mapToReviews().apply {
             // The blocked list is read from local storage for the current user on every emission,
             // so blocking changes apply to later emissions.
             collector.emit(if (repository.isBlockActive) filterBlockedUsersV2(

@@ -1,6 +1,7 @@
 package com.galtania.data.fdbr
 
 import com.galtania.commons.network.base.response.PayloadResponse
+import com.galtania.data.fdbr.response.variant.VariantResponse
 import com.galtania.data.fdbr.response.variant.mapToPayloadVariants
 import com.galtania.domain.fdbr.model.variant.Variant
 import com.galtania.domainkmp.base.PayloadShared
@@ -13,7 +14,8 @@ class SimilarProductsCollector<T>(
      * Every upstream value must be a PayloadResponse. Anything else throws ClassCastException out
      * of the enclosing collect.
      */
+    @Suppress("UNCHECKED_CAST")
     override suspend fun emit(value: T) {
-        collector.emit((value as PayloadResponse).mapToPayloadVariants())
+        collector.emit((value as PayloadResponse<List<VariantResponse>>).mapToPayloadVariants())
     }
 }
