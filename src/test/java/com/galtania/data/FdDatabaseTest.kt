@@ -47,7 +47,7 @@ class FdDatabaseTest {
         // the blocked author's post is dropped from a feed page, the others stay
         val own = Feed(id = 1).apply { user = User(id = 30) }
         val fromBlocked = Feed(id = 2).apply { user = User(id = 20) }
-        val page = filterBlockedUsers(PayloadResponse(data = listOf(own, fromBlocked)), blocked)
+        val page = PayloadResponse(data = listOf(own, fromBlocked)).filterBlockedUsers(blocked)
         assertEquals(listOf(own), page.data)
 
         dao.delete(block)

@@ -20,7 +20,6 @@ class ReviewTreatmentMapCollector(
             // The blocked list is read from local storage for the current user on every emission,
             // so blocking changes apply to later emissions.
             collector.emit(if (repository.isBlockActive) filterBlockedUsersV2(
-                this,
                 repository.blockLocal.getBlockedUsers(
                     repository.userId
                 )

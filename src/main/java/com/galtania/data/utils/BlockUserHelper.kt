@@ -13,14 +13,14 @@ import com.galtania.domain.fdtalk.model.Topic
 import com.galtania.domainkmp.base.PayloadShared
 
 /**
- * Mutates payload.data in place and returns the same object. Elements of unlisted types and users
+ * Mutates data in place and returns the same object. Elements of unlisted types and users
  * without an id are dropped, and a null list becomes empty. With no blocked users nothing is
  * filtered, so unlisted types survive.
  */
-fun <T> filterBlockedUsers(payload: PayloadResponse<List<T>>, blockedUsers: List<BlockUserEntity>): PayloadResponse<List<T>>{
+fun <T> PayloadResponse<List<T>>.filterBlockedUsers(blockedUsers: List<BlockUserEntity>): PayloadResponse<List<T>>{
     if(blockedUsers.isEmpty())
-        return payload
-    payload.data = payload.data?.mapNotNull { data ->
+        return this
+    data = data?.mapNotNull { data ->
         when(data){
             is User -> { data.id?.let { userId -> blockedUsers.none { it.userIdBlocked == userId  } }?.takeIf { it }?.let { data } }
             is Talk -> {
@@ -41,17 +41,17 @@ fun <T> filterBlockedUsers(payload: PayloadResponse<List<T>>, blockedUsers: List
         }
     }?: emptyList()
 
-    return payload
+    return this
 }
 
 /**
  * Same rules as filterBlockedUsers but for PayloadShared; changes to one should be mirrored in the
  * other.
  */
-fun <T> filterBlockedUsersV2(payload: PayloadShared<List<T>>, blockedUsers: List<BlockUserEntity>): PayloadShared<List<T>>{
+fun <T> PayloadShared<List<T>>.filterBlockedUsersV2(blockedUsers: List<BlockUserEntity>): PayloadShared<List<T>>{
     if(blockedUsers.isEmpty())
-        return payload
-    payload.data = payload.data?.mapNotNull { data ->
+        return this
+    data = data?.mapNotNull { data ->
         when(data){
             is User -> { data.id?.let { userId -> blockedUsers.none { it.userIdBlocked == userId  } }?.takeIf { it }?.let { data } }
             is Talk -> {
@@ -70,7 +70,7 @@ fun <T> filterBlockedUsersV2(payload: PayloadShared<List<T>>, blockedUsers: List
         }
     }?: emptyList()
 
-    return payload
+    return this
 }
 
 /**

@@ -108,7 +108,7 @@ class AuthRepositoryImpl(
      * it stays null when the response has none. Data is always null, so callers must
      * read the outcome from meta alone.
      */
-    fun PayloadResponse<Nothing>.mapToPayloadNothing(): PayloadShared<*> {
+    fun PayloadResponse<Nothing>.mapToPayloadNothing(): PayloadShared<Nothing> {
         return PayloadShared(
             data = null,
             meta = meta?.mapToMeta()

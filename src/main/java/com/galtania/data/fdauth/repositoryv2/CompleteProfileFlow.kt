@@ -3,8 +3,6 @@ package com.galtania.data.fdauth.repositoryv2
 import com.galtania.commons.network.base.response.PayloadResponse
 import com.galtania.data.fdauth.network.response.auth.CompleteProfileResponse
 import com.galtania.data.fdauth.network.response.auth.mapToPayloadCompleteProfile
-import com.galtania.data.fdauth.network.response.auth.CompleteProfileResponse
-import com.galtania.data.fdauth.network.response.auth.mapToPayloadCompleteProfile
 import com.galtania.domain.fdprofile.model.CompleteProfile
 import com.galtania.domainkmp.base.PayloadShared
 import kotlinx.coroutines.flow.Flow

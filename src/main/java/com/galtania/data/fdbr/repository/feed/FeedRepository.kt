@@ -88,7 +88,7 @@ open class FeedRepository(
                     // The block list is read inside the success callback, once per response. A
                     // missing blockDao gives an empty list, so nothing is filtered.
                     val blockList = blockDao?.getBlockedUserList(userId) ?: emptyList()
-                    isSuccess(this, filterBlockedUsers(it, blockList))
+                    isSuccess(this, it.filterBlockedUsers(blockList))
                 }
             }
         }, {
@@ -109,7 +109,7 @@ open class FeedRepository(
                         isSuccess(this, it)
                     } else {
                         val blockList = blockDao?.getBlockedUserList(userId) ?: emptyList()
-                        isSuccess(this, filterBlockedUsers(it, blockList))
+                        isSuccess(this, it.filterBlockedUsers(blockList))
                     }
                 } else {
                     isErrorFromMeta(
