@@ -40,7 +40,7 @@ class CategoryRepositoryImpl(
             val lastFetched = preferencesDate.getLong()
             // A zero timestamp means nothing has been cached yet, so the API is always called.
             if (lastFetched > 0) {
-                if (currentTime.isFetchFromLocal(lastFetched)) {
+                if (isFetchFromLocal(currentTime, lastFetched)) {
                     isFetchFromAPI = false
                     val localPayload = local.getParentCategoryList().map { it.mapToPayloadCategoryV2List() }.firstOrNull()
                         ?: PayloadShared(null, MetaShared(500, emptyString(), emptyString()))

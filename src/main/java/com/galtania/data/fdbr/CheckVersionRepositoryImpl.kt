@@ -15,7 +15,7 @@ class CheckVersionRepositoryImpl(
     /**
      * The query map goes to the remote unchanged.
      */
-    override suspend fun checkVersion(query: HashMap<String?, Any?>): Flow<PayloadShared<CheckVersion>> {
+    override suspend fun checkVersion(query: HashMap<String, Any>): Flow<PayloadShared<CheckVersion>> {
         // Each value the remote flow emits passes through mapToCheckVersion, and errors are not
         // caught here, so they reach the collector.
         return remote.checkVersion(query).map {

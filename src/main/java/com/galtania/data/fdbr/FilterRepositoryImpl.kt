@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.map
 class FilterRepositoryImpl(
     private val remote: FilterRemote
 ) : FilterRepository {
-    override suspend fun getFilterTypes(): Flow<PayloadShared<List<FilterType>>> = remote.getFilterTypes().map { mapToFilterTypeList(it) }
+    override suspend fun getFilterTypes(): Flow<PayloadShared<List<FilterType>>> = remote.getFilterTypes().map { it.mapToFilterTypeList() }
     // Shades are cached in preferences; a local request reads the cached list, a remote one refreshes it.
     override suspend fun getShades(categoryId: Int, isLocal: Boolean): Flow<PayloadShared<List<Shade>>> = flow {
         val pref = Preferences(ApplicationProviderUtils.get(), "constPrefShadeList")
@@ -38,7 +38,7 @@ class FilterRepositoryImpl(
             emit(data)
         } else {
             val data = remote.getShades(categoryId)
-                .map{ mapToPayloadShade(it) }
+                .map{ it.mapToPayloadShade() }
                 .firstOrNull() ?: PayloadShared()
             // The cache has a single key, not one per categoryId, so local reads return the most
             // recently fetched category.

@@ -18,7 +18,7 @@ class ArticleRepositoryImpl(private val remote: ArticleRemote) : ArticleReposito
         // The map step is lazy: each emitted response is converted only when the caller collects
         // the returned flow.
         return remote.getArticlesByTag(tag, query).map { response ->
-            mapToPayloadArticleList(response)
+            response.mapToPayloadArticleList()
         }
     }
 
@@ -27,7 +27,7 @@ class ArticleRepositoryImpl(private val remote: ArticleRemote) : ArticleReposito
      */
     override suspend fun getArticleDetail(slugOrId: String): Flow<PayloadShared<Article>> {
         return remote.getArticleDetail(slugOrId).map { response ->
-            mapToPayloadArticle(response)
+            response.mapToPayloadArticle()
         }
     }
 

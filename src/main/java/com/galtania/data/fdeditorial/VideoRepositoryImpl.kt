@@ -14,7 +14,7 @@ class VideoRepositoryImpl(private val remote: VideoRemote) : VideoRepository {
         // Each response the remote emits becomes a payload of videos, converted lazily as the
         // caller collects the flow.
         return remote.getVideosByTag(tag).map { response ->
-            mapToVideos(response)
+            response.mapToVideos()
         }
     }
 

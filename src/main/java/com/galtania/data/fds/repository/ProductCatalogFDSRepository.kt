@@ -83,7 +83,7 @@ class ProductCatalogFDSRepository(
                     payloadResponse?.let {
                         result.isSuccess(
                             it.data?.let { data ->
-                                mapToResponseProduct(data, payloadResponse.meta)
+                                data.mapToResponseProduct(payloadResponse.meta)
                             } ?: PayloadResponse()
                         )
                     }

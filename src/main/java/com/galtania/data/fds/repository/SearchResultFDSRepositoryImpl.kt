@@ -20,7 +20,7 @@ class SearchResultFDSRepositoryImpl(private val remote: SearchResultFDSRemote) :
     SearchResultFDSRepository {
     override suspend fun getListBrand(req: SearchResultFDSRequest): Flow<PayloadShared<SearchBrand>> =
         remote.getListBrand(req).map {
-            mapPayloadSearchBrandResponse(it)
+            it.mapPayloadSearchBrandResponse()
         }
 
     override suspend fun getListProduct(req: SearchResultFDSRequest): Flow<PayloadShared<SearchResultsGeneral>> {

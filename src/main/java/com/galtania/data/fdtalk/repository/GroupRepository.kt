@@ -185,7 +185,7 @@ open class GroupRepository(
                 isLoading(data, false)
             }?.doOnError {
                 isLoading(data, false)
-            }?.map { s -> mapToPayloadSubscribe(s, group) }?.subscribe({ resource ->
+            }?.map { s -> s.mapToPayloadSubscribe(group) }?.subscribe({ resource ->
                 resource?.let { _ ->
                     isSuccess(data, resource)
                 }
@@ -204,7 +204,7 @@ open class GroupRepository(
                 isLoading(data, false)
             }?.doOnError {
                 isLoading(data, false)
-            }?.map { s -> mapToPayloadSubscribe(s, group) }?.subscribe({ resource ->
+            }?.map { s -> s.mapToPayloadSubscribe(group) }?.subscribe({ resource ->
                 resource?.let { _ ->
                     isSuccess(data, resource)
                 }

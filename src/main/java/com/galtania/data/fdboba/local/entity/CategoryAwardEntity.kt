@@ -28,9 +28,9 @@ data class CategoryAwardEntity(
             name = categoryName,
             isVoted = isVoted,
         ).also {
-            // votedLocal is assigned after construction. A null isVotedLocal is passed through
+            // isVotedLocal is assigned after construction. A null isVotedLocal is passed through
             // unchanged.
-            it.votedLocal = isVotedLocal
+            it.isVotedLocal = isVotedLocal
         }
     }
 }

@@ -32,7 +32,7 @@ class BrandRepositoryImpl constructor(
 
     override suspend fun getTopBrandList(): Flow<PayloadShared<List<TopBrand>>> {
         return remote.getTopBrandList().map {
-            mapToPayloadTopBrandList(it)
+            it.mapToPayloadTopBrandList()
         }
     }
 

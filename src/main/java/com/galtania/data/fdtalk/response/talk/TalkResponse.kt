@@ -96,13 +96,13 @@ data class TalkResponse(
 			replyToUsername = this.replyTo?.username.orEmpty(),
 			userId = userId,
 			images = this.images?.map { it.orEmpty() }.orEmpty(),
-			caption = this.body?.let { trimText(it) }.orEmpty(),
+			caption = this.body?.let { it.trimText() }.orEmpty(),
 			totalLike = orZero(totalLikes),
 			totalReply = orZero(totalReplies),
 			parentTalkId = orZero(parentTalkId),
-			liked = orFalse(isLike),
-			owner = orFalse(isOwner),
-			joinGroup = orFalse(isJoinGroup),
+			liked = isLike.orFalse(),
+			owner = isOwner.orFalse(),
+			joinGroup = isJoinGroup.orFalse(),
 			tags = this.topic?.tags?.map { it.orEmpty() }.orEmpty(),
 			created = this.createdAt.orEmpty(),
 			updated = this.updatedAt.orEmpty(),
@@ -112,7 +112,7 @@ data class TalkResponse(
 			replyTalk = reply?.mapToTalk(),
 			replies = replies?.map { it?.mapToTalk() ?: Talk(id = 0) }.orEmpty(),
 			topic = topic?.mapToTopic(),
-			isPinned = orFalse(this.isPinned),
+			isPinned = this.isPinned.orFalse(),
 		)
 	}
 	class Reply
