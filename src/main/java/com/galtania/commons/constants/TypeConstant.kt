@@ -86,16 +86,16 @@ object TypeConstant {
          * These are val, not const, because they come from BuildConfigUtils at run time; they are
          * read when DeepLinkType is first used.
          */
-        val SCHEMA_APP = BuildConfigUtils.schemaApp
-        val HOST_ACCOUNT = BuildConfigUtils.deepLinkAccount
+        val SCHEMA_APP = BuildConfigUtils.getSchemaApp()
+        val HOST_ACCOUNT = BuildConfigUtils.getDeepLinkAccount()
         val HOST_EDITORIAL = BuildConfigUtils.deepLinkEditorial
-        val HOST_REVIEW = BuildConfigUtils.deepLinkReview
+        val HOST_REVIEW = BuildConfigUtils.getDeepLinkReview()
         val SCHEMA_HTTPS = BuildConfigUtils.schemaHTTPS
         val HOST_AWARDS = BuildConfigUtils.deepLinkBoba
         val HOST_TALK = BuildConfigUtils.deepLinkTalk
         val HOST_FD = BuildConfigUtils.deepLinkFd
         val HOST_FDS = BuildConfigUtils.deepLinkFds
-        val HOST_MISSION = BuildConfigUtils.deepLinkMission
+        val HOST_MISSION = BuildConfigUtils.getDeepLinkMission()
         val SCHEME_HOST_LINK = BuildConfigUtils.baseUrlShare
         /**
          * Some paths here start with "/" and some do not (BLOG, CODE, GROUPS, BRANDS), so the

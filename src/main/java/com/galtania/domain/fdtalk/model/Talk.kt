@@ -54,17 +54,17 @@ data class Talk(
 
     fun trimCaption(): String = caption?.trimText().orEmpty()
 
-    fun agoTime(): String = created agoTimeFormat FULL_DETAIL_DATE_WITH_TIME_ZONE
+    fun agoTime(): String = agoTimeFormat(created, FULL_DETAIL_DATE_WITH_TIME_ZONE).orEmpty()
 
-    fun updatedAgoTime(): String = updated agoTimeFormat FULL_DETAIL_DATE_WITH_TIME_ZONE
+    fun updatedAgoTime(): String = agoTimeFormat(updated, FULL_DETAIL_DATE_WITH_TIME_ZONE).orEmpty()
 
     fun totalLikeFormat(): String =
-        if (totalLike != 0) FdAbbreviation.format(totalLike.orZero()) else emptyString()
+        if (totalLike != 0) FdAbbreviation.format(totalLike.orZero().toLong()) else emptyString()
 
     /**
      * Unlike likes, zero replies is still formatted rather than hidden.
      */
-    fun totalReplyFormat(): String = FdAbbreviation.format(totalReply.orZero())
+    fun totalReplyFormat(): String = FdAbbreviation.format(totalReply.orZero().toLong())
 
     fun replyTo(): String =
         if (reply?.id.orZero() != 0) reply?.userNameAt().orEmpty() else emptyString()

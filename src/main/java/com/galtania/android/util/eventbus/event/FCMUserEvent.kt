@@ -1,8 +1,0 @@
-package com.galtania.android.util.eventbus.event
-
-/**
- * The token is non-null; the class applies no format or emptiness check.
- */
-data class FCMUserEvent(
-    val token: String
-)
