@@ -27,21 +27,21 @@ class EditorialRepositoryImpl(
 
     /**
      * Menu, beauty menu and beauty files all map through mapToPayloadBeautyMenu into the same
-     * List<BeautyMenu> payload type.
+     * MutableList<BeautyMenu> payload type.
      */
-    override suspend fun getMenu(): Flow<PayloadShared<List<BeautyMenu>>> {
+    override suspend fun getMenu(): Flow<PayloadShared<MutableList<BeautyMenu>>> {
         return remote.getMenu().map {
             it.mapToPayloadBeautyMenu()
         }
     }
 
-    override suspend fun getBeautyMenu(): Flow<PayloadShared<List<BeautyMenu>>> {
+    override suspend fun getBeautyMenu(): Flow<PayloadShared<MutableList<BeautyMenu>>> {
         return remote.getBeautyMenu().map {
             it.mapToPayloadBeautyMenu()
         }
     }
 
-    override suspend fun getBeautyFiles(): Flow<PayloadShared<List<BeautyMenu>>> {
+    override suspend fun getBeautyFiles(): Flow<PayloadShared<MutableList<BeautyMenu>>> {
         return remote.getBeautyFiles().map {
             it.mapToPayloadBeautyMenu()
         }

@@ -15,10 +15,13 @@ import com.galtania.domain.fdbr.request.tryreview.EditAddressReq
 import com.galtania.domain.fdbr.request.tryreview.JoinCampaignReq
 import com.galtania.domain.utils.FDNMutableLiveData
 import com.galtania.domain.utils.FdMutableLiveData
+import com.galtania.commons.ext.isError
 import com.galtania.domain.utils.isError
+import com.galtania.commons.ext.isLoading
 import com.galtania.domain.utils.isLoading
+import com.galtania.commons.ext.isSuccess
 import com.galtania.domain.utils.isSuccess
-import com.galtania.domain.utils.observe
+import com.galtania.commons.ext.observe
 
 /**
  * Without a placeDao, the place cache calls do nothing and the getters return null.

@@ -1,6 +1,6 @@
 package com.galtania.android.business.viewmodel
 
-import com.galtania.android.application.schema.response.profile.BodyConcernRes
+import com.galtania.data.fdprofile.response.beauty.BodyConcernRes
 
 /**
  * Items of any other type throw ClassCastException. compareValues sorts null names first.

@@ -1,6 +1,6 @@
 package com.galtania.android.business.viewmodel
 
-import com.galtania.android.application.schema.response.profile.BodyConcernRes
+import com.galtania.data.fdprofile.response.beauty.BodyConcernRes
 
 /**
  * Maps a concern to its name as text, trimmed of surrounding whitespace.

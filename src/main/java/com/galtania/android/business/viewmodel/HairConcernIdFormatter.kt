@@ -1,6 +1,6 @@
 package com.galtania.android.business.viewmodel
 
-import com.galtania.android.application.schema.response.profile.HairConcernRes
+import com.galtania.data.fdprofile.response.beauty.HairConcernRes
 
 /**
  * Maps a concern to its id as text, trimmed of surrounding whitespace.

@@ -1,6 +1,6 @@
 package com.galtania.android.business.viewmodel
 
-import com.galtania.android.application.schema.response.profile.SkinConcernRes
+import com.galtania.data.fdprofile.response.beauty.SkinConcernRes
 
 /**
  * Maps a concern to its id as text, trimmed of surrounding whitespace.

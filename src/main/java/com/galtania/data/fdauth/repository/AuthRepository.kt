@@ -42,11 +42,15 @@ import com.galtania.domain.fdprofile.model.CompleteProfile
 import com.galtania.domain.fdprofile.model.user.User
 import com.galtania.domain.utils.FDNMutableLiveData
 import com.galtania.domain.utils.FdMutableLiveData
+import com.galtania.commons.ext.isError
 import com.galtania.domain.utils.isError
+import com.galtania.commons.ext.isErrorFromMeta
 import com.galtania.domain.utils.isErrorFromMeta
+import com.galtania.commons.ext.isLoading
 import com.galtania.domain.utils.isLoading
+import com.galtania.commons.ext.isSuccess
 import com.galtania.domain.utils.isSuccess
-import com.galtania.domain.utils.observe
+import com.galtania.commons.ext.observe
 import com.galtania.domainkmp.base.ErrorDataShared
 import com.galtania.domainkmp.base.PayloadShared
 
@@ -253,7 +257,7 @@ open class AuthRepository(
     private fun User.userManage(): User {
         locationName = location?.name
         locationId = location?.id
-        photo = pictures?.medium
+        photo = pictures?.m
         codeCampaign = campaign?.firstOrNull()?.code
 
         beauty?.let {

@@ -6,10 +6,13 @@ import com.galtania.domain.fdeditorial.model.Article
 import com.galtania.domain.fdeditorial.model.CategoryBlog
 import com.galtania.domain.utils.FDNMutableLiveData
 import com.galtania.domain.utils.FdMutableLiveData
+import com.galtania.commons.ext.isError
 import com.galtania.domain.utils.isError
+import com.galtania.commons.ext.isLoading
 import com.galtania.domain.utils.isLoading
+import com.galtania.commons.ext.isSuccess
 import com.galtania.domain.utils.isSuccess
-import com.galtania.domain.utils.observe
+import com.galtania.commons.ext.observe
 import java.util.HashMap
 
 class ArticleRepository {

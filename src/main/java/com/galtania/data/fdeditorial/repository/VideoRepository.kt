@@ -5,13 +5,16 @@ import com.galtania.data.fdeditorial.network.VideoService
 import com.galtania.domain.fdeditorial.model.video.Video
 import com.galtania.domain.utils.FDNMutableLiveData
 import com.galtania.domain.utils.FdMutableLiveData
+import com.galtania.commons.ext.isError
 import com.galtania.domain.utils.isError
+import com.galtania.commons.ext.isLoading
 import com.galtania.domain.utils.isLoading
+import com.galtania.commons.ext.isSuccess
 import com.galtania.domain.utils.isSuccess
 import com.galtania.domain.utils.mapToErrorData
 import com.galtania.domain.utils.mapToMeta
 import com.galtania.domain.utils.mapToPagination
-import com.galtania.domain.utils.observe
+import com.galtania.commons.ext.observe
 import com.galtania.domainkmp.base.PayloadShared
 
 import java.util.HashMap

@@ -49,7 +49,7 @@ data class ArticleResponse(
             created = created,
             author = author?.mapToAuthor() ?: Author(),
             category = category?.map { it.mapToArticleCategory() } ?: emptyList(),
-            editorialTime = created.getReadableDate(format = "MMMM dd, yyyy"),
+            editorialTime = getReadableDate(created, outputFormat = "MMMM dd, yyyy"),
             // an article is sponsored when its category slugs contain "sponsored_post"
             isSponsored = slugs?.any { it == "sponsored_post" } ?: false,
             categoryName =  if (categoryName.isNullOrEmpty()) "Uncategorized" else (categoryName),

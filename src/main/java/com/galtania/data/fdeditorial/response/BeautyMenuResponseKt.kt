@@ -10,9 +10,9 @@ import com.galtania.domainkmp.base.PayloadShared
  * A null payload or missing data gives data = null, not an empty list. Meta and pagination also
  * stay null when absent.
  */
-fun PayloadResponse<List<BeautyMenuResponse>>?.mapToPayloadBeautyMenu() : PayloadShared<List<BeautyMenu>> {
+fun PayloadResponse<List<BeautyMenuResponse>>?.mapToPayloadBeautyMenu() : PayloadShared<MutableList<BeautyMenu>> {
     return PayloadShared(
-        data = this?.data?.map { it.mapToBeautyMenu() },
+        data = this?.data?.map { it.mapToBeautyMenu() }?.toMutableList(),
         meta = this?.meta?.mapToMeta(),
         pagination = this?.pagination?.mapToPagination()
     )

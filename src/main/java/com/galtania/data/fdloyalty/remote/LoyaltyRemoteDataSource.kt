@@ -26,7 +26,7 @@ class LoyaltyRemoteDataSource(private val api: LoyaltyService) : LoyaltyRemote {
             } else {
                 // A non-2xx status fails the flow with the exception from the error body, so
                 // collectors need a catch.
-                throw response.errorBody().throwErrorNetwork()
+                throw throwErrorNetwork(response.errorBody())
             }
         }
 
@@ -38,7 +38,7 @@ class LoyaltyRemoteDataSource(private val api: LoyaltyService) : LoyaltyRemote {
         if (response.isSuccessful) {
             emit(response.body() ?: return@flow)
         } else {
-            throw response.errorBody().throwErrorNetwork()
+            throw throwErrorNetwork(response.errorBody())
         }
     }
 
@@ -50,7 +50,7 @@ class LoyaltyRemoteDataSource(private val api: LoyaltyService) : LoyaltyRemote {
         if (response.isSuccessful) {
             emit(response.body() ?: return@flow)
         } else {
-            throw response.errorBody().throwErrorNetwork()
+            throw throwErrorNetwork(response.errorBody())
         }
     }
 
@@ -62,7 +62,7 @@ class LoyaltyRemoteDataSource(private val api: LoyaltyService) : LoyaltyRemote {
         if (response.isSuccessful) {
             emit(response.body() ?: return@flow)
         } else {
-            throw response.errorBody().throwErrorNetwork()
+            throw throwErrorNetwork(response.errorBody())
         }
     }
 
@@ -74,7 +74,7 @@ class LoyaltyRemoteDataSource(private val api: LoyaltyService) : LoyaltyRemote {
         if (response.isSuccessful) {
             emit(response.body() ?: return@flow)
         } else {
-            throw response.errorBody().throwErrorNetwork()
+            throw throwErrorNetwork(response.errorBody())
         }
     }
 }

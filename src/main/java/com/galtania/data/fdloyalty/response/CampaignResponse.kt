@@ -38,14 +38,14 @@ data class CampaignResponse(
     override fun getFormattedDate(dateFormat: String): String {
         // Specific handling for campaign date range format
         val formattedStart = convertDateStringToFormattedDate(
-            dateInputString = startDate.orEmpty(),
+            dateString = startDate.orEmpty(),
             inputFormat = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
             outputFormat = "d MMMM yyyy",
             locale = Locale("id")
         )
 
         val formattedEnd = convertDateStringToFormattedDate(
-            dateInputString = endDate.orEmpty(),
+            dateString = endDate.orEmpty(),
             inputFormat = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
             outputFormat = "d MMMM yyyy",
             locale = Locale("id")

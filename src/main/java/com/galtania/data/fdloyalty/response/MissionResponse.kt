@@ -27,7 +27,7 @@ import java.util.Locale
  * Every field is nullable to match the JSON. mapToMission turns nulls into empty strings, zero or
  * false.
  */
-internal data class MissionResponse(
+data class MissionResponse(
     @SerializedName("beacon")
     val beacon: BeaconResponse?,
     @SerializedName("description")
@@ -57,8 +57,8 @@ internal data class MissionResponse(
 
         // Both timestamps are needed. If either is missing, the result is an empty string.
         return if (startDate.isNotEmpty() && endDate.isNotEmpty()) {
-            val start = startDate.convertUTCToLocalDateTime("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
-            val end = endDate.convertUTCToLocalDateTime("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
+            val start = convertUTCToLocalDateTime(startDate, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
+            val end = convertUTCToLocalDateTime(endDate, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
             // A timestamp that fails to parse is shown as the current time.
             formatDateRange(
                 startDate = start ?: Date(),
@@ -74,8 +74,8 @@ internal data class MissionResponse(
 
         // Both timestamps are needed. If either is missing, the result is an empty string.
         return if (startDate.isNotEmpty() && endDate.isNotEmpty()) {
-            val start = startDate.convertUTCToLocalDateTime("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
-            val end = endDate.convertUTCToLocalDateTime("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
+            val start = convertUTCToLocalDateTime(startDate, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
+            val end = convertUTCToLocalDateTime(endDate, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
             formatTimeRange(
                 startDate = start ?: Date(),
                 endDate = end ?: Date()
@@ -145,8 +145,8 @@ internal data class MissionResponse(
         return if (resolveMissionType() == MissionType.OTHER) {
             MissionStatus.ON_GOING
         } else {
-            val startDate = (startAt.orEmpty()).convertUTCToLocalDateTime("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
-            val endDate = (endAt.orEmpty()).convertUTCToLocalDateTime("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
+            val startDate = convertUTCToLocalDateTime(startAt.orEmpty(), "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
+            val endDate = convertUTCToLocalDateTime(endAt.orEmpty(), "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
             // The start check runs before the end check. A date that fails to parse makes its
             // check false.
             when {

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Only name is read, lowercased, to resolve the MissionType.
  */
-internal data class MissionTypeResponse(
+data class MissionTypeResponse(
     @SerializedName("id")
     val id: String?,
     @SerializedName("name")

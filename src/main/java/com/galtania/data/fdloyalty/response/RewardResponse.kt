@@ -25,7 +25,7 @@ data class RewardResponse(
     override fun getFormattedDate(dateFormat: String): String {
         // Parses redeemed_at as FULL_DETAIL_DATE_WITH_TIME_ZONE and renders it as
         // CURRENT_DATE_FORMAT; a null value is converted as an empty string.
-        return (redeemedAt ?: "").convertDateStringToFormattedDate(FULL_DETAIL_DATE_WITH_TIME_ZONE, TypeConstant.DateType.CURRENT_DATE_FORMAT)
+        return convertDateStringToFormattedDate(redeemedAt ?: "", FULL_DETAIL_DATE_WITH_TIME_ZONE, TypeConstant.DateType.CURRENT_DATE_FORMAT)
     }
 
     /**

@@ -146,7 +146,7 @@ interface UserService {
         // same.
         fun init(isV2: Boolean = false): UserService {
             return Networks.bridge(
-                baseUrl = if (isV2) BuildConfigUtils.baseUrlV2 else BuildConfigUtils.baseUrl,
+                baseUrl = if (isV2) BuildConfigUtils.getBaseUrlV2() else BuildConfigUtils.baseUrl,
                 context = ApplicationProviderUtils.get()
             ).create(UserService::class.java)
         }

@@ -4,10 +4,13 @@ import com.galtania.commons.network.base.response.PayloadResponse
 import com.galtania.data.fdprofile.network.BeautyPointService
 import com.galtania.domain.fdauth.model.beautypoint.HowItWorks
 import com.galtania.domain.utils.FdMutableLiveData
+import com.galtania.commons.ext.isError
 import com.galtania.domain.utils.isError
+import com.galtania.commons.ext.isLoading
 import com.galtania.domain.utils.isLoading
+import com.galtania.commons.ext.isSuccess
 import com.galtania.domain.utils.isSuccess
-import com.galtania.domain.utils.observe
+import com.galtania.commons.ext.observe
 
 open class BeautyPointRepository {
     private val api = BeautyPointService.init()

@@ -14,10 +14,13 @@ import com.galtania.data.utils.filterBlockedUser
 import com.galtania.domain.fdprofile.model.user.User
 import com.galtania.domain.fdprofile.request.ActionFollowReq
 import com.galtania.domain.utils.FdMutableLiveData
+import com.galtania.commons.ext.isError
 import com.galtania.domain.utils.isError
+import com.galtania.commons.ext.isLoading
 import com.galtania.domain.utils.isLoading
+import com.galtania.commons.ext.isSuccess
 import com.galtania.domain.utils.isSuccess
-import com.galtania.domain.utils.observe
+import com.galtania.commons.ext.observe
 
 /**
  * With the defaults, no block filtering happens, and userId is used only to look up the block

@@ -40,7 +40,8 @@ data class TryReview(
      * use the fetched state. False always yields the literal "Finished" without reading any dates.
      */
     fun getPeriod(isOngoing: Boolean = true): String {
-        return if (isOngoing) dateStart.convertToPeriod(
+        return if (isOngoing) convertToPeriod(
+            dateStart,
             dateEnd,
             TypeConstant.DateType.TRYREVIEW_DATE_FORMAT
         )
@@ -48,7 +49,7 @@ data class TryReview(
     }
 
     fun getClosingTime(): String {
-        return dateEnd.convertToClosingDays(TypeConstant.DateType.TRYREVIEW_DATE_FORMAT)
+        return convertToClosingDays(dateEnd, TypeConstant.DateType.TRYREVIEW_DATE_FORMAT)
     }
 
     /**
@@ -56,7 +57,7 @@ data class TryReview(
      * "soon" becomes an empty string.
      */
     fun getClosingTimeHightlight(): String {
-        val time =  dateEnd.convertToClosingDays(TypeConstant.DateType.TRYREVIEW_DATE_FORMAT, true)
+        val time =  convertToClosingDays(dateEnd, TypeConstant.DateType.TRYREVIEW_DATE_FORMAT, true)
         return if (time.contains("soon")){
             emptyString()
         } else {

@@ -38,7 +38,7 @@ import com.galtania.data.fds.local.entity.CartFDSEntity
 import com.galtania.data.fdtnr.local.dao.PlaceDao
 import com.galtania.data.fdtnr.local.entity.AddressEntity
 import com.galtania.data.fdtnr.local.entity.PlaceEntity
-import com.galtania.domain.fdbr.model.address.City
+import com.galtania.fdcore.application.entity.City
 import com.galtania.domain.fdbr.model.brand.BrandV2Entity
 import com.galtania.domain.fdbr.model.category.CategoryV2Entity
 import com.galtania.domain.fdbr.model.feed.Feed

@@ -16,16 +16,13 @@ data class CategoryAwardEntity(
     val isVotedLocal: Boolean? = null,
     val isVoted: Boolean? = null
 ) {
-    /**
-     * Note the mapping: awardId becomes id and categoryId becomes uuid.
-     */
     fun transformCategoryAward(): CategoryAward {
         return CategoryAward(
-            id = awardId,
-            desc = categoryDesc,
-            uuid = categoryId,
-            image = categoryImage,
-            name = categoryName,
+            awardId = awardId,
+            categoryDesc = categoryDesc,
+            categoryId = categoryId,
+            categoryImg = categoryImage,
+            categoryName = categoryName,
             isVoted = isVoted,
         ).also {
             // isVotedLocal is assigned after construction. A null isVotedLocal is passed through

@@ -15,7 +15,7 @@ class VideoRemoteDataSource(private val api: VideoService) : VideoRemote {
             val response = api.getVideosByTag(tag)
             // A non-successful response ends the flow with the network error.
             if (!response.isSuccessful) {
-                throw response.errorBody().throwErrorNetwork()
+                throw throwErrorNetwork(response.errorBody())
             }
             val responseSuccess = response.body()
             // A successful response with no body completes without emitting.

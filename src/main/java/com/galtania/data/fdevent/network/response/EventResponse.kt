@@ -40,14 +40,14 @@ data class EventResponse(
      */
     override fun getFormattedDate(dateFormat: String): String {
         val startDate = convertDateStringToFormattedDate(
-            stringDate = startDate.orEmpty(),
+            dateString = startDate.orEmpty(),
             inputFormat = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
             outputFormat = "d MMMM yyyy",
             locale = Locale("id")
         )
 
         val endDate = convertDateStringToFormattedDate(
-            stringDate = endDate.orEmpty(),
+            dateString = endDate.orEmpty(),
             inputFormat = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
             outputFormat = "d MMMM yyyy",
             locale = Locale("id")
@@ -79,9 +79,9 @@ data class EventResponse(
 
     /**
      * This is the detail mapping. It reads the events_information block, and any absent sub-object
-     * falls back to an empty string, zero or false. menuSection, helpdeskSection, businessPartner,
-     * claimInstructionSection and ticketInformation stay null when absent, so callers must handle
-     * null there. Unlike banner, ticketInformation is not defaulted to an empty list.
+     * falls back to an empty string, zero or false. menuEvent, helpdeskEvent, businessPartner,
+     * claimInstruction and ticketsInformation stay null when absent, so callers must handle
+     * null there. Unlike banner, ticketsInformation is not defaulted to an empty list.
      */
     fun mapToEventInfo(): Event {
         return Event(
@@ -89,38 +89,38 @@ data class EventResponse(
             name = name.orEmpty(),
             icon = icon.orEmpty(),
             isNew = isNew.orFalse(),
-            dateRangeFormatted = getFormattedDate(),
+            rangeDate = getFormattedDate(),
             description = description.orEmpty(),
             venue = venue.orEmpty(),
             banner = banner?.map { it.mapToBanner() }.orEmpty(),
-            informationSection = EventInformation(
+            information = EventInformation(
                 date = getFormattedDate(),
-                venueName = venue.orEmpty(),
-                venueAddress = name.orEmpty(),
-                howToClaimTemp = eventsInformation?.information?.description.orEmpty(),
-                direction = eventsInformation?.direction.orEmpty(),
-                termAndConditionTitle = eventsInformation?.tnc?.title.orEmpty(),
-                termAndConditionDescription = eventsInformation?.tnc?.desc.orEmpty(),
-                termAndConditionIcon = eventsInformation?.information?.icon.orEmpty(),
-                urlPdf = eventsInformation?.information?.url.orEmpty(),
-                buttonTitlePdf = eventsInformation?.information?.buttonTitle.orEmpty(),
-                buttonStatus = eventsInformation?.information?.buttonStatus.orFalse(),
-                liveChatSlug = eventsInformation?.liveChat?.slug.orEmpty(),
-                streamUrl = eventsInformation?.livestream?.url.orEmpty(),
-                titleLivestream = eventsInformation?.livestream?.title.orEmpty(),
+                venue = venue.orEmpty(),
+                name = name.orEmpty(),
+                description = eventsInformation?.information?.description.orEmpty(),
+                urlMap = eventsInformation?.direction.orEmpty(),
+                tncTitle = eventsInformation?.tnc?.title.orEmpty(),
+                tnc = eventsInformation?.tnc?.desc.orEmpty(),
+                icon = eventsInformation?.information?.icon.orEmpty(),
+                urlInformation = eventsInformation?.information?.url.orEmpty(),
+                buttonTitleInformation = eventsInformation?.information?.buttonTitle.orEmpty(),
+                buttonStatusInformation = eventsInformation?.information?.buttonStatus.orFalse(),
+                slugLiveChat = eventsInformation?.liveChat?.slug.orEmpty(),
+                urlVideo = eventsInformation?.livestream?.url.orEmpty(),
+                titleVideo = eventsInformation?.livestream?.title.orEmpty(),
                 pointUrl = pointUrl.orEmpty(),
-                claimInstructionSection = eventsInformation?.claimInstructionResponse?.mapToClaimInstruction()
+                claimInstruction = eventsInformation?.claimInstructionResponse?.mapToClaimInstruction()
             ),
-            menuSection = eventsInformation?.menuSection?.mapToMenuEvent(),
-            replacementBannerPlacement = eventsInformation?.replacementBanner?.placement.orEmpty(),
-            articleSectionTag = eventsInformation?.articleSection?.tag.orEmpty(),
-            articleSectionTitle = eventsInformation?.articleSection?.title.orEmpty(),
-            articleSectionLimit = eventsInformation?.articleSection?.limit.orZero(),
-            ctaUrl = purchaseUrl.orEmpty(),
-            helpdeskSection = eventsInformation?.helpdeskSection?.mapToHelpdesk(),
+            menuEvent = eventsInformation?.menuSection?.mapToMenuEvent(),
+            replacementBanner = eventsInformation?.replacementBanner?.placement.orEmpty(),
+            articleTag = eventsInformation?.articleSection?.tag.orEmpty(),
+            articleTitle = eventsInformation?.articleSection?.title.orEmpty(),
+            articleLimit = eventsInformation?.articleSection?.limit.orZero(),
+            purchaseUrl = purchaseUrl.orEmpty(),
+            helpdeskEvent = eventsInformation?.helpdeskSection?.mapToHelpdesk(),
             businessPartner = businessPartner?.mapToBusinessPartner(),
-            ticketInformation = eventsInformation?.ticketsInformation?.map { it.mapToTicketInform() },
-            labelText = label.orEmpty()
+            ticketsInformation = eventsInformation?.ticketsInformation?.map { it.mapToTicketInform() },
+            label = label.orEmpty()
         )
     }
 
@@ -134,10 +134,10 @@ data class EventResponse(
             name = name.orEmpty(),
             icon = icon.orEmpty(),
             isNew = isNew.orFalse(),
-            dateRangeFormatted = getFormattedDate(),
+            rangeDate = getFormattedDate(),
             venue = venue.orEmpty(),
             banner = banner?.map { it.mapToBanner() }.orEmpty(),
-            labelText = label.orEmpty()
+            label = label.orEmpty()
         )
     }
 
@@ -175,7 +175,7 @@ data class EventResponse(
                     icon = icon.orEmpty(),
                     email = email.orEmpty(),
                     title = title.orEmpty(),
-                    whatsApp = whatsapp.orEmpty()
+                    whatsapp = whatsapp.orEmpty()
                 )
             }
         }
@@ -200,7 +200,7 @@ data class EventResponse(
             fun mapToMenuEvent(): MenuEvent {
                 return MenuEvent(
                     title = title.orEmpty(),
-                    contentEvent = content?.filter { it?.isActive.orFalse() }?.map { it?.mapToContent() }.orEmpty()
+                    content = content?.filter { it?.isActive.orFalse() }?.mapNotNull { it?.mapToContent() }.orEmpty()
                 )
             }
 
@@ -239,9 +239,9 @@ data class EventResponse(
         ) {
             fun mapToTicketInform(): TicketInformation {
                 return TicketInformation(
-                    ticketType = type.orEmpty(),
-                    ticketTitle = title.orEmpty(),
-                    ticketDesc = description.orEmpty()
+                    type = type.orEmpty(),
+                    title = title.orEmpty(),
+                    description = description.orEmpty()
                 )
             }
         }
@@ -259,8 +259,8 @@ data class EventResponse(
         )
 
         /**
-         * The JSON keys are the property names. The button's url goes into subTitle and its title
-         * into titleMenu. A missing button yields empty strings and a false status.
+         * The JSON keys are the property names. The button's url goes into url and its title
+         * into button. A missing button yields empty strings and a false status.
          */
         data class ClaimInstructionResponse(
             val title: String?,
@@ -270,10 +270,10 @@ data class EventResponse(
             fun mapToClaimInstruction() : ClaimInstruction{
                 return ClaimInstruction(
                     title = title.orEmpty(),
-                    subTitle = button?.url.orEmpty(),
-                    titleMenu = button?.title.orEmpty(),
-                    status = button?.status.orFalse(),
-                    desc = description.orEmpty()
+                    url = button?.url.orEmpty(),
+                    button = button?.title.orEmpty(),
+                    buttonStatus = button?.status.orFalse(),
+                    description = description.orEmpty()
                 )
             }
             /**

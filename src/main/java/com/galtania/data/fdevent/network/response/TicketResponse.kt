@@ -57,7 +57,8 @@ data class TicketResponse(
     override fun getFormattedDate(dateFormat: String): String {
         // Reads statusDate as an ISO UTC timestamp and formats it with the Indonesian locale. A
         // null statusDate is passed on as an empty string.
-        return statusDate.orEmpty().convertDateStringToFormattedDate(
+        return convertDateStringToFormattedDate(
+            statusDate.orEmpty(),
             "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
             dateFormat,
             Locale("id")
@@ -75,18 +76,18 @@ data class TicketResponse(
                 infoColor = if (HexColorValidator.isValid(infoColor.removeBlankSpace())) infoColor.removeBlankSpace() else "#ffffff"
             )
             2 -> Owned(
-                title = statusDate.isNullOrEmpty().let {
+                display = statusDate.isNullOrEmpty().let {
                     // With blanks removed, "dd / MM" yields a title such as "Checked In 05/03".
                     // Without a statusDate the title is "Claimed".
                     if (it) "Claimed" else "Checked In " + getFormattedDate("dd / MM").replace(" ","")
                 },
                 message = infoMessage.orEmpty(),
                 infoColor = infoColor.orEmpty().trim(),
-                titleBackground = if (!statusDate.isNullOrEmpty()) "#1060AA" else "#FAAD14"
+                statusColor = if (!statusDate.isNullOrEmpty()) "#1060AA" else "#FAAD14"
             )
 
             99 -> Expired(
-                title = "Expired " + getFormattedDate("dd / MM").replace(" ",""),
+                display = "Expired " + getFormattedDate("dd / MM").replace(" ",""),
                 message = infoMessage.orEmpty(),
                 infoColor = if (HexColorValidator.isValid(infoColor.removeBlankSpace())) infoColor.removeBlankSpace() else "#ffffff"
             )
@@ -94,8 +95,8 @@ data class TicketResponse(
             else -> Available(
                 message = infoMessage.orEmpty(),
                 infoColor = if (HexColorValidator.isValid(infoColor.removeBlankSpace())) infoColor.removeBlankSpace() else "#ffffff",
-                showInfo = isHasTicketActive,
-                showBackground = isHasTicketActive
+                isShowInfo = isHasTicketActive,
+                isHasTicketActive = isHasTicketActive
             ).apply {
                 if (isHasTicketActive) {
                     displayBorder = "#FFE58F"
@@ -108,7 +109,7 @@ data class TicketResponse(
                     displayBorder = "#DCF3D1"
                     displayBackground = "#F6FFED"
                     infoColor = "#378311"
-                    showInfo = true
+                    isShowInfo = true
                 }
             }
         }
@@ -133,12 +134,12 @@ data class TicketResponse(
         claimedBy = claimedBy.orEmpty(),
         createdAt = createdAt.orEmpty(),
         isShared = isShared.orFalse(),
-        ticketName = name.orEmpty(),
-        ticketQRData = qrcodeData.orEmpty(),
-        date = getFormattedDate("dd / MM"),
+        name = name.orEmpty(),
+        qrcodeData = qrcodeData.orEmpty(),
+        statusDate = getFormattedDate("dd / MM"),
         type = type.orEmpty(),
         uniqueCode = uniqueCode.orEmpty(),
-        ticketQRUrl = qrcodeUrl.orEmpty(),
+        shareLink = qrcodeUrl.orEmpty(),
         totalPoint = totalPoint.orZero(),
         uiState = getUIState(ticketStatus.orZero())
     ).apply {
@@ -152,12 +153,12 @@ data class TicketResponse(
         claimedBy = claimedBy.orEmpty(),
         createdAt = createdAt.orEmpty(),
         isShared = isShared.orFalse(),
-        ticketName = name.orEmpty(),
-        ticketQRData = qrcodeData.orEmpty(),
-        date = getFormattedDate("dd/MM/yy; hh:mm a"),
+        name = name.orEmpty(),
+        qrcodeData = qrcodeData.orEmpty(),
+        statusDate = getFormattedDate("dd/MM/yy; hh:mm a"),
         type = type.orEmpty(),
         uniqueCode = uniqueCode.orEmpty(),
-        ticketQRUrl = qrcodeUrl.orEmpty(),
+        shareLink = qrcodeUrl.orEmpty(),
         totalPoint = totalPoint.orZero(),
         uiState = getUIState(ticketStatus.orZero())
     ).apply {

@@ -6,7 +6,7 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import com.galtania.data.fdauth.local.entity.UserLevel
-import com.galtania.domain.fdbr.model.address.City
+import com.galtania.fdcore.application.entity.City
 import com.galtania.domain.fdprofile.model.user.beauty.AgeRange
 
 @Dao

@@ -79,9 +79,9 @@ data class UserResponse(
             id = id.orZero(),
             name = fullname.orEmpty(),
             email = email.orEmpty(),
-            beautyLevel = level.orEmpty(),
-            beautyLevelImage = levelImage.orEmpty(),
-            profilePicture = mProfilePic,
+            level = level.orEmpty(),
+            levelImage = levelImage.orEmpty(),
+            photo = mProfilePic,
             ageRange = ageRange.orEmpty(),
             username = username.orEmpty(),
             info = info

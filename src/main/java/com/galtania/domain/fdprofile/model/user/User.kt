@@ -12,6 +12,8 @@ import com.galtania.commons.ext.emptyString
 import com.galtania.commons.utils.FdLogsUtils
 import com.galtania.domain.fdbr.model.image.Photo
 import com.galtania.domain.fdprofile.model.user.beauty.Beauty
+import com.galtania.domain.fdprofile.model.user.beauty.Concerns
+import com.galtania.fdcore.application.entity.City
 import com.galtania.domainkmp.stringres.data.FDString
 import com.galtania.domainkmp.stringres.data.ctaNo
 import com.galtania.domainkmp.stringres.data.ctaYes
@@ -80,6 +82,19 @@ data class User(
     @Ignore
     @IgnoredOnParcel
     var beauty: Beauty? = null
+
+    // Nested profile fields the server sends; the profile mapper copies them into the columns.
+    @Ignore
+    @IgnoredOnParcel
+    var location: City? = null
+
+    @Ignore
+    @IgnoredOnParcel
+    var campaign: List<Campaign>? = null
+
+    @Ignore
+    @IgnoredOnParcel
+    var concerns: Concerns? = null
 
     // The avatar: the smallest picture size the profile mapper found.
     val userPhoto: String

@@ -1,5 +1,8 @@
 package com.galtania.android.application.schema.response.profile
 
+import com.galtania.data.fdprofile.response.beauty.BodyConcernRes
+import com.galtania.data.fdprofile.response.beauty.HairConcernRes
+import com.galtania.data.fdprofile.response.beauty.SkinConcernRes
 import com.google.gson.annotations.SerializedName
 
 /**

@@ -1,11 +1,11 @@
-package com.galtania.android.application.schema.response.profile
+package com.galtania.data.fdprofile.response.beauty
 
 import com.google.gson.annotations.SerializedName
 
 /**
- * img and name may be null even when id is present.
+ * Gson fills fields by key, leaving null for any missing key.
  */
-data class SkinConcernRes(
+data class BodyConcernRes(
     @SerializedName("id") val id: Int?,
     @SerializedName("img") val img: String?,
     @SerializedName("name") val name: String?

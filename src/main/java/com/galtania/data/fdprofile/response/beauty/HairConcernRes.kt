@@ -1,11 +1,11 @@
-package com.galtania.android.application.schema.response.profile
+package com.galtania.data.fdprofile.response.beauty
 
 import com.google.gson.annotations.SerializedName
 
 /**
- * Gson fills fields by key, leaving null for any missing key.
+ * Same shape as the body and skin concern types, but a separate type.
  */
-data class BodyConcernRes(
+data class HairConcernRes(
     @SerializedName("id") val id: Int?,
     @SerializedName("img") val img: String?,
     @SerializedName("name") val name: String?

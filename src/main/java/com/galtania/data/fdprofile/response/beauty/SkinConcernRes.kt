@@ -1,11 +1,11 @@
-package com.galtania.android.application.schema.response.profile
+package com.galtania.data.fdprofile.response.beauty
 
 import com.google.gson.annotations.SerializedName
 
 /**
- * Same shape as the body and skin concern types, but a separate type.
+ * img and name may be null even when id is present.
  */
-data class HairConcernRes(
+data class SkinConcernRes(
     @SerializedName("id") val id: Int?,
     @SerializedName("img") val img: String?,
     @SerializedName("name") val name: String?
