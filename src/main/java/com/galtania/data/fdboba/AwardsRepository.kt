@@ -13,15 +13,11 @@ import com.galtania.domain.fdboba.model.CategoryAward
 import com.galtania.domain.fdboba.model.winner.Winner
 import com.galtania.domain.fdboba.request.Vote
 import com.galtania.domain.fdboba.request.VoteRequest
-import com.galtania.domain.utils.FdMutableLiveData
+import com.galtania.commons.helper.FdMutableLiveData
 import com.galtania.commons.ext.isError
-import com.galtania.domain.utils.isError
 import com.galtania.commons.ext.isErrorFromMeta
-import com.galtania.domain.utils.isErrorFromMeta
 import com.galtania.commons.ext.isLoading
-import com.galtania.domain.utils.isLoading
 import com.galtania.commons.ext.isSuccess
-import com.galtania.domain.utils.isSuccess
 import com.galtania.commons.ext.observe
 
 class AwardsRepository(private val awardDao: AwardDao) {
@@ -184,5 +180,5 @@ class AwardsRepository(private val awardDao: AwardDao) {
         it?.map { category -> category.transformCategoryAward() }
     }
 
-    suspend fun updateIsVotedLocal(categoryId: String?, isVoted: Boolean) = awardDao.updateIsVotedLocal(categoryId, isVoted)
+    suspend fun updateIsVotedLocal(categoryId: String, isVoted: Boolean) = awardDao.updateIsVotedLocal(categoryId, isVoted)
 }

@@ -14,7 +14,7 @@ class ArticleRepositoryImpl(private val remote: ArticleRemote) : ArticleReposito
     override suspend fun getArticlesByTag(
         tag: String,
         query: HashMap<String, Any>,
-    ): Flow<PayloadShared<List<Article>>> {
+    ): Flow<PayloadShared<MutableList<Article>>> {
         // The map step is lazy: each emitted response is converted only when the caller collects
         // the returned flow.
         return remote.getArticlesByTag(tag, query).map { response ->

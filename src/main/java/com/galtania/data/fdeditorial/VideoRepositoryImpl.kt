@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.map
 
 class VideoRepositoryImpl(private val remote: VideoRemote) : VideoRepository {
 
-    override suspend fun getVideosByTag(tag: String): Flow<PayloadShared<List<Video>>> {
+    override suspend fun getVideosByTag(tag: String): Flow<PayloadShared<MutableList<Video>>> {
         // Each response the remote emits becomes a payload of videos, converted lazily as the
         // caller collects the flow.
         return remote.getVideosByTag(tag).map { response ->

@@ -14,7 +14,7 @@ import com.galtania.domain.fdbr.request.tryreview.AddAddressReq
 import com.galtania.domain.fdbr.request.tryreview.EditAddressReq
 import com.galtania.domain.fdbr.request.tryreview.JoinCampaignReq
 import com.galtania.domain.utils.FDNMutableLiveData
-import com.galtania.domain.utils.FdMutableLiveData
+import com.galtania.commons.helper.FdMutableLiveData
 import com.galtania.commons.ext.isError
 import com.galtania.domain.utils.isError
 import com.galtania.commons.ext.isLoading
@@ -38,13 +38,13 @@ open class TryReviewRepository(private val placeDao: PlaceDao? = null) {
         // the subscription.
         val data = FdMutableLiveData<List<TryReview>>()
         api?.run {
-            isLoading(data)
+            data.isLoading()
             tryReview(status, order, nexId).observe()?.subscribe({ res ->
                 res?.run {
-                    isSuccess(data, this)
+                    data.isSuccess(this)
                 }
             }, { ex ->
-                isError(data, ex)
+                data.isError(ex)
             })
         }
         return data
@@ -55,24 +55,24 @@ open class TryReviewRepository(private val placeDao: PlaceDao? = null) {
         api?.run {
             // Only this method passes an explicit loading flag, so it must clear the flag itself
             // on complete or on error.
-            isLoading(data, true)
+            data.isLoading(true)
             tryReviews(query)
                     .observe()
                     ?.doOnComplete {
-                        isLoading(data, false)
+                        data.isLoading(false)
                     }
                     ?.doOnError {
-                        isLoading(data, false)
+                        data.isLoading(false)
                     }
                     ?.map {
                         it.mapToReviews()
                     }
                     ?.subscribe({ res ->
                         res?.run {
-                            isSuccess(data, this)
+                            data.isSuccess(this)
                         }
                     }, { ex ->
-                        isError(data, ex)
+                        data.isError(ex)
                     })
         }
         return data
@@ -81,13 +81,13 @@ open class TryReviewRepository(private val placeDao: PlaceDao? = null) {
     open fun tryReview(id: Int): FdMutableLiveData<TryReview> {
         val data = FdMutableLiveData<TryReview>()
         api?.run {
-            isLoading(data)
+            data.isLoading()
             detailTryReview(id).observe()?.subscribe({ res ->
                 res?.run {
-                    isSuccess(data, this)
+                    data.isSuccess(this)
                 }
             }, { ex ->
-                isError(data, ex)
+                data.isError(ex)
             })
         }
         return data
@@ -96,13 +96,13 @@ open class TryReviewRepository(private val placeDao: PlaceDao? = null) {
     open fun getListPlace(): FdMutableLiveData<List<Place>> {
         val data = FdMutableLiveData<List<Place>>()
         api?.run {
-            isLoading(data)
+            data.isLoading()
             getListLocation().observe()?.subscribe({ res ->
                 res?.run {
-                    isSuccess(data, TryReviewMapper.transformPlaceRes(this))
+                    data.isSuccess(TryReviewMapper.transformPlaceRes(this))
                 }
             }, { ex ->
-                isError(data, ex)
+                data.isError(ex)
             })
         }
         return data
@@ -157,14 +157,14 @@ open class TryReviewRepository(private val placeDao: PlaceDao? = null) {
     open fun addAddress(req: AddAddressReq): FdMutableLiveData<List<Address>> {
         val data = FdMutableLiveData<List<Address>>()
         api?.run {
-            isLoading(data)
+            data.isLoading()
             // Adding and updating share transformAddressRes; listing uses transformListAddressRes.
             addAddress(req).observe()?.subscribe({ res ->
                 res?.run {
-                    isSuccess(data, TryReviewMapper.transformAddressRes(this))
+                    data.isSuccess(TryReviewMapper.transformAddressRes(this))
                 }
             }, { ex ->
-                isError(data, ex)
+                data.isError(ex)
             })
         }
         return data
@@ -173,13 +173,13 @@ open class TryReviewRepository(private val placeDao: PlaceDao? = null) {
     open fun getListAddress(): FdMutableLiveData<List<Address>> {
         val data = FdMutableLiveData<List<Address>>()
         api?.run {
-            isLoading(data)
+            data.isLoading()
             getListAddress().observe()?.subscribe({ res ->
                 res?.run {
-                    isSuccess(data, TryReviewMapper.transformListAddressRes(this))
+                    data.isSuccess(TryReviewMapper.transformListAddressRes(this))
                 }
             }, { ex ->
-                isError(data, ex)
+                data.isError(ex)
             })
         }
         return data
@@ -188,13 +188,13 @@ open class TryReviewRepository(private val placeDao: PlaceDao? = null) {
     open fun updateAddress(req: EditAddressReq): FdMutableLiveData<List<Address>> {
         val data = FdMutableLiveData<List<Address>>()
         api?.run {
-            isLoading(data)
+            data.isLoading()
             updateAddress(req).observe()?.subscribe({ res ->
                 res?.run {
-                    isSuccess(data, TryReviewMapper.transformAddressRes(this))
+                    data.isSuccess(TryReviewMapper.transformAddressRes(this))
                 }
             }, { ex ->
-                isError(data, ex)
+                data.isError(ex)
             })
         }
         return data
@@ -203,13 +203,13 @@ open class TryReviewRepository(private val placeDao: PlaceDao? = null) {
     open fun joinCampaign(req: JoinCampaignReq): FdMutableLiveData<String> {
         val data = FdMutableLiveData<String>()
         api?.run {
-            isLoading(data)
+            data.isLoading()
             joinCampaign(req).observe()?.subscribe({ res ->
                 res?.run {
-                    isSuccess(data, this)
+                    data.isSuccess(this)
                 }
             }, { ex ->
-                isError(data, ex)
+                data.isError(ex)
             })
         }
         return data
@@ -218,13 +218,13 @@ open class TryReviewRepository(private val placeDao: PlaceDao? = null) {
     open fun checkRegistered(giveawayId: Int): FdMutableLiveData<String> {
         val data = FdMutableLiveData<String>()
         api?.run {
-            isLoading(data)
+            data.isLoading()
             checkRegistered(giveawayId).observe()?.subscribe({ res ->
                 res?.run {
-                    isSuccess(data, this)
+                    data.isSuccess(this)
                 }
             }, { ex ->
-                isError(data, ex)
+                data.isError(ex)
             })
         }
         return data

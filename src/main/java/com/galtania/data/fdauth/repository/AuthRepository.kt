@@ -41,7 +41,7 @@ import com.galtania.domain.fdbr.model.tryreview.Address
 import com.galtania.domain.fdprofile.model.CompleteProfile
 import com.galtania.domain.fdprofile.model.user.User
 import com.galtania.domain.utils.FDNMutableLiveData
-import com.galtania.domain.utils.FdMutableLiveData
+import com.galtania.commons.helper.FdMutableLiveData
 import com.galtania.commons.ext.isError
 import com.galtania.domain.utils.isError
 import com.galtania.commons.ext.isErrorFromMeta
@@ -594,6 +594,6 @@ open class AuthRepository(
             name = "constPrefUserToken"
         )
 
-        return preferences.string
+        return preferences.getString()
     }
 }

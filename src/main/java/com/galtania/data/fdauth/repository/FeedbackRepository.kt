@@ -5,13 +5,10 @@ import com.galtania.data.fdauth.network.FeedbackService
 import com.galtania.data.fdauth.network.response.feedback.FeedbackResponse
 import com.galtania.domain.fdprofile.request.FeedbackRequest
 import com.galtania.domain.fdprofile.request.RateReq
-import com.galtania.domain.utils.FdMutableLiveData
+import com.galtania.commons.helper.FdMutableLiveData
 import com.galtania.commons.ext.isError
-import com.galtania.domain.utils.isError
 import com.galtania.commons.ext.isLoading
-import com.galtania.domain.utils.isLoading
 import com.galtania.commons.ext.isSuccess
-import com.galtania.domain.utils.isSuccess
 import com.galtania.commons.ext.observe
 
 open class FeedbackRepository {

@@ -5,7 +5,7 @@ import com.galtania.data.fdeditorial.response.mapToPayloadArticles
 import com.galtania.domain.fdeditorial.model.Article
 import com.galtania.domain.fdeditorial.model.CategoryBlog
 import com.galtania.domain.utils.FDNMutableLiveData
-import com.galtania.domain.utils.FdMutableLiveData
+import com.galtania.commons.helper.FdMutableLiveData
 import com.galtania.commons.ext.isError
 import com.galtania.domain.utils.isError
 import com.galtania.commons.ext.isLoading

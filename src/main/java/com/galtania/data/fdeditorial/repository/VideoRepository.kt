@@ -4,7 +4,7 @@ import com.galtania.commons.network.base.response.PayloadResponse
 import com.galtania.data.fdeditorial.network.VideoService
 import com.galtania.domain.fdeditorial.model.video.Video
 import com.galtania.domain.utils.FDNMutableLiveData
-import com.galtania.domain.utils.FdMutableLiveData
+import com.galtania.commons.helper.FdMutableLiveData
 import com.galtania.commons.ext.isError
 import com.galtania.domain.utils.isError
 import com.galtania.commons.ext.isLoading

@@ -32,10 +32,10 @@ fun PayloadResponse<List<ArticleResponse>>?.mapToPayloadArticles(): PayloadShare
 /**
  * Produces the same result as mapToPayloadArticles.
  */
-fun PayloadResponse<List<ArticleResponse>>?.mapToPayloadArticleList(): PayloadShared<List<Article>> {
+fun PayloadResponse<List<ArticleResponse>>?.mapToPayloadArticleList(): PayloadShared<MutableList<Article>> {
     return PayloadShared(
         meta = this?.meta?.mapToMeta(),
-        data = this?.data?.map { it.mapToArticle() } ?: emptyList(),
+        data = this?.data?.map { it.mapToArticle() }?.toMutableList() ?: mutableListOf(),
         pagination = this?.pagination?.mapToPagination()
     )
 }

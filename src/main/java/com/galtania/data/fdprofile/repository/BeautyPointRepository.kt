@@ -3,13 +3,10 @@ package com.galtania.data.fdprofile.repository
 import com.galtania.commons.network.base.response.PayloadResponse
 import com.galtania.data.fdprofile.network.BeautyPointService
 import com.galtania.domain.fdauth.model.beautypoint.HowItWorks
-import com.galtania.domain.utils.FdMutableLiveData
+import com.galtania.commons.helper.FdMutableLiveData
 import com.galtania.commons.ext.isError
-import com.galtania.domain.utils.isError
 import com.galtania.commons.ext.isLoading
-import com.galtania.domain.utils.isLoading
 import com.galtania.commons.ext.isSuccess
-import com.galtania.domain.utils.isSuccess
 import com.galtania.commons.ext.observe
 
 open class BeautyPointRepository {

@@ -13,13 +13,10 @@ import com.galtania.data.fdprofile.response.user.ActionFollowRes
 import com.galtania.data.utils.filterBlockedUser
 import com.galtania.domain.fdprofile.model.user.User
 import com.galtania.domain.fdprofile.request.ActionFollowReq
-import com.galtania.domain.utils.FdMutableLiveData
+import com.galtania.commons.helper.FdMutableLiveData
 import com.galtania.commons.ext.isError
-import com.galtania.domain.utils.isError
 import com.galtania.commons.ext.isLoading
-import com.galtania.domain.utils.isLoading
 import com.galtania.commons.ext.isSuccess
-import com.galtania.domain.utils.isSuccess
 import com.galtania.commons.ext.observe
 
 /**

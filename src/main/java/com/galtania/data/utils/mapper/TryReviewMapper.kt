@@ -26,16 +26,16 @@ object TryReviewMapper {
         val places = ArrayList<Place>()
         if (data != null) {
             data.forEach {
-                // Each row's nextPlace equals the parentPlace of the rows listed under it, so the
+                // Each row's subType equals the type of the rows listed under it, so the
                 // levels chain P to C to D.
                 places.add(
                     Place(
                         id = it.id ?: emptyString(),
                         name = it.provinceName,
-                        zoneId = "0",
+                        parentId = "0",
                         destCode = emptyString(),
-                        parentPlace = "P",
-                        nextPlace = "C"
+                        type = "P",
+                        subType = "C"
                     )
                 )
                 // A null city still adds a row, with an empty id and null fields.
@@ -44,9 +44,9 @@ object TryReviewMapper {
                         Place(
                             id = city?.cityId ?: emptyString(),
                             name = city?.cityName,
-                            zoneId = city?.provinceId,
-                            parentPlace = "C",
-                            nextPlace = "D"
+                            parentId = city?.provinceId,
+                            type = "C",
+                            subType = "D"
                         )
                     )
                     // A city without sub-districts adds only its own row.
@@ -55,9 +55,9 @@ object TryReviewMapper {
                             Place(
                                 id = subDistrict?.subId ?: emptyString(),
                                 name = subDistrict?.subName,
-                                zoneId = subDistrict?.cityId,
+                                parentId = subDistrict?.cityId,
                                 destCode = subDistrict?.destCode,
-                                parentPlace = "D"
+                                type = "D"
                             )
                         )
                     }
@@ -101,19 +101,19 @@ object TryReviewMapper {
         // trailing space. Only mainAddress exactly "1" marks the primary address.
         return Address(
             id = data.id,
-            name = String.format("%s %s", data.firstname ?: "", data.lastname ?: ""),
+            fullname = String.format("%s %s", data.firstname ?: "", data.lastname ?: ""),
             phone = data.phoneMobile ?: "",
             address = data.address1 ?: "",
-            isPrimaryAddress = data.mainAddress == "1",
+            main = data.mainAddress == "1",
             firstName = data.firstname,
             lastName = data.lastname,
             provinceId = data.idAddressSicepat?.provinceId,
-            cityName = data.city,
+            city = data.city,
             destCode = data.idAddressSicepat?.destCode,
             postalCode = data.postcode,
             idCustomer = data.idCustomer,
             cityId = data.idAddressSicepat?.cityId,
-            dateUpdate = data.dateUpd
+            dateUpdated = data.dateUpd
         )
     }
 }

@@ -9,10 +9,10 @@ import com.galtania.domainkmp.base.PayloadShared
 /**
  * A missing data list maps to an empty list, while absent meta and pagination stay null.
  */
-fun PayloadResponse<List<VideoResponse>>.mapToVideos(): PayloadShared<List<Video>> {
+fun PayloadResponse<List<VideoResponse>>.mapToVideos(): PayloadShared<MutableList<Video>> {
     return PayloadShared(
         meta = meta?.mapToMeta(),
-        data = data?.map { it.mapToVideo() }.orEmpty(),
+        data = data?.map { it.mapToVideo() }.orEmpty().toMutableList(),
         pagination = pagination?.mapToPagination()
     )
 }

@@ -20,7 +20,7 @@ data class VerifyCodeDomainModel(
 /**
  * A null response still yields a PayloadShared whose fields are all null, rather than throwing.
  */
-fun PayloadResponse<VerifyCodeDomainModel?>?.mapToPayloadVerify(): PayloadShared<VerifyCodeDomainModel?> =
+fun PayloadResponse<VerifyCodeDomainModel>?.mapToPayloadVerify(): PayloadShared<VerifyCodeDomainModel> =
     PayloadShared(
         data = this?.data,
         meta = this?.meta?.mapToMeta(),
