@@ -26,8 +26,8 @@ class AwardsRepository(private val awardDao: AwardDao) {
     /**
      * Each call builds a new LiveData and starts a new request; results are not cached here.
      */
-    fun boba() : FdMutableLiveData<List<BobaAwardsResponse>?>{
-        val data = FdMutableLiveData<List<BobaAwardsResponse>?>()
+    fun boba() : FdMutableLiveData<List<BobaAwardsResponse>>{
+        val data = FdMutableLiveData<List<BobaAwardsResponse>>()
         // If the service could not be created, the returned LiveData never gets a value, not even
         // a loading state.
         api?.let {
@@ -44,8 +44,8 @@ class AwardsRepository(private val awardDao: AwardDao) {
         return data
     }
 
-    fun bobaList(isWinner :Boolean) : FdMutableLiveData<List<BobaAward>?>{
-        val data = FdMutableLiveData<List<BobaAward>?>()
+    fun bobaList(isWinner :Boolean) : FdMutableLiveData<List<BobaAward>>{
+        val data = FdMutableLiveData<List<BobaAward>>()
         api?.let {
             with(data){
                 isLoading()
@@ -59,8 +59,8 @@ class AwardsRepository(private val awardDao: AwardDao) {
         return data
     }
 
-    fun winner(categoryId : String): FdMutableLiveData<List<Winner>?>{
-        val data = FdMutableLiveData<List<Winner>?>()
+    fun winner(categoryId : String): FdMutableLiveData<List<Winner>>{
+        val data = FdMutableLiveData<List<Winner>>()
         api?.let {
             with(data){
                 isLoading()
@@ -75,8 +75,8 @@ class AwardsRepository(private val awardDao: AwardDao) {
         return data
     }
 
-    fun myVote(categoryId : String): FdMutableLiveData<List<Winner>?>{
-        val data = FdMutableLiveData<List<Winner>?>()
+    fun myVote(categoryId : String): FdMutableLiveData<List<Winner>>{
+        val data = FdMutableLiveData<List<Winner>>()
         api?.let {
             with(data){
                 isLoading()
@@ -90,8 +90,8 @@ class AwardsRepository(private val awardDao: AwardDao) {
         return data
     }
 
-    fun getBobaCategory(awardId: String): FdMutableLiveData<List<CategoryAward>?>{
-        val data = FdMutableLiveData<List<CategoryAward>?>()
+    fun getBobaCategory(awardId: String): FdMutableLiveData<List<CategoryAward>>{
+        val data = FdMutableLiveData<List<CategoryAward>>()
         api?.let {
             with(data){
                 isLoading()
@@ -105,8 +105,8 @@ class AwardsRepository(private val awardDao: AwardDao) {
         return data
     }
 
-    fun getDetailCategory(categoryId: String): FdMutableLiveData<CategoryAward?>{
-        val data = FdMutableLiveData<CategoryAward?>()
+    fun getDetailCategory(categoryId: String): FdMutableLiveData<CategoryAward>{
+        val data = FdMutableLiveData<CategoryAward>()
         api?.let {
             with(data){
                 isLoading()
@@ -129,8 +129,8 @@ class AwardsRepository(private val awardDao: AwardDao) {
 
     fun postVote(
             votes: List<Vote>
-    ) : FdMutableLiveData<BaseResponse?>{
-        val data = FdMutableLiveData<BaseResponse?>()
+    ) : FdMutableLiveData<BaseResponse>{
+        val data = FdMutableLiveData<BaseResponse>()
         api?.let {
             with(data){
                 isLoading()
@@ -151,8 +151,8 @@ class AwardsRepository(private val awardDao: AwardDao) {
         return data
     }
 
-    fun reminder(): FdMutableLiveData<BobaReminder?> {
-        val data = FdMutableLiveData<BobaReminder?>()
+    fun reminder(): FdMutableLiveData<BobaReminder> {
+        val data = FdMutableLiveData<BobaReminder>()
         api?.let {
             with(data){
                 isLoading()
