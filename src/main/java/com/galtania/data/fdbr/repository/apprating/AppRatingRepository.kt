@@ -5,11 +5,11 @@ import com.galtania.data.fdbr.local.dao.AppRatingDao
 import com.galtania.data.fdbr.local.entity.setting.AppRating
 import com.galtania.data.fdbr.network.service.AppRatingService
 import com.galtania.domain.fdbr.model.apprating.ParentConfig
-import com.galtania.domain.utils.FdMutableLiveData
-import com.galtania.domain.utils.isError
-import com.galtania.domain.utils.isLoading
-import com.galtania.domain.utils.isSuccess
-import com.galtania.domain.utils.observe
+import com.galtania.commons.helper.FdMutableLiveData
+import com.galtania.commons.ext.isError
+import com.galtania.commons.ext.isLoading
+import com.galtania.commons.ext.isSuccess
+import com.galtania.commons.ext.observe
 
 /**
  * AppRatingRepository

@@ -8,11 +8,11 @@ import com.galtania.domain.fdbr.request.comment.CommentReq
 import com.galtania.domain.fdbr.request.comment.ReportReq
 import com.galtania.domain.fdprofile.model.user.User
 import com.galtania.domain.fdtalk.model.Comment
-import com.galtania.domain.utils.FdMutableLiveData
-import com.galtania.domain.utils.isError
-import com.galtania.domain.utils.isLoading
-import com.galtania.domain.utils.isSuccess
-import com.galtania.domain.utils.observe
+import com.galtania.commons.helper.FdMutableLiveData
+import com.galtania.commons.ext.isError
+import com.galtania.commons.ext.isLoading
+import com.galtania.commons.ext.isSuccess
+import com.galtania.commons.ext.observe
 
 /**
  * When isBlockActive is set, comment and mentions drop entries from users blocked by userId. A

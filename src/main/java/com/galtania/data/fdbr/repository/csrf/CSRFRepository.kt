@@ -13,7 +13,7 @@ import com.galtania.domain.utils.isSuccess
 import com.galtania.domain.utils.mapToErrorData
 import com.galtania.domain.utils.mapToMeta
 import com.galtania.domain.utils.mapToPagination
-import com.galtania.domain.utils.observe
+import com.galtania.commons.ext.observe
 import com.galtania.domainkmp.base.PayloadShared
 
 /**

@@ -10,11 +10,11 @@ import com.galtania.data.fdprofile.local.dao.UserDao
 import com.galtania.data.utils.filterBlockedUsers
 import com.galtania.domain.fdbr.model.feed.Feed
 import com.galtania.domain.fdbr.request.feed.DiscoverReq
-import com.galtania.domain.utils.FdMutableLiveData
-import com.galtania.domain.utils.isError
-import com.galtania.domain.utils.isLoading
-import com.galtania.domain.utils.isSuccess
-import com.galtania.domain.utils.observe
+import com.galtania.commons.helper.FdMutableLiveData
+import com.galtania.commons.ext.isError
+import com.galtania.commons.ext.isLoading
+import com.galtania.commons.ext.isSuccess
+import com.galtania.commons.ext.observe
 
 class DiscoverRepository(
     private val feedDao: FeedDao? = null,

@@ -28,12 +28,12 @@ import com.galtania.domain.fdbr.model.variant.Product
 import com.galtania.domain.fdbr.request.feed.FeedLikeReq
 import com.galtania.domain.fdbr.request.feed.ReportReq
 import com.galtania.domain.fdbr.request.review.ReviewLikeRequest
-import com.galtania.domain.utils.FdMutableLiveData
-import com.galtania.domain.utils.isError
-import com.galtania.domain.utils.isErrorFromMeta
-import com.galtania.domain.utils.isLoading
-import com.galtania.domain.utils.isSuccess
-import com.galtania.domain.utils.observe
+import com.galtania.commons.helper.FdMutableLiveData
+import com.galtania.commons.ext.isError
+import com.galtania.commons.ext.isErrorFromMeta
+import com.galtania.commons.ext.isLoading
+import com.galtania.commons.ext.isSuccess
+import com.galtania.commons.ext.observe
 
 /**
  * Every dependency is optional. With a null DAO the local methods do nothing and the block checks
@@ -61,65 +61,63 @@ open class FeedRepository(
         }
 
     open fun feed(userId: Int, feedId: Int, type: String) = FdMutableLiveData<Feed>().apply {
-        isLoading(this)
+        isLoading()
 
-        val call = observe(feedApi2.detail(feedId))
+        val call = feedApi2.detail(feedId).observe()
         call
             ?.map { it.mapToFeed() }
             ?.subscribe({ item ->
                 item?.let {
                     // A null item is dropped, so the result stays in its loading state.
-                    isSuccess(this, it)
+                    isSuccess(it)
                 }
             }, {
-                isError(this, it)
+                isError(it)
             })
     }
 
     open fun feedsUser(id: Int, nextId: Int? = null) = FdMutableLiveData<List<Feed>>().apply {
-        isLoading(this)
+        isLoading()
 
-        val call = observe(feedApi2.feedUser(id, nextId))
+        val call = feedApi2.feedUser(id, nextId).observe()
         call?.map { it.mapToFeedList() }?.subscribe({
             it?.let {
                 if (isBlockActive.not()) {
-                    isSuccess(this, it)
+                    isSuccess(it)
                 } else {
                     // The block list is read inside the success callback, once per response. A
                     // missing blockDao gives an empty list, so nothing is filtered.
                     val blockList = blockDao?.getBlockedUserList(userId) ?: emptyList()
-                    isSuccess(this, it.filterBlockedUsers(blockList))
+                    isSuccess(it.filterBlockedUsers(blockList))
                 }
             }
         }, {
-            isError(this, it)
+            isError(it)
         })
     }
 
     open fun listfeed(id: Int, nextId: Int? = null) = FdMutableLiveData<List<Feed>>().apply {
-        isLoading(this)
+        isLoading()
 
-        val call = observe(feedApi2.feed(nextId))
+        val call = feedApi2.feed(nextId).observe()
         call?.map { it.mapToFeedList() }?.subscribe({
             it?.let {
                 // A response that arrives but has a meta code outside 200..299 is reported as an
                 // error. The meta message fills both message fields, and the first field is empty.
                 if (it.meta?.code in 200..299) {
                     if (isBlockActive.not()) {
-                        isSuccess(this, it)
+                        isSuccess(it)
                     } else {
                         val blockList = blockDao?.getBlockedUserList(userId) ?: emptyList()
-                        isSuccess(this, it.filterBlockedUsers(blockList))
+                        isSuccess(it.filterBlockedUsers(blockList))
                     }
                 } else {
-                    isErrorFromMeta(
-                        this,
-                        listOf(ErrorDataResponse("", it.meta?.message, it.meta?.message))
+                    isErrorFromMeta(listOf(ErrorDataResponse("", it.meta?.message, it.meta?.message))
                     )
                 }
             }
         }, {
-            isError(this, it)
+            isError(it)
         })
     }
 
@@ -128,16 +126,16 @@ open class FeedRepository(
      * encoded as "y" or "n".
      */
     open fun likePost(feedId: Int, state: Boolean) = FdMutableLiveData<FeedLikePostRes>().apply {
-        isLoading(this)
+        isLoading()
 
-        val call = observe(feedApi2.likePost(feedId, FeedLikeReq(state)))
+        val call = feedApi2.likePost(feedId, FeedLikeReq(state)).observe()
 
         call?.subscribe({
             it?.let {
-                isSuccess(this, it)
+                isSuccess(it)
             }
         }, {
-            isError(this, it)
+            isError(it)
             // Attach the attempted like state to the error result
             this.value?.payload = PayloadResponse(
                 this.value?.meta,
@@ -148,23 +146,21 @@ open class FeedRepository(
 
     open fun likeReview(reviewId: Int, state: Boolean) =
         FdMutableLiveData<ReviewLikeResponse>().apply {
-            isLoading(this)
+            isLoading()
 
-            val call = observe(
-                feedApi2.likeReview(
+            val call = feedApi2.likeReview(
                     ReviewLikeRequest(
                         state,
                         id = reviewId
                     )
-                )
-            )
+                ).observe()
 
             call?.subscribe({
                 it?.let {
-                    isSuccess(this, it)
+                    isSuccess(it)
                 }
             }, {
-                isError(this, it)
+                isError(it)
                 // Attach the attempted like state to the error result
                 this.value?.payload = PayloadResponse(
                     this.value?.meta,
@@ -174,46 +170,46 @@ open class FeedRepository(
         }
 
     open fun report(commentId: Int, type: String) = FdMutableLiveData<ReportReq>().apply {
-        isLoading(this)
+        isLoading()
 
-        val call = observe(feedApi2.report(ReportReq(commentId, type)))
+        val call = feedApi2.report(ReportReq(commentId, type)).observe()
         call?.subscribe({ item ->
             item?.let {
-                isSuccess(this, item)
+                isSuccess(item)
             }
         }, {
-            isError(this, it)
+            isError(it)
         })
     }
 
     open fun delete(id: Int) = FdMutableLiveData<DeleteRes>().apply {
-        isLoading(this)
+        isLoading()
 
-        val call = observe(feedApi2.delete(id))
+        val call = feedApi2.delete(id).observe()
         call
             ?.subscribe({
                 it?.let { item ->
                     if (item.meta?.message == "success") {
                         item.data?.id = id
                     }
-                    isSuccess(this, item)
+                    isSuccess(item)
                 }
             }, {
-                isError(this, it)
+                isError(it)
             })
     }
 
     open fun detailPost(postId: Int) = FdMutableLiveData<Feed>().apply {
-        isLoading(this)
+        isLoading()
 
-        val call = observe(feedApi2.detailPost(postId))
+        val call = feedApi2.detailPost(postId).observe()
         call
             ?.map { it.mapToFeed() }
             ?.subscribe({ item ->
                 item?.let {
 
                     if (isBlockActive.not()) {
-                        isSuccess(this, item)
+                        isSuccess(item)
                     } else {
                         // A missing author id becomes 0 and a missing blockDao counts as not
                         // blocked, so both cases end in success.
@@ -222,17 +218,15 @@ open class FeedRepository(
                         if (isUserBlock) {
                             // A post by a blocked author is surfaced as an error with code -1
                             // instead of its content.
-                            isError(
-                                this,
-                                NetworkException(MetaResponse(-1, "User is Blocked"))
+                            isError(NetworkException(MetaResponse(-1, "User is Blocked"))
                             )
                         } else {
-                            isSuccess(this, item)
+                            isSuccess(item)
                         }
                     }
                 }
             }, {
-                isError(this, it)
+                isError(it)
             })
     }
 

@@ -2,11 +2,11 @@ package com.galtania.data.fdbr.repository.hashtag
 
 import com.galtania.data.fdbr.network.service.HashtagService
 import com.galtania.data.fdbr.response.feed.Rows
-import com.galtania.domain.utils.FdMutableLiveData
-import com.galtania.domain.utils.isError
-import com.galtania.domain.utils.isLoading
-import com.galtania.domain.utils.isSuccess
-import com.galtania.domain.utils.observe
+import com.galtania.commons.helper.FdMutableLiveData
+import com.galtania.commons.ext.isError
+import com.galtania.commons.ext.isLoading
+import com.galtania.commons.ext.isSuccess
+import com.galtania.commons.ext.observe
 
 open class HashtagRepository {
     private val hashtagServiceApi: HashtagService? = HashtagService.init()
@@ -20,14 +20,14 @@ open class HashtagRepository {
         val data = FdMutableLiveData<List<Rows>>()
 
         hashtagServiceApi?.apply {
-            isLoading(data)
+            data.isLoading()
 
             searchHashtag(query, nextId)
                 .observe()
                 ?.subscribe({ response ->
-                    response?.apply { isSuccess(data, response) }
+                    response?.apply { data.isSuccess(response) }
                 }, {
-                    isError(data, it)
+                    data.isError(it)
                 })
         }
 

@@ -14,7 +14,7 @@ import com.galtania.domain.utils.FDNMutableLiveData
 import com.galtania.domain.utils.isError
 import com.galtania.domain.utils.isLoading
 import com.galtania.domain.utils.isSuccess
-import com.galtania.domain.utils.observe
+import com.galtania.commons.ext.observe
 import com.galtania.domainkmp.base.MetaShared
 import com.galtania.domainkmp.base.PayloadShared
 
@@ -38,7 +38,7 @@ class HomeRepository(
         service?.apply {
             // Loading is cleared on both completion and error, so it never stays set after the
             // stream ends.
-            isLoading(data, true)
+            data.isLoading(true)
             sections()
                 .map { it.mapToPayloadHomeSection() }
                 ?.flatMap { payloadHomeSectionResponse ->
@@ -71,17 +71,17 @@ class HomeRepository(
                 }
                 ?.observe()
                 ?.doOnComplete {
-                    isLoading(data, false)
+                    data.isLoading(false)
                 }
                 ?.doOnError {
-                    isLoading(data, false)
+                    data.isLoading(false)
                 }
                 ?.subscribe({
-                    isSuccess(data, it)
+                    data.isSuccess(it)
                 }, {
                     // Other failures fall back to the locally stored sections
                     when (it) {
-                        is UnknownHostException -> isError(data, it)
+                        is UnknownHostException -> data.isError(it)
                         else -> {
                             getLocalHomeSection(data)
                         }
@@ -93,14 +93,12 @@ class HomeRepository(
 
     // Uses the cached sections, or the built-in static sections when none are cached
     fun getLocalHomeSection(homeSections: FDNMutableLiveData<List<HomeSection>>) {
-        // Observable.just reads the DAO right away on the calling thread, before observe() applies
+        // Observable.just reads the DAO right away on the calling thread, before .observe() applies
         // its schedulers.
         Observable.just(homeSectionDao?.getHomeSections().mapToListHomeSection())
             .observe()
             ?.subscribe({
-                isSuccess(
-                    homeSections,
-                    PayloadShared(
+                homeSections.isSuccess(PayloadShared(
                         it.ifEmpty {
                             getStaticHomeSectionResponse().mapToListHomeSection()
                         },
@@ -110,9 +108,7 @@ class HomeRepository(
             }, {
                 // A failure on the local path also yields the static sections, so this method
                 // never posts an error.
-                isSuccess(
-                    homeSections,
-                    PayloadShared(
+                homeSections.isSuccess(PayloadShared(
                         getStaticHomeSectionResponse().mapToListHomeSection(),
                         MetaShared(200, emptyString(), emptyString())
                     )

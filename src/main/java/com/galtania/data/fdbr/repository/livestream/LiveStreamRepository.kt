@@ -8,10 +8,10 @@ import com.galtania.data.fdbr.response.livestream.VideoLiveStreamResponse
 import com.galtania.data.fdbr.response.livestream.mapToVideoLiveStream
 import com.galtania.domain.fdbr.model.livestream.TotalViewsLiveStream
 import com.galtania.domain.fdbr.model.livestream.VideoLiveStream
-import com.galtania.domain.utils.FdMutableLiveData
-import com.galtania.domain.utils.isError
-import com.galtania.domain.utils.isSuccess
-import com.galtania.domain.utils.observe
+import com.galtania.commons.helper.FdMutableLiveData
+import com.galtania.commons.ext.isError
+import com.galtania.commons.ext.isSuccess
+import com.galtania.commons.ext.observe
 
 class LiveStreamRepository {
 

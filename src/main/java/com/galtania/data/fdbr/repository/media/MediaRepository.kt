@@ -11,7 +11,7 @@ import com.galtania.domain.utils.FDNMutableLiveData
 import com.galtania.domain.utils.isError
 import com.galtania.domain.utils.isLoading
 import com.galtania.domain.utils.isSuccess
-import com.galtania.domain.utils.observe
+import com.galtania.commons.ext.observe
 
 class MediaRepository constructor(
     private var mediaApi: MediaService? = null

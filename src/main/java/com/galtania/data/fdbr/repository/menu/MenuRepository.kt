@@ -10,7 +10,7 @@ import com.galtania.domain.utils.FDNMutableLiveData
 import com.galtania.domain.utils.isError
 import com.galtania.domain.utils.isLoading
 import com.galtania.domain.utils.isSuccess
-import com.galtania.domain.utils.observe
+import com.galtania.commons.ext.observe
 import io.reactivex.Observable
 import java.net.UnknownHostException
 

@@ -17,14 +17,18 @@ import com.galtania.domain.fdbr.request.product.ProductListRequest
 import com.galtania.domain.fdbr.request.product.VariantListRequest
 import com.galtania.domain.fdbr.request.product.WishlistRequest
 import com.galtania.domain.utils.FDNMutableLiveData
-import com.galtania.domain.utils.FdMutableLiveData
+import com.galtania.commons.helper.FdMutableLiveData
 import com.galtania.domain.utils.isError
+import com.galtania.commons.ext.isError
 import com.galtania.domain.utils.isErrorFromMeta
+import com.galtania.commons.ext.isErrorFromMeta
 import com.galtania.domain.utils.isLoading
+import com.galtania.commons.ext.isLoading
 import com.galtania.domain.utils.isSuccess
+import com.galtania.commons.ext.isSuccess
 import com.galtania.domain.utils.mapToErrorData
 import com.galtania.domain.utils.mapToMeta
-import com.galtania.domain.utils.observe
+import com.galtania.commons.ext.observe
 import com.galtania.domainkmp.base.PayloadShared
 
 open class ProductRepository {
@@ -44,15 +48,13 @@ open class ProductRepository {
             liveData.isLoading(true)
             // Paging defaults apply when the request leaves them null: 18 items per page, starting
             // from next_id 1.
-            observe(
-                    it.productList(
+            it.productList(
                             VariantListRequest.initQueryList(
                                     limit = productListRequest.limit ?: 18,
                                     next_id = productListRequest.nextId ?: 1,
                                     search = productListRequest.query
                             ).createQueryList()
-                    )
-            )?.doOnComplete {
+                    ).observe()?.doOnComplete {
                 liveData.isLoading(false)
             }?.doOnError {
                 liveData.isLoading(true)
@@ -81,7 +83,7 @@ open class ProductRepository {
         val liveData = FDNMutableLiveData<List<Product>>()
         productV2Api?.let {
             liveData.isLoading(true)
-            observe(it.editorChoice(query))
+            it.editorChoice(query).observe()
                 ?.map {
                  // The response is mapped to Product models before subscribing, so the list check
                  // in the success callback sees mapped items.
@@ -115,7 +117,7 @@ open class ProductRepository {
         val liveData = FDNMutableLiveData<List<Product>>()
         productV2Api?.let {
             liveData.isLoading(true)
-            observe(it.recommendations(query))
+            it.recommendations(query).observe()
                 ?.map {
                  it.mapToProducts()
                 }
@@ -149,7 +151,7 @@ open class ProductRepository {
             // A delivered payload is judged by its meta code. 200 to 299 counts as success; a
             // missing meta or code is read as 0 and is reported through isErrorFromMeta with an
             // empty error list.
-            observe(it.wishlist(request))
+            it.wishlist(request).observe()
                     ?.subscribe(
                             { payload ->
                                 payload?.let { data ->
@@ -173,7 +175,7 @@ open class ProductRepository {
         val liveData = FDNMutableLiveData<List<Product>>()
         productV2Api?.let {
             liveData.isLoading(true)
-            observe(it.similar(productId))
+            it.similar(productId).observe()
                 ?.map {
                  it.mapToProducts()
                 }
@@ -229,7 +231,7 @@ open class ProductRepository {
         val liveData = FdMutableLiveData<List<PlaceProduct>>()
         productApi?.let {
             liveData.isLoading()
-            observe(it.getPlacesProduct())
+            it.getPlacesProduct().observe()
                     ?.subscribe(
                             { payload ->
                                 payload?.let {
@@ -250,7 +252,7 @@ open class ProductRepository {
             liveData.isLoading(true)
             // A null meta code matches no success range, so it takes the error branch with the
             // mapped errorData and any data mapped with the same meta.
-            observe(it.addProduct(csrfToken,addProductRequest))
+            it.addProduct(csrfToken,addProductRequest).observe()
                 ?.doOnComplete {
                     liveData.isLoading(false)
                 }
@@ -291,7 +293,7 @@ open class ProductRepository {
         val liveData = FdMutableLiveData<List<AwardsRes>>()
         productApi?.let {
             liveData.isLoading()
-            observe(it.awards())
+            it.awards().observe()
                 ?.subscribe(
                         { payload ->
                             payload?.let {
@@ -310,7 +312,7 @@ open class ProductRepository {
         val liveData = FdMutableLiveData<Product>()
         productV2Api?.let {
             liveData.isLoading()
-            observe(it.product(idOrSlug))
+            it.product(idOrSlug).observe()
                 ?.map {
                  it.mapToProduct()
                 }

@@ -19,15 +19,19 @@ import com.galtania.domain.fdbr.request.review.CheckReviewRequest
 import com.galtania.domain.fdbr.request.review.ReportReviewRequest
 import com.galtania.domain.fdbr.request.review.ReviewLikeRequest
 import com.galtania.domain.utils.FDNMutableLiveData
-import com.galtania.domain.utils.FdMutableLiveData
+import com.galtania.commons.helper.FdMutableLiveData
 import com.galtania.domain.utils.isError
+import com.galtania.commons.ext.isError
 import com.galtania.domain.utils.isErrorFromMeta
+import com.galtania.commons.ext.isErrorFromMeta
 import com.galtania.domain.utils.isLoading
+import com.galtania.commons.ext.isLoading
 import com.galtania.domain.utils.isSuccess
+import com.galtania.commons.ext.isSuccess
 import com.galtania.domain.utils.mapToErrorData
 import com.galtania.domain.utils.mapToMeta
 import com.galtania.domain.utils.mapToPagination
-import com.galtania.domain.utils.observe
+import com.galtania.commons.ext.observe
 import com.galtania.domainkmp.base.ErrorDataShared
 import com.galtania.domainkmp.base.PayloadShared
 import okhttp3.MultipartBody
@@ -118,7 +122,7 @@ class ReviewRepository(
                     } else {
                         // With no blockDao the block list is empty and every review passes
                         // through. The list is read inside the callback, on whatever thread
-                        // observe() delivers to.
+                        // .observe() delivers to.
                         result.isSuccess(
                             r.filterBlockedUsers(
                                 blockDao?.getBlockedUserList(userId).orEmpty()

@@ -4,11 +4,11 @@ import com.galtania.data.fdbr.network.service.ShareService
 import com.galtania.data.fdbr.response.share.mapToPayloadResponse
 import com.galtania.domain.fdbr.model.share.ShareUrl
 import com.galtania.domain.fdbr.request.share.ShareUrlRequest
-import com.galtania.domain.utils.FdMutableLiveData
-import com.galtania.domain.utils.isError
-import com.galtania.domain.utils.isLoading
-import com.galtania.domain.utils.isSuccess
-import com.galtania.domain.utils.observe
+import com.galtania.commons.helper.FdMutableLiveData
+import com.galtania.commons.ext.isError
+import com.galtania.commons.ext.isLoading
+import com.galtania.commons.ext.isSuccess
+import com.galtania.commons.ext.observe
 
 class ShareRepository {
 
@@ -22,12 +22,12 @@ class ShareRepository {
         FdMutableLiveData<ShareUrl?>().apply {
             // When api is null the returned LiveData never receives any value, not even loading.
             api?.let {
-                isLoading(this)
+                isLoading()
                 it.shareContent(request).observe()?.subscribe(
                     { response ->
-                        response?.let { isSuccess(this, it.mapToPayloadResponse()) }
+                        response?.let { isSuccess(it.mapToPayloadResponse()) }
                     },
-                    { e -> isError(this, e) }
+                    { e -> isError(e) }
                 )
             }
         }
@@ -38,12 +38,12 @@ class ShareRepository {
     fun detailShare(code: String): FdMutableLiveData<ShareUrl?>? =
         FdMutableLiveData<ShareUrl?>().apply {
             api?.let {
-                isLoading(this)
+                isLoading()
                 it.detailShare(code).observe()?.subscribe(
                     { response ->
-                        response?.let { isSuccess(this, it.mapToPayloadResponse()) }
+                        response?.let { isSuccess(it.mapToPayloadResponse()) }
                     },
-                    { e -> isError(this, e) }
+                    { e -> isError(e) }
                 )
             }
         }
