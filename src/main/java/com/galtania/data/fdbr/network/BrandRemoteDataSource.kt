@@ -15,7 +15,7 @@ class BrandRemoteDataSource(private val api: BrandV2Service) : BrandRemote {
         // Non-2xx responses are turned into an exception from the error body, which reaches
         // collectors as a flow failure.
         if (!response.isSuccessful) {
-            throw response.errorBody().throwErrorNetwork()
+            throw throwErrorNetwork(response.errorBody())
         }
 
         // A successful response with a null body emits nothing, so the flow completes empty.
@@ -32,7 +32,7 @@ class BrandRemoteDataSource(private val api: BrandV2Service) : BrandRemote {
         val response = api.getBrandList(type, alphabet, name)
 
         if (!response.isSuccessful) {
-            throw response.errorBody().throwErrorNetwork()
+            throw throwErrorNetwork(response.errorBody())
         }
 
         response.body()?.let {
@@ -44,7 +44,7 @@ class BrandRemoteDataSource(private val api: BrandV2Service) : BrandRemote {
         val response = api.getBrandDetail(slug, type)
 
         if (!response.isSuccessful) {
-            throw response.errorBody().throwErrorNetwork()
+            throw throwErrorNetwork(response.errorBody())
         }
 
         response.body()?.let {

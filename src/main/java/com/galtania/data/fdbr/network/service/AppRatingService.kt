@@ -4,7 +4,7 @@ import com.galtania.commons.network.Networks
 import com.galtania.commons.network.base.response.PayloadResponse
 import com.galtania.commons.utils.ApplicationProviderUtils
 import com.galtania.commons.utils.BuildConfigUtils
-import com.galtania.domain.fdbr.model.apprating.ParentConfig
+import com.galtania.fdcore.application.model.apprating.ParentConfig
 import io.reactivex.Observable
 import retrofit2.http.GET
 

@@ -24,11 +24,11 @@ interface BannerService {
      * placement defaults to "main_page"; passing null leaves the parameter out of the request.
      */
     @GET(banner)
-    fun banner(@Query("placement") placement: String? = "main_page"): Observable<PayloadResponse<List<com.galtania.domain.fdbr.model.banner.Banner>>>
+    fun banner(@Query("placement") placement: String? = "main_page"): Observable<PayloadResponse<List<com.galtania.domain.fdbr.Banner>>>
 
     /**
      * Same endpoint as banner, with arbitrary query pairs instead of a single placement.
      */
     @GET(banner)
-    fun banners(@QueryMap query: HashMap<String, String>? = null): Observable<PayloadResponse<List<com.galtania.domain.fdbr.model.banner.Banner>>>
+    fun banners(@QueryMap query: HashMap<String, String>? = null): Observable<PayloadResponse<List<com.galtania.domain.fdbr.Banner>>>
 }

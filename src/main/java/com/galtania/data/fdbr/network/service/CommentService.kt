@@ -35,7 +35,7 @@ interface CommentService {
          * isV2 picks baseUrlV2 over baseUrl; the same paths are then sent to that host.
          */
         fun init(isV2: Boolean = false): CommentService {
-            val url = if (isV2) BuildConfigUtils.baseUrlV2 else BuildConfigUtils.baseUrl
+            val url = if (isV2) BuildConfigUtils.getBaseUrlV2() else BuildConfigUtils.baseUrl
             return Networks.bridge(url, ApplicationProviderUtils.get()).create(CommentService::class.java)
         }
     }

@@ -43,7 +43,7 @@ interface FeedService {
         private const val DELETE = "/fdn-post/v2/post/{id}"
 
         fun init(isV2: Boolean = false): FeedService {
-            val url = if (isV2) BuildConfigUtils.baseUrlV2 else BuildConfigUtils.baseUrl
+            val url = if (isV2) BuildConfigUtils.getBaseUrlV2() else BuildConfigUtils.baseUrl
             return Networks.bridge(url, ApplicationProviderUtils.get()).create(FeedService::class.java)
         }
     }

@@ -16,7 +16,7 @@ interface HomeService {
         /**
          * Always on baseUrlV2; this service has no isV2 switch.
          */
-        fun init(): HomeService = Networks.bridge(BuildConfigUtils.baseUrlV2, ApplicationProviderUtils.get()).create(HomeService::class.java)
+        fun init(): HomeService = Networks.bridge(BuildConfigUtils.getBaseUrlV2(), ApplicationProviderUtils.get()).create(HomeService::class.java)
     }
 
     /**

@@ -17,7 +17,7 @@ interface MenuService {
     companion object {
         private const val menu = "/app/v1/fdn-homepage/menu"
         fun init(): MenuService =
-            Networks.bridge(BuildConfigUtils.baseUrlV2, ApplicationProviderUtils.get())
+            Networks.bridge(BuildConfigUtils.getBaseUrlV2(), ApplicationProviderUtils.get())
                 .create(MenuService::class.java)
     }
 

@@ -97,7 +97,7 @@ interface ProductService {
         // In effect isV2 only picks the scheme and host, because every relative path here starts
         // with a slash and replaces any base path.
         fun init(isV2: Boolean = false): ProductService {
-            return Networks.bridge(if (isV2) BuildConfigUtils.baseUrlV2 else BuildConfigUtils.baseUrl, ApplicationProviderUtils.get()).create(ProductService::class.java)
+            return Networks.bridge(if (isV2) BuildConfigUtils.getBaseUrlV2() else BuildConfigUtils.baseUrl, ApplicationProviderUtils.get()).create(ProductService::class.java)
         }
     }
 }

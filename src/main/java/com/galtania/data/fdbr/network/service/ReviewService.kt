@@ -91,7 +91,7 @@ interface ReviewService {
         // it only selects the base host.
         fun init(isV2: Boolean): ReviewService {
             return Networks.bridge(
-                if (isV2) BuildConfigUtils.baseUrlV2 else BuildConfigUtils.baseUrl,
+                if (isV2) BuildConfigUtils.getBaseUrlV2() else BuildConfigUtils.baseUrl,
                 ApplicationProviderUtils.get()
             )
                 .create(ReviewService::class.java)

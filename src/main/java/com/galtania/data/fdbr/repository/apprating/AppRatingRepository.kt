@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import com.galtania.data.fdbr.local.dao.AppRatingDao
 import com.galtania.data.fdbr.local.entity.setting.AppRating
 import com.galtania.data.fdbr.network.service.AppRatingService
-import com.galtania.domain.fdbr.model.apprating.ParentConfig
+import com.galtania.fdcore.application.model.apprating.ParentConfig
 import com.galtania.commons.helper.FdMutableLiveData
 import com.galtania.commons.ext.isError
 import com.galtania.commons.ext.isLoading

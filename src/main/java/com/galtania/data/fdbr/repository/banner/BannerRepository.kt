@@ -1,7 +1,7 @@
 package com.galtania.data.fdbr.repository.banner
 
 import com.galtania.data.fdbr.network.service.BannerService
-import com.galtania.domain.fdbr.model.banner.Banner
+import com.galtania.domain.fdbr.Banner
 import com.galtania.domain.utils.FDNMutableLiveData
 import com.galtania.commons.helper.FdMutableLiveData
 import com.galtania.domain.utils.isError

@@ -6,8 +6,8 @@ import com.galtania.data.fdbr.response.livestream.TotalViewsLiveStreamResponse
 import com.galtania.data.fdbr.response.livestream.mapToTotalViewsLiveStream
 import com.galtania.data.fdbr.response.livestream.VideoLiveStreamResponse
 import com.galtania.data.fdbr.response.livestream.mapToVideoLiveStream
-import com.galtania.domain.fdbr.model.livestream.TotalViewsLiveStream
-import com.galtania.domain.fdbr.model.livestream.VideoLiveStream
+import com.galtania.fdcore.application.model.livestream.TotalViewsLiveStream
+import com.galtania.fdcore.application.model.livestream.VideoLiveStream
 import com.galtania.commons.helper.FdMutableLiveData
 import com.galtania.commons.ext.isError
 import com.galtania.commons.ext.isSuccess
@@ -33,21 +33,20 @@ class LiveStreamRepository {
                 // A null response posts nothing. If data isn't a VideoLiveStreamResponse, success
                 // still carries the meta and a VideoLiveStream holding only the channel name.
                 it?.let { response ->
-                    isSuccess(
-                        stream,
+                    stream.isSuccess(
                         ((response.data as? VideoLiveStreamResponse)?.mapToVideoLiveStream(
                             response.meta,
                             channel
                         ) ?: PayloadResponse(
                             meta = response.meta,
-                            load = VideoLiveStream(
-                                channelName = channel
+                            data = VideoLiveStream(
+                                channel = channel
                             )
                         ))
                     )
                 }
             }, {
-                isError(stream, it)
+                stream.isError(it)
             })
         return stream
     }
@@ -71,8 +70,7 @@ class LiveStreamRepository {
                 // A null response posts nothing; unexpected data posts an empty PayloadResponse
                 // without the response meta.
                 it?.let { response ->
-                    isSuccess(
-                        stream,
+                    stream.isSuccess(
                         ((response.data as? TotalViewsLiveStreamResponse)?.mapToTotalViewsLiveStream(
                             response.meta,
                             event
@@ -80,7 +78,7 @@ class LiveStreamRepository {
                     )
                 }
             }, {
-                isError(stream, it)
+                stream.isError(it)
             })
         return stream
     }

@@ -1,6 +1,6 @@
 package com.galtania.data.fdbr.response.banner
 
-import com.galtania.domain.fdbr.model.banner.Banner
+import com.galtania.domain.fdbr.Banner
 import com.galtania.domain.fds.BannerFDS
 import com.google.gson.annotations.SerializedName
 

@@ -1,6 +1,6 @@
 package com.galtania.data.fdbr.response.livestream
 
-import com.galtania.domain.fdbr.model.livestream.TotalViewsLiveStream
+import com.galtania.fdcore.application.model.livestream.TotalViewsLiveStream
 import com.google.gson.annotations.SerializedName
 
 data class TotalViewsLiveStreamResponse(

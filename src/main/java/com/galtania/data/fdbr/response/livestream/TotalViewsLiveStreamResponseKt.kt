@@ -4,7 +4,7 @@ package com.galtania.data.fdbr.response.livestream
 
 import com.galtania.commons.network.base.response.MetaResponse
 import com.galtania.commons.network.base.response.PayloadResponse
-import com.galtania.domain.fdbr.model.livestream.TotalViewsLiveStream
+import com.galtania.fdcore.application.model.livestream.TotalViewsLiveStream
 
 /**
  * Passes meta through unchanged and keeps the network PayloadResponse wrapper.

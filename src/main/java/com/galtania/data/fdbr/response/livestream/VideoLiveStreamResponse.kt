@@ -1,7 +1,7 @@
 package com.galtania.data.fdbr.response.livestream
 
 import com.galtania.commons.ext.emptyString
-import com.galtania.domain.fdbr.model.livestream.VideoLiveStream
+import com.galtania.fdcore.application.model.livestream.VideoLiveStream
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -29,7 +29,7 @@ data class VideoLiveStreamResponse(
             title = title ?: emptyString(),
             urlDestination = urlDestination ?: emptyString(),
             urlVideo = urlVideo ?: emptyString(),
-            posterVideoImage = posterVideo ?: emptyString(),
+            posterVideo = posterVideo ?: emptyString(),
             channel = channel,
             isShowTotalViews = isShowTotalViews == true
         )

@@ -4,7 +4,7 @@ package com.galtania.data.fdbr.response.livestream
 
 import com.galtania.commons.network.base.response.MetaResponse
 import com.galtania.commons.network.base.response.PayloadResponse
-import com.galtania.domain.fdbr.model.livestream.VideoLiveStream
+import com.galtania.fdcore.application.model.livestream.VideoLiveStream
 
 /**
  * Calls the member mapper with channel and wraps the result with meta as given.

@@ -25,7 +25,7 @@ class SuggestionRemoteDataSource(
                     emit(it)
                 }
             } else {
-                throw response.errorBody().throwErrorNetwork()
+                throw throwErrorNetwork(response.errorBody())
             }
         }
     }
@@ -39,7 +39,7 @@ class SuggestionRemoteDataSource(
                     emit(it)
                 }
             } else {
-                throw response.errorBody().throwErrorNetwork()
+                throw throwErrorNetwork(response.errorBody())
             }
         }
     }

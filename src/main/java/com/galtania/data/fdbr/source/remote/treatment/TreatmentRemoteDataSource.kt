@@ -27,7 +27,7 @@ class TreatmentRemoteDataSource(
             } else {
                 // Non-success statuses end the flow with the exception built from the error body,
                 // so collectors must catch it.
-                throw response.errorBody().throwErrorNetwork()
+                throw throwErrorNetwork(response.errorBody())
             }
         }
     }
@@ -41,7 +41,7 @@ class TreatmentRemoteDataSource(
                     emit(it)
                 }
             } else {
-                throw response.errorBody().throwErrorNetwork()
+                throw throwErrorNetwork(response.errorBody())
             }
         }
     }
@@ -55,7 +55,7 @@ class TreatmentRemoteDataSource(
                     emit(it)
                 }
             } else {
-                throw response.errorBody().throwErrorNetwork()
+                throw throwErrorNetwork(response.errorBody())
             }
         }
     }
