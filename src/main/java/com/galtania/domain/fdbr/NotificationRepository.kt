@@ -13,7 +13,7 @@ interface NotificationRepository {
     /**
      * request may be null, so implementations must work without one.
      */
-    suspend fun getListNotification(request: NotificationRequest?): Flow<PayloadShared<List<Notification>>>
+    suspend fun getListNotification(request: NotificationRequest): Flow<PayloadShared<List<Notification>>>
     suspend fun updateReadNotification(request: UpdateReadNotificationRequest): Flow<PayloadShared<Any>>
     suspend fun saveTokenFCM(request: SaveFCMRequest): Flow<PayloadShared<Any>>
     /**

@@ -9,5 +9,5 @@ interface ShareRepository {
     /**
      * request may be null; implementations must handle a call without one.
      */
-    suspend fun getShareUrl(request: ShareUrlRequest?): Flow<PayloadShared<ShareUrl>>
+    suspend fun getShareUrl(request: ShareUrlRequest): Flow<PayloadShared<ShareUrl>>
 }

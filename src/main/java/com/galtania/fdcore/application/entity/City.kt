@@ -2,10 +2,14 @@ package com.galtania.fdcore.application.entity
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 
+@Entity(tableName = "table_city")
 data class City(
-	var id : Int,
-	var name: String?=null
+	@PrimaryKey var id : Int,
+	@ColumnInfo(name = "dis_name") var name: String?=null
 ) : Parcelable {
 
     /**

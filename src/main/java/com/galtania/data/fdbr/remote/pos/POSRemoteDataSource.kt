@@ -13,7 +13,7 @@ class POSRemoteDataSource(private val api: POSService) : POSRemote {
         // flow {} is cold, so the request runs again on every collection, not when this method is
         // called.
         return flow {
-            val response = api.promotions(query)
+            val response = api.promotions(HashMap<String, Any?>(query))
             // A non-successful response ends the flow with the mapped error instead of emitting.
             if (!response.isSuccessful) throw throwErrorNetwork(response.errorBody())
             // A successful response with a null body completes the flow without emitting anything.

@@ -37,8 +37,8 @@ class BrandRepositoryImpl constructor(
     }
 
     override suspend fun getBrandList(
-        type: String?,
-        alphabet: String?,
+        type: String,
+        alphabet: String,
         name: String?
     ): Flow<PayloadShared<List<BrandV2>>> {
         return flow {
@@ -74,7 +74,7 @@ class BrandRepositoryImpl constructor(
         }
     }
 
-    override suspend fun searchBrand(type: String?, name: String?): Flow<PayloadShared<List<BrandV2>>> {
+    override suspend fun searchBrand(type: String, name: String): Flow<PayloadShared<List<BrandV2>>> {
         return flow{
             val result = local.searchBrand(type, name).map {
                 it.mapToPayloadBrandV2List()
@@ -84,8 +84,8 @@ class BrandRepositoryImpl constructor(
     }
 
     override suspend fun getBrand(
-        slug: String?,
-        type: String?
+        slug: String,
+        type: String
     ): Flow<PayloadShared<BrandV2>> {
         return remote.getBrand(slug, type).map {
             it.mapToBrand()

@@ -33,8 +33,8 @@ open class CommentRepository(
         id: Int,
         type: String,
         nextId: Int? = null
-    ): FdMutableLiveData<List<Comment>?> {
-        val resource = FdMutableLiveData<List<Comment>?>()
+    ): FdMutableLiveData<List<Comment>> {
+        val resource = FdMutableLiveData<List<Comment>>()
         with(commentApiV2) {
             resource.isLoading()
             comments(id, type, nextId).observe()
@@ -63,8 +63,8 @@ open class CommentRepository(
         id: Int,
         comment: String,
         type: String,
-    ): FdMutableLiveData<Comment?> {
-        val resource = FdMutableLiveData<Comment?>()
+    ): FdMutableLiveData<Comment> {
+        val resource = FdMutableLiveData<Comment>()
         with(commentApiV2) {
             resource.isLoading()
             addComment(
@@ -89,8 +89,8 @@ open class CommentRepository(
     open fun report(
         commentId: Int,
         type: String
-    ): FdMutableLiveData<ReportReq?> {
-        val resource = FdMutableLiveData<ReportReq?>()
+    ): FdMutableLiveData<ReportReq> {
+        val resource = FdMutableLiveData<ReportReq>()
         with(commentApiV2) {
             resource.isLoading()
             reportComment(ReportReq(commentId, type)).observe()
@@ -106,8 +106,8 @@ open class CommentRepository(
         return resource
     }
 
-    open fun delete(commentId: Int): FdMutableLiveData<DeleteRes?> {
-        val resource = FdMutableLiveData<DeleteRes?>()
+    open fun delete(commentId: Int): FdMutableLiveData<DeleteRes> {
+        val resource = FdMutableLiveData<DeleteRes>()
         with(commentApiV2) {
             resource.isLoading()
             deleteComment(commentId).observe()
@@ -138,8 +138,8 @@ open class CommentRepository(
         return resource
     }
 
-    open fun mentions(postUserId: Int, query: String): FdMutableLiveData<List<User>?> {
-        val resource = FdMutableLiveData<List<User>?>()
+    open fun mentions(postUserId: Int, query: String): FdMutableLiveData<List<User>> {
+        val resource = FdMutableLiveData<List<User>>()
         with(commentApi) {
             resource.isLoading()
             // The service takes the query first, the reverse of this method's parameter order.

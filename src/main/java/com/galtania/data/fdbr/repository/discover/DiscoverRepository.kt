@@ -26,8 +26,8 @@ class DiscoverRepository(
 
     private val feedV2Api = FeedService.init(isV2 = true)
 
-    fun discovers(body: DiscoverReq?): FdMutableLiveData<List<Feed>?> {
-        val data: FdMutableLiveData<List<Feed>?> = FdMutableLiveData()
+    fun discovers(body: DiscoverReq?): FdMutableLiveData<List<Feed>> {
+        val data: FdMutableLiveData<List<Feed>> = FdMutableLiveData()
         // A null request returns the holder without setting loading, so observers receive no state
         // at all.
         if (body == null) return data
@@ -61,8 +61,8 @@ class DiscoverRepository(
         return data
     }
 
-    fun feedHashtag(body: DiscoverReq?): FdMutableLiveData<List<Feed>?> {
-        val data: FdMutableLiveData<List<Feed>?> = FdMutableLiveData()
+    fun feedHashtag(body: DiscoverReq?): FdMutableLiveData<List<Feed>> {
+        val data: FdMutableLiveData<List<Feed>> = FdMutableLiveData()
         if (body == null) return data
 
         feedV2Api?.let { api ->
@@ -90,8 +90,8 @@ class DiscoverRepository(
         return data
     }
 
-    fun feedBrand(body: DiscoverReq?): FdMutableLiveData<List<Feed>?> {
-        val data: FdMutableLiveData<List<Feed>?> = FdMutableLiveData()
+    fun feedBrand(body: DiscoverReq?): FdMutableLiveData<List<Feed>> {
+        val data: FdMutableLiveData<List<Feed>> = FdMutableLiveData()
         if (body == null) return data
 
         feedV2Api?.let { api ->

@@ -57,7 +57,7 @@ open class FeedRepository(
      */
     open fun feeds(id: Int): LiveData<List<Post>>? =
         feedDao?.getFeeds(id)?.map { listPostEntityRelation ->
-            listPostEntityRelation.map { it.mapToPost() }
+            listPostEntityRelation.orEmpty().mapNotNull { it?.mapToPost() }
         }
 
     open fun feed(userId: Int, feedId: Int, type: String) = FdMutableLiveData<Feed>().apply {

@@ -101,7 +101,7 @@ internal class PostRepository {
             .subscribe({ response ->
                 if (response.meta?.code ?: 0 in 200..299) {
                     // A null data list falls through to the empty PayloadShared.
-                    val payloadShared = (response.data as List<*>?)?.run {
+                    val payloadShared = response.data?.run {
                         mapToFeedList(response)
                     } ?: PayloadShared()
 

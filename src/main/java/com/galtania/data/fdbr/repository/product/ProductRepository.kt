@@ -47,12 +47,12 @@ open class ProductRepository {
         productV2Api?.let {
             liveData.isLoading(true)
             // Paging defaults apply when the request leaves them null: 18 items per page, starting
-            // from next_id 1.
+            // from page 1.
             it.productList(
                             VariantListRequest.initQueryList(
                                     limit = productListRequest.limit ?: 18,
-                                    next_id = productListRequest.nextId ?: 1,
-                                    search = productListRequest.query
+                                    page = productListRequest.nextId ?: 1,
+                                    keyword = productListRequest.query
                             ).createQueryList()
                     ).observe()?.doOnComplete {
                 liveData.isLoading(false)

@@ -208,8 +208,8 @@ class ReviewRepository(
         return result
     }
 
-    fun checkReview(request: CheckReviewRequest): FDNMutableLiveData<MutableList<CheckReviewResponse>> {
-        val result = FDNMutableLiveData<MutableList<CheckReviewResponse>>()
+    fun checkReview(request: CheckReviewRequest): FDNMutableLiveData<List<CheckReviewResponse>> {
+        val result = FDNMutableLiveData<List<CheckReviewResponse>>()
         result.isLoading(true)
         reviewV2Api.checkReview(request)
             .observe()

@@ -18,8 +18,8 @@ class ShareRepository {
      * Loading is set before subscribing, so it always precedes success or error. A null response
      * posts nothing further, leaving observers in loading.
      */
-    fun shareContent(request: ShareUrlRequest): FdMutableLiveData<ShareUrl?>? =
-        FdMutableLiveData<ShareUrl?>().apply {
+    fun shareContent(request: ShareUrlRequest): FdMutableLiveData<ShareUrl>? =
+        FdMutableLiveData<ShareUrl>().apply {
             // When api is null the returned LiveData never receives any value, not even loading.
             api?.let {
                 isLoading()
@@ -35,8 +35,8 @@ class ShareRepository {
     /**
      * Same flow as shareContent, looked up by code instead of a request body.
      */
-    fun detailShare(code: String): FdMutableLiveData<ShareUrl?>? =
-        FdMutableLiveData<ShareUrl?>().apply {
+    fun detailShare(code: String): FdMutableLiveData<ShareUrl>? =
+        FdMutableLiveData<ShareUrl>().apply {
             api?.let {
                 isLoading()
                 it.detailShare(code).observe()?.subscribe(

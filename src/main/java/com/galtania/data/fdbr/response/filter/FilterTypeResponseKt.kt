@@ -9,7 +9,7 @@ fun List<FilterTypeResponse>.mapToFilterTypeList(): List<FilterType> = map {
     it.mapToFilterType()
 }.apply {
     // Only the first mapped type starts selected; an empty list marks nothing.
-    this.firstOrNull()?.selected = true
+    this.firstOrNull()?.isSelected = true
 }
 
 fun PayloadResponse<List<FilterTypeResponse>>.mapToFilterTypeList(): PayloadShared<List<FilterType>> = PayloadShared(

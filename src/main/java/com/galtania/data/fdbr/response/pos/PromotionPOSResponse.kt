@@ -45,17 +45,19 @@ data class PromotionPOSResponse(
     private fun createPeriodDate(): String {
         return StringBuilder()
             .append(
-                startDate.orEmpty().convertDateStringToFormattedDate(
-                    originFormat = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
-                    destinationFormat = "d MMM yyyy",
+                convertDateStringToFormattedDate(
+                    startDate.orEmpty(),
+                    inputFormat = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
+                    outputFormat = "d MMM yyyy",
                     locale = Locale(Locale.getDefault().language)
                 )
             )
             .append(" - ")
             .append(
-                endDate.orEmpty().convertDateStringToFormattedDate(
-                    originFormat = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
-                    destinationFormat = "d MMM yyyy",
+                convertDateStringToFormattedDate(
+                    endDate.orEmpty(),
+                    inputFormat = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
+                    outputFormat = "d MMM yyyy",
                     locale = Locale(Locale.getDefault().language)
                 )
             ).toString()

@@ -8,7 +8,7 @@ import com.galtania.data.fdprofile.local.entity.beauty.HairType
 import com.galtania.data.fdprofile.local.entity.beauty.IsHijab
 import com.galtania.data.fdprofile.local.entity.beauty.SkinTone
 import com.galtania.data.fdprofile.local.entity.beauty.SkinUndertone
-import com.galtania.domain.fdbr.model.address.City
+import com.galtania.fdcore.application.entity.City
 import com.galtania.domain.fdbr.model.category.Category
 import com.galtania.domain.fdprofile.model.user.beauty.AgeRange
 import com.galtania.domain.fdprofile.model.user.beauty.SkinConcerns

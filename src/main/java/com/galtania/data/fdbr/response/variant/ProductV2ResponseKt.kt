@@ -18,7 +18,7 @@ fun ProductV2Response?.transformToProductV2(): ProductV2  {
         isEligible = this?.isEligible.orFalse(),
         discountLabel = this?.discountLabel.orEmpty(),
         isPromo = this?.price.orZero() < this?.regularPrice.orZero(),
-        formattedPrice = this?.price.orZero().formatCurrency(),
-        formattedRegularPrice = this?.regularPrice.orZero().formatCurrency()
+        formattedPrice = formatCurrency(this?.price.orZero()).orEmpty(),
+        formattedRegularPrice = formatCurrency(this?.regularPrice.orZero()).orEmpty()
     )
 }

@@ -20,9 +20,9 @@ fun List<CategoryV2Entity>.mapToPayloadCategoryV2List(): PayloadShared<List<Cate
     )
 }
 
-fun CategoryV2Entity.mapToPayloadCategoryV2(): PayloadShared<CategoryV2> {
+fun CategoryV2Entity?.mapToPayloadCategoryV2(): PayloadShared<CategoryV2> {
     return PayloadShared(
-        data = this.mapToCategoryV2(),
+        data = this?.mapToCategoryV2(),
         meta = MetaShared(
             code = 200,
             message = emptyString(),

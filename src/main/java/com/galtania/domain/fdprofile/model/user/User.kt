@@ -20,6 +20,7 @@ import kotlinx.parcelize.Parcelize
 import java.text.ParseException
 import java.util.Calendar
 import java.util.Date
+import com.galtania.commons.enums.ListType
 
 // A user as the app keeps it (table users, see data.fdprofile.local.dao.UserDao) and passes between
 // screens. Beauty values are ids of the predefined lists; concerns are comma-joined names and ids.
@@ -66,9 +67,14 @@ data class User(
     var resource: Enum<UserSourceEnum>? = null,
     @ColumnInfo(name = "dataState") var state: Enum<DataStateEnum>? = null,
     var info: String? = null
-) : Parcelable {
+) : Parcelable, ListType {
 
     // Filled by the profile mapper after construction; not stored in the table.
+    // The search results adapter's row type (22 for a user row); not stored in the table.
+    @Ignore
+    @IgnoredOnParcel
+    override var itemType: Int = 1
+
     @Ignore
     @IgnoredOnParcel
     var smallestPhoto: String? = null

@@ -18,7 +18,7 @@ data class PlaceToGetResponse(
      * Recurses through the single nested sub; order passes through untouched and may stay null,
      * unlike the other fields.
      */
-    fun mapToPlaceToGet() = PlaceToGet(
+    fun mapToPlaceToGet(): PlaceToGet = PlaceToGet(
         isFreeText = isFreeText.orFalse(),
         place = place.orEmpty(),
         sub = sub?.mapToPlaceToGet(),

@@ -16,7 +16,7 @@ data class PlacesToGetResponse(
      * A null sub list becomes empty, so the result always holds a list; children map recursively
      * in order.
      */
-    fun mapToPlacesToGet() = PlacesToGet(
+    fun mapToPlacesToGet(): PlacesToGet = PlacesToGet(
         isFreeText = isFreeText.orFalse(),
         place = place.orEmpty(),
         sub = sub.orEmpty().map { it.mapToPlacesToGet() }

@@ -10,7 +10,7 @@ import com.galtania.domainkmp.base.PayloadShared
 /**
  * Null data maps to null data. Meta is converted to the shared model.
  */
-fun PayloadResponse<ReviewDetailV2Response?>.mapToPayloadReview(): PayloadShared<Review> =
+fun PayloadResponse<out ReviewDetailV2Response?>.mapToPayloadReview(): PayloadShared<Review> =
 	PayloadShared(
 		data = this.data?.mapToReview(),
 		meta = this.meta?.mapToMeta()

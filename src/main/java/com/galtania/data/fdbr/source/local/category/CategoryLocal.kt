@@ -12,7 +12,7 @@ interface CategoryLocal {
      * Unlike getChildCategoryList, this returns a flow of a single entity for the slug rather than
      * a list.
      */
-    suspend fun getChildCategory(slug: String): Flow<CategoryV2Entity>
+    suspend fun getChildCategory(slug: String): Flow<CategoryV2Entity?>
     suspend fun insertCategoryList(categoryList: List<CategoryV2Entity>)
     suspend fun deleteAllCategoryList()
 }

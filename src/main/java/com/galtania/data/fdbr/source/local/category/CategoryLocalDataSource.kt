@@ -3,6 +3,7 @@ package com.galtania.data.fdbr.source.local.category
 import com.galtania.data.fdbr.local.dao.CategoryDao
 import com.galtania.domain.fdbr.model.category.CategoryV2Entity
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
 /**
  * Thin pass-through to CategoryDao. Nothing is cached, mapped or switched between threads here, so
@@ -14,14 +15,14 @@ class CategoryLocalDataSource(private val dao: CategoryDao) : CategoryLocal {
     }
 
     override suspend fun getParentLocal(): Flow<List<CategoryV2Entity>> {
-        return dao.getParentLocal()
+        return dao.getParentLocal().map { it.filterNotNull() }
     }
 
     override suspend fun getChildCategoryList(slug: String): Flow<List<CategoryV2Entity>> {
         return dao.getChildCategoryList(slug)
     }
 
-    override suspend fun getChildCategory(slug: String): Flow<CategoryV2Entity> {
+    override suspend fun getChildCategory(slug: String): Flow<CategoryV2Entity?> {
         return dao.getChildCategory(slug)
     }
 

@@ -17,6 +17,6 @@ class SuggestionLocalDataSource(private val dao: SuggestionDao) : SuggestionLoca
     }
 
     override suspend fun getVariants(type: String, currentTimestamp: Long): List<VariantSuggestionEntity> {
-        return dao.getVariants(type, currentTimestamp)
+        return dao.getVariants(type, currentTimestamp).orEmpty()
     }
 }

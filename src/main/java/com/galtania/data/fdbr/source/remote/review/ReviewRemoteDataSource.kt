@@ -27,7 +27,7 @@ class ReviewRemoteDataSource(private val api: ReviewV2Service) : ReviewRemote {
         slug: String,
         query: HashMap<String, Any>
 
-    ): Flow<PayloadResponse<List<ReviewTreatmentResponse>?>> {
+    ): Flow<PayloadResponse<List<ReviewTreatmentResponse>>> {
         return flow {
             val response = api.getReviewTreatment(slug, query)
 
@@ -50,7 +50,7 @@ class ReviewRemoteDataSource(private val api: ReviewV2Service) : ReviewRemote {
     override suspend fun getReviewsProfileTreatment(
         username: String,
         query: HashMap<String, Any>
-    ): Flow<PayloadResponse<List<ReviewTreatmentResponse>?>> {
+    ): Flow<PayloadResponse<List<ReviewTreatmentResponse>>> {
         return flow {
             val response = api.getReviewsProfileTreatment(username, query)
 
@@ -69,7 +69,7 @@ class ReviewRemoteDataSource(private val api: ReviewV2Service) : ReviewRemote {
     override suspend fun postLikeReviewTreatment(
         isLike: Boolean,
         uuid: String,
-    ): Flow<PayloadResponse<Any?>> {
+    ): Flow<PayloadResponse<Any>> {
         return flow {
             // Treatment reviews are keyed by uuid, while product reviews use an Int id.
             val response = api.postLikeReviewTreatment(ReviewLikeRequest(liked = isLike, uuid = uuid))
@@ -87,7 +87,7 @@ class ReviewRemoteDataSource(private val api: ReviewV2Service) : ReviewRemote {
     override suspend fun postReportReviewTreatment(
         type: String,
         uuid: String,
-    ): Flow<PayloadResponse<Any?>> {
+    ): Flow<PayloadResponse<Any>> {
         return flow {
             // Named arguments keep type and uuid from being swapped, since both are Strings.
             val response = api.postReportReviewTreatment(ReportReviewRequest(type = type, uuid = uuid))
@@ -103,7 +103,7 @@ class ReviewRemoteDataSource(private val api: ReviewV2Service) : ReviewRemote {
     override suspend fun addReviewTreatment(
         csrfToken: String,
         request: TreatmentReviewFormRequest,
-    ): Flow<PayloadResponse<ReviewFormTreatmentResponse?>> {
+    ): Flow<PayloadResponse<ReviewFormTreatmentResponse>> {
         return flow {
             // Only the create calls carry csrfToken. The edit calls send the request and key
             // without it.
@@ -120,7 +120,7 @@ class ReviewRemoteDataSource(private val api: ReviewV2Service) : ReviewRemote {
     override suspend fun editReviewTreatment(
         request: TreatmentReviewFormRequest,
         uuid: String,
-    ): Flow<PayloadResponse<ReviewFormTreatmentResponse?>> {
+    ): Flow<PayloadResponse<ReviewFormTreatmentResponse>> {
         return flow {
             // The request comes before uuid here, the reverse of the interface parameter order.
             val response = api.editTreatmentReview(request, uuid)
@@ -133,7 +133,7 @@ class ReviewRemoteDataSource(private val api: ReviewV2Service) : ReviewRemote {
         }
     }
 
-    override suspend fun getTreatmentReviewConfig(): Flow<PayloadResponse<TreatmentReviewConfigResponse?>> {
+    override suspend fun getTreatmentReviewConfig(): Flow<PayloadResponse<TreatmentReviewConfigResponse>> {
         return flow {
             val response = api.getTreatmentReviewConfig()
             if (response.isSuccessful) {
@@ -185,7 +185,7 @@ class ReviewRemoteDataSource(private val api: ReviewV2Service) : ReviewRemote {
         }
     }
 
-    override suspend fun getReviewProduct(id: Int): Flow<PayloadResponse<ReviewProductResponse?>> {
+    override suspend fun getReviewProduct(id: Int): Flow<PayloadResponse<ReviewProductResponse>> {
         return flow {
             val response = api.getReviewProduct(id)
             if (response.isSuccessful) {
@@ -201,7 +201,7 @@ class ReviewRemoteDataSource(private val api: ReviewV2Service) : ReviewRemote {
      */
     override suspend fun getReviewsProduct(
         slug: String,
-        query: HashMap<String, Any?>,
+        query: HashMap<String, Any>,
     ): Flow<PayloadResponse<List<ReviewProductResponse>>> {
         return flow {
             val response = api.getReviewsProduct(slug, query)
@@ -215,8 +215,8 @@ class ReviewRemoteDataSource(private val api: ReviewV2Service) : ReviewRemote {
 
     override suspend fun getReviewsProfileProduct(
         username: String,
-        query: HashMap<String, Any?>,
-    ): Flow<PayloadResponse<List<ReviewProductResponse>?>> {
+        query: HashMap<String, Any>,
+    ): Flow<PayloadResponse<List<ReviewProductResponse>>> {
         return flow {
             val response = api.getReviewsProfileProduct(username, query)
             if (response.isSuccessful) {
@@ -230,7 +230,7 @@ class ReviewRemoteDataSource(private val api: ReviewV2Service) : ReviewRemote {
     override suspend fun postLikeReviewProduct(
         isLike: Boolean,
         id: Int,
-    ): Flow<PayloadResponse<Any?>> {
+    ): Flow<PayloadResponse<Any>> {
         return flow {
             val response = api.postLikeReviewProduct(ReviewLikeRequest(liked = isLike, id = id))
             if (response.isSuccessful) {
@@ -244,7 +244,7 @@ class ReviewRemoteDataSource(private val api: ReviewV2Service) : ReviewRemote {
     override suspend fun postReportReviewProduct(
         type: String,
         id: Int,
-    ): Flow<PayloadResponse<Any?>> {
+    ): Flow<PayloadResponse<Any>> {
         return flow {
             // These arguments are positional, so this call relies on ReportReviewRequest declaring
             // id before type. Reordering those constructor parameters would change what is sent.
