@@ -8,11 +8,11 @@ import com.galtania.domain.fds.model.CustomerAddressFDS
 import com.galtania.domain.fds.model.ShippingMethodFDS
 import com.galtania.domain.fds.request.AddressFDSRequest
 import com.galtania.domain.fds.request.DeleteAddressFDSRequest
-import com.galtania.domain.utils.FdMutableLiveData
-import com.galtania.domain.utils.isError
-import com.galtania.domain.utils.isLoading
-import com.galtania.domain.utils.isSuccess
-import com.galtania.domain.utils.observe
+import com.galtania.commons.helper.FdMutableLiveData
+import com.galtania.commons.ext.isError
+import com.galtania.commons.ext.isLoading
+import com.galtania.commons.ext.isSuccess
+import com.galtania.commons.ext.observe
 
 /**
  * Each call returns a new live data that is marked loading and then success or error. If no

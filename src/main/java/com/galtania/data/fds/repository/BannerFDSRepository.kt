@@ -3,11 +3,11 @@ package com.galtania.data.fds.repository
 import com.galtania.data.fdbr.response.banner.mapToBannerFDS
 import com.galtania.data.fds.network.FemaleDailyStudioService
 import com.galtania.domain.fds.BannerFDS
-import com.galtania.domain.utils.FdMutableLiveData
-import com.galtania.domain.utils.isError
-import com.galtania.domain.utils.isLoading
-import com.galtania.domain.utils.isSuccess
-import com.galtania.domain.utils.observe
+import com.galtania.commons.helper.FdMutableLiveData
+import com.galtania.commons.ext.isError
+import com.galtania.commons.ext.isLoading
+import com.galtania.commons.ext.isSuccess
+import com.galtania.commons.ext.observe
 
 /**
  * A missing service is created in init. If that still leaves none, getBanner emits nothing, not

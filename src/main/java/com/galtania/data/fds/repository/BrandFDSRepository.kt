@@ -12,11 +12,11 @@ import com.galtania.data.fds.network.FemaleDailyStudioService
 import com.galtania.data.fds.network.response.mapToAllBrandFDS
 import com.galtania.data.fds.network.response.mapToBrandFDS
 import com.galtania.domain.fds.model.BrandFDS
-import com.galtania.domain.utils.FdMutableLiveData
-import com.galtania.domain.utils.isError
-import com.galtania.domain.utils.isLoading
-import com.galtania.domain.utils.isSuccess
-import com.galtania.domain.utils.observe
+import com.galtania.commons.helper.FdMutableLiveData
+import com.galtania.commons.ext.isError
+import com.galtania.commons.ext.isLoading
+import com.galtania.commons.ext.isSuccess
+import com.galtania.commons.ext.observe
 
 /**
  * The dao is optional. Without it, allAlphabetic returns null, insert and reset do nothing, and

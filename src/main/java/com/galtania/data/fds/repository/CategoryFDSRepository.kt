@@ -7,11 +7,14 @@ import com.galtania.data.fds.network.response.mapToContentFDS
 import com.galtania.domain.fds.model.CategoryFDS
 import com.galtania.domain.fds.model.ContentFDS
 import com.galtania.domain.utils.FDNMutableLiveData
-import com.galtania.domain.utils.FdMutableLiveData
+import com.galtania.commons.helper.FdMutableLiveData
+import com.galtania.commons.ext.isError
+import com.galtania.commons.ext.isLoading
+import com.galtania.commons.ext.isSuccess
 import com.galtania.domain.utils.isError
 import com.galtania.domain.utils.isLoading
 import com.galtania.domain.utils.isSuccess
-import com.galtania.domain.utils.observe
+import com.galtania.commons.ext.observe
 
 import java.util.HashMap
 
@@ -39,17 +42,17 @@ class CategoryFDSRepository(
     fun getAllCategories() : FdMutableLiveData<List<CategoryFDS>> {
         val data = FdMutableLiveData<List<CategoryFDS>>()
         fdsService?.let { service ->
-            isLoading(data)
+            data.isLoading()
             service.getAllCategories().observe()?.subscribe({ res1 ->
                 res1?.let {
                     // Missing data still posts success, with an empty payload rather than an
                     // error.
                     val res = res1.data?.mapToCategoryFDS(res1.meta)
                         ?: PayloadResponse<List<CategoryFDS>>()
-                    isSuccess(data, res)
+                    data.isSuccess(res)
                 }
             }, {
-                isError(data, it)
+                data.isError(it)
             })
         }
         return data
@@ -58,15 +61,15 @@ class CategoryFDSRepository(
     fun getCategoriesById(categoryId: String)  : FdMutableLiveData<List<CategoryFDS>> {
         val data = FdMutableLiveData<List<CategoryFDS>>()
         fdsService?.let { service ->
-            isLoading(data)
+            data.isLoading()
             service.getCategoriesById(categoryId).observe()?.subscribe({ res1 ->
                 res1?.let {
                     val res = res1.data?.mapToCategoryFDS(res1.meta)
                         ?: PayloadResponse<List<CategoryFDS>>()
-                    isSuccess(data, res)
+                    data.isSuccess(res)
                 }
             }, {
-                isError(data, it)
+                data.isError(it)
             })
         }
         return data

@@ -16,11 +16,14 @@ import com.galtania.domain.fds.model.HomeContentFDS
 import com.galtania.domain.fds.model.HomePageFDS
 import com.galtania.domain.fds.model.PromotionFDS
 import com.galtania.domain.utils.FDNMutableLiveData
-import com.galtania.domain.utils.FdMutableLiveData
+import com.galtania.commons.helper.FdMutableLiveData
+import com.galtania.commons.ext.isError
+import com.galtania.commons.ext.isLoading
+import com.galtania.commons.ext.isSuccess
 import com.galtania.domain.utils.isError
 import com.galtania.domain.utils.isLoading
 import com.galtania.domain.utils.isSuccess
-import com.galtania.domain.utils.observe
+import com.galtania.commons.ext.observe
 import com.galtania.domainkmp.base.PayloadShared
 
 import java.util.HashMap
@@ -42,14 +45,14 @@ class HomePageFDSRepository(
     fun getHomeSection() :  FdMutableLiveData<List<HomePageFDS<HomeContentFDS>>> {
         val data = FdMutableLiveData<List<HomePageFDS<HomeContentFDS>>>()
         fdsService?.let { service ->
-            isLoading(data)
+            data.isLoading()
             service.getHomeSection().observe()?.subscribe({ res1 ->
                 res1?.let {
                     val res = res1.data.mapToListHomePageFDS(res1.meta)
-                    isSuccess(data, res)
+                    data.isSuccess(res)
                 }
             }, {
-                isError(data, it)
+                data.isError(it)
             })
         }
         return data
@@ -62,17 +65,17 @@ class HomePageFDSRepository(
     fun getShopByCollection(position : Int) : FdMutableLiveData<Pair<Int, List<CategoryFDS>>>  {
         val data = FdMutableLiveData<Pair<Int, List<CategoryFDS>>>()
         fdsService?.let { service ->
-            isLoading(data)
+            data.isLoading()
             service.getShopByCollection().observe()?.subscribe({ res1 ->
                 res1?.let {
                     val res = res1.data?.mapToCategoryFDS(res1.meta, position)
                         ?: PayloadResponse<Pair<Int, List<CategoryFDS>>>()
-                    isSuccess(data, res)
+                    data.isSuccess(res)
                 }
             }, {
                 // The error still carries the position with an empty list, so the matching section
                 // can be updated without data.
-                isError(data, it, PayloadResponse(data = Pair(position, listOf())))
+                data.isError(it, PayloadResponse(data = Pair(position, listOf())))
             })
         }
         return data
@@ -81,15 +84,15 @@ class HomePageFDSRepository(
     fun getPromotion(position: Int, queryMap : HashMap<String, String>) : FdMutableLiveData<Pair<Int, List<PromotionFDS>>>  {
         val data = FdMutableLiveData<Pair<Int, List<PromotionFDS>>>()
         fdsService?.let { service ->
-            isLoading(data)
+            data.isLoading()
             service.getPromotion(queryMap).observe()?.subscribe({ res1 ->
                 res1?.let {
                     val res = res1.data?.mapToPromotionFDS(res1.meta, position)
                         ?: PayloadResponse<Pair<Int, List<PromotionFDS>>>()
-                    isSuccess(data, res)
+                    data.isSuccess(res)
                 }
             }, {
-                isError(data, it, PayloadResponse(data = Pair(position, listOf())))
+                data.isError(it, PayloadResponse(data = Pair(position, listOf())))
             })
         }
         return data
@@ -98,7 +101,7 @@ class HomePageFDSRepository(
     fun getFlashSale(position: Int, path : String, statusFlashSaleNow : String) : FdMutableLiveData<Pair<Int, ContentFDS>>  {
         val data = FdMutableLiveData<Pair<Int, ContentFDS>>()
         fdsService?.let { service ->
-            isLoading(data)
+            data.isLoading()
             service.getProductList(path).observe()?.subscribe({ res ->
                 if (res != null) {
                     // Only the first element of the response and its first category decide the
@@ -116,20 +119,20 @@ class HomePageFDSRepository(
                         )
                         // If the first element is not a ContentFDSResponse, success is still
                         // posted for this position with null content.
-                        isSuccess(data, res1 ?: PayloadResponse(data = Pair(position, null)))
+                        data.isSuccess(res1 ?: PayloadResponse(data = Pair(position, null)))
                     } else {
                         val res1 = (res.data?.firstOrNull() as? ContentFDSResponse)?.mapToFlashSale(
                             res.meta,
                             position,
                             path = path
                         )
-                        isSuccess(data, res1 ?: PayloadResponse(data = Pair(position, null)))
+                        data.isSuccess(res1 ?: PayloadResponse(data = Pair(position, null)))
                     }
                 }
             }, {
                 // Errors keep the position and null content, so the section can be matched like a
                 // successful result.
-                isError(data, it, PayloadResponse(data = Pair(position, null)))
+                data.isError(it, PayloadResponse(data = Pair(position, null)))
             })
         }
         return data

@@ -16,11 +16,14 @@ import com.galtania.domain.fds.model.SummaryOrderFDS
 import com.galtania.domain.fds.request.CartFDSRequest
 import com.galtania.domain.fds.request.UpdateCartItemFDSRequest
 import com.galtania.domain.utils.FDNMutableLiveData
-import com.galtania.domain.utils.FdMutableLiveData
+import com.galtania.commons.helper.FdMutableLiveData
+import com.galtania.commons.ext.isError
+import com.galtania.commons.ext.isLoading
+import com.galtania.commons.ext.isSuccess
 import com.galtania.domain.utils.isError
 import com.galtania.domain.utils.isLoading
 import com.galtania.domain.utils.isSuccess
-import com.galtania.domain.utils.observe
+import com.galtania.commons.ext.observe
 
 /**
  * A null service is replaced by MagentoService.init(), so a service only needs passing in to use a

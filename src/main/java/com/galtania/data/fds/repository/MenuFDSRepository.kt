@@ -9,7 +9,7 @@ import com.galtania.domain.utils.isErrorFromMeta
 import com.galtania.domain.utils.isLoading
 import com.galtania.domain.utils.isSuccess
 import com.galtania.domain.utils.mapToErrorData
-import com.galtania.domain.utils.observe
+import com.galtania.commons.ext.observe
 import com.galtania.domainkmp.base.PayloadShared
 
 class MenuFDSRepository(private var fdsService: FemaleDailyStudioService? = null) {

@@ -20,11 +20,14 @@ import com.galtania.domain.fds.model.ProductFDS
 import com.galtania.domain.fds.model.QuantityCart
 import com.galtania.domain.fds.model.VariantFlashSaleFDS
 import com.galtania.domain.utils.FDNMutableLiveData
-import com.galtania.domain.utils.FdMutableLiveData
+import com.galtania.commons.helper.FdMutableLiveData
+import com.galtania.commons.ext.isError
+import com.galtania.commons.ext.isLoading
+import com.galtania.commons.ext.isSuccess
 import com.galtania.domain.utils.isError
 import com.galtania.domain.utils.isLoading
 import com.galtania.domain.utils.isSuccess
-import com.galtania.domain.utils.observe
+import com.galtania.commons.ext.observe
 
 import java.util.HashMap
 

@@ -8,11 +8,14 @@ import com.galtania.domain.fds.model.AppliedPromotionFDS
 import com.galtania.domain.fds.model.PromotionFDS
 import com.galtania.domain.fds.request.CouponFDSRequest
 import com.galtania.domain.utils.FDNMutableLiveData
-import com.galtania.domain.utils.FdMutableLiveData
+import com.galtania.commons.helper.FdMutableLiveData
+import com.galtania.commons.ext.isError
+import com.galtania.commons.ext.isLoading
+import com.galtania.commons.ext.isSuccess
 import com.galtania.domain.utils.isError
 import com.galtania.domain.utils.isLoading
 import com.galtania.domain.utils.isSuccess
-import com.galtania.domain.utils.observe
+import com.galtania.commons.ext.observe
 import com.galtania.domainkmp.base.PayloadShared
 
 /**

@@ -2,11 +2,11 @@ package com.galtania.data.fds.repository
 
 import com.galtania.data.fds.network.RegionService
 import com.galtania.domain.fdbr.model.tryreview.Place
-import com.galtania.domain.utils.FdMutableLiveData
-import com.galtania.domain.utils.isError
-import com.galtania.domain.utils.isLoading
-import com.galtania.domain.utils.isSuccess
-import com.galtania.domain.utils.observe
+import com.galtania.commons.helper.FdMutableLiveData
+import com.galtania.commons.ext.isError
+import com.galtania.commons.ext.isLoading
+import com.galtania.commons.ext.isSuccess
+import com.galtania.commons.ext.observe
 
 /**
  * A null service falls back to RegionService.init(), and a supplied instance is used as given.

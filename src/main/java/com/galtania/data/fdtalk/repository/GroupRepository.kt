@@ -10,7 +10,7 @@ import com.galtania.domain.utils.FDNMutableLiveData
 import com.galtania.domain.utils.isError
 import com.galtania.domain.utils.isLoading
 import com.galtania.domain.utils.isSuccess
-import com.galtania.domain.utils.observe
+import com.galtania.commons.ext.observe
 import com.galtania.domainkmp.base.PayloadShared
 
 import java.util.HashMap
@@ -33,21 +33,20 @@ open class GroupRepository(
     open fun groupPopular(limit: Int, isHome: Boolean?): FDNMutableLiveData<List<Group>> {
         val data = FDNMutableLiveData<List<Group>>()
         api?.let {
-            isLoading(data, true)
+            data.isLoading(true)
             // If api is null, this LiveData is never updated, so callers would stay waiting.
             // Loading is cleared on both completion and error, so a failed call does not leave it
             // set.
-            observe(it.popularGroup(limit))
+            it.popularGroup(limit).observe()
                 ?.doOnComplete {
-                    isLoading(data, false)
+                    data.isLoading(false)
                 }?.doOnError {
-                    isLoading(data, false)
+                    data.isLoading(false)
                 }?.map { s -> s.mapToPayloadGroup() }
                 ?.subscribe({ resource ->
-                    isSuccess(data, managePopular(resource, isHome))
+                    data.isSuccess(managePopular(resource, isHome))
                 }) { error ->
-                    isError(
-                        data,
+                    data.isError(
                         error
                     )
                 }
@@ -59,24 +58,23 @@ open class GroupRepository(
     fun popularGroups(query: HashMap<String, String>): FDNMutableLiveData<List<Group>> {
         val data = FDNMutableLiveData<List<Group>>()
         api?.let {
-            isLoading(data, true)
-            observe(it.popularGroups(query))
+            data.isLoading(true)
+            it.popularGroups(query).observe()
                 ?.doOnError {
-                    isLoading(data, false)
+                    data.isLoading(false)
                 }
                 ?.doOnComplete {
-                    isLoading(data, false)
+                    data.isLoading(false)
                 }
                 ?.map { s -> s.mapToPayloadGroup() }
                 ?.subscribe({ resource ->
                     resource?.let {
                         // popularGroups always passes true, so its results are marked as both
                         // popular and home.
-                        isSuccess(data, managePopular(resource, true))
+                        data.isSuccess(managePopular(resource, true))
                     }
                 }) { error ->
-                    isError(
-                        data,
+                    data.isError(
                         error
                     )
                 }
@@ -119,16 +117,16 @@ open class GroupRepository(
     open fun groups(query: HashMap<String, String>): FDNMutableLiveData<List<Group>> {
         val data = FDNMutableLiveData<List<Group>>()
         api?.let {
-            isLoading(data, true)
-            observe(it.groups(query))?.doOnComplete {
-                isLoading(data, false)
+            data.isLoading(true)
+            it.groups(query).observe()?.doOnComplete {
+                data.isLoading(false)
             }?.doOnError {
-                isLoading(data, false)
+                data.isLoading(false)
             }?.map { s -> s.mapToPayloadGroup() }?.subscribe({ resource ->
                 resource?.let { _ ->
-                    isSuccess(data, manageGroup(resource))
+                    data.isSuccess(manageGroup(resource))
                 }
-            }) { error -> isError(data, error) }
+            }) { error -> data.isError(error) }
         }
 
         return data
@@ -137,16 +135,16 @@ open class GroupRepository(
     open fun groupDetailCloud(slug: String): FDNMutableLiveData<Group?> {
         val data = FDNMutableLiveData<Group?>()
         api?.let {
-            isLoading(data, true)
-            observe(it.groupDetail(slug))?.doOnComplete {
-                isLoading(data, false)
+            data.isLoading(true)
+            it.groupDetail(slug).observe()?.doOnComplete {
+                data.isLoading(false)
             }?.doOnError {
-                isLoading(data, false)
+                data.isLoading(false)
             }?.map { s -> s.mapToPayloadGroupDetail() }?.subscribe({ resource ->
                 resource?.let {
-                    isSuccess(data, resource)
+                    data.isSuccess(resource)
                 }
-            }) { error -> isError(data, error) }
+            }) { error -> data.isError(error) }
         }
 
         return data
@@ -158,18 +156,18 @@ open class GroupRepository(
     ): FDNMutableLiveData<List<Group>> {
         val data = FDNMutableLiveData<List<Group>>()
         api?.let {
-            isLoading(data, true)
+            data.isLoading(true)
             // A null username is passed straight to the service.
-            observe(it.groupsJoined(username, query))?.doOnComplete {
-                isLoading(data, false)
+            it.groupsJoined(username, query).observe()?.doOnComplete {
+                data.isLoading(false)
             }?.doOnError {
-                isLoading(data, false)
+                data.isLoading(false)
             }?.map { s -> s.mapToPayloadGroup() }
                 ?.subscribe({ resource ->
                     resource?.let {
-                        isSuccess(data, resource)
+                        data.isSuccess(resource)
                     }
-                }) { error -> isError(data, error) }
+                }) { error -> data.isError(error) }
         }
 
         return data
@@ -178,18 +176,18 @@ open class GroupRepository(
     open fun subscribeGroups(group: Group? = null): FDNMutableLiveData<Subscribe> {
         val data = FDNMutableLiveData<Subscribe>()
         api?.let {
-            isLoading(data, true)
+            data.isLoading(true)
             // A null group still makes the request, with an empty slug. The original group is
             // handed to the mapper, so the Subscribe result can carry it.
-            observe(it.subscribe(group?.slug ?: ""))?.doOnComplete {
-                isLoading(data, false)
+            it.subscribe(group?.slug ?: "").observe()?.doOnComplete {
+                data.isLoading(false)
             }?.doOnError {
-                isLoading(data, false)
+                data.isLoading(false)
             }?.map { s -> s.mapToPayloadSubscribe(group) }?.subscribe({ resource ->
                 resource?.let { _ ->
-                    isSuccess(data, resource)
+                    data.isSuccess(resource)
                 }
-            }) { error -> isError(data, error) }
+            }) { error -> data.isError(error) }
         }
 
         return data
@@ -198,17 +196,17 @@ open class GroupRepository(
     open fun unsubscribeGroups(group: Group? = null): FDNMutableLiveData<Subscribe> {
         val data = FDNMutableLiveData<Subscribe>()
         api?.let {
-            isLoading(data, true)
+            data.isLoading(true)
             // This mirrors subscribeGroups: a null group sends an empty slug to unsubscribe.
-            observe(it.unsubscribe(group?.slug ?: ""))?.doOnComplete {
-                isLoading(data, false)
+            it.unsubscribe(group?.slug ?: "").observe()?.doOnComplete {
+                data.isLoading(false)
             }?.doOnError {
-                isLoading(data, false)
+                data.isLoading(false)
             }?.map { s -> s.mapToPayloadSubscribe(group) }?.subscribe({ resource ->
                 resource?.let { _ ->
-                    isSuccess(data, resource)
+                    data.isSuccess(resource)
                 }
-            }) { error -> isError(data, error) }
+            }) { error -> data.isError(error) }
         }
 
         return data

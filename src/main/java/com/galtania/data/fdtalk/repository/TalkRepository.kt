@@ -20,7 +20,7 @@ import com.galtania.domain.utils.isError
 import com.galtania.domain.utils.isErrorFromMeta
 import com.galtania.domain.utils.isLoading
 import com.galtania.domain.utils.isSuccess
-import com.galtania.domain.utils.observe
+import com.galtania.commons.ext.observe
 import com.galtania.domainkmp.base.PayloadShared
 
 import java.util.HashMap

@@ -20,7 +20,7 @@ import com.galtania.domain.utils.isError
 import com.galtania.domain.utils.isErrorFromMeta
 import com.galtania.domain.utils.isLoading
 import com.galtania.domain.utils.isSuccess
-import com.galtania.domain.utils.observe
+import com.galtania.commons.ext.observe
 import java.util.HashMap
 
 /**
@@ -48,27 +48,27 @@ open class TopicRepository(
         // If api is still null, the returned LiveData never emits anything, not even a loading
         // state.
         api?.let { service ->
-            isLoading(liveData, true)
+            liveData.isLoading(true)
             // Loading is cleared on both completion and error, so it does not stay on after the
             // stream ends.
             service.topics(slug, query)
                 .observe()
-                ?.doOnComplete { isLoading(liveData, false) }
-                ?.doOnError { isLoading(liveData, false) }
+                ?.doOnComplete { liveData.isLoading(false) }
+                ?.doOnError { liveData.isLoading(false) }
                 ?.map { it.mapToTopics() }?.subscribe({ response ->
                     response?.let {
                         if (!isBlockActive) {
-                            isSuccess(liveData, response)
+                            liveData.isSuccess(response)
                         } else {
                             // The blocked list is read from the local DAO when the response
                             // arrives, not when the request starts. With no DAO, the filter
                             // receives an empty list.
                             val blockedList = blockDao?.getBlockedUserList(userId)
-                            isSuccess(liveData, response.filterBlockedUsersV2(blockedList.orEmpty()))
+                            liveData.isSuccess(response.filterBlockedUsersV2(blockedList.orEmpty()))
                         }
                     }
                 }, { error ->
-                    isError(liveData, error)
+                    liveData.isError(error)
                 })
         }
         return liveData
@@ -80,17 +80,17 @@ open class TopicRepository(
     open fun topicsProfile(username: String, query: HashMap<String, Any?>): FDNMutableLiveData<List<Topic>> {
         val liveData = FDNMutableLiveData<List<Topic>>()
         api?.let { service ->
-            isLoading(liveData, true)
+            liveData.isLoading(true)
             service.topicsProfile(username, query)
                 .observe()
-                ?.doOnComplete { isLoading(liveData, false) }
-                ?.doOnError { isLoading(liveData, false) }
+                ?.doOnComplete { liveData.isLoading(false) }
+                ?.doOnError { liveData.isLoading(false) }
                 ?.map { it.mapToTopics() }?.subscribe({ response ->
                     response?.let {
-                        isSuccess(liveData, response)
+                        liveData.isSuccess(response)
                     }
                 }, { error ->
-                    isError(liveData, error)
+                    liveData.isError(error)
                 })
         }
         return liveData
@@ -99,18 +99,18 @@ open class TopicRepository(
     open fun topic(slug: String): FDNMutableLiveData<Topic> {
         val liveData = FDNMutableLiveData<Topic>()
         api?.let { service ->
-            isLoading(liveData, true)
+            liveData.isLoading(true)
             service.topic(slug)
                 .observe()
-                ?.doOnComplete { isLoading(liveData, false) }
-                ?.doOnError { isLoading(liveData, false) }
+                ?.doOnComplete { liveData.isLoading(false) }
+                ?.doOnError { liveData.isLoading(false) }
                 ?.map { it.mapToTopic() }?.subscribe({ response ->
                     response?.let {
                         // A delivered response can still carry a meta code outside the success
                         // range; that case goes to isErrorFromMeta instead of isSuccess.
                         if (response.meta?.code in TypeConstant.RangeResponseType.SUCCESS) {
                             if (!isBlockActive) {
-                                isSuccess(liveData, response)
+                                liveData.isSuccess(response)
                             } else {
                                 // Hide topics whose author is blocked by the current user
                                 val isBlocked = blockDao?.isBlocked(userId, response.data?.user?.id.orZero())
@@ -118,17 +118,17 @@ open class TopicRepository(
                                 // error with code -1, so observers take the same path as a failed
                                 // request. A missing author id is looked up as 0.
                                 if (isBlocked.orFalse()) {
-                                    isError(liveData, NetworkException(MetaResponse(-1, "User is Blocked")))
+                                    liveData.isError(NetworkException(MetaResponse(-1, "User is Blocked")))
                                 } else {
-                                    isSuccess(liveData, response)
+                                    liveData.isSuccess(response)
                                 }
                             }
                         } else {
-                            isErrorFromMeta(liveData, response.errorData, response)
+                            liveData.isErrorFromMeta(response.errorData, response)
                         }
                     }
                 }, { error ->
-                    isError(liveData, error)
+                    liveData.isError(error)
                 })
         }
         return liveData
@@ -137,23 +137,23 @@ open class TopicRepository(
     open fun addTopic(body: AddTopicRequest, csrfToken: String): FDNMutableLiveData<Topic> {
         val liveData = FDNMutableLiveData<Topic>()
         api?.let { service ->
-            isLoading(liveData, true)
+            liveData.isLoading(true)
             service.addTopic(body, csrfToken)
                 .observe()
-                ?.doOnError { isLoading(liveData, false) }
-                ?.doOnComplete { isLoading(liveData, false) }
+                ?.doOnError { liveData.isLoading(false) }
+                ?.doOnComplete { liveData.isLoading(false) }
                 ?.map { it.mapToTopic() }?.subscribe({ response ->
                     response?.let {
                         // Same meta-code check as topic(): an out-of-range code is reported
                         // through isErrorFromMeta.
                         if (response.meta?.code in TypeConstant.RangeResponseType.SUCCESS) {
-                            isSuccess(liveData, response)
+                            liveData.isSuccess(response)
                         } else {
-                            isErrorFromMeta(liveData, response.errorData, response)
+                            liveData.isErrorFromMeta(response.errorData, response)
                         }
                     }
                 }, { error ->
-                    isError(liveData, error)
+                    liveData.isError(error)
                 })
         }
         return liveData
@@ -162,23 +162,23 @@ open class TopicRepository(
     open fun updateTopic(slug: String, topicRequest: UpdateTopicRequest): FDNMutableLiveData<Topic> {
         val liveData = FDNMutableLiveData<Topic>()
         api?.let { service ->
-            isLoading(liveData, true)
+            liveData.isLoading(true)
             service.updateTopic(slug, topicRequest)
                 .observe()
-                ?.doOnError { isLoading(liveData, false) }
-                ?.doOnComplete { isLoading(liveData, false) }
+                ?.doOnError { liveData.isLoading(false) }
+                ?.doOnComplete { liveData.isLoading(false) }
                 ?.map { it.mapToTopic() }?.subscribe({ response ->
                     response?.let {
                         // Same meta-code check as topic(): an out-of-range code is reported
                         // through isErrorFromMeta.
                         if (response.meta?.code in TypeConstant.RangeResponseType.SUCCESS) {
-                            isSuccess(liveData, response)
+                            liveData.isSuccess(response)
                         } else {
-                            isErrorFromMeta(liveData, response.errorData, response)
+                            liveData.isErrorFromMeta(response.errorData, response)
                         }
                     }
                 }, { error ->
-                    isError(liveData, error)
+                    liveData.isError(error)
                 })
         }
         return liveData
@@ -187,15 +187,15 @@ open class TopicRepository(
     fun likeTopic(id: Int, isLike: Boolean): FDNMutableLiveData<Like> {
         val liveData = FDNMutableLiveData<Like>()
         api?.let { service ->
-            isLoading(liveData, true)
+            liveData.isLoading(true)
             service.likeTopic(id)
                 .observe()
-                ?.doOnComplete { isLoading(liveData, false) }
-                ?.doOnError { isLoading(liveData, false) }
+                ?.doOnComplete { liveData.isLoading(false) }
+                ?.doOnError { liveData.isLoading(false) }
                 ?.map { it.mapToLike(id, isLike, null) }?.subscribe({ response ->
-                    isSuccess(liveData, response!!)
+                    liveData.isSuccess(response!!)
                 }, { error ->
-                    isError(liveData, error)
+                    liveData.isError(error)
                 })
         }
         return liveData
@@ -204,24 +204,24 @@ open class TopicRepository(
     fun recent(query: HashMap<String, Any?>): FDNMutableLiveData<List<Topic>> {
         val liveData = FDNMutableLiveData<List<Topic>>()
         api?.let { service ->
-            isLoading(liveData, true)
+            liveData.isLoading(true)
             service.recentTopics(query)
                 .observe()
-                ?.doOnComplete { isLoading(liveData, false) }
-                ?.doOnError { isLoading(liveData, false) }
+                ?.doOnComplete { liveData.isLoading(false) }
+                ?.doOnError { liveData.isLoading(false) }
                 ?.map { it.mapToTopics() }?.subscribe({ response ->
                     response?.let {
                         if (!isBlockActive) {
-                            isSuccess(liveData, response)
+                            liveData.isSuccess(response)
                         } else {
                             // Same block filtering as topics(); the blocked list is read again on
                             // every delivery.
                             val blockedList = blockDao?.getBlockedUserList(userId)
-                            isSuccess(liveData, response.filterBlockedUsersV2(blockedList.orEmpty()))
+                            liveData.isSuccess(response.filterBlockedUsersV2(blockedList.orEmpty()))
                         }
                     }
                 }, { error ->
-                    isError(liveData, error)
+                    liveData.isError(error)
                 })
         }
         return liveData

@@ -23,28 +23,26 @@ data class AddressFDSResponse(
     @SerializedName("sub_district") val subDistrict: LocationHierarchyResponse? = null,
 ) {
     /**
-     * The names do not line up one to one: province fills countryId/countryName, district value
-     * fills both areaId and districtId, sub-district fills the kecamatan fields, and addressName
-     * becomes memo. selected is not carried over.
+     * The location objects fill the Address pairs: value is the id/code and label the name.
+     * defaultShipping becomes main. selected is not carried over.
      */
     fun mapToAddress(): Address =
         Address(
             id = id,
             phone = phoneNumber,
-            addressLine1 = completeAddress,
-            isDefault = defaultShipping,
+            address = completeAddress,
+            main = defaultShipping,
             firstName = firstName,
             lastName = lastName,
-            countryId = province?.value,
-            cityName = city?.label,
-            areaId = district?.value,
-            postcode = postalCode,
+            provinceId = province?.value,
+            city = city?.label,
+            postalCode = postalCode,
             cityId = city?.value,
-            countryName = province?.label,
-            memo = addressName,
-            districtId = district?.value,
+            provinceName = province?.label,
+            addressName = addressName,
+            districtCode = district?.value,
             districtName = district?.label,
-            kecamatanName = subDistrict?.label,
-            kecamatanId = subDistrict?.value
+            subDistrictName = subDistrict?.label,
+            subDistrictCode = subDistrict?.value
         )
 }

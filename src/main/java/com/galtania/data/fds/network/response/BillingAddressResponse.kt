@@ -40,14 +40,14 @@ data class BillingAddressResponse(
     fun mapToAddress(): Address =
         Address(
             id = entityId,
-            phoneNumber = telephone,
-            fullAddress = street?.firstOrNull() ?: "",
-            cityName = city,
+            phone = telephone,
+            address = street?.firstOrNull() ?: "",
+            city = city,
             lastName = lastName ?: "",
             firstName = firstName ?: "",
             cityId = regionCode,
             postalCode = postcode,
-            province = region,
-            isDefault = true,
+            provinceName = region,
+            main = true,
         )
 }

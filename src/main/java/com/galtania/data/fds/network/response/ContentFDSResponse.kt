@@ -12,7 +12,7 @@ data class ContentFDSResponse(
 ) {
 
     /**
-     * Both serverTime and categoryServerTime come from the category's serverTime. The position
+     * Both serverTime and fromDate come from the category's serverTime. The position
      * passed in is also stored on the result, and null becomes 0.
      */
     fun mapToFlashSale(
@@ -20,29 +20,29 @@ data class ContentFDSResponse(
         position: Int? = null
     ): ContentFDS {
         // Only the first category is read. A null or empty list leaves every category field empty
-        // or zero, and refreshTime falls back to 1.
+        // or zero, and remainingTime falls back to 1.
         val category = this.categories?.getOrNull(0)
         return ContentFDS(
             serverTime = category?.serverTime.orEmpty(),
-            categoryServerTime = category?.serverTime.orEmpty(),
-            remainingTime = category?.toDate.orEmpty(),
+            fromDate = category?.serverTime.orEmpty(),
+            toDate = category?.toDate.orEmpty(),
             products = this.products?.map { it.mapToProduct() }.orEmpty(),
-            categoryId = category?.categorySlug.orEmpty(),
-            categoryEntityId = category?.entityId.orZero(),
-            detailPageBanner = category?.detailPageBanner.orEmpty(),
+            slug = category?.categorySlug.orEmpty(),
+            categoryId = category?.entityId.orZero(),
+            categoryImage = category?.detailPageBanner.orEmpty(),
             categoryName = category?.categoryName.orEmpty(),
             flashSaleStatus = category?.flashSaleStatus.orEmpty(),
-            startDate = category?.flashSaleFrom.orEmpty(),
-            endDate = category?.flashSaleTo.orEmpty(),
+            flashSaleFrom = category?.flashSaleFrom.orEmpty(),
+            flashSaleTo = category?.flashSaleTo.orEmpty(),
             path = path.orEmpty(),
             position = position.orZero(),
-            refreshTime = category?.remainingTime ?: 1L,
+            remainingTime = category?.getRemainingTime() ?: 1L,
             banner = category?.banner.orEmpty(),
         )
     }
 
     /**
-     * Leaves position, refreshTime and banner unset, so ContentFDS uses its own defaults for them.
+     * Leaves position, remainingTime and banner unset, so ContentFDS uses its own defaults for them.
      */
     fun mapToProductHome(
         categoryFilter: String?,
@@ -53,22 +53,22 @@ data class ContentFDSResponse(
         val category = this.categories?.find { it.categorySlug == categoryFilter }
         return ContentFDS(
             serverTime = category?.serverTime.orEmpty(),
-            categoryServerTime = category?.serverTime.orEmpty(),
-            remainingTime = category?.toDate.orEmpty(),
+            fromDate = category?.serverTime.orEmpty(),
+            toDate = category?.toDate.orEmpty(),
             products = this.products?.map { it.mapToProduct() }.orEmpty(),
-            categoryId = category?.categorySlug.orEmpty(),
-            categoryEntityId = category?.entityId.orZero(),
-            detailPageBanner = category?.detailPageBanner.orEmpty(),
+            slug = category?.categorySlug.orEmpty(),
+            categoryId = category?.entityId.orZero(),
+            categoryImage = category?.detailPageBanner.orEmpty(),
             categoryName = category?.categoryName.orEmpty(),
             flashSaleStatus = category?.flashSaleStatus.orEmpty(),
-            startDate = category?.flashSaleFrom.orEmpty(),
-            endDate = category?.flashSaleTo.orEmpty(),
+            flashSaleFrom = category?.flashSaleFrom.orEmpty(),
+            flashSaleTo = category?.flashSaleTo.orEmpty(),
             path = path.orEmpty()
         )
     }
 
     /**
-     * Here detailPageBanner is filled from the category's images, not its detailPageBanner, and
+     * Here categoryImage is filled from the category's images, not its detailPageBanner, and
      * the description is also carried over.
      */
     fun mapToFDBRHomepage(
@@ -78,18 +78,18 @@ data class ContentFDSResponse(
 
         return ContentFDS(
             serverTime = category?.serverTime.orEmpty(),
-            categoryServerTime = category?.serverTime.orEmpty(),
-            remainingTime = category?.toDate.orEmpty(),
+            fromDate = category?.serverTime.orEmpty(),
+            toDate = category?.toDate.orEmpty(),
             products = this.products?.map { it.mapToProduct() }.orEmpty(),
-            categoryId = category?.categorySlug.orEmpty(),
-            categoryEntityId = category?.entityId.orZero(),
-            detailPageBanner = category?.images.orEmpty(),
+            slug = category?.categorySlug.orEmpty(),
+            categoryId = category?.entityId.orZero(),
+            categoryImage = category?.images.orEmpty(),
             categoryName = category?.categoryName.orEmpty(),
             flashSaleStatus = category?.flashSaleStatus.orEmpty(),
-            startDate = category?.flashSaleFrom.orEmpty(),
-            endDate = category?.flashSaleTo.orEmpty(),
+            flashSaleFrom = category?.flashSaleFrom.orEmpty(),
+            flashSaleTo = category?.flashSaleTo.orEmpty(),
             path = path.orEmpty(),
-            categoryDescription = category?.description.orEmpty()
+            description = category?.description.orEmpty()
         )
     }
 }

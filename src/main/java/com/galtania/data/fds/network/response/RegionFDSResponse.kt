@@ -28,7 +28,7 @@ data class RegionFDSResponse(
              */
             fun mapToPlace(): Place {
                 return Place(
-                    code = code,
+                    id = code,
                     name = name,
                 )
             }

@@ -23,7 +23,7 @@ class TopicRemoteDataSource(private val api: TalkService) : TopicRemote {
                     emit(it)
                 }
             }else{
-                throw response.errorBody().throwErrorNetwork()
+                throw throwErrorNetwork(response.errorBody())
             }
         }
 

@@ -77,7 +77,7 @@ data class TalkResponse(
 	fun mapToTalk(): Talk {
 		// Falls back to the embedded user's id when user_id is missing or zero
 		var userId: Int?
-		if(orZero(this.userId) != 0){
+		if(this.userId.orZero() != 0){
 			userId = this.userId
 		}else{
 			// This can still be null when the embedded user or its id is missing, so userID may
@@ -88,18 +88,18 @@ data class TalkResponse(
 		// size and order. The reply-target ids stay nullable, while the other ids default to 0.
 		// Reply and replies map recursively through this same method.
 		return Talk(
-			id = orZero(this.id),
-			topicId = orZero(this.topicId),
-			groupId = orZero(this.groupId),
+			id = this.id.orZero(),
+			topicId = this.topicId.orZero(),
+			groupId = this.groupId.orZero(),
 			replyToId = this.replyToTalkId,
 			replyToUserId = this.replyToUserId,
 			replyToUsername = this.replyTo?.username.orEmpty(),
 			userId = userId,
 			images = this.images?.map { it.orEmpty() }.orEmpty(),
 			caption = this.body?.let { it.trimText() }.orEmpty(),
-			totalLike = orZero(totalLikes),
-			totalReply = orZero(totalReplies),
-			parentTalkId = orZero(parentTalkId),
+			totalLike = totalLikes.orZero(),
+			totalReply = totalReplies.orZero(),
+			parentTalkId = parentTalkId.orZero(),
 			liked = isLike.orFalse(),
 			owner = isOwner.orFalse(),
 			joinGroup = isJoinGroup.orFalse(),
