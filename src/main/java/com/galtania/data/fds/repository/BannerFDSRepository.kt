@@ -2,6 +2,7 @@ package com.galtania.data.fds.repository
 
 import com.galtania.data.fdbr.response.banner.mapToBannerFDS
 import com.galtania.data.fds.network.FemaleDailyStudioService
+import com.galtania.commons.network.base.response.MetaResponse
 import com.galtania.domain.fds.BannerFDS
 import com.galtania.commons.helper.FdMutableLiveData
 import com.galtania.commons.ext.isError
@@ -31,7 +32,7 @@ class BannerFDSRepository(private var fdsService: FemaleDailyStudioService? = nu
                         it?.let { response ->
                             fd.isSuccess(
                                 response.data.mapToBannerFDS(
-                                    response.meta
+                                    response.meta ?: MetaResponse()
                                 )
                             )
                         }

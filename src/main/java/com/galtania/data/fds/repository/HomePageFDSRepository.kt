@@ -98,8 +98,8 @@ class HomePageFDSRepository(
         return data
     }
 
-    fun getFlashSale(position: Int, path : String, statusFlashSaleNow : String) : FdMutableLiveData<Pair<Int, ContentFDS>>  {
-        val data = FdMutableLiveData<Pair<Int, ContentFDS>>()
+    fun getFlashSale(position: Int, path : String, statusFlashSaleNow : String) : FdMutableLiveData<Pair<Int, ContentFDS?>>  {
+        val data = FdMutableLiveData<Pair<Int, ContentFDS?>>()
         fdsService?.let { service ->
             data.isLoading()
             service.getProductList(path).observe()?.subscribe({ res ->

@@ -116,8 +116,8 @@ class MagentoRepository(private var magentoService: MagentoService? = null) {
         return result
     }
 
-    fun getPaymentMethod(): FdMutableLiveData<List<PaymentMethodFDS>?> {
-        val result = FdMutableLiveData<List<PaymentMethodFDS>?>()
+    fun getPaymentMethod(): FdMutableLiveData<List<PaymentMethodFDS>> {
+        val result = FdMutableLiveData<List<PaymentMethodFDS>>()
         magentoService?.apply {
             result.isLoading()
             getPaymentMethod().observe()
@@ -142,7 +142,7 @@ class MagentoRepository(private var magentoService: MagentoService? = null) {
                 .observe()
                 ?.map {
                     // Only the validity flag of the cart is passed on
-                    PayloadResponse<Boolean?>(data = it.data?.isValid())
+                    PayloadResponse<Boolean?>(data = it.data?.isValid)
                 }
                 ?.subscribe({
                     result.isSuccess(it)

@@ -163,7 +163,7 @@ class ProductCatalogFDSRepository(
                         // Missing data still emits the position with null content, so the caller
                         // can tell which slot answered.
                         result.isSuccess(
-                            it.data?.mapToProductCatalogHome(position, payloadResponse, stringToCat = stringToCat)
+                            it.data?.mapToProductCatalogHome(position, payloadResponse, categoryFilter = stringToCat)
                                 ?: PayloadResponse<Pair<Int, ContentFDS?>>(
                                     data = Pair(position, null)
                                 )

@@ -33,7 +33,7 @@ class PromotionFDSRepository(private var fdsService: FemaleDailyStudioService? =
      * The LiveData is returned at once. Loading, success and error states are posted later from
      * the subscription, so callers must observe it rather than read it.
      */
-    fun getPromotion(query: HashMap<String, Int?>): FDNMutableLiveData<List<PromotionFDS>> {
+    fun getPromotion(query: HashMap<String, Int>): FDNMutableLiveData<List<PromotionFDS>> {
         val liveData = FDNMutableLiveData<List<PromotionFDS>>()
         fdsService?.let {
             // Loading is raised before subscribing so observers see it ahead of any result.

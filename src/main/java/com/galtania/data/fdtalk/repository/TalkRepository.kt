@@ -165,7 +165,7 @@ open class TalkRepository(
      * Copies each talk's user.id into talk.userId and returns the same instance. A null data list
      * is left unchanged.
      */
-    private fun manageTalk(resource: PayloadShared<List<Talk>?>): PayloadShared<List<Talk>?> {
+    private fun manageTalk(resource: PayloadShared<List<Talk>>): PayloadShared<List<Talk>> {
         resource.data?.let { talks ->
             talks.forEach { talk -> talk.userId = talk.user?.id }
         }

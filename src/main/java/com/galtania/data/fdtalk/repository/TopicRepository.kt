@@ -43,7 +43,7 @@ open class TopicRepository(
         }
     }
 
-    open fun topics(slug: String? = null, query: HashMap<String, Any?>): FDNMutableLiveData<List<Topic>> {
+    open fun topics(slug: String? = null, query: HashMap<String, Any>): FDNMutableLiveData<List<Topic>> {
         val liveData = FDNMutableLiveData<List<Topic>>()
         // If api is still null, the returned LiveData never emits anything, not even a loading
         // state.
@@ -77,7 +77,7 @@ open class TopicRepository(
     /**
      * Profile topics are delivered unfiltered, even when isBlockActive is set.
      */
-    open fun topicsProfile(username: String, query: HashMap<String, Any?>): FDNMutableLiveData<List<Topic>> {
+    open fun topicsProfile(username: String, query: HashMap<String, Any>): FDNMutableLiveData<List<Topic>> {
         val liveData = FDNMutableLiveData<List<Topic>>()
         api?.let { service ->
             liveData.isLoading(true)
@@ -201,7 +201,7 @@ open class TopicRepository(
         return liveData
     }
 
-    fun recent(query: HashMap<String, Any?>): FDNMutableLiveData<List<Topic>> {
+    fun recent(query: HashMap<String, Any>): FDNMutableLiveData<List<Topic>> {
         val liveData = FDNMutableLiveData<List<Topic>>()
         api?.let { service ->
             liveData.isLoading(true)

@@ -185,7 +185,7 @@ data class CartFDSResponse(
 /**
  * Meta is carried over unchanged, and null data stays null instead of failing the mapping.
  */
-fun PayloadResponse<CartFDSResponse>.mapToPayloadCartFDS() : PayloadResponse<CartFDS?> {
+fun PayloadResponse<CartFDSResponse>.mapToPayloadCartFDS() : PayloadResponse<CartFDS> {
     return PayloadResponse(
         meta = this.meta,
         data = data?.mapToCartFDS()

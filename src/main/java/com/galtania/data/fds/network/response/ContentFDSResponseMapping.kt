@@ -50,7 +50,7 @@ fun ContentFDSResponse?.mapToProductCatalogHome(
     )
 }
 
-fun ContentFDSResponse?.mapToFDBRHomePage(meta: MetaResponse?): PayloadShared<ContentFDS?> {
+fun ContentFDSResponse?.mapToFDBRHomePage(meta: MetaResponse?): PayloadShared<ContentFDS> {
     return PayloadShared(
         data = this?.mapToFDBRHomepage(null),
         meta = meta?.mapToMeta()
@@ -60,7 +60,7 @@ fun ContentFDSResponse?.mapToFDBRHomePage(meta: MetaResponse?): PayloadShared<Co
 /**
  * Only the first list item is mapped, with an empty path. A null or empty list gives null data.
  */
-fun PayloadResponse<List<ContentFDSResponse>>.mapToContentFDS(): PayloadShared<ContentFDS?> {
+fun PayloadResponse<List<ContentFDSResponse>>.mapToContentFDS(): PayloadShared<ContentFDS> {
     return PayloadShared(
         meta = meta?.mapToMeta(),
         data = data?.firstOrNull()?.mapToFlashSale(emptyString())

@@ -122,7 +122,7 @@ data class TalkResponse(
  * Reversal happens only when isReverse is set; a null list stays null and an empty list stays
  * empty.
  */
-fun PayloadResponse<List<TalkResponse>?>.mapToPayloadTalks(isReverse: Boolean = false): PayloadShared<List<Talk>?> {
+fun PayloadResponse<List<TalkResponse>>.mapToPayloadTalks(isReverse: Boolean = false): PayloadShared<List<Talk>> {
     return PayloadShared(
         data = this.load?.data?.map {
             it.mapToTalk()
@@ -138,7 +138,7 @@ fun PayloadResponse<List<TalkResponse>?>.mapToPayloadTalks(isReverse: Boolean = 
     )
 }
 
-fun PayloadResponse<TalkResponse?>.mapToPayloadTalk(): PayloadShared<Talk> {
+fun PayloadResponse<TalkResponse>.mapToPayloadTalk(): PayloadShared<Talk> {
     return PayloadShared(
         data = this.load?.data?.mapToTalk(),
         meta = this.meta?.mapToMeta(),
