@@ -20,11 +20,14 @@ import com.galtania.domain.fds.model.ProductFDS
 import com.galtania.domain.fds.model.QuantityCart
 import com.galtania.domain.fds.model.VariantFlashSaleFDS
 import com.galtania.domain.utils.FDNMutableLiveData
-import com.galtania.domain.utils.FdMutableLiveData
+import com.galtania.commons.helper.FdMutableLiveData
+import com.galtania.commons.ext.isError
+import com.galtania.commons.ext.isLoading
+import com.galtania.commons.ext.isSuccess
 import com.galtania.domain.utils.isError
 import com.galtania.domain.utils.isLoading
 import com.galtania.domain.utils.isSuccess
-import com.galtania.domain.utils.observe
+import com.galtania.commons.ext.observe
 
 import java.util.HashMap
 
@@ -160,7 +163,7 @@ class ProductCatalogFDSRepository(
                         // Missing data still emits the position with null content, so the caller
                         // can tell which slot answered.
                         result.isSuccess(
-                            it.data?.mapToProductCatalogHome(position, payloadResponse, stringToCat = stringToCat)
+                            it.data?.mapToProductCatalogHome(position, payloadResponse, categoryFilter = stringToCat)
                                 ?: PayloadResponse<Pair<Int, ContentFDS?>>(
                                     data = Pair(position, null)
                                 )

@@ -20,7 +20,7 @@ import com.galtania.domain.utils.isError
 import com.galtania.domain.utils.isErrorFromMeta
 import com.galtania.domain.utils.isLoading
 import com.galtania.domain.utils.isSuccess
-import com.galtania.domain.utils.observe
+import com.galtania.commons.ext.observe
 import com.galtania.domainkmp.base.PayloadShared
 
 import java.util.HashMap
@@ -165,7 +165,7 @@ open class TalkRepository(
      * Copies each talk's user.id into talk.userId and returns the same instance. A null data list
      * is left unchanged.
      */
-    private fun manageTalk(resource: PayloadShared<List<Talk>?>): PayloadShared<List<Talk>?> {
+    private fun manageTalk(resource: PayloadShared<List<Talk>>): PayloadShared<List<Talk>> {
         resource.data?.let { talks ->
             talks.forEach { talk -> talk.userId = talk.user?.id }
         }
