@@ -2,13 +2,19 @@ package com.galtania.domain.fdprofile.model.user.beauty
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelable age-range option; Gson reads "ageran_id" and "ageran_items" into id and items.
  */
+@Entity(tableName = "table_agerange")
 data class AgeRange(
     @SerializedName("ageran_id")
+    @PrimaryKey @ColumnInfo(name = "age_id")
     var id: Int,
     @SerializedName("ageran_items")
     var items: String? = null
@@ -17,6 +23,7 @@ data class AgeRange(
      * Declared outside the constructor, so a parcel round trip resets it to false and data-class
      * equals, hashCode and copy ignore it.
      */
+    @Ignore
     var isSelected = false
     companion object CREATOR : Parcelable.Creator<AgeRange> {
         override fun createFromParcel(parcel: Parcel): AgeRange {

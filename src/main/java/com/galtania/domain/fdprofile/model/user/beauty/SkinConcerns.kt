@@ -2,11 +2,17 @@ package com.galtania.domain.fdprofile.model.user.beauty
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
 import com.galtania.commons.enums.ListType
 import com.google.gson.annotations.SerializedName
 
+@Entity(tableName = "table_skinconcerns")
 data class SkinConcerns(
     @SerializedName("skicon_id")
+    @PrimaryKey @ColumnInfo(name = "skc_id")
     val id: Int,
 
     @SerializedName("skicon_name")
@@ -26,6 +32,7 @@ data class SkinConcerns(
      * Declared outside the constructor, so it is never parcelled and is left out of equals and
      * hashCode. After unparcelling it is always false.
      */
+    @Ignore
     var selected: Boolean = false
 
     companion object {
@@ -49,6 +56,7 @@ data class SkinConcerns(
     /**
      * Set to 1, which differs from ItemHeader's itemType of 3.
      */
+    @Ignore
     override val itemType: Int = 1
 
     override fun describeContents(): Int {

@@ -2,10 +2,16 @@ package com.galtania.domain.fdprofile.model.user.beauty
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 
+@Entity(tableName = "table_skintype")
 data class SkinType(
     @SerializedName("skityp_id")
+    @PrimaryKey @ColumnInfo(name = "skt_id")
     val id: Int,
 
     @SerializedName("skityp_name")
@@ -24,6 +30,7 @@ data class SkinType(
      * Kept out of the constructor, so copies and parcels never carry it. Equality ignores it, and
      * it comes back false.
      */
+    @Ignore
     var selected: Boolean = false
 
     companion object {
