@@ -1,13 +1,18 @@
 package com.galtania.domain.fdbr.model.brand
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+@Entity(tableName = "brands")
 data class BrandV2Entity(
-    val entityId: Int = 0,
+    @PrimaryKey(autoGenerate = true) val entityId: Int = 0,
     val uuid: String,
     val id: Int,
     val logo: String,
     val name: String,
     val slug: String,
-    val type: String
+    @ColumnInfo(name = "brandType") val type: String
 ) {
     /**
      * entityId is dropped. description, totalVariant, isActive and isSelected take BrandV2

@@ -1,10 +1,16 @@
 package com.galtania.domain.fdbr.model.category
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import com.galtania.commons.enums.CategoryEnum
+
+@Entity(tableName = "category_card")
 data class CategoryV2Entity(
-    val entityId: Int = 0,
+    @PrimaryKey(autoGenerate = true) val entityId: Int = 0,
     val uuid: String,
     val id: Int,
-    val parentSlug: String,
+    @ColumnInfo(name = "parslug") val parentSlug: String,
     val name: String,
     val slug: String,
     val icon: String,
@@ -12,6 +18,13 @@ data class CategoryV2Entity(
     val isHaveChild: Boolean,
     val type: String
 ) {
+    // Columns the category queries filter on: a level-1 category is a parent, and no row is
+    // marked deleted.
+    var isParent: Boolean = level == CategoryEnum.LEVEL_1.id
+
+    @ColumnInfo(name = "deleted_at")
+    var deletedAt: String? = null
+
     /**
      * entityId is dropped. information, parentName and parent keep their defaults, and isSelected
      * starts false.

@@ -1,6 +1,10 @@
 package com.galtania.domain.fdbr.model.feed
 
 import android.os.Parcelable
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
 import com.galtania.commons.enums.FeedSourceEnum
 import com.galtania.commons.ext.agoTimeFormat
 import com.galtania.commons.ext.numberFormat
@@ -18,19 +22,20 @@ import kotlinx.parcelize.Parcelize
  * never do.
  */
 @Parcelize
+@Entity(tableName = "posts")
 data class Feed(
-    var id: Int? = null,
+    @PrimaryKey(autoGenerate = true) @ColumnInfo(name = "feed_id") var id: Int? = null,
     var type: String? = null,
     var caption: String? = null,
     var image: Photo? = null,
-    var userId: Int? = null,
+    @ColumnInfo(name = "user_id") var userId: Int? = null,
     var productId: Int? = null,
     var reviewId: Int? = null,
-    @SerializedName("total_like") var totalLike: Int? = null,
+    @SerializedName("total_like") @ColumnInfo(name = "total_likes") var totalLike: Int? = null,
     @SerializedName("total_comment") var totalComment: Int? = null,
     @SerializedName("total_product") var totalProduct: Int? = null,
     @SerializedName("is_follow") var follow: Boolean? = null,
-    @SerializedName("is_liked") var liked: Boolean? = null,
+    @SerializedName("is_liked") @ColumnInfo(name = "is_liked") var liked: Boolean? = null,
     @SerializedName("created_at") var created: String? = null,
     var resource: Enum<FeedSourceEnum>? = null,
     var sorting: Int? = null,
@@ -41,12 +46,15 @@ data class Feed(
      * Not written to the Parcel, so user, products and reviews are null after unparcelling until
      * set again.
      */
+    @Ignore
     @IgnoredOnParcel
     var user: User? = null
 
+    @Ignore
     @IgnoredOnParcel
     var products: List<Product>? = null
 
+    @Ignore
     @IgnoredOnParcel
     var reviews: List<ReviewResponse>? = null
 

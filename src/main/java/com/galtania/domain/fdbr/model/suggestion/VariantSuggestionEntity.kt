@@ -1,5 +1,8 @@
 package com.galtania.domain.fdbr.model.suggestion
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.galtania.commons.ext.emptyString
 import com.galtania.domain.fdbr.model.brand.BrandV2
 import com.galtania.domain.fdbr.model.rating.Rating
@@ -7,8 +10,9 @@ import com.galtania.domain.fdbr.model.variant.ProductV2
 import com.galtania.domain.fdbr.model.variant.Treatment
 import com.galtania.domain.fdbr.model.variant.Variant
 
+@Entity(tableName = "variant_suggestion")
 data class VariantSuggestionEntity(
-    val entityId: Int = 0,
+    @PrimaryKey(autoGenerate = true) val entityId: Int = 0,
     val id: Int,
     val uuid: String,
     val name: String,
@@ -21,7 +25,7 @@ data class VariantSuggestionEntity(
     val treatmentName: String,
     val isAlreadyReview: Boolean,
     val expiredTime: Long = 0L,
-    val typeData: String = emptyString()
+    @ColumnInfo(name = "type") val typeData: String = emptyString()
 ) {
     /**
      * entityId, expiredTime and typeData are not carried over, and Variant fields not set here

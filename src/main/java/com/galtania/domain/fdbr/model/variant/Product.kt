@@ -1,6 +1,10 @@
 package com.galtania.domain.fdbr.model.variant
 
 import android.os.Parcelable
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
 import com.galtania.commons.enums.FeedSourceEnum
 import com.galtania.commons.enums.ListType
 import com.galtania.commons.ext.formatDecimal
@@ -20,8 +24,9 @@ import kotlinx.parcelize.Parcelize
 // A product (one variant of it) as lists, feeds and reviews show it. The constructor holds what
 // the response mappers fill; the body holds what is attached after construction.
 @Parcelize
+@Entity(tableName = "product")
 data class Product(
-    var id: Int = 0,
+    @PrimaryKey var id: Int = 0,
     var categoryId: Int? = null,
     var brandId: Int? = null,
     var name: String? = null,
@@ -67,39 +72,56 @@ data class Product(
     var yourReviewId: Int = 0
 ) : Parcelable, ListType {
 
+    @Ignore
     @IgnoredOnParcel
     override var itemType: Int = 1
 
+    // The product table's is_product column, which resetProductFeed reads; 0 for rows stored from feeds.
+    @IgnoredOnParcel
+    @ColumnInfo(name = "is_product")
+    var isProduct: Boolean = false
+
+    @Ignore
     @IgnoredOnParcel
     var isSelected: Boolean = false
 
+    @Ignore
     @IgnoredOnParcel
     var state: Int? = null
 
+    @Ignore
     @IgnoredOnParcel
     var category: Category? = null
 
+    @Ignore
     @IgnoredOnParcel
     var brand: Brand? = null
 
+    @Ignore
     @IgnoredOnParcel
     var filters: FilterReview? = null
 
+    @Ignore
     @IgnoredOnParcel
     var marketplaces: List<MarketPlace>? = null
 
+    @Ignore
     @IgnoredOnParcel
     var review: List<Review>? = null
 
+    @Ignore
     @IgnoredOnParcel
     var userReview: Review? = null
 
+    @Ignore
     @IgnoredOnParcel
     var ratings: Rating? = null
 
+    @Ignore
     @IgnoredOnParcel
     var ratingOverallDetail: RatingOverallDetail? = null
 
+    @Ignore
     @IgnoredOnParcel
     var editor: Editor? = null
 
