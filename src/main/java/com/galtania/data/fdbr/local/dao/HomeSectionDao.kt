@@ -13,7 +13,7 @@ interface HomeSectionDao {
     fun getHomeSections(): List<HomeSectionEntity>?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insert(homeSections: List<HomeSectionEntity?>?)
+    fun insert(homeSections: List<HomeSectionEntity>)
 
     /**
      * Delete and insert share one transaction, so readers never see the empty table, and a failed

@@ -9,10 +9,10 @@ import com.galtania.domain.fdbr.model.variant.Product
 @Dao
 interface ProductDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insert(products: List<Product?>?)
+    fun insert(products: List<Product>)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insert(product: Product?)
+    suspend fun insert(product: Product)
 
     /**
      * Removes only rows with is_product 0. Rows with any other value stay.

@@ -11,9 +11,9 @@ import com.galtania.domain.fdbr.model.suggestion.VariantSuggestionEntity
 interface SuggestionDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertVariants(variants: List<VariantSuggestionEntity>?)
+    suspend fun insertVariants(variants: List<VariantSuggestionEntity>)
 
-    @Query("SELECT * FROM variant_suggestion WHERE type =:type  ORDER BY id ASC")
+    @Query("SELECT * FROM variant_suggestion WHERE type =:type AND expiredTime > :currentTimestamp ORDER BY id ASC")
     suspend fun getVariants(type: String,currentTimestamp: Long): List<VariantSuggestionEntity>?
 
 
