@@ -146,8 +146,8 @@ interface UserService {
         // same.
         fun init(isV2: Boolean = false): UserService {
             return Networks.bridge(
-                baseUrl = if (isV2) BuildConfigUtils.baseUrlV2 else BuildConfigUtils.baseUrl,
-                ctx = ApplicationProviderUtils.get()
+                baseUrl = if (isV2) BuildConfigUtils.getBaseUrlV2() else BuildConfigUtils.baseUrl,
+                context = ApplicationProviderUtils.get()
             ).create(UserService::class.java)
         }
     }

@@ -20,11 +20,14 @@ import com.galtania.domain.fds.model.ProductFDS
 import com.galtania.domain.fds.model.QuantityCart
 import com.galtania.domain.fds.model.VariantFlashSaleFDS
 import com.galtania.domain.utils.FDNMutableLiveData
-import com.galtania.domain.utils.FdMutableLiveData
+import com.galtania.commons.helper.FdMutableLiveData
+import com.galtania.commons.ext.isError
+import com.galtania.commons.ext.isLoading
+import com.galtania.commons.ext.isSuccess
 import com.galtania.domain.utils.isError
 import com.galtania.domain.utils.isLoading
 import com.galtania.domain.utils.isSuccess
-import com.galtania.domain.utils.observe
+import com.galtania.commons.ext.observe
 
 import java.util.HashMap
 
@@ -83,7 +86,7 @@ class ProductCatalogFDSRepository(
                     payloadResponse?.let {
                         result.isSuccess(
                             it.data?.let { data ->
-                                mapToResponseProduct(data, payloadResponse.meta)
+                                data.mapToResponseProduct(payloadResponse.meta)
                             } ?: PayloadResponse()
                         )
                     }
@@ -160,7 +163,7 @@ class ProductCatalogFDSRepository(
                         // Missing data still emits the position with null content, so the caller
                         // can tell which slot answered.
                         result.isSuccess(
-                            it.data?.mapToProductCatalogHome(position, payloadResponse, stringToCat = stringToCat)
+                            it.data?.mapToProductCatalogHome(position, payloadResponse, categoryFilter = stringToCat)
                                 ?: PayloadResponse<Pair<Int, ContentFDS?>>(
                                     data = Pair(position, null)
                                 )
@@ -182,7 +185,7 @@ class ProductCatalogFDSRepository(
         val result = FdMutableLiveData<List<ProductFDS>>()
         magentoService?.let {
             result.isLoading()
-            it.getProductSimilar(productId = productId)
+            it.getProductSimilar(itemId = productId)
                 .observe()
                 ?.map {
                     it.mapToPayloadListProductFDS()

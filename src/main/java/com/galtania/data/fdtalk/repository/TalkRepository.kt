@@ -20,7 +20,7 @@ import com.galtania.domain.utils.isError
 import com.galtania.domain.utils.isErrorFromMeta
 import com.galtania.domain.utils.isLoading
 import com.galtania.domain.utils.isSuccess
-import com.galtania.domain.utils.observe
+import com.galtania.commons.ext.observe
 import com.galtania.domainkmp.base.PayloadShared
 
 import java.util.HashMap
@@ -137,7 +137,7 @@ open class TalkRepository(
                 .observe()
                 ?.doOnComplete { observable.isLoading(false) }
                 ?.doOnError { observable.isLoading(false) }
-                ?.map { response -> response.mapToPayloadTalks(isLoadMore = false) }
+                ?.map { response -> response.mapToPayloadTalks(isReverse = false) }
                 ?.subscribe({
                     if (it != null) {
                         // manageTalk mutates the talks in place and returns the same object. The
@@ -165,7 +165,7 @@ open class TalkRepository(
      * Copies each talk's user.id into talk.userId and returns the same instance. A null data list
      * is left unchanged.
      */
-    private fun manageTalk(resource: PayloadShared<List<Talk>?>): PayloadShared<List<Talk>?> {
+    private fun manageTalk(resource: PayloadShared<List<Talk>>): PayloadShared<List<Talk>> {
         resource.data?.let { talks ->
             talks.forEach { talk -> talk.userId = talk.user?.id }
         }
@@ -219,7 +219,7 @@ open class TalkRepository(
                             // the SUCCESS range.
                             observable.isErrorFromMeta(
                                 errorData = response.errorData,
-                                meta = response
+                                resource = response
                             )
                         }
                     }
@@ -270,7 +270,7 @@ open class TalkRepository(
                         } else {
                             observable.isErrorFromMeta(
                                 errorData = response.errorData,
-                                meta = response
+                                resource = response
                             )
                         }
                     }
@@ -331,7 +331,7 @@ open class TalkRepository(
                         } else {
                             observable.isErrorFromMeta(
                                 errorData = response.errorData,
-                                meta = response
+                                resource = response
                             )
                         }
                     }
@@ -362,7 +362,7 @@ open class TalkRepository(
                         } else {
                             observable.isErrorFromMeta(
                                 errorData = response.errorData,
-                                meta = response
+                                resource = response
                             )
                         }
                     }

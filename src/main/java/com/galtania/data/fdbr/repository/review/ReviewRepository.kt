@@ -19,15 +19,19 @@ import com.galtania.domain.fdbr.request.review.CheckReviewRequest
 import com.galtania.domain.fdbr.request.review.ReportReviewRequest
 import com.galtania.domain.fdbr.request.review.ReviewLikeRequest
 import com.galtania.domain.utils.FDNMutableLiveData
-import com.galtania.domain.utils.FdMutableLiveData
+import com.galtania.commons.helper.FdMutableLiveData
 import com.galtania.domain.utils.isError
+import com.galtania.commons.ext.isError
 import com.galtania.domain.utils.isErrorFromMeta
+import com.galtania.commons.ext.isErrorFromMeta
 import com.galtania.domain.utils.isLoading
+import com.galtania.commons.ext.isLoading
 import com.galtania.domain.utils.isSuccess
+import com.galtania.commons.ext.isSuccess
 import com.galtania.domain.utils.mapToErrorData
 import com.galtania.domain.utils.mapToMeta
 import com.galtania.domain.utils.mapToPagination
-import com.galtania.domain.utils.observe
+import com.galtania.commons.ext.observe
 import com.galtania.domainkmp.base.ErrorDataShared
 import com.galtania.domainkmp.base.PayloadShared
 import okhttp3.MultipartBody
@@ -54,8 +58,8 @@ class ReviewRepository(
         result.isLoading()
         reviewV2Api.like(
             ReviewLikeRequest(
-                reviewId = reviewId,
-                like = state
+                id = reviewId,
+                liked = state
             )
         )
             .observe()
@@ -74,8 +78,8 @@ class ReviewRepository(
                     value?.payload = PayloadResponse(
                         meta = value?.meta,
                         data = ReviewLikeResponse(
-                            reviewId = reviewId,
-                            like = state
+                            id = reviewId,
+                            liked = state
                         )
                     )
                 }
@@ -118,7 +122,7 @@ class ReviewRepository(
                     } else {
                         // With no blockDao the block list is empty and every review passes
                         // through. The list is read inside the callback, on whatever thread
-                        // observe() delivers to.
+                        // .observe() delivers to.
                         result.isSuccess(
                             r.filterBlockedUsers(
                                 blockDao?.getBlockedUserList(userId).orEmpty()
@@ -164,7 +168,7 @@ class ReviewRepository(
                         // mapped payload goes along with the error data.
                         result.isErrorFromMeta(
                             errorData = r.errorData?.map { e -> e.mapToErrorData() },
-                            payload = r.mapToPayloadReview()
+                            resource = r.mapToPayloadReview()
                         )
                     }
                 }
@@ -180,7 +184,7 @@ class ReviewRepository(
         result.isLoading(true)
         reviewV2Api.report(
             ReportReviewRequest(
-                commentId = commentId,
+                id = commentId,
                 type = type
             )
         )
@@ -204,8 +208,8 @@ class ReviewRepository(
         return result
     }
 
-    fun checkReview(request: CheckReviewRequest): FDNMutableLiveData<MutableList<CheckReviewResponse>> {
-        val result = FDNMutableLiveData<MutableList<CheckReviewResponse>>()
+    fun checkReview(request: CheckReviewRequest): FDNMutableLiveData<List<CheckReviewResponse>> {
+        val result = FDNMutableLiveData<List<CheckReviewResponse>>()
         result.isLoading(true)
         reviewV2Api.checkReview(request)
             .observe()
@@ -224,8 +228,8 @@ class ReviewRepository(
                         result.isErrorFromMeta(
                             errorData = listOf(
                                 ErrorDataShared(
-                                    error = "",
-                                    detail = p.meta?.message,
+                                    field = "",
+                                    info = p.meta?.message,
                                     message = p.meta?.message
                                 )
                             )
@@ -245,8 +249,8 @@ class ReviewRepository(
         val result = FDNMutableLiveData<ReviewPhoto>()
         result.isLoading(true)
         reviewV2Api.uploadPhoto(
-            request = request,
-            photo = photo
+            body = request,
+            image = photo
         )
             .observe()
             ?.map { mapToReviewPhoto(it) }

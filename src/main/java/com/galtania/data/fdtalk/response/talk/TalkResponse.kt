@@ -8,6 +8,10 @@ import com.galtania.data.fdtalk.response.group.GroupResponse
 import com.galtania.data.fdtalk.response.topic.TopicResponse
 import com.galtania.domain.fdtalk.model.Talk
 import com.google.gson.annotations.SerializedName
+import com.galtania.commons.network.base.response.PayloadResponse
+import com.galtania.domain.utils.mapToMeta
+import com.galtania.domain.utils.mapToPagination
+import com.galtania.domainkmp.base.PayloadShared
 
 /**
  * Gson can leave any field null when the JSON omits it, so every property is nullable. Defaults
@@ -73,7 +77,7 @@ data class TalkResponse(
 	fun mapToTalk(): Talk {
 		// Falls back to the embedded user's id when user_id is missing or zero
 		var userId: Int?
-		if(orZero(this.userId) != 0){
+		if(this.userId.orZero() != 0){
 			userId = this.userId
 		}else{
 			// This can still be null when the embedded user or its id is missing, so userID may
@@ -84,32 +88,60 @@ data class TalkResponse(
 		// size and order. The reply-target ids stay nullable, while the other ids default to 0.
 		// Reply and replies map recursively through this same method.
 		return Talk(
-			id = orZero(this.id),
-			topicId = orZero(this.topicId),
-			groupId = orZero(this.groupId),
-			replyToTalkId = this.replyToTalkId,
+			id = this.id.orZero(),
+			topicId = this.topicId.orZero(),
+			groupId = this.groupId.orZero(),
+			replyToId = this.replyToTalkId,
 			replyToUserId = this.replyToUserId,
 			replyToUsername = this.replyTo?.username.orEmpty(),
-			userID = userId,
+			userId = userId,
 			images = this.images?.map { it.orEmpty() }.orEmpty(),
-			body = this.body?.let { trimText(it) }.orEmpty(),
-			totalLikes = orZero(totalLikes),
-			totalReplies = orZero(totalReplies),
-			parentTalkId = orZero(parentTalkId),
-			isLike = orFalse(isLike),
-			isOwner = orFalse(isOwner),
-			isJoinGroup = orFalse(isJoinGroup),
+			caption = this.body?.let { it.trimText() }.orEmpty(),
+			totalLike = totalLikes.orZero(),
+			totalReply = totalReplies.orZero(),
+			parentTalkId = parentTalkId.orZero(),
+			liked = isLike.orFalse(),
+			owner = isOwner.orFalse(),
+			joinGroup = isJoinGroup.orFalse(),
 			tags = this.topic?.tags?.map { it.orEmpty() }.orEmpty(),
-			createDate = this.createdAt.orEmpty(),
-			updateDate = this.updatedAt.orEmpty(),
-			author = user?.mapToUser(),
-			replyTo = replyTo?.mapToUser(),
+			created = this.createdAt.orEmpty(),
+			updated = this.updatedAt.orEmpty(),
+			user = user?.mapToUser(),
+			reply = replyTo?.mapToUser(),
 			group = group?.mapToGroup(),
-			reply = reply?.mapToTalk(),
+			replyTalk = reply?.mapToTalk(),
 			replies = replies?.map { it?.mapToTalk() ?: Talk(id = 0) }.orEmpty(),
 			topic = topic?.mapToTopic(),
-			isPinned = orFalse(this.isPinned),
+			isPinned = this.isPinned.orFalse(),
 		)
 	}
 	class Reply
+}
+
+/**
+ * Reversal happens only when isReverse is set; a null list stays null and an empty list stays
+ * empty.
+ */
+fun PayloadResponse<List<TalkResponse>>.mapToPayloadTalks(isReverse: Boolean = false): PayloadShared<List<Talk>> {
+    return PayloadShared(
+        data = this.load?.data?.map {
+            it.mapToTalk()
+        }.let {
+            if (isReverse) {
+                it?.reversed()
+            } else {
+                it
+            }
+        },
+        meta = this.meta?.mapToMeta(),
+        pagination = this.load?.pagination?.mapToPagination()
+    )
+}
+
+fun PayloadResponse<TalkResponse>.mapToPayloadTalk(): PayloadShared<Talk> {
+    return PayloadShared(
+        data = this.load?.data?.mapToTalk(),
+        meta = this.meta?.mapToMeta(),
+        pagination = this.load?.pagination?.mapToPagination()
+    )
 }
