@@ -14,7 +14,7 @@ import com.galtania.analytics.referral.fdeditorial.VideoDetailReferral
 import com.galtania.components.ext.imageRound
 import com.galtania.components.view.FdTextView
 import com.galtania.editorial.R
-import com.galtania.fdcore.application.entity.Video
+import com.galtania.domain.fdeditorial.model.video.Video
 import java.net.URLDecoder
 
 class LatestVideosAdapter(

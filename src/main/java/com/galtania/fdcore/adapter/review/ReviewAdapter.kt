@@ -70,7 +70,7 @@ class ReviewAdapter(
 
         private val onClickFilterButton: (() -> Unit)? = null,
         private val onClickSortButton: (() -> Unit)? = null,
-) : FdRecyclerAdapter(context, data), StickyHeaderItemDecorator.StickyHeaderInterface {
+) : FdRecyclerAdapter<ListType>(context, data), StickyHeaderItemDecorator.StickyHeaderInterface {
 
     // These are shared by every error row. The latest addError overwrites them, and
     // ErrorViewHolder reads them at bind time.

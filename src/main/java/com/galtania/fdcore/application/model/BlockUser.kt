@@ -1,7 +1,7 @@
 package com.galtania.fdcore.application.model
 
 import com.galtania.commons.ext.emptyString
-import com.galtania.fdcore.application.entity.BlockUserEntity
+import com.galtania.data.fdauth.local.entity.BlockUserEntity
 
 data class BlockUser(
     val id:Int = 0,

@@ -1,7 +1,7 @@
 package com.galtania.fdcore.application.model
 
 import com.galtania.commons.enums.ListType
-import com.galtania.fdcore.application.entity.article.CategoryBlog
+import com.galtania.domain.fdeditorial.model.CategoryBlog
 
 /**
  * itemType defaults to 2 and, as a constructor field, counts in equality.

@@ -2,7 +2,7 @@ package com.galtania.fdcore.application.model
 
 import com.galtania.fdcore.application.entity.Feed
 import com.galtania.fdcore.application.entity.Product
-import com.galtania.fdcore.application.entity.User
+import com.galtania.domain.fdprofile.model.user.User
 
 /**
  * feed is required and mutable; user, product and review may be null.

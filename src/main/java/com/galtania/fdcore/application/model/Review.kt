@@ -12,7 +12,7 @@ import com.galtania.commons.ext.orZero
 import com.galtania.commons.ext.trimText
 import com.galtania.fdcore.application.entity.Category
 import com.galtania.fdcore.application.entity.Product
-import com.galtania.fdcore.application.entity.User
+import com.galtania.domain.fdprofile.model.user.User
 import com.galtania.fdcore.application.model.rating.Rating
 import com.galtania.fdcore.application.model.review.ReviewV2
 import com.galtania.fdcore.application.model.variant.Variant

@@ -4,7 +4,7 @@ import com.galtania.commons.network.Networks
 import com.galtania.commons.network.base.response.PayloadResponse
 import com.galtania.commons.utils.ApplicationProviderUtils
 import com.galtania.commons.utils.BuildConfigUtils
-import com.galtania.fdcore.application.entity.article.CategoryBlog
+import com.galtania.domain.fdeditorial.model.CategoryBlog
 import com.galtania.fdcore.application.schema.response.article.ArticleResponse
 import io.reactivex.Observable
 import java.util.HashMap

@@ -5,12 +5,12 @@ import com.galtania.commons.network.base.response.PayloadResponse
 import com.galtania.commons.utils.ApplicationProviderUtils
 import com.galtania.commons.utils.BuildConfigUtils
 import com.galtania.fdcore.application.model.awards.BobaAward
-import com.galtania.fdcore.application.model.awards.CategoryAward
+import com.galtania.domain.fdboba.model.CategoryAward
 import com.galtania.fdcore.application.model.awards.Winner
-import com.galtania.fdcore.application.model.boba.BobaReminder
-import com.galtania.fdcore.application.schema.request.award.VoteRequest
+import com.galtania.domain.fdboba.model.BobaReminder
+import com.galtania.domain.fdboba.request.VoteRequest
 import com.galtania.fdcore.application.schema.response.BaseResponse
-import com.galtania.fdcore.application.schema.response.awards.BobaAwardsResponse
+import com.galtania.data.fdboba.network.response.awards.BobaAwardsResponse
 import io.reactivex.Observable
 import retrofit2.http.Body
 import retrofit2.http.GET

@@ -4,7 +4,7 @@ import com.galtania.commons.network.Networks
 import com.galtania.commons.network.base.response.PayloadResponse
 import com.galtania.commons.utils.ApplicationProviderUtils
 import com.galtania.commons.utils.BuildConfigUtils
-import com.galtania.fdcore.application.model.beautypoint.HowItWorks
+import com.galtania.domain.fdauth.model.beautypoint.HowItWorks
 import io.reactivex.Observable
 import retrofit2.http.GET
 

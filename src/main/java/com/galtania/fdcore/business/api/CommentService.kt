@@ -5,9 +5,9 @@ import com.galtania.commons.network.base.response.PayloadResponse
 import com.galtania.commons.utils.ApplicationProviderUtils
 import com.galtania.commons.utils.BuildConfigUtils
 import com.galtania.fdcore.application.entity.Comment
-import com.galtania.fdcore.application.entity.User
-import com.galtania.fdcore.application.schema.request.comment.CommentReq
-import com.galtania.fdcore.application.schema.request.comment.ReportReq
+import com.galtania.domain.fdprofile.model.user.User
+import com.galtania.domain.fdbr.request.comment.CommentReq
+import com.galtania.domain.fdbr.request.comment.ReportReq
 import com.galtania.fdcore.application.schema.response.comment.DeleteRes
 import io.reactivex.Observable
 import retrofit2.http.Body

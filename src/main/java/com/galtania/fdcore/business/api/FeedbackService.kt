@@ -4,8 +4,8 @@ import com.galtania.commons.network.Networks
 import com.galtania.commons.network.base.response.PayloadResponse
 import com.galtania.commons.utils.ApplicationProviderUtils
 import com.galtania.commons.utils.BuildConfigUtils
-import com.galtania.fdcore.application.schema.request.feedback.FeedbackRequest
-import com.galtania.fdcore.application.schema.request.feedback.RateReq
+import com.galtania.domain.fdprofile.request.FeedbackRequest
+import com.galtania.domain.fdprofile.request.RateReq
 import com.galtania.fdcore.application.schema.response.BaseResponse
 import com.galtania.fdcore.application.schema.response.feedback.FeedbackResponse
 import io.reactivex.Observable

@@ -4,9 +4,9 @@ import com.galtania.commons.network.Networks
 import com.galtania.commons.network.base.response.PayloadResponse
 import com.galtania.commons.utils.ApplicationProviderUtils
 import com.galtania.commons.utils.BuildConfigUtils
-import com.galtania.fdcore.application.schema.request.media.DeletePhotoRequest
-import com.galtania.fdcore.application.schema.response.media.DeletePhotoResponse
-import com.galtania.fdcore.application.schema.response.media.UploadPhotoResponse
+import com.galtania.domain.fdbr.request.review.media.DeletePhotoRequest
+import com.galtania.data.fdbr.response.review.media.DeletePhotoResponse
+import com.galtania.data.fdbr.response.review.media.UploadPhotoResponse
 import io.reactivex.Observable
 import okhttp3.MultipartBody
 import retrofit2.http.Body

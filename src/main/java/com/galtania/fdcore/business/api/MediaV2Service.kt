@@ -1,7 +1,7 @@
 package com.galtania.fdcore.business.api
 
 import com.galtania.commons.network.base.response.PayloadResponse
-import com.galtania.fdcore.application.schema.response.media.MediaResponse
+import com.galtania.data.fdbr.response.review.media.MediaResponse
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import retrofit2.Response

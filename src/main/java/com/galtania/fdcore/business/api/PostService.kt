@@ -6,7 +6,7 @@ import com.galtania.commons.utils.ApplicationProviderUtils
 import com.galtania.commons.utils.BuildConfigUtils
 import com.galtania.fdcore.application.entity.Feed
 import com.galtania.fdcore.application.schema.request.post.EditPostRequest
-import com.galtania.fdcore.application.schema.response.post.AddPostResponse
+import com.galtania.data.fdbr.response.post.AddPostResponse
 import io.reactivex.Observable
 import okhttp3.MultipartBody
 import okhttp3.RequestBody

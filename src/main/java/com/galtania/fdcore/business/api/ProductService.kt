@@ -10,7 +10,7 @@ import com.galtania.fdcore.application.model.addproduct.AddProductRequest
 import com.galtania.fdcore.application.model.addproduct.AddProductResponse
 import com.galtania.fdcore.application.model.awards.AwardsRes
 import com.galtania.fdcore.application.schema.request.product.WishlistRequest
-import com.galtania.fdcore.application.schema.response.product.WishlistResponse
+import com.galtania.data.fdbr.response.variant.WishlistResponse
 import com.galtania.fdcore.application.schema.response.variant.ResultVariantResponse
 import com.galtania.fdcore.application.schema.response.variant.VariantResponse
 import io.reactivex.Observable

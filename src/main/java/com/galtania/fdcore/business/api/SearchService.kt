@@ -1,7 +1,7 @@
 package com.galtania.fdcore.business.api
 
 import com.galtania.commons.network.base.response.PayloadResponse
-import com.galtania.fdcore.application.schema.request.search.AddHistoryRequest
+import com.galtania.domain.fdbr.request.search.AddHistoryRequest
 import com.galtania.fdcore.application.schema.request.search.DeleteHistoryRequest
 import com.galtania.fdcore.application.schema.response.BaseResponse
 import com.galtania.fdcore.application.schema.response.search.SearchCampaignResponse

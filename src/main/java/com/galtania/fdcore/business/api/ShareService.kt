@@ -5,7 +5,7 @@ import com.galtania.commons.network.base.response.PayloadResponse
 import com.galtania.commons.utils.ApplicationProviderUtils
 import com.galtania.commons.utils.BuildConfigUtils
 import com.galtania.fdcore.application.schema.request.share.ShareUrlRequest
-import com.galtania.fdcore.application.schema.response.share.ShareUrlResponse
+import com.galtania.data.fdbr.response.share.ShareUrlResponse
 import io.reactivex.Observable
 import retrofit2.http.Body
 import retrofit2.http.GET

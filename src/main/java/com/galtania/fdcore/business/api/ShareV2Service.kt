@@ -2,7 +2,7 @@ package com.galtania.fdcore.business.api
 
 import com.galtania.commons.network.base.response.PayloadResponse
 import com.galtania.fdcore.application.schema.request.share.ShareUrlRequest
-import com.galtania.fdcore.application.schema.response.share.ShareUrlResponse
+import com.galtania.data.fdbr.response.share.ShareUrlResponse
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.POST

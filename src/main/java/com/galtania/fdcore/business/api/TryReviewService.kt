@@ -5,10 +5,10 @@ import com.galtania.commons.network.base.response.PayloadResponse
 import com.galtania.commons.utils.ApplicationProviderUtils
 import com.galtania.commons.utils.BuildConfigUtils
 import com.galtania.fdcore.application.entity.tryreview.TryReview
-import com.galtania.fdcore.application.schema.request.tryreview.AddAddressReq
-import com.galtania.fdcore.application.schema.request.tryreview.EditAddressReq
-import com.galtania.fdcore.application.schema.request.tryreview.JoinCampaignReq
-import com.galtania.fdcore.application.schema.response.tryreview.ListAddressRes
+import com.galtania.domain.fdbr.request.tryreview.AddAddressReq
+import com.galtania.domain.fdbr.request.tryreview.EditAddressReq
+import com.galtania.domain.fdbr.request.tryreview.JoinCampaignReq
+import com.galtania.data.fdtnr.response.ListAddressRes
 import com.galtania.fdcore.application.schema.response.tryreview.PlaceRes
 
 import io.reactivex.Observable

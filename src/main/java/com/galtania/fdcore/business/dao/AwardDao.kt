@@ -5,7 +5,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import com.galtania.fdcore.application.entity.award.CategoryAwardEntity
+import com.galtania.data.fdboba.local.entity.CategoryAwardEntity
 
 @Dao
 interface AwardDao {

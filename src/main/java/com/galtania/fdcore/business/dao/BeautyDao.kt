@@ -5,7 +5,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import com.galtania.fdcore.application.entity.beauty.BodyConcerns
+import com.galtania.data.fdprofile.local.entity.beauty.BodyConcerns
 import com.galtania.fdcore.application.entity.beauty.HairColor
 import com.galtania.fdcore.application.entity.beauty.HairConcerns
 import com.galtania.fdcore.application.entity.beauty.HairType

@@ -5,7 +5,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import com.galtania.fdcore.application.entity.Brand
+import com.galtania.domain.fdbr.model.brand.Brand
 
 @Dao
 interface BrandDao {

@@ -5,7 +5,7 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
-import com.galtania.fdcore.application.entity.HomeSectionEntity
+import com.galtania.data.fdbr.local.entity.home.HomeSectionEntity
 
 @Dao
 interface HomeSectionDao {

@@ -5,7 +5,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import com.galtania.fdcore.application.entity.tryreview.PlaceEntity
+import com.galtania.data.fdtnr.local.entity.PlaceEntity
 
 @Dao
 interface PlaceDao {

@@ -9,9 +9,9 @@ import androidx.room.RewriteQueriesToDropUnusedColumns
 import androidx.room.Transaction
 import androidx.room.Update
 import com.galtania.commons.enums.DataStateEnum
-import com.galtania.fdcore.application.entity.User
+import com.galtania.domain.fdprofile.model.user.User
 import com.galtania.fdcore.application.entity.relation.Profile
-import com.galtania.fdcore.application.entity.tryreview.AddressEntity
+import com.galtania.data.fdtnr.local.entity.AddressEntity
 
 @Dao
 interface UserDao {

@@ -1,7 +1,7 @@
 package com.galtania.fdcore.business.repository
 
 import androidx.arch.core.util.Function
-import com.galtania.fdcore.application.entity.tryreview.AddressEntity
+import com.galtania.data.fdtnr.local.entity.AddressEntity
 
 class AddressListFunction : Function<List<AddressEntity>?, List<Any>?> {
     override fun apply(input: List<AddressEntity>?): List<Any>? {

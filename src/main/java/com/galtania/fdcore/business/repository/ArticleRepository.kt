@@ -7,7 +7,7 @@ import com.galtania.commons.ext.observe
 import com.galtania.commons.helper.FDNMutableLiveData
 import com.galtania.commons.helper.FdMutableLiveData
 import com.galtania.fdcore.application.entity.Article
-import com.galtania.fdcore.application.entity.article.CategoryBlog
+import com.galtania.domain.fdeditorial.model.CategoryBlog
 import com.galtania.fdcore.application.schema.response.article.mapToPayloadArticle
 import com.galtania.fdcore.application.schema.response.article.mapToPayloadArticles
 import com.galtania.fdcore.business.api.ArticleService

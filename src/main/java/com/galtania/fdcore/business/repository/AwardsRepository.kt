@@ -10,13 +10,13 @@ import com.galtania.commons.ext.isSuccess
 import com.galtania.commons.ext.observe
 import com.galtania.commons.helper.FdMutableLiveData
 import com.galtania.fdcore.application.model.awards.BobaAward
-import com.galtania.fdcore.application.model.awards.CategoryAward
+import com.galtania.domain.fdboba.model.CategoryAward
 import com.galtania.fdcore.application.model.awards.Winner
-import com.galtania.fdcore.application.model.boba.BobaReminder
-import com.galtania.fdcore.application.schema.request.award.Vote
-import com.galtania.fdcore.application.schema.request.award.VoteRequest
+import com.galtania.domain.fdboba.model.BobaReminder
+import com.galtania.domain.fdboba.request.Vote
+import com.galtania.domain.fdboba.request.VoteRequest
 import com.galtania.fdcore.application.schema.response.BaseResponse
-import com.galtania.fdcore.application.schema.response.awards.BobaAwardsResponse
+import com.galtania.data.fdboba.network.response.awards.BobaAwardsResponse
 import com.galtania.fdcore.business.api.AwardService
 import com.galtania.fdcore.business.dao.AwardDao
 

@@ -5,7 +5,7 @@ import com.galtania.commons.ext.isLoading
 import com.galtania.commons.ext.isSuccess
 import com.galtania.commons.ext.observe
 import com.galtania.commons.helper.FdMutableLiveData
-import com.galtania.fdcore.application.model.beautypoint.HowItWorks
+import com.galtania.domain.fdauth.model.beautypoint.HowItWorks
 import com.galtania.fdcore.business.api.BeautyPointService
 
 open class BeautyPointRepository {

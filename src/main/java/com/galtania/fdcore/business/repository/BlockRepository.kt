@@ -2,7 +2,7 @@ package com.galtania.fdcore.business.repository
 
 import androidx.lifecycle.map
 
-import com.galtania.fdcore.application.entity.BlockUserEntity
+import com.galtania.data.fdauth.local.entity.BlockUserEntity
 import com.galtania.fdcore.application.model.BlockUser
 import com.galtania.fdcore.business.dao.BlockDao
 

@@ -5,7 +5,7 @@ import com.galtania.commons.ext.isLoading
 import com.galtania.commons.ext.isSuccess
 import com.galtania.commons.ext.observe
 import com.galtania.commons.helper.FdMutableLiveData
-import com.galtania.fdcore.application.entity.Brand
+import com.galtania.domain.fdbr.model.brand.Brand
 import com.galtania.fdcore.application.model.mapper.BrandMapper
 import com.galtania.fdcore.business.api.BrandService
 import com.galtania.fdcore.business.dao.BrandDao

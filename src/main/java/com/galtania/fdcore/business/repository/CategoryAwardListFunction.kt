@@ -1,8 +1,8 @@
 package com.galtania.fdcore.business.repository
 
 import androidx.arch.core.util.Function
-import com.galtania.fdcore.application.entity.award.CategoryAwardEntity
-import com.galtania.fdcore.application.model.awards.CategoryAward
+import com.galtania.data.fdboba.local.entity.CategoryAwardEntity
+import com.galtania.domain.fdboba.model.CategoryAward
 
 class CategoryAwardListFunction : Function<List<CategoryAwardEntity>?, List<CategoryAward>?>{
     override fun apply(input : List<CategoryAwardEntity>?): List<CategoryAward>? {

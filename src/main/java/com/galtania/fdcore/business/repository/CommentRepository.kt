@@ -7,10 +7,10 @@ import com.galtania.commons.ext.isSuccess
 import com.galtania.commons.ext.observe
 import com.galtania.commons.helper.FdMutableLiveData
 import com.galtania.fdcore.application.entity.Comment
-import com.galtania.fdcore.application.entity.User
+import com.galtania.domain.fdprofile.model.user.User
 import com.galtania.fdcore.application.entity.paging.PagingComment
-import com.galtania.fdcore.application.schema.request.comment.CommentReq
-import com.galtania.fdcore.application.schema.request.comment.ReportReq
+import com.galtania.domain.fdbr.request.comment.CommentReq
+import com.galtania.domain.fdbr.request.comment.ReportReq
 import com.galtania.fdcore.application.schema.response.comment.DeleteRes
 import com.galtania.fdcore.business.api.CommentService
 import com.galtania.fdcore.business.dao.BlockDao

@@ -7,7 +7,7 @@ import com.galtania.commons.ext.isLoading
 import com.galtania.commons.ext.isSuccess
 import com.galtania.commons.ext.observe
 import com.galtania.commons.helper.FdMutableLiveData
-import com.galtania.fdcore.application.entity.BlockUserEntity
+import com.galtania.data.fdauth.local.entity.BlockUserEntity
 import com.galtania.fdcore.application.entity.Feed
 import com.galtania.fdcore.application.schema.request.discover.DiscoverReq
 import com.galtania.fdcore.application.schema.response.feed.mapToFeedList

@@ -5,8 +5,8 @@ import com.galtania.commons.ext.isLoading
 import com.galtania.commons.ext.isSuccess
 import com.galtania.commons.ext.observe
 import com.galtania.commons.helper.FdMutableLiveData
-import com.galtania.fdcore.application.schema.request.feedback.FeedbackRequest
-import com.galtania.fdcore.application.schema.request.feedback.RateReq
+import com.galtania.domain.fdprofile.request.FeedbackRequest
+import com.galtania.domain.fdprofile.request.RateReq
 import com.galtania.fdcore.application.schema.response.BaseResponse
 import com.galtania.fdcore.application.schema.response.feedback.FeedbackResponse
 import com.galtania.fdcore.business.api.FeedbackService

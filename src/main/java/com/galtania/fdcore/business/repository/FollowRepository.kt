@@ -9,8 +9,8 @@ import com.galtania.commons.ext.isSuccess
 import com.galtania.commons.ext.observe
 import com.galtania.commons.helper.FdMutableLiveData
 import com.galtania.commons.network.base.response.PayloadResponse
-import com.galtania.fdcore.application.entity.User
-import com.galtania.fdcore.application.schema.request.follow.ActionFollowReq
+import com.galtania.domain.fdprofile.model.user.User
+import com.galtania.domain.fdprofile.request.ActionFollowReq
 import com.galtania.fdcore.application.schema.response.follow.ActionFollowRes
 import com.galtania.fdcore.application.schema.response.follow.FollowRes
 import com.galtania.fdcore.business.api.UserService

@@ -6,7 +6,7 @@ import com.galtania.commons.ext.isSuccess
 import com.galtania.commons.ext.observe
 import com.galtania.commons.helper.FDNMutableLiveData
 import com.galtania.commons.network.base.response.PayloadResponse
-import com.galtania.fdcore.application.entity.Group
+import com.galtania.domain.fdtalk.model.Group
 import com.galtania.fdcore.application.model.talk.Subscribe
 import com.galtania.fdcore.application.schema.response.talk.mapToPayloadGroup
 import com.galtania.fdcore.application.schema.response.talk.mapToPayloadGroupDetail

@@ -8,7 +8,7 @@ import com.galtania.commons.ext.observe
 import com.galtania.commons.helper.FDNMutableLiveData
 import com.galtania.commons.network.base.response.MetaResponse
 import com.galtania.commons.network.base.response.PayloadResponse
-import com.galtania.fdcore.application.entity.mapToListHomeSection
+import com.galtania.data.fdbr.local.entity.home.mapToListHomeSection
 import com.galtania.fdcore.application.model.home.HomeSection
 import com.galtania.fdcore.application.model.home.mapToHomeSectionEntity
 import com.galtania.fdcore.application.schema.response.home.getStaticHomeSectionResponse

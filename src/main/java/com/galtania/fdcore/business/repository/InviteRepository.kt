@@ -7,7 +7,7 @@ import com.galtania.commons.ext.isSuccess
 import com.galtania.commons.ext.observe
 import com.galtania.commons.helper.FdMutableLiveData
 import com.galtania.fdcore.application.entity.Contact
-import com.galtania.fdcore.application.schema.request.invite.InviteContactReq
+import com.galtania.domain.fdprofile.request.InviteContactReq
 import com.galtania.fdcore.application.schema.response.invite.InviteContactRes
 import com.galtania.fdcore.business.api.UserService
 import com.galtania.fdcore.business.dao.ContactDao

@@ -6,11 +6,11 @@ import com.galtania.commons.ext.isSuccess
 import com.galtania.commons.ext.observe
 import com.galtania.commons.helper.FDNMutableLiveData
 import com.galtania.fdcore.application.entity.Photo
-import com.galtania.fdcore.application.schema.request.media.DeletePhotoRequest
-import com.galtania.fdcore.application.schema.request.media.PhotoRequest
-import com.galtania.fdcore.application.schema.response.media.DeletePhotoResponse
-import com.galtania.fdcore.application.schema.response.media.UploadPhotoResponse
-import com.galtania.fdcore.application.schema.response.media.mapToPhoto
+import com.galtania.domain.fdbr.request.review.media.DeletePhotoRequest
+import com.galtania.domain.fdbr.request.review.media.PhotoRequest
+import com.galtania.data.fdbr.response.review.media.DeletePhotoResponse
+import com.galtania.data.fdbr.response.review.media.UploadPhotoResponse
+import com.galtania.data.fdbr.response.review.media.mapToPhoto
 import com.galtania.fdcore.business.api.MediaService
 
 class MediaRepository(mediaApi: MediaService? = null) {

@@ -9,7 +9,7 @@ import com.galtania.commons.helper.FDNMutableLiveData
 import com.galtania.commons.network.base.response.MetaResponse
 import com.galtania.fdcore.application.model.Menu
 import com.galtania.fdcore.application.schema.response.mapToMenus
-import com.galtania.fdcore.application.schema.response.staticListMenuResponse
+import com.galtania.fdcore.application.schema.response.getStaticListMenuResponse
 import com.galtania.fdcore.business.api.MenuService
 
 import io.reactivex.Observable
@@ -45,7 +45,7 @@ open class MenuRepository {
                     if (it is UnknownHostException)
                         isError(it)
                     else
-                        isSuccess(mapToMenus(staticListMenuResponse, MetaResponse(code = 200)))
+                        isSuccess(getStaticListMenuResponse().mapToMenus(MetaResponse(code = 200)))
                 }
             )
         }

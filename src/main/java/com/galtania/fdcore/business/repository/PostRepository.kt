@@ -13,7 +13,7 @@ import com.galtania.fdcore.application.entity.Feed
 import com.galtania.fdcore.application.schema.request.post.AddPostRequest
 import com.galtania.fdcore.application.schema.request.post.EditPostRequest
 import com.galtania.fdcore.application.schema.response.feed.mapToFeedList
-import com.galtania.fdcore.application.schema.response.post.AddPostResponse
+import com.galtania.data.fdbr.response.post.AddPostResponse
 import com.galtania.fdcore.business.api.PostService
 import com.galtania.fdcore.business.api.UserService
 

@@ -13,7 +13,7 @@ import com.galtania.fdcore.application.entity.AgeRange
 import com.galtania.fdcore.application.entity.Category
 import com.galtania.fdcore.application.entity.City
 import com.galtania.fdcore.application.entity.UserLevel
-import com.galtania.fdcore.application.entity.beauty.BodyConcerns
+import com.galtania.data.fdprofile.local.entity.beauty.BodyConcerns
 import com.galtania.fdcore.application.entity.beauty.HairColor
 import com.galtania.fdcore.application.entity.beauty.HairConcerns
 import com.galtania.fdcore.application.entity.beauty.HairType

@@ -20,7 +20,7 @@ import com.galtania.fdcore.application.model.awards.AwardsRes
 import com.galtania.fdcore.application.schema.request.product.ProductListRequest
 import com.galtania.fdcore.application.schema.request.product.WishlistRequest
 import com.galtania.fdcore.application.schema.request.variant.VariantListRequest
-import com.galtania.fdcore.application.schema.response.product.WishlistResponse
+import com.galtania.data.fdbr.response.variant.WishlistResponse
 import com.galtania.fdcore.application.schema.response.variant.mapToPayloadListProduct
 import com.galtania.fdcore.application.schema.response.variant.mapToProducts
 import com.galtania.fdcore.application.schema.response.variant.mapToProduct

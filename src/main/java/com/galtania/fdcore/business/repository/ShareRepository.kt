@@ -7,7 +7,7 @@ import com.galtania.commons.ext.observe
 import com.galtania.commons.helper.FdMutableLiveData
 import com.galtania.fdcore.application.model.share.ShareUrl
 import com.galtania.fdcore.application.schema.request.share.ShareUrlRequest
-import com.galtania.fdcore.application.schema.response.share.mapToPayloadShareContent
+import com.galtania.data.fdbr.response.share.mapToPayloadShareContent
 import com.galtania.fdcore.business.api.ShareService
 
 class ShareRepository {

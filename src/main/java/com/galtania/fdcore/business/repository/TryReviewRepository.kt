@@ -12,9 +12,9 @@ import com.galtania.fdcore.application.entity.tryreview.TryReview
 import com.galtania.fdcore.application.model.mapper.TryReviewMapper
 import com.galtania.fdcore.application.model.tryreview.Address
 import com.galtania.fdcore.application.model.tryreview.Place
-import com.galtania.fdcore.application.schema.request.tryreview.AddAddressReq
-import com.galtania.fdcore.application.schema.request.tryreview.EditAddressReq
-import com.galtania.fdcore.application.schema.request.tryreview.JoinCampaignReq
+import com.galtania.domain.fdbr.request.tryreview.AddAddressReq
+import com.galtania.domain.fdbr.request.tryreview.EditAddressReq
+import com.galtania.domain.fdbr.request.tryreview.JoinCampaignReq
 import com.galtania.fdcore.business.api.TryReviewService
 import com.galtania.fdcore.business.dao.PlaceDao
 

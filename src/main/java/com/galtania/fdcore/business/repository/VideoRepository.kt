@@ -6,7 +6,7 @@ import com.galtania.commons.ext.isSuccess
 import com.galtania.commons.ext.observe
 import com.galtania.commons.helper.FDNMutableLiveData
 import com.galtania.commons.helper.FdMutableLiveData
-import com.galtania.fdcore.application.entity.Video
+import com.galtania.domain.fdeditorial.model.video.Video
 import com.galtania.fdcore.business.api.VideoService
 
 class VideoRepository {

@@ -8,7 +8,7 @@ import com.galtania.commons.network.base.response.PayloadResponse
 import com.galtania.commons.network.base.state.Resource
 import com.galtania.fdcore.application.base.FdDatabase
 import com.galtania.fdcore.application.base.FdViewModel
-import com.galtania.fdcore.application.entity.Brand
+import com.galtania.domain.fdbr.model.brand.Brand
 import com.galtania.fdcore.business.repository.BrandRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -2,7 +2,7 @@ package com.galtania.fdcore.femaledailystudio.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.galtania.fdcore.femaledailystudio.service.request.ConfigurableItemOptionRequest
+import com.galtania.domain.fds.request.ConfigurableItemOptionRequest
 
 data class ConfigureAbleItemOption(
     val optionId: Int,

@@ -8,9 +8,9 @@ import com.galtania.commons.helper.FDNMutableLiveData
 import com.galtania.commons.helper.FdMutableLiveData
 import com.galtania.commons.network.base.response.PayloadResponse
 import com.galtania.fdcore.femaledailystudio.model.CategoryFDS
-import com.galtania.fdcore.femaledailystudio.model.ContentFDS
+import com.galtania.domain.fds.model.ContentFDS
 import com.galtania.fdcore.femaledailystudio.service.FemaleDailyStudioService
-import com.galtania.fdcore.femaledailystudio.service.response.mapToCategoryFDS
+import com.galtania.data.fds.network.response.mapToCategoryFDS
 import com.galtania.fdcore.femaledailystudio.service.response.mapToContentFDS
 
 class CategoryFDSRepository(private var fdsService: FemaleDailyStudioService? = null) {

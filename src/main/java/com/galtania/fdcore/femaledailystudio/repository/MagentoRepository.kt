@@ -13,13 +13,13 @@ import com.galtania.fdcore.femaledailystudio.model.PaymentMethodFDS
 import com.galtania.fdcore.femaledailystudio.model.ProductFDS
 import com.galtania.fdcore.femaledailystudio.model.SummaryOrderFDS
 import com.galtania.fdcore.femaledailystudio.service.MagentoService
-import com.galtania.fdcore.femaledailystudio.service.request.CartFDSRequest
+import com.galtania.domain.fds.request.CartFDSRequest
 import com.galtania.fdcore.femaledailystudio.service.request.UpdateCartItemFDSRequest
 import com.galtania.fdcore.femaledailystudio.service.response.mapToPayloadCartFDS
 import com.galtania.fdcore.femaledailystudio.service.response.mapToPayloadListProduct
 import com.galtania.fdcore.femaledailystudio.service.response.mapToPayloadProduct
-import com.galtania.fdcore.femaledailystudio.service.response.mapToPayloadMyOrderFDS
-import com.galtania.fdcore.femaledailystudio.service.response.mapToPayloadPaymentMethod
+import com.galtania.data.fds.network.response.mapToPayloadMyOrderFDS
+import com.galtania.data.fds.network.response.mapToPayloadPaymentMethod
 import com.galtania.fdcore.femaledailystudio.service.response.mapToPayloadSummaryOrder
 
 /**

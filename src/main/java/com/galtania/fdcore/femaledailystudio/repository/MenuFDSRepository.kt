@@ -9,7 +9,7 @@ import com.galtania.commons.helper.FDNMutableLiveData
 import com.galtania.commons.network.base.response.PayloadResponse
 import com.galtania.fdcore.femaledailystudio.model.SidebarFDS
 import com.galtania.fdcore.femaledailystudio.service.FemaleDailyStudioService
-import com.galtania.fdcore.femaledailystudio.service.response.mapToSidebarFDS
+import com.galtania.data.fds.network.response.mapToSidebarFDS
 
 /**
  * Falls back to the default service when none is injected. The same pattern is used in the other

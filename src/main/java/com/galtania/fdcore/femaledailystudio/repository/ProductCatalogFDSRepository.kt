@@ -12,14 +12,14 @@ import com.galtania.commons.network.base.response.PayloadResponse
 import com.galtania.commons.preference.Preferences
 import com.galtania.commons.utils.ApplicationProviderUtils
 import com.galtania.fdcore.femaledailystudio.dao.CartFDSDao
-import com.galtania.fdcore.femaledailystudio.model.ContentFDS
+import com.galtania.domain.fds.model.ContentFDS
 import com.galtania.fdcore.femaledailystudio.model.ProductFDS
 import com.galtania.fdcore.femaledailystudio.model.QuantityCart
 import com.galtania.fdcore.femaledailystudio.model.VariantFlashSaleFDS
 import com.galtania.fdcore.femaledailystudio.service.FemaleDailyStudioService
 import com.galtania.fdcore.femaledailystudio.service.MagentoService
 import com.galtania.fdcore.femaledailystudio.service.response.ContentFDSResponse
-import com.galtania.fdcore.femaledailystudio.service.response.mapToPayloadListProductFDS
+import com.galtania.data.fds.network.response.mapToPayloadListProductFDS
 import com.galtania.fdcore.femaledailystudio.service.response.mapToPayloadListVariantFlashSaleFDS
 import com.galtania.fdcore.femaledailystudio.service.response.mapToProductCatalog
 import com.galtania.fdcore.femaledailystudio.service.response.mapToProductCatalogHome

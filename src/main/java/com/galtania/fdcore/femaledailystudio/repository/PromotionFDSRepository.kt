@@ -10,11 +10,11 @@ import com.galtania.commons.network.base.response.PayloadResponse
 import com.galtania.fdcore.femaledailystudio.model.AppliedPromotionFDS
 import com.galtania.fdcore.femaledailystudio.model.PromotionFDS
 import com.galtania.fdcore.femaledailystudio.service.FemaleDailyStudioService
-import com.galtania.fdcore.femaledailystudio.service.request.CouponFDSRequest
-import com.galtania.fdcore.femaledailystudio.service.response.AppliedCouponResponse
-import com.galtania.fdcore.femaledailystudio.service.response.PromotionResponse
-import com.galtania.fdcore.femaledailystudio.service.response.mapToAppliedPromotionsFDS
-import com.galtania.fdcore.femaledailystudio.service.response.mapToPromotionDetailFDS
+import com.galtania.domain.fds.request.CouponFDSRequest
+import com.galtania.data.fds.network.response.AppliedCouponResponse
+import com.galtania.data.fds.network.response.PromotionResponse
+import com.galtania.data.fds.network.response.mapToAppliedPromotionsFDS
+import com.galtania.data.fds.network.response.mapToPromotionDetailFDS
 
 /**
  * When no service is passed, init builds one with FemaleDailyStudioService.init(). Every call

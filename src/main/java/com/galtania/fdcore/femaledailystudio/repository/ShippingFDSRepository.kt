@@ -9,7 +9,7 @@ import com.galtania.commons.ext.observe
 import com.galtania.commons.helper.FDNMutableLiveData
 import com.galtania.fdcore.femaledailystudio.model.CalculateShippingFDS
 import com.galtania.fdcore.femaledailystudio.service.FemaleDailyStudioService
-import com.galtania.fdcore.femaledailystudio.service.request.CalculateShippingRequest
+import com.galtania.domain.fds.request.CalculateShippingRequest
 import com.galtania.fdcore.femaledailystudio.service.response.mapToCalculateShippingFDS
 
 /**

@@ -3,7 +3,7 @@ package com.galtania.fdcore.femaledailystudio.service
 import com.galtania.commons.network.Networks
 import com.galtania.commons.utils.ApplicationProviderUtils
 import com.galtania.commons.utils.BuildConfigUtils
-import com.galtania.fdcore.femaledailystudio.service.response.RegionFDSResponse
+import com.galtania.data.fds.network.response.RegionFDSResponse
 import io.reactivex.Observable
 import retrofit2.http.GET
 import retrofit2.http.Query

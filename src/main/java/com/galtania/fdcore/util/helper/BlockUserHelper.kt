@@ -1,12 +1,12 @@
 package com.galtania.fdcore.util.helper
 
 import com.galtania.commons.network.base.response.PayloadResponse
-import com.galtania.fdcore.application.entity.BlockUserEntity
+import com.galtania.data.fdauth.local.entity.BlockUserEntity
 import com.galtania.fdcore.application.entity.Comment
 import com.galtania.fdcore.application.entity.Feed
 import com.galtania.fdcore.application.entity.Talk
 import com.galtania.fdcore.application.entity.Topic
-import com.galtania.fdcore.application.entity.User
+import com.galtania.domain.fdprofile.model.user.User
 import com.galtania.fdcore.application.model.Review
 import com.galtania.fdcore.application.model.review.ReviewV2
 import com.galtania.fdcore.application.schema.response.follow.FollowRes

@@ -20,7 +20,7 @@ import com.galtania.components.view.FdRating
 import com.galtania.components.view.FdTextView
 import com.galtania.fdcore.application.base.BaseItemViewHolder
 import com.galtania.fdcore.application.base.FdRecyclerAdapter
-import com.galtania.fdcore.application.entity.User
+import com.galtania.domain.fdprofile.model.user.User
 import com.galtania.fdcore.application.entity.notification.FDNotification
 import com.galtania.main.R
 

@@ -1,6 +1,6 @@
 package com.galtania.main.adapter.notification
 
-import com.galtania.fdcore.application.entity.User
+import com.galtania.domain.fdprofile.model.user.User
 import com.galtania.fdcore.application.entity.notification.FDNotification
 
 internal class TalkProfileClickLambda(

@@ -26,7 +26,7 @@ import com.galtania.components.view.ExpandableLayout
 import com.galtania.components.view.FdTextView
 import com.galtania.fdcore.application.base.FdActivity
 import com.galtania.fdcore.application.base.FdFragment
-import com.galtania.fdcore.application.model.beautypoint.HowItWorks
+import com.galtania.domain.fdauth.model.beautypoint.HowItWorks
 import com.galtania.fdcore.business.viewmodel.BeautyPointViewModel
 import com.galtania.fdcore.util.dialog.FdDialog
 import com.galtania.main.R

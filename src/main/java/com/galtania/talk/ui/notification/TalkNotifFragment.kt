@@ -26,7 +26,7 @@ import com.galtania.components.message.ResultType
 import com.galtania.fdcore.application.base.FdActivity
 import com.galtania.fdcore.application.base.FdFragment
 import com.galtania.fdcore.application.entity.Talk
-import com.galtania.fdcore.application.entity.User
+import com.galtania.domain.fdprofile.model.user.User
 import com.galtania.fdcore.application.model.talk.Like
 import com.galtania.fdcore.business.viewmodel.AuthViewModel
 import com.galtania.fdcore.business.viewmodel.TalkViewModel

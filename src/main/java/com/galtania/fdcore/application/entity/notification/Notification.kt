@@ -3,7 +3,7 @@ package com.galtania.fdcore.application.entity.notification
 import android.os.Parcelable
 import com.galtania.commons.ext.FULL_DETAIL_DATE_WITH_TIME_ZONE
 import com.galtania.commons.ext.agoTimeFormat
-import com.galtania.fdcore.application.entity.User
+import com.galtania.domain.fdprofile.model.user.User
 import com.galtania.fdcore.application.model.notification.FdNotifType
 import com.galtania.fdcore.application.model.notification.Target
 import com.google.gson.annotations.SerializedName

@@ -3,7 +3,7 @@ package com.galtania.fdcore.application.entity.relation
 import androidx.room.Embedded
 import androidx.room.Relation
 import com.galtania.fdcore.application.entity.Feed
-import com.galtania.fdcore.application.entity.User
+import com.galtania.domain.fdprofile.model.user.User
 import com.galtania.fdcore.application.model.Post
 
 /**

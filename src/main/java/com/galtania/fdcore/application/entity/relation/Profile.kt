@@ -3,7 +3,7 @@ package com.galtania.fdcore.application.entity.relation
 import android.os.Parcelable
 import com.galtania.analytics.model.PeopleUser
 import com.galtania.commons.ext.toCapitalizeWord
-import com.galtania.fdcore.application.entity.User
+import com.galtania.domain.fdprofile.model.user.User
 import kotlinx.parcelize.Parcelize
 
 @Parcelize

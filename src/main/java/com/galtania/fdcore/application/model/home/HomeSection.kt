@@ -1,7 +1,7 @@
 package com.galtania.fdcore.application.model.home
 
 import com.galtania.commons.ext.emptyString
-import com.galtania.fdcore.application.entity.HomeSectionEntity
+import com.galtania.data.fdbr.local.entity.home.HomeSectionEntity
 
 data class HomeSection(
     val dataType: String,

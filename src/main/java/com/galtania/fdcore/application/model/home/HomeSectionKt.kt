@@ -2,7 +2,7 @@
 
 package com.galtania.fdcore.application.model.home
 
-import com.galtania.fdcore.application.entity.HomeSectionEntity
+import com.galtania.data.fdbr.local.entity.home.HomeSectionEntity
 
 /**
  * A null list yields an empty list, never null; the input order is kept.

@@ -2,7 +2,7 @@ package com.galtania.fdcore.application.model.mapper
 
 import com.galtania.commons.ext.replaceNonAplhaNumeric
 import com.galtania.commons.ext.unaccent
-import com.galtania.fdcore.application.entity.Brand
+import com.galtania.domain.fdbr.model.brand.Brand
 
 object BrandMapper {
     fun transfromBrand(data: Brand): Brand {

@@ -3,7 +3,7 @@ package com.galtania.fdcore.application.model.mapper
 import com.galtania.commons.network.base.response.PayloadResponse
 import com.galtania.components.base.Photo
 import com.galtania.fdcore.application.entity.Feed
-import com.galtania.fdcore.application.schema.response.post.PostDetailResponse
+import com.galtania.data.fdbr.response.post.PostDetailResponse
 
 object FeedMapper {
     fun transform(data: PayloadResponse<PostDetailResponse>): PayloadResponse<Feed> {

@@ -4,8 +4,8 @@ import com.galtania.commons.ext.emptyString
 import com.galtania.commons.network.base.response.PayloadResponse
 import com.galtania.fdcore.application.model.tryreview.Address
 import com.galtania.fdcore.application.model.tryreview.Place
-import com.galtania.fdcore.application.schema.response.tryreview.AddressRes
-import com.galtania.fdcore.application.schema.response.tryreview.ListAddressRes
+import com.galtania.data.fdtnr.response.AddressRes
+import com.galtania.data.fdtnr.response.ListAddressRes
 import com.galtania.fdcore.application.schema.response.tryreview.PlaceRes
 
 object TryReviewMapper {

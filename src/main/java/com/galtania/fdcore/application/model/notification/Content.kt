@@ -1,6 +1,6 @@
 package com.galtania.fdcore.application.model.notification
 
-import com.galtania.fdcore.application.entity.Group
+import com.galtania.domain.fdtalk.model.Group
 import com.galtania.fdcore.application.entity.Topic
 
 /**

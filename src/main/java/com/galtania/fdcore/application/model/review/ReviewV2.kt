@@ -9,11 +9,11 @@ import com.galtania.commons.ext.ddMMMyyyyFormat
 import com.galtania.commons.ext.yyyy_MM_ddFormat
 import com.galtania.commons.ext.convertDateStringToFormattedDate
 import com.galtania.commons.ext.emptyString
-import com.galtania.fdcore.application.entity.User
+import com.galtania.domain.fdprofile.model.user.User
 import com.galtania.fdcore.application.model.category.CategoryV2
 import com.galtania.fdcore.application.model.rating.Rating
 import com.galtania.fdcore.application.model.variant.Variant
-import com.galtania.fdcore.application.model.xp.Reward
+import com.galtania.domain.fdbr.model.xp.Reward
 
 data class ReviewV2(
     val id: Int = 0,

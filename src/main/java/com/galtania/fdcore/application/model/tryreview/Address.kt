@@ -4,9 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.galtania.commons.ext.orFalse
 import com.galtania.commons.ext.orZero
-import com.galtania.fdcore.application.entity.tryreview.AddressEntity
-import com.galtania.fdcore.femaledailystudio.service.request.AddressFDSRequest
-import com.galtania.fdcore.femaledailystudio.service.request.LocationHierarchyRequest
+import com.galtania.data.fdtnr.local.entity.AddressEntity
+import com.galtania.domain.fds.request.AddressFDSRequest
+import com.galtania.domain.fds.request.LocationHierarchyRequest
 
 data class Address(
     var id: Int? = null,

@@ -2,7 +2,7 @@ package com.galtania.fdcore.application.model.tryreview
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.galtania.fdcore.application.entity.tryreview.PlaceEntity
+import com.galtania.data.fdtnr.local.entity.PlaceEntity
 
 data class Place(
 

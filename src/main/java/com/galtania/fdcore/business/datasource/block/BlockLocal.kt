@@ -1,6 +1,6 @@
 package com.galtania.fdcore.business.datasource.block
 
-import com.galtania.fdcore.application.entity.BlockUserEntity
+import com.galtania.data.fdauth.local.entity.BlockUserEntity
 
 /**
  * Lookups of users blocked by a given user, keyed by the blocker's id.

@@ -1,6 +1,6 @@
 package com.galtania.fdcore.business.datasource.block
 
-import com.galtania.fdcore.application.entity.BlockUserEntity
+import com.galtania.data.fdauth.local.entity.BlockUserEntity
 import com.galtania.fdcore.business.dao.BlockDao
 
 class BlockLocalDataSource(private val dao: BlockDao): BlockLocal {

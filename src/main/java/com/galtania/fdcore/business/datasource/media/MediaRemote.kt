@@ -1,7 +1,7 @@
 package com.galtania.fdcore.business.datasource.media
 
 import com.galtania.commons.network.base.response.PayloadResponse
-import com.galtania.fdcore.application.schema.response.media.MediaResponse
+import com.galtania.data.fdbr.response.review.media.MediaResponse
 import kotlinx.coroutines.flow.Flow
 import okhttp3.MultipartBody
 import okhttp3.RequestBody

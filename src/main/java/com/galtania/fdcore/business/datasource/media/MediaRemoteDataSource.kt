@@ -2,7 +2,7 @@ package com.galtania.fdcore.business.datasource.media
 
 import com.galtania.commons.ext.throwErrorNetwork
 import com.galtania.commons.network.base.response.PayloadResponse
-import com.galtania.fdcore.application.schema.response.media.MediaResponse
+import com.galtania.data.fdbr.response.review.media.MediaResponse
 import com.galtania.fdcore.business.api.MediaV2Service
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow

@@ -2,7 +2,7 @@ package com.galtania.fdcore.business.datasource.share
 
 import com.galtania.commons.network.base.response.PayloadResponse
 import com.galtania.fdcore.application.schema.request.share.ShareUrlRequest
-import com.galtania.fdcore.application.schema.response.share.ShareUrlResponse
+import com.galtania.data.fdbr.response.share.ShareUrlResponse
 import kotlinx.coroutines.flow.Flow
 
 /**

@@ -2,7 +2,7 @@ package com.galtania.fdcore.business.repository.media
 
 import com.galtania.commons.network.base.response.PayloadResponse
 import com.galtania.fdcore.application.model.media.Media
-import com.galtania.fdcore.application.schema.response.media.mapToPayloadMedia
+import com.galtania.data.fdbr.response.review.media.mapToPayloadMedia
 import com.galtania.fdcore.business.datasource.media.MediaRemote
 import java.util.HashMap
 import kotlinx.coroutines.flow.Flow

@@ -1,10 +1,10 @@
 package com.galtania.fdcore.business.repository.search
 
 import com.galtania.commons.network.base.response.PayloadResponse
-import com.galtania.fdcore.application.model.search.SearchCampaign
-import com.galtania.fdcore.application.model.search.quick.QuickSearch
-import com.galtania.fdcore.application.model.search.result.SearchResult
-import com.galtania.fdcore.application.model.search.searchdefault.SearchDefault
+import com.galtania.domain.fdbr.model.search.SearchCampaign
+import com.galtania.domain.fdbr.model.search.quick.QuickSearch
+import com.galtania.domain.fdbr.model.search.result.SearchResult
+import com.galtania.domain.fdbr.model.search.searchdefault.SearchDefault
 import kotlinx.coroutines.flow.Flow
 
 interface SearchRepository {

@@ -3,7 +3,7 @@ package com.galtania.fdcore.business.repository.share
 import com.galtania.commons.network.base.response.PayloadResponse
 import com.galtania.fdcore.application.model.share.ShareUrl
 import com.galtania.fdcore.application.schema.request.share.ShareUrlRequest
-import com.galtania.fdcore.application.schema.response.share.mapToPayloadShareContent
+import com.galtania.data.fdbr.response.share.mapToPayloadShareContent
 import com.galtania.fdcore.business.datasource.share.ShareRemote
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map

@@ -14,7 +14,7 @@ import com.galtania.commons.network.base.state.FDLoading
 import com.galtania.commons.network.base.state.FDResources
 import com.galtania.commons.utils.ApplicationProviderUtils
 import com.galtania.fdcore.application.base.FdDatabase
-import com.galtania.fdcore.application.entity.User
+import com.galtania.domain.fdprofile.model.user.User
 import com.galtania.fdcore.application.entity.beauty.SkinConcerns
 import com.galtania.fdcore.application.entity.beauty.SkinType
 import com.galtania.fdcore.application.model.category.CategoryV2

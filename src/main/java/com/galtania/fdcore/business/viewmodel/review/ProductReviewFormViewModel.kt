@@ -13,7 +13,7 @@ import com.galtania.commons.network.base.state.FDResources
 import com.galtania.fdcore.application.model.media.Media
 import com.galtania.fdcore.application.model.review.ProductReviewConfig
 import com.galtania.fdcore.application.model.review.ReviewV2
-import com.galtania.fdcore.application.schema.request.media.UploadPhotoRequest
+import com.galtania.domain.fdbr.request.review.media.UploadPhotoRequest
 import com.galtania.fdcore.application.schema.request.review.ProductReviewFormRequest
 import com.galtania.fdcore.business.usecase.media.UploadPhoto
 import com.galtania.fdcore.business.usecase.review.AddProductReview

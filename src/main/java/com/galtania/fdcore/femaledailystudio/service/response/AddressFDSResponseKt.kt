@@ -4,7 +4,7 @@ import com.galtania.commons.ext.emptyString
 import com.galtania.commons.network.base.response.PayloadResponse
 import com.galtania.fdcore.application.model.tryreview.Address
 import com.galtania.fdcore.application.model.tryreview.setSelectedById
-import com.galtania.fdcore.femaledailystudio.model.CustomerAddressFDS
+import com.galtania.domain.fds.model.CustomerAddressFDS
 
 fun List<AddressFDSResponse>.mapToAddress(selectedAddressId: String = emptyString()): MutableList<Address> {
     return map {

@@ -5,7 +5,7 @@ package com.galtania.fdcore.femaledailystudio.service.response
 import com.galtania.commons.ext.emptyString
 import com.galtania.commons.network.base.response.MetaResponse
 import com.galtania.commons.network.base.response.PayloadResponse
-import com.galtania.fdcore.femaledailystudio.model.ContentFDS
+import com.galtania.domain.fds.model.ContentFDS
 import java.text.ParseException
 
 @Throws(ParseException::class)

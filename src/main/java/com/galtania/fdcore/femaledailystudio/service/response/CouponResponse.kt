@@ -1,6 +1,6 @@
 package com.galtania.fdcore.femaledailystudio.service.response
 
-import com.galtania.fdcore.femaledailystudio.model.CouponFDS
+import com.galtania.domain.fds.model.CouponFDS
 import com.google.gson.annotations.SerializedName
 
 data class CouponResponse(

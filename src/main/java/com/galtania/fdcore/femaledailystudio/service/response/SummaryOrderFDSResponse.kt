@@ -1,7 +1,7 @@
 package com.galtania.fdcore.femaledailystudio.service.response
 
 import com.galtania.commons.ext.emptyString
-import com.galtania.fdcore.femaledailystudio.model.CouponFDS
+import com.galtania.domain.fds.model.CouponFDS
 import com.galtania.fdcore.femaledailystudio.model.PromotionFDS
 import com.galtania.fdcore.femaledailystudio.model.SummaryOrderFDS
 import com.google.gson.annotations.SerializedName

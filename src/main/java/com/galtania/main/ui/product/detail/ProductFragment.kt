@@ -76,7 +76,7 @@ import com.galtania.domain.fdbr.Banner
 import com.galtania.fdcore.application.base.FdActivity
 import com.galtania.fdcore.application.base.FdFragment
 import com.galtania.fdcore.application.entity.Product
-import com.galtania.fdcore.application.entity.User
+import com.galtania.domain.fdprofile.model.user.User
 import com.galtania.fdcore.application.model.Review
 import com.galtania.fdcore.application.model.share.ShareUrl
 import com.galtania.fdcore.application.schema.request.product.WishlistRequest

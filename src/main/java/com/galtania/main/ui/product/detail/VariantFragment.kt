@@ -51,7 +51,7 @@ import com.galtania.components.message.ResultType
 import com.galtania.fdcore.application.base.FdActivity
 import com.galtania.fdcore.application.base.FdFragment
 import com.galtania.fdcore.application.base.section.ErrorSection
-import com.galtania.fdcore.application.entity.User
+import com.galtania.domain.fdprofile.model.user.User
 import com.galtania.fdcore.application.model.review.ReviewV2
 import com.galtania.fdcore.application.model.share.ShareUrl
 import com.galtania.fdcore.application.model.variant.Variant

@@ -6,13 +6,13 @@ import com.galtania.domain.fdevent.model.HelpdeskEvent
 import com.galtania.domain.fdevent.model.Ticket
 import com.galtania.domain.fdevent.model.TicketStatus
 import com.galtania.fdcore.HomeDirections
-import com.galtania.fdcore.application.entity.Group
+import com.galtania.domain.fdtalk.model.Group
 import com.galtania.fdcore.application.entity.Talk
 import com.galtania.fdcore.application.entity.Topic
-import com.galtania.fdcore.application.entity.User
+import com.galtania.domain.fdprofile.model.user.User
 import com.galtania.fdcore.application.entity.relation.Profile
 import com.galtania.fdcore.application.entity.tryreview.TryReview
-import com.galtania.fdcore.application.model.Qr
+import com.galtania.domain.fdprofile.model.user.Qr
 import com.galtania.fdcore.application.model.brand.BrandV2
 import com.galtania.fdcore.application.model.category.CategoryV2
 import com.galtania.fdcore.application.model.review.ReviewV2

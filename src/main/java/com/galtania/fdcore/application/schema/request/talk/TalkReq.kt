@@ -1,6 +1,6 @@
 package com.galtania.fdcore.application.schema.request.talk
 
-import com.galtania.fdcore.application.entity.Video
+import com.galtania.domain.fdeditorial.model.video.Video
 import com.google.gson.annotations.SerializedName
 
 data class TalkReq(

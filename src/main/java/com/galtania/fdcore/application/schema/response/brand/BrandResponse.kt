@@ -1,6 +1,6 @@
 package com.galtania.fdcore.application.schema.response.brand
 
-import com.galtania.fdcore.application.entity.Brand
+import com.galtania.domain.fdbr.model.brand.Brand
 import com.google.gson.annotations.SerializedName
 
 /**

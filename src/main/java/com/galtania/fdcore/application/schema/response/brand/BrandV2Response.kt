@@ -1,7 +1,7 @@
 package com.galtania.fdcore.application.schema.response.brand
 
 import com.galtania.commons.ext.orZero
-import com.galtania.fdcore.application.entity.Brand
+import com.galtania.domain.fdbr.model.brand.Brand
 import com.galtania.fdcore.application.entity.brand.BrandV2Entity
 import com.galtania.fdcore.application.model.brand.BrandV2
 import com.google.gson.annotations.SerializedName

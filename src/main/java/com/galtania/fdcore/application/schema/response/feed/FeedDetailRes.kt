@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.galtania.components.base.Photo
 import com.galtania.fdcore.application.entity.Product
-import com.galtania.fdcore.application.entity.User
+import com.galtania.domain.fdprofile.model.user.User
 import com.google.gson.annotations.SerializedName
 import java.util.Date
 

@@ -3,7 +3,7 @@ package com.galtania.fdcore.application.schema.response.feed
 import com.galtania.commons.ext.orFalse
 import com.galtania.commons.ext.orZero
 import com.galtania.fdcore.application.entity.Feed
-import com.galtania.fdcore.application.schema.response.photo.PhotoResponse
+import com.galtania.data.sharing.response.PhotoResponse
 import com.galtania.fdcore.application.schema.response.tags.TagsResponse
 import com.galtania.fdcore.application.schema.response.user.UserResponse
 import com.google.gson.annotations.SerializedName

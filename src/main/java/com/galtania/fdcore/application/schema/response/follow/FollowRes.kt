@@ -1,6 +1,6 @@
 package com.galtania.fdcore.application.schema.response.follow
 
-import com.galtania.fdcore.application.entity.User
+import com.galtania.domain.fdprofile.model.user.User
 
 /**
  * total is read from the response, not from rows.size, and either may be null.

@@ -1,6 +1,6 @@
 package com.galtania.fdcore.application.schema.response.hashtag
 
-import com.galtania.fdcore.application.entity.Hashtag
+import com.galtania.domain.fdbr.model.feed.Hashtag
 import com.google.gson.annotations.SerializedName
 
 /**

@@ -6,7 +6,7 @@ import com.galtania.commons.ext.orFalse
 import com.galtania.commons.ext.orZero
 import com.galtania.commons.network.base.response.PayloadResponse
 import com.galtania.fdcore.application.entity.Product
-import com.galtania.fdcore.application.entity.User
+import com.galtania.domain.fdprofile.model.user.User
 import com.galtania.fdcore.application.model.PlaceSource
 import com.galtania.fdcore.application.model.Review
 import com.galtania.fdcore.application.model.ReviewPhoto

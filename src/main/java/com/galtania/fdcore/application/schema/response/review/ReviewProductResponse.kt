@@ -5,7 +5,7 @@ import com.galtania.commons.ext.orZero
 import com.galtania.fdcore.application.model.rating.Rating
 import com.galtania.fdcore.application.model.review.PlaceToGet
 import com.galtania.fdcore.application.model.review.ReviewV2
-import com.galtania.fdcore.application.model.xp.Reward
+import com.galtania.domain.fdbr.model.xp.Reward
 import com.galtania.fdcore.application.schema.response.xp.RewardResponse
 import com.google.gson.annotations.SerializedName
 

@@ -1,10 +1,10 @@
 package com.galtania.fdcore.application.schema.response.review
 
 import com.galtania.commons.enums.FeedSourceEnum
-import com.galtania.fdcore.application.entity.Brand
+import com.galtania.domain.fdbr.model.brand.Brand
 import com.galtania.fdcore.application.entity.Category
 import com.galtania.fdcore.application.entity.Product
-import com.galtania.fdcore.application.entity.User
+import com.galtania.domain.fdprofile.model.user.User
 import com.galtania.fdcore.application.model.PlaceSource
 import com.galtania.fdcore.application.model.Review
 import com.galtania.fdcore.application.model.ReviewPhoto

@@ -2,13 +2,13 @@ package com.galtania.fdcore.application.schema.response.review
 
 import com.galtania.commons.ext.orFalse
 import com.galtania.commons.ext.orZero
-import com.galtania.fdcore.application.entity.User
+import com.galtania.domain.fdprofile.model.user.User
 import com.galtania.fdcore.application.model.category.CategoryV2
 import com.galtania.fdcore.application.model.rating.Rating
 import com.galtania.fdcore.application.model.review.ReviewV2
 import com.galtania.fdcore.application.model.review.VisitFrequency
 import com.galtania.fdcore.application.model.variant.Variant
-import com.galtania.fdcore.application.model.xp.Reward
+import com.galtania.domain.fdbr.model.xp.Reward
 import com.galtania.fdcore.application.schema.response.category.CategoryV2Response
 import com.galtania.fdcore.application.schema.response.rating.RatingResponse
 import com.galtania.fdcore.application.schema.response.variant.VariantResponse

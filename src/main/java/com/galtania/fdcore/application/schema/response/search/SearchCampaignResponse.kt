@@ -1,6 +1,6 @@
 package com.galtania.fdcore.application.schema.response.search
 
-import com.galtania.fdcore.application.model.search.SearchCampaign
+import com.galtania.domain.fdbr.model.search.SearchCampaign
 import com.google.gson.annotations.SerializedName
 
 data class SearchCampaignResponse(

@@ -1,7 +1,7 @@
 package com.galtania.fdcore.application.schema.response.search
 
 import com.galtania.commons.network.base.response.PayloadResponse
-import com.galtania.fdcore.application.model.search.SearchCampaign
+import com.galtania.domain.fdbr.model.search.SearchCampaign
 
 /**
  * A null receiver or null data still yields a payload holding a default SearchCampaign.

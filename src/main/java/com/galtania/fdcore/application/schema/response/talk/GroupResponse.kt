@@ -1,6 +1,6 @@
 package com.galtania.fdcore.application.schema.response.talk
 
-import com.galtania.fdcore.application.entity.Group
+import com.galtania.domain.fdtalk.model.Group
 import com.google.gson.annotations.SerializedName
 
 /**

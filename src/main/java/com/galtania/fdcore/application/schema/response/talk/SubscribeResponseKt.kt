@@ -1,7 +1,7 @@
 package com.galtania.fdcore.application.schema.response.talk
 
 import com.galtania.commons.network.base.response.PayloadResponse
-import com.galtania.fdcore.application.entity.Group
+import com.galtania.domain.fdtalk.model.Group
 
 /**
  * pagination comes from the outer payload, not from load.

@@ -1,7 +1,7 @@
 package com.galtania.fdcore.application.schema.response.update
 
 import com.galtania.commons.ext.emptyString
-import com.galtania.fdcore.application.model.CheckVersion
+import com.galtania.domain.sharing.model.CheckVersion
 import com.google.gson.annotations.SerializedName
 
 /**

@@ -3,8 +3,8 @@ package com.galtania.fdcore.application.schema.response.user
 import com.galtania.commons.enums.VariantEnum
 import com.galtania.commons.ext.orZero
 import com.galtania.commons.utils.BuildConfigUtils
-import com.galtania.fdcore.application.entity.User
-import com.galtania.fdcore.application.schema.response.photo.PhotoResponse
+import com.galtania.domain.fdprofile.model.user.User
+import com.galtania.data.sharing.response.PhotoResponse
 import com.google.gson.annotations.SerializedName
 
 data class UserResponse(

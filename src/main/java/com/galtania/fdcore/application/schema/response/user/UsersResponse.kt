@@ -1,6 +1,6 @@
 package com.galtania.fdcore.application.schema.response.user
 
-import com.galtania.fdcore.application.entity.User
+import com.galtania.domain.fdprofile.model.user.User
 
 /**
  * Elements are User entities, not UserResponse items needing mapToUser.

@@ -14,9 +14,9 @@ import com.galtania.fdcore.application.schema.response.brand.BrandV2Response
 import com.galtania.fdcore.application.schema.response.category.CategoryV2Response
 import com.galtania.fdcore.application.schema.response.category.mapToTreatmentCategoryList
 import com.galtania.fdcore.application.schema.response.editor.EditorResponse
-import com.galtania.fdcore.application.schema.response.marketplaces.MarketplacesResponse
-import com.galtania.fdcore.application.schema.response.product.ProductV2Response
-import com.galtania.fdcore.application.schema.response.product.transformToProductV2
+import com.galtania.data.fdbr.response.variant.MarketplacesResponse
+import com.galtania.data.fdbr.response.variant.ProductV2Response
+import com.galtania.data.fdbr.response.variant.transformToProductV2
 import com.galtania.fdcore.application.schema.response.rating.RatingResponse
 import com.galtania.fdcore.application.schema.response.review.ReviewDetailV2Response
 import com.google.gson.annotations.SerializedName

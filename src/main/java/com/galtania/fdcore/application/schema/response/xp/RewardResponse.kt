@@ -1,7 +1,7 @@
 package com.galtania.fdcore.application.schema.response.xp
 
 import com.galtania.commons.ext.orZero
-import com.galtania.fdcore.application.model.xp.Reward
+import com.galtania.domain.fdbr.model.xp.Reward
 import com.google.gson.annotations.SerializedName
 
 data class RewardResponse constructor(

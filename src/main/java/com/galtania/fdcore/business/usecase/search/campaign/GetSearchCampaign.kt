@@ -1,7 +1,7 @@
 package com.galtania.fdcore.business.usecase.search.campaign
 
 import com.galtania.commons.network.base.response.PayloadResponse
-import com.galtania.fdcore.application.model.search.SearchCampaign
+import com.galtania.domain.fdbr.model.search.SearchCampaign
 import com.galtania.fdcore.business.repository.search.SearchRepository
 import kotlinx.coroutines.flow.Flow
 

@@ -1,7 +1,7 @@
 package com.galtania.fdcore.business.usecase.search.quick
 
 import com.galtania.commons.network.base.response.PayloadResponse
-import com.galtania.fdcore.application.model.search.quick.QuickSearch
+import com.galtania.domain.fdbr.model.search.quick.QuickSearch
 import com.galtania.fdcore.business.repository.search.SearchRepository
 import kotlinx.coroutines.flow.Flow
 

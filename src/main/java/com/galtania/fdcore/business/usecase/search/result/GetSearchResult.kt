@@ -1,7 +1,7 @@
 package com.galtania.fdcore.business.usecase.search.result
 
 import com.galtania.commons.network.base.response.PayloadResponse
-import com.galtania.fdcore.application.model.search.result.SearchResult
+import com.galtania.domain.fdbr.model.search.result.SearchResult
 import com.galtania.fdcore.business.repository.search.SearchRepository
 import java.util.HashMap
 import kotlinx.coroutines.flow.Flow

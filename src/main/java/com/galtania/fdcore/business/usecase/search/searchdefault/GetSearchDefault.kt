@@ -1,7 +1,7 @@
 package com.galtania.fdcore.business.usecase.search.searchdefault
 
 import com.galtania.commons.network.base.response.PayloadResponse
-import com.galtania.fdcore.application.model.search.searchdefault.SearchDefault
+import com.galtania.domain.fdbr.model.search.searchdefault.SearchDefault
 import com.galtania.fdcore.business.repository.search.SearchRepository
 import kotlinx.coroutines.flow.Flow
 

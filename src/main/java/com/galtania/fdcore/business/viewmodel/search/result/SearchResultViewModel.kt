@@ -9,7 +9,7 @@ import com.galtania.commons.helper.DispatcherProvider
 import com.galtania.commons.network.base.response.PayloadResponse
 import com.galtania.commons.network.base.state.FDInitiate
 import com.galtania.commons.network.base.state.FDResources
-import com.galtania.fdcore.application.model.search.result.SearchResult
+import com.galtania.domain.fdbr.model.search.result.SearchResult
 import com.galtania.fdcore.business.usecase.search.history.AddHistory
 import com.galtania.fdcore.business.usecase.search.result.GetSearchResult
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -10,9 +10,9 @@ import com.galtania.commons.helper.DispatcherProvider
 import com.galtania.commons.helper.FDNMutableLiveData
 import com.galtania.commons.network.base.response.PayloadResponse
 import com.galtania.commons.network.base.state.FDResources
-import com.galtania.fdcore.application.model.search.SearchCampaign
-import com.galtania.fdcore.application.model.search.quick.QuickSearch
-import com.galtania.fdcore.application.model.search.searchdefault.SearchDefault
+import com.galtania.domain.fdbr.model.search.SearchCampaign
+import com.galtania.domain.fdbr.model.search.quick.QuickSearch
+import com.galtania.domain.fdbr.model.search.searchdefault.SearchDefault
 import com.galtania.fdcore.business.usecase.search.campaign.GetSearchCampaign
 import com.galtania.fdcore.business.usecase.search.history.DeleteHistory
 import com.galtania.fdcore.business.usecase.search.quick.GetQuickSearch

@@ -1,7 +1,7 @@
 package com.galtania.fdcore.application.schema.response.search.quick
 
-import com.galtania.fdcore.application.model.search.quick.QuickSearch
-import com.galtania.fdcore.application.model.search.quick.QuickSearchResult
+import com.galtania.domain.fdbr.model.search.quick.QuickSearch
+import com.galtania.domain.fdbr.model.search.quick.QuickSearchResult
 import com.google.gson.annotations.SerializedName
 
 data class QuickSearchResponse(

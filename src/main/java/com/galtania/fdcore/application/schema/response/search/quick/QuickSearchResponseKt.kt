@@ -1,7 +1,7 @@
 package com.galtania.fdcore.application.schema.response.search.quick
 
 import com.galtania.commons.network.base.response.PayloadResponse
-import com.galtania.fdcore.application.model.search.quick.QuickSearch
+import com.galtania.domain.fdbr.model.search.quick.QuickSearch
 
 /**
  * Data is never null; meta is null when the receiver is null.

@@ -1,6 +1,6 @@
 package com.galtania.fdcore.application.schema.response.search.quick
 
-import com.galtania.fdcore.application.model.search.quick.QuickSearchResult
+import com.galtania.domain.fdbr.model.search.quick.QuickSearchResult
 import com.galtania.fdcore.application.schema.response.article.ArticleResponse
 import com.galtania.fdcore.application.schema.response.brand.BrandV2Response
 import com.galtania.fdcore.application.schema.response.talk.GroupResponse

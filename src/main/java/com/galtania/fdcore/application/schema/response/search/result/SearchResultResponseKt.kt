@@ -1,7 +1,7 @@
 package com.galtania.fdcore.application.schema.response.search.result
 
 import com.galtania.commons.network.base.response.PayloadResponse
-import com.galtania.fdcore.application.model.search.result.SearchResult
+import com.galtania.domain.fdbr.model.search.result.SearchResult
 
 /**
  * A null payload or null data still yields a payload, with an empty SearchResult as data.

@@ -1,9 +1,9 @@
 package com.galtania.fdcore.application.schema.response.search.searchdefault
 
-import com.galtania.fdcore.application.model.search.searchdefault.SearchDefault
-import com.galtania.fdcore.application.model.search.searchdefault.SearchPopularSection
-import com.galtania.fdcore.application.model.search.searchdefault.SearchPromotionSection
-import com.galtania.fdcore.application.model.search.searchdefault.SearchTrending
+import com.galtania.domain.fdbr.model.search.searchdefault.SearchDefault
+import com.galtania.domain.fdbr.model.search.searchdefault.SearchPopularSection
+import com.galtania.domain.fdbr.model.search.searchdefault.SearchPromotionSection
+import com.galtania.domain.fdbr.model.search.searchdefault.SearchTrending
 import com.google.gson.annotations.SerializedName
 
 /**

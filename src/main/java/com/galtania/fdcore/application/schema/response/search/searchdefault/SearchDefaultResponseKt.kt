@@ -1,7 +1,7 @@
 package com.galtania.fdcore.application.schema.response.search.searchdefault
 
 import com.galtania.commons.network.base.response.PayloadResponse
-import com.galtania.fdcore.application.model.search.searchdefault.SearchDefault
+import com.galtania.domain.fdbr.model.search.searchdefault.SearchDefault
 
 /**
  * Pagination is not copied. Only meta and data are carried over.

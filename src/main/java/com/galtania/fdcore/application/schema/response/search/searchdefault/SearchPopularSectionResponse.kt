@@ -3,7 +3,7 @@ package com.galtania.fdcore.application.schema.response.search.searchdefault
 import com.galtania.commons.ext.mapTo
 import com.galtania.fdcore.application.entity.Article
 import com.galtania.fdcore.application.model.brand.BrandV2
-import com.galtania.fdcore.application.model.search.searchdefault.SearchPopularSection
+import com.galtania.domain.fdbr.model.search.searchdefault.SearchPopularSection
 import com.galtania.fdcore.application.model.variant.Variant
 import com.galtania.fdcore.application.schema.response.article.ArticleResponse
 import com.galtania.fdcore.application.schema.response.brand.BrandV2Response

@@ -1,6 +1,6 @@
 package com.galtania.fdcore.application.schema.response.search.searchdefault
 
-import com.galtania.fdcore.application.model.search.searchdefault.SearchPromotionSection
+import com.galtania.domain.fdbr.model.search.searchdefault.SearchPromotionSection
 import com.google.gson.annotations.SerializedName
 
 data class SearchPromotionSectionResponse(

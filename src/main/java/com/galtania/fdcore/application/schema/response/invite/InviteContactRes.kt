@@ -1,4 +1,4 @@
-package com.galtania.android.application.schema.response.invite
+package com.galtania.fdcore.application.schema.response.invite
 
 /**
  * Nullable with default null, so an absent point stays null, not zero.

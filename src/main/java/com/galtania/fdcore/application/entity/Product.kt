@@ -1,15 +1,15 @@
-package com.galtania.android.application.entity
+package com.galtania.fdcore.application.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.galtania.android.application.model.Editor
-import com.galtania.android.application.model.FeedSource
-import com.galtania.android.application.model.FilterReview
-import com.galtania.android.application.model.ListType
-import com.galtania.android.application.model.Rating
-import com.galtania.android.util.extensions.formatDecimal
-import com.galtania.android.util.extensions.numberFormat
-import com.galtania.components.AmAbbreviation
+import com.galtania.fdcore.application.model.Editor
+import com.galtania.commons.enums.FeedSourceEnum
+import com.galtania.fdcore.application.model.FilterReview
+import com.galtania.commons.enums.ListType
+import com.galtania.fdcore.application.model.Rating
+import com.galtania.commons.ext.formatDecimal
+import com.galtania.commons.ext.numberFormat
+import com.galtania.components.view.FdAbbreviation
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -72,7 +72,7 @@ data class Product(
     @SerializedName("in_market")
     var inMarket: Boolean? = null,
     var matches: String? = null,
-    var resource: Enum<FeedSource>? = null,
+    var resource: Enum<FeedSourceEnum>? = null,
     var alreadyReviewed: Boolean = false
 ) : Parcelable, ListType {
 
@@ -182,7 +182,7 @@ data class Product(
             writeInt(0)
         }
         writeString(matches)
-        // An Enum is Serializable, and it is read back with a cast to Enum<FeedSource>?.
+        // An Enum is Serializable, and it is read back with a cast to Enum<FeedSourceEnum>?.
         writeSerializable(resource)
         writeInt(if (alreadyReviewed) 1 else 0)
     }
@@ -210,7 +210,7 @@ data class Product(
                 parcel.readInt().let { if (it != 0) parcel.readInt() != 0 else null },
                 parcel.readInt().let { if (it != 0) parcel.readInt() != 0 else null },
                 parcel.readString(),
-                parcel.readSerializable() as Enum<FeedSource>?,
+                parcel.readSerializable() as Enum<FeedSourceEnum>?,
                 parcel.readInt() != 0
             )
         }
@@ -231,7 +231,7 @@ data class Product(
     }
 
     fun totalReviewHomeFormat(): String {
-        return "(${AmAbbreviation.format(totalReview ?: 0)})"
+        return "(${FdAbbreviation.format(totalReview ?: 0)})"
     }
 
     fun ratingHomeFormat(): String {

@@ -1,8 +1,8 @@
-package com.galtania.android.application.entity
+package com.galtania.fdcore.application.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.galtania.android.application.model.ListType
+import com.galtania.commons.enums.ListType
 
 data class BeautyMenu(
     var id: Int,

@@ -1,4 +1,4 @@
-package com.galtania.android.application.schema.response.post
+package com.galtania.fdcore.application.schema.response.post
 
 import com.google.gson.annotations.SerializedName
 
