@@ -32,7 +32,7 @@ class ArticleGridAdapter(
     private val articleClick: ((String?, String?) -> Unit)? = null,
     private val isNoDate: Boolean = false,
     private val tagStart: String? = null
-) : FdRecyclerAdapter(context, data) {
+) : FdRecyclerAdapter<ListType>(context, data) {
     override fun getItemViewType(position: Int): Int {
         return mDatas[position].getItemType()
     }

@@ -39,7 +39,7 @@ class ArticleListAdapter(
     private val tagStart: String? = null,
     private val isFromBrand: Boolean = false,
     private val isSearch: Boolean = false
-) : FdRecyclerAdapter(context, data) {
+) : FdRecyclerAdapter<ListType>(context, data) {
     override fun getItemViewType(position: Int): Int {
         return mDatas[position].getItemType()
     }

@@ -20,7 +20,7 @@ class PillAdapter(
     context: Context,
     data: List<ListType>,
     private val onBrandTypeClicked: ((String) -> Unit)? = null
-) : FdRecyclerAdapter(context, data) {
+) : FdRecyclerAdapter<ListType>(context, data) {
     override fun getItemViewType(position: Int): Int {
         // Items that are not BrandV2 get type 14, which falls through to the empty layout.
         return when (val item = mDatas[position]) {

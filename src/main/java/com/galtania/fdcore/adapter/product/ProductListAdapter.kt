@@ -26,7 +26,7 @@ class ProductListAdapter(
     private val type: String? = null,
     val productClick: ((Product) -> Unit)? = null,
     val itemAddTagCallback: ((Product, Boolean) -> Unit)? = null
-) : FdRecyclerAdapter(context, data) {
+) : FdRecyclerAdapter<Product>(context, data) {
 
     override fun getItemResourceLayout(viewType: Int): Int {
         return R.layout.item_product

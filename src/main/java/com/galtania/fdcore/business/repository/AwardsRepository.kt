@@ -1,7 +1,7 @@
 package com.galtania.fdcore.business.repository
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 
 import com.galtania.commons.ext.isError
 import com.galtania.commons.ext.isErrorFromMeta
@@ -176,7 +176,7 @@ open class AwardsRepository(private val awardDao: AwardDao) {
     fun getCategoriesAward(awardId: String): LiveData<List<CategoryAward>?> {
         // Transformations.map runs the mapping on the main thread each time the stored rows
         // change. A null list stays null.
-        return Transformations.map(awardDao.getCategoriesAward(awardId), CategoryAwardListFunction())
+        return awardDao.getCategoriesAward(awardId).map(CategoryAwardListFunction()::apply)
     }
 
     /**

@@ -2,7 +2,7 @@ package com.galtania.fdcore.business.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import com.galtania.commons.network.base.response.PayloadResponse
 import com.galtania.commons.network.base.state.Resource
 import com.galtania.fdcore.application.base.FdViewModel
@@ -18,7 +18,7 @@ class ArticleDetailViewModel : FdViewModel() {
      * from the repository.
      */
     val detail: LiveData<Resource<PayloadResponse<Article>>> =
-        Transformations.switchMap(_slugOrId) { articleRepository.detail(it) }
+        _slugOrId.switchMap { articleRepository.detail(it) }
 
     fun detail(slugOrId: String) {
         // Uses setValue, so this must be called on the main thread.

@@ -2,7 +2,7 @@ package com.galtania.fdcore.business.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import com.galtania.commons.network.base.response.PayloadResponse
 import com.galtania.commons.network.base.state.Resource
@@ -22,7 +22,7 @@ class BrandViewModel : FdViewModel() {
      */
     private val _brands = MutableLiveData<String>()
     val brands: LiveData<Resource<PayloadResponse<List<Brand>>>> =
-        Transformations.switchMap(_brands) { brandRepository.brands(false) }
+        _brands.switchMap { brandRepository.brands(false) }
 
     fun brands() {
         _brands.value = "brands"

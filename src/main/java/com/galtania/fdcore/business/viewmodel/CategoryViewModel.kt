@@ -2,7 +2,7 @@ package com.galtania.fdcore.business.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import com.galtania.fdcore.application.base.FdDatabase
 import com.galtania.fdcore.application.base.FdViewModel
@@ -22,11 +22,11 @@ class CategoryViewModel : FdViewModel() {
      */
     private val _parentSubId = MutableLiveData<Int>()
     private val _parentSubChildId = MutableLiveData<Int>()
-    val parent: LiveData<List<Category>> = Transformations.switchMap(_parents) { categoryDao.getParent() }
-    val child: LiveData<List<Category>> = Transformations.switchMap(_parentId) { categoryDao.getByParentId(it) }
-    val subChild: LiveData<List<Category>> = Transformations.switchMap(_parentSubId) { categoryDao.getByParentId(it) }
+    val parent: LiveData<List<Category>> = _parents.switchMap { categoryDao.getParent() }
+    val child: LiveData<List<Category>> = _parentId.switchMap { categoryDao.getByParentId(it) }
+    val subChild: LiveData<List<Category>> = _parentSubId.switchMap { categoryDao.getByParentId(it) }
     val subGrandChild: LiveData<List<Category>> =
-        Transformations.switchMap(_parentSubChildId) { categoryDao.getByParentId(it) }
+        _parentSubChildId.switchMap { categoryDao.getByParentId(it) }
 
     fun parent() {
         _parents.value = "parents"

@@ -2,7 +2,7 @@ package com.galtania.fdcore.business.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import com.galtania.commons.network.base.response.PayloadResponse
 import com.galtania.commons.network.base.state.Resource
@@ -36,7 +36,7 @@ class FilterItemViewModel: FdViewModel() {
      * Every value set on _category runs a new repository query, and switchMap drops the previous
      * source.
      */
-    val categoryShade : LiveData<Resource<PayloadResponse<List<Shade>>>> = Transformations.switchMap(_category){
+    val categoryShade : LiveData<Resource<PayloadResponse<List<Shade>>>> = _category.switchMap {
         filterItemRepository.shades(it)
     }
 

@@ -2,7 +2,7 @@ package com.galtania.fdcore.business.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import com.galtania.commons.network.base.response.PayloadResponse
 import com.galtania.commons.network.base.state.Resource
@@ -27,11 +27,11 @@ class InviteViewModel: FdViewModel() {
      * Both check and data switch on _checks, so one getCheck starts the network check and also
      * reloads the stored contacts.
      */
-    val check : LiveData<Resource<PayloadResponse<List<String>>>> = Transformations.switchMap(_checks){
+    val check : LiveData<Resource<PayloadResponse<List<String>>>> = _checks.switchMap {
         inviteRepository.check(it)
     }
 
-    val invite : LiveData<Resource<PayloadResponse<InviteContactRes>>> = Transformations.switchMap(_invites){
+    val invite : LiveData<Resource<PayloadResponse<InviteContactRes>>> = _invites.switchMap {
         inviteRepository.invite(it)
     }
 
@@ -87,7 +87,7 @@ class InviteViewModel: FdViewModel() {
         inviteRepository.deleteContact()
     }
 
-    val data: LiveData<List<Contact>> = Transformations.switchMap(_checks){
+    val data: LiveData<List<Contact>> = _checks.switchMap {
         inviteRepository.contacts()
     }
 }

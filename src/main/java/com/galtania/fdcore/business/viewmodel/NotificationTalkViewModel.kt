@@ -2,7 +2,7 @@ package com.galtania.fdcore.business.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import com.galtania.commons.network.base.response.PayloadResponse
 import com.galtania.commons.network.base.state.Resource
 import com.galtania.fdcore.application.base.FdViewModel
@@ -24,7 +24,7 @@ class NotificationTalkViewModel: FdViewModel() {
     /**
      * The emitted string is ignored. _limit and _page are read at the moment the trigger fires.
      */
-    val notifs : LiveData<Resource<PayloadResponse<List<NotificationTalk>>>> = Transformations.switchMap(_notifs){
+    val notifs : LiveData<Resource<PayloadResponse<List<NotificationTalk>>>> = _notifs.switchMap {
         notificationTalkRepository.notifTalks(_limit, _page)
     }
 
@@ -54,7 +54,7 @@ class NotificationTalkViewModel: FdViewModel() {
     /**
      * The emitted string is ignored; any value set refetches the count.
      */
-    val data : LiveData<Resource<PayloadResponse<CountNotificationTalk>>> = Transformations.switchMap(_count){
+    val data : LiveData<Resource<PayloadResponse<CountNotificationTalk>>> = _count.switchMap {
         notificationTalkRepository.count()
     }
 

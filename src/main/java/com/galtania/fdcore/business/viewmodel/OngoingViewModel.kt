@@ -2,7 +2,7 @@ package com.galtania.fdcore.business.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import com.galtania.commons.ext.emptyString
 import com.galtania.commons.network.base.response.PayloadResponse
 import com.galtania.commons.network.base.state.Resource
@@ -23,7 +23,7 @@ class OngoingViewModel : FdViewModel() {
      * it carries.
      */
     val ongoing: LiveData<Resource<PayloadResponse<List<TryReview>>>> =
-        Transformations.switchMap(_ongoing) { repository.tryreviews(status, order, nextId) }
+        _ongoing.switchMap { repository.tryreviews(status, order, nextId) }
 
     /**
      * These fields must be assigned before _ongoing is set. setValue needs the main thread.

@@ -2,7 +2,7 @@ package com.galtania.fdcore.business.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 
 import com.galtania.data.fdbr.repository.product.ProductRepository
 import com.galtania.domain.fdbr.model.variant.Product
@@ -28,7 +28,7 @@ class ProductViewModel : FdViewModel() {
      * query's result.
      */
     val recommendations: LiveData<FDResources<PayloadShared<List<Product?>>>> =
-        Transformations.switchMap(_recommendations) {
+        _recommendations.switchMap {
             productRepository.recommendations(it)
         }
 
@@ -40,7 +40,7 @@ class ProductViewModel : FdViewModel() {
         _wishlist.value = request
     }
 
-    val wishlist = Transformations.switchMap(_wishlist) {
+    val wishlist = _wishlist.switchMap {
         productRepository.wishlist(it)
     }
 
@@ -60,7 +60,7 @@ class ProductViewModel : FdViewModel() {
         }
     }
 
-    val product = Transformations.switchMap(_product) {
+    val product = _product.switchMap {
         productRepository.product(it)
     }
 
@@ -79,7 +79,7 @@ class ProductViewModel : FdViewModel() {
         }
     }
 
-    val productList = Transformations.switchMap(_productListRequest) {
+    val productList = _productListRequest.switchMap {
         productRepository.productList(it)
     }
 
@@ -91,7 +91,7 @@ class ProductViewModel : FdViewModel() {
         _awards.postValue("Awards")
     }
 
-    val awards = Transformations.switchMap(_awards) {
+    val awards = _awards.switchMap {
         productRepository.awards()
     }
 }

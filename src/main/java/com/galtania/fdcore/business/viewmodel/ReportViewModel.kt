@@ -1,7 +1,7 @@
 package com.galtania.fdcore.business.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 
 import com.galtania.commons.ext.emptyString
 import com.galtania.data.fdbr.repository.report.ReportRepository
@@ -22,7 +22,7 @@ class ReportViewModel : FdViewModel() {
     /**
      * Sending the same id again repeats the report.
      */
-    val reportTalk = Transformations.switchMap(_talkReport) {
+    val reportTalk = _talkReport.switchMap {
         reportRepository.reportTalk(it, _typeReport)
     }
 
@@ -31,7 +31,7 @@ class ReportViewModel : FdViewModel() {
         _talkReport.value = id
     }
 
-    val reportTopic = Transformations.switchMap(_topicReport) {
+    val reportTopic = _topicReport.switchMap {
         reportRepository.reportTopic(it, _typeReport)
     }
 
@@ -40,7 +40,7 @@ class ReportViewModel : FdViewModel() {
         _topicReport.value = id
     }
 
-    val reportUser = Transformations.switchMap(_userReport) {
+    val reportUser = _userReport.switchMap {
         reportRepository.reportUser(it, _typeReport)
     }
 

@@ -1,7 +1,7 @@
 package com.galtania.fdcore.business.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 
 import com.galtania.commons.ext.emptyString
@@ -47,7 +47,7 @@ class ReviewViewModel : FdViewModel() {
     /**
      * With no stored id the function yields null, so nothing is emitted.
      */
-    val like = Transformations.switchMap(_like) {
+    val like = _like.switchMap {
         _reviewId?.let {
             reviewRepository.like(it, _state)
         }
@@ -72,7 +72,7 @@ class ReviewViewModel : FdViewModel() {
         }
     }
 
-    val review = Transformations.switchMap(_detail) {
+    val review = _detail.switchMap {
         reviewRepository.detail(it)
     }
 
@@ -81,7 +81,7 @@ class ReviewViewModel : FdViewModel() {
         _report.value = id
     }
 
-    val reportReview = Transformations.switchMap(_report) {
+    val reportReview = _report.switchMap {
         reviewRepository.report(it, _typeReport)
     }
 
@@ -95,7 +95,7 @@ class ReviewViewModel : FdViewModel() {
         }
     }
 
-    val checkReview = Transformations.switchMap(_checkReview) {
+    val checkReview = _checkReview.switchMap {
         reviewRepository.checkReview(it)
     }
 
@@ -109,7 +109,7 @@ class ReviewViewModel : FdViewModel() {
         _uploadPhoto.postValue(Unit)
     }
 
-    val uploadPhoto = Transformations.switchMap(_uploadPhoto) {
+    val uploadPhoto = _uploadPhoto.switchMap {
         // A null photo starts no upload.
         _photo?.let {
             reviewRepository.uploadPhoto(_uploadPhotoRequest.toMapRequestBody(), it)

@@ -1,7 +1,7 @@
 package com.galtania.fdcore.business.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 
 import com.galtania.data.fdbr.repository.share.ShareRepository
 import com.galtania.domain.fdbr.request.share.ShareUrlRequest
@@ -17,7 +17,7 @@ class ShareViewModel : FdViewModel() {
      * A new request replaces the previous repository source. Setting an equal request again still
      * calls the repository.
      */
-    val shareUrl = Transformations.switchMap(shareUrlRequest) {
+    val shareUrl = shareUrlRequest.switchMap {
         shareRepository.shareContent(it)
     }
 
@@ -25,7 +25,7 @@ class ShareViewModel : FdViewModel() {
         shareUrlRequest.value = request
     }
 
-    val detailShare = Transformations.switchMap(_detail) {
+    val detailShare = _detail.switchMap {
         shareRepository.detailShare(it)
     }
 

@@ -2,7 +2,7 @@ package com.galtania.fdcore.business.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import com.galtania.commons.ext.orZero
 import com.galtania.commons.network.base.response.PayloadResponse
 import com.galtania.commons.network.base.state.Resource
@@ -23,7 +23,7 @@ class WishlistViewModel : FdViewModel() {
      * Page, market and search are read from fields when _userId fires, so set them before
      * getWishList.
      */
-    val data : LiveData<Resource<PayloadResponse<List<Variant>>>> = Transformations.switchMap(_userId) {
+    val data : LiveData<Resource<PayloadResponse<List<Variant>>>> = _userId.switchMap {
         wishlistRepository.list(it, _nextPage, _inMarket, _search)
     }
 

@@ -2,7 +2,7 @@ package com.galtania.fdcore.femaledailystudio.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import com.galtania.commons.network.base.response.PayloadResponse
 import com.galtania.commons.network.base.state.FDResources
 import com.galtania.fdcore.application.base.FdViewModel
@@ -25,7 +25,7 @@ class PaymentFDSViewModel(
      * Each new order id swaps in a fresh status query, and observers only see the latest id's
      * result.
      */
-    val status = Transformations.switchMap(_status) {
+    val status = _status.switchMap {
         repository?.getPaymentStatus(it)
     }
 

@@ -18,7 +18,7 @@ import com.galtania.fdcore.util.view.imageFlat
 class BigImagePreviewAdapter(
     context: Context,
     private val type: String = emptyString(),
-) : FdRecyclerAdapter(context) {
+) : FdRecyclerAdapter<String>(context) {
 
     /**
      * Plain field. Assigning it triggers no redraw here, unlike the setter in ImagePreviewAdapter.

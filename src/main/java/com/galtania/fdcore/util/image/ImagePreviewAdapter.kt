@@ -17,7 +17,7 @@ class ImagePreviewAdapter(
     context: Context,
     private val type: String = "",
     private val itemClick: ((Int) -> Unit)? = null,
-) : FdRecyclerAdapter(context) {
+) : FdRecyclerAdapter<String>(context) {
     // Written directly where only single items are refreshed
     private var selectedPosition: Int = 0
 

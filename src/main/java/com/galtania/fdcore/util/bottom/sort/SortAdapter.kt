@@ -22,7 +22,7 @@ class SortAdapter (context: Context,
                    val isStyleBlackRadio: Boolean = false,
                    val isNeedBorder: Boolean = false,
                    val isFds: Boolean = false
-) : FdRecyclerAdapter(context, data) {
+) : FdRecyclerAdapter<Sorting>(context, data) {
 
     inner class SortViewHolder(context: Context,
                                itemView: View,
