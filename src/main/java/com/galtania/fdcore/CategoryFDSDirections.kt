@@ -12,10 +12,10 @@ import androidx.navigation.NavDirections
 class CategoryFDSDirections private constructor() {
     private data class ActionToDetailPromotionFDS(val referral: String, val ruleId: String) :
         NavDirections {
-        override fun getActionId(): Int = R.id.actionToDetailPromotionFDS
+        override val actionId: Int = R.id.actionToDetailPromotionFDS
 
-        @SuppressLint("SyntheticAccessor")
-        override fun getArguments(): Bundle {
+        @get:SuppressLint("SyntheticAccessor")
+        override val arguments: Bundle get() {
             val result = Bundle()
             // Each Bundle key must match the argument name the destination reads; renaming one
             // here alone leaves that argument unset on arrival.
@@ -26,10 +26,10 @@ class CategoryFDSDirections private constructor() {
     }
 
     private data class ActionToListAddress(val selectedAddressId: String = "") : NavDirections {
-        override fun getActionId(): Int = R.id.actionToListAddress
+        override val actionId: Int = R.id.actionToListAddress
 
-        @SuppressLint("SyntheticAccessor")
-        override fun getArguments(): Bundle {
+        @get:SuppressLint("SyntheticAccessor")
+        override val arguments: Bundle get() {
             val result = Bundle()
             // The default "" means this key is always present: an empty string, not a missing key,
             // stands for no selected address.
@@ -43,10 +43,10 @@ class CategoryFDSDirections private constructor() {
         val sectionProduct: String?,
         val referral: String? = null
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.actionToProductDetailFDS
+        override val actionId: Int = R.id.actionToProductDetailFDS
 
-        @SuppressLint("SyntheticAccessor")
-        override fun getArguments(): Bundle {
+        @get:SuppressLint("SyntheticAccessor")
+        override val arguments: Bundle get() {
             val result = Bundle()
             // A null referral or sectionProduct is still stored under its key as a null value, not
             // left out.
@@ -58,10 +58,10 @@ class CategoryFDSDirections private constructor() {
     }
 
     private data class ActionToPromotionFDS(val referral: String) : NavDirections {
-        override fun getActionId(): Int = R.id.actionToPromotionFDS
+        override val actionId: Int = R.id.actionToPromotionFDS
 
-        @SuppressLint("SyntheticAccessor")
-        override fun getArguments(): Bundle {
+        @get:SuppressLint("SyntheticAccessor")
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("referral", this.referral)
             return result
@@ -72,10 +72,10 @@ class CategoryFDSDirections private constructor() {
      * Being data classes, two directions with equal arguments compare equal and share a hash code.
      */
     private data class ActionToSpottedProduct(val productIdFDBR: Int) : NavDirections {
-        override fun getActionId(): Int = R.id.actionToSpottedProduct
+        override val actionId: Int = R.id.actionToSpottedProduct
 
-        @SuppressLint("SyntheticAccessor")
-        override fun getArguments(): Bundle {
+        @get:SuppressLint("SyntheticAccessor")
+        override val arguments: Bundle get() {
             val result = Bundle()
             // Stored with putInt, so the receiving side must read this key as an Int, not a
             // String.
@@ -86,10 +86,10 @@ class CategoryFDSDirections private constructor() {
 
     private data class ActionToWeb(val title: String? = null, val urlTarget: String? = null) :
         NavDirections {
-        override fun getActionId(): Int = R.id.actionToWeb
+        override val actionId: Int = R.id.actionToWeb
 
-        @SuppressLint("SyntheticAccessor")
-        override fun getArguments(): Bundle {
+        @get:SuppressLint("SyntheticAccessor")
+        override val arguments: Bundle get() {
             val result = Bundle()
             // Both defaults are null, so actionToWeb() with no arguments still puts both keys,
             // each with a null value.

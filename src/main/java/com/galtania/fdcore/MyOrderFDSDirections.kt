@@ -21,7 +21,7 @@ class MyOrderFDSDirections private constructor() {
          * These keys must match the argument names the destination reads. A renamed key silently
          * reaches it as missing.
          */
-        override fun getArguments(): Bundle = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             putString("referral", referral)
             putString("ruleId", ruleId)
         }
@@ -32,7 +32,7 @@ class MyOrderFDSDirections private constructor() {
     ) : NavDirections {
         override val actionId: Int = R.id.actionToListAddress
 
-        override fun getArguments(): Bundle = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             // An empty selectedAddressId is passed through as an empty string, not left out of the
             // Bundle.
             putString("selectedAddressId", selectedAddressId)
@@ -44,7 +44,7 @@ class MyOrderFDSDirections private constructor() {
     ) : NavDirections {
         override val actionId: Int = R.id.actionToProductDetailFDS
 
-        override fun getArguments(): Bundle = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             // A null referral is still written under its key, so the destination reads null rather
             // than an absent argument. The same holds for title and urlTarget below.
             putString("referral", referral)
@@ -58,7 +58,7 @@ class MyOrderFDSDirections private constructor() {
     ) : NavDirections {
         override val actionId: Int = R.id.actionToPromotionFDS
 
-        override fun getArguments(): Bundle = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             putString("referral", referral)
         }
     }
@@ -68,7 +68,7 @@ class MyOrderFDSDirections private constructor() {
     ) : NavDirections {
         override val actionId: Int = R.id.actionToSpottedProduct
 
-        override fun getArguments(): Bundle = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             // This id is stored with putInt, unlike the String ids elsewhere, so the destination
             // must read it as an Int under the same key.
             putInt("productIdFDBR", productIdFDBR)
@@ -80,7 +80,7 @@ class MyOrderFDSDirections private constructor() {
     ) : NavDirections {
         override val actionId: Int = R.id.actionToWeb
 
-        override fun getArguments(): Bundle = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             putString("title", title)
             putString("urlTarget", urlTarget)
         }

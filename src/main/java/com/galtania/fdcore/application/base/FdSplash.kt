@@ -74,19 +74,19 @@ class FdSplash : FdActivity(R.layout.view_splash) {
     private fun initTrackingInstallOrUpdateAnalytics() {
         // This is true until prefFirstInstall has been set to true. Install then sends the version
         // code, so an install is never also reported as an update.
-        val isVeryFirst = !Preferences(this, "prefFirstInstall").boolean
+        val isVeryFirst = !Preferences(this, "prefFirstInstall").getBoolean()
         val appVersion = BuildConfigUtils.getVersionCode()
 
         if (isVeryFirst) {
             AnalyticsModule.sendAnalytics(AnalyticsInstall(currentDate))
-            Preferences(this, "prefFirstInstall").boolean = true
-            Preferences(this, "prefUserAppVersionCode").int = appVersion
+            Preferences(this, "prefFirstInstall").setBoolean(true)
+            Preferences(this, "prefUserAppVersionCode").setInt(appVersion)
         } else {
             // Only an increase in version code counts as an update. The same or a lower version
             // sends nothing. Storing the new code makes each upgrade report once.
-            if (Preferences(this, "prefUserAppVersionCode").int < appVersion) {
+            if (Preferences(this, "prefUserAppVersionCode").getInt() < appVersion) {
                 AnalyticsModule.sendAnalytics(AnalyticsUpdate())
-                Preferences(this, "prefUserAppVersionCode").int = appVersion
+                Preferences(this, "prefUserAppVersionCode").setInt(appVersion)
             }
         }
     }
@@ -157,7 +157,7 @@ class FdSplash : FdActivity(R.layout.view_splash) {
         val feature = ConfigureConstant.Feature(this)
         // While prefFirstRun is false, onboarding is shown, and the Allo variant is reached by
         // class name. Otherwise the main module gets the incoming data and extras.
-        if (!Preferences(this, "prefFirstRun").boolean) {
+        if (!Preferences(this, "prefFirstRun").getBoolean()) {
             val intentToNavigate =
                 if (SSOHelper.isAllo(this)) {
                     Intent()
@@ -187,9 +187,9 @@ class FdSplash : FdActivity(R.layout.view_splash) {
     private fun checkForceLogoutCode() {
         // A negative code clears the stored user token. Resetting the code to 0 on every launch
         // means the logout happens only once.
-        if (Preferences(this, "prefForceLogoutCode").int < 0) {
+        if (Preferences(this, "prefForceLogoutCode").getInt() < 0) {
             Preferences(this, "constPrefUserToken").remove()
         }
-        Preferences(this, "prefForceLogoutCode").int = 0
+        Preferences(this, "prefForceLogoutCode").setInt(0)
     }
 }

@@ -1,5 +1,6 @@
 package com.galtania.fdcore.application.entity
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.galtania.commons.enums.ListType
@@ -243,9 +244,9 @@ data class Talk(
                 parcel.readString(),
                 if (parcel.readInt() == 0) null else parcel.readInt() != 0,
                 parcel.readInt() != 0,
-                if (parcel.readInt() == 0) null else User.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else User.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else Group.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<User>().createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<User>().createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<Group>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else CREATOR.createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else {
                     // This size must be the count written just before the elements, or every field
@@ -253,7 +254,7 @@ data class Talk(
                     val size = parcel.readInt()
                     MutableList(size) { CREATOR.createFromParcel(parcel) }
                 },
-                if (parcel.readInt() == 0) null else Topic.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<Topic>().createFromParcel(parcel),
                 parcel.readInt() != 0,
                 parcel.readInt() != 0
             )

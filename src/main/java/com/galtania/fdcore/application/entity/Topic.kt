@@ -1,5 +1,6 @@
 package com.galtania.fdcore.application.entity
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.galtania.commons.enums.ListType
@@ -146,11 +147,11 @@ data class Topic(
             if (source.readInt() == 0) null else source.readInt(),
             source.readString(),
             if (source.readInt() == 0) null else source.readInt() != 0,
-            if (source.readInt() == 0) null else User.CREATOR.createFromParcel(source),
-            if (source.readInt() == 0) null else Group.CREATOR.createFromParcel(source),
+            if (source.readInt() == 0) null else parcelableCreator<User>().createFromParcel(source),
+            if (source.readInt() == 0) null else parcelableCreator<Group>().createFromParcel(source),
             0 != source.readInt(),
             if (source.readInt() == 0) null else source.readInt(),
-            if (source.readInt() != 0) Variant.CREATOR.createFromParcel(source) else null,
+            if (source.readInt() != 0) parcelableCreator<Variant>().createFromParcel(source) else null,
             source.readString()!!,
             0 != source.readInt(),
             source.readString()!!

@@ -1,5 +1,6 @@
 package com.galtania.fdcore.application.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.galtania.commons.enums.FeedSourceEnum
@@ -266,7 +267,7 @@ data class Review(
                     // Each element is built by its own CREATOR from the shared parcel, so the
                     // elements must consume exactly what their writeToParcel produced.
                     repeat((0 until size).count()) {
-                        add(ReviewPhoto.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<ReviewPhoto>().createFromParcel(parcel))
                     }
                 }
             }
@@ -278,13 +279,13 @@ data class Review(
             val userFullName = parcel.readString()
             val userPhoto = parcel.readString()
             val placeToGet: PlaceSource? =
-                if (parcel.readInt() == 0) null else PlaceSource.CREATOR.createFromParcel(parcel)
+                if (parcel.readInt() == 0) null else parcelableCreator<PlaceSource>().createFromParcel(parcel)
 
             val user: User? =
-                if (parcel.readInt() == 0) null else User.CREATOR.createFromParcel(parcel)
+                if (parcel.readInt() == 0) null else parcelableCreator<User>().createFromParcel(parcel)
 
             val product: Product? =
-                if (parcel.readInt() == 0) null else Product.CREATOR.createFromParcel(parcel)
+                if (parcel.readInt() == 0) null else parcelableCreator<Product>().createFromParcel(parcel)
 
             val category = if (parcel.readInt() == 0) {
                 null
@@ -292,7 +293,7 @@ data class Review(
                 val size = parcel.readInt()
                 mutableListOf<Category>().apply {
                     repeat((0 until size).count()) {
-                        add(Category.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<Category>().createFromParcel(parcel))
                     }
                 }
             }
@@ -303,7 +304,7 @@ data class Review(
                 val size = parcel.readInt()
                 mutableListOf<Toast>().apply {
                     repeat((0 until size).count()) {
-                        add(Toast.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<Toast>().createFromParcel(parcel))
                     }
                 }
             }

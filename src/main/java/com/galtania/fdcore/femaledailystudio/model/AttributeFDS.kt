@@ -1,5 +1,6 @@
 package com.galtania.fdcore.femaledailystudio.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.galtania.commons.ext.emptyString
@@ -21,7 +22,7 @@ data class AttributeFDS(
         // Item count followed by each option's own parcel data
         parcel.readInt().let { size ->
             ArrayList<ItemOption>(size).apply {
-                repeat(size) { add(ItemOption.CREATOR.createFromParcel(parcel)) }
+                repeat(size) { add(parcelableCreator<ItemOption>().createFromParcel(parcel)) }
             }
         },
     )

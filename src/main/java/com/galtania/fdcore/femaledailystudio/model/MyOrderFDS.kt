@@ -1,5 +1,6 @@
 package com.galtania.fdcore.femaledailystudio.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.galtania.fdcore.application.model.tryreview.Address
@@ -52,31 +53,31 @@ data class MyOrderFDS(
                 // Each list is stored as its size followed by that many elements. A count of 0
                 // yields an empty list.
                 repeat(parcel.readInt()) {
-                    items += ProductFDS.CREATOR.createFromParcel(parcel)
+                    items += parcelableCreator<ProductFDS>().createFromParcel(parcel)
                 }
                 // Address is read with no presence flag because writeToParcel always writes one,
                 // as the property is non-null.
-                val parcelAddress = Address.CREATOR.createFromParcel(parcel)
+                val parcelAddress = parcelableCreator<Address>().createFromParcel(parcel)
                 val updatedAt = parcel.readString()
                 val totalQty = parcel.readInt()
 
                 val statusHistories = mutableListOf<StatusHistory>()
                 repeat(parcel.readInt()){
-                    statusHistories += StatusHistory.CREATOR.createFromParcel(parcel)
+                    statusHistories += parcelableCreator<StatusHistory>().createFromParcel(parcel)
                 }
                 val invoiceUrl = parcel.readString()
                 val invoiceNumber = parcel.readString()
                 val incrementId = parcel.readString()
                 // A leading 0 means no payment was written and no payment bytes follow. A 1 means
                 // a PaymentFDS comes next.
-                val paymentFDS = if (parcel.readInt() == 0) null else PaymentFDS.CREATOR.createFromParcel(parcel)
+                val paymentFDS = if (parcel.readInt() == 0) null else parcelableCreator<PaymentFDS>().createFromParcel(parcel)
                 val shippingDesc = parcel.readString()
                 val trackingNumber = parcel.readString()
                 val entityId = parcel.readInt()
                 val expiryTime = parcel.readInt()
                 val appliedPromo = mutableListOf<PromotionFDS>()
                 repeat(parcel.readInt()){
-                    appliedPromo += PromotionFDS.CREATOR.createFromParcel(parcel)
+                    appliedPromo += parcelableCreator<PromotionFDS>().createFromParcel(parcel)
                 }
                 val createdAt = parcel.readString()
 

@@ -1,5 +1,6 @@
 package com.galtania.fdcore.femaledailystudio.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -19,14 +20,14 @@ data class Option(
 
                 val attributesSize = parcel.readInt()
                 repeat(attributesSize){
-                    attributes += AttributeFDS.CREATOR.createFromParcel(parcel)
+                    attributes += parcelableCreator<AttributeFDS>().createFromParcel(parcel)
                 }
 
                 val productsVariant = mutableListOf<ProductFDS>()
 
                 val productVariantSize = parcel.readInt()
                 repeat(productVariantSize){
-                    productsVariant += ProductFDS.CREATOR.createFromParcel(parcel)
+                    productsVariant += parcelableCreator<ProductFDS>().createFromParcel(parcel)
                 }
 
 

@@ -1,5 +1,6 @@
 package com.galtania.fdcore.femaledailystudio.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.galtania.commons.ext.emptyString
@@ -90,7 +91,7 @@ data class PaymentMidtrans(
                                 }else{
                                     // The element's fields follow its flag directly, so VaNumber
                                     // reads from the current position.
-                                    list.add(VaNumber.CREATOR.createFromParcel(parcel))
+                                    list.add(parcelableCreator<VaNumber>().createFromParcel(parcel))
                                 }
                             }
                             list

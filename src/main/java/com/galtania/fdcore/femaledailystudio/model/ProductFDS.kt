@@ -1,5 +1,6 @@
 package com.galtania.fdcore.femaledailystudio.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.galtania.commons.enums.ListType
@@ -149,7 +150,7 @@ data class ProductFDS(
 
                 for (i in 0 until imageCount) {
                     //read data inside for loop
-                    images.add(ImageCatalog.CREATOR.createFromParcel(source))
+                    images.add(parcelableCreator<ImageCatalog>().createFromParcel(source))
                 }
 
                 val brandSlug = source.readString().let{ it }!!
@@ -168,7 +169,7 @@ data class ProductFDS(
                 val option: Option? = if (isOption == 0) {
                     null
                 } else {
-                    Option.CREATOR.createFromParcel(source)
+                    parcelableCreator<Option>().createFromParcel(source)
                 }
 
                 val status = source.readInt()
@@ -191,7 +192,7 @@ data class ProductFDS(
                 val items = mutableListOf<ConfigureAbleItemOption>()
 
                 for (i in 0 until itemsCount) {
-                    items.add(ConfigureAbleItemOption.CREATOR.createFromParcel(source))
+                    items.add(parcelableCreator<ConfigureAbleItemOption>().createFromParcel(source))
                 }
 
                 val hasOption = source.readInt() != 0

@@ -1,5 +1,6 @@
 package com.galtania.fdcore.femaledailystudio.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.galtania.commons.enums.ListType
@@ -108,7 +109,7 @@ data class PromotionFDS(
                         parcel.readString()!!,
                         mutableListOf<CouponFDS>().apply {
                             repeat(parcel.readInt()) {
-                                add(CouponFDS.CREATOR.createFromParcel(parcel))
+                                add(parcelableCreator<CouponFDS>().createFromParcel(parcel))
                             }
                         },
                         parcel.readString()!!,

@@ -1,5 +1,6 @@
 package com.galtania.fdcore.application.model.awards
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.galtania.commons.ext.emptyString
@@ -100,7 +101,7 @@ data class Choice(
                 if (parcel.readInt() == 0) null else parcel.readInt(),
                 parcel.readString(),
                 // presence flag, then the size followed by each shade
-                if (parcel.readInt() == 0) null else List(parcel.readInt()) { Shade.CREATOR.createFromParcel(parcel) }
+                if (parcel.readInt() == 0) null else List(parcel.readInt()) { parcelableCreator<Shade>().createFromParcel(parcel) }
             )
         }
 

@@ -1,5 +1,6 @@
 package com.galtania.fdcore.application.model.awards
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
@@ -57,7 +58,7 @@ data class Question(@SerializedName("question_id") val questionId: String?,
                     for (i in 0 until size) {
                         // Choice.CREATOR must consume exactly what Choice.writeToParcel wrote, or
                         // every following read shifts.
-                        choices.add(Choice.CREATOR.createFromParcel(parcel))
+                        choices.add(parcelableCreator<Choice>().createFromParcel(parcel))
                     }
                 }
                 return Question(questionId, questionName, questionDesc, questionType, sourceData, otherAnswer,

@@ -1,5 +1,6 @@
 package com.galtania.fdcore.application.model.awards
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.galtania.fdcore.application.entity.Product
@@ -33,8 +34,8 @@ data class WinnerItem(
             // Arguments are read in constructor order, which must match writeToParcel field for
             // field. Moving a field on one side only shifts every later read.
             return WinnerItem(
-                if (parcel.readInt() != 0) Product.CREATOR.createFromParcel(parcel) else null,
-                if (parcel.readInt() != 0) Product.CREATOR.createFromParcel(parcel) else null,
+                if (parcel.readInt() != 0) parcelableCreator<Product>().createFromParcel(parcel) else null,
+                if (parcel.readInt() != 0) parcelableCreator<Product>().createFromParcel(parcel) else null,
                 if (parcel.readInt() != 0) parcel.readInt() else null,
                 if (parcel.readInt() != 0) parcel.readInt() else null,
                 parcel.readString(),

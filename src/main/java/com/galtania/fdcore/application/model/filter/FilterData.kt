@@ -1,5 +1,6 @@
 package com.galtania.fdcore.application.model.filter
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -145,17 +146,17 @@ data class FilterData(
         },
         mutableListOf<CategoryV2>().apply {
             repeat(parcel.readInt()) {
-                add(CategoryV2.CREATOR.createFromParcel(parcel))
+                add(parcelableCreator<CategoryV2>().createFromParcel(parcel))
             }
         },
         mutableListOf<SkinType>().apply {
             repeat(parcel.readInt()) {
-                add(SkinType.CREATOR.createFromParcel(parcel))
+                add(parcelableCreator<SkinType>().createFromParcel(parcel))
             }
         },
         mutableListOf<SkinConcerns>().apply {
             repeat(parcel.readInt()) {
-                add(SkinConcerns.CREATOR.createFromParcel(parcel))
+                add(parcelableCreator<SkinConcerns>().createFromParcel(parcel))
             }
         },
         parcel.createStringArrayList()!!,

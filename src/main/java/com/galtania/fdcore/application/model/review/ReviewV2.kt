@@ -1,5 +1,6 @@
 package com.galtania.fdcore.application.model.review
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.galtania.commons.enums.ListType
@@ -145,23 +146,23 @@ data class ReviewV2(
                     parcel.readInt(),
                     parcel.readString()!!,
                     parcel.readString()!!,
-                    Rating.CREATOR.createFromParcel(parcel),
+                    parcelableCreator<Rating>().createFromParcel(parcel),
                     parcel.readInt() != 0,
                     parcel.readInt() != 0,
                     parcel.readInt() != 0,
                     parcel.readString()!!,
                     parcel.readString()!!,
                     parcel.readString()!!,
-                    CategoryV2.CREATOR.createFromParcel(parcel),
-                    User.CREATOR.createFromParcel(parcel),
-                    if (parcel.readInt() != 0) PriceRange.CREATOR.createFromParcel(parcel) else null,
-                    VisitFrequency.CREATOR.createFromParcel(parcel),
-                    Variant.CREATOR.createFromParcel(parcel),
+                    parcelableCreator<CategoryV2>().createFromParcel(parcel),
+                    parcelableCreator<User>().createFromParcel(parcel),
+                    if (parcel.readInt() != 0) parcelableCreator<PriceRange>().createFromParcel(parcel) else null,
+                    parcelableCreator<VisitFrequency>().createFromParcel(parcel),
+                    parcelableCreator<Variant>().createFromParcel(parcel),
                     parcel.readInt() != 0,
                     parcel.readInt() != 0,
-                    Reward.CREATOR.createFromParcel(parcel),
+                    parcelableCreator<Reward>().createFromParcel(parcel),
                     parcel.readString()!!,
-                    if (parcel.readInt() != 0) PlaceToGet.CREATOR.createFromParcel(parcel) else null,
+                    if (parcel.readInt() != 0) parcelableCreator<PlaceToGet>().createFromParcel(parcel) else null,
                     parcel.readInt(),
                     parcel.readString()!!,
                     parcel.readInt(),

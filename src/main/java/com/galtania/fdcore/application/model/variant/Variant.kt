@@ -1,5 +1,6 @@
 package com.galtania.fdcore.application.model.variant
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.galtania.commons.enums.ListType
@@ -182,19 +183,19 @@ data class Variant(
                 val description = parcel.readString()
                 val totalReview = parcel.readInt()
                 val totalRecommendation = parcel.readInt()
-                val rating = Rating.CREATOR.createFromParcel(parcel)
+                val rating = parcelableCreator<Rating>().createFromParcel(parcel)
                 // The string fields are written from non-null properties, so these non-null reads
                 // hold for parcels made by writeToParcel.
                 val imagesAsset = parcel.createStringArrayList()!!
-                val brand = BrandV2.CREATOR.createFromParcel(parcel)
+                val brand = parcelableCreator<BrandV2>().createFromParcel(parcel)
                 val isViewMore = parcel.readInt() != 0
-                val treatment = Treatment.CREATOR.createFromParcel(parcel)
-                val product = ProductV2.CREATOR.createFromParcel(parcel)
+                val treatment = parcelableCreator<Treatment>().createFromParcel(parcel)
+                val product = parcelableCreator<ProductV2>().createFromParcel(parcel)
                 val label = parcel.readString()
                 val categoryCount = parcel.readInt()
                 val categories = ArrayList<CategoryV2>(categoryCount)
                 for (i in 0 until categoryCount) {
-                    categories.add(CategoryV2.CREATOR.createFromParcel(parcel))
+                    categories.add(parcelableCreator<CategoryV2>().createFromParcel(parcel))
                 }
                 val isAvailableMarketplace = parcel.readInt() != 0
                 val isAvailableReviewed = parcel.readInt() != 0
@@ -203,7 +204,7 @@ data class Variant(
                 val marketPlaceSize = parcel.readInt()
                 val marketPlaces = ArrayList<MarketPlace>(marketPlaceSize)
                 for (i in 0 until marketPlaceSize) {
-                    marketPlaces.add(MarketPlace.CREATOR.createFromParcel(parcel))
+                    marketPlaces.add(parcelableCreator<MarketPlace>().createFromParcel(parcel))
                 }
                 val wished = parcel.readInt() != 0
                 val itemType = parcel.readInt()

@@ -1,5 +1,6 @@
 package com.galtania.fdcore.application.schema.response.delete
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
@@ -78,7 +79,7 @@ data class DeletionReasonResponse(
         val list = ArrayList<Reason>(size)
         for (i in 0 until size) {
           // Each Reason reads its own flag, id and message from the shared parcel, in sequence.
-          list.add(Reason.CREATOR.createFromParcel(parcel))
+          list.add(parcelableCreator<Reason>().createFromParcel(parcel))
         }
         list
       }

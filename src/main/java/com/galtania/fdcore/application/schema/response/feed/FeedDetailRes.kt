@@ -1,5 +1,6 @@
 package com.galtania.fdcore.application.schema.response.feed
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.galtania.components.base.Photo
@@ -37,12 +38,12 @@ data class FeedDetailRes(var id: Int? = null,
                         parcel.readString(),
                         parcel.readParcelable(FeedDetailRes::class.java.classLoader),
                         if (parcel.readInt() == 0) null else parcel.readInt(),
-                        if (parcel.readInt() == 0) null else User.CREATOR.createFromParcel(parcel),
+                        if (parcel.readInt() == 0) null else parcelableCreator<User>().createFromParcel(parcel),
                         if (parcel.readInt() == 0) null else ArrayList<Product>().apply {
                             // The range 1..n is empty when the written count is 0, so an empty
                             // list reads back as empty, not null.
                             for (i in 1..parcel.readInt()) {
-                                add(Product.CREATOR.createFromParcel(parcel))
+                                add(parcelableCreator<Product>().createFromParcel(parcel))
                             }
                         },
                         if (parcel.readInt() == 0) null else parcel.readInt(),
