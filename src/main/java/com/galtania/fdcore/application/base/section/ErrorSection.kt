@@ -24,21 +24,17 @@ class ErrorSection(
         if (meta != null) {
             // Nothing is rendered when fdFragment is null.
             fdFragment?.viewErrorNewMeta(
-                error = true,
-                view = viewBinding.root,
-                anim = false,
+                state = true,
+                layoutCustom = viewBinding.root,
                 meta = meta,
-                callback = null,
-                retryClick = retryClick
+                actionRetry = retryClick
             )
         } else {
             fdFragment?.viewErrorNewMeta(
-                error = true,
-                view = viewBinding.root,
-                anim = false,
+                state = true,
+                layoutCustom = viewBinding.root,
                 meta = metaResponse,
-                callback = null,
-                retryClick = retryClick
+                actionRetry = retryClick
             )
         }
     }
