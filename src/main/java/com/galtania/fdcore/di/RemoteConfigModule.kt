@@ -7,6 +7,6 @@ object RemoteConfigModule {
     fun provideIsBlockActive(): Boolean {
         // A null result from getData counts as false, so the block feature is off unless the
         // config says true.
-        return RemoteConfigUtils.getData(RemoteConfigUtils.isBlockActive(), Boolean::class.java).orFalse()
+        return RemoteConfigUtils.getData(RemoteConfigUtils.isBlockActive, Boolean::class.java).orFalse()
     }
 }

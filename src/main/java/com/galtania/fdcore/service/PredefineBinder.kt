@@ -93,7 +93,7 @@ class PredefineBinder : Service(), KoinComponent {
                     Preferences(
                         this@PredefineBinder,
                         "constPrefVersionPredefine"
-                    ).setInt(RemoteConfigUtils.getData(RemoteConfigUtils.getPredefineVersion(), Int::class.java) ?: 1)
+                    ).setInt(RemoteConfigUtils.getData(RemoteConfigUtils.predefineVersion, Int::class.java) ?: 1)
                 } else {
                     RxBus.publish(PredefineErrorEvent())
                 }

@@ -32,7 +32,7 @@ class DownloadWorker(
             // remote value is absent or not numeric.
             val preferences = Preferences(context, "constPrefSplashVersion")
             val version = RemoteConfigUtils.getData(
-                RemoteConfigUtils.getSplashVersion(), String::class.java
+                RemoteConfigUtils.splashVersion, String::class.java
             )?.toIntOrNull() ?: 1
             preferences.setInt(
                 version

@@ -1254,12 +1254,12 @@ abstract class FdActivity(var layout: Int) : AppCompatActivity(), FdConnectionIn
     fun showDialogPrompt(info : String?, message: String, labelPossitive : String? = FDString.ctaYes(), labelNegative : String? = FDString.ctaNo(), actionPossitve: (()->Unit)? = null, actionNegative : (()->Unit)? = null) {
         FdDialog.prompt(
             this, info, message,
-            labelPossitive = labelPossitive,
-            labelNegative = labelNegative,
-            onActionPossitive = {
+            positive = labelPossitive,
+            negative = labelNegative,
+            positiveCallBack = {
                 actionPossitve?.invoke()
             },
-            onActionNegative = {
+            negativeCallback = {
                 actionNegative?.invoke()
             }
         ).show()
@@ -1467,7 +1467,7 @@ abstract class FdActivity(var layout: Int) : AppCompatActivity(), FdConnectionIn
             null,
             FDString.ctaRetry(),
             false,
-            onActionNegative = { startPredefineService() }
+            negativeCallback = { startPredefineService() }
         )
         predefineErrorDialog?.show()
     }

@@ -12,8 +12,7 @@ internal class FdActivityObserver<T>(
         function(value)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Wrappers of the same function are equal, so removing an observer works with a new wrapper.

@@ -112,7 +112,7 @@ abstract class FdFragment(open var layout: Int, open var isSaveStated: Boolean =
         context?.let { context ->
             (activity as? FdActivity)?.let { fdActivity = it }
             // Falls back to false when remote config has no value for the flag.
-            isBlockActive = RemoteConfigUtils.getData(RemoteConfigUtils.isBlockActive(), Boolean::class.java) ?: false
+            isBlockActive = RemoteConfigUtils.getData(RemoteConfigUtils.isBlockActive, Boolean::class.java) ?: false
             // Runs before every hook in allInitiate, so anything set here, such as
             // layoutPageError, is already in place when listener() wires the retry buttons.
             initialize(context, savedInstanceState)
@@ -463,12 +463,12 @@ abstract class FdFragment(open var layout: Int, open var isSaveStated: Boolean =
                 it,
                 info,
                 message,
-                labelPossitive = labelPossitive,
-                labelNegative = labelNegative,
+                positive = labelPossitive,
+                negative = labelNegative,
                 isCancelAble = isCancelAble,
                 isHorizontalOption = isHorizontalOption,
-                possitiveAction = { actionPossitve?.invoke() },
-                negativeAction = { actionNegative?.invoke() },
+                positiveCallBack = { actionPossitve?.invoke() },
+                negativeCallback = { actionNegative?.invoke() },
             ).show()
         }
     }

@@ -153,7 +153,7 @@ class FdSplash : FdActivity(R.layout.view_splash) {
         // navigation after the end or error path.
         job?.cancel()
         // Under maintenance this returns without finishing, so the splash stays open.
-        if (FdMaintenanceActivity.isMaintenance()) return
+        if (FdMaintenanceActivity.isMaintenance) return
         val feature = ConfigureConstant.Feature(this)
         // While prefFirstRun is false, onboarding is shown, and the Allo variant is reached by
         // class name. Otherwise the main module gets the incoming data and extras.

@@ -12,7 +12,7 @@ data class EditorialCampaign(
     @SerializedName("title_image")
     var title: String?=null,
 ) : ListType, Parcelable {
-    override fun getItemType(): Int = 1
+    override val itemType: Int get() = 1
 
     /**
      * Declared outside the constructor, so equals, hashCode, copy and the parcel all skip data and

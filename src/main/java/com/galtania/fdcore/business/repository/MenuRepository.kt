@@ -24,7 +24,7 @@ open class MenuRepository {
         return FDNMutableLiveData<List<Menu>>().apply {
             isLoading(true)
             api.menu(query).map {
-                mapToMenus(it)
+                it.mapToMenus()
             }.flatMap {
                 // A meta code outside the success range is turned into an error, so it reaches the
                 // static fallback instead of isSuccess.

@@ -55,16 +55,16 @@ class TalkRepository(
         api?.let {
             // Loading is set before subscribing. Both doOnComplete and doOnError clear it, so the
             // flag ends on success and on failure.
-            isLoading(this, true)
+            isLoading(true)
             it.talks(query)
                 .observe()
-                ?.doOnComplete { isLoading(this, false) }
-                ?.doOnError { isLoading(this, false) }
+                ?.doOnComplete { isLoading(false) }
+                ?.doOnError { isLoading(false) }
                 ?.map { response -> response.mapToPayloadTalks() }
                 ?.subscribe({ response ->
                     response?.let {
                         if (!isBlockActive) {
-                            isSuccess(this, it)
+                            isSuccess(it)
                         } else {
                             // With no blockDao the blocked list is empty, so every talk passes the
                             // filter.
@@ -72,11 +72,11 @@ class TalkRepository(
                                 blockDao?.getBlockedUserList(userId)
                                     ?: emptyList()
                             )
-                            isSuccess(this, filteredResponse)
+                            isSuccess(filteredResponse)
                         }
                     }
                 }, {
-                    isError(this, it)
+                    isError(it)
                 })
         }
     }
@@ -87,18 +87,18 @@ class TalkRepository(
     fun talksProfile(username: String, query: HashMap<String, Any>) =
         FDNMutableLiveData<List<Talk>>().apply {
             api?.let {
-                isLoading(this, true)
+                isLoading(true)
                 it.talksProfile(username, query)
                     .observe()
-                    ?.doOnComplete { isLoading(this, false) }
-                    ?.doOnError { isLoading(this, false) }
+                    ?.doOnComplete { isLoading(false) }
+                    ?.doOnError { isLoading(false) }
                     ?.map { it.mapToPayloadTalks() }
                     ?.subscribe({ response ->
                         response?.let {
-                            isSuccess(this, it)
+                            isSuccess(it)
                         }
                     }, {
-                        isError(this, it)
+                        isError(it)
                     })
             }
         }
@@ -109,23 +109,23 @@ class TalkRepository(
     fun talksOfTopic(slug: String, query: HashMap<String, Any>) =
         FDNMutableLiveData<List<Talk>>().apply {
             api?.let {
-                isLoading(this, true)
+                isLoading(true)
                 it.talksOfTopic(slug, query)
                     .observe()
-                    ?.doOnComplete { isLoading(this, false) }
-                    ?.doOnError { isLoading(this, false) }
+                    ?.doOnComplete { isLoading(false) }
+                    ?.doOnError { isLoading(false) }
                     ?.map { it.mapToPayloadTalks() }
                     ?.subscribe({ response ->
                         if (!isBlockActive) {
-                            isSuccess(this, response)
+                            isSuccess(response)
                         } else {
                             val filteredResponse = response.filterBlockedUsers(
                                 blockDao?.getBlockedUserList(userId) ?: emptyList()
                             )
-                            isSuccess(this, filteredResponse)
+                            isSuccess(filteredResponse)
                         }
                     }, {
-                        isError(this, it)
+                        isError(it)
                     })
             }
         }
@@ -137,11 +137,11 @@ class TalkRepository(
     fun talkDetail(slug: String, query: HashMap<String, Any>) =
         FDNMutableLiveData<List<Talk>>().apply {
             api?.let {
-                isLoading(this, true)
+                isLoading(true)
                 it.talksDetail(slug, query)
                     .observe()
-                    ?.doOnComplete { isLoading(this, false) }
-                    ?.doOnError { isLoading(this, false) }
+                    ?.doOnComplete { isLoading(false) }
+                    ?.doOnError { isLoading(false) }
                     ?.map { it.mapToPayloadTalks(false) }
                     ?.subscribe({ response ->
                         response?.let {
@@ -152,16 +152,16 @@ class TalkRepository(
                             val resource = manageTalk(it)
 
                             if (!isBlockActive) {
-                                isSuccess(this, resource)
+                                isSuccess(resource)
                             } else {
                                 val filteredResponse = it.filterBlockedUsers(
                                     blockDao?.getBlockedUserList(userId) ?: emptyList()
                                 )
-                                isSuccess(this, filteredResponse)
+                                isSuccess(filteredResponse)
                             }
                         }
                     }, {
-                        isError(this, it)
+                        isError(it)
                     })
             }
         }
@@ -185,11 +185,11 @@ class TalkRepository(
      */
     fun singleTalkDetail(parentTalkId: Int) = FDNMutableLiveData<Talk>().apply {
         api?.let {
-            isLoading(this, true)
+            isLoading(true)
             it.talkDetail(parentTalkId)
                 .observe()
-                ?.doOnComplete { isLoading(this, false) }
-                ?.doOnError { isLoading(this, false) }
+                ?.doOnComplete { isLoading(false) }
+                ?.doOnError { isLoading(false) }
                 ?.map { it.mapToPayloadTalk() }
                 ?.subscribe({ response ->
                     response?.let {
@@ -206,7 +206,7 @@ class TalkRepository(
                             }
 
                             if (!isBlockActive) {
-                                isSuccess(this, it)
+                                isSuccess(it)
                             } else {
                                 // A talk with no user id is checked as user 0. If there is no
                                 // blockDao, isBlocked is null and orFalse treats the talk as not
@@ -229,16 +229,16 @@ class TalkRepository(
                                         )
                                     )
                                 } else {
-                                    isSuccess(this, it)
+                                    isSuccess(it)
                                 }
                             }
 
                         } else {
-                            isErrorFromMeta(this, it.errorData, it)
+                            isErrorFromMeta(it.errorData, it)
                         }
                     }
                 }, {
-                    isError(this, it)
+                    isError(it)
                 })
         }
     }
@@ -250,11 +250,11 @@ class TalkRepository(
     fun singleTalkDetailWithReply(parentTalkId: Int, replyId: Int?) =
         FDNMutableLiveData<Talk>().apply {
             api?.let {
-                isLoading(this, true)
+                isLoading(true)
                 it.talkDetailWithReply(parentTalkId, replyId)
                     .observe()
-                    ?.doOnComplete { isLoading(this, false) }
-                    ?.doOnError { isLoading(this, false) }
+                    ?.doOnComplete { isLoading(false) }
+                    ?.doOnError { isLoading(false) }
                     ?.map { it.mapToPayloadTalk() }
                     ?.subscribe({ response ->
                         response?.let {
@@ -262,7 +262,7 @@ class TalkRepository(
                             val responseMeta = it.meta
                             if (responseMeta?.code in TypeConstant.RangeResponseType.SUCCESS) {
                                 if (!isBlockActive) {
-                                    isSuccess(this, it)
+                                    isSuccess(it)
                                 } else {
                                     // A missing author id is checked as user 0, and a null result
                                     // counts as not blocked.
@@ -280,16 +280,16 @@ class TalkRepository(
                                             )
                                         )
                                     } else {
-                                        isSuccess(this, it)
+                                        isSuccess(it)
                                     }
                                 }
 
                             } else {
-                                isErrorFromMeta(this, it.errorData, it)
+                                isErrorFromMeta(it.errorData, it)
                             }
                         }
                     }, {
-                        isError(this, it)
+                        isError(it)
                     })
             }
         }
@@ -299,18 +299,18 @@ class TalkRepository(
      */
     fun likeTalk(id: Int, liked: Boolean, parentId: Int?) = FDNMutableLiveData<Like>().apply {
         api?.let {
-            isLoading(this, true)
+            isLoading(true)
             it.talkLike(id)
                 .observe()
-                ?.doOnComplete { isLoading(this, false) }
-                ?.doOnError { isLoading(this, false) }
+                ?.doOnComplete { isLoading(false) }
+                ?.doOnError { isLoading(false) }
                 ?.map { it.mapToLike(id, liked, parentId) }
                 ?.subscribe({ response ->
                     response?.let {
-                        isSuccess(this, it)
+                        isSuccess(it)
                     }
                 }, {
-                    isError(this, it)
+                    isError(it)
                 })
         }
     }
@@ -321,23 +321,23 @@ class TalkRepository(
      */
     fun addTalk(talkReq: TalkReq, csrfToken: String) = FDNMutableLiveData<Talk>().apply {
         api?.let {
-            isLoading(this, true)
+            isLoading(true)
             it.addTalk(talkReq, csrfToken)
                 .observe()
-                ?.doOnError { isLoading(this, false) }
-                ?.doOnComplete { isLoading(this, false) }
+                ?.doOnError { isLoading(false) }
+                ?.doOnComplete { isLoading(false) }
                 ?.map { it.mapToPayloadTalk() }
                 ?.subscribe({ response ->
                     response?.let {
                         val responseMeta = it.meta
                         if (responseMeta?.code in TypeConstant.RangeResponseType.SUCCESS) {
-                            isSuccess(this, it)
+                            isSuccess(it)
                         } else {
-                            isErrorFromMeta(this, it.errorData, it)
+                            isErrorFromMeta(it.errorData, it)
                         }
                     }
                 }, {
-                    isError(this, it)
+                    isError(it)
                 })
         }
     }
@@ -347,23 +347,23 @@ class TalkRepository(
      */
     fun updateTalk(id: Int, talkReq: TalkReq) = FDNMutableLiveData<Talk>().apply {
         api?.let {
-            isLoading(this, true)
+            isLoading(true)
             it.updateTalk(id, talkReq)
                 .observe()
-                ?.doOnError { isLoading(this, false) }
-                ?.doOnComplete { isLoading(this, false) }
+                ?.doOnError { isLoading(false) }
+                ?.doOnComplete { isLoading(false) }
                 ?.map { it.mapToPayloadTalk() }
                 ?.subscribe({ response ->
                     response?.let {
                         val responseMeta = it.meta
                         if (responseMeta?.code in TypeConstant.RangeResponseType.SUCCESS) {
-                            isSuccess(this, it)
+                            isSuccess(it)
                         } else {
-                            isErrorFromMeta(this, it.errorData, it)
+                            isErrorFromMeta(it.errorData, it)
                         }
                     }
                 }, {
-                    isError(this, it)
+                    isError(it)
                 })
         }
     }
@@ -374,16 +374,16 @@ class TalkRepository(
      */
     fun pinTalk(id: Int) = FDNMutableLiveData<Boolean>().apply {
         api?.let {
-            isLoading(this, true)
+            isLoading(true)
             it.pinTalk(id)
                 .observe()
-                ?.doOnError { isLoading(this, false) }
-                ?.doOnComplete { isLoading(this, false) }
+                ?.doOnError { isLoading(false) }
+                ?.doOnComplete { isLoading(false) }
                 ?.map { it.mapToIsPin() }
                 ?.subscribe({ response ->
-                    isSuccess(this, response)
+                    isSuccess(response)
                 }, {
-                    isError(this, it)
+                    isError(it)
                 })
         }
     }

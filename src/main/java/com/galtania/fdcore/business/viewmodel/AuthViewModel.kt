@@ -36,7 +36,7 @@ class AuthViewModel : FdViewModel() {
      * Read once when the view model is built; later remote config changes do not reach
      * authRepository.
      */
-    private val isBlockActive = RemoteConfigUtils.getData(RemoteConfigUtils.isBlockActive(), Boolean::class.java).orFalse()
+    private val isBlockActive = RemoteConfigUtils.getData(RemoteConfigUtils.isBlockActive, Boolean::class.java).orFalse()
     /**
      * The stored user id is captured once here and is not read again for the repository.
      */
@@ -335,7 +335,7 @@ class AuthViewModel : FdViewModel() {
         // The block dao and the remote config flag are read again here, at call time, not taken
         // from the values captured when the view model was built.
         val blockDao = FdDatabase.database(getContext(), viewModelScope).blockDao()
-        val isBlockActive = RemoteConfigUtils.getData(RemoteConfigUtils.isBlockActive(), Boolean::class.java).orFalse()
+        val isBlockActive = RemoteConfigUtils.getData(RemoteConfigUtils.isBlockActive, Boolean::class.java).orFalse()
         // Blocked users are copied out before the wipe, because clearAllTables also empties the
         // block table.
         val listBlock: ArrayList<BlockUserEntity> = arrayListOf()

@@ -22,7 +22,7 @@ class CommentViewModel : FdViewModel() {
 
     private val blockDao = FdDatabase.database(context, viewModelScope).blockDao()
     private val isBlockActive =
-        RemoteConfigUtils.getData(RemoteConfigUtils.isBlockActive(), Boolean::class.java).orFalse()
+        RemoteConfigUtils.getData(RemoteConfigUtils.isBlockActive, Boolean::class.java).orFalse()
     private val userId = Preferences(context, "constPrefUserId").getInt()
     private val commentRepository =
         CommentRepository(blockDao, isBlockActive = isBlockActive, userId = userId)

@@ -30,7 +30,7 @@ class DiscoverViewModel : FdViewModel() {
      * Read once when the view model is created, and false when the remote value is missing, so a
      * config change only applies to a new instance.
      */
-    private val isBlockActive = RemoteConfigUtils.getData(RemoteConfigUtils.isBlockActive(), Boolean::class.java).orFalse()
+    private val isBlockActive = RemoteConfigUtils.getData(RemoteConfigUtils.isBlockActive, Boolean::class.java).orFalse()
     private val userId = Preferences(context, "constPrefUserId").getInt()
     private var discoverRepository =  DiscoverRepository(feedDao, userDao, blockDao, isBlockActive, userId)
 

@@ -36,7 +36,7 @@ class FeedViewModel : FdViewModel() {
     /**
      * Read once at construction; a missing remote value counts as false.
      */
-    private val isBlockActive = RemoteConfigUtils.getData(RemoteConfigUtils.isBlockActive(), Boolean::class.java).orFalse()
+    private val isBlockActive = RemoteConfigUtils.getData(RemoteConfigUtils.isBlockActive, Boolean::class.java).orFalse()
     /**
      * The stored user id is read once, so a later change is not seen by this repository.
      */

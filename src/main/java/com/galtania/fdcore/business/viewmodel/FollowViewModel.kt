@@ -30,7 +30,7 @@ class FollowViewModel() : FdViewModel() {
 
     private val userDao: UserDao = FdDatabase.database(context, viewModelScope).user()
     private val blockDao: BlockDao = FdDatabase.database(context, viewModelScope).blockDao()
-    private val isBlockActive = (RemoteConfigUtils.getData(RemoteConfigUtils.isBlockActive(), Boolean::class.java)).orFalse()
+    private val isBlockActive = (RemoteConfigUtils.getData(RemoteConfigUtils.isBlockActive, Boolean::class.java)).orFalse()
     private val userId = Preferences(context, "constPrefUserId").getInt()
     private val followRepository: FollowRepository = FollowRepository(
         userDao,

@@ -26,7 +26,7 @@ class ReviewViewModel : FdViewModel() {
     private val blockDao = FdDatabase.database(context, viewModelScope).blockDao()
     private val userId = Preferences(context, "constPrefUserId").getInt().orZero()
     private val isBlockActive = RemoteConfigUtils.getData(
-        RemoteConfigUtils.isBlockActive(),
+        RemoteConfigUtils.isBlockActive,
         Boolean::class.java
     ).orFalse()
 

@@ -28,7 +28,7 @@ class TalkViewModel : FdViewModel() {
      * stored user id needs a new instance.
      */
     private val blockDao: BlockDao = FdDatabase.database(context, viewModelScope).blockDao()
-    private val isBlockActive: Boolean = (RemoteConfigUtils.getData(RemoteConfigUtils.isBlockActive(), Boolean::class.java)).orFalse()
+    private val isBlockActive: Boolean = (RemoteConfigUtils.getData(RemoteConfigUtils.isBlockActive, Boolean::class.java)).orFalse()
     private val userId = Preferences(context, "constPrefUserId").getInt()
 
     private var talkRepository: TalkRepository = TalkRepository(blockDao = blockDao, isBlockActive = isBlockActive, userId = userId)

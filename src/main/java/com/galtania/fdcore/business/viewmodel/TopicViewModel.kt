@@ -25,7 +25,7 @@ class TopicViewModel: FdViewModel() {
      * model is created. Later changes to either are not seen.
      */
     private val blockDao: BlockDao = FdDatabase.database(getContext(), viewModelScope).blockDao()
-    private val isBlockActive = RemoteConfigUtils.getData(RemoteConfigUtils.isBlockActive(), Boolean::class.java).orFalse()
+    private val isBlockActive = RemoteConfigUtils.getData(RemoteConfigUtils.isBlockActive, Boolean::class.java).orFalse()
     private val userId = Preferences(getContext(), "constPrefUserId").getInt()
     private var topicRepository = TopicRepository(blockDao = blockDao, isBlockActive = isBlockActive, userId = userId)
 
