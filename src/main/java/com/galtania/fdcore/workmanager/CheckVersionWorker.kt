@@ -45,7 +45,7 @@ class CheckVersionWorker(
         result.data?.let { response ->
             return if (isShowUpdateAppDialog(response)) {
                 // Only non-"high" priorities get a "later" action; "high" passes null.
-                val priority = if (response.priority != "high".lowercase()) FDString.ctaLater else null
+                val priority = if (response.priority != "high".lowercase()) FDString.ctaLater() else null
                 RxBus.publish(UpdateAppEvent(response.title, response.message, priority))
                 Result.success()
             } else {

@@ -179,7 +179,7 @@ class FeedAdapter(
     inner class FeedPostViewHolder(
         context: Context,
         itemView: View,
-        itemClickListener: OnItemClickListener<Post>?
+        itemClickListener: OnItemClickListener?
     ) : BaseItemViewHolder<Post>(context, itemView, itemClickListener) {
 
         private val labelProductTags = itemView.findViewById<FdTextView>(com.galtania.fdcore.R.id.labelProductTags)
@@ -356,7 +356,7 @@ class FeedAdapter(
     inner class FeedReviewViewHolder(
         context: Context,
         itemView: View,
-        itemClickListener: OnItemClickListener<Post>?
+        itemClickListener: OnItemClickListener?
     ) : BaseItemViewHolder<Post>(context, itemView, itemClickListener) {
 
         private val layoutVerified = itemView.findViewById<RelativeLayout>(com.galtania.fdcore.R.id.layoutVerified)

@@ -8,7 +8,7 @@ abstract class BaseItemViewHolder<Data>(
     protected var mContext: Context?,
     itemView: View,
     private val mItemClickListener: FdRecyclerAdapter.OnItemClickListener?,
-    private val mLongItemClickListener: FdRecyclerAdapter.OnLongItemClickListener?
+    private val mLongItemClickListener: FdRecyclerAdapter.OnLongItemClickListener? = null
 ) : RecyclerView.ViewHolder(itemView), View.OnClickListener, View.OnLongClickListener {
     var isHasHeader = false
         set

@@ -685,8 +685,8 @@ abstract class FdActivity(var layout: Int) : AppCompatActivity(), FdConnectionIn
             ).apply {
                 appBar?.let { topToTop = it.id }
                 appBar?.let { bottomToBottom = it.id }
-                marginStart = dpToPx(18)
-                marginEnd = dpToPx(18)
+                marginStart = 18.dpToPx()
+                marginEnd = 18.dpToPx()
                 if (left) {
                     leftToLeft = ConstraintSet.PARENT_ID
                     rightToRight = ConstraintSet.UNSET
@@ -705,8 +705,8 @@ abstract class FdActivity(var layout: Int) : AppCompatActivity(), FdConnectionIn
                     containerMenu?.width?.times(2) ?: 0
                 )
                 if (totalWidth != appBar?.width) {
-                    setMaxWidth(totalWidth ?: dpToPx(250))
-                } else setMaxWidth(appBar?.width?.minus(dpToPx(80)) ?: dpToPx(250))
+                    setMaxWidth(totalWidth ?: 250.dpToPx())
+                } else setMaxWidth(appBar?.width?.minus(80.dpToPx()) ?: 250.dpToPx())
             }
         }
     }
@@ -928,7 +928,7 @@ abstract class FdActivity(var layout: Int) : AppCompatActivity(), FdConnectionIn
             // The cast requires `toolbarSearch` to sit inside a ConstraintLayout; any other parent
             // throws `ClassCastException`.
             layoutParams = (layoutParams as ConstraintLayout.LayoutParams).apply {
-                marginStart = if (buttonCancel) dpToPx(16) else 0
+                marginStart = if (buttonCancel) 16.dpToPx() else 0
             }
 
             buttonRightCancel?.visibility = if (buttonCancel) View.VISIBLE else View.GONE

@@ -149,7 +149,7 @@ class ImagePreviewFragment : FdFragment(R.layout.view_photo_detail) {
     private fun setPage() {
         textPage?.isVisible = totalPhotos > 0
         textPage?.text = FDString.replace(
-            FDString.generalNumberPage,
+            FDString.generalNumberPage(),
             (currentPosition + 1).toString(),
             totalPhotos.toString()
         )

@@ -126,7 +126,7 @@ class VideoWidgetFragment : FdFragment(R.layout.view_video_widget) {
         setUpLayout(-1F)
 
         textTitleVideoValue?.text = titleVideo
-        textNowStreamingTitle?.text = FDString.fdbrVideoNowStreaming
+        textNowStreamingTitle?.text = FDString.fdbrVideoNowStreaming()
         setTotalViews()
     }
 
@@ -318,7 +318,7 @@ class VideoWidgetFragment : FdFragment(R.layout.view_video_widget) {
         try {
             if (isLiveStreamNeedTotalViews) {
                 textTotalViews?.text = FDString.replace(
-                    FDString.fdbrTotalViews,
+                    FDString.fdbrTotalViews(),
                     FdAbbreviation.format(totalViews)
                 )
 

@@ -75,22 +75,22 @@ class FdRatingTreatment : ConstraintLayout {
      */
     fun renderRatingTreatment(data: RatingTreatmentModel) {
         // All five max-rating texts share one string.
-        textMaxRating?.text = FDString.variantMaxRating
-        textMaxRatingQuality?.text = FDString.variantMaxRating
-        textMaxRatingHospitality?.text = FDString.variantMaxRating
-        textMaxRatingCleanliness?.text = FDString.variantMaxRating
-        textMaxRatingFacility?.text = FDString.variantMaxRating
+        textMaxRating?.text = FDString.variantMaxRating()
+        textMaxRatingQuality?.text = FDString.variantMaxRating()
+        textMaxRatingHospitality?.text = FDString.variantMaxRating()
+        textMaxRatingCleanliness?.text = FDString.variantMaxRating()
+        textMaxRatingFacility?.text = FDString.variantMaxRating()
 
-        labelQuality?.text = FDString.variantQualityRating
-        labelHospitality?.text = FDString.variantHospitalityRating
-        labelCleanliness?.text = FDString.variantCleanlinessRating
-        labelFacility?.text = FDString.variantFacilityRating
+        labelQuality?.text = FDString.variantQualityRating()
+        labelHospitality?.text = FDString.variantHospitalityRating()
+        labelCleanliness?.text = FDString.variantCleanlinessRating()
+        labelFacility?.text = FDString.variantFacilityRating()
 
         // String.format uses the default locale, which may write a comma decimal separator. The
         // replace keeps the output dotted, e.g. 4.56 becomes "4.6" rather than "4,6".
         textOverallReview?.text = String.format("%.1f", data.ratingOverall).replace(",", ".")
         // The count is abbreviated before it goes into the reviews template.
-        textTotalReview?.text = FDString.replace(FDString.variantCountReviews, FdAbbreviation.format(data.totalReview))
+        textTotalReview?.text = FDString.replace(FDString.variantCountReviews(), FdAbbreviation.format(data.totalReview))
         // Sub-ratings use toString with no rounding or separator replacement, so they can look
         // different from the overall value.
         textQualityRating?.text = data.ratingQuality.toString()

@@ -212,7 +212,7 @@ inline fun Context.addChipToGroup(
     chip.isFocusable = false
     chip.isCheckable = false
     chip.isCloseIconVisible = closeClick != null
-    chip.chipMinHeight = dpToPx(24).toFloat()
+    chip.chipMinHeight = 24.dpToPx().toFloat()
     // The displayed text is lowercased with the default locale, so it can differ from txt.
     chip.text = txt.lowercase(java.util.Locale.getDefault())
     chip.setTextColor(ContextCompat.getColorStateList(this, R.color.fdTextPrimary))
@@ -220,9 +220,9 @@ inline fun Context.addChipToGroup(
     chip.chipStrokeColor = ContextCompat.getColorStateList(this, R.color.fdBorder)
 
     chip.closeIcon = ContextCompat.getDrawable(this, R.drawable.ic_close_black)
-    chip.closeIconSize = dpToPxFloat(8)
-    chip.chipStrokeWidth = dpToPxFloat(1)
-    chip.shapeAppearanceModel = chip.shapeAppearanceModel.withCornerSize(dpToPx(16).toFloat())
+    chip.closeIconSize = 8.dpToPxFloat()
+    chip.chipStrokeWidth = 1.dpToPxFloat()
+    chip.shapeAppearanceModel = chip.shapeAppearanceModel.withCornerSize(16.dpToPx().toFloat())
 
     if (add) {
         // With add, the chip goes just before the current last child, so that child stays last; on
@@ -621,15 +621,15 @@ inline fun ViewGroup.LayoutParams.setMargin(
 ) {
     when (this) {
         is ConstraintLayout.LayoutParams -> {
-            setMargins(dpToPxV2(left), dpToPxV2(top), dpToPxV2(right), dpToPxV2(bottom))
+            setMargins(left.dpToPxV2(), top.dpToPxV2(), right.dpToPxV2(), bottom.dpToPxV2())
         }
 
         is LinearLayout.LayoutParams -> {
-            setMargins(dpToPxV2(left), dpToPxV2(top), dpToPxV2(right), dpToPxV2(bottom))
+            setMargins(left.dpToPxV2(), top.dpToPxV2(), right.dpToPxV2(), bottom.dpToPxV2())
         }
 
         is RelativeLayout.LayoutParams -> {
-            setMargins(dpToPxV2(left), dpToPxV2(top), dpToPxV2(right), dpToPxV2(bottom))
+            setMargins(left.dpToPxV2(), top.dpToPxV2(), right.dpToPxV2(), bottom.dpToPxV2())
         }
     }
 }
@@ -644,15 +644,15 @@ inline fun View.setMargin(
     // kept. Values are dp, converted by dpToPxV2. Other LayoutParams types are ignored.
     when (val params = layoutParams) {
         is ConstraintLayout.LayoutParams -> {
-            params.setMargins(dpToPxV2(left), dpToPxV2(top), dpToPxV2(right), dpToPxV2(bottom))
+            params.setMargins(left.dpToPxV2(), top.dpToPxV2(), right.dpToPxV2(), bottom.dpToPxV2())
         }
 
         is LinearLayout.LayoutParams -> {
-            params.setMargins(dpToPxV2(left), dpToPxV2(top), dpToPxV2(right), dpToPxV2(bottom))
+            params.setMargins(left.dpToPxV2(), top.dpToPxV2(), right.dpToPxV2(), bottom.dpToPxV2())
         }
 
         is RelativeLayout.LayoutParams -> {
-            params.setMargins(dpToPxV2(left), dpToPxV2(top), dpToPxV2(right), dpToPxV2(bottom))
+            params.setMargins(left.dpToPxV2(), top.dpToPxV2(), right.dpToPxV2(), bottom.dpToPxV2())
         }
     }
 }
@@ -667,29 +667,29 @@ inline fun View.setWidthHeight(
             // old params are not carried over. A size of -1 passes through as MATCH_PARENT; any
             // other value is treated as dp. Param types not listed are left unchanged.
             layoutParams = ConstraintLayout.LayoutParams(
-                if (widthSize == -1) -1 else dpToPxV2(widthSize),
-                if (heightSize == -1) -1 else dpToPxV2(heightSize)
+                if (widthSize == -1) -1 else widthSize.dpToPxV2(),
+                if (heightSize == -1) -1 else heightSize.dpToPxV2()
             )
         }
 
         is LinearLayout.LayoutParams -> {
             layoutParams = LinearLayout.LayoutParams(
-                if (widthSize == -1) -1 else dpToPxV2(widthSize),
-                if (heightSize == -1) -1 else dpToPxV2(heightSize)
+                if (widthSize == -1) -1 else widthSize.dpToPxV2(),
+                if (heightSize == -1) -1 else heightSize.dpToPxV2()
             )
         }
 
         is RelativeLayout.LayoutParams -> {
             layoutParams = RelativeLayout.LayoutParams(
-                if (widthSize == -1) -1 else dpToPxV2(widthSize),
-                if (heightSize == -1) -1 else dpToPxV2(heightSize)
+                if (widthSize == -1) -1 else widthSize.dpToPxV2(),
+                if (heightSize == -1) -1 else heightSize.dpToPxV2()
             )
         }
 
         is RecyclerView.LayoutParams -> {
             layoutParams = RecyclerView.LayoutParams(
-                if (widthSize == -1) -1 else dpToPxV2(widthSize),
-                if (heightSize == -1) -1 else dpToPxV2(heightSize)
+                if (widthSize == -1) -1 else widthSize.dpToPxV2(),
+                if (heightSize == -1) -1 else heightSize.dpToPxV2()
             )
         }
     }

@@ -144,9 +144,9 @@ class BottomAnalyticsFragment : FdBottomSheetFragment(R.layout.bottom_analytics)
             val textDataViewLine = View(context)
             val params = LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT, // width
-                dpToPx(2)  // height
+                2.dpToPx()  // height
             )
-            params.setMargins(0, dpToPx(4), 0, dpToPx(8))
+            params.setMargins(0, 4.dpToPx(), 0, 8.dpToPx())
             textDataViewLine.layoutParams = params
             textDataViewLine.setBackgroundColor(ContextCompat.getColor(context, R.color.colorPrimary))
 

@@ -71,8 +71,8 @@ class BottomSortFragment : FdBottomSheetFragment(R.layout.component_sort) {
 
     override fun initUI(context: Context) {
         super.initUI(context)
-        labelMenuTitle?.text = FDString.dialogSortBy
-        buttonCancel?.text = FDString.ctaCancel
+        labelMenuTitle?.text = FDString.dialogSortBy()
+        buttonCancel?.text = FDString.ctaCancel()
         // The list is built only when fdActivity is non-null, and that activity is the context it
         // uses.
         fdActivity?.let {
@@ -90,38 +90,38 @@ class BottomSortFragment : FdBottomSheetFragment(R.layout.component_sort) {
             // Only types 1, 2, 3, 4 and 7 have options. Any other value leaves the list empty.
             when (sortType) {
                 1 -> {
-                    sorting.add(Sorting(FDString.fdbrSortPopular, "popular", "popular"))
-                    sorting.add(Sorting(FDString.fdbrSortHighestRating, "highest_rating", "highest_rating"))
-                    sorting.add(Sorting(FDString.fdbrSortNewest, "newest", "newest"))
+                    sorting.add(Sorting(FDString.fdbrSortPopular(), "popular", "popular"))
+                    sorting.add(Sorting(FDString.fdbrSortHighestRating(), "highest_rating", "highest_rating"))
+                    sorting.add(Sorting(FDString.fdbrSortNewest(), "newest", "newest"))
                 }
                 // Keys here differ from type 1. For example, highest rating is "high_rating"
                 // rather than "highest_rating", so a key only makes sense with its own sort type.
                 2 -> {
-                    sorting.add(Sorting(FDString.fdbrSortNewestReview, "newest", "newest"))
-                    sorting.add(Sorting(FDString.fdbrSortOldestReview, "oldest", "oldest"))
-                    sorting.add(Sorting(FDString.fdbrSortMostLikes, "most_like","mostlike"))
-                    sorting.add(Sorting(FDString.fdbrSortHighestRating, "high_rating", "highestrating"))
-                    sorting.add(Sorting(FDString.fdbrSortLowestRating, "low_rating", "lowestrating"))
+                    sorting.add(Sorting(FDString.fdbrSortNewestReview(), "newest", "newest"))
+                    sorting.add(Sorting(FDString.fdbrSortOldestReview(), "oldest", "oldest"))
+                    sorting.add(Sorting(FDString.fdbrSortMostLikes(), "most_like","mostlike"))
+                    sorting.add(Sorting(FDString.fdbrSortHighestRating(), "high_rating", "highestrating"))
+                    sorting.add(Sorting(FDString.fdbrSortLowestRating(), "low_rating", "lowestrating"))
                 }
                 3 -> {
-                    sorting.add(Sorting(FDString.fdbrSortMostUpvotes, "most_likes", "most_likes"))
-                    sorting.add(Sorting(FDString.fdbrSortNewest, "newest", "newest"))
-                    sorting.add(Sorting(FDString.fdbrSortOldest, "oldest", "oldest"))
+                    sorting.add(Sorting(FDString.fdbrSortMostUpvotes(), "most_likes", "most_likes"))
+                    sorting.add(Sorting(FDString.fdbrSortNewest(), "newest", "newest"))
+                    sorting.add(Sorting(FDString.fdbrSortOldest(), "oldest", "oldest"))
                 }
                 4 -> {
-                    sorting.add(Sorting(FDString.fdbrSortMostUpvotes, "most_likes", "most_likes"))
-                    sorting.add(Sorting(FDString.fdbrSortNewest, "newest", "newest"))
-                    sorting.add(Sorting(FDString.fdbrSortMostTalks, "most_talks", "most_talks"))
-                    sorting.add(Sorting(FDString.fdbrSortPopular, "popular", "popular"))
+                    sorting.add(Sorting(FDString.fdbrSortMostUpvotes(), "most_likes", "most_likes"))
+                    sorting.add(Sorting(FDString.fdbrSortNewest(), "newest", "newest"))
+                    sorting.add(Sorting(FDString.fdbrSortMostTalks(), "most_talks", "most_talks"))
+                    sorting.add(Sorting(FDString.fdbrSortPopular(), "popular", "popular"))
                 }
                 7 -> {
-                    sorting.add(Sorting(FDString.fdsSortLowestPrice, "price_asc", "price_asc"))
-                    sorting.add(Sorting(FDString.fdsSortHighestPrice, "price_desc", "price_desc"))
+                    sorting.add(Sorting(FDString.fdsSortLowestPrice(), "price_asc", "price_asc"))
+                    sorting.add(Sorting(FDString.fdsSortHighestPrice(), "price_desc", "price_desc"))
                     // The newest option uses "latest" here, not "newest" as in the other types.
-                    sorting.add(Sorting(FDString.fdbrSortNewest, "latest", "latest"))
-                    sorting.add(Sorting(FDString.fdbrSortOldest, "oldest", "oldest"))
-                    sorting.add(Sorting(FDString.fdsSortAToZ, "name_asc", "name_asc"))
-                    sorting.add(Sorting(FDString.fdsSortZToA, "name_desc", "name_desc"))
+                    sorting.add(Sorting(FDString.fdbrSortNewest(), "latest", "latest"))
+                    sorting.add(Sorting(FDString.fdbrSortOldest(), "oldest", "oldest"))
+                    sorting.add(Sorting(FDString.fdsSortAToZ(), "name_asc", "name_asc"))
+                    sorting.add(Sorting(FDString.fdsSortZToA(), "name_desc", "name_desc"))
                 }
             }
             // The caller receives the choice first, and only then is the sheet dismissed.

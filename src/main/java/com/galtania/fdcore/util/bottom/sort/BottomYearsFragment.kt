@@ -39,8 +39,8 @@ class BottomYearsFragment(private val sorting: List<Sorting> = arrayListOf(),
 
     override fun initUI(context: Context) {
         super.initUI(context)
-        labelMenuTitle?.text = FDString.dialogSortBy
-        buttonCancel?.text = FDString.ctaCancel
+        labelMenuTitle?.text = FDString.dialogSortBy()
+        buttonCancel?.text = FDString.ctaCancel()
         // Must come after the default title line, because a non-null title replaces it.
         title?.let { labelMenuTitle?.text = it }
         lists(context)
