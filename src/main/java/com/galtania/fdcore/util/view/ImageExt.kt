@@ -87,9 +87,9 @@ fun imageCircle(
     Glide.with(context)
         .load(url ?: "")
         .apply(options)
-        .listener(object : RequestListener<Drawable?> {
+        .listener(object : RequestListener<Drawable> {
             override fun onLoadFailed(
-                e: GlideException?, model: Any?, target: Target<Drawable?>?, isFirstResource: Boolean
+                e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean
             ): Boolean {
                 failedLoadImage?.invoke()
                 // Returning false lets Glide continue its normal handling and put the error
@@ -98,7 +98,7 @@ fun imageCircle(
             }
 
             override fun onResourceReady(
-                resource: Drawable?, model: Any?, target: Target<Drawable?>?, dataSource: DataSource?, isFirstResource: Boolean
+                resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean
             ): Boolean {
                 successLoadImage?.invoke()
                 // Returning false lets Glide set the resource on the view as usual.
@@ -145,11 +145,11 @@ fun imageRound(
         Glide.with(context)
             .load(url)
             .apply(options)
-            .listener(object : RequestListener<Drawable?> {
+            .listener(object : RequestListener<Drawable> {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<Drawable?>?,
+                    target: Target<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
                     failedLoadImage?.invoke()
@@ -157,10 +157,10 @@ fun imageRound(
                 }
 
                 override fun onResourceReady(
-                    resource: Drawable?,
-                    model: Any?,
-                    target: Target<Drawable?>?,
-                    dataSource: DataSource?,
+                    resource: Drawable,
+                    model: Any,
+                    target: Target<Drawable>?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     return false
@@ -200,11 +200,11 @@ fun imageRoundCorner(
     Glide.with(context)
         .load(url ?: "")
         .apply(options)
-        .listener(object : RequestListener<Drawable?> {
+        .listener(object : RequestListener<Drawable> {
             override fun onLoadFailed(
                 e: GlideException?,
                 model: Any?,
-                target: Target<Drawable?>?,
+                target: Target<Drawable>,
                 isFirstResource: Boolean
             ): Boolean {
                 failedLoadImage?.invoke()
@@ -212,10 +212,10 @@ fun imageRoundCorner(
             }
 
             override fun onResourceReady(
-                resource: Drawable?,
-                model: Any?,
-                target: Target<Drawable?>?,
-                dataSource: DataSource?,
+                resource: Drawable,
+                model: Any,
+                target: Target<Drawable>?,
+                dataSource: DataSource,
                 isFirstResource: Boolean
             ): Boolean {
                 return false
@@ -251,11 +251,11 @@ fun imageResRound(
                 if (scaleType == ImageView.ScaleType.CENTER_INSIDE) centerInside()
                 else this
             }
-        Glide.with(context).load(source).apply(options).listener(object : RequestListener<Drawable?> {
+        Glide.with(context).load(source).apply(options).listener(object : RequestListener<Drawable> {
             override fun onLoadFailed(
                 e: GlideException?,
                 model: Any?,
-                target: Target<Drawable?>?,
+                target: Target<Drawable>,
                 isFirstResource: Boolean
             ): Boolean {
                 failedLoadImage?.invoke()
@@ -263,10 +263,10 @@ fun imageResRound(
             }
 
             override fun onResourceReady(
-                resource: Drawable?,
-                model: Any?,
-                target: Target<Drawable?>?,
-                dataSource: DataSource?,
+                resource: Drawable,
+                model: Any,
+                target: Target<Drawable>?,
+                dataSource: DataSource,
                 isFirstResource: Boolean
             ): Boolean {
                 return false
@@ -426,7 +426,7 @@ fun imageShare(
             override fun onLoadFailed(
                 e: GlideException?,
                 model: Any?,
-                target: Target<Bitmap>?,
+                target: Target<Bitmap>,
                 isFirstResource: Boolean
             ): Boolean {
                 // loaderCallback is only ever invoked with false, on failure as well as after a
@@ -438,10 +438,10 @@ fun imageShare(
             }
 
             override fun onResourceReady(
-                resource: Bitmap?,
-                model: Any?,
+                resource: Bitmap,
+                model: Any,
                 target: Target<Bitmap>?,
-                dataSource: DataSource?,
+                dataSource: DataSource,
                 isFirstResource: Boolean
             ): Boolean {
                 fdActivity.runOnUiThread {
@@ -490,11 +490,11 @@ fun imageFlat(
         glide.load(url)
             .apply(options)
             .dontAnimate()
-            .listener(object : RequestListener<Drawable?> {
+            .listener(object : RequestListener<Drawable> {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<Drawable?>?,
+                    target: Target<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
                     failedLoadImage?.invoke()
@@ -502,10 +502,10 @@ fun imageFlat(
                 }
 
                 override fun onResourceReady(
-                    resource: Drawable?,
-                    model: Any?,
-                    target: Target<Drawable?>?,
-                    dataSource: DataSource?,
+                    resource: Drawable,
+                    model: Any,
+                    target: Target<Drawable>?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     successLoadImage?.invoke()
@@ -739,19 +739,19 @@ fun imageFlat(
             .load(url)
             .apply(options)
             .dontAnimate()
-            .listener(object : RequestListener<Drawable?> {
+            .listener(object : RequestListener<Drawable> {
                 override fun onLoadFailed(
-                    e: GlideException?, model: Any?, target: Target<Drawable?>?, isFirstResource: Boolean
+                    e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean
                 ): Boolean {
                     failedLoadImage?.invoke()
                     return false
                 }
 
                 override fun onResourceReady(
-                    resource: Drawable?,
-                    model: Any?,
-                    target: Target<Drawable?>?,
-                    dataSource: DataSource?,
+                    resource: Drawable,
+                    model: Any,
+                    target: Target<Drawable>?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     successLoadImage?.invoke()
