@@ -63,7 +63,7 @@ import kotlinx.coroutines.flow.onCompletion
  * two overlapping calls to one method both write to the same flow and the last write wins.
  */
 class SsoViewModel(
-    private val dispatcher: DispatcherProvider,
+    internal val dispatcher: DispatcherProvider,
     private val postLoginUseCase: PostLogin,
     private val checkPasswordUseCase: CheckPassword,
     private val postPasswordUseCase: PostPassword,
@@ -77,7 +77,7 @@ class SsoViewModel(
     private val forgotPasswordUseCase: ForgotPassword,
     private val resendCodeUseCase: ResendCode,
     private val changePasswordUseCase: ChangePassword,
-    private val logoutUseCase: Logout,
+    internal val logoutUseCase: Logout,
     private val verifyLoginUseCase: VerifyLogin,
     private val deleteTokenFCMUseCase: DeleteTokenFCM
 ): ViewModel() {
@@ -87,24 +87,24 @@ class SsoViewModel(
      * loading, error or success. The public val beside each one is a read-only view, so only this
      * class can emit.
      */
-    private val _loginFlow =
+    internal val _loginFlow =
         MutableStateFlow<FDResources<PayloadShared<LoginDomainModel>>>(FDInitiate())
     val loginFlow: StateFlow<FDResources<PayloadShared<LoginDomainModel>>> = _loginFlow.asStateFlow()
 
 
-    private val _checkPasswordFlow =
+    internal val _checkPasswordFlow =
         MutableStateFlow<FDResources<PayloadShared<PasswordDomainModel>>>(FDInitiate())
     val checkPasswordFlow: StateFlow<FDResources<PayloadShared<PasswordDomainModel>>> = _checkPasswordFlow.asStateFlow()
 
-    private val _postPasswordFlow =
+    internal val _postPasswordFlow =
         MutableStateFlow<FDResources<PayloadShared<SendCodeDomainModel>>>(FDInitiate())
     val postPasswordFlow: StateFlow<FDResources<PayloadShared<SendCodeDomainModel>>> = _postPasswordFlow.asStateFlow()
 
-    private val _verifyCodeExistingUserFlow =
+    internal val _verifyCodeExistingUserFlow =
         MutableStateFlow<FDResources<PayloadShared<VerifyCodeDomainModel>>>(FDInitiate())
     val verifyCodeExistingUserFlow: StateFlow<FDResources<PayloadShared<VerifyCodeDomainModel>>> = _verifyCodeExistingUserFlow.asStateFlow()
 
-    private val _verifyExistingUserSendCodeFlow =
+    internal val _verifyExistingUserSendCodeFlow =
         MutableStateFlow<FDResources<PayloadShared<SendCodeDomainModel>>>(FDInitiate())
     /**
      * The public name is shorter than its backing field but exposes
@@ -116,43 +116,43 @@ class SsoViewModel(
      * The payload is typed Any?, so collectors of checkAuthFlow can rely only on the FDResources
      * state, not on a typed body.
      */
-    private val _checkAuthFlow =
+    internal val _checkAuthFlow =
         MutableStateFlow<FDResources<PayloadShared<Any?>>>(FDInitiate())
     val checkAuthFlow: StateFlow<FDResources<PayloadShared<Any?>>> = _checkAuthFlow.asStateFlow()
 
-    private val _completeProfileFlow =
+    internal val _completeProfileFlow =
         MutableStateFlow<FDResources<PayloadShared<CompleteProfile>>>(FDInitiate())
     val completeProfileFlow: StateFlow<FDResources<PayloadShared<CompleteProfile>>> = _completeProfileFlow.asStateFlow()
 
-    private val _sendCodeFlow =
+    internal val _sendCodeFlow =
         MutableStateFlow<FDResources<PayloadShared<SendCodeDomainModel>>>(FDInitiate())
     val sendCodeFlow: StateFlow<FDResources<PayloadShared<SendCodeDomainModel>>> = _sendCodeFlow.asStateFlow()
 
-    private val _verifyCodeFlow =
+    internal val _verifyCodeFlow =
         MutableStateFlow<FDResources<PayloadShared<VerifyCodeDomainModel>>>(FDInitiate())
     val verifyCodeFlow: StateFlow<FDResources<PayloadShared<VerifyCodeDomainModel>>> = _verifyCodeFlow.asStateFlow()
 
-    private val _completeRegisterFlow =
+    internal val _completeRegisterFlow =
         MutableStateFlow<FDResources<PayloadShared<RegisterDomainModel>>>(FDInitiate())
     val completeRegisterFlow: StateFlow<FDResources<PayloadShared<RegisterDomainModel>>> = _completeRegisterFlow.asStateFlow()
 
-    private val _forgotPasswordFlow =
+    internal val _forgotPasswordFlow =
         MutableStateFlow<FDResources<PayloadShared<ForgotPasswordDomainModel>>>(FDInitiate())
     val forgotPasswordFlow: StateFlow<FDResources<PayloadShared<ForgotPasswordDomainModel>>> = _forgotPasswordFlow.asStateFlow()
 
-    private val _resendCodeFlow =
+    internal val _resendCodeFlow =
         MutableStateFlow<FDResources<PayloadShared<SendCodeDomainModel>>>(FDInitiate())
     val resendCodeFlow: StateFlow<FDResources<PayloadShared<SendCodeDomainModel>>> = _resendCodeFlow.asStateFlow()
 
-    private val _changePasswordFlow =
+    internal val _changePasswordFlow =
         MutableStateFlow<FDResources<PayloadShared<Any?>>>(FDInitiate())
     val changePasswordFlow: StateFlow<FDResources<PayloadShared<Any?>>> = _changePasswordFlow.asStateFlow()
 
-    private val _signOutFlow =
+    internal val _signOutFlow =
         MutableStateFlow<FDResources<PayloadShared<Any?>>>(FDInitiate())
     val signOutFlow: StateFlow<FDResources<PayloadShared<Any?>>> = _signOutFlow.asStateFlow()
 
-    private val _verifyLoginFlow =
+    internal val _verifyLoginFlow =
         MutableStateFlow<FDResources<PayloadShared<LoginDomainModel>>>(FDInitiate())
     val verifyLoginFlow: StateFlow<FDResources<PayloadShared<LoginDomainModel>>> = _verifyLoginFlow.asStateFlow()
 
