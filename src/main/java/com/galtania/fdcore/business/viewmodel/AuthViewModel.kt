@@ -29,9 +29,9 @@ import kotlinx.coroutines.launch
 
 class AuthViewModel : FdViewModel() {
 
-    private val userDao = FdDatabase.database(getContext(), viewModelScope).user()
-    private val completeProfileDao = FdDatabase.database(getContext(), viewModelScope).completeProfile()
-    private val blockDao = FdDatabase.database(getContext(), viewModelScope).blockDao()
+    private val userDao = FdDatabase.database(context, viewModelScope).user()
+    private val completeProfileDao = FdDatabase.database(context, viewModelScope).completeProfile()
+    private val blockDao = FdDatabase.database(context, viewModelScope).blockDao()
     /**
      * Read once when the view model is built; later remote config changes do not reach
      * authRepository.
@@ -40,7 +40,7 @@ class AuthViewModel : FdViewModel() {
     /**
      * The stored user id is captured once here and is not read again for the repository.
      */
-    private val userId = Preferences(getContext(), "constPrefUserId").getInt()
+    private val userId = Preferences(context, "constPrefUserId").getInt()
     internal val authRepository = AuthRepository(
         userDao,
         completeProfileDao = completeProfileDao,
@@ -70,13 +70,13 @@ class AuthViewModel : FdViewModel() {
     val profile = _profileOnline.switchMap {
         // The profile is the signed-in user's own when the id or user name matches the stored one
         val isOwn =
-            if (it.contains("@")) it == Preferences(getContext(), "constPrefUserName").getString()
+            if (it.contains("@")) it == Preferences(context, "constPrefUserName").getString()
             else {
                 // A purely numeric value is compared with the stored user id, for example "123"
                 // matches a stored id of 123; any other text is compared with the stored user
                 // name.
-                if (it.toIntOrNull() != null) it.toInt() == Preferences(getContext(), "constPrefUserId").getInt()
-                else it == Preferences(getContext(), "constPrefUserName").getString()
+                if (it.toIntOrNull() != null) it.toInt() == Preferences(context, "constPrefUserId").getInt()
+                else it == Preferences(context, "constPrefUserName").getString()
             }
         authRepository.profile(it, isOwn)
     }
@@ -334,7 +334,7 @@ class AuthViewModel : FdViewModel() {
     fun deleteAllData() = viewModelScope.launch(Dispatchers.IO) {
         // The block dao and the remote config flag are read again here, at call time, not taken
         // from the values captured when the view model was built.
-        val blockDao = FdDatabase.database(getContext(), viewModelScope).blockDao()
+        val blockDao = FdDatabase.database(context, viewModelScope).blockDao()
         val isBlockActive = RemoteConfigUtils.getData(RemoteConfigUtils.isBlockActive, Boolean::class.java).orFalse()
         // Blocked users are copied out before the wipe, because clearAllTables also empties the
         // block table.
@@ -344,7 +344,7 @@ class AuthViewModel : FdViewModel() {
                 listBlock.addAll(it)
             }
         }
-        FdDatabase.database(getContext(), viewModelScope).clearAllTables()
+        FdDatabase.database(context, viewModelScope).clearAllTables()
         // Nothing is inserted when blocking is off or the table was empty.
         if (listBlock.isNotEmpty()) blockDao.insertAll(listBlock)
     }

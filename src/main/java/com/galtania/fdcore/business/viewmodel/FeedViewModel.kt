@@ -242,7 +242,7 @@ class FeedViewModel : FdViewModel() {
     fun updateFeedSourceLocal(feedId: Int, resource: String) : Boolean {
         val update = viewModelScope.launch(Dispatchers.IO) {
 
-            feedRepository.updateFeedSource(idNew = feedId, sourceNew =resource)
+            feedRepository.updateFeedSource(feedId = feedId, resource = resource)
         }
         return update.isCompleted
     }

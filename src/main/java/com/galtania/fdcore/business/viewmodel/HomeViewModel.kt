@@ -59,7 +59,7 @@ class HomeViewModel(
 
     init {
         if (homeSectionDao == null) {
-            homeSectionDao = FdDatabase.database(this.getContext(), viewModelScope).homeSectionDao()
+            homeSectionDao = FdDatabase.database(this.context, viewModelScope).homeSectionDao()
         }
 
         // Must run after the DAO lookup above, so a repository created here receives the resolved

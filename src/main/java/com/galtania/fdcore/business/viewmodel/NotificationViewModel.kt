@@ -37,7 +37,7 @@ class NotificationViewModel(
     var dataNotificationToDetail: Notification? = null
 
     // Placeholder item shown while the list is loading
-    var itemShimmer = Notification(viewType = 12)
+    var itemShimmer = Notification(itemType = 12)
 
     /**
      * The page != 0 check lets the first request through while totalPage is still 0. With

@@ -24,9 +24,9 @@ class TopicViewModel: FdViewModel() {
      * The block flag and user id are read once, and the repository is built once when the view
      * model is created. Later changes to either are not seen.
      */
-    private val blockDao: BlockDao = FdDatabase.database(getContext(), viewModelScope).blockDao()
+    private val blockDao: BlockDao = FdDatabase.database(context, viewModelScope).blockDao()
     private val isBlockActive = RemoteConfigUtils.getData(RemoteConfigUtils.isBlockActive, Boolean::class.java).orFalse()
-    private val userId = Preferences(getContext(), "constPrefUserId").getInt()
+    private val userId = Preferences(context, "constPrefUserId").getInt()
     private var topicRepository = TopicRepository(blockDao = blockDao, isBlockActive = isBlockActive, userId = userId)
 
     private val _recentTopics = MutableLiveData<HashMap<String, Any>>()
@@ -61,8 +61,8 @@ class TopicViewModel: FdViewModel() {
 
     val addTopic: LiveData<FDResources<PayloadShared<Topic>>> = _addTopic.switchMap {
         topicRepository.addTopic(
-            addTopicRequest = it.first,
-            csrf = it.second
+            body = it.first,
+            csrfToken = it.second
         )
     }
 
@@ -71,7 +71,7 @@ class TopicViewModel: FdViewModel() {
         _slug?.let { slug ->
             topicRepository.updateTopic(
                 slug = slug,
-                updateTopicRequest = it
+                topicRequest = it
             )
         }
     }
