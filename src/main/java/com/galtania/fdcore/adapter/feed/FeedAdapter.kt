@@ -214,7 +214,7 @@ class FeedAdapter(
             val viewItem = itemView
             val context = viewItem.context
 
-            buttonFollow?.text = ctaFollow(FDString)
+            buttonFollow?.text = FDString.ctaFollow()
             labelProductTags?.visibility =
                 if ((data.feed.totalProduct ?: 0) > 0) View.VISIBLE else View.GONE
 
@@ -405,7 +405,7 @@ class FeedAdapter(
             val rating = data.review?.rating ?: 0.0
             val viewItem = itemView
             val context = viewItem.context
-            textVerifiedReview?.text = fdbrVerifiedReview(FDString)
+            textVerifiedReview?.text = FDString.fdbrVerifiedReview()
             layoutVerified?.visibility = if (isVerified) View.VISIBLE else View.GONE
             textNameProduct?.text = name
             textSubNameProduct?.text = brandName
@@ -424,7 +424,7 @@ class FeedAdapter(
             buttonLove?.text = data.review?.totalLikeFormat()
             buttonComment?.text = data.review?.totalCommentFormat()
 
-            textReadMore?.text = generalReadMore(FDString)
+            textReadMore?.text = FDString.generalReadMore()
 
             val photos = data.review?.photos?.map { photo -> photo.url ?: emptyString() } ?: emptyList()
             listPhoto?.setData(context, 40, 40, photos) {

@@ -52,7 +52,7 @@ data class Topic(
     override var itemType: Int = 1
 
     fun trimCaption(): String? {
-        return description?.let { trimText(it) }
+        return description?.let { it.trimText() }
     }
 
     fun agoTime(): String {

@@ -27,13 +27,13 @@ open class AppRatingRepository(
         val res = FdMutableLiveData<ParentConfig>()
         // If the service is null, the returned LiveData is never updated.
         api?.let {
-            isLoading(res)
+            res.isLoading()
             val request = it.ratingConfig().observe()
             request?.subscribe({
                 // A null payload posts no success, so whatever isLoading set stays in place.
-                if(it != null) isSuccess(res, it)
+                if(it != null) res.isSuccess(it)
             },{ error ->
-                isError(res, error)
+                res.isError(error)
             })
         }
 

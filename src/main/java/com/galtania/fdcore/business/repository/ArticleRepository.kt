@@ -19,15 +19,15 @@ open class ArticleRepository {
         val res = FdMutableLiveData<List<Article>>()
         // A null service leaves res untouched, so observers see no loading, success or error.
         api?.let {
-            isLoading(res)
+            res.isLoading()
             val request = it.articles(limit).observe()
             request?.subscribe({
                 if(it != null){
                     val dataRes = it.mapToPayloadArticles()
-                    isSuccess(res, dataRes)
+                    res.isSuccess(dataRes)
                 }
             },{ error ->
-                isError(res, error)
+                res.isError(error)
             })
         }
 
@@ -42,21 +42,21 @@ open class ArticleRepository {
     ): FDNMutableLiveData<List<Article>>{
         val res = FDNMutableLiveData<List<Article>>()
         api?.let {
-            isLoading(res, true)
+            res.isLoading(true)
             val request = it.articles(query).observe()
             // Both hooks run before the subscriber's callbacks, so loading is cleared before
             // success or error is posted.
             request?.doOnComplete {
-                isLoading(res, false)
+                res.isLoading(false)
             }?.doOnError {
-                isLoading(res, false)
+                res.isLoading(false)
             }?.subscribe({
                 if(it != null){
                     val dataRes = it.mapToPayloadArticles()
-                    isSuccess(res, dataRes)
+                    res.isSuccess(dataRes)
                 }
             },{ error ->
-                isError(res, error)
+                res.isError(error)
             })
         }
 
@@ -70,15 +70,15 @@ open class ArticleRepository {
     ): FdMutableLiveData<List<Article>>{
         val res = FdMutableLiveData<List<Article>>()
         api?.let {
-            isLoading(res)
+            res.isLoading()
             val request = it.articles(search, slug, page).observe()
             request?.subscribe({
                 if(it != null){
                     val dataRes = it.mapToPayloadArticles()
-                    isSuccess(res, dataRes)
+                    res.isSuccess(dataRes)
                 }
             },{ error ->
-                isError(res, error)
+                res.isError(error)
             })
         }
 
@@ -88,7 +88,7 @@ open class ArticleRepository {
     open fun detail(slugOrId: String): FdMutableLiveData<Article>{
         val res = FdMutableLiveData<Article>()
         api?.let {
-            isLoading(res)
+            res.isLoading()
             val request = it.detail(slugOrId).observe()
             request?.subscribe({
                 it?.let {
@@ -96,14 +96,14 @@ open class ArticleRepository {
                     // as success, and a null meta or code goes to the error branch.
                     if(it.meta?.code in 200..299){
                         val dataRes = it.mapToPayloadArticle()
-                        isSuccess(res, dataRes)
+                        res.isSuccess(dataRes)
                     }else{
                         // The message is null when meta or its message is missing.
-                        isError(res, Error(it.meta?.message))
+                        res.isError(Error(it.meta?.message))
                     }
                 }
             },{ error ->
-                isError(res, error)
+                res.isError(error)
             })
         }
 
@@ -113,16 +113,16 @@ open class ArticleRepository {
     open fun categories(): FdMutableLiveData<List<CategoryBlog>>{
         val res = FdMutableLiveData<List<CategoryBlog>>()
         api?.let {
-            isLoading(res)
+            res.isLoading()
             val request = it.categories().observe()
             request?.subscribe({
                 if(it != null){
                     // Categories are posted as received, with no mapping.
                     val dataRes = it
-                    isSuccess(res, dataRes)
+                    res.isSuccess(dataRes)
                 }
             },{ error ->
-                isError(res, error)
+                res.isError(error)
             })
         }
 

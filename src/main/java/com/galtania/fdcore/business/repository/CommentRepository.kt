@@ -41,7 +41,7 @@ open class CommentRepository(private val commentDao: CommentDao? = null, private
                             // commented item. With no blockDao the list is empty and nothing is
                             // removed.
                             val data1 = blockDao?.getBlockedUserList(userId)
-                            data.isSuccess(filterBlockedUsers(result, data1 ?: emptyList()))
+                            data.isSuccess(result.filterBlockedUsers(data1 ?: emptyList()))
                         }
 
                     }
@@ -111,7 +111,7 @@ open class CommentRepository(private val commentDao: CommentDao? = null, private
             it?.apply {
                 if (!isBlockActive) data.isSuccess(this) else {
                     val data1 = blockDao?.getBlockedUserList(userId)
-                    data.isSuccess(filterBlockedUsers(this, data1 ?: emptyList()))
+                    data.isSuccess(this.filterBlockedUsers(data1 ?: emptyList()))
                 }
             }
 

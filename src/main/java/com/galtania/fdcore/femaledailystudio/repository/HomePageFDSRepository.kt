@@ -45,7 +45,7 @@ class HomePageFDSRepository(private var fdsService: FemaleDailyStudioService? = 
                     {
                         // A null response posts nothing, so the LiveData keeps its loading state.
                         it?.let { response ->
-                            liveData.isSuccess(mapToListHomePageFDS(response.data, response.meta))
+                            liveData.isSuccess(response.data.mapToListHomePageFDS(response.meta))
                         }
                     }, {
                         liveData.isError(it)

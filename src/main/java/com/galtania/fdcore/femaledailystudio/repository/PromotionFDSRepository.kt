@@ -77,7 +77,7 @@ class PromotionFDSRepository(
             // Inside run the service is the closest receiver, so getBrowsePromotions() here calls
             // the service, not this method. The same holds for applyPromotions and deleteCoupon
             // below.
-            observe(getBrowsePromotions())
+            getBrowsePromotions().observe()
                     ?.doOnComplete {
                         promotion.isLoading(false)
                     }

@@ -27,7 +27,7 @@ class RegionFDSRepository(
             location.isLoading()
             // getProvince() resolves on the service, the receiver of run, not on this repository.
             // A null response posts nothing.
-            observe(getProvince())?.subscribe({
+            getProvince().observe()?.subscribe({
                 it?.run {
                     location.isSuccess(mapToPayloadRegionFDS())
                 }

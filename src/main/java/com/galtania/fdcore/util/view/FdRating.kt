@@ -58,7 +58,7 @@ class FdRating : LinearLayout {
             )
             star.id = Random.nextInt()
 
-            setMargin(params, ratingPadding, ratingPadding, ratingMarginEnd + ratingPadding, ratingPadding)
+            params.setMargin(ratingPadding, ratingPadding, ratingMarginEnd + ratingPadding, ratingPadding)
 
             // Stars at or below the rating are full. For example, 3.4 gives full stars 1 to 3, a
             // partial star 4 and a grey star 5.

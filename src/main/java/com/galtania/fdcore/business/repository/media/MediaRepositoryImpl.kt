@@ -19,6 +19,6 @@ class MediaRepositoryImpl(
     ): Flow<PayloadResponse<Media?>> {
         // The mapping runs lazily on each value the remote flow emits, so it happens only when the
         // returned flow is collected.
-        return remote.uploadPhoto(request, photo).map { mapToPayloadMedia(it) }
+        return remote.uploadPhoto(request, photo).map { it.mapToPayloadMedia() }
     }
 }

@@ -44,7 +44,7 @@ class ReviewRepositoryImpl(
       // Blocked users are filtered by the current userId only when blocking is active. Profile
       // reviews below are not filtered.
       if (isBlockActive) {
-        filterBlockedUsers(response, blockLocal.getBlockedUsers(userId))
+        response.filterBlockedUsers(blockLocal.getBlockedUsers(userId))
       } else {
         response
       }

@@ -25,36 +25,36 @@ class SearchRepositoryImpl constructor(
   override suspend fun getSearchCampaign(): Flow<PayloadResponse<SearchCampaign>> {
     // Flow.map is lazy, so the conversion runs once per emitted response, and only while the
     // returned flow is collected.
-    return remote.getSearchCampaign().map { mapToPayloadSearchCampaign(it) }
+    return remote.getSearchCampaign().map { it.mapToPayloadSearchCampaign() }
   }
 
   override suspend fun getSearchDefault(): Flow<PayloadResponse<SearchDefault>> {
-    return remote.getSearchDefault().map { mapToPayloadSearchDefault(it) }
+    return remote.getSearchDefault().map { it.mapToPayloadSearchDefault() }
   }
 
   override suspend fun getQuickSearch(keyword: String): Flow<PayloadResponse<QuickSearch>> {
-    return remote.getQuickSearch(keyword = keyword).map { mapToPayloadQuickSearch(it) }
+    return remote.getQuickSearch(keyword = keyword).map { it.mapToPayloadQuickSearch() }
   }
 
   /**
    * No query keys are added, removed or checked here.
    */
   override suspend fun getSearchResult(query: HashMap<String, String>): Flow<PayloadResponse<SearchResult>> {
-    return remote.getSearchResult(query = query).map { mapToPayloadSearchResult(it) }
+    return remote.getSearchResult(query = query).map { it.mapToPayloadSearchResult() }
   }
 
   /**
    * An empty list is not rejected here and reaches the remote call as is.
    */
   override suspend fun deleteHistories(histories: List<String>): Flow<PayloadResponse<String>> {
-    return remote.deleteHistories(histories).map { mapToString(it) }
+    return remote.deleteHistories(histories).map { it.mapToString() }
   }
 
   override suspend fun addHistories(keyword: String): Flow<PayloadResponse<String>> {
-    return remote.addHistory(keyword).map { mapToString(it) }
+    return remote.addHistory(keyword).map { it.mapToString() }
   }
 
   override suspend fun deleteAllHistory(): Flow<PayloadResponse<String>> {
-    return remote.deleteAllHistory().map { mapToString(it) }
+    return remote.deleteAllHistory().map { it.mapToString() }
   }
 }

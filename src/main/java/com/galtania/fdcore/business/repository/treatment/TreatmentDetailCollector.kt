@@ -23,7 +23,7 @@ internal class TreatmentDetailCollector(
     override suspend fun emit(value: PayloadResponse<*>) {
         // Each upstream value becomes exactly one mapped value, in order. The upstream waits until
         // the downstream emit returns, and any exception from mapping ends the whole collection.
-        collector.emit(mapToVariant(value))
+        collector.emit(value.mapToVariant())
     }
 
 }

@@ -23,6 +23,6 @@ internal class TreatmentListCollector(
     override suspend fun emit(value: PayloadResponse<*>) {
         // One list response is emitted per upstream value, in arrival order. If mapping or the
         // downstream emit throws, the exception stops the upstream collection too.
-        collector.emit(mapToVariantList(value))
+        collector.emit(value.mapToVariantList())
     }
 }

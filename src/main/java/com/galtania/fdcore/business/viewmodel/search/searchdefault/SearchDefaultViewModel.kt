@@ -62,36 +62,36 @@ class SearchDefaultViewModel(
         // Launching on main keeps the LiveData updates on the main thread, and flowOn moves only
         // the use case's upstream work to io.
         viewModelScope.launch(dispatcher.main()) {
-            isLoading(_searchCampaign, true)
+            _searchCampaign.isLoading(true)
             getSearchCampaign.invoke()
                 .flowOn(dispatcher.io())
                 .catch {
                     // catch handles only upstream failures, so an exception thrown inside collect
                     // is not reported here.
-                    isError(_searchCampaign, it)
+                    _searchCampaign.isError(it)
                 }
                 .onCompletion {
-                    isLoading(_searchCampaign, false)
+                    _searchCampaign.isLoading(false)
                 }
                 .collect {
-                    isSuccess(_searchCampaign, it)
+                    _searchCampaign.isSuccess(it)
                 }
         }
     }
 
     fun getSearchDefault() {
         viewModelScope.launch(dispatcher.main()) {
-            isLoading(_searchDefault, true)
+            _searchDefault.isLoading(true)
             getSearchDefault.invoke()
                 .flowOn(dispatcher.io())
                 .catch {
-                    isError(_searchDefault, it)
+                    _searchDefault.isError(it)
                 }
                 .onCompletion {
-                    isLoading(_searchDefault, false)
+                    _searchDefault.isLoading(false)
                 }
                 .collect {
-                    isSuccess(_searchDefault, it)
+                    _searchDefault.isSuccess(it)
                 }
         }
     }
@@ -102,53 +102,53 @@ class SearchDefaultViewModel(
      */
     fun getQuickSearch(keyword: String) {
         viewModelScope.launch(dispatcher.main()) {
-            isLoading(_quickSearch, true)
+            _quickSearch.isLoading(true)
             getQuickSearch.invoke(keyword)
                 .flowOn(dispatcher.io())
                 .catch {
-                    isError(_quickSearch, it)
+                    _quickSearch.isError(it)
                 }
                 .onCompletion {
-                    isLoading(_quickSearch, false)
+                    _quickSearch.isLoading(false)
                 }
                 .collect {
-                    isSuccess(_quickSearch, it)
+                    _quickSearch.isSuccess(it)
                 }
         }
     }
 
     fun deleteHistory(histories : List<String>) {
         viewModelScope.launch(dispatcher.main()) {
-            isLoading(_deleteHistories, true)
+            _deleteHistories.isLoading(true)
             deleteHistory.invoke(histories)
                 .flowOn(dispatcher.io())
                 .catch {
-                    isError(_deleteHistories, it)
+                    _deleteHistories.isError(it)
                 }
                 .onCompletion {
-                    isLoading(_deleteHistories, false)
+                    _deleteHistories.isLoading(false)
                 }
                 .collect {
-                    isSuccess(_deleteHistories, it)
+                    _deleteHistories.isSuccess(it)
                 }
         }
     }
 
     fun deleteAllHistory() {
         viewModelScope.launch(dispatcher.main()) {
-            isLoading(_deleteAllHistory, true)
+            _deleteAllHistory.isLoading(true)
             // The member deleteHistory takes one argument, so this two-argument call goes to the
             // use case's invoke.
             deleteHistory(listOf(), true)
                 .flowOn(dispatcher.io())
                 .catch {
-                    isError(_deleteAllHistory, it)
+                    _deleteAllHistory.isError(it)
                 }
                 .onCompletion {
-                    isLoading(_deleteAllHistory, false)
+                    _deleteAllHistory.isLoading(false)
                 }
                 .collect {
-                    isSuccess(_deleteAllHistory, it)
+                    _deleteAllHistory.isSuccess(it)
                 }
         }
     }
