@@ -1,5 +1,7 @@
 package com.galtania.fdcore.femaledailystudio.model
 
+import com.galtania.domain.fds.model.ProductFDS
+
 /**
  * Groups a bundle option's selectable products under its name, type and label.
  */

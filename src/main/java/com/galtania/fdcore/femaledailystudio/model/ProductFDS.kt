@@ -5,7 +5,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.galtania.commons.enums.ListType
 import com.galtania.commons.ext.emptyString
-import com.galtania.fdcore.femaledailystudio.enums.ProductStockType
+import com.galtania.domain.enums.ProductStockType
 
 /**
  * isSelect and errorInformation are declared in the body, not the constructor, so they are left

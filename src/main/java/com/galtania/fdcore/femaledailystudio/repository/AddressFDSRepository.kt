@@ -7,11 +7,11 @@ import com.galtania.commons.ext.isSuccess
 import com.galtania.commons.ext.observe
 import com.galtania.commons.helper.FdMutableLiveData
 import com.galtania.domain.fds.model.CustomerAddressFDS
-import com.galtania.fdcore.femaledailystudio.model.ShippingMethodFDS
+import com.galtania.domain.fds.model.ShippingMethodFDS
 import com.galtania.fdcore.femaledailystudio.service.MagentoService
 import com.galtania.domain.fds.request.AddressFDSRequest
 import com.galtania.domain.fds.request.DeleteAddressFDSRequest
-import com.galtania.fdcore.femaledailystudio.service.response.mapToPayloadCustomerAddressFDS
+import com.galtania.data.fds.network.response.mapToPayloadCustomerAddressFDS
 import com.galtania.data.fds.network.response.mapToPayloadShippingMethodFDS
 
 class AddressFDSRepository(service: MagentoService? = null) {

@@ -7,11 +7,11 @@ import com.galtania.commons.ext.observe
 import com.galtania.commons.helper.FDNMutableLiveData
 import com.galtania.commons.helper.FdMutableLiveData
 import com.galtania.commons.network.base.response.PayloadResponse
-import com.galtania.fdcore.femaledailystudio.model.CategoryFDS
+import com.galtania.domain.fds.model.CategoryFDS
 import com.galtania.domain.fds.model.ContentFDS
 import com.galtania.fdcore.femaledailystudio.service.FemaleDailyStudioService
 import com.galtania.data.fds.network.response.mapToCategoryFDS
-import com.galtania.fdcore.femaledailystudio.service.response.mapToContentFDS
+import com.galtania.data.fds.network.response.mapToContentFDS
 
 class CategoryFDSRepository(private var fdsService: FemaleDailyStudioService? = null) {
 

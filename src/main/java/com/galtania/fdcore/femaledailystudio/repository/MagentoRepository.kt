@@ -7,20 +7,20 @@ import com.galtania.commons.ext.observe
 import com.galtania.commons.helper.FDNMutableLiveData
 import com.galtania.commons.helper.FdMutableLiveData
 import com.galtania.commons.network.base.response.PayloadResponse
-import com.galtania.fdcore.femaledailystudio.model.CartFDS
-import com.galtania.fdcore.femaledailystudio.model.MyOrderFDS
-import com.galtania.fdcore.femaledailystudio.model.PaymentMethodFDS
-import com.galtania.fdcore.femaledailystudio.model.ProductFDS
-import com.galtania.fdcore.femaledailystudio.model.SummaryOrderFDS
+import com.galtania.domain.fds.model.CartFDS
+import com.galtania.domain.fds.model.MyOrderFDS
+import com.galtania.domain.fds.model.PaymentMethodFDS
+import com.galtania.domain.fds.model.ProductFDS
+import com.galtania.domain.fds.model.SummaryOrderFDS
 import com.galtania.fdcore.femaledailystudio.service.MagentoService
 import com.galtania.domain.fds.request.CartFDSRequest
-import com.galtania.fdcore.femaledailystudio.service.request.UpdateCartItemFDSRequest
-import com.galtania.fdcore.femaledailystudio.service.response.mapToPayloadCartFDS
-import com.galtania.fdcore.femaledailystudio.service.response.mapToPayloadListProduct
-import com.galtania.fdcore.femaledailystudio.service.response.mapToPayloadProduct
+import com.galtania.domain.fds.request.UpdateCartItemFDSRequest
+import com.galtania.data.fds.network.response.mapToPayloadCartFDS
+import com.galtania.data.fds.network.response.mapToPayloadListProduct
+import com.galtania.data.fds.network.response.mapToPayloadProduct
 import com.galtania.data.fds.network.response.mapToPayloadMyOrderFDS
 import com.galtania.data.fds.network.response.mapToPayloadPaymentMethod
-import com.galtania.fdcore.femaledailystudio.service.response.mapToPayloadSummaryOrder
+import com.galtania.data.fds.network.response.mapToPayloadSummaryOrder
 
 /**
  * Each call returns a fresh live data that goes to loading, then to success or error. When no

@@ -7,7 +7,7 @@ import com.galtania.commons.ext.isSuccess
 import com.galtania.commons.ext.observe
 import com.galtania.commons.helper.FDNMutableLiveData
 import com.galtania.commons.network.base.response.PayloadResponse
-import com.galtania.fdcore.femaledailystudio.model.SidebarFDS
+import com.galtania.domain.fds.model.SidebarFDS
 import com.galtania.fdcore.femaledailystudio.service.FemaleDailyStudioService
 import com.galtania.data.fds.network.response.mapToSidebarFDS
 

@@ -6,9 +6,9 @@ import com.galtania.commons.ext.isSuccess
 import com.galtania.commons.ext.observe
 import com.galtania.commons.helper.FDNMutableLiveData
 import com.galtania.commons.network.base.response.PayloadResponse
-import com.galtania.fdcore.femaledailystudio.model.PaymentStatusFDS
+import com.galtania.domain.fds.model.PaymentStatusFDS
 import com.galtania.fdcore.femaledailystudio.service.FemaleDailyStudioService
-import com.galtania.fdcore.femaledailystudio.service.response.mapToPaymentStatus
+import com.galtania.data.fds.network.response.mapToPaymentStatus
 
 /**
  * Falls back to the default service when none is injected.

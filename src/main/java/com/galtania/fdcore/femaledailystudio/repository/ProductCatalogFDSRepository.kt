@@ -13,17 +13,17 @@ import com.galtania.commons.preference.Preferences
 import com.galtania.commons.utils.ApplicationProviderUtils
 import com.galtania.fdcore.femaledailystudio.dao.CartFDSDao
 import com.galtania.domain.fds.model.ContentFDS
-import com.galtania.fdcore.femaledailystudio.model.ProductFDS
-import com.galtania.fdcore.femaledailystudio.model.QuantityCart
-import com.galtania.fdcore.femaledailystudio.model.VariantFlashSaleFDS
+import com.galtania.domain.fds.model.ProductFDS
+import com.galtania.domain.fds.model.QuantityCart
+import com.galtania.domain.fds.model.VariantFlashSaleFDS
 import com.galtania.fdcore.femaledailystudio.service.FemaleDailyStudioService
 import com.galtania.fdcore.femaledailystudio.service.MagentoService
-import com.galtania.fdcore.femaledailystudio.service.response.ContentFDSResponse
+import com.galtania.data.fds.network.response.ContentFDSResponse
 import com.galtania.data.fds.network.response.mapToPayloadListProductFDS
-import com.galtania.fdcore.femaledailystudio.service.response.mapToPayloadListVariantFlashSaleFDS
-import com.galtania.fdcore.femaledailystudio.service.response.mapToProductCatalog
-import com.galtania.fdcore.femaledailystudio.service.response.mapToProductCatalogHome
-import com.galtania.fdcore.femaledailystudio.service.response.mapToResponseProduct
+import com.galtania.data.fds.network.response.mapToPayloadListVariantFlashSaleFDS
+import com.galtania.data.fds.network.response.mapToProductCatalog
+import com.galtania.data.fds.network.response.mapToProductCatalogHome
+import com.galtania.data.fds.network.response.mapToResponseProduct
 
 class ProductCatalogFDSRepository(
     private var fdsService: FemaleDailyStudioService? = null,

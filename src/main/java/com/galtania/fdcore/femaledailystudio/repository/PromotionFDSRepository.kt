@@ -7,8 +7,8 @@ import com.galtania.commons.ext.observe
 import com.galtania.commons.helper.FDNMutableLiveData
 import com.galtania.commons.helper.FdMutableLiveData
 import com.galtania.commons.network.base.response.PayloadResponse
-import com.galtania.fdcore.femaledailystudio.model.AppliedPromotionFDS
-import com.galtania.fdcore.femaledailystudio.model.PromotionFDS
+import com.galtania.domain.fds.model.AppliedPromotionFDS
+import com.galtania.domain.fds.model.PromotionFDS
 import com.galtania.fdcore.femaledailystudio.service.FemaleDailyStudioService
 import com.galtania.domain.fds.request.CouponFDSRequest
 import com.galtania.data.fds.network.response.AppliedCouponResponse

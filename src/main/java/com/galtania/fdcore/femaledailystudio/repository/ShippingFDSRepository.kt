@@ -7,10 +7,10 @@ import com.galtania.commons.ext.isLoading
 import com.galtania.commons.ext.isSuccess
 import com.galtania.commons.ext.observe
 import com.galtania.commons.helper.FDNMutableLiveData
-import com.galtania.fdcore.femaledailystudio.model.CalculateShippingFDS
+import com.galtania.domain.fds.model.CalculateShippingFDS
 import com.galtania.fdcore.femaledailystudio.service.FemaleDailyStudioService
 import com.galtania.domain.fds.request.CalculateShippingRequest
-import com.galtania.fdcore.femaledailystudio.service.response.mapToCalculateShippingFDS
+import com.galtania.data.fds.network.response.mapToCalculateShippingFDS
 
 /**
  * The service can be passed in, for example a test double. When it is omitted, init builds the

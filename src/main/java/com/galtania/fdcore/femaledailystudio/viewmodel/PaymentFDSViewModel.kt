@@ -6,7 +6,7 @@ import androidx.lifecycle.switchMap
 import com.galtania.commons.network.base.response.PayloadResponse
 import com.galtania.commons.network.base.state.FDResources
 import com.galtania.fdcore.application.base.FdViewModel
-import com.galtania.fdcore.femaledailystudio.model.PaymentStatusFDS
+import com.galtania.domain.fds.model.PaymentStatusFDS
 import com.galtania.fdcore.femaledailystudio.repository.PaymentFDSRepository
 
 class PaymentFDSViewModel(

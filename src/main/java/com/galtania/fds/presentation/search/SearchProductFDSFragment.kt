@@ -24,7 +24,7 @@ import com.galtania.components.ext.gone
 import com.galtania.fdcore.application.base.FdActivity
 import com.galtania.fdcore.application.base.FdFragment
 import com.galtania.fdcore.application.base.FdItemAnimator
-import com.galtania.fdcore.femaledailystudio.model.ProductFDS
+import com.galtania.domain.fds.model.ProductFDS
 import com.galtania.fdcore.femaledailystudio.viewmodel.ProductFDSViewModel
 import com.galtania.fdcore.util.extension.showMessage
 import com.galtania.fdcore.util.extension.viewError

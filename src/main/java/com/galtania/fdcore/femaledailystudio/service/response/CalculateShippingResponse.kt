@@ -1,6 +1,6 @@
 package com.galtania.fdcore.femaledailystudio.service.response
 
-import com.galtania.fdcore.femaledailystudio.model.CalculateShippingFDS
+import com.galtania.domain.fds.model.CalculateShippingFDS
 import com.google.gson.annotations.SerializedName
 
 data class CalculateShippingResponse(

@@ -1,7 +1,7 @@
 package com.galtania.fdcore.femaledailystudio.service.response
 
 import com.galtania.commons.network.base.response.PayloadResponse
-import com.galtania.fdcore.femaledailystudio.model.CalculateShippingFDS
+import com.galtania.domain.fds.model.CalculateShippingFDS
 
 /**
  * errorData is passed through as well, so failures still reach the caller; null data stays null.

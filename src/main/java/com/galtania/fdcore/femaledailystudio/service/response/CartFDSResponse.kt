@@ -2,10 +2,10 @@ package com.galtania.fdcore.femaledailystudio.service.response
 
 import com.galtania.commons.ext.emptyString
 import com.galtania.commons.ext.orZero
-import com.galtania.fdcore.femaledailystudio.model.AttributeFDS
-import com.galtania.fdcore.femaledailystudio.model.CartFDS
-import com.galtania.fdcore.femaledailystudio.model.Option
-import com.galtania.fdcore.femaledailystudio.model.ProductFDS
+import com.galtania.domain.fds.model.AttributeFDS
+import com.galtania.domain.fds.model.CartFDS
+import com.galtania.domain.fds.model.Option
+import com.galtania.domain.fds.model.ProductFDS
 import com.google.gson.annotations.SerializedName
 
 /**

@@ -1,8 +1,8 @@
 package com.galtania.fdcore.femaledailystudio.service.response
 
 import com.galtania.commons.network.base.response.PayloadResponse
-import com.galtania.fdcore.femaledailystudio.model.CartFDS
-import com.galtania.fdcore.femaledailystudio.model.ProductFDS
+import com.galtania.domain.fds.model.CartFDS
+import com.galtania.domain.fds.model.ProductFDS
 
 /**
  * Only meta and data are carried over here.

@@ -1,7 +1,7 @@
 package com.galtania.fdcore.femaledailystudio.service.response
 
 import com.galtania.fdcore.application.model.tryreview.Address
-import com.galtania.fdcore.femaledailystudio.model.MyOrderFDS
+import com.galtania.domain.fds.model.MyOrderFDS
 import com.google.gson.annotations.SerializedName
 import kotlin.math.abs
 

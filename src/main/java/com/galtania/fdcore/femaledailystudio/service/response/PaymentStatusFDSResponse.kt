@@ -2,7 +2,7 @@ package com.galtania.fdcore.femaledailystudio.service.response
 
 import com.galtania.commons.network.base.response.MetaResponse
 import com.galtania.commons.network.base.response.PayloadResponse
-import com.galtania.fdcore.femaledailystudio.model.PaymentStatusFDS
+import com.galtania.domain.fds.model.PaymentStatusFDS
 import com.google.gson.annotations.SerializedName
 
 data class PaymentStatusFDSResponse(

@@ -3,7 +3,7 @@ package com.galtania.fdcore.femaledailystudio.service.response
 import com.galtania.commons.network.base.response.MetaResponse
 import com.galtania.commons.network.base.response.PayloadResponse
 import com.galtania.fdcore.application.schema.response.review.ReviewResponse
-import com.galtania.fdcore.femaledailystudio.model.ProductFDS
+import com.galtania.domain.fds.model.ProductFDS
 import com.google.gson.annotations.SerializedName
 
 data class ProductDetailResponse(

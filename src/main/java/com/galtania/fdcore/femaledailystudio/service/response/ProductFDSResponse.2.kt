@@ -4,12 +4,12 @@ import com.galtania.commons.ext.emptyString
 import com.galtania.commons.ext.orFalse
 import com.galtania.commons.ext.orZero
 import com.galtania.fdcore.application.schema.response.review.ReviewResponse
-import com.galtania.fdcore.femaledailystudio.enums.ProductStockType
-import com.galtania.fdcore.femaledailystudio.model.AttributeFDS
-import com.galtania.fdcore.femaledailystudio.model.ConfigureAbleItemOption
-import com.galtania.fdcore.femaledailystudio.model.ItemOption
-import com.galtania.fdcore.femaledailystudio.model.Option
-import com.galtania.fdcore.femaledailystudio.model.ProductFDS
+import com.galtania.domain.enums.ProductStockType
+import com.galtania.domain.fds.model.AttributeFDS
+import com.galtania.domain.fds.model.ConfigureAbleItemOption
+import com.galtania.domain.fds.model.ItemOption
+import com.galtania.domain.fds.model.Option
+import com.galtania.domain.fds.model.ProductFDS
 import com.google.gson.annotations.SerializedName
 
 /**

@@ -1,7 +1,7 @@
 package com.galtania.fdcore.femaledailystudio.service.response
 
 import com.galtania.commons.network.base.response.PayloadResponse
-import com.galtania.fdcore.femaledailystudio.model.ProductFDS
+import com.galtania.domain.fds.model.ProductFDS
 
 /**
  * Meta and pagination come from res; the list's order is kept.

@@ -2,8 +2,8 @@ package com.galtania.fdcore.femaledailystudio.service.response
 
 import com.galtania.commons.ext.emptyString
 import com.galtania.domain.fds.model.CouponFDS
-import com.galtania.fdcore.femaledailystudio.model.PromotionFDS
-import com.galtania.fdcore.femaledailystudio.model.SummaryOrderFDS
+import com.galtania.domain.fds.model.PromotionFDS
+import com.galtania.domain.fds.model.SummaryOrderFDS
 import com.google.gson.annotations.SerializedName
 import kotlin.math.abs
 

@@ -1,7 +1,7 @@
 package com.galtania.fdcore.femaledailystudio.service.response
 
 import com.galtania.commons.ext.orZero
-import com.galtania.fdcore.femaledailystudio.model.VariantFlashSaleFDS
+import com.galtania.domain.fds.model.VariantFlashSaleFDS
 import com.google.gson.annotations.SerializedName
 import java.text.ParseException
 
