@@ -44,7 +44,7 @@ class HomePageSectionHelper(
                 ViewSectionType.MAIN_BANNER -> {
                     val type = SectionBannerType(
                         position = it.position,
-                        url = mapQueriesUrl(getQueryKey(it.url), Uri.parse(it.url)),
+                        queries = mapQueriesUrl(getQueryKey(it.url), Uri.parse(it.url)),
                         section = it
                     )
                     currentSection.add(type)
@@ -53,7 +53,7 @@ class HomePageSectionHelper(
                 ViewSectionType.MAIN_MENU -> {
                     val type = SectionMainMenuType(
                         position = it.position,
-                        url = mapQueriesUrl(getQueryKey(it.url), Uri.parse(it.url)),
+                        queries = mapQueriesUrl(getQueryKey(it.url), Uri.parse(it.url)),
                         section = it
                     )
                     currentSection.add(type)
@@ -62,11 +62,11 @@ class HomePageSectionHelper(
                 ViewSectionType.MAIN_EDITORIAL -> {
                     val type = SectionEditorialType(
                         position = it.position,
-                        url = mapQueriesUrl(getQueryKey(it.url), Uri.parse(it.url)),
-                        pathType = getPathTypeArticle(it.url),
+                        queries = mapQueriesUrl(getQueryKey(it.url), Uri.parse(it.url)),
+                        pathParams = getPathTypeArticle(it.url),
                         slug = getSlugArticle(it.url),
                         section = it,
-                        subSection = ViewSectionType.MAIN_EDITORIAL
+                        viewType = ViewSectionType.MAIN_EDITORIAL
                     )
                     currentSection.add(type)
                     onSection?.invoke(type)
@@ -74,11 +74,11 @@ class HomePageSectionHelper(
                 ViewSectionType.SECONDARY_EDITORIAL -> {
                     val type = SectionEditorialType(
                         position = it.position,
-                        url = mapQueriesUrl(getQueryKey(it.url), Uri.parse(it.url)),
-                        pathType = getPathTypeArticle(it.url),
+                        queries = mapQueriesUrl(getQueryKey(it.url), Uri.parse(it.url)),
+                        pathParams = getPathTypeArticle(it.url),
                         slug = getSlugArticle(it.url),
                         section = it,
-                        subSection = ViewSectionType.SECONDARY_EDITORIAL
+                        viewType = ViewSectionType.SECONDARY_EDITORIAL
                     )
                     currentSection.add(type)
                     onSection?.invoke(type)
@@ -87,11 +87,11 @@ class HomePageSectionHelper(
                 ViewSectionType.VIDEO_EDITORIAL -> {
                     val type = SectionEditorialType(
                         position = it.position,
-                        url = mapQueriesUrl(getQueryKey(it.url), Uri.parse(it.url)),
-                        pathType = emptyString(),
+                        queries = mapQueriesUrl(getQueryKey(it.url), Uri.parse(it.url)),
+                        pathParams = emptyString(),
                         slug = emptyString(),
                         section = it,
-                        subSection = ViewSectionType.VIDEO_EDITORIAL
+                        viewType = ViewSectionType.VIDEO_EDITORIAL
                     )
                     currentSection.add(type)
                     onSection?.invoke(type)
@@ -99,7 +99,7 @@ class HomePageSectionHelper(
                 ViewSectionType.TRY_REVIEW -> {
                     val type = SectionTryReviewType(
                         position = it.position,
-                        url = mapQueriesUrl(getQueryKey(it.url), Uri.parse(it.url)),
+                        queries = mapQueriesUrl(getQueryKey(it.url), Uri.parse(it.url)),
                         section = it
                     )
                     currentSection.add(type)
@@ -111,8 +111,8 @@ class HomePageSectionHelper(
                     // Keeps the styleCard type so the three shared cases can still be told apart.
                     val type = SectionVariantType(
                         position = it.position,
-                        url = mapQueriesUrl(getQueryKey(it.url), Uri.parse(it.url)),
-                        viewSectionType = ViewSectionType.from(it.styleCard),
+                        queries = mapQueriesUrl(getQueryKey(it.url), Uri.parse(it.url)),
+                        viewType = ViewSectionType.from(it.styleCard),
                         section = it
                     )
                     currentSection.add(type)
@@ -121,7 +121,7 @@ class HomePageSectionHelper(
                 ViewSectionType.FD_STUDIO -> {
                     val type = SectionFDSType(
                         position = it.position,
-                        url = mapQueriesUrl(getQueryKey(it.url), Uri.parse(it.url)),
+                        queries = mapQueriesUrl(getQueryKey(it.url), Uri.parse(it.url)),
                         section = it
                     )
                     currentSection.add(type)
@@ -130,7 +130,7 @@ class HomePageSectionHelper(
                 ViewSectionType.GROUP_TALK -> {
                     val type = SectionGroupTalkType(
                         position = it.position,
-                        url = mapQueriesUrl(getQueryKey(it.url), Uri.parse(it.url)),
+                        queries = mapQueriesUrl(getQueryKey(it.url), Uri.parse(it.url)),
                         section = it
                     )
                     currentSection.add(type)
@@ -139,7 +139,7 @@ class HomePageSectionHelper(
                 ViewSectionType.STATIC_BANNER -> {
                     val type = SectionStaticBanner(
                         position = it.position,
-                        url = mapQueriesUrl(getQueryKey(it.url), Uri.parse(it.url)),
+                        queries = mapQueriesUrl(getQueryKey(it.url), Uri.parse(it.url)),
                         section = it
                     )
                     currentSection.add(type)

@@ -15,8 +15,8 @@ object NotificationMapper {
         return PayloadResponse(
             meta = data.meta,
             data = NotificationCount(
-                unseen = data.data?.unsee ?: 0,
-                total = data.data?.total ?: 0
+                unSeeCount = data.data?.unsee ?: 0,
+                totalNotification = data.data?.total ?: 0
             ),
             pagination = data.pagination,
             error = data.error,
