@@ -23,6 +23,6 @@ object EditorialDependencies {
         EditorialModule.provideArticleRepository(articleRemote)
     }
     val getArticlesByTag: GetArticlesByTag by lazy {
-        EditorialModule.provideArticleList(articleRepository = articleRepository)
+        EditorialModule.provideArticleList(repo = articleRepository)
     }
 }

@@ -38,27 +38,27 @@ object EventDependencies {
         EventModule.provideEventRepository(eventRemote)
     }
     val getEvent: GetEvent by lazy {
-        EventModule.provideEventDetail(eventRepository = eventRepository)
+        EventModule.provideEventDetail(repo = eventRepository)
     }
     val getEventList: GetEventList by lazy {
-        EventModule.provideEventList(eventRepository = eventRepository)
+        EventModule.provideEventList(repo = eventRepository)
     }
     val getTicketList: GetTicketList by lazy {
-        EventModule.provideTicketList(eventRepository = eventRepository)
+        EventModule.provideTicketList(repo = eventRepository)
     }
     val validateTicket: ValidateTicket by lazy {
-        EventModule.provideValidateTicket(eventRepository = eventRepository)
+        EventModule.provideValidateTicket(repo = eventRepository)
     }
     val shareTicket: ShareTicket by lazy {
-        EventModule.provideShareTicket(eventRepository = eventRepository)
+        EventModule.provideShareTicket(repo = eventRepository)
     }
     val getHistoryEvent: GetHistoryEvent by lazy {
-        EventModule.provideHistoryEvent(eventRepository = eventRepository)
+        EventModule.provideHistoryEvent(repo = eventRepository)
     }
     val getTicketActive: GetTicketActive by lazy {
-        EventModule.provideTicketActive(eventRepository = eventRepository)
+        EventModule.provideTicketActive(repo = eventRepository)
     }
     val getTicketStatus: GetTicketStatus by lazy {
-        EventModule.provideGetTicketStatus(eventRepository = eventRepository)
+        EventModule.provideGetTicketStatus(repo = eventRepository)
     }
 }

@@ -62,26 +62,26 @@ object MainDependencies {
         VariantModule.provideTreatmentRepository(treatmentRemote)
     }
     val getSimilarProducts: GetSimilarProducts by lazy {
-        VariantModule.provideGetSimilarProducts(productRepository = productRepository)
+        VariantModule.provideGetSimilarProducts(repo = productRepository)
     }
     /**
      * Brand, category, review and filter use cases take repositories from AppInjector, not ones
      * built in this object.
      */
     val getBrand: GetBrand by lazy {
-        BrandModule.provideGetBrand(brandRepository = AppInjector.brandRepository)
+        BrandModule.provideGetBrand(repo = AppInjector.brandRepository)
     }
     val getBrandList: GetBrandList by lazy {
-        BrandModule.provideGetBrandList(brandRepository = AppInjector.brandRepository)
+        BrandModule.provideGetBrandList(repo = AppInjector.brandRepository)
     }
     val getTopBrandList: GetTopBrandList by lazy {
-        BrandModule.provideGetTopBrandList(brandRepository = AppInjector.brandRepository)
+        BrandModule.provideGetTopBrandList(repo = AppInjector.brandRepository)
     }
     val getCategoryList: GetCategoryList by lazy {
-        CategoryModule.provideGetCategoryList(categoryRepository = AppInjector.categoryRepository)
+        CategoryModule.provideGetCategoryList(repo = AppInjector.categoryRepository)
     }
     val getCategory: GetCategory by lazy {
-        CategoryModule.provideGetCategory(categoryRepository = AppInjector.categoryRepository)
+        CategoryModule.provideGetCategory(repo = AppInjector.categoryRepository)
     }
     /**
      * Built directly with its constructor, while the two review use cases below go through
@@ -91,21 +91,21 @@ object MainDependencies {
         GetReviewsProduct(reviewRepository = AppInjector.reviewRepository)
     }
     val postLikeReviewProduct: PostLikeReviewProduct by lazy {
-        ReviewModule.providePostLikeReviewProduct(reviewRepository = AppInjector.reviewRepository)
+        ReviewModule.providePostLikeReviewProduct(repo = AppInjector.reviewRepository)
     }
     val postReportReviewProduct: PostReportReviewProduct by lazy {
-        ReviewModule.providePostReportReviewProduct(reviewRepository = AppInjector.reviewRepository)
+        ReviewModule.providePostReportReviewProduct(repo = AppInjector.reviewRepository)
     }
     val getFilterTypes: GetFilterTypes by lazy {
-        VariantModule.provideGetFilterTypes(filterRepository = AppInjector.filterRepository)
+        VariantModule.provideGetFilterTypes(repo = AppInjector.filterRepository)
     }
     val getShades: GetShades by lazy {
-        VariantModule.provideGetShades(filterRepository = AppInjector.filterRepository)
+        VariantModule.provideGetShades(repo = AppInjector.filterRepository)
     }
     val getEditorProducts: GetEditorProducts by lazy {
-        VariantModule.provideGetEditorProducts(productRepository = productRepository)
+        VariantModule.provideGetEditorProducts(repo = productRepository)
     }
     val getEditorTreatments: GetEditorTreatments by lazy {
-        VariantModule.provideGetEditorTreatments(treatmentRepository = treatmentRepository)
+        VariantModule.provideGetEditorTreatments(repo = treatmentRepository)
     }
 }

@@ -21,6 +21,6 @@ object TalkDependencies {
         TalkModule.provideTopicRepository(topicRemote)
     }
     val getTopicsByProduct: GetTopicsByProduct by lazy {
-        TalkModule.provideTopicsByProduct(topicRepository = topicRepository)
+        TalkModule.provideTopicsByProduct(repo = topicRepository)
     }
 }

@@ -45,11 +45,11 @@ val fdCoreKoinModule = module {
 
     // get() resolves the CheckVersionService single above by its declared type.
     single<CheckVersionRemote> {
-        CheckVersionRemoteDataSource(service = get())
+        CheckVersionRemoteDataSource(api = get())
     }
 
     single<CheckVersionRepository> {
-        CheckVersionRepositoryImpl(remoteSource = get())
+        CheckVersionRepositoryImpl(remote = get())
     }
 
     // Bound by its concrete class, so callers must request GetCheckVersion itself.

@@ -30,6 +30,6 @@ val fdsDataKoinModule = module {
         CategoryFDSRepositoryImpl(get())
     }
 
-    single<GetAllCategoryFDS> { GetAllCategoryFDS(repository = get()) }
+    single<GetAllCategoryFDS> { GetAllCategoryFDS(repo = get()) }
 
 }
