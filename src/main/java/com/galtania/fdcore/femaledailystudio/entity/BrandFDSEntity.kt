@@ -3,7 +3,7 @@ package com.galtania.fdcore.femaledailystudio.entity
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import com.galtania.fdcore.femaledailystudio.database.Table
-import com.galtania.domain.fds.model.BrandFDS
+import com.galtania.fdcore.femaledailystudio.model.BrandFDS
 
 /**
  * The id is supplied by the caller, not generated, so the same brand keeps one row.

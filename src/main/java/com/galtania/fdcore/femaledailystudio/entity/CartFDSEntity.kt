@@ -3,7 +3,7 @@ package com.galtania.fdcore.femaledailystudio.entity
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import com.galtania.fdcore.femaledailystudio.database.Table
-import com.galtania.domain.fds.model.QuantityCart
+import com.galtania.fdcore.femaledailystudio.model.QuantityCart
 
 /**
  * Rows are looked up by userId; the generated id is local.
@@ -17,8 +17,8 @@ data class CartFDSEntity (
 ) {
     fun transformCart() : QuantityCart {
         return QuantityCart(
-            user_id = userId,
-            quantity = cartCount
+            userId = userId,
+            cartCount = cartCount
         )
     }
 }

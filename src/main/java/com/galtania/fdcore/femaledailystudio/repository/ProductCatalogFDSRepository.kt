@@ -14,7 +14,7 @@ import com.galtania.commons.utils.ApplicationProviderUtils
 import com.galtania.fdcore.femaledailystudio.dao.CartFDSDao
 import com.galtania.domain.fds.model.ContentFDS
 import com.galtania.domain.fds.model.ProductFDS
-import com.galtania.domain.fds.model.QuantityCart
+import com.galtania.fdcore.femaledailystudio.model.QuantityCart
 import com.galtania.domain.fds.model.VariantFlashSaleFDS
 import com.galtania.fdcore.femaledailystudio.service.FemaleDailyStudioService
 import com.galtania.fdcore.femaledailystudio.service.MagentoService

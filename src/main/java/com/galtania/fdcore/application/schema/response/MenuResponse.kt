@@ -21,6 +21,6 @@ data class MenuResponse(
         image = this.image ?: "",
         name = this.name ?: "",
         isNew = this.isNew ?: false,
-        url = this.url ?: "",
+        deeplink = this.url ?: "",
     )
 }

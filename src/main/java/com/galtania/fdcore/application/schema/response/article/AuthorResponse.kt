@@ -18,7 +18,7 @@ data class AuthorResponse(
      */
     fun mapToAuthor() = Author(
         id = id.orZero(),
-        username = username.orEmpty(),
+        name = username.orEmpty(),
         avatar = avatar.orEmpty(),
     )
 }

@@ -30,17 +30,16 @@ data class GroupResponse(
      */
     fun mapToGroup(): Group {
         return Group(
-            groupId = id ?: 0,
+            id = id ?: 0,
             title = title ?: "",
             description = description ?: "",
-            titleSlug = titleSlug ?: "",
+            slug = titleSlug ?: "",
             totalTopics = totalTopics ?: 0,
             totalSubscribers = totalSubscribers ?: 0,
             totalTalks = totalTalks ?: 0,
-            isSubscribed = isJoin ?: false,
-            groupPicture = groupPicture ?: "",
-            createdAt = createdAt ?: "",
-            updatedAt = updatedAt ?: ""
+            join = isJoin ?: false,
+            photo = groupPicture ?: "",
+            created = createdAt ?: ""
         )
     }
 }

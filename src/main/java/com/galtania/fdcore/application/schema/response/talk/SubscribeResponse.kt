@@ -16,7 +16,7 @@ data class SubscribeResponse(
      */
     fun mapToSubscribe(groupDetail: Group?): Subscribe =
         Subscribe(
-            id = id ?: 0,
-            groups = groupDetail?.title ?: ""
+            groupId = id ?: 0,
+            title = groupDetail?.title ?: ""
         )
 }

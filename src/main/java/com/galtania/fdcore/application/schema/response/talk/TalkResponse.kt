@@ -61,32 +61,32 @@ data class TalkResponse(
             id = this.id.orZero(),
             topicId = this.topicId.orZero(),
             groupId = this.groupId.orZero(),
-            replyToTalkId = this.replyToTalkId,
+            replyToId = this.replyToTalkId,
             replyToUserId = this.replyToUserId,
-            replyToName = this.replyTo?.username.orEmpty(),
+            replyToUsername = this.replyTo?.username.orEmpty(),
             userId = if (this.userId.orZero() != 0) this.userId else this.user?.id,
-            images = this.images?.map() { it.orEmpty() } ?: listOf(),
-            body = this.body?.trimText().orEmpty(),
-            totalLikes = this.totalLikes.orZero(),
-            totalReplies = this.totalReplies.orZero(),
+            images = this.images?.map<String?, String?>() { it.orEmpty() }?.toMutableList() ?: mutableListOf(),
+            caption = this.body?.trimText().orEmpty(),
+            totalLike = this.totalLikes.orZero(),
+            totalReply = this.totalReplies.orZero(),
             parentTalkId = this.parentTalkId.orZero(),
-            isOwner = this.isOwner.orFalse(),
-            isLike = this.isLike.orFalse(),
-            isJoinGroup = this.isJoinGroup.orFalse(),
-            createdAt = this.createdAt.orEmpty(),
-            updatedAt = this.updatedAt.orEmpty(),
+            owner = this.isOwner.orFalse(),
+            liked = this.isLike.orFalse(),
+            joinGroup = this.isJoinGroup.orFalse(),
+            created = this.createdAt.orEmpty(),
+            updated = this.updatedAt.orEmpty(),
             user = this.user?.mapToUser(),
-            replyTo = this.replyTo?.mapToUser(),
+            reply = this.replyTo?.mapToUser(),
             group = this.group?.mapToGroup(),
-            reply = this.reply?.mapToTalk(),
+            replyTalk = this.reply?.mapToTalk(),
             replies = this.replies?.map{
                 // A null entry becomes a placeholder with id 0 rather than being dropped, so the
                 // list keeps the response's length and order.
                 it?.mapToTalk() ?: Talk(id = 0)
-            }?: listOf(),
+            }?.toMutableList() ?: mutableListOf(),
             topic = this.topic?.mapToTopic(),
             isPinned = this.isPinned.orFalse(),
-            tags = this.topic?.tags?.map { it.orEmpty() } ?: listOf()
+            tags = this.topic?.tags?.map<String?, String?> { it.orEmpty() }?.toMutableList() ?: mutableListOf()
         )
     }
 
