@@ -26,9 +26,9 @@ class BlockRepository(private val blockDao: BlockDao?=null) {
             BlockUserEntity(
                 userIdWhoBlock = userIdWhoBlock,
                 userIdBlocked = userIdBlocked,
-                userFullName = fullNameBlocked,
-                userName = userNameBlocked,
-                userPhoto = imageUrl
+                fullNameBlocked = fullNameBlocked,
+                userNameBlocked = userNameBlocked,
+                imageUrl = imageUrl
             )
         )
     }

@@ -191,8 +191,8 @@ class FeedRepository(
                     data.isError(it)
                     data.value?.payload = PayloadResponse(
                         data = FeedLikePostRes(
-                            status = if (state) "y" else "n",
-                            postId = feedId,
+                            liked = if (state) "y" else "n",
+                            feedId = feedId,
                         ),
                         meta = data.value?.meta,
                     )
@@ -223,8 +223,8 @@ class FeedRepository(
 
                     data.value?.payload = PayloadResponse(
                         data = FeedLikeReviewRes(
-                            id = reviewId,
-                            likes = state,
+                            reviewId = reviewId,
+                            liked = state,
                         ),
                         meta = data.value?.meta,
                     )
@@ -241,7 +241,7 @@ class FeedRepository(
         val data = FdMutableLiveData<ReportReq>()
         feedApi?.run {
             data.isLoading()
-            report(ReportReq(commentId = commentId, type = type))?.observe()?.subscribe(
+            report(ReportReq(id = commentId, type = type))?.observe()?.subscribe(
                 {
                     if (it != null) {
                         data.isSuccess(it)
@@ -333,7 +333,7 @@ class FeedRepository(
             it.user?.let { data -> userDao?.insertOrUpdate(data) }
             it.resource = FeedSourceEnum.PROFILE
             it.userId = it.user?.id
-            feedDao?.insertOrUpdate(it, source = "profile")
+            feedDao?.insertOrUpdate(it, resource = "profile")
         }
 
     suspend fun paging(paging: PagingProfilePost) {
@@ -383,7 +383,7 @@ class FeedRepository(
                     it.reviewId = it.products?.first()?.review?.first()?.id
                 }
             }
-            feedDao?.insertOrUpdate(it, source = "feed")
+            feedDao?.insertOrUpdate(it, resource = "feed")
         }
 
     suspend fun insertFeedDetail(feed: Feed, source: String) {

@@ -67,7 +67,7 @@ open class NotificationRepository(
         val results = FdMutableLiveData<BaseResponse>()
         api?.let {
             results.isLoading()
-            it.notificationUpdateRead(idNotif = idNotif).observe()?.subscribe({
+            it.notificationUpdateRead(id = idNotif).observe()?.subscribe({
                 it?.let { it1 -> results.isSuccess(it1) }
             }, {
                 results.isError(it)

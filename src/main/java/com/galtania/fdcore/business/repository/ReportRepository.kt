@@ -27,7 +27,7 @@ class ReportRepository {
         api?.let { service ->
             result.isLoading(true)
 
-            service.reportTalk(ReportTalkReq(talkId = talkId, type = type)).observe()
+            service.reportTalk(ReportTalkReq(id = talkId, type = type)).observe()
                 ?.doOnComplete { result.isLoading(false) }
                 ?.doOnError { error -> result.isLoading(false) }
                 ?.subscribe({
@@ -61,7 +61,7 @@ class ReportRepository {
         api?.let { service ->
             result.isLoading(true)
 
-            service.reportTopic(ReportTopicReq(topicId = topicId, type = type)).observe()
+            service.reportTopic(ReportTopicReq(id = topicId, type = type)).observe()
                 ?.doOnComplete { result.isLoading(false) }
                 ?.doOnError { error -> result.isLoading(false) }
                 ?.subscribe({
@@ -89,7 +89,7 @@ class ReportRepository {
         api?.let { service ->
             result.isLoading(true)
 
-            service.reportUser(ReportUserReq(userId = userId, type = type)).observe()
+            service.reportUser(ReportUserReq(id = userId, type = type)).observe()
                 ?.doOnComplete { result.isLoading(false) }
                 ?.doOnError { error -> result.isLoading(false) }
                 ?.subscribe({

@@ -50,7 +50,7 @@ class ReviewRepository(
 
         // If the service is null, the returned live data is never updated, so callers wait on a
         // value that never arrives.
-        return reviewApi?.like(reviewId, ReviewLikeReq(likedState = state))?.observe()?.let {
+        return reviewApi?.like(reviewId, ReviewLikeReq(liked = state))?.observe()?.let {
             liveData.isLoading()
             it.subscribe({ result ->
                 result?.let { res ->
@@ -63,7 +63,7 @@ class ReviewRepository(
                     value.payload = PayloadResponse(
                         liveData.value?.meta,
                         ReviewLikeRes(
-                            id = reviewId, isDisliked = state
+                            reviewId = reviewId, liked = state
                         )
                     )
                 }
@@ -128,12 +128,12 @@ class ReviewRepository(
 
         return reviewApi?.reviewsOfProduct(
             productId = productId,
-            ageRangeIds = ageRangeIds,
-            skinTypeIds = skinTypeIds,
-            hairTextureIds = hairTextureIds,
-            hairTypeIds = hairTypeIds,
-            skinToneIds = skinToneIds,
-            skinUndertoneIds = skinUndertoneIds,
+            ageRangeId = ageRangeIds,
+            skinTypeId = skinTypeIds,
+            hairTextureId = hairTextureIds,
+            hairTypeId = hairTypeIds,
+            skinToneId = skinToneIds,
+            skinUndertoneId = skinUndertoneIds,
             sort = sort,
             limit = limit,
             page = page
@@ -180,8 +180,8 @@ class ReviewRepository(
                                 // A null blockDao counts as not blocked, and a review without a
                                 // user id is checked against id 0.
                                 val isBlocked = blockDao?.isBlocked(
-                                    userId = userId,
-                                    blockedUserId = payload.data?.user?.id.orZero()
+                                    userIdWhoBlock = userId,
+                                    userIdBlocked = payload.data?.user?.id.orZero()
                                 ).orFalse()
                                 if(isBlocked) {
                                     // Code -1 marks a review hidden by the local block list rather
@@ -217,7 +217,7 @@ class ReviewRepository(
      */
     fun report(commentId: Int, type: String): FDNMutableLiveData<ReportReviewReq> {
         val liveData: FDNMutableLiveData<ReportReviewReq> = FDNMutableLiveData()
-        return reviewApi?.report(ReportReviewReq(id = commentId, reason = type))
+        return reviewApi?.report(ReportReviewReq(id = commentId, type = type))
             ?.observe()?.let {
                 liveData.isLoading(true)
                 it.doOnComplete { liveData.isLoading(false) }
@@ -256,7 +256,7 @@ class ReviewRepository(
                                 ErrorDataResponse(
                                     "",
                                     message = response.meta?.message,
-                                    title = response.meta?.message
+                                    info = response.meta?.message
                                 )
                             )
                         )
