@@ -6,6 +6,7 @@ import com.galtania.commons.enums.ListType
 import com.galtania.commons.ext.replaceNonAplhaNumeric
 import com.galtania.commons.ext.unaccent
 import com.galtania.fdcore.femaledailystudio.entity.BrandFDSEntity
+import com.galtania.domain.fds.model.FilterFDS
 
 data class BrandFDS(
     val id: Int,
@@ -54,7 +55,7 @@ data class BrandFDS(
             banner = this.banner,
             slug = this.slug,
             description = this.description,
-            nameWithoutAccent = this.name.unaccent().replaceNonAplhaNumeric(),
+            rawName = this.name.unaccent().replaceNonAplhaNumeric(),
         )
     }
 

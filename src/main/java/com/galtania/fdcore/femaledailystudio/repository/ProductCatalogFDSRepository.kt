@@ -118,7 +118,7 @@ class ProductCatalogFDSRepository(
 
     suspend fun insertOrUpdateCart(count: Int) {
         val userId = Preferences(ApplicationProviderUtils.get(), "constPrefUserId").getInt()
-        val cart = QuantityCart(userId = userId, itemCount = count)
+        val cart = QuantityCart(userId = userId, cartCount = count)
         cartDao?.insertOrUpdate(cart.transformCartEntity())
     }
 

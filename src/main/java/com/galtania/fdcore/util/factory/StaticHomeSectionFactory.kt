@@ -18,8 +18,8 @@ object StaticHomeSectionFactory {
     private const val styleEditorsChoice = "editors_choice"
 
     fun menu() = HomeSectionResponse(
-        data = dataMenu,
-        text = "",
+        dataType = dataMenu,
+        title = "",
         url = BuildConfigUtils.baseHomeMenu,
         layout = HomeSectionResponse.Layout(
             HomeSectionResponse.Layout.ButtonResponse(
@@ -27,11 +27,12 @@ object StaticHomeSectionFactory {
                 null
             ),
         "#fffbf1",
-            style = styleMenu,
-            view = null
+            imageBackground = null,
+            styleCard = styleMenu,
         ),
-        weight = 2,
-        size = null,
+        position = 2,
+        description = null,
+        rawDescription = null,
 )
 
     /**
@@ -39,17 +40,18 @@ object StaticHomeSectionFactory {
      * asks for 5 items.
      */
     fun productRecommendation(isGuest: Boolean) = HomeSectionResponse(
-        data = dataProduct,
-        text = "Product Recommendation",
+        dataType = dataProduct,
+        title = "Product Recommendation",
         url = "${BuildConfigUtils.baseHomeProductRecommendation}?limit=5",
         layout = HomeSectionResponse.Layout(
-            if(isGuest) HomeSectionResponse.Layout.ButtonResponse(text = textViewAll, link = BuildConfigUtils.getviewAllProductRecommendation()) else null,
+            if(isGuest) HomeSectionResponse.Layout.ButtonResponse(title = textViewAll, url = BuildConfigUtils.getviewAllProductRecommendation()) else null,
             "#fffaef",
-            style = styleProductRecommendation,
-            view = null
+            imageBackground = null,
+            styleCard = styleProductRecommendation,
         ),
-        weight = 5,
-        size = null,
+        position = 5,
+        description = null,
+        rawDescription = null,
     )
 
     /**
@@ -58,16 +60,17 @@ object StaticHomeSectionFactory {
      * null.
      */
     fun editorsChoice() = HomeSectionResponse(
-        data = dataProduct,
-        text = "FD Babes Pick",
+        dataType = dataProduct,
+        title = "FD Babes Pick",
         url = "${BuildConfigUtils.baseHomeEditorsChoice}?limit=5&editor_choice=y",
         layout = HomeSectionResponse.Layout(
-            HomeSectionResponse.Layout.ButtonResponse(text = textViewAll, link = BuildConfigUtils.getviewAllEditorsChoice()),
+            HomeSectionResponse.Layout.ButtonResponse(title = textViewAll, url = BuildConfigUtils.getviewAllEditorsChoice()),
             null,
-            style = styleEditorsChoice,
-            view = null
+            imageBackground = null,
+            styleCard = styleEditorsChoice,
         ),
-        weight = 7,
-        size = null,
+        position = 7,
+        description = null,
+        rawDescription = null,
 )
 }

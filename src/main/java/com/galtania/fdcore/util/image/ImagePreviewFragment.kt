@@ -98,7 +98,7 @@ class ImagePreviewFragment : FdFragment(R.layout.view_photo_detail) {
         if (imageAdapter == null) {
             imageAdapter = ImagePreviewAdapter(
                 context, photoType,
-                onItemClicked = { pos ->
+                itemClick = { pos ->
                     updateCurrentPhoto(pos)
                 }
             )
@@ -108,7 +108,7 @@ class ImagePreviewFragment : FdFragment(R.layout.view_photo_detail) {
             imageAdapter?.currentPosition = currentPosition
             listPreviews?.adapter = imageAdapter
             if (photos.isNotEmpty()) {
-                imageAdapter?.addAll(photos = photos.toList())
+                imageAdapter?.addAll(photos.toList())
             }
 
             // Check if need to show page text
