@@ -76,15 +76,15 @@ data class Review(
      * null for them.
      */
     fun mapToReviewV2(product: Product? = null, user: User? = null): ReviewV2 = ReviewV2(
-        reviewId = this.id.orZero(),
-        summary = this.created.orEmpty(),
-        description = this.text.orEmpty(),
+        id = this.id.orZero(),
+        createdAt = this.created.orEmpty(),
+        review = this.text.orEmpty(),
         rating = Rating(
-            rating = this.rating.orZero()
+            ratingOverall = this.rating.orZero().toDouble()
         ),
-        recommended = this.isRecommended.orFalse(),
-        duration = this.durationOfUse.orEmpty(),
-        author = user ?: this.user ?: User(0),
+        isRecommended = this.isRecommended.orFalse(),
+        durationOfUseLabel = this.durationOfUse.orEmpty(),
+        user = user ?: this.user ?: User(0),
         variant = product?.mapToVariant() ?: this.product?.mapToVariant() ?: Variant(),
     )
 

@@ -24,13 +24,13 @@ data class HeaderBrandResponse(
         }
         return HeaderBrandDetail(
             id = brands?.id,
-            brandsItem = brands?.brandsItem,
-            brandsSlug = brands?.brandsSlug,
-            brandsDesc = brands?.brandsDesc,
-            brandsBraoriId = brands?.brandsBraoriId,
+            brandName = brands?.brandsItem,
+            brandSlug = brands?.brandsSlug,
+            brandAbout = brands?.brandsDesc,
+            brandBraoriId = brands?.brandsBraoriId,
             braoriName = brands?.braoriName,
             brandsTotalProduct = brands?.brandsTotalProduct,
-            brandsSizeLg = thumbnail,
+            imageBrandLogo = thumbnail,
         )
     }
 
