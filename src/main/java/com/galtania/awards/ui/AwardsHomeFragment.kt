@@ -656,7 +656,7 @@ class AwardsHomeFragment : FdFragment(R.layout.view_home_awards) {
                         item.image?.let { image ->
                             imageSponsor?.let { imageView ->
                                 glide?.let {
-                                    imageFlat(it, imageView, image, requireContext(), centerCrop = CenterCrop())
+                                    it.imageFlat(imageView, image, requireContext(), centerCrop = CenterCrop())
                                 }
                             }
                         }
@@ -688,7 +688,7 @@ class AwardsHomeFragment : FdFragment(R.layout.view_home_awards) {
             floatingImage?.let { img ->
                 imageXb?.let {
                     glide?.let { it1 ->
-                        imageFlat(it1, it, img, requireContext(), centerCrop = CenterInside())
+                        it1.imageFlat(it, img, requireContext(), centerCrop = CenterInside())
                     }
                 }
             }
@@ -696,7 +696,7 @@ class AwardsHomeFragment : FdFragment(R.layout.view_home_awards) {
             bannerImage?.let { img ->
                 imageBanner?.let {
                     glide?.let { it1 ->
-                        imageFlat(it1, it, img, requireContext(), centerCrop = CenterCrop())
+                        it1.imageFlat(it, img, requireContext(), centerCrop = CenterCrop())
                     }
                 }
             }

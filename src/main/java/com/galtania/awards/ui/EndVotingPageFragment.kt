@@ -116,8 +116,7 @@ class EndVotingPageFragment :
         textCategory?.text = categoryAward?.categoryName
 
         imageBannerCategory?.let { imageView ->
-            imageFlat(
-                Glide.with(this),
+            (Glide.with(this)).imageFlat(
                 imageView,
                 categoryAward?.categoryBanner ?: "",
                 imageView.context

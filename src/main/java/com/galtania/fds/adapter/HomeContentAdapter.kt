@@ -148,7 +148,7 @@ class HomeContentAdapter(
             }
             // The image is loaded only while mContext is non-null.
             mContext?.run {
-                imageFlat(glide, imageProduct,
+                glide.imageFlat(imageProduct,
                     data.imageURL,
                     this,
                     false, FitCenter(),
@@ -221,7 +221,7 @@ class HomeContentAdapter(
         override fun bind(data: HomeContentFDS) {
             mContext?.run {
                 // A null transformation is passed, unlike the FitCenter used for product images.
-                imageFlat(glide, imagePromotion, data.imageURL,
+                glide.imageFlat(imagePromotion, data.imageURL,
                     this,
                     false, null, com.galtania.components.R.drawable.ic_error_image_promotion_2_1)
                 // Width is resized only when an activity was given. It is 72% of the screen width,

@@ -227,13 +227,13 @@ class MissionAdapter(
                     // otherwise the default icon from resetStateItem stays.
                     data.missionType == MissionType.DIGITAL_STAMP -> {
                         if (data.isClaimed) {
-                            imageCircle(data.image, context, false)
+                            data.image.imageCircle(context, false)
                         }
                     }
 
                     // All other types always show the mission image.
                     else -> {
-                        imageCircle(data.image, context, false)
+                        data.image.imageCircle(context, false)
                     }
                 }
                 // Inactive missions show the stamp in greyscale (saturation 0). Setting null

@@ -67,7 +67,7 @@ class RewardAdapter(
                     params.width = width
                     layoutParams = params
                 }
-                imageFlat(imageReward, data.imageUrl, ctx, null, com.galtania.components.R.drawable.ic_error_image_1_1)
+                imageReward.imageFlat(data.imageUrl, ctx, null, com.galtania.components.R.drawable.ic_error_image_1_1)
                 // A non-empty redeemedDate is the only sign that a reward is redeemed.
                 val isRedeemed = data.redeemedDate.isNotEmpty()
                 val hasStock = data.quantity > 0

@@ -200,7 +200,7 @@ class TryReviewFragment : FdFragment(R.layout.view_tryreview) {
                     height = toolbarSize
                 }
             }
-            imageFlat(with(FDImageRes) { FDImageRes.getImageURL(ImageResEnum.IMAGE_BANNER_TRY_REVIEW_MOBILE) }, context)
+            (with(FDImageRes) { FDImageRes.getImageURL(ImageResEnum.IMAGE_BANNER_TRY_REVIEW_MOBILE) }).imageFlat(context)
         }
     }
 

@@ -57,12 +57,10 @@ class BannerEventAdapter(
             img.tag = "imageBanner$position"
 
             if (isMainBanner) {
-                imageRound(
-                    Glide.with(img.context), imageView, image, img.context
+                (Glide.with(img.context)).imageRound(imageView, image, img.context
                 )
             } else {
-                imageFlat(
-                    img, image, img.context
+                img.imageFlat(image, img.context
                 )
             }
 

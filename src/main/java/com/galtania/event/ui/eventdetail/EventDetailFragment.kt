@@ -247,7 +247,7 @@ class EventDetailFragment :
         // non-empty. The title and icon are still set while it is hidden.
         fabEventDetail?.visibility = if (!help?.whatsapp.isNullOrEmpty() || !help?.url.isNullOrEmpty() || !help?.email.isNullOrEmpty()) View.VISIBLE else View.GONE
         textAskHelp?.text = help?.title.orEmpty()
-        imageFlat(imageAskHelp, help?.icon.orEmpty(), context, errorImage = com.galtania.components.R.drawable.ic_error_image_1_1)
+        imageAskHelp.imageFlat(help?.icon.orEmpty(), context, errorImage = com.galtania.components.R.drawable.ic_error_image_1_1)
     }
 
     fun navigateToEditorialList(tag: String, title: String, referral: String) {

@@ -80,8 +80,7 @@ class ArticleGridAdapter(
                         ?.setTextOrDash(data.editorialTime)
                     val imageUrl = data.image
                     itemView.findViewById<ImageView?>(R.id.imageGridArticle)?.apply {
-                        imageFlat(
-                            glide,
+                        glide.imageFlat(
                             this,
                             imageUrl,
                             itemView.context,

@@ -149,8 +149,7 @@ class ArticleListAdapter(
 
                     val imageUrl = data.image
                     imageArticleBg?.apply {
-                        imageFlat(
-                            this,
+                        this.imageFlat(
                             imageUrl,
                             itemView.context,
                             CenterCrop()
@@ -204,8 +203,7 @@ class ArticleListAdapter(
 
                     val imageUrl = data.image
                     imageArticleBg?.apply {
-                        imageFlat(
-                            this,
+                        this.imageFlat(
                             imageUrl,
                             itemView.context,
                             CenterCrop()
@@ -274,8 +272,7 @@ class ArticleListAdapter(
                             layoutParams.height = (layoutParams.width * 0.66).toInt()
                             this.layoutParams = layoutParams
 
-                            imageRound(
-                                this,
+                            this.imageRound(
                                 data.image,
                                 it,
                                 errorDraw = com.galtania.components.R.drawable.ic_error_image_3_2

@@ -114,8 +114,7 @@ class FeedAdapter(
         val post = mDatas.getOrNull(holder.absoluteAdapterPosition)
         post?.let {
             post.product?.image?.let { imageUrl ->
-                imageFlat(
-                    glide,
+                glide.imageFlat(
                     imagePhotoProduct,
                     imageUrl,
                     viewItem.context,
@@ -129,8 +128,7 @@ class FeedAdapter(
 
             post.feed.image?.let { imageUrl ->
                 imagePhotoFeed?.let {
-                    imageFeed(
-                        glide,
+                    glide.imageFeed(
                         imagePhotoFeed,
                         imageUrl,
                         viewItem.context

@@ -162,8 +162,7 @@ class ReviewAdapter(
                     onClickToVariantTreatment?.invoke(data.variant.slug, "service")
                 }
 
-                imageFlat(
-                        imageVariant,
+                imageVariant.imageFlat(
                         context = context,
                         url = imagesAsset,
                         transformation = CenterInside(),
@@ -684,8 +683,7 @@ class ReviewAdapter(
          * depends on whether the picture URL is empty.
          */
         private fun renderProfileInfo(data: ReviewV2) {
-            imageCircle(
-                    imageUser,
+            imageUser.imageCircle(
                     context = context,
                     url = data.user.pictures?.xSmall,
                     placeholder = if (data.user.pictures?.xSmall.isNullOrEmpty()) com.galtania.components.R.drawable.ic_new_image_profile else com.galtania.components.R.drawable.ic_broken_image_circle
@@ -695,7 +693,7 @@ class ReviewAdapter(
             textAgeUser?.text = data.user.ageRange ?: ""
 
             // Unlike the user image, the level icon is given no placeholder.
-            imageCircle(imageBeautyLevel, context = context, url = data.user.levelImage)
+            imageBeautyLevel.imageCircle(context = context, url = data.user.levelImage)
             textBeautyLevelUser?.text = data.user.level ?: ""
             textTypeUser?.text = data.user.beautyProfileSummary ?: ""
 
@@ -710,8 +708,7 @@ class ReviewAdapter(
          */
         private fun renderVariantReview(data: ReviewV2) {
             val imagesAsset = data.variant.imagesAsset.firstOrNull() ?: ""
-            imageFlat(
-                    imageVariant,
+            imageVariant.imageFlat(
                     context = context,
                     url = imagesAsset,
                     transformation = CenterInside(),

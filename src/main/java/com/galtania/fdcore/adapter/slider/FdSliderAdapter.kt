@@ -46,7 +46,7 @@ class FdSliderAdapter(
 
         // загружает изображение баннера в "myImage"
         Glide.with(context).run {
-            imageFlat(myImage, imageModel.image, context)
+            myImage.imageFlat(imageModel.image, context)
         }
 
         // id элемента слайдера

@@ -293,8 +293,7 @@ abstract class FdActivity(var layout: Int) : AppCompatActivity(), FdConnectionIn
                 AnalyticsModule.sendAnalytics(AnalyticsPeople(mapToPeople(result)))
                 actionDataProfile?.invoke()
                 toolbarProfilePicture?.let { picture ->
-                    imageCircle(
-                        Glide.with(this), picture, userProfile?.user?.photo.orEmpty(), this, placeholder = com.galtania.components.R.drawable.ic_new_image_profile
+                    (Glide.with(this)).imageCircle(picture, userProfile?.user?.photo.orEmpty(), this, placeholder = com.galtania.components.R.drawable.ic_new_image_profile
                     )
                 }
             }

@@ -49,9 +49,7 @@ const val IMAGE_TIMEOUT = 3000
 /**
  * this fun is to load image with corner radius
  */
-fun imageCircle(
-    imageView: ImageView?,
-    url: String?,
+fun ImageView?.imageCircle(url: String?,
     context: Context,
     error: Boolean = true,
     imageError: Int? = null,
@@ -59,6 +57,7 @@ fun imageCircle(
     failedLoadImage: (() -> Unit)? = null,
     timeOut: Int = 0
 ) {
+    val imageView = this
     if (imageView == null) return
     // A 400 dp radius exceeds half of any usual view size, so after the crop a square view shows a
     // circle and a non-square one an oval.
@@ -110,9 +109,7 @@ fun imageCircle(
 /**
  * this fun is to load image with corner radius
  */
-fun imageRound(
-    imageView: ImageView?,
-    url: String?,
+fun ImageView?.imageRound(url: String?,
     context: Context,
     scaleType: ImageView.ScaleType? = null,
     roundCorner: Int = 4,
@@ -120,6 +117,7 @@ fun imageRound(
     transformation: BitmapTransformation? = null,
     failedLoadImage: (() -> Unit)? = null
 ) {
+    val imageView = this
     if (imageView == null) return
     // A null url starts no load, so the view keeps whatever it showed before.
     if (url != null) {
@@ -173,15 +171,14 @@ fun imageRound(
 /**
  * this fun is to load image with corner radius
  */
-fun imageRoundCorner(
-    imageView: ImageView,
-    url: String?,
+fun ImageView.imageRoundCorner(url: String?,
     context: Context,
     scaleType: ImageView.ScaleType? = null,
     round: RoundSize,
     placeholderImage: Int? = null,
     failedLoadImage: (() -> Unit)? = null
 ) {
+    val imageView = this
     // GranularRoundedCorners takes its corners clockwise from top-left, and the RoundSize values
     // go in unconverted, so they are pixel radii.
     val options = RequestOptions()
@@ -226,15 +223,14 @@ fun imageRoundCorner(
 /**
  * this fun is to load image with corner radius
  */
-fun imageResRound(
-    imageView: ImageView,
-    source: Any?,
+fun ImageView.imageResRound(source: Any?,
     context: Context,
     scaleType: ImageView.ScaleType? = null,
     roundCorner: Int = 4,
     placeHolderImage: Int? = null,
     failedLoadImage: (() -> Unit)? = null
 ) {
+    val imageView = this
     // source may be any model Glide accepts. Null starts no load.
     if (source != null) {
         val options = RequestOptions()
@@ -296,12 +292,11 @@ fun error(context: Context, @DrawableRes errorView: Int = R.drawable.ic_error): 
     return ContextCompat.getDrawable(context, errorView)
 }
 
-fun getImageBitmap(
-    url: String,
-    context: Context,
+fun String.getImageBitmap(context: Context,
     transform: BitmapTransformation? = null,
     callback: ((Bitmap) -> Unit)? = null
 ) {
+    val url = this
     val options = RequestOptions()
         .apply {
             if (transform != null) {
@@ -329,14 +324,13 @@ fun getImageBitmap(
 /**
  * this fun is to load image with corner radius
  */
-fun imageCircle(
-    glide: RequestManager,
-    imageView: ImageView?,
+fun RequestManager.imageCircle(imageView: ImageView?,
     url: String?,
     context: Context,
     error: Boolean = true,
     @DrawableRes placeHolderImage: Int = R.drawable.ic_image_profile
 ) {
+    val glide = this
     // A null url or view starts no load.
     if (url == null || imageView == null) return
     val options = RequestOptions()
@@ -355,13 +349,12 @@ fun imageCircle(
 /**
  * this fun is to load image with corner radius
  */
-fun imageCircle(
-    imageView: ImageView?,
-    url: String?,
+fun ImageView?.imageCircle(url: String?,
     context: Context,
     error: Boolean = true,
     @DrawableRes placeHolderImage: Int = R.drawable.ic_image_profile
 ) {
+    val imageView = this
     if (url == null || imageView == null) return
     val options = RequestOptions()
         .transform(CenterCrop(), RoundedCorners(400.dpToPx()))
@@ -380,9 +373,7 @@ fun imageCircle(
 /**
  * this fun is to load image with corner radius
  */
-fun imageRound(
-    glide: RequestManager,
-    imageView: ImageView,
+fun RequestManager.imageRound(imageView: ImageView,
     url: String?,
     context: Context,
     error: Boolean = true,
@@ -390,6 +381,7 @@ fun imageRound(
     round: Int = 8,
     @DrawableRes placeholderImage: Int? = null
 ) {
+    val glide = this
     if (url != null) {
         val options = RequestOptions()
             .transform(transform, RoundedCorners(round.dpToPx()))
@@ -463,9 +455,7 @@ fun imageShare(
  * The replacement is the overload below that takes no RequestManager.
  */
 @Deprecated("Use new function imageFlat")
-fun imageFlat(
-    glide: RequestManager,
-    imageView: ImageView?,
+fun RequestManager.imageFlat(imageView: ImageView?,
     url: String?,
     context: Context,
     error: Boolean = true,
@@ -474,6 +464,7 @@ fun imageFlat(
     failedLoadImage: (() -> Unit)? = null,
     successLoadImage: (() -> Unit)? = null
 ) {
+    val glide = this
     if (url != null && imageView != null) {
         val options = RequestOptions()
             .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
@@ -519,14 +510,13 @@ fun imageFlat(
 /**
  * this fun is to load image with corner radius
  */
-fun imageTalk(
-    glide: RequestManager,
-    imageView: ImageView,
+fun RequestManager.imageTalk(imageView: ImageView,
     m: String,
     l: String,
     context: Context,
     transform: BitmapTransformation = CenterCrop()
 ) {
+    val glide = this
     // The same options go to the thumbnail and to the main request, so the thumbnail from m is
     // cropped and rounded like the full image from l until l arrives.
     val options = RequestOptions()
@@ -549,7 +539,8 @@ fun imageTalk(
  * url.l is the full request and url.s the thumbnail. A null Photo starts no load and leaves the
  * view as it was.
  */
-fun imageFeed(glide: RequestManager, imageView: ImageView, url: Photo?, context: Context) {
+fun RequestManager.imageFeed(imageView: ImageView, url: Photo?, context: Context) {
+    val glide = this
     val options = RequestOptions()
         .diskCacheStrategy(DiskCacheStrategy.ALL)
         .dontAnimate()
@@ -571,7 +562,8 @@ fun imageFeed(glide: RequestManager, imageView: ImageView, url: Photo?, context:
  * url.s is the full request and url.xs the thumbnail. Both share the spinner placeholder and
  * centerCrop.
  */
-fun imagePost(glide: RequestManager, imageView: ImageView, url: Photo?, context: Context) {
+fun RequestManager.imagePost(imageView: ImageView, url: Photo?, context: Context) {
+    val glide = this
     val options = RequestOptions()
         .diskCacheStrategy(DiskCacheStrategy.ALL)
         .placeholder(progress(imageView.context))
@@ -706,9 +698,7 @@ fun loadImageByBitMap(
         })
 }
 
-fun imageFlat(
-    imageView: ImageView?,
-    url: String?,
+fun ImageView?.imageFlat(url: String?,
     context: Context,
     transform: BitmapTransformation? = CenterCrop(),
     @DrawableRes placeholderImage: Int? = null,
@@ -717,6 +707,7 @@ fun imageFlat(
     timeOut: Int = IMAGE_TIMEOUT,
     isShowLoader: Boolean = true
 ) {
+    val imageView = this
     if (url != null && imageView != null) {
         val options = RequestOptions()
             .diskCacheStrategy(DiskCacheStrategy.RESOURCE)

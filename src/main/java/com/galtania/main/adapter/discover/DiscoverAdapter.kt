@@ -46,7 +46,7 @@ class DiscoverAdapter(
         mDatas.getOrNull(holder.absoluteAdapterPosition)?.apply {
             with(holder.itemView) {
                 findViewById<AppCompatImageView>(R.id.imagePhoto)?.apply {
-                    feed.image?.let { imagePost(glide, this, it, holder.itemView.context) }
+                    feed.image?.let { glide.imagePost(this, it, holder.itemView.context) }
                 }
                 findViewById<LinearLayout>(R.id.containerTotalProduct)?.apply {
                     // The product-count container is shown only when the adapter was created with

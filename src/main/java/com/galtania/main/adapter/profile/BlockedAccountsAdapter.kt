@@ -52,8 +52,7 @@ class BlockedAccountsAdapter(
                 mContext?.let {
                     // The photo loads only when both the image view and the context exist. A null
                     // imageUrl is passed on as an empty string.
-                    imageCircle(
-                        ivPhoto,
+                    ivPhoto.imageCircle(
                         data?.imageUrl ?: "",
                         it,
                         placeholder = com.galtania.fdcore.R.drawable.ic_image_profile

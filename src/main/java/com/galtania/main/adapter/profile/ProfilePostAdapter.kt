@@ -67,7 +67,7 @@ class ProfilePostAdapter(
         val item: Post? = items.getOrNull(holder.adapterPosition)
         if (item != null && iconImage != null) {
             item.feed.image?.let {
-                imagePost(glide, iconImage, it, view.context)
+                glide.imagePost(iconImage, it, view.context)
             }
         }
     }

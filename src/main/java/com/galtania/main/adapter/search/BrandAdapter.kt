@@ -75,8 +75,7 @@ class BrandAdapter(
 
                     // CenterInside keeps the whole logo visible without cropping.
                     imageBrand?.let {
-                        imageFlat(
-                            it,
+                        it.imageFlat(
                             data.logo,
                             this,
                             CenterInside(),

@@ -67,8 +67,8 @@ class SearchTopicAdapter(
             val profile = data.user
             mContext?.run {
 
-                imageBeautyLevel?.let { imageCircle(it, profile?.levelImage ?: "", this) }
-                imageUserIcon?.let { imageCircle(it, profile?.photo ?: "", this, holderImage = com.galtania.fdcore.R.drawable.ic_image_profile) }
+                imageBeautyLevel?.let { it.imageCircle(profile?.levelImage ?: "", this) }
+                imageUserIcon?.let { it.imageCircle(profile?.photo ?: "", this, holderImage = com.galtania.fdcore.R.drawable.ic_image_profile) }
 
             }
 

@@ -64,8 +64,8 @@ class SearchUserAdapter(
                 textUsername?.text = data.username
                 textUserLevel?.text = data.level
 
-                imageCircle(imageUser, data.photo, context, true, com.galtania.components.R.drawable.ic_new_image_profile)
-                imageFlat(iconUserLevel, data.levelImage, context, holderImage = com.galtania.components.R.drawable.ic_error_image_circle)
+                imageUser.imageCircle(data.photo, context, true, com.galtania.components.R.drawable.ic_new_image_profile)
+                iconUserLevel.imageFlat(data.levelImage, context, holderImage = com.galtania.components.R.drawable.ic_error_image_circle)
 
                 // The listener is replaced on every bind, so a recycled row always reports the
                 // user it currently shows.

@@ -84,8 +84,7 @@ class VariantAdapter(
                 if(isFinishing) return
             }
 
-            imageFlat(
-                this,
+            this.imageFlat(
                 data.imagesAsset.firstOrNull() ?: "",
                 mContext,
             )
@@ -125,8 +124,7 @@ class VariantAdapter(
 
                 imageProduct?.run {
                     val imageUrl = data.imagesAsset.firstOrNull() ?: ""
-                    imageFlat(
-                        this,
+                    this.imageFlat(
                         imageUrl,
                         mContext,
                         CenterInside(),
@@ -200,8 +198,7 @@ class VariantAdapter(
 
                 imageService?.run {
                     val imageUrl = data.imagesAsset.firstOrNull() ?: ""
-                    imageFlat(
-                        this,
+                    this.imageFlat(
                         imageUrl,
                         mContext,
                         CenterInside(),

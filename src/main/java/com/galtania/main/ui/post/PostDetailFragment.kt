@@ -455,7 +455,7 @@ class PostDetailFragment : FdFragment(R.layout.view_post_detail), FdDialogInterf
             buttonComment?.text = safeData.totalCommentFormat()
 
             labelUsername?.text = safeData.user?.username
-            imageCircle(userPhoto, safeData.user?.pictures?.m.orEmpty(), context)
+            userPhoto.imageCircle(safeData.user?.pictures?.m.orEmpty(), context)
         }
     }
 

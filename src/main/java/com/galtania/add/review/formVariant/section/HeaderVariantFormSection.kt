@@ -24,8 +24,7 @@ class HeaderVariantFormSection(
         with(viewBinding) {
             // Only the first image asset is shown. This is null when the variant has no images.
             val assetImage = variant.imagesAsset.firstOrNull()
-            imageFlat(
-                imageBrandTreatment,
+            imageBrandTreatment.imageFlat(
                 assetImage,
                 context,
                 CenterInside(),

@@ -85,7 +85,7 @@ class EventAdsViewHolder(
                         // Reads banner when the click happens, not when the listener is set.
                         banner?.let { onClickAds(it) }
                     }
-                    imageFlat(banner?.image.orEmpty(), activity, null)
+                    banner?.image.orEmpty().imageFlat(activity, null)
                 }
             }
         }

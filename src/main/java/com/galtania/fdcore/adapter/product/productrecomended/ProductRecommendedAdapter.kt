@@ -149,8 +149,7 @@ class ProductRecommendedAdapter : FdRecyclerAdapter<ProductFDS> {
             // With no context, the image load and width sizing are skipped, and the card keeps its
             // previous or inflated size.
             mContext?.let { context ->
-                imageFlat(
-                    glide,
+                glide.imageFlat(
                     imageProduct,
                     data.imageURL,
                     context,

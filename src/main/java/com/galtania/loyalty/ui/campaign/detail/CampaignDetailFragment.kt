@@ -395,8 +395,7 @@ class CampaignDetailFragment : FdFragment(R.layout.view_campaign_detail, true), 
         if (!isVisible) return
         if (context == null) return
 
-        imageFlat(
-            imageCampaign,
+        imageCampaign.imageFlat(
             data?.imageUrl.orEmpty(),
             context,
             null,

@@ -189,8 +189,7 @@ class TryReviewSection constructor(
         // The image background is used only for a loaded list. The loading and error states stay
         // white.
         if (isSuccess()) {
-            imageFlat(
-                viewBinding.background,
+            viewBinding.background.imageFlat(
                 section.imageBackground,
                 activity,
                 null,

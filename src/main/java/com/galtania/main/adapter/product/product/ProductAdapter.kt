@@ -168,7 +168,7 @@ class ProductAdapter(
             mContext?.let {
                 imageBanner?.let { banner ->
                     // Drop the banner from the list when its image cannot be shown
-                    imageFlat(banner, data.image.orEmpty(), it, onError = {
+                    banner.imageFlat(data.image.orEmpty(), it, onError = {
                         if (absoluteAdapterPosition >= 0 && mDatas.isNotEmpty()) {
                             // absoluteAdapterPosition is -1 once the holder is detached, which the
                             // check above filters out.
@@ -207,7 +207,7 @@ class ProductAdapter(
             if (data !is Product) return
             mContext?.let {
                 productImage?.let { image ->
-                    imageRound(glide, image, data.image, it, transformation = FitCenter())
+                    glide.imageRound(image, data.image, it, transformation = FitCenter())
                 }
                 labelOverAllRating?.text = FDString.replace(FDString.generalValueWithBracket(), data.totalReview.toString())
                 match?.setTextOrDash(FDString.replace(FDString.variantMatch(), data.matches.toString()))
@@ -283,7 +283,7 @@ class ProductAdapter(
             if (data !is Product) return
             mContext?.let {
                 imageBrandProduct?.let { image ->
-                    imageFlat(image, data.image.orEmpty(), it, FitCenter())
+                    image.imageFlat(data.image.orEmpty(), it, FitCenter())
                 }
                 textTotalRatingValue?.text = FDString.replace(FDString.generalValueWithBracket(), data.totalReview.toString())
             }

@@ -195,8 +195,7 @@ class ProfileTopicAdapter(
             imageTopic?.apply {
                 if (!data.images.isNullOrEmpty()) {
                     mContext?.let {
-                        imageFlat(
-                            data.photoFull(),
+                        data.photoFull().imageFlat(
                             it,
                             placeHolder = com.galtania.components.R.drawable.ic_broken_image_1_1
                         )

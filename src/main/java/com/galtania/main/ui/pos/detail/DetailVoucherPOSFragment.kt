@@ -188,8 +188,7 @@ class DetailVoucherPOSFragment : FdFragment(R.layout.view_detail_voucher_pos) {
             labelDescription?.visible()
         }
 
-        imageFlat(
-            imagePromotionPOS,
+        imagePromotionPOS.imageFlat(
             url = data.bannerUrl,
             activity = activity,
             transformation = CenterInside(),

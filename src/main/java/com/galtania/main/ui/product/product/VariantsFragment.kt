@@ -817,7 +817,7 @@ class VariantsFragment : FdFragment(R.layout.view_variants), BackNavigationListe
         activity: FdActivity
     ) {
         imageBanner?.apply {
-            imageFlat(this, banner.image.orEmpty(), activity, onError = {
+            this.imageFlat(banner.image.orEmpty(), activity, onError = {
                 gone()
             })
             visible()

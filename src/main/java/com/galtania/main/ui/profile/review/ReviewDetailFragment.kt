@@ -261,7 +261,7 @@ class ReviewDetailFragment : FdFragment(R.layout.view_review){
             val image = rv.variant.imagesAsset.firstOrNull()
             // The placeholder depends on whether a URL exists. A non-empty URL that fails to load
             // shows the broken-image icon, and a missing URL shows the error-image icon.
-            imageFlat(imageProductReview, image, context, CenterInside(), if (!image.isNullOrEmpty()) com.galtania.components.R.drawable.ic_broken_image_1_1 else com.galtania.components.R.drawable.ic_error_image_1_1)
+            imageProductReview.imageFlat(image, context, CenterInside(), if (!image.isNullOrEmpty()) com.galtania.components.R.drawable.ic_broken_image_1_1 else com.galtania.components.R.drawable.ic_error_image_1_1)
             brandProduct?.text = rv.variant.brand.name
             nameProduct?.text = rv.variant.product.name
             shadeProduct?.text = rv.variant.name
@@ -270,12 +270,12 @@ class ReviewDetailFragment : FdFragment(R.layout.view_review){
             imageUser?.let {
                 // An empty photo string shows the default profile image. A non-empty one that
                 // fails to load shows the broken circle image.
-                imageCircle(it, rv.user.userPhoto, context, placeholderDrawable = if (rv.user.userPhoto.isEmpty()) com.galtania.components.R.drawable.ic_new_image_profile else com.galtania.components.R.drawable.ic_broken_image_circle)
+                it.imageCircle(rv.user.userPhoto, context, placeholderDrawable = if (rv.user.userPhoto.isEmpty()) com.galtania.components.R.drawable.ic_new_image_profile else com.galtania.components.R.drawable.ic_broken_image_circle)
             }
             imageVerified?.visibility = if (rv.user.verified == true) View.VISIBLE else View.GONE
             textUserName?.text = rv.user.username
             textAgeUser?.text = rv.user.ageRange
-            imageCircle(imageBeautyLevel, rv.user.levelImage, context)
+            imageBeautyLevel.imageCircle(rv.user.levelImage, context)
             textBeautyLevelUser?.text = rv.user.level.orEmpty()
             textTypeUser?.text = rv.user.beautyProfileSummary
             ratingReview?.rating = rv.rating.ratingOverall

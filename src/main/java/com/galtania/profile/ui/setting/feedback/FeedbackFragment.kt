@@ -205,7 +205,7 @@ class FeedbackFragment : FdFragment(R.layout.view_feedback) {
         layoutPicture?.addView(layout, marginParams)
         screenshots.add(base64)
 
-        imageRound(Glide.with(context), imageImage, imageUri.toString(), context)
+        (Glide.with(context)).imageRound(imageImage, imageUri.toString(), context)
 
         // The listener captures this thumbnail's layout and base64, so it removes only its own
         // view and entry.

@@ -860,8 +860,7 @@ class TopicDetailFragment : FdFragment(R.layout.view_topic_detail),
                 setImageDrawable(ContextCompat.getDrawable(context, com.galtania.fdcore.R.drawable.ic_image_profile))
 
                 data.user?.photo?.let { url ->
-                    imageCircle(
-                        this,
+                    this.imageCircle(
                         url = url,
                         context = context,
                         placeHolder = com.galtania.fdcore.R.drawable.ic_image_profile
@@ -882,8 +881,7 @@ class TopicDetailFragment : FdFragment(R.layout.view_topic_detail),
             textAgeRange?.text = data.user?.ageRange
 
             imageBeautyLevel?.run {
-                imageCircle(
-                    this,
+                this.imageCircle(
                     url = data.user?.levelImage.orEmpty(),
                     context = context
                 )
@@ -968,8 +966,7 @@ class TopicDetailFragment : FdFragment(R.layout.view_topic_detail),
             if (!data.images.isNullOrEmpty()) {
 
                 imageTopic?.visible()
-                imageFlat(
-                    imageTopic,
+                imageTopic.imageFlat(
                     url = data.photoFull(),
                     context = context
                 )
@@ -992,8 +989,7 @@ class TopicDetailFragment : FdFragment(R.layout.view_topic_detail),
             if (isProductFoundOrNotAvailable(data)) {
 
                 imageProduct?.run {
-                    imageFlat(
-                        this,
+                    this.imageFlat(
                         url = product?.image.orEmpty(),
                         context = context
                     )

@@ -19,7 +19,7 @@ class BannerSection(
         val img = banner.image
         // A null banner image becomes an empty string, and onBannerRemoved goes in as imageFlat's
         // removeView callback.
-        imageFlat(binding.imageBanner, img ?: "", context, removeView = onBannerRemoved)
+        binding.imageBanner.imageFlat(img ?: "", context, removeView = onBannerRemoved)
         // Set on every bind, so a recycled view always calls this item's own callback.
         image.setOnClickListener { onBannerClicked() }
     }

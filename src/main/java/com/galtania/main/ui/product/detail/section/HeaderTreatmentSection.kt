@@ -38,8 +38,7 @@ class HeaderTreatmentSection(
                 addBold(FDString.replace(percentage, percentageRecommended), percentageRecommended.length + 1)
             )
 
-            imageFlat(
-                imageTreatment,
+            imageTreatment.imageFlat(
                 logo = data.imagesAsset.firstOrNull(),
                 context = context,
                 centerInside = CenterInside(),
