@@ -183,7 +183,7 @@ fun ImageView.imageRoundCorner(url: String?,
     // go in unconverted, so they are pixel radii.
     val options = RequestOptions()
         .transform(
-            CenterCrop(), GranularRoundedCorners(round.topLeft, round.topRight, round.bottomRight, round.bottomLeft)
+            CenterCrop(), GranularRoundedCorners(round.topLeft.toFloat(), round.topRight.toFloat(), round.bottomRight.toFloat(), round.bottomLeft.toFloat())
         )
         .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
         .placeholder(progress(context))
