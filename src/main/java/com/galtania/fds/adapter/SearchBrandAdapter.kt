@@ -9,7 +9,7 @@ import com.bumptech.glide.RequestManager
 import com.galtania.components.ext.imageFlat
 import com.galtania.fdcore.application.base.BaseItemViewHolder
 import com.galtania.fdcore.application.base.FdRecyclerAdapter
-import com.galtania.fdcore.femaledailystudio.model.BrandFDS
+import com.galtania.domain.fds.model.BrandFDS
 import com.galtania.fds.R
 
 class SearchBrandAdapter (

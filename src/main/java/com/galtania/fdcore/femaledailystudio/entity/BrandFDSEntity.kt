@@ -2,8 +2,10 @@ package com.galtania.fdcore.femaledailystudio.entity
 
 import androidx.room.Entity
 import androidx.room.PrimaryKey
+import com.galtania.commons.ext.replaceNonAplhaNumeric
+import com.galtania.commons.ext.unaccent
 import com.galtania.fdcore.femaledailystudio.database.Table
-import com.galtania.fdcore.femaledailystudio.model.BrandFDS
+import com.galtania.domain.fds.model.BrandFDS
 
 /**
  * The id is supplied by the caller, not generated, so the same brand keeps one row.
@@ -34,4 +36,19 @@ data class BrandFDSEntity(
         )
     }
 
+}
+
+/**
+ * Stored form of a studio brand; rawName keeps the name without accents or symbols for searching.
+ */
+fun BrandFDS.transformBrandBSEntity(): BrandFDSEntity {
+    return BrandFDSEntity(
+        id = this.id,
+        name = this.name,
+        image = this.image,
+        banner = this.banner,
+        slug = this.slug,
+        description = this.description,
+        rawName = this.name.unaccent().replaceNonAplhaNumeric(),
+    )
 }

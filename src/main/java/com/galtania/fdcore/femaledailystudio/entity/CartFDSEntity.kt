@@ -3,7 +3,7 @@ package com.galtania.fdcore.femaledailystudio.entity
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import com.galtania.fdcore.femaledailystudio.database.Table
-import com.galtania.fdcore.femaledailystudio.model.QuantityCart
+import com.galtania.domain.fds.model.QuantityCart
 
 /**
  * Rows are looked up by userId; the generated id is local.
@@ -22,3 +22,12 @@ data class CartFDSEntity (
         )
     }
 }
+
+/**
+ * This copies both counts unchanged into the entity.
+ */
+fun QuantityCart.transformCartEntity() =
+    CartFDSEntity(
+        userId = userId,
+        cartCount = cartCount
+    )

@@ -1,5 +1,6 @@
 package com.galtania.fdcore.femaledailystudio.repository
 
+import com.galtania.fdcore.femaledailystudio.entity.transformBrandBSEntity
 import androidx.lifecycle.map
 import com.galtania.commons.ext.isError
 import com.galtania.commons.ext.isLoading
@@ -8,7 +9,7 @@ import com.galtania.commons.ext.observe
 import com.galtania.commons.helper.FdMutableLiveData
 import com.galtania.commons.network.base.response.PayloadResponse
 import com.galtania.fdcore.femaledailystudio.dao.BrandFDSDao
-import com.galtania.fdcore.femaledailystudio.model.BrandFDS
+import com.galtania.domain.fds.model.BrandFDS
 import com.galtania.fdcore.femaledailystudio.service.FemaleDailyStudioService
 import com.galtania.data.fds.network.response.mapToAllBrandFDS
 import com.galtania.data.fds.network.response.mapToBrandFDS

@@ -1,5 +1,6 @@
 package com.galtania.fdcore.femaledailystudio.repository
 
+import com.galtania.fdcore.femaledailystudio.entity.transformCartEntity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
 import com.galtania.commons.ext.isError
@@ -14,7 +15,7 @@ import com.galtania.commons.utils.ApplicationProviderUtils
 import com.galtania.fdcore.femaledailystudio.dao.CartFDSDao
 import com.galtania.domain.fds.model.ContentFDS
 import com.galtania.domain.fds.model.ProductFDS
-import com.galtania.fdcore.femaledailystudio.model.QuantityCart
+import com.galtania.domain.fds.model.QuantityCart
 import com.galtania.domain.fds.model.VariantFlashSaleFDS
 import com.galtania.fdcore.femaledailystudio.service.FemaleDailyStudioService
 import com.galtania.fdcore.femaledailystudio.service.MagentoService

@@ -20,7 +20,7 @@ import com.galtania.components.base.CustomError
 import com.galtania.components.ext.gone
 import com.galtania.fdcore.application.base.FdActivity
 import com.galtania.fdcore.application.base.FdFragment
-import com.galtania.fdcore.femaledailystudio.model.BrandFDS
+import com.galtania.domain.fds.model.BrandFDS
 import com.galtania.fdcore.femaledailystudio.viewmodel.BrandFDSViewModel
 import com.galtania.fdcore.util.extension.viewError
 import com.galtania.fds.R

@@ -2,7 +2,7 @@ package com.galtania.fdcore.femaledailystudio.service.response
 
 import com.galtania.commons.network.base.response.MetaResponse
 import com.galtania.commons.network.base.response.PayloadResponse
-import com.galtania.fdcore.femaledailystudio.model.BrandFDS
+import com.galtania.domain.fds.model.BrandFDS
 
 /**
  * Picks up to six brands at random, so order and selection differ on each call; a list shorter
