@@ -32,8 +32,8 @@ class BrandRepositoryImpl(
     }
 
     override suspend fun getBrandList(
-        type: String?,
-        alphabet: String?,
+        type: String,
+        alphabet: String,
         name: String?
     ): Flow<PayloadResponse<List<BrandV2>>> = flow {
         val date = Calendar.getInstance().time
@@ -84,8 +84,8 @@ class BrandRepositoryImpl(
     }
 
     override suspend fun searchBrand(
-        type: String?,
-        name: String?
+        type: String,
+        name: String
     ): Flow<PayloadResponse<List<BrandV2>>> = flow {
         // If the local flow emits nothing, a 200 meta response with no data is emitted instead.
         local
@@ -97,7 +97,7 @@ class BrandRepositoryImpl(
             } ?: emit(PayloadResponse(metaResponse = MetaResponse(200)))
     }
 
-    override suspend fun getBrand(slug: String?, type: String?): Flow<PayloadResponse<BrandV2>> {
+    override suspend fun getBrand(slug: String, type: String): Flow<PayloadResponse<BrandV2>> {
         return remote.getBrand(slug, type).map { it.mapToBrand() }
     }
 }
