@@ -1151,7 +1151,7 @@ abstract class FdActivity(var layout: Int) : AppCompatActivity(), FdConnectionIn
     ) {
         // Email is checked first, then digits-only. For example, "08123" gives "byphonenumber" and
         // "jane_d" gives "byusername". An empty string passes `TextUtils.isDigitsOnly`.
-        val type = if (isValidMail(acPhoneOrEmail)) "byemail" else if (TextUtils.isDigitsOnly(acPhoneOrEmail)) "byphonenumber" else "byusername"
+        val type = if (acPhoneOrEmail.isValidMail()) "byemail" else if (TextUtils.isDigitsOnly(acPhoneOrEmail)) "byphonenumber" else "byusername"
         AnalyticsModule.sendAnalytics(
             AnalyticsClickLogin(
                 acLoginDomainModel?.rows?.id.orZero(),
