@@ -89,13 +89,13 @@ open class AuthRepository(
     open fun signInWithEmail(body: LoginReq) = FDNMutableLiveData<LoginRes>().apply {
         if (authApi == null) return@apply
 
-        isLoading(data = true)
+        isLoading(true)
         // otpByPass is non-null only in the DEBUG variant, so release builds always send null
         // here.
         authApi.loginWithEmail(body, otpByPass)
             .observe()
-            ?.doOnComplete { isLoading(data = false) }
-            ?.doOnError { isLoading(data = false) }
+            ?.doOnComplete { isLoading(false) }
+            ?.doOnError { isLoading(false) }
             ?.subscribe({
                 // A null response is ignored and posts nothing. Calls without doOnComplete stay in
                 // whatever state isLoading left them.
@@ -149,7 +149,7 @@ open class AuthRepository(
     open fun resendCode(body: CodeReq) = FDNMutableLiveData<SendCodeRes>().apply {
         if (authApi == null) return@apply
 
-        isLoading(data = true)
+        isLoading(true)
         // This is the only code request that sends no otpByPass.
         authApi.resendCode(body)
             .observe()
@@ -397,7 +397,7 @@ open class AuthRepository(
     open fun verifyCodeExistingUser(body: VerifyReq) = FDNMutableLiveData<VerifyCodeRes>().apply {
         if (userApi == null) return@apply
 
-        isLoading(data = true)
+        isLoading(true)
         userApi.verifyCodeExistingUser(body, otpByPass)
             .observe()
             ?.subscribe({
@@ -463,7 +463,7 @@ open class AuthRepository(
     open fun verifyExistingUserSendCode(body: CodeReq) = FDNMutableLiveData<SendCodeRes>().apply {
         if (userApi == null) return@apply
 
-        isLoading(data = true)
+        isLoading(true)
         userApi.postSendCode(body)
             .observe()
             ?.subscribe({
@@ -484,7 +484,7 @@ open class AuthRepository(
     open fun updateProfileUser(body: ProfileReq, isBeautyConcern: Boolean = false) = FDNMutableLiveData<ProfileRes>().apply {
         if (userApi == null) return@apply
 
-        isLoading(data = true)
+        isLoading(true)
         // A picture takes priority. With a picture, the concern body is never sent even if
         // isBeautyConcern is true.
         val network = when {
@@ -521,7 +521,7 @@ open class AuthRepository(
     open fun checkAuth(body: CheckAuthReq) = FDNMutableLiveData<BaseResponse>().apply {
         if (userApi == null) return@apply
 
-        isLoading(data = true)
+        isLoading(true)
         userApi.checkAuth(body)
             .observe()
             ?.subscribe({
@@ -646,12 +646,12 @@ open class AuthRepository(
     fun verifyEmailAllo() = FDNMutableLiveData<EmailAllo>().apply {
         if (authApi == null) return@apply
 
-        isLoading(data = true)
+        isLoading(true)
         // The loading flag is cleared on completion and on error, as in signInWithEmail.
         authApi.verifyEmailAllo()
             .observe()
-            ?.doOnComplete { isLoading(data = false) }
-            ?.doOnError { isLoading(data = false) }
+            ?.doOnComplete { isLoading(false) }
+            ?.doOnError { isLoading(false) }
             ?.subscribe({
                 if (it == null) return@subscribe
 
