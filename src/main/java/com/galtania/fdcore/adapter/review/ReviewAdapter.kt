@@ -15,7 +15,7 @@ import com.galtania.commons.enums.ListType
 import com.galtania.commons.enums.ProductReviewEnum
 import com.galtania.commons.ext.emptyString
 import com.galtania.commons.ext.orFalse
-import com.galtania.components.view.FdAbbreviation
+import com.galtania.commons.helper.FdAbbreviation
 import com.galtania.components.base.CustomError
 import com.galtania.components.enum_.ClickableAreaEnum
 import com.galtania.components.view.FdLabelInformationText

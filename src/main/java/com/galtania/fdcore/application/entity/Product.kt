@@ -9,7 +9,7 @@ import com.galtania.commons.enums.ListType
 import com.galtania.fdcore.application.model.Rating
 import com.galtania.commons.ext.formatDecimal
 import com.galtania.commons.ext.numberFormat
-import com.galtania.components.view.FdAbbreviation
+import com.galtania.commons.helper.FdAbbreviation
 import com.google.gson.annotations.SerializedName
 
 /**

@@ -32,7 +32,7 @@ import com.galtania.commons.ext.getDeviceId
 import com.galtania.commons.ext.getScreenWidth
 import com.galtania.commons.ext.observeFreshly
 import com.galtania.commons.ext.openBrowser
-import com.galtania.components.view.FdAbbreviation
+import com.galtania.commons.helper.FdAbbreviation
 import com.galtania.commons.network.base.state.Status
 import com.galtania.commons.utils.BuildConfigUtils
 import com.galtania.components.R

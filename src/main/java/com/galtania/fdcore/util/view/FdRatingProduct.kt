@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.galtania.components.view.FdAbbreviation
+import com.galtania.commons.helper.FdAbbreviation
 import com.galtania.components.R
 import com.galtania.components.model.RatingProductModel
 import com.galtania.domainkmp.stringres.data.FDString

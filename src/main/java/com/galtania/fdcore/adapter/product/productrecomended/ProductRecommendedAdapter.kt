@@ -11,7 +11,7 @@ import com.bumptech.glide.load.resource.bitmap.FitCenter
 import com.galtania.commons.ext.formatCurrency
 import com.galtania.commons.ext.getScreenWidth
 import com.galtania.commons.ext.strikeThroughPrice
-import com.galtania.components.view.FdAbbreviation
+import com.galtania.commons.helper.FdAbbreviation
 import com.galtania.components.view.FdButton
 import com.galtania.components.view.FdTextView
 import com.galtania.domain.fds.model.ProductFDS
