@@ -244,17 +244,15 @@ class ReviewAdapter(
                 // whether a review is expanded survives holder recycling.
                 textDescriptionReview?.apply {
                     setupReadMore(
-                            text = data.review,
-                            isExpanded = data.isViewMore,
-                            minLines = 3,
-                            moreText = FDString.generalReadMoreWithEnter(),
-                            lessText = FDString.generalReadLessWithEnter(),
-                            textColor = ContextCompat.getColor(this@ReviewAdapter.context, com.galtania.retinol.R.color.color_text_accent),
-                            textColorExpanded = ContextCompat.getColor(this@ReviewAdapter.context, com.galtania.retinol.R.color.color_text_accent),
-                            clickAbleArea = ClickableAreaEnum.ALL,
-                            shouldUnderline_text = false,
-                            underline_button = true,
-                            onStateChange = { status ->
+                            fullText = data.review,
+                            isCollapse = data.isViewMore,
+                            maxLine = 3,
+                            readMoreText = FDString.generalReadMoreWithEnter(),
+                            readLessText = FDString.generalReadLessWithEnter(),
+                            colorReadMore = ContextCompat.getColor(this@ReviewAdapter.context, com.galtania.retinol.R.color.color_text_accent),
+                            colorReadLess = ContextCompat.getColor(this@ReviewAdapter.context, com.galtania.retinol.R.color.color_text_accent),
+                            clickableAreaType = ClickableAreaEnum.ALL,
+                            stateText = { status ->
                                 data.isViewMore = status
                             }
                     )
@@ -413,15 +411,14 @@ class ReviewAdapter(
         private fun addTreatmentInfoLabel(layout: LinearLayout, data: Pair<String, String>) {
             layout.addView(FdLabelInformationText(context).apply {
                 addInformation(
-                        title = data.first,
-                        description = data.second.ifEmpty { FDString.generalEmptyValue() },
-                        topMargin = 8,
-                        dottedGap = 8,
-                        appearanceTitle = com.galtania.retinol.R.style.FDFont_Body_Small_Regular,
-                        appearanceDescription = com.galtania.retinol.R.style.FDFont_Body_Small_Regular,
-                        appearanceDotted = com.galtania.retinol.R.style.FDFont_Body_Small_Bold,
-                        weightTitle = 0.5f,
-                        weightDescription = 0.5f,
+                        label = data.first,
+                        value = data.second.ifEmpty { FDString.generalEmptyValue() },
+                        marginTop = 8,
+                        labelStyle = com.galtania.retinol.R.style.FDFont_Body_Small_Regular,
+                        valueStyle = com.galtania.retinol.R.style.FDFont_Body_Small_Regular,
+                        separatorStyle = com.galtania.retinol.R.style.FDFont_Body_Small_Bold,
+                        weightLabel = 0.5f,
+                        weightValue = 0.5f,
                 )
             })
         }
@@ -599,17 +596,15 @@ class ReviewAdapter(
 
                 textDescriptionReview?.apply {
                     setupReadMore(
-                            text = data.review,
-                            isExpanded = data.isViewMore,
-                            minLines = 3,
-                            moreText = FDString.generalReadMoreWithEnter(),
-                            lessText = FDString.generalReadLessWithEnter(),
-                            textColor = ContextCompat.getColor(this@ReviewAdapter.context, com.galtania.retinol.R.color.color_text_accent),
-                            textColorExpanded = ContextCompat.getColor(this@ReviewAdapter.context, com.galtania.retinol.R.color.color_text_accent),
-                            clickAbleArea = ClickableAreaEnum.ALL,
-                            shouldUnderline_text = false,
-                            underline_button = true,
-                            onStateChange = { status ->
+                            fullText = data.review,
+                            isCollapse = data.isViewMore,
+                            maxLine = 3,
+                            readMoreText = FDString.generalReadMoreWithEnter(),
+                            readLessText = FDString.generalReadLessWithEnter(),
+                            colorReadMore = ContextCompat.getColor(this@ReviewAdapter.context, com.galtania.retinol.R.color.color_text_accent),
+                            colorReadLess = ContextCompat.getColor(this@ReviewAdapter.context, com.galtania.retinol.R.color.color_text_accent),
+                            clickableAreaType = ClickableAreaEnum.ALL,
+                            stateText = { status ->
                                 if (!status) {
                                     onClickReadMore?.invoke(data)
                                 }
@@ -1132,17 +1127,15 @@ class ReviewAdapter(
         layout.addView(
                 FdLabelInformationText(context).apply {
                     addInformation(
-                            title = title,
-                            description = description.ifEmpty { FDString.generalEmptyValue() },
-                            topMargin = 8,
-                            bottomMargin = 8,
-                            dottedGap = 4,
-                            appearanceTitle = com.galtania.retinol.R.style.FDFont_Body_Mid_Regular,
-                            appearanceDescription = com.galtania.retinol.R.style.FDFont_Body_Mid_Regular,
-                            appearanceDotted = com.galtania.retinol.R.style.FDFont_Body_Mid_Bold,
-                            weightTitle = 0.4f,
-                            weightDescription = 0.6f,
-                            iconFrontDescription = icon,
+                            label = title,
+                            value = description.ifEmpty { FDString.generalEmptyValue() },
+                            marginTop = 8,
+                            labelStyle = com.galtania.retinol.R.style.FDFont_Body_Mid_Regular,
+                            valueStyle = com.galtania.retinol.R.style.FDFont_Body_Mid_Regular,
+                            separatorStyle = com.galtania.retinol.R.style.FDFont_Body_Mid_Bold,
+                            weightLabel = 0.4f,
+                            weightValue = 0.6f,
+                            iconStart = icon,
                     )
                 }
         )
