@@ -187,7 +187,7 @@ class ReviewAdapter(
                         textUserRecommend?.apply {
                             setCompoundDrawable(
                                     context = context,
-                                    drawableRes = com.galtania.components.R.drawable.ic_thumb_up_stroke_green
+                                    left = com.galtania.components.R.drawable.ic_thumb_up_stroke_green
                             )
                             // The owner gets first-person text. For anyone else, the adapter's
                             // username is inserted, not the review author's name.
@@ -207,7 +207,7 @@ class ReviewAdapter(
                         textUserRecommend?.apply {
                             setCompoundDrawable(
                                     context = context,
-                                    drawableRes = com.galtania.components.R.drawable.ic_thumb_down_stroke_red
+                                    left = com.galtania.components.R.drawable.ic_thumb_down_stroke_red
                             )
                             text = when (data.isOwner) {
                                 true -> FDString.variantOwnerNotRecommendTreatment()
@@ -553,7 +553,7 @@ class ReviewAdapter(
                         textUserRecommend?.apply {
                             setCompoundDrawable(
                                     context = context,
-                                    drawableRes = com.galtania.components.R.drawable.ic_thumb_up_stroke_green
+                                    left = com.galtania.components.R.drawable.ic_thumb_up_stroke_green
                             )
                             // The owner gets first-person text. For others, the name is the
                             // adapter's username, or the review author's username when that is
@@ -574,7 +574,7 @@ class ReviewAdapter(
                         textUserRecommend?.apply {
                             setCompoundDrawable(
                                     context = context,
-                                    drawableRes = com.galtania.components.R.drawable.ic_thumb_down_stroke_red
+                                    left = com.galtania.components.R.drawable.ic_thumb_down_stroke_red
                             )
                             // Uses the same name fallback as the recommended branch: adapter
                             // username, then the author's username, then "".
