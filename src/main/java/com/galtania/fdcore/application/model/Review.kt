@@ -1,6 +1,7 @@
 package com.galtania.fdcore.application.model
 
 import kotlinx.parcelize.parcelableCreator
+import com.galtania.domain.fdbr.model.image.ReviewPhoto
 import android.os.Parcel
 import android.os.Parcelable
 import com.galtania.commons.enums.FeedSourceEnum
