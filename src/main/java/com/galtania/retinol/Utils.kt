@@ -10,3 +10,6 @@ import kotlin.math.roundToInt
 fun Int.dpToPxV2(): Int {
     return (this * Resources.getSystem().displayMetrics.density).roundToInt()
 }
+
+@JvmName("dpToPxV2Of")
+fun dpToPxV2(dp: Int): Int = dp.dpToPxV2()
