@@ -83,7 +83,7 @@ class ProductCatalogFDSRepository(
                     payloadResponse?.let {
                         result.isSuccess(
                             it.data?.let { data ->
-                                mapToResponseProduct(data, payloadResponse.meta)
+                                data.mapToResponseProduct(payloadResponse.meta)
                             } ?: PayloadResponse()
                         )
                     }
@@ -182,7 +182,7 @@ class ProductCatalogFDSRepository(
         val result = FdMutableLiveData<List<ProductFDS>>()
         magentoService?.let {
             result.isLoading()
-            it.getProductSimilar(productId = productId)
+            it.getProductSimilar(itemId = productId)
                 .observe()
                 ?.map {
                     it.mapToPayloadListProductFDS()

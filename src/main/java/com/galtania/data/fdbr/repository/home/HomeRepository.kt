@@ -8,7 +8,7 @@ import com.galtania.data.fdbr.local.entity.home.mapToListHomeSection
 import com.galtania.data.fdbr.network.service.HomeService
 import com.galtania.data.fdbr.response.home.mapToListHomeSection
 import com.galtania.data.fdbr.response.home.mapToPayloadHomeSection
-import com.galtania.data.fdbr.response.home.staticHomeSectionResponse
+import com.galtania.data.fdbr.response.home.getStaticHomeSectionResponse
 import com.galtania.domain.fdbr.model.home.HomeSection
 import com.galtania.domain.utils.FDNMutableLiveData
 import com.galtania.domain.utils.isError
@@ -56,8 +56,8 @@ class HomeRepository(
                                     styleCard = it.styleCard,
                                     colorBackground = it.colorBackground,
                                     imageBackground = it.imageBackground,
-                                    btnTitle = it.button?.title ?: emptyString(),
-                                    btnUrl = it.button?.buttonUrl ?: emptyString(),
+                                    buttonTitle = it.button?.title ?: emptyString(),
+                                    buttonUrl = it.button?.buttonUrl ?: emptyString(),
                                 )
                             } ?: emptyList()
                         )
@@ -95,14 +95,14 @@ class HomeRepository(
     fun getLocalHomeSection(homeSections: FDNMutableLiveData<List<HomeSection>>) {
         // Observable.just reads the DAO right away on the calling thread, before observe() applies
         // its schedulers.
-        Observable.just(homeSectionDao?.homeSections.mapToListHomeSection())
+        Observable.just(homeSectionDao?.getHomeSections().mapToListHomeSection())
             .observe()
             ?.subscribe({
                 isSuccess(
                     homeSections,
                     PayloadShared(
                         it.ifEmpty {
-                            staticHomeSectionResponse.mapToListHomeSection()
+                            getStaticHomeSectionResponse().mapToListHomeSection()
                         },
                         MetaShared(200, emptyString(), emptyString())
                     )
@@ -113,7 +113,7 @@ class HomeRepository(
                 isSuccess(
                     homeSections,
                     PayloadShared(
-                        staticHomeSectionResponse.mapToListHomeSection(),
+                        getStaticHomeSectionResponse().mapToListHomeSection(),
                         MetaShared(200, emptyString(), emptyString())
                     )
                 )

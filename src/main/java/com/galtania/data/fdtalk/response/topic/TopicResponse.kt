@@ -7,6 +7,10 @@ import com.galtania.data.fdprofile.response.user.UserResponse
 import com.galtania.data.fdtalk.response.group.GroupResponse
 import com.galtania.domain.fdtalk.model.Topic
 import com.google.gson.annotations.SerializedName
+import com.galtania.commons.network.base.response.PayloadResponse
+import com.galtania.domain.utils.mapToMeta
+import com.galtania.domain.utils.mapToPagination
+import com.galtania.domainkmp.base.PayloadShared
 
 /**
  * Every field is nullable so absent JSON keys come through as null; mapToTopic supplies the
@@ -109,24 +113,57 @@ data class TopicResponse(
 			} ?: emptyList(),
 			groupId = this.groupId.orZero(),
 			userId = this.user?.id.orZero(),
-			titleSlug = this.titleSlug,
+			slug = this.titleSlug,
 			totalUsers = this.totalUsers.orZero(),
 			totalTalks = this.totalTalks.orZero(),
-			isJoinGroup = this.isJoinGroup.orFalse(),
-			isOwner = this.isOwner.orFalse(),
+			join = this.isJoinGroup.orFalse(),
+			owner = this.isOwner.orFalse(),
 			isLike = this.isLike.orFalse(),
-			createdAt = this.createdAt ?: "",
-			updatedAt = this.updatedAt ?: "",
+			created = this.createdAt ?: "",
+			updated = this.updatedAt ?: "",
 			isPinned = this.isPinned.orFalse(),
 			user = this.user?.mapToUser(),
 			group = this.group?.mapToGroup(),
 			product = this.product?.mapToVariant(),
 			productId = this.productId,
-			totalLikes = this.totalLikes.orZero(),
-			lastActivityAt = this.lastActivityAt ?: "",
+			totalLike = this.totalLikes.orZero(),
+			lastActive = this.lastActivityAt ?: "",
 			title = this.title,
 			reportStatus = this.reportStatus ?: "",
-			groupName = this.group?.title ?: ""
+			groupTitle = this.group?.title ?: ""
 		)
 	}
 }
+
+/**
+ * A missing load or data gives null data rather than an empty list. Meta and pagination are mapped
+ * separately, so either may be null while the other is set.
+ */
+fun PayloadResponse<List<TopicResponse>>.mapToTopics(): PayloadShared<List<Topic>> = PayloadShared(
+        load?.data?.let { data ->
+            data.map {
+                it.mapToTopic()
+            }
+        },
+        meta?.mapToMeta(),
+        load?.pagination?.mapToPagination()
+)
+
+fun PayloadResponse<List<TopicResponse>>.mapToPayloadTopics(): PayloadShared<List<Topic>> = PayloadShared(
+        load?.data?.let { data ->
+            data.map {
+                it.mapToTopic()
+            }
+        },
+        meta?.mapToMeta(),
+        load?.pagination?.mapToPagination()
+)
+
+/**
+ * Same null handling as above, for a single topic.
+ */
+fun PayloadResponse<TopicResponse>.mapToTopic(): PayloadShared<Topic> = PayloadShared(
+        load?.data?.mapToTopic(),
+        meta?.mapToMeta(),
+        load?.pagination?.mapToPagination()
+)
