@@ -13,6 +13,7 @@ import com.galtania.data.fdbr.network.service.ShareV2Service
 import com.galtania.data.fdbr.network.service.SuggestionService
 import com.galtania.data.fdbr.network.service.VariantService
 import com.galtania.data.fdeditorial.network.VideoService
+import com.galtania.data.fdevent.network.EventService
 import com.galtania.data.fdprofile.network.UserService
 import retrofit2.Retrofit
 
@@ -85,5 +86,9 @@ class ApiManager(retrofit: Retrofit) {
 
     val userService: UserService by lazy {
         retrofit.create(UserService::class.java)
+    }
+
+    val crossEventService: EventService by lazy {
+        retrofit.create(EventService::class.java)
     }
 }

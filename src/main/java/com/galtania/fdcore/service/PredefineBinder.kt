@@ -128,7 +128,7 @@ class PredefineBinder : Service(), KoinComponent {
             hairColor?.let { beautyDao.insertHairColor(it) }
             hairConcerns?.let { beautyDao.insertHairConcerns(it) }
             hairType?.let { beautyDao.insertHairType(it) }
-            isHijab()?.let { beautyDao.insertIsHijab(it) }
+            isHijab?.let { beautyDao.insertIsHijab(it) }
             skinConcerns?.let { beautyDao.insertSkinConcerns(it) }
             skinTone?.let { beautyDao.insertSkinTones(it) }
             skinType?.let { beautyDao.insertSkinType(it) }

@@ -30,7 +30,7 @@ class CheckVersionWorker(
     private val dispatcher: DispatcherProvider by inject()
 
     override suspend fun doWork(): Result {
-        val request = CheckVersionRequest(versionName = AppUtils.getVersionName(context))
+        val request = CheckVersionRequest(appVersion = AppUtils.getVersionName(context))
             .createBodyMap()
         val result = getCheckVersion(request)
             .flowOn(dispatcher.io())

@@ -34,7 +34,7 @@ class ArticleGridAdapter(
     private val tagStart: String? = null
 ) : FdRecyclerAdapter<ListType>(context, data) {
     override fun getItemViewType(position: Int): Int {
-        return mDatas[position].getItemType()
+        return mDatas[position].itemType
     }
 
     override fun getItemResourceLayout(viewType: Int): Int {
@@ -84,7 +84,7 @@ class ArticleGridAdapter(
                             this,
                             imageUrl,
                             itemView.context,
-                            corners = CenterCrop()
+                            transform = CenterCrop()
                         )
                     }
                     itemView.findViewById<ConstraintLayout?>(R.id.itemParent)?.apply {

@@ -41,7 +41,7 @@ class ArticleListAdapter(
     private val isSearch: Boolean = false
 ) : FdRecyclerAdapter<ListType>(context, data) {
     override fun getItemViewType(position: Int): Int {
-        return mDatas[position].getItemType()
+        return mDatas[position].itemType
     }
 
     override fun getItemResourceLayout(viewType: Int): Int {
@@ -260,7 +260,7 @@ class ArticleListAdapter(
                         imageArticle?.apply {
                             // mContext must be an Activity here. Any other Context makes this cast
                             // throw ClassCastException.
-                            val screenWidth = (it as Activity).getScreenWidth()
+                            val screenWidth = getScreenWidth(it as Activity)
                             // The params from inflation are changed in place and then assigned
                             // back so the new size takes effect.
                             val layoutParams = layoutParams
@@ -275,7 +275,7 @@ class ArticleListAdapter(
                             this.imageRound(
                                 data.image,
                                 it,
-                                errorDraw = com.galtania.components.R.drawable.ic_error_image_3_2
+                                placeholderImage = com.galtania.components.R.drawable.ic_error_image_3_2
                             )
                         }
                     }

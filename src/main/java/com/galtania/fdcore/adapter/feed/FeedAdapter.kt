@@ -118,8 +118,8 @@ class FeedAdapter(
                     imagePhotoProduct,
                     imageUrl,
                     viewItem.context,
-                    corner = CenterInside(),
-                    placeholder = R.drawable.ic_broken_image_1_1
+                    transform = CenterInside(),
+                    placeholderImage = R.drawable.ic_broken_image_1_1
                 )
                 // When the post has a product image, only that image is loaded here and the feed
                 // photo is skipped.
@@ -409,7 +409,7 @@ class FeedAdapter(
             textSubNameProduct?.text = brandName
             textShadeNameProduct?.text = shadeName
             textReview?.text = review
-            ratingReview?.rating = rating
+            ratingReview?.setRating(rating)
             userPhoto.imageCircle(data.user?.userPhoto ?: "", context)
 
             badgeVerified?.visibility = if (data.user?.verified == true) View.VISIBLE else View.GONE

@@ -165,20 +165,20 @@ class ReviewAdapter(
                 imageVariant.imageFlat(
                         context = context,
                         url = imagesAsset,
-                        transformation = CenterInside(),
-                        placeholder = if (imagesAsset.isEmpty()) com.galtania.components.R.drawable.ic_error_image_1_1 else com.galtania.components.R.drawable.ic_broken_image_1_1
+                        transform = CenterInside(),
+                        placeholderImage = if (imagesAsset.isEmpty()) com.galtania.components.R.drawable.ic_error_image_1_1 else com.galtania.components.R.drawable.ic_broken_image_1_1
                 )
 
                 textTitleName?.text = data.variant.treatment.name
                 textVariantName?.text = data.variant.name
-                textVariantRatingOverall?.text = data.variant.ratingOverall
+                textVariantRatingOverall?.text = data.variant.getRatingOverall()
                 // The review count is abbreviated by FdAbbreviation and then placed into the
                 // bracketed template.
                 textVariantTotalRating?.text = FDString.replace(FDString.generalValueWithBracket(), FdAbbreviation.format(data.variant.totalReview))
 
                 ratingReview?.setRating(data.rating.ratingOverall)
                 textRatingOverall?.text = data.rating.ratingOverall.toString()
-                textDateReviewCreated?.text = data.createdAtFormatDate
+                textDateReviewCreated?.text = data.getCreatedAtFormatDate()
 
                 // A value that is neither true nor false hides the recommendation row entirely.
                 when (data.isRecommended) {
@@ -295,7 +295,7 @@ class ReviewAdapter(
                     addVisitorInfoLabel(
                         this,
                         FDString.variantLastTimeVisit(),
-                        data.lastTimeVisitFormatDate,
+                        data.getLastTimeVisitFormatDate(),
                         com.galtania.components.R.drawable.ic_calendar_time
                     )
                 }
@@ -304,7 +304,7 @@ class ReviewAdapter(
                     // A null or empty image list hides the strip, but setData is still called with
                     // the same list.
                     visibility = if (data.imagesReview.isNullOrEmpty()) View.GONE else View.VISIBLE
-                    setData(context, 52, 52, data.imagesReview, 8, onClickList = { i ->
+                    setData(context, 52, 52, data.imagesReview, 8, clicked = { i ->
                         onClickImageReview?.invoke(i, data)
                     })
                 }
@@ -545,7 +545,7 @@ class ReviewAdapter(
                 // Truncated to a whole number, so a rating of 4.5 shows as "4". The treatment
                 // holder shows the raw value instead.
                 textRatingOverall?.text = data.rating.ratingOverall.toInt().toString()
-                textDateReviewCreated?.text = data.createdAtFormatDate
+                textDateReviewCreated?.text = data.getCreatedAtFormatDate()
 
                 when (data.isRecommended) {
                     true -> {
@@ -615,7 +615,7 @@ class ReviewAdapter(
 
                 imageReviewList?.apply {
                     visibility = if (data.imagesReview.isNullOrEmpty()) View.GONE else View.VISIBLE
-                    setData(context, 52, 52, data.imagesReview, 8, onClickList = { i ->
+                    setData(context, 52, 52, data.imagesReview, 8, clicked = { i ->
                         onClickImageReview?.invoke(i, data)
                     })
                 }
@@ -680,8 +680,8 @@ class ReviewAdapter(
         private fun renderProfileInfo(data: ReviewV2) {
             imageUser.imageCircle(
                     context = context,
-                    url = data.user.pictures?.xSmall,
-                    placeholder = if (data.user.pictures?.xSmall.isNullOrEmpty()) com.galtania.components.R.drawable.ic_new_image_profile else com.galtania.components.R.drawable.ic_broken_image_circle
+                    url = data.user.pictures?.xs,
+                    imageError = if (data.user.pictures?.xs.isNullOrEmpty()) com.galtania.components.R.drawable.ic_new_image_profile else com.galtania.components.R.drawable.ic_broken_image_circle
             )
             imageVerified?.visibility = if (data.user.verified.orFalse()) View.VISIBLE else View.GONE
             textUserName?.text = data.user.username ?: ""
@@ -706,8 +706,8 @@ class ReviewAdapter(
             imageVariant.imageFlat(
                     context = context,
                     url = imagesAsset,
-                    transformation = CenterInside(),
-                    placeholder = if (imagesAsset.isEmpty()) com.galtania.components.R.drawable.ic_error_image_1_1 else com.galtania.components.R.drawable.ic_broken_image_1_1
+                    transform = CenterInside(),
+                    placeholderImage = if (imagesAsset.isEmpty()) com.galtania.components.R.drawable.ic_error_image_1_1 else com.galtania.components.R.drawable.ic_broken_image_1_1
             )
             textTitleName?.text = data.variant.brand.name
             textVariantName?.text = data.variant.product.name
@@ -715,7 +715,7 @@ class ReviewAdapter(
             textVariantNameProduct?.text = data.variant.name
             // An empty variant name hides the row so no blank line is left under the product name.
             textVariantNameProduct?.visibility = if (data.variant.name.isNotEmpty()) View.VISIBLE else View.GONE
-            textVariantRatingOverall?.text = data.variant.ratingOverall
+            textVariantRatingOverall?.text = data.variant.getRatingOverall()
             textVariantTotalRating?.text = FDString.replace(FDString.generalValueWithBracket(), FdAbbreviation.format(data.variant.totalReview))
             variantReviewCard?.setOnClickListener {
                 onClickToVariantProduct?.invoke(data.variant.slug)
@@ -921,11 +921,11 @@ class ReviewAdapter(
 
             meta?.let {
                 fdFragment?.viewErrorNewMeta(
-                        useSwipeRefresh = true,
-                        layoutRoot = itemView,
+                        state = true,
+                        layoutCustom = itemView,
                         meta = it,
                         customError = customError,
-                        onClickRetry = onClickRetry
+                        actionRetry = onClickRetry
                 )
             }
         }

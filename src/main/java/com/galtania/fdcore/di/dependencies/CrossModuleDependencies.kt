@@ -23,11 +23,11 @@ object CrossModuleDependencies {
     private val eventV2Service: EventService by lazy {
         // Each base URL gets its own ApiManager. This v2 service is passed as eventApi, ahead of
         // the v1 service.
-        ApiManager(AppInjector.getEventV2BaseUrl()).getCrossEventService()
+        ApiManager(AppInjector.eventV2BaseUrl).crossEventService
     }
 
     private val eventV1Service: EventService by lazy {
-        ApiManager(AppInjector.getEventV1BaseUrl()).getCrossEventService()
+        ApiManager(AppInjector.eventV1BaseUrl).crossEventService
     }
 
     private val eventRemote: EventRemote by lazy {

@@ -47,9 +47,9 @@ object AppInjector {
      * Separate Retrofit instances per base URL. A service's base URL is chosen by which of these
      * its ApiManager wraps.
      */
-    val retrofitBaseUrlV2 = NetworkModule.provideRetrofit(BuildConfigUtils.baseUrlV2)
+    val retrofitBaseUrlV2 = NetworkModule.provideRetrofit(BuildConfigUtils.getBaseUrlV2())
     val eventV1BaseUrl = NetworkModule.provideRetrofit(BuildConfigUtils.baseUrlEvent)
-    val eventV2BaseUrl = NetworkModule.provideRetrofit(BuildConfigUtils.baseUrlEventV2)
+    val eventV2BaseUrl = NetworkModule.provideRetrofit(BuildConfigUtils.getBaseUrlEventV2())
 
     /* ApiManager Injection */
     private val userService by lazy { ApiManager(retrofitBaseUrl).userService }

@@ -88,7 +88,7 @@ object MainDependencies {
      * ReviewModule.
      */
     val getReviewsProduct: GetReviewsProduct by lazy {
-        GetReviewsProduct(reviewRepository = AppInjector.reviewRepository)
+        GetReviewsProduct(repo = AppInjector.reviewRepository)
     }
     val postLikeReviewProduct: PostLikeReviewProduct by lazy {
         ReviewModule.providePostLikeReviewProduct(repo = AppInjector.reviewRepository)

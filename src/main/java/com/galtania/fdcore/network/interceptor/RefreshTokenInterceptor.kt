@@ -35,7 +35,7 @@ class RefreshTokenInterceptor(private val context: Context) : Interceptor, KoinC
                 // refresh call is made.
                 if (isSameToken(getHeaderToken(request), token)) {
                     val reqBodyRefreshToken =
-                        TokenReq(context.getDeviceId(), token)
+                        TokenReq(getDeviceId(context), token.orEmpty())
 
                     val res = runBlocking {
                         refreshTokenService.refreshTokenFDBR(reqBodyRefreshToken)

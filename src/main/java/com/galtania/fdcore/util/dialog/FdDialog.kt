@@ -452,7 +452,7 @@ object FdDialog {
         }
 
         imageView?.imageRound(
-            image = image,
+            url = image,
             context = context,
             scaleType = ImageView.ScaleType.CENTER_CROP
         )
@@ -543,8 +543,8 @@ object FdDialog {
 
         // If the image fails to load, it is swapped for the error placeholder. This keeps the
         // close button usable on an empty banner.
-        imageView.imageRound(imageUrl, context, scaleType = ImageView.ScaleType.FIT_XY, radius = 8,
-            onError = {
+        imageView.imageRound(imageUrl, context, scaleType = ImageView.ScaleType.FIT_XY, roundCorner = 8,
+            failedLoadImage = {
                 imageView.visibility = View.GONE
                 imageErrorView.visibility = View.VISIBLE
             }
@@ -725,17 +725,17 @@ object FdDialog {
             val listDividedTitle = title.split(type)
             if (listDividedTitle.isNotEmpty()) {
                 titleText?.builtStringBuilder(
-                    textStart = listDividedTitle.firstOrNull().orEmpty().trim(),
-                    highlightText = type,
-                    textEnd = listDividedTitle.lastOrNull().orEmpty().trim(),
+                    content = listDividedTitle.firstOrNull().orEmpty().trim(),
+                    appendText = type,
+                    endText = listDividedTitle.lastOrNull().orEmpty().trim(),
                     context = context
                 )
             }
         } else if (title.isBlank()) {
             titleText?.builtStringBuilder(
-                textStart = FDString.dialogTitleClaimTicket(),
-                highlightText = type,
-                textEnd = FDString.dialogTitleClaimTicketEnd(),
+                content = FDString.dialogTitleClaimTicket(),
+                appendText = type,
+                endText = FDString.dialogTitleClaimTicketEnd(),
                 context = context
             )
         } else {
@@ -818,7 +818,7 @@ object FdDialog {
         textDesc?.text = desc
         buttonCTA?.text = ctaTitle
         buttonOk?.text = FDString.ctaOk()
-        image?.imageRound(imageUrl, context, radius = 8)
+        image?.imageRound(imageUrl, context, roundCorner = 8)
 
         if (dialog.window != null) {
             dialog.window?.setLayout(
@@ -1215,9 +1215,9 @@ object FdDialog {
 
         // FitCenter scales the remote image to fit inside the view without cropping it.
         imageUser?.imageFlat(
-            image = with(FDImageRes) { FDImageRes.getImageURL(ImageResEnum.POPUP_USER_BANNED) },
+            url = with(FDImageRes) { FDImageRes.getImageURL(ImageResEnum.POPUP_USER_BANNED) },
             context = context,
-            transformation = FitCenter()
+            transform = FitCenter()
         )
 
         buttonAction?.setOnClickListener {

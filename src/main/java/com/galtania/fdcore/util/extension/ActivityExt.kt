@@ -40,7 +40,7 @@ fun Activity.navigateDeeplink(
     NavigationUrlHelper.Builder()
         .setUrl(url)
         .setOnNavigateToBrowser {
-            it.openBrowserBlockBackToApp(this@navigateDeeplink)
+            openBrowserBlockBackToApp(it, this@navigateDeeplink)
         }
         .setOnNavigateToApp { navigateToApp?.invoke(it) }
         .setIsUserLoggedIn(isUserLoggedIn)

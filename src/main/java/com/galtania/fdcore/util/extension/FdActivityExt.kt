@@ -42,7 +42,7 @@ fun FdActivity.navigateDeeplink(
     NavigationUrlHelper.Builder()
         .setUrl(url)
         .setOnNavigateToBrowser {
-            it.openBrowserBlockBackToApp(this@navigateDeeplink)
+            openBrowserBlockBackToApp(it, this@navigateDeeplink)
         }
         .setOnNavigateToApp { navigateToApp?.invoke(it) }
         .setIsUserLoggedIn(isUserLoggedIn)

@@ -112,7 +112,7 @@ class HomePageSectionHelper(
                     val type = SectionVariantType(
                         position = it.position,
                         queries = mapQueriesUrl(getQueryKey(it.url), Uri.parse(it.url)),
-                        viewType = ViewSectionType.from(it.styleCard),
+                        viewType = ViewSectionType.from(it.styleCard)!!,
                         section = it
                     )
                     currentSection.add(type)

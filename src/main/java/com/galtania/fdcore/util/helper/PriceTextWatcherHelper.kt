@@ -72,7 +72,7 @@ class PriceTextWatcherHelper(
         }
 
         onPriceChange(parsed)
-        val formatted = parsed.formatCurrencyToRupiahWithoutSymbol()
+        val formatted = formatCurrencyToRupiahWithoutSymbol(parsed)
 
         current = formatted
         input.setText(formatted)

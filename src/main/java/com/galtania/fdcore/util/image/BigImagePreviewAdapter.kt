@@ -49,7 +49,7 @@ class BigImagePreviewAdapter(
                 }
                 // Empty data shows the error image. Non-empty data shows the broken-image
                 // placeholder.
-                photo.imageFlat(path, itemView.context, contentScaleType = null, if (data.isEmpty()) {
+                photo.imageFlat(path, itemView.context, transform = null, if (data.isEmpty()) {
                     R.drawable.ic_error_image_1_1
                 } else {
                     R.drawable.ic_broken_image_1_1

@@ -68,7 +68,7 @@ class ImagePreviewAdapter(
                     }
                     else -> data
                 }
-                photo.imageRound(path, itemView.context, marginDp = 2, placeHolderRes = if (data.isEmpty()) {
+                photo.imageRound(path, itemView.context, roundCorner = 2, placeholderImage = if (data.isEmpty()) {
                     R.drawable.ic_error_image_1_1
                 } else {
                     R.drawable.ic_broken_image_1_1

@@ -84,7 +84,7 @@ class ImagePreviewFragment : FdFragment(R.layout.view_photo_detail) {
     override fun initUI(context: Context) {
         super.initUI(context)
         // Screen capture, title and toolbar changes made here are reversed in onDestroyView.
-        getFdActivity()?.let { activity ->
+        fdActivity?.let { activity ->
             activity.window?.disableScreenCapture()
             activity.pageTitle(null, false)
             activity.pageHideToolbar(true)
@@ -174,7 +174,7 @@ class ImagePreviewFragment : FdFragment(R.layout.view_photo_detail) {
             if (imageAdapter == null || imageAdapter?.currentPosition != newPosition) {
                 // goTo receives the old currentPosition, so currentPosition must be updated after
                 // this call.
-                imageAdapter?.goTo(from = currentPosition, position = newPosition)
+                imageAdapter?.goTo(currentPosition = currentPosition, newPosition = newPosition)
                 listPreviews?.smoothScrollToPosition(newPosition)
             }
 
@@ -227,7 +227,7 @@ class ImagePreviewFragment : FdFragment(R.layout.view_photo_detail) {
     }
 
     override fun onDestroyView() {
-        getFdActivity()?.let { activity ->
+        fdActivity?.let { activity ->
             activity.window?.enableScreenCapture()
             activity.pageTitle(null, true)
             activity.pageHideToolbar(false)

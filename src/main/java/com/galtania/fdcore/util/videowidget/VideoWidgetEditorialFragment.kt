@@ -98,11 +98,11 @@ class VideoWidgetEditorialFragment : Fragment(R.layout.view_video_widget) {
             isLiveStreamNeedTotalViews = it.getBoolean("is_show_total_views")
         }
 
-        deviceId = context.getDeviceId()
+        deviceId = getDeviceId(context)
         liveStreamViewModel = ViewModelProvider(this).get(LiveStreamViewModel::class.java)
-        videoType = TypeVideoHelper.getTypeVideo(link)
-        isFromYoutube = TypeVideoHelper.isFromYoutube(link)
-        if (isFromYoutube) youtubeId = TypeVideoHelper.getYoutubeId(link)
+        videoType = with(TypeVideoHelper) { link.getTypeVideo() }
+        isFromYoutube = with(TypeVideoHelper) { link.isFromYoutube() }
+        if (isFromYoutube) youtubeId = with(TypeVideoHelper) { link.getYoutubeId() }
     }
 
     private fun initiateUiComponent() {
@@ -249,7 +249,7 @@ class VideoWidgetEditorialFragment : Fragment(R.layout.view_video_widget) {
         val currentActivity = activity as Activity
         val isExpandedMode = progress > 0f
         motionLayout?.layoutParams?.apply {
-            val screenWidth = currentActivity.getScreenWidth().toDouble()
+            val screenWidth = getScreenWidth(currentActivity).toDouble()
             val maximumHeight = (screenWidth * 0.82).toInt()
             val minimumHeight = (screenWidth * 0.25).toInt()
             height = if (isExpandedMode) maximumHeight else minimumHeight
@@ -270,7 +270,7 @@ class VideoWidgetEditorialFragment : Fragment(R.layout.view_video_widget) {
 
     private fun openVideoInBrowser() {
         trackingClickVideoWidget()
-        activity?.let { destinationLink.openBrowser(it) }
+        activity?.let { openBrowser(destinationLink, it) }
         destroyVideo()
     }
 

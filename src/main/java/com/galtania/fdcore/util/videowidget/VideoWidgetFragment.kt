@@ -90,16 +90,16 @@ class VideoWidgetFragment : FdFragment(R.layout.view_video_widget) {
             destinationLink = it.getString("destination_link", emptyString()) ?: emptyString()
             isLiveStreamNeedTotalViews = it.getBoolean("is_show_total_views", false)
         }
-        deviceId = context.getDeviceId()
+        deviceId = getDeviceId(context)
 
         liveStreamViewModel = ViewModelProvider(this).get(LiveStreamViewModel::class.java)
 
-        videoType = TypeVideoHelper.getTypeVideo(link)
-        isFromYoutube = TypeVideoHelper.isFromYoutube(link)
+        videoType = with(TypeVideoHelper) { link.getTypeVideo() }
+        isFromYoutube = with(TypeVideoHelper) { link.isFromYoutube() }
         // youtubeId stays empty for non-YouTube links and is only read in the YouTube branch of
         // loadVideo.
         if (isFromYoutube) {
-            youtubeId = TypeVideoHelper.getYoutubeId(link)
+            youtubeId = with(TypeVideoHelper) { link.getYoutubeId() }
         }
     }
 
@@ -297,8 +297,8 @@ class VideoWidgetFragment : FdFragment(R.layout.view_video_widget) {
         val layoutParams: ViewGroup.LayoutParams? = motionLayout?.layoutParams
 
         // Throws if the host activity is not an FdActivity or the fragment is detached.
-        val maximumHeight = ((activity as FdActivity).getScreenWidth().toDouble() * 0.82).toInt()
-        val minimumHeight = ((activity as FdActivity).getScreenWidth().toDouble() * 0.25).toInt()
+        val maximumHeight = (getScreenWidth(activity as FdActivity).toDouble() * 0.82).toInt()
+        val minimumHeight = (getScreenWidth(activity as FdActivity).toDouble() * 0.25).toInt()
         layoutParams?.height = when (isExpanded) {
             true -> {
                 maximumHeight
@@ -389,7 +389,7 @@ class VideoWidgetFragment : FdFragment(R.layout.view_video_widget) {
         // This overwrites the referral, so every later click, close, maximize and minimize event
         // reports this value.
         this.referral = referral
-        val email = fdActivity?.userProfile?.getUser()?.email
+        val email = fdActivity?.userProfile?.user?.email
         AnalyticsModule.sendAnalytics(AnalyticsViewVideoWidget(email ?: emptyString(), titleVideo, referral))
     }
 

@@ -68,8 +68,8 @@ class FdImageViewList : LinearLayout {
             image.imageRound(
                 url = item,
                 context = context,
-                radius = 2,
-                placeholder = if (item.isEmpty()) {
+                roundCorner = 2,
+                placeholderImage = if (item.isEmpty()) {
                     R.drawable.ic_error_image_1_1
                 } else {
                     R.drawable.ic_broken_image_1_1

@@ -152,8 +152,7 @@ class FdListEllipseView : LinearLayout {
             addView(ellipseView)
             // When the flag is set, the first item has no start margin and the last has no end
             // margin. A single item has neither.
-            setMargin(
-                ellipseView.layoutParams,
+            ellipseView.layoutParams.setMargin(
                 if (index == 0 && isFirstAndLastItemNoMargin) 0 else itemMarginHorizontal,
                 itemMarginVertical,
                 if (index == data.lastIndex && isFirstAndLastItemNoMargin) 0 else itemMarginHorizontal,

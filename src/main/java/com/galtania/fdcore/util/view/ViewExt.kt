@@ -575,7 +575,7 @@ inline fun AppCompatImageView.setUpBackground(
         // the image is loaded instead, and white is used only if that load fails too.
         setBackgroundColor(Color.parseColor(color))
     } catch (ex: Exception) {
-        imageFlat(url = image, context = context, error = {
+        imageFlat(url = image, context = context, failedLoadImage = {
             setBackgroundColor(context.getColor(R.color.colorWhite))
         })
     }

@@ -176,7 +176,7 @@ class ProductRecommendedAdapter : FdRecyclerAdapter<ProductFDS> {
             containerRating?.visibility = if((data.rating == 0f || data.numReviews == 0)) View.GONE else View.VISIBLE
             textRatingValue?.text = data.rating.toString()
             textOverAllRatingValue?.text = with(FDString) {
-                generalValueWithBracket().replace(FdAbbreviation.format(data.numReviews))
+                replace(generalValueWithBracket(), FdAbbreviation.format(data.numReviews))
             }
             textBrandNameValue?.text = data.brandName
             textPercentageDiscountValue?.setTextOrGone(data.priceDetail.first)
@@ -184,14 +184,14 @@ class ProductRecommendedAdapter : FdRecyclerAdapter<ProductFDS> {
             if (isPriceAvailable) {
                 textPriceValue?.visible()
                 textPriceDiscountValue?.visible()
-                textPriceValue?.text = data.priceDetail.third.toDouble().formatCurrency()
-                textPriceDiscountValue?.text = data.priceDetail.second.toDouble().formatCurrency().strikeThroughPrice()
+                textPriceValue?.text = formatCurrency(data.priceDetail.third.toDouble())
+                textPriceDiscountValue?.text = formatCurrency(data.priceDetail.second.toDouble()).orEmpty().strikeThroughPrice()
             } else {
                 // Invisible keeps the view's space in the card, so the layout does not shift when
                 // there is no discount.
                 textPriceValue?.invisible()
                 textPriceDiscountValue?.visible()
-                textPriceDiscountValue?.text = data.priceDetail.second.toDouble().formatCurrency()
+                textPriceDiscountValue?.text = formatCurrency(data.priceDetail.second.toDouble())
                 textPriceDiscountValue?.setStyleTextBS(
                     com.galtania.components.R.style.AppThemeBeautyStudio_TextView_Caption_SemiBold_Primary_TwoLine,
                     6

@@ -43,7 +43,7 @@ class BottomConfigureDeveloperFragment(
         textChangeResponseApi?.text = "Change Response API"
         // The label names the action a tap will take, so it reads "disable" while the testing
         // token is enabled.
-        textEnableTestingToken?.text = if(TestingTokenConfig.isTestingTokenEnable())
+        textEnableTestingToken?.text = if(TestingTokenConfig.isTestingTokenEnable)
             context?.getString(com.galtania.components.R.string.text_disable_testing_token) else context?.getString(com.galtania.components.R.string.text_enable_testing_token)
         updateStatusNotification()
     }

@@ -252,7 +252,7 @@ class PlaceFragment(
                 placesAdapter?.clear()
                 it.forEach { place ->
                     if (place.id == selectedId) {
-                        place.setSelected(true)
+                        place.isSelected = true
                     }
                 }
                 placesAdapter?.addPlace(it)
