@@ -22,6 +22,7 @@ import kotlinx.coroutines.launch
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.component.KoinComponent
 
+@OptIn(org.koin.core.annotation.KoinInternalApi::class)
 class PredefineBinder : Service(), KoinComponent {
 
     private val predefineService: PredefineService by lazy {

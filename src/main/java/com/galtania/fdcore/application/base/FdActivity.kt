@@ -236,7 +236,7 @@ abstract class FdActivity(var layout: Int) : AppCompatActivity(), FdConnectionIn
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        CrashlyticsModule.logScreen(javaClass.simpleName, username())
+        CrashlyticsModule.logScreen(javaClass.simpleName, username().orEmpty())
 
         dialogLoader = FdDialog.loader(this)
         // When this returns true, the rest of `onCreate` is skipped: no content view, no listeners
@@ -293,7 +293,7 @@ abstract class FdActivity(var layout: Int) : AppCompatActivity(), FdConnectionIn
                 AnalyticsModule.sendAnalytics(AnalyticsPeople(mapToPeople(result)))
                 actionDataProfile?.invoke()
                 toolbarProfilePicture?.let { picture ->
-                    (Glide.with(this)).imageCircle(picture, userProfile?.user?.photo.orEmpty(), this, placeholder = com.galtania.components.R.drawable.ic_new_image_profile
+                    (Glide.with(this)).imageCircle(picture, userProfile?.user?.photo.orEmpty(), this, placeHolderImage = com.galtania.components.R.drawable.ic_new_image_profile
                     )
                 }
             }
@@ -457,15 +457,14 @@ abstract class FdActivity(var layout: Int) : AppCompatActivity(), FdConnectionIn
     private fun startSplashWorker(videoUrl: String) {
         val fileName = "splash_video.mp4"
         val data = createInputDataWorker(videoUrl, fileName)
-        val request = createOneTimeWorkRequestBuilder(
-            OneTimeWorkRequest.Builder(DownloadWorker::class.java),
+        val request = OneTimeWorkRequest.Builder(DownloadWorker::class.java).createOneTimeWorkRequestBuilder(
             data,
             "splash_video_worker"
         )
         enqueueOneTimeWorkRequest(
             context = this,
-            tag = "splash_video_worker",
-            request = request
+            uniqueWorkName = "splash_video_worker",
+            workRequest = request
         )
     }
 
@@ -670,7 +669,6 @@ abstract class FdActivity(var layout: Int) : AppCompatActivity(), FdConnectionIn
             }
 
             setStyleText(
-                this,
                 if (subTitle.isNullOrEmpty()) {
                     com.galtania.components.R.style.FDFont_Body_Large_Regular
                 } else com.galtania.components.R.style.FDSFont_Body_Mid_Regular
@@ -1174,7 +1172,7 @@ abstract class FdActivity(var layout: Int) : AppCompatActivity(), FdConnectionIn
             it.username?.let { data.put("username", it) }
             it.email?.let { data.put("email", it) }
             // As in `mapToPeople`, `birthday` only gates the entry and the stored value is `dob`.
-            it.birthday?.let { data.put("dob", user.dob) }
+            it.birthday?.let { data.put("dob", user.getDob()) }
             it.fullname?.let { data.put("name", it) }
         }
         AnalyticsModule.sendAnalytics(AnalyticsPeople(PeopleUser(data)))
@@ -1471,7 +1469,7 @@ abstract class FdActivity(var layout: Int) : AppCompatActivity(), FdConnectionIn
         predefineErrorDialog?.show()
     }
 
-    private fun showUpdateAppDialog(title: String, message: String, laterText: String) {
+    private fun showUpdateAppDialog(title: String, message: String, laterText: String?) {
         // Repeated update events while the dialog is visible are ignored. Update opens the store
         // page for this package.
         if (updateAppDialog?.isShowing == true) return

@@ -10,6 +10,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 import org.koin.androidx.viewmodel.resolveViewModel
 
+@OptIn(org.koin.core.annotation.KoinInternalApi::class)
 internal class FdActivityViewModelProducer(
     private val activity: ComponentActivity,
     private val qualifier: Qualifier?,

@@ -368,7 +368,7 @@ abstract class FdFragment(open var layout: Int, open var isSaveStated: Boolean =
                         else -> emptyString()
                     },
                 ) {
-                    dialogImplement?.actionDelete(it, contentId)
+                    dialogImplement?.actionDelete(it, contentId).orEmpty()
                 }
             }
 
@@ -392,7 +392,7 @@ abstract class FdFragment(open var layout: Int, open var isSaveStated: Boolean =
                         else -> emptyString()
                     },
                 ) {
-                    dialogImplement?.actionReport(it, contentId, type, uuid)
+                    dialogImplement?.actionReport(it, contentId, type, uuid).orEmpty()
                 }
             }
         }
@@ -418,7 +418,7 @@ abstract class FdFragment(open var layout: Int, open var isSaveStated: Boolean =
                     FDString.dialogTitleReportUser(),
                 ) {
                     // User reports always pass an empty uuid.
-                    dialogImplement?.actionReport(it, contentId, type, emptyString())
+                    dialogImplement?.actionReport(it, contentId, type, emptyString()).orEmpty()
                 }
             }
         }

@@ -46,8 +46,8 @@ class FdWeb : FdFragment(R.layout.view_web) {
 
     override fun initUI(context: Context) {
         super.initUI(context)
-        setLayoutPageLoader(layoutLoader)
-        setLayoutPageError(layoutError)
+        layoutPageLoader = layoutLoader
+        layoutPageError = layoutError
         pageTitle(title)
 
         // The cast assumes the parent is a ConstraintLayout and throws if it is not. Margins are
@@ -66,7 +66,7 @@ class FdWeb : FdFragment(R.layout.view_web) {
 
     override fun listener() {
         super.listener()
-        setErrorRetry {
+        errorRetry = {
             // Retry reloads the same urlTarget argument. It does nothing if that argument is
             // absent.
             arguments?.getString("urlTarget")?.let { loadWeb(it) }

@@ -1,5 +1,6 @@
 package com.galtania.fdcore.application.entity
 
+import com.galtania.domain.fdprofile.model.user.User
 import android.os.Parcel
 import android.os.Parcelable
 import com.galtania.commons.enums.FeedSourceEnum

@@ -1,5 +1,7 @@
 package com.galtania.fdcore.application.entity
 
+import com.galtania.domain.fdtalk.model.Group
+import com.galtania.domain.fdprofile.model.user.User
 import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable

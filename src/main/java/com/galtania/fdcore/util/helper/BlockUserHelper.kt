@@ -26,7 +26,7 @@ fun <T> PayloadResponse<List<T>>.filterBlockedUsers(blockedUsers: List<BlockUser
                 if (!item.replies.isNullOrEmpty()) {
                     item.replies = item.replies?.filter { reply ->
                         blockedUsers.none { it.userIdBlocked == reply.user?.id }
-                    }
+                    }?.toMutableList()
                 }
                 blockedUsers.none { it.userIdBlocked == item.user?.id }
             }
