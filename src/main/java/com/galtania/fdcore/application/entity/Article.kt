@@ -20,7 +20,7 @@ data class Article(
     var category: List<ArticleCategory> = listOf(),
 ) : ListType {
 
-    fun editorialTime() = created.getReadableDate(format = "MMMM dd, yyyy")
+    fun editorialTime() = getReadableDate(created, outputFormat = "MMMM dd, yyyy")
 
     /**
      * Exact match only, so a different spelling or case is not treated as sponsored.

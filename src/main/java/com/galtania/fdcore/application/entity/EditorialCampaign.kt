@@ -3,6 +3,7 @@ package com.galtania.fdcore.application.entity
 import android.os.Parcel
 import android.os.Parcelable
 import com.galtania.commons.enums.ListType
+import com.galtania.domain.fdeditorial.model.Tag
 import com.google.gson.annotations.SerializedName
 
 data class EditorialCampaign(

@@ -42,7 +42,7 @@ data class Feed(
     var products: List<Product>? = null
     var reviews: List<ReviewResponse>? = null
     var user: User? = null
-    fun agoTime(): String = agoTimeFormat(this.created)
+    fun agoTime(): String = agoTimeFormat(this.created).orEmpty()
     /**
      * Trims the caption, then collapses each whitespace run to its first character. For example,
      * "hi\n\n there" becomes "hi\nthere".
@@ -51,9 +51,9 @@ data class Feed(
     /**
      * A null count formats as zero.
      */
-    fun totalProductFormat(): String = numberFormat(this.totalProduct ?: 0)
-    fun totalLikeFormat(): String = numberFormat(this.totalLike ?: 0)
-    fun totalCommentFormat(): String = numberFormat(this.totalComment ?: 0)
+    fun totalProductFormat(): String = (this.totalProduct ?: 0).toLong().numberFormat()
+    fun totalLikeFormat(): String = (this.totalLike ?: 0).toLong().numberFormat()
+    fun totalCommentFormat(): String = (this.totalComment ?: 0).toLong().numberFormat()
     /**
      * The arguments are positional, so they must follow FeedDetailRes's constructor order.
      */

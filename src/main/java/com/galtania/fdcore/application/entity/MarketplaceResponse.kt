@@ -23,7 +23,7 @@ data class MarketplaceResponse(
         return MarketPlace(
             productLink = productLink ?: "",
             categoryLink = categoryLink ?: "",
-            marketPlace = marketplace ?: "",
+            marketplace = marketplace ?: "",
             reviewLink = reviewLink ?: "",
             slug = slug ?: ""
         )

@@ -3,6 +3,11 @@ package com.galtania.fdcore.application.entity
 import android.os.Parcel
 import android.os.Parcelable
 import com.galtania.fdcore.application.model.Editor
+import com.galtania.domain.fdbr.model.brand.Brand
+import com.galtania.fdcore.application.model.Review
+import com.galtania.fdcore.application.model.brand.BrandV2
+import com.galtania.fdcore.application.model.variant.ProductV2
+import com.galtania.fdcore.application.model.variant.Variant
 import com.galtania.commons.enums.FeedSourceEnum
 import com.galtania.fdcore.application.model.FilterReview
 import com.galtania.commons.enums.ListType
@@ -90,7 +95,7 @@ data class Product(
     var filters: FilterReview? = null
 
     @SerializedName("marketplaces")
-    val marketplaces: List<Marketplaces>? = null
+    val marketplaces: List<MarketplaceResponse>? = null
 
     @SerializedName("reviews")
     var review: List<Review>? = null
@@ -227,8 +232,26 @@ data class Product(
 
     // A null count is shown as 0.
     fun totalReviewFormat(): String {
-        return (totalReview ?: 0).numberFormat()
+        return (totalReview ?: 0).toLong().numberFormat()
     }
+
+    // The reverse of Variant.mapToProduct: name is the variant (shade) name, the product name goes to product.
+    fun mapToVariant(): Variant = Variant(
+        id = id,
+        name = shadeName ?: "",
+        description = description ?: "",
+        totalReview = totalReview ?: 0,
+        totalRecommendation = recommendedPercentage ?: 0,
+        rating = com.galtania.fdcore.application.model.rating.Rating(ratingOverall = rating ?: 0.0),
+        imagesAsset = listOfNotNull(image),
+        brand = BrandV2(id = brandId ?: 0, name = brandName ?: ""),
+        product = ProductV2(name = name ?: ""),
+        isAvailableMarketplace = inMarket ?: false,
+        alreadyReview = alreadyReviewed,
+        price = price ?: 0F,
+        currency = currency ?: "",
+        wished = wished ?: false
+    )
 
     fun totalReviewHomeFormat(): String {
         return "(${FdAbbreviation.format(totalReview ?: 0)})"

@@ -58,24 +58,24 @@ data class Topic(
     }
 
     fun agoTime(): String {
-        return agoTimeFormat(created, FULL_DETAIL_DATE_WITH_TIME_ZONE)
+        return agoTimeFormat(created, FULL_DETAIL_DATE_WITH_TIME_ZONE).orEmpty()
     }
 
     fun updatedAgoTime(): String {
-        return agoTimeFormat(updated, FULL_DETAIL_DATE_WITH_TIME_ZONE)
+        return agoTimeFormat(updated, FULL_DETAIL_DATE_WITH_TIME_ZONE).orEmpty()
     }
 
     fun totalUsersFormat(): String {
         // A missing count is shown as 0.
-        return (totalUsers ?: 0).numberFormat()
+        return (totalUsers ?: 0).toLong().numberFormat()
     }
 
     fun totalTalksFormat(): String {
-        return (totalTalks ?: 0).numberFormat()
+        return (totalTalks ?: 0).toLong().numberFormat()
     }
 
     fun lastTimeFormat(): String {
-        return agoTimeFormat(lastActive, FULL_DETAIL_DATE_WITH_TIME_ZONE)
+        return agoTimeFormat(lastActive, FULL_DETAIL_DATE_WITH_TIME_ZONE).orEmpty()
     }
 
     fun totalLikeFormat(): String {

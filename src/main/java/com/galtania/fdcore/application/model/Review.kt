@@ -53,7 +53,7 @@ data class Review(
 ) : Parcelable, ListType {
     override var itemType: Int = 1
 
-    fun agoTime() = created.agoTimeFormat(createdAtFormat)
+    fun agoTime() = agoTimeFormat(created, createdAtFormat)
 
     /**
      * Raw newlines are stripped before the break tags are turned into "\n", so only the markup
@@ -67,9 +67,9 @@ data class Review(
     /**
      * A null count is formatted as zero rather than being left empty.
      */
-    fun totalLikeFormat() = totalLike.orZero().numberFormat()
+    fun totalLikeFormat() = totalLike.orZero().toLong().numberFormat()
 
-    fun totalCommentFormat() = totalComment.orZero().numberFormat()
+    fun totalCommentFormat() = totalComment.orZero().toLong().numberFormat()
 
     /**
      * Explicit product and user arguments take precedence over this review's own fields. When both
@@ -98,7 +98,7 @@ data class Review(
      * sequence, so adding, removing or reordering a field means changing both methods together.
      * itemType is not written, so a rebuilt Review always has 1.
      */
-    override fun writeToParcel(out: Parcel, flags: Int) = out.run {
+    override fun writeToParcel(out: Parcel, flags: Int): Unit = out.run {
         writeInt(id)
         writeInt(productId)
         writeInt(userId)

@@ -13,7 +13,7 @@ private fun List<CategoryV2Entity>.mapToCategoryV2List(): List<CategoryV2> {
         // apply marks the newly mapped model and returns it. An empty list selects nothing, and
         // later items are returned unchanged.
         if (index == 0) category.apply {
-            selected = true
+            isSelected = true
         } else category
     }
 

@@ -19,6 +19,6 @@ data class PostEntityRelation(
     val user: User? = null
 ) {
     fun mapToPost(): Post {
-        return Post(feedEntity = feed, user = user)
+        return Post(feed = feed, user = user)
     }
 }

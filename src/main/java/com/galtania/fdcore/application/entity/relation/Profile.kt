@@ -50,7 +50,7 @@ data class Profile(
         user.username?.let { data["username"] = it }
         user.email?.let { data["email"] = it }
         // birthday only decides whether the key is present; the value sent comes from getDob().
-        user.birthday?.let { data["dob"] = user.getDob() }
+        user.birthday?.let { data["dob"] = user.dob }
         user.name?.let { data["name"] = it }
         user.phone?.let { data["Phone Number"] = it }
         getSkinTypeName()?.let { data["Skin Type"] = it }

@@ -40,12 +40,12 @@ data class VariantSuggestionEntity(
         name = name,
         slug = slug,
         totalReview = totalReview,
-        primaryImageAsset = listOf(imageAsset),
-        rating = Rating(overallFinal = rating),
+        imagesAsset = listOf(imageAsset),
+        rating = Rating(ratingOverall = rating),
         brand = BrandV2(name = brandName),
         product = ProductV2(name = productName),
         treatment = Treatment(name = treatmentName),
-        isAlreadyReview = isAlreadyReview,
+        alreadyReview = isAlreadyReview,
     )
 
 }

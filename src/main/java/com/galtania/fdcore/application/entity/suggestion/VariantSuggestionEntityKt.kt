@@ -13,7 +13,7 @@ import java.net.HttpURLConnection
 fun List<VariantSuggestionEntity>.mapToPayloadVariantList(): PayloadResponse<List<Variant>> =
     PayloadResponse(
         meta = MetaResponse(
-            statusCode = HttpURLConnection.HTTP_OK,
+            code = HttpURLConnection.HTTP_OK,
         ),
         data = this.map { it.mapToVariant() }
     )

@@ -36,7 +36,6 @@ object TryReviewMapper {
                             id = res.id ?: emptyString(),
                             name = res.provinceName,
                             parentId = "0",
-                            email = emptyString(),
                             type = "P",
                             destCode = "C"
                         )
@@ -53,15 +52,14 @@ object TryReviewMapper {
                                 destCode = "D"
                             )
                         )
-                        // For sub-districts the district's destCode goes into email, and Place's
-                        // own destCode is left at its default.
+                        // For sub-districts the district's destCode goes into destCode.
                         city?.subDistricts?.forEach { district ->
                             this.add(
                                 Place(
                                     id = district?.subId ?: emptyString(),
                                     name = district?.subName,
                                     parentId = district?.cityId,
-                                    email = district?.destCode,
+                                    destCode = district?.destCode,
                                     type = "D"
                                 )
                             )
@@ -101,23 +99,23 @@ object TryReviewMapper {
         // exact string "1".
         return com.galtania.fdcore.application.model.tryreview.Address(
             id = data.id,
-            receiverName = String.format(
+            fullname = String.format(
                 "%s %s",
                 data.firstname ?: "",
                 data.lastname ?: ""
             ),
-            receiverPhone = data.phoneMobile ?: "",
+            phone = data.phoneMobile ?: "",
             address = data.address1 ?: "",
-            isMain = data.mainAddress == "1",
+            main = data.mainAddress == "1",
             firstName = data.firstname,
             lastName = data.lastname,
             provinceId = data.idAddressSicepat?.provinceId,
-            province = data.city,
+            city = data.city,
             destCode = data.idAddressSicepat?.destCode,
-            postCode = data.postcode,
+            postalCode = data.postcode,
             idCustomer = data.idCustomer,
             cityId = data.idAddressSicepat?.cityId,
-            lastUpdate = data.dateUpd
+            dateUpdated = data.dateUpd
         )
     }
 }

@@ -147,7 +147,7 @@ object UserMapper {
         }
 
         return DeletionReason(
-            reason = reason,
+            list = reason,
             deletedAt = data?.deletedAt.orEmpty()
         )
     }

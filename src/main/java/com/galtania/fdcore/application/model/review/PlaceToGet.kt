@@ -12,7 +12,7 @@ data class PlaceToGet(
 
     companion object {
         @JvmField
-        val CREATOR = object : Parcelable.Creator<PlaceToGet> {
+        val CREATOR: Parcelable.Creator<PlaceToGet> = object : Parcelable.Creator<PlaceToGet> {
             override fun createFromParcel(source: Parcel): PlaceToGet = with(source) {
                 PlaceToGet(
                         isFreeText = readInt() != 0,

@@ -111,19 +111,19 @@ data class Address(
     }
 
     /**
-     * Nulls become 0, false or empty strings. main is sent as addressType and addressName as name.
+     * Nulls become 0, false or empty strings. main is sent as defaultShipping, phone as phoneNumber and address as completeAddress.
      * fullname, destCode, idCustomer and dateUpdated are not sent.
      */
     fun mapToAddressFDSRequest(): AddressFDSRequest {
         return AddressFDSRequest(
             id = id.orZero(),
-            addressType = main.orFalse(),
-            name = addressName.orEmpty(),
+            defaultShipping = main.orFalse(),
+            addressName = addressName.orEmpty(),
             firstName = firstName.orEmpty(),
             lastName = lastName.orEmpty(),
             postalCode = postalCode.orEmpty(),
-            phone = phone.orEmpty(),
-            address = address.orEmpty(),
+            phoneNumber = phone.orEmpty(),
+            completeAddress = address.orEmpty(),
             province = LocationHierarchyRequest(
                 name = provinceName.orEmpty(),
                 code = provinceId.orEmpty(),

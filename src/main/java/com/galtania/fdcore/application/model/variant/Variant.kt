@@ -76,7 +76,7 @@ data class Variant(
      */
     fun isBeFirstReview(): Boolean = totalReview == 0
 
-    fun getRatingOverall(): String = orZero(rating.ratingOverall).toString()
+    fun getRatingOverall(): String = rating.ratingOverall.orZero().toString()
 
     fun priceFormat(): String = "$currency ${price.formatDecimal()}"
 
@@ -104,8 +104,6 @@ data class Variant(
             wished,
             isAvailableMarketplace,
             null,
-            slug,
-            null,
             null,
             alreadyReview
         )
@@ -113,14 +111,14 @@ data class Variant(
 
     // Adds one review and recomputes the overall rating as the running average including the new value.
     fun getVariantAfterAddReview(newRatingOverall: Double?): Variant {
-        val currentTotalReview = orZero(totalReview)
+        val currentTotalReview = totalReview.orZero()
         this.totalReview = currentTotalReview + 1
 
-        val currentAverageRating = orZero(rating.ratingOverall)
+        val currentAverageRating = rating.ratingOverall.orZero()
         // Running average, e.g. 4 reviews averaging 4.0 plus a new 5.0 gives (4.0 * 4 + 5.0) / 5 =
         // 4.2. A null new rating counts as 0 and still adds a review.
         this.rating = Rating(
-            ratingOverall = ((currentAverageRating * currentTotalReview) + orZero(newRatingOverall)) / this.totalReview
+            ratingOverall = ((currentAverageRating * currentTotalReview) + newRatingOverall.orZero()) / this.totalReview
         )
 
         // This instance is changed in place and returned, so every holder of this reference sees

@@ -21,18 +21,18 @@ data class AddPostRequest(
      */
     fun toMapRequestBody(): HashMap<String, RequestBody> {
         return hashMapOf<String, RequestBody>().also {
-            it["user_id"] = userId.createPartFromString()
+            it["user_id"] = createPartFromString(userId)
             // An empty products string leaves product_ids out of the map entirely, rather than
             // sending a blank part.
             if (products.isNotEmpty()) {
-                it["product_ids"] = products.createPartFromString()
+                it["product_ids"] = createPartFromString(products)
             }
-            it["caption"] = caption.createPartFromString()
-            it["image"] = image.createPartFromString()
+            it["caption"] = createPartFromString(caption)
+            it["image"] = createPartFromString(image)
         }
     }
 
     fun toMultiPartFilePicture(): MultipartBody.Part {
-        return image.createMultipartBody("image")
+        return createMultipartBody(image, "image")
     }
 }

@@ -12,5 +12,5 @@ import com.galtania.fdcore.application.model.EmailAllo
 fun VerifyEmailRes?.mapToEmailAllo(meta: MetaResponse?): PayloadResponse<EmailAllo> =
         PayloadResponse(
                 meta = meta,
-                payload = this?.mapToEmail()
+                data = this?.mapToEmail()
         )

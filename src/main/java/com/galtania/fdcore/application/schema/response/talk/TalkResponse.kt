@@ -1,6 +1,7 @@
 package com.galtania.fdcore.application.schema.response.talk
 
 import com.galtania.commons.ext.orFalse
+import com.galtania.commons.network.base.response.PayloadResponse
 import com.galtania.commons.ext.orZero
 import com.galtania.commons.ext.trimText
 import com.galtania.fdcore.application.entity.Talk
@@ -92,3 +93,22 @@ data class TalkResponse(
 
 
 }
+
+/**
+ * A null load or null data gives null data, but pagination is still copied; isReverse turns [a,
+ * b, c] into [c, b, a].
+ */
+fun PayloadResponse<List<TalkResponse>?>.mapToPayloadTalks(isReverse: Boolean = false): PayloadResponse<List<Talk>> =
+    PayloadResponse(
+        meta = meta,
+        data = load?.data?.map { it.mapToTalk() }?.let {
+            if (isReverse) it.reversed() else it
+        },
+        pagination = load?.pagination
+    )
+
+fun PayloadResponse<TalkResponse?>.mapToPayloadTalk(): PayloadResponse<Talk> = PayloadResponse(
+    meta = meta,
+    data = load?.data?.mapToTalk(),
+    pagination = load?.pagination
+)
