@@ -44,13 +44,13 @@ data class FeedResponse(
         type = type.orEmpty(),
         caption = caption.orEmpty(),
         image = image?.mapToPhoto(),
-        createdAt = createdAt.orEmpty(),
         userId = user?.id.orZero(),
-        isLiked = isLike.orFalse(),
-        isFollow = isFollow.orFalse(),
-        productCount = tags?.variantProduct?.total.orZero(),
-        commentCount = totalComment.orZero(),
-        likeCount = totalLike.orZero()
+        liked = isLike.orFalse(),
+        follow = isFollow.orFalse(),
+        totalProduct = tags?.variantProduct?.total.orZero(),
+        totalComment = totalComment.orZero(),
+        totalLike = totalLike.orZero(),
+        created = createdAt.orEmpty()
     ).also {
         // Assigned after construction, so a missing user or missing variants leaves null here, not
         // an empty list.

@@ -43,13 +43,13 @@ data class FeedV1Response(
         type = type.orEmpty(),
         caption = caption.orEmpty(),
         image = Photo().mapOneToAllFormat(image.orEmpty()),
-        createdAt = createdAt.orEmpty(),
         userId = user?.id.orZero(),
-        isLiked = isLike.orFalse(),
-        isFollow = isFollow.orFalse(),
-        productCount = tags?.variantProduct?.total.orZero(),
-        commentCount = totalComment.orZero(),
-        likeCount = totalLike.orZero()
+        liked = isLike.orFalse(),
+        follow = isFollow.orFalse(),
+        totalProduct = tags?.variantProduct?.total.orZero(),
+        totalComment = totalComment.orZero(),
+        totalLike = totalLike.orZero(),
+        created = createdAt.orEmpty()
     ).also {
         // Assigned after construction. A missing user or missing variants stays null, not empty.
         it.user = user?.mapToUser()

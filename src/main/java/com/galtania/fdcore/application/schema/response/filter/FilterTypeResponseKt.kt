@@ -10,7 +10,7 @@ import com.galtania.fdcore.application.model.filter.FilterType
  */
 fun List<FilterTypeResponse>.mapToFilterTypeList(): List<FilterType> {
     return this.map { it.mapToFilterType() }.apply {
-        firstOrNull()?.selected = true
+        firstOrNull()?.isSelected = true
     }
 }
 

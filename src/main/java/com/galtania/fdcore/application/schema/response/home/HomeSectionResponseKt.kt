@@ -27,7 +27,7 @@ fun PayloadResponse<List<HomeSectionResponse>>.mapToPayloadHomeSection(): Payloa
 fun getStaticHomeSectionResponse() : List<HomeSectionResponse>{
     return listOf(
         StaticHomeSectionFactory.menu(),
-        StaticHomeSectionFactory.productRecommendation(GuestModeRepository().isUserLogin),
+        StaticHomeSectionFactory.productRecommendation(GuestModeRepository().getIsUserLogin()),
         StaticHomeSectionFactory.editorsChoice(),
     )
 }

@@ -69,24 +69,24 @@ data class ReviewDetailV2Response(
             totalLike = totalLike,
             liked = liked,
             totalComment = totalComment,
-            productImage = product?.image.orEmpty(),
-            createdAt = createdAt,
+            productPhoto = product?.image.orEmpty(),
+            created = createdAt,
             isRecommended = isRecommended,
             durationOfUse = durationOfUse,
             isFirstTimeUse = isFirstTimeUse.orFalse().let { if (it) "y" else "n" },
-            placeToGet = places,
+            orderPlace = places,
             resource = resource,
-            photos = photos,
+            photos = photos?.toMutableList(),
             brandId = product?.brandId.orZero(),
             brandName = brandName,
             shadeName = shadeName,
             userFullName = userFullName,
             userPhoto = userPhoto,
-            placeSource = placeToGet,
+            placeToGet = placeToGet,
             user = user,
             product = product,
-            categoryV2 = category?.map { it.mapToCategory() }.orEmpty(),
-            toast = toast
+            category = category?.map { it.mapToCategory() }.orEmpty().toMutableList(),
+            toast = toast?.toMutableList()
         )
     }
 }

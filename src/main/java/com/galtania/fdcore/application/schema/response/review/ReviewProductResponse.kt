@@ -46,10 +46,10 @@ data class ReviewProductResponse(
         return ReviewV2(
             id = id.orZero(),
             durationOfUseId = durationOfUseId.orZero(),
-            images = images.orEmpty(),
+            imagesReview = images.orEmpty(),
             isRecommended = isRecommended.orFalse(),
             productVariantId = productVariantId.orZero(),
-            placeToGet = placeToGet?.mapToPlaceToGet() ?: PlaceToGet(),
+            placesToGet = placeToGet?.mapToPlaceToGet() ?: PlaceToGet(),
             rating = Rating(rating.orZero()),
             source = source.orEmpty(),
             reward = reward?.mapToReward() ?: Reward(),

@@ -147,7 +147,7 @@ data class ReviewResponse(
             isFirstTimeUse = isFirstTimeUse,
             orderPlace = orderPlace,
             resource = resource,
-            photos = photos,
+            photos = photos?.toMutableList(),
 
             brandId = brandId,
             brandName = brandName,
@@ -157,8 +157,8 @@ data class ReviewResponse(
             placeToGet = placeToGet,
             user = user,
             product = product,
-            category = category,
-            toast = toast
+            category = category?.toMutableList(),
+            toast = toast?.toMutableList()
         )
     }
 }

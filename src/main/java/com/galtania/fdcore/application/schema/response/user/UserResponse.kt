@@ -5,6 +5,7 @@ import com.galtania.commons.ext.orZero
 import com.galtania.commons.utils.BuildConfigUtils
 import com.galtania.domain.fdprofile.model.user.User
 import com.galtania.data.sharing.response.PhotoResponse
+import com.galtania.data.fdprofile.response.beauty.BeautyProfileResponse
 import com.google.gson.annotations.SerializedName
 
 data class UserResponse(
@@ -77,12 +78,12 @@ data class UserResponse(
         return User(
             userId = id.orZero(),
             name = fullname.orEmpty(),
-            levelName = level.orEmpty(),
+            level = level.orEmpty(),
             levelImage = levelImage.orEmpty(),
             username = username.orEmpty(),
             email = email.orEmpty(),
             ageRange = ageRange.orEmpty(),
-            profile = selectedProfilePicture,
+            photo = selectedProfilePicture,
             info = info
         ).apply {
             pictures = this@UserResponse.picture?.mapToPhoto()

@@ -26,10 +26,10 @@ fun PayloadResponse<ResultVariantResponse>.mapToPayloadListProduct(): PayloadRes
         else -> listOf()
     }
 
-    // setNextId is called on the same pagination object that is returned, e.g. page 2 gives next
+    // nextId is set on the same pagination object that is returned, e.g. page 2 gives next
     // id 3, and a null page gives null.
     pagination?.apply {
-        setNextId(page?.plus(1))
+        nextId = page?.plus(1)
     }
 
     return PayloadResponse(
