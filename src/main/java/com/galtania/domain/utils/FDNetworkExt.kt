@@ -183,3 +183,7 @@ fun throwErrorNetwork(error: ResponseBody?): Exception = try {
 } catch (ex: Exception) {
     ex
 }
+
+// A Resource's status, read by the screens' loaders; a missing status is not loading.
+fun com.galtania.commons.network.base.state.Status?.isLoading(): Boolean =
+    this == com.galtania.commons.network.base.state.Status.LOADING

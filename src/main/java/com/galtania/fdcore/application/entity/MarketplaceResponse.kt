@@ -1,6 +1,6 @@
 package com.galtania.fdcore.application.entity
 
-import com.galtania.fdcore.application.model.variant.MarketPlace
+import com.galtania.domain.fdbr.model.variant.MarketPlace
 import com.google.gson.annotations.SerializedName
 
 data class MarketplaceResponse(

@@ -2,7 +2,7 @@
 
 package com.galtania.fdcore.application.entity
 
-import com.galtania.fdcore.application.model.variant.MarketPlace
+import com.galtania.domain.fdbr.model.variant.MarketPlace
 
 @JvmName("mapToMarketPlaces")
 fun List<MarketplaceResponse>?.mapToMarketPlaces(): List<MarketPlace> {

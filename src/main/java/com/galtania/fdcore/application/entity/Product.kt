@@ -6,7 +6,8 @@ import com.galtania.fdcore.application.model.Editor
 import com.galtania.domain.fdbr.model.brand.Brand
 import com.galtania.fdcore.application.model.Review
 import com.galtania.fdcore.application.model.brand.BrandV2
-import com.galtania.fdcore.application.model.variant.ProductV2
+import com.galtania.domain.fdbr.model.variant.ProductV2
+import com.galtania.domain.fdbr.model.variant.MarketPlace
 import com.galtania.fdcore.application.model.variant.Variant
 import com.galtania.commons.enums.FeedSourceEnum
 import com.galtania.fdcore.application.model.FilterReview
@@ -95,7 +96,7 @@ data class Product(
     var filters: FilterReview? = null
 
     @SerializedName("marketplaces")
-    val marketplaces: List<MarketplaceResponse>? = null
+    var marketplaces: List<MarketPlace>? = null
 
     @SerializedName("reviews")
     var review: List<Review>? = null

@@ -5,7 +5,7 @@ import androidx.room.PrimaryKey
 import com.galtania.commons.ext.emptyString
 import com.galtania.fdcore.application.model.brand.BrandV2
 import com.galtania.fdcore.application.model.rating.Rating
-import com.galtania.fdcore.application.model.variant.ProductV2
+import com.galtania.domain.fdbr.model.variant.ProductV2
 import com.galtania.fdcore.application.model.variant.Treatment
 import com.galtania.fdcore.application.model.variant.Variant
 import kotlin.collections.listOf

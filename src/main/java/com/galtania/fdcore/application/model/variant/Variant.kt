@@ -9,6 +9,8 @@ import com.galtania.commons.ext.formatDecimal
 import com.galtania.commons.ext.orZero
 import com.galtania.commons.helper.FdAbbreviation
 import com.galtania.fdcore.application.entity.Product
+import com.galtania.domain.fdbr.model.variant.MarketPlace
+import com.galtania.domain.fdbr.model.variant.ProductV2
 import com.galtania.fdcore.application.model.brand.BrandV2
 import com.galtania.fdcore.application.model.category.CategoryV2
 import com.galtania.fdcore.application.model.rating.Rating

@@ -2,6 +2,7 @@ package com.galtania.fdcore.application.schema.response.feed
 
 import com.galtania.commons.ext.orFalse
 import com.galtania.commons.ext.orZero
+import com.galtania.components.base.Photo
 import com.galtania.fdcore.application.entity.Feed
 import com.galtania.data.sharing.response.PhotoResponse
 import com.galtania.fdcore.application.schema.response.tags.TagsResponse
@@ -43,7 +44,7 @@ data class FeedResponse(
         id = id.orZero(),
         type = type.orEmpty(),
         caption = caption.orEmpty(),
-        image = image?.mapToPhoto(),
+        image = image?.let { Photo(it.large, it.medium, it.small, it.xSmall) },
         userId = user?.id.orZero(),
         liked = isLike.orFalse(),
         follow = isFollow.orFalse(),

@@ -101,16 +101,16 @@ data class VariantResponse(
             rating?.ratingHospitality.orZero(),
             rating?.ratingFacility.orZero()
         ),
-        image = assets?.map { it.url.orEmpty() }.orEmpty(),
+        imagesAsset = assets?.map { it.url.orEmpty() }.orEmpty(),
         label = label.orEmpty(),
-        category = categories?.mapToTreatmentCategoryList().orEmpty(),
+        categories = categories?.mapToTreatmentCategoryList().orEmpty(),
         isAvailableMarketplace = isAvailableMarketplace.orFalse(),
         totalReview = totalReview.orZero(),
-        isAlreadyReview = isAlreadyReview.orFalse(),
+        alreadyReview = isAlreadyReview.orFalse(),
         totalRecommendation = totalRecommendation.orZero(),
         price = price.orZero(),
         currency = currency.orEmpty(),
-        marketplaces = marketplaces?.map { it.mapToMarketplace() }.orEmpty()
+        marketPlaces = marketplaces?.map { it.mapToMarketplace() }.orEmpty()
     )
 
     // Builds the cached suggestion row. The expiredDate and type arguments are stored unchanged,
@@ -122,14 +122,14 @@ data class VariantResponse(
             uuid = uuid.orEmpty(),
             slug = slug.orEmpty(),
             totalReview = totalReview.orZero(),
-            image = assets?.firstOrNull()?.url.orEmpty(),
-            overallRating = rating?.ratingOverall.orZero(),
+            imageAsset = assets?.firstOrNull()?.url.orEmpty(),
+            rating = rating?.ratingOverall.orZero(),
             brandName = brand?.name.orEmpty(),
             productName = product?.name.orEmpty(),
             treatmentName = service?.name.orEmpty(),
             isAlreadyReview = isAlreadyReview.orFalse(),
-            expiredAt = expiredDate,
-            type = type
+            expiredTime = expiredDate,
+            typeData = type
         )
     }
 
@@ -141,18 +141,17 @@ data class VariantResponse(
             image = assets?.getOrNull(0)?.url.orEmpty(),
             name = name.orEmpty(),
             brandName = brand?.name.orEmpty(),
-            productMatches = matches.orEmpty(),
-            customerName = product?.name.orEmpty(),
+            matches = matches.orEmpty(),
             rating = rating?.ratingOverall.orZero(),
-            ratingsCount = totalReview.orZero(),
+            totalReview = totalReview.orZero(),
             price = price?.orZero(),
             currency = currency.orEmpty(),
             description = description.orEmpty(),
-            isAlreadyReview = isAlreadyReview.orFalse(),
-            isWished = isWished.orFalse(),
-            isAvailableMarketplace = isAvailableMarketplace.orFalse(),
+            reviewed = isAlreadyReview.orFalse(),
+            wished = isWished.orFalse(),
+            inMarket = isAvailableMarketplace.orFalse(),
             recommendedPercentage = recommendedPercentage.orZero(),
-            rate = isAlreadyReview.orFalse()
+            alreadyReviewed = isAlreadyReview.orFalse()
         )
         // These fields are assigned after construction and stay null when their source is null.
         // Callers must not assume empty defaults.

@@ -20,7 +20,7 @@ import com.galtania.commons.ext.getParcelableData
 import com.galtania.commons.ext.observeFreshly
 import com.galtania.commons.utils.FdLogsUtils
 import com.galtania.domain.fdbr.model.tryreview.Place
-import com.galtania.commons.ext.isLoading
+import com.galtania.domain.utils.isLoading
 import com.galtania.domainkmp.stringres.data.FDString
 import com.galtania.domainkmp.stringres.data.fdsPlaceholderCity
 import com.galtania.domainkmp.stringres.data.fdsPlaceholderDistrict
