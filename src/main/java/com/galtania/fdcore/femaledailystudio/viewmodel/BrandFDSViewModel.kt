@@ -21,7 +21,7 @@ class BrandFDSViewModel internal constructor(private var repository: BrandFDSRep
     init {
         if (repository == null) {
             brandFDSDao = FdDatabase.database(context, viewModelScope).brandBsDao()
-            repository = BrandFDSRepository(dao = brandFDSDao)
+            repository = BrandFDSRepository(brandFDSDao = brandFDSDao)
         }
     }
 

@@ -135,7 +135,7 @@ class HomePageFDSViewModel(
         _promotion.switchMap {
             repository?.getPromotion(
                 _promotion.value?.first ?: 0,
-                _promotion.value?.second
+                _promotion.value?.second ?: hashMapOf()
             )
         }
 

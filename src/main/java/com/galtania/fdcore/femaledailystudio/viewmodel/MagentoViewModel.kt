@@ -54,11 +54,11 @@ class MagentoViewModel(
         repository?.addToCart(body)
     }
 
-    val cartItems: LiveData<Resource<PayloadResponse<List<ProductFDS>>>> = _cartItems.switchMap {
+    val cartItems: LiveData<Resource<PayloadResponse<List<ProductFDS>?>>> = _cartItems.switchMap {
         repository?.getCartItems()
     }
 
-    val updateCart: LiveData<Resource<PayloadResponse<ProductFDS>>> = _updateCart.switchMap { body ->
+    val updateCart: LiveData<Resource<PayloadResponse<ProductFDS?>>> = _updateCart.switchMap { body ->
         repository?.updateCart(body)
     }
 
@@ -70,15 +70,15 @@ class MagentoViewModel(
         repository?.getSummeryOrder()
     }
 
-    val paymentMethod: LiveData<Resource<PayloadResponse<List<PaymentMethodFDS>>>> = _paymentMethod.switchMap {
+    val paymentMethod: LiveData<Resource<PayloadResponse<List<PaymentMethodFDS>?>>> = _paymentMethod.switchMap {
         repository?.getPaymentMethod()
     }
 
-    val isValidOrder: LiveData<Resource<PayloadResponse<Boolean>>> = _isValid.switchMap {
+    val isValidOrder: LiveData<Resource<PayloadResponse<Boolean?>>> = _isValid.switchMap {
         repository?.validateOrder()
     }
 
-    val listMyOrder: LiveData<FDResources<PayloadShared<List<MyOrderFDS>>>> = _listMyOrder.switchMap { query ->
+    val listMyOrder: LiveData<FDResources<PayloadShared<List<MyOrderFDS>?>>> = _listMyOrder.switchMap { query ->
         repository?.getOrderList(query)
     }
 
@@ -106,7 +106,7 @@ class MagentoViewModel(
 
     fun updateCart(productBS: ProductFDS){
         val updateCart = UpdateCartItemFDSRequest(
-            cartItem = productBS.productId,
+            productId = productBS.productId,
             qty = productBS.quantity
         )
         _updateCart.value = updateCart

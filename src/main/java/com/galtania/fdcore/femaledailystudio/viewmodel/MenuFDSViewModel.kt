@@ -23,7 +23,7 @@ class MenuFDSViewModel(
     /**
      * The sidebar menu is requested only when _sidebar receives a value.
      */
-    val sidebar: LiveData<FDResources<PayloadShared<List<SidebarFDS>>>> = _sidebar.switchMap {
+    val sidebar: LiveData<FDResources<PayloadShared<List<SidebarFDS>?>>> = _sidebar.switchMap {
         repository?.getSidebarMenu()
     }
 }

@@ -63,7 +63,7 @@ class ProductFDSViewModel(
      * Property initializers run in declaration order after the init block above, so the repository
      * is already set here. The cart is read once, at construction.
      */
-    val cart: LiveData<QuantityCart>? = repository?.getCart()
+    val cart: LiveData<QuantityCart?>? = repository?.getCart()
 
     fun getProductCatalog(
         page: String,
