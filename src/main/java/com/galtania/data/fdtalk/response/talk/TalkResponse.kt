@@ -77,7 +77,7 @@ data class TalkResponse(
 	fun mapToTalk(): Talk {
 		// Falls back to the embedded user's id when user_id is missing or zero
 		var userId: Int?
-		if(orZero(this.userId) != 0){
+		if(this.userId.orZero() != 0){
 			userId = this.userId
 		}else{
 			// This can still be null when the embedded user or its id is missing, so userID may
@@ -88,18 +88,18 @@ data class TalkResponse(
 		// size and order. The reply-target ids stay nullable, while the other ids default to 0.
 		// Reply and replies map recursively through this same method.
 		return Talk(
-			id = orZero(this.id),
-			topicId = orZero(this.topicId),
-			groupId = orZero(this.groupId),
+			id = this.id.orZero(),
+			topicId = this.topicId.orZero(),
+			groupId = this.groupId.orZero(),
 			replyToId = this.replyToTalkId,
 			replyToUserId = this.replyToUserId,
 			replyToUsername = this.replyTo?.username.orEmpty(),
 			userId = userId,
 			images = this.images?.map { it.orEmpty() }.orEmpty(),
 			caption = this.body?.let { it.trimText() }.orEmpty(),
-			totalLike = orZero(totalLikes),
-			totalReply = orZero(totalReplies),
-			parentTalkId = orZero(parentTalkId),
+			totalLike = totalLikes.orZero(),
+			totalReply = totalReplies.orZero(),
+			parentTalkId = parentTalkId.orZero(),
 			liked = isLike.orFalse(),
 			owner = isOwner.orFalse(),
 			joinGroup = isJoinGroup.orFalse(),
@@ -122,7 +122,7 @@ data class TalkResponse(
  * Reversal happens only when isReverse is set; a null list stays null and an empty list stays
  * empty.
  */
-fun PayloadResponse<List<TalkResponse>?>.mapToPayloadTalks(isReverse: Boolean = false): PayloadShared<List<Talk>?> {
+fun PayloadResponse<List<TalkResponse>>.mapToPayloadTalks(isReverse: Boolean = false): PayloadShared<List<Talk>> {
     return PayloadShared(
         data = this.load?.data?.map {
             it.mapToTalk()
@@ -138,7 +138,7 @@ fun PayloadResponse<List<TalkResponse>?>.mapToPayloadTalks(isReverse: Boolean = 
     )
 }
 
-fun PayloadResponse<TalkResponse?>.mapToPayloadTalk(): PayloadShared<Talk> {
+fun PayloadResponse<TalkResponse>.mapToPayloadTalk(): PayloadShared<Talk> {
     return PayloadShared(
         data = this.load?.data?.mapToTalk(),
         meta = this.meta?.mapToMeta(),

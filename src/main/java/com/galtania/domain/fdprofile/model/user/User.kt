@@ -12,6 +12,8 @@ import com.galtania.commons.ext.emptyString
 import com.galtania.commons.utils.FdLogsUtils
 import com.galtania.domain.fdbr.model.image.Photo
 import com.galtania.domain.fdprofile.model.user.beauty.Beauty
+import com.galtania.domain.fdprofile.model.user.beauty.Concerns
+import com.galtania.fdcore.application.entity.City
 import com.galtania.domainkmp.stringres.data.FDString
 import com.galtania.domainkmp.stringres.data.ctaNo
 import com.galtania.domainkmp.stringres.data.ctaYes
@@ -20,6 +22,7 @@ import kotlinx.parcelize.Parcelize
 import java.text.ParseException
 import java.util.Calendar
 import java.util.Date
+import com.galtania.commons.enums.ListType
 
 // A user as the app keeps it (table users, see data.fdprofile.local.dao.UserDao) and passes between
 // screens. Beauty values are ids of the predefined lists; concerns are comma-joined names and ids.
@@ -66,7 +69,12 @@ data class User(
     var resource: Enum<UserSourceEnum>? = null,
     @ColumnInfo(name = "dataState") var state: Enum<DataStateEnum>? = null,
     var info: String? = null
-) : Parcelable {
+) : Parcelable, ListType {
+
+    // The search results adapter's row type (22 for a user row); not stored in the table.
+    @Ignore
+    @IgnoredOnParcel
+    override var itemType: Int = 1
 
     // Filled by the profile mapper after construction; not stored in the table.
     @Ignore
@@ -80,6 +88,19 @@ data class User(
     @Ignore
     @IgnoredOnParcel
     var beauty: Beauty? = null
+
+    // Nested profile fields the server sends; the profile mapper copies them into the columns.
+    @Ignore
+    @IgnoredOnParcel
+    var location: City? = null
+
+    @Ignore
+    @IgnoredOnParcel
+    var campaign: List<Campaign>? = null
+
+    @Ignore
+    @IgnoredOnParcel
+    var concerns: Concerns? = null
 
     // The avatar: the smallest picture size the profile mapper found.
     val userPhoto: String
