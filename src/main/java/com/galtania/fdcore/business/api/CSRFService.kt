@@ -28,7 +28,7 @@ interface CSRFService {
         fun init(): CSRFService {
             // Every path here starts with a slash, so it replaces any path on baseUrlV2 and keeps
             // only its host.
-            return Networks.bridge(BuildConfigUtils.baseUrlV2, ApplicationProviderUtils.get())
+            return Networks.bridge(BuildConfigUtils.getBaseUrlV2(), ApplicationProviderUtils.get())
                 .create(CSRFService::class.java)
         }
     }

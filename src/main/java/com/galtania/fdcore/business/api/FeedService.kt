@@ -98,7 +98,7 @@ interface FeedService {
         // baseUrl. The v1 like, report and delete paths go to whichever host is chosen.
         fun init(isV2: Boolean = false): FeedService {
             return Networks.bridge(
-                if (isV2) BuildConfigUtils.baseUrlV2 else BuildConfigUtils.baseUrl,
+                if (isV2) BuildConfigUtils.getBaseUrlV2() else BuildConfigUtils.baseUrl,
                 ApplicationProviderUtils.get()
             ).create(FeedService::class.java)
         }

@@ -19,7 +19,7 @@ interface HomeService {
         private const val sections = "/app/v1/fdn-homepage"
 
         fun init(): HomeService {
-            return Networks.bridge(BuildConfigUtils.baseUrlV2, ApplicationProviderUtils.get())
+            return Networks.bridge(BuildConfigUtils.getBaseUrlV2(), ApplicationProviderUtils.get())
                 .create(HomeService::class.java)
         }
     }

@@ -16,7 +16,7 @@ interface MenuService {
         private const val menu = "/app/v1/fdn-homepage/menu"
 
         fun init(): MenuService {
-            return Networks.bridge(BuildConfigUtils.baseUrlV2, ApplicationProviderUtils.get()).create(
+            return Networks.bridge(BuildConfigUtils.getBaseUrlV2(), ApplicationProviderUtils.get()).create(
                 MenuService::class.java
             )
         }

@@ -46,7 +46,7 @@ interface ProductService {
          */
         fun init(isV2: Boolean = false): ProductService {
             return Networks.bridge(
-                    if (isV2) BuildConfigUtils.baseUrlV2
+                    if (isV2) BuildConfigUtils.getBaseUrlV2()
                     else BuildConfigUtils.baseUrl,
                     ApplicationProviderUtils.get()
             ).create(ProductService::class.java)

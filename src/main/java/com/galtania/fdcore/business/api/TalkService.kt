@@ -170,7 +170,7 @@ interface TalkService {
         // keep the returned service instead of calling init for every request.
         fun init(): TalkService {
             val baseUrl: String = BuildConfigUtils.baseUrl
-            return Networks.bridge(baseUrl, application = ApplicationProviderUtils.get()).create(TalkService::class.java)
+            return Networks.bridge(baseUrl, context = ApplicationProviderUtils.get()).create(TalkService::class.java)
         }
     }
 }

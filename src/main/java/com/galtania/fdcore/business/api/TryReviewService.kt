@@ -79,7 +79,7 @@ interface TryReviewService {
         // follow a separately configured base URL.
         fun init(): TryReviewService {
             val baseUrl: String = BuildConfigUtils.baseUrlTnr
-            return Networks.bridge(baseUrl, application = ApplicationProviderUtils.get()).create(TryReviewService::class.java)
+            return Networks.bridge(baseUrl, context = ApplicationProviderUtils.get()).create(TryReviewService::class.java)
         }
     }
 }

@@ -48,8 +48,8 @@ interface AwardDao {
     suspend fun updateIsVoted(
         categoryId: String,
         isVoted: Boolean?,
-        categoryImage: String,
-        categoryName: String
+        categoryImage: String?,
+        categoryName: String?
     )
 
     /**

@@ -46,7 +46,7 @@ interface FeedDao {
         if (feed.id != null) {
             // The lookup is scoped to both id and source. The same id stored under another source
             // counts as absent and goes to a REPLACE insert.
-            val feedDb = getFeedSingle(feed.id, resource)
+            val feedDb = getFeedSingle(feed.id!!, resource)
             if (feedDb != null) {
                 // When the counters, caption and image all match, the stored row is written back
                 // as is, so its other columns keep their local values. Otherwise the incoming feed
@@ -120,7 +120,7 @@ interface FeedDao {
     @Transaction
     suspend fun insertOrUpdatePaging(pagingProfilePost: PagingProfilePost) {
         if (pagingProfilePost.userId != null) {
-            val pagingDb = getPagingProfilePostSingle(pagingProfilePost.userId)
+            val pagingDb = getPagingProfilePostSingle(pagingProfilePost.userId!!)
             if (pagingDb != null) {
                 // Visible ids are merged as a set union, so stored {1,2} plus incoming {2,3} gives
                 // {1,2,3}. A null stored set yields null and drops the incoming ids.
@@ -183,7 +183,7 @@ interface FeedDao {
         // The merge rules match insertOrUpdatePaging: union of visible ids, the smaller nextId,
         // and a null stored nextId stays null.
         if (pagingFeed.userId != null) {
-            val pagingDb = getPagingFeedSingle(pagingFeed.userId)
+            val pagingDb = getPagingFeedSingle(pagingFeed.userId!!)
             if (pagingDb != null) {
                 val newVisibleItems: MutableSet<Int>? = pagingDb.visibleFeedItems?.toMutableSet()
                 val visibleItems = pagingFeed.visibleFeedItems

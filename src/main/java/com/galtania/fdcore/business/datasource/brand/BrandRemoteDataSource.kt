@@ -20,7 +20,7 @@ class BrandRemoteDataSource(private val api: BrandV2Service): BrandRemote {
             // catch it.
             if (it.isSuccessful){
                 it.body()?.let { payloadResponse -> emit(payloadResponse) }
-            }else throw it.errorBody().throwErrorNetwork()
+            }else throw throwErrorNetwork(it.errorBody())
         }
     }
 
@@ -32,7 +32,7 @@ class BrandRemoteDataSource(private val api: BrandV2Service): BrandRemote {
         api.getBrandList(type, alphabet, name).let {
             if (it.isSuccessful){
                 it.body()?.let { payloadResponse -> emit(payloadResponse) }
-            }else throw it.errorBody().throwErrorNetwork()
+            }else throw throwErrorNetwork(it.errorBody())
         }
 
     }
@@ -44,7 +44,7 @@ class BrandRemoteDataSource(private val api: BrandV2Service): BrandRemote {
         api.getBrandDetail(slug, type).let {
             if (it.isSuccessful){
                 it.body()?.let { payloadResponse -> emit(payloadResponse) }
-            }else throw it.errorBody().throwErrorNetwork()
+            }else throw throwErrorNetwork(it.errorBody())
         }
     }
 }

@@ -8,5 +8,5 @@ import kotlinx.coroutines.flow.Flow
  * Remote category source. The list inside the payload may be null.
  */
 interface CategoryRemote {
-    suspend fun getCategoryList(): Flow<PayloadResponse<List<CategoryV2Response>?>>
+    suspend fun getCategoryList(): Flow<PayloadResponse<List<CategoryV2Response>>>
 }

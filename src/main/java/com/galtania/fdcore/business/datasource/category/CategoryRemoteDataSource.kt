@@ -12,7 +12,7 @@ class CategoryRemoteDataSource(private val api: CategoryService) : CategoryRemot
     /**
      * The request runs only when the flow is collected, once per collection.
      */
-    override suspend fun getCategoryList(): Flow<PayloadResponse<List<CategoryV2Response>?>> = flow {
+    override suspend fun getCategoryList(): Flow<PayloadResponse<List<CategoryV2Response>>> = flow {
         val response = api.getCategoryList()
         if (!response.isSuccessful) throw throwErrorNetwork(response.errorBody())
         // A null body completes the flow without emitting anything.

@@ -5,8 +5,8 @@ import com.galtania.commons.network.base.response.PayloadResponse
 import kotlinx.coroutines.flow.Flow
 
 /**
- * CSRF token source for a given source name. The wrapped response may be null.
+ * CSRF token source for a given source name.
  */
 interface CSRFRemote {
-    suspend fun getCSRFToken(source: String): Flow<PayloadResponse<CSRFResponse?>>
+    suspend fun getCSRFToken(source: String): Flow<PayloadResponse<CSRFResponse>>
 }

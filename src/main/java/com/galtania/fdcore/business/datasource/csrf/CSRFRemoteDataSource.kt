@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.flow
 
 class CSRFRemoteDataSource(private val api: CSRFV2Service) : CSRFRemote {
 
-    override suspend fun getCSRFToken(source: String): Flow<PayloadResponse<CSRFResponse?>> = flow {
+    override suspend fun getCSRFToken(source: String): Flow<PayloadResponse<CSRFResponse>> = flow {
         val response = api.getCSRFToken(source)
         // A non-success status ends the flow with an exception, before any emit.
         if (!response.isSuccessful) throw throwErrorNetwork(response.errorBody())

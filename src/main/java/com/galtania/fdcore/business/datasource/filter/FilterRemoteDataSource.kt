@@ -27,7 +27,7 @@ class FilterRemoteDataSource(
             } else {
                 // A failed response ends the flow with the error built from its error body, raised
                 // to the collector.
-                throw response.errorBody().throwErrorNetwork()
+                throw throwErrorNetwork(response.errorBody())
             }
         }
     }
@@ -41,7 +41,7 @@ class FilterRemoteDataSource(
                     emit(body)
                 }
             } else {
-                throw response.errorBody().throwErrorNetwork()
+                throw throwErrorNetwork(response.errorBody())
             }
         }
     }

@@ -28,7 +28,7 @@ class MediaRemoteDataSource(
                     emit(body)
                 }
             } else {
-                throw response.errorBody().throwErrorNetwork()
+                throw throwErrorNetwork(response.errorBody())
             }
         }
     }

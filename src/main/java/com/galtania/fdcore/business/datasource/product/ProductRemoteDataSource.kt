@@ -19,7 +19,7 @@ class ProductRemoteDataSource(private val api: VariantService) : ProductRemote {
             response.body()?.let { emit(it) }
         } else {
             // A failed status ends the flow with an exception built from the error body.
-            throw response.errorBody().throwErrorNetwork()
+            throw throwErrorNetwork(response.errorBody())
         }
     }
 }

@@ -49,7 +49,7 @@ class BrandRepositoryImpl(
                 .getBrandList(type)
                 .map {
                     it.mapToPayloadBrandV2List()
-                }.firstOrNull() ?: PayloadResponse(metaResponse = MetaResponse(500))
+                }.firstOrNull() ?: PayloadResponse(meta = MetaResponse(500))
 
             // An empty cache falls through to the remote call even when the stored time allows
             // local use.
@@ -61,7 +61,7 @@ class BrandRepositoryImpl(
 
         // If the remote flow emits nothing, a 500 meta response stands in for the result.
         val apiResult = remote.getBrandList(type, alphabet, name).firstOrNull()
-            ?: PayloadResponse(metaResponse = MetaResponse(500))
+            ?: PayloadResponse(meta = MetaResponse(500))
 
         val mData = apiResult.mapToBrandV2EntityList()
         if (mData.isNotEmpty()) {
@@ -94,7 +94,7 @@ class BrandRepositoryImpl(
                 it.mapToPayloadBrandV2List()
             }.firstOrNull()?.let {
                 emit(it)
-            } ?: emit(PayloadResponse(metaResponse = MetaResponse(200)))
+            } ?: emit(PayloadResponse(meta = MetaResponse(200)))
     }
 
     override suspend fun getBrand(slug: String, type: String): Flow<PayloadResponse<BrandV2>> {

@@ -23,6 +23,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
 
 class CategoryRepositoryImpl(
     private val remote: CategoryRemote,
@@ -37,7 +38,7 @@ class CategoryRepositoryImpl(
         // isFetchFromLocal accepts it; otherwise the list comes from the network.
         if (lastFetchData > 0 && isFetchFromLocal(fetchDate, lastFetchData)) {
             val payloadLocal =
-                local.getParentCategoryList().map { responseList -> responseList.mapToPayloadCategoryV2List() }.firstOrNull() ?: PayloadResponse(metaResponse = MetaResponse(500))
+                local.getParentCategoryList().map { responseList -> responseList.mapToPayloadCategoryV2List() }.firstOrNull() ?: PayloadResponse(meta = MetaResponse(500))
             // An empty cached list is not emitted, so the call falls through to the network
             // instead of showing nothing.
             if (payloadLocal.data?.size.orZero() > 0) {
@@ -45,7 +46,7 @@ class CategoryRepositoryImpl(
                 return@flow
             }
         }
-        val response = remote.getCategoryList().firstOrNull() ?: PayloadResponse(metaResponse = MetaResponse(500))
+        val response = remote.getCategoryList().firstOrNull() ?: PayloadResponse(meta = MetaResponse(500))
         val categoryList = response.mapToCategoryV2EntityList()
         // The fetch time and cache are replaced only when the network returned categories, so a
         // failed or empty response keeps the old cache and the next call retries the network.
@@ -91,8 +92,8 @@ class CategoryRepositoryImpl(
             // A missing cached entry emits status 200 with no data here, but status 500 after a
             // network refresh.
             emit(
-                local.getChildCategory(slug).map { it.mapToPayloadCategoryV2() }.firstOrNull() ?: PayloadResponse(
-                    metaResponse = MetaResponse(200),
+                local.getChildCategory(slug).map { it?.mapToPayloadCategoryV2() }.firstOrNull() ?: PayloadResponse(
+                    meta = MetaResponse(200),
                 ),
             )
         } else {
@@ -105,12 +106,12 @@ class CategoryRepositoryImpl(
             // The result is read back from the cache, so a failed refresh still returns the
             // previously stored entry when one exists.
             emit(
-                local.getChildCategory(slug).map { it.mapToPayloadCategoryV2() }.firstOrNull() ?: PayloadResponse(
-                    metaResponse = MetaResponse(500),
+                local.getChildCategory(slug).map { it?.mapToPayloadCategoryV2() }.firstOrNull() ?: PayloadResponse(
+                    meta = MetaResponse(500),
                 ),
             )
         }
     }
 
-    override suspend fun getCategoryLocal(slug: String): Flow<PayloadResponse<CategoryV2>> = local.getChildCategory(slug).map { it.mapToPayloadCategoryV2() }
+    override suspend fun getCategoryLocal(slug: String): Flow<PayloadResponse<CategoryV2>> = local.getChildCategory(slug).mapNotNull { it?.mapToPayloadCategoryV2() }
 }

@@ -1,7 +1,8 @@
 package com.galtania.fdcore.business.repository.media
 
 import com.galtania.commons.network.base.response.PayloadResponse
-import com.galtania.fdcore.application.model.media.Media
+import com.galtania.domain.fdbr.model.review.Media
+import com.galtania.domainkmp.base.PayloadShared
 import com.galtania.data.fdbr.response.review.media.mapToPayloadMedia
 import com.galtania.fdcore.business.datasource.media.MediaRemote
 import java.util.HashMap
@@ -15,8 +16,8 @@ class MediaRepositoryImpl(
 ) : MediaRepository {
     override suspend fun uploadPhoto(
         request: HashMap<String, RequestBody>,
-        photo: MultipartBody.Part?
-    ): Flow<PayloadResponse<Media?>> {
+        photo: MultipartBody.Part
+    ): Flow<PayloadShared<Media>> {
         // The mapping runs lazily on each value the remote flow emits, so it happens only when the
         // returned flow is collected.
         return remote.uploadPhoto(request, photo).map { it.mapToPayloadMedia() }

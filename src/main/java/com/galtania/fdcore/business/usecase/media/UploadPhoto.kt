@@ -1,7 +1,8 @@
 package com.galtania.fdcore.business.usecase.media
 
 import com.galtania.commons.network.base.response.PayloadResponse
-import com.galtania.fdcore.application.model.media.Media
+import com.galtania.domain.fdbr.model.review.Media
+import com.galtania.domainkmp.base.PayloadShared
 import com.galtania.fdcore.business.repository.media.MediaRepository
 import kotlinx.coroutines.flow.Flow
 import okhttp3.MultipartBody
@@ -15,6 +16,6 @@ class UploadPhoto(private val repo: MediaRepository) {
     suspend operator fun invoke(
         request: HashMap<String, RequestBody>,
         photo: MultipartBody.Part,
-    ): Flow<PayloadResponse<Media>> = repo.uploadPhoto(request, photo)
+    ): Flow<PayloadShared<Media>> = repo.uploadPhoto(request, photo)
 
 }

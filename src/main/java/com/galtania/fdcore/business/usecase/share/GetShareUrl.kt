@@ -11,6 +11,6 @@ class GetShareUrl(private val repo: ShareRepository) {
     /**
      * The request is forwarded unchanged, so the caller must fill every field the share URL needs.
      */
-    suspend operator fun invoke(request: ShareUrlRequest): Flow<PayloadResponse<ShareUrl?>> =
+    suspend operator fun invoke(request: ShareUrlRequest): Flow<PayloadResponse<ShareUrl>> =
         this.repo.getShareUrl(request)
 }

@@ -16,7 +16,7 @@ class GetSearchVariantSuggestion(private val repo: SuggestionRepository) {
         type: String,
         query: HashMap<String, Any>,
         isTypeVariantProduct: Boolean,
-    ): Flow<PayloadResponse<List<Variant>?>> =
+    ): Flow<PayloadResponse<List<Variant>>> =
         if (isTypeVariantProduct) this.repo.getProductsSuggestion(type, query) else this.repo.getTreatmentSuggestion(
             type,
             query

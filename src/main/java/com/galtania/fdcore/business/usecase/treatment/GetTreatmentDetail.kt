@@ -11,6 +11,6 @@ class GetTreatmentDetail(private val repo: TreatmentRepository) {
      * Looks up one treatment by slug; the result is nullable, so callers must handle a missing
      * variant.
      */
-    suspend operator fun invoke(slug: String): Flow<PayloadResponse<Variant?>> =
+    suspend operator fun invoke(slug: String): Flow<PayloadResponse<Variant>> =
         this.repo.getTreatmentDetail(slug)
 }

@@ -6,11 +6,15 @@ import com.galtania.commons.ext.createMultipartBody
 import com.galtania.commons.ext.isError
 import com.galtania.commons.ext.isLoading
 import com.galtania.commons.ext.isSuccess
+import com.galtania.domain.utils.isError
+import com.galtania.domain.utils.isLoading
+import com.galtania.domain.utils.isSuccess
 import com.galtania.commons.helper.DispatcherProvider
 import com.galtania.commons.network.base.response.PayloadResponse
 import com.galtania.commons.network.base.state.FDInitiate
 import com.galtania.commons.network.base.state.FDResources
-import com.galtania.fdcore.application.model.media.Media
+import com.galtania.domain.fdbr.model.review.Media
+import com.galtania.domainkmp.base.PayloadShared
 import com.galtania.fdcore.application.model.review.ProductReviewConfig
 import com.galtania.fdcore.application.model.review.ReviewV2
 import com.galtania.domain.fdbr.request.review.media.UploadPhotoRequest
@@ -48,29 +52,29 @@ class ProductReviewFormViewModel(
      * Every state flow starts as FDInitiate until its action is first called.
      */
     private val _formProductConfig =
-        MutableStateFlow<FDResources<PayloadResponse<ProductReviewConfig?>?>>(FDInitiate())
-    val formProductConfig: StateFlow<FDResources<PayloadResponse<ProductReviewConfig?>?>>
+        MutableStateFlow<FDResources<PayloadResponse<ProductReviewConfig>>>(FDInitiate())
+    val formProductConfig: StateFlow<FDResources<PayloadResponse<ProductReviewConfig>>>
         get() = _formProductConfig
 
     private val _uploadedPhoto =
-        MutableStateFlow<FDResources<PayloadResponse<Media?>?>>(FDInitiate())
-    val uploadedPhoto: StateFlow<FDResources<PayloadResponse<Media?>?>>
+        MutableStateFlow<FDResources<PayloadShared<Media>>>(FDInitiate())
+    val uploadedPhoto: StateFlow<FDResources<PayloadShared<Media>>>
         get() = _uploadedPhoto
 
     private val _addedProductReview =
-        MutableStateFlow<FDResources<PayloadResponse<ReviewV2?>?>>(FDInitiate())
-    val addedProductReview: StateFlow<FDResources<PayloadResponse<ReviewV2?>?>>
+        MutableStateFlow<FDResources<PayloadResponse<ReviewV2>>>(FDInitiate())
+    val addedProductReview: StateFlow<FDResources<PayloadResponse<ReviewV2>>>
         get() = _addedProductReview
 
     private val _editedProductReview =
-        MutableStateFlow<FDResources<PayloadResponse<ReviewV2?>?>>(FDInitiate())
-    val editedProductReview: StateFlow<FDResources<PayloadResponse<ReviewV2?>?>>
+        MutableStateFlow<FDResources<PayloadResponse<ReviewV2>>>(FDInitiate())
+    val editedProductReview: StateFlow<FDResources<PayloadResponse<ReviewV2>>>
         get() = _editedProductReview
 
 
     fun getFormProductConfig() {
         viewModelScope.launch(dispatcher.main()) {
-            _formProductConfig.isLoading<FDResources<PayloadResponse<ProductReviewConfig?>?>>(
+            _formProductConfig.isLoading(
                 isLoading = true
             )
             // flowOn moves only the use case's upstream work to the IO dispatcher; catch,
@@ -85,12 +89,12 @@ class ProductReviewFormViewModel(
                 .onCompletion {
                     // onCompletion sits downstream of catch, so it runs after a caught error,
                     // after normal completion and on cancellation, clearing loading in every case.
-                    _formProductConfig.isLoading<FDResources<PayloadResponse<ProductReviewConfig?>?>>(
+                    _formProductConfig.isLoading(
                         isLoading = false
                     )
                 }
                 .collect {
-                    _formProductConfig.isSuccess(data = it)
+                    _formProductConfig.isSuccess(it)
                 }
         }
     }
@@ -99,12 +103,9 @@ class ProductReviewFormViewModel(
         this.photoUri = url
         // The multipart body is built on the caller's thread before the coroutine starts, under
         // the part name "single_image".
-        val body = url.createMultipartBody(
-            name = "single_image",
-            withImagePart = true,
-        )
+        val body = createMultipartBody(url, "single_image", true)
         viewModelScope.launch(dispatcher.main()) {
-            this@ProductReviewFormViewModel._uploadedPhoto.isLoading<FDResources<PayloadResponse<Media?>?>>(
+            this@ProductReviewFormViewModel._uploadedPhoto.isLoading(
                 isLoading = true
             )
             // A default UploadPhotoRequest supplies the non-image form fields alongside the image
@@ -112,27 +113,27 @@ class ProductReviewFormViewModel(
             val formData = UploadPhotoRequest().mapToRequestBody()
             uploadPhoto
                 .invoke(
-                    params = formData,
-                    imageBody = body
+                    request = formData,
+                    photo = body
                 )
                 .flowOn(dispatcher.io())
                 .catch {
                     this@ProductReviewFormViewModel._uploadedPhoto.isError(error = it)
                 }
                 .onCompletion {
-                    this@ProductReviewFormViewModel._uploadedPhoto.isLoading<FDResources<PayloadResponse<Media?>?>>(
+                    this@ProductReviewFormViewModel._uploadedPhoto.isLoading(
                         isLoading = false
                     )
                 }
                 .collect {
-                    this@ProductReviewFormViewModel._uploadedPhoto.isSuccess(data = it)
+                    this@ProductReviewFormViewModel._uploadedPhoto.isSuccess(it)
                 }
         }
     }
 
     fun addProductReview(request: ProductReviewFormRequest) {
         viewModelScope.launch(dispatcher.main()) {
-            this@ProductReviewFormViewModel._addedProductReview.isLoading<FDResources<PayloadResponse<ReviewV2?>?>>(
+            this@ProductReviewFormViewModel._addedProductReview.isLoading(
                 isLoading = true
             )
             addProductReview
@@ -144,12 +145,12 @@ class ProductReviewFormViewModel(
                     this@ProductReviewFormViewModel._addedProductReview.isError(error = it)
                 }
                 .onCompletion {
-                    this@ProductReviewFormViewModel._addedProductReview.isLoading<FDResources<PayloadResponse<ReviewV2?>?>>(
+                    this@ProductReviewFormViewModel._addedProductReview.isLoading(
                         isLoading = false
                     )
                 }
                 .collect {
-                    this@ProductReviewFormViewModel._addedProductReview.isSuccess(data = it)
+                    this@ProductReviewFormViewModel._addedProductReview.isSuccess(it)
                 }
         }
     }
@@ -160,12 +161,12 @@ class ProductReviewFormViewModel(
      */
     fun editProductReview(id: Int, request: ProductReviewFormRequest) {
         viewModelScope.launch(dispatcher.main()) {
-            this@ProductReviewFormViewModel._editedProductReview.isLoading<FDResources<PayloadResponse<ReviewV2?>?>>(
+            this@ProductReviewFormViewModel._editedProductReview.isLoading(
                 isLoading = true
             )
             editProductReview
                 .invoke(
-                    productReviewId = id,
+                    id = id,
                     request = request
                 )
                 .flowOn(dispatcher.io())
@@ -173,12 +174,12 @@ class ProductReviewFormViewModel(
                     this@ProductReviewFormViewModel._editedProductReview.isError(error = it)
                 }
                 .onCompletion {
-                    this@ProductReviewFormViewModel._editedProductReview.isLoading<FDResources<PayloadResponse<ReviewV2?>?>>(
+                    this@ProductReviewFormViewModel._editedProductReview.isLoading(
                         isLoading = false
                     )
                 }
                 .collect {
-                    this@ProductReviewFormViewModel._editedProductReview.isSuccess(data = it)
+                    this@ProductReviewFormViewModel._editedProductReview.isSuccess(it)
                 }
         }
     }

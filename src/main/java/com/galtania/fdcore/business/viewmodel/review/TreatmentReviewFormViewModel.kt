@@ -8,11 +8,15 @@ import com.galtania.commons.ext.isError
 import com.galtania.commons.ext.isErrorFromMeta
 import com.galtania.commons.ext.isLoading
 import com.galtania.commons.ext.isSuccess
+import com.galtania.domain.utils.isError
+import com.galtania.domain.utils.isLoading
+import com.galtania.domain.utils.isSuccess
 import com.galtania.commons.helper.DispatcherProvider
 import com.galtania.commons.network.base.response.PayloadResponse
 import com.galtania.commons.network.base.state.FDInitiate
 import com.galtania.commons.network.base.state.FDResources
-import com.galtania.fdcore.application.model.media.Media
+import com.galtania.domain.fdbr.model.review.Media
+import com.galtania.domainkmp.base.PayloadShared
 import com.galtania.fdcore.application.model.review.ReviewV2
 import com.galtania.fdcore.application.model.review.TreatmentDetailAndReviewConfig
 import com.galtania.domain.fdbr.request.review.media.UploadPhotoRequest
@@ -49,8 +53,8 @@ class TreatmentReviewFormViewModel(
     val treatmentDetailAndConfig: StateFlow<FDResources<PayloadResponse<TreatmentDetailAndReviewConfig>>>
         get() = _treatmentDetailAndConfig
 
-    private val _uploadedPhoto = MutableStateFlow<FDResources<PayloadResponse<Media>>>(FDInitiate())
-    val uploadedPhoto: StateFlow<FDResources<PayloadResponse<Media>>>
+    private val _uploadedPhoto = MutableStateFlow<FDResources<PayloadShared<Media>>>(FDInitiate())
+    val uploadedPhoto: StateFlow<FDResources<PayloadShared<Media>>>
         get() = _uploadedPhoto
 
     private val _addedTreatmentReview = MutableStateFlow<FDResources<PayloadResponse<ReviewV2>>>(FDInitiate())

@@ -15,7 +15,7 @@ class CategoryFDSRemoteDataSource(
             // The request runs on every collection, not when this method is called.
             val response = api.getAllCategory()
             if (!response.isSuccessful) {
-                throw response.errorBody().throwErrorNetwork()
+                throw throwErrorNetwork(response.errorBody())
             }
             // A successful response with no body emits nothing, so the flow completes empty.
             response.body()?.let { emit(it) }

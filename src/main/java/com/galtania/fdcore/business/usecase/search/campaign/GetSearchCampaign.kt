@@ -10,6 +10,6 @@ import kotlinx.coroutines.flow.Flow
  */
 class GetSearchCampaign(private val repo: SearchRepository) {
 
-    suspend operator fun invoke(): Flow<PayloadResponse<SearchCampaign?>> =
+    suspend operator fun invoke(): Flow<PayloadResponse<SearchCampaign>> =
         this.repo.getSearchCampaign()
 }

@@ -9,6 +9,6 @@ import kotlinx.coroutines.flow.Flow
  */
 class AddHistory(private val repo: SearchRepository) {
 
-    suspend operator fun invoke(keyword: String): Flow<PayloadResponse<String?>> =
+    suspend operator fun invoke(keyword: String): Flow<PayloadResponse<String>> =
         this.repo.addHistories(keyword)
 }

@@ -12,6 +12,6 @@ class DeleteHistory(private val repo: SearchRepository) {
     suspend operator fun invoke(
         histories: List<String>,
         isAll: Boolean = false
-    ): Flow<PayloadResponse<String?>> =
+    ): Flow<PayloadResponse<String>> =
         if (isAll) this.repo.deleteAllHistory() else this.repo.deleteHistories(histories)
 }

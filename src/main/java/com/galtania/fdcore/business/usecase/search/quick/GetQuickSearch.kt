@@ -10,6 +10,6 @@ class GetQuickSearch(private val repo: SearchRepository) {
     /**
      * Passes the keyword to the repository's quick search as is, with no trimming or empty check.
      */
-    suspend operator fun invoke(keyword: String): Flow<PayloadResponse<QuickSearch?>> =
+    suspend operator fun invoke(keyword: String): Flow<PayloadResponse<QuickSearch>> =
         this.repo.getQuickSearch(keyword)
 }

@@ -11,6 +11,6 @@ class GetSearchResult(private val repo: SearchRepository) {
     /**
      * The query map goes to the repository unchanged; no keys are added or checked here.
      */
-    suspend operator fun invoke(query: HashMap<String, String>): Flow<PayloadResponse<SearchResult?>> =
+    suspend operator fun invoke(query: HashMap<String, String>): Flow<PayloadResponse<SearchResult>> =
         this.repo.getSearchResult(query)
 }

@@ -10,6 +10,6 @@ class GetSearchDefault(private val repo: SearchRepository) {
     /**
      * Fetches the default search data; takes no input and adds no logic over the repository.
      */
-    suspend operator fun invoke(): Flow<PayloadResponse<SearchDefault?>> =
+    suspend operator fun invoke(): Flow<PayloadResponse<SearchDefault>> =
         this.repo.getSearchDefault()
 }
