@@ -15,7 +15,7 @@ class LoginCollector(private val viewModel: SsoViewModel) :
         if (value.meta != null && TypeConstant.RangeResponseType.SUCCESS.contains(value.meta?.code)) {
             viewModel._loginFlow.isSuccess(value)
         } else {
-            viewModel._loginFlow.isErrorFromMeta(value.errorData, value)
+            viewModel._loginFlow.isErrorFromMeta(value.errorData.orEmpty(), value)
         }
     }
 }

@@ -15,7 +15,7 @@ class PostPasswordCollector(private val viewModel: SsoViewModel) :
         if (value.meta != null && TypeConstant.RangeResponseType.SUCCESS.contains(value.meta?.code)) {
             viewModel._postPasswordFlow.isSuccess(value)
         } else {
-            viewModel._postPasswordFlow.isErrorFromMeta(value.errorData, value)
+            viewModel._postPasswordFlow.isErrorFromMeta(value.errorData.orEmpty(), value)
         }
     }
 }

@@ -13,5 +13,5 @@ internal suspend fun sendCodeCatch(
     e: Throwable?,
     viewModel: SsoViewModel
 ) {
-     isLoading(viewModel._sendCodeFlow,state = false)
+     viewModel._sendCodeFlow.isLoading(false)
 }

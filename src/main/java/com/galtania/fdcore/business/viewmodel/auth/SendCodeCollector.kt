@@ -14,9 +14,9 @@ internal class SendCodeCollector(
         // A null meta or null code is never in the success range, so it takes the error branch
         // with errorData.
         if (value.meta?.code in TypeConstant.RangeResponseType.SUCCESS) {
-            isSuccess(viewModel._sendCodeFlow, value)
+            viewModel._sendCodeFlow.isSuccess(value)
         } else {
-            isErrorFromMeta(viewModel._sendCodeFlow, value.errorData,value)
+            viewModel._sendCodeFlow.isErrorFromMeta(value.errorData,value)
         }
     }
 }

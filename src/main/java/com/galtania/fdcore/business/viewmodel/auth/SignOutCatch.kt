@@ -11,6 +11,6 @@ internal suspend fun signOutCatch(
     viewModel: SsoViewModel
 ) {
     // Publishes the error first, then ends loading, both on the sign-out flow.
-    isError(viewModel._signOutFlow, e)
-    isLoading(viewModel._signOutFlow,state = false)
+    viewModel._signOutFlow.isError(e)
+    viewModel._signOutFlow.isLoading(false)
 }

@@ -35,7 +35,7 @@ internal class SignOutCollector(
                 .collect(SignOutSuccessCollector(viewModel))
         } else {
             // Any other code, or a missing meta, only ends loading.
-            isLoading(viewModel._signOutFlow,false)
+            viewModel._signOutFlow.isLoading(false)
         }
     }
 }

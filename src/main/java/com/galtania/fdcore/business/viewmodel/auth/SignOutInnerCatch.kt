@@ -10,5 +10,5 @@ internal suspend fun signOutInnerCatch(
     viewModel: SsoViewModel
 ) {
     // Loading is left on here; signOutInnerFinally ends it on completion.
-    isError(viewModel._signOutFlow, e)
+    viewModel._signOutFlow.isError(e)
 }

@@ -10,5 +10,5 @@ internal suspend fun signOutInnerFinally(
     viewModel: SsoViewModel
 ) {
     // Runs after success, a caught error or cancellation, so loading always ends.
-    isLoading(viewModel._signOutFlow, false)
+    viewModel._signOutFlow.isLoading(false)
 }

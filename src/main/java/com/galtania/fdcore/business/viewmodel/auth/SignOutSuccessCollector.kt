@@ -11,6 +11,6 @@ internal class SignOutSuccessCollector(
     private val viewModel: SsoViewModel
 ): FlowCollector<PayloadShared<Boolean?>>{
     override suspend fun emit(value: PayloadShared<Boolean?>) {
-        isSuccess(viewModel._signOutFlow, value)
+        viewModel._signOutFlow.isSuccess(value)
     }
 }

@@ -55,6 +55,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.collect
+import com.galtania.domain.fdauth.request.LogoutReq
 
 /**
  * Holds one StateFlow per auth call so each screen observes only the request it started. Every
@@ -88,29 +90,29 @@ class SsoViewModel(
      * class can emit.
      */
     internal val _loginFlow =
-        MutableStateFlow<FDResources<PayloadShared<LoginDomainModel>>>(FDInitiate())
-    val loginFlow: StateFlow<FDResources<PayloadShared<LoginDomainModel>>> = _loginFlow.asStateFlow()
+        MutableStateFlow<FDResources<PayloadShared<LoginDomainModel?>>>(FDInitiate())
+    val loginFlow: StateFlow<FDResources<PayloadShared<LoginDomainModel?>>> = _loginFlow.asStateFlow()
 
 
     internal val _checkPasswordFlow =
-        MutableStateFlow<FDResources<PayloadShared<PasswordDomainModel>>>(FDInitiate())
-    val checkPasswordFlow: StateFlow<FDResources<PayloadShared<PasswordDomainModel>>> = _checkPasswordFlow.asStateFlow()
+        MutableStateFlow<FDResources<PayloadShared<PasswordDomainModel?>>>(FDInitiate())
+    val checkPasswordFlow: StateFlow<FDResources<PayloadShared<PasswordDomainModel?>>> = _checkPasswordFlow.asStateFlow()
 
     internal val _postPasswordFlow =
         MutableStateFlow<FDResources<PayloadShared<SendCodeDomainModel>>>(FDInitiate())
     val postPasswordFlow: StateFlow<FDResources<PayloadShared<SendCodeDomainModel>>> = _postPasswordFlow.asStateFlow()
 
     internal val _verifyCodeExistingUserFlow =
-        MutableStateFlow<FDResources<PayloadShared<VerifyCodeDomainModel>>>(FDInitiate())
-    val verifyCodeExistingUserFlow: StateFlow<FDResources<PayloadShared<VerifyCodeDomainModel>>> = _verifyCodeExistingUserFlow.asStateFlow()
+        MutableStateFlow<FDResources<PayloadShared<VerifyCodeDomainModel?>>>(FDInitiate())
+    val verifyCodeExistingUserFlow: StateFlow<FDResources<PayloadShared<VerifyCodeDomainModel?>>> = _verifyCodeExistingUserFlow.asStateFlow()
 
     internal val _verifyExistingUserSendCodeFlow =
-        MutableStateFlow<FDResources<PayloadShared<SendCodeDomainModel>>>(FDInitiate())
+        MutableStateFlow<FDResources<PayloadShared<SendCodeDomainModel?>>>(FDInitiate())
     /**
      * The public name is shorter than its backing field but exposes
      * _verifyExistingUserSendCodeFlow, the flow written by verifyExistingUserSendCode.
      */
-    val veSendCodeFlow: StateFlow<FDResources<PayloadShared<SendCodeDomainModel>>> = _verifyExistingUserSendCodeFlow.asStateFlow()
+    val veSendCodeFlow: StateFlow<FDResources<PayloadShared<SendCodeDomainModel?>>> = _verifyExistingUserSendCodeFlow.asStateFlow()
 
     /**
      * The payload is typed Any?, so collectors of checkAuthFlow can rely only on the FDResources
@@ -121,28 +123,28 @@ class SsoViewModel(
     val checkAuthFlow: StateFlow<FDResources<PayloadShared<Any?>>> = _checkAuthFlow.asStateFlow()
 
     internal val _completeProfileFlow =
-        MutableStateFlow<FDResources<PayloadShared<CompleteProfile>>>(FDInitiate())
-    val completeProfileFlow: StateFlow<FDResources<PayloadShared<CompleteProfile>>> = _completeProfileFlow.asStateFlow()
+        MutableStateFlow<FDResources<PayloadShared<CompleteProfile?>>>(FDInitiate())
+    val completeProfileFlow: StateFlow<FDResources<PayloadShared<CompleteProfile?>>> = _completeProfileFlow.asStateFlow()
 
     internal val _sendCodeFlow =
-        MutableStateFlow<FDResources<PayloadShared<SendCodeDomainModel>>>(FDInitiate())
-    val sendCodeFlow: StateFlow<FDResources<PayloadShared<SendCodeDomainModel>>> = _sendCodeFlow.asStateFlow()
+        MutableStateFlow<FDResources<PayloadShared<SendCodeDomainModel?>>>(FDInitiate())
+    val sendCodeFlow: StateFlow<FDResources<PayloadShared<SendCodeDomainModel?>>> = _sendCodeFlow.asStateFlow()
 
     internal val _verifyCodeFlow =
-        MutableStateFlow<FDResources<PayloadShared<VerifyCodeDomainModel>>>(FDInitiate())
-    val verifyCodeFlow: StateFlow<FDResources<PayloadShared<VerifyCodeDomainModel>>> = _verifyCodeFlow.asStateFlow()
+        MutableStateFlow<FDResources<PayloadShared<VerifyCodeDomainModel?>>>(FDInitiate())
+    val verifyCodeFlow: StateFlow<FDResources<PayloadShared<VerifyCodeDomainModel?>>> = _verifyCodeFlow.asStateFlow()
 
     internal val _completeRegisterFlow =
-        MutableStateFlow<FDResources<PayloadShared<RegisterDomainModel>>>(FDInitiate())
-    val completeRegisterFlow: StateFlow<FDResources<PayloadShared<RegisterDomainModel>>> = _completeRegisterFlow.asStateFlow()
+        MutableStateFlow<FDResources<PayloadShared<RegisterDomainModel?>>>(FDInitiate())
+    val completeRegisterFlow: StateFlow<FDResources<PayloadShared<RegisterDomainModel?>>> = _completeRegisterFlow.asStateFlow()
 
     internal val _forgotPasswordFlow =
-        MutableStateFlow<FDResources<PayloadShared<ForgotPasswordDomainModel>>>(FDInitiate())
-    val forgotPasswordFlow: StateFlow<FDResources<PayloadShared<ForgotPasswordDomainModel>>> = _forgotPasswordFlow.asStateFlow()
+        MutableStateFlow<FDResources<PayloadShared<ForgotPasswordDomainModel?>>>(FDInitiate())
+    val forgotPasswordFlow: StateFlow<FDResources<PayloadShared<ForgotPasswordDomainModel?>>> = _forgotPasswordFlow.asStateFlow()
 
     internal val _resendCodeFlow =
-        MutableStateFlow<FDResources<PayloadShared<SendCodeDomainModel>>>(FDInitiate())
-    val resendCodeFlow: StateFlow<FDResources<PayloadShared<SendCodeDomainModel>>> = _resendCodeFlow.asStateFlow()
+        MutableStateFlow<FDResources<PayloadShared<SendCodeDomainModel?>>>(FDInitiate())
+    val resendCodeFlow: StateFlow<FDResources<PayloadShared<SendCodeDomainModel?>>> = _resendCodeFlow.asStateFlow()
 
     internal val _changePasswordFlow =
         MutableStateFlow<FDResources<PayloadShared<Any?>>>(FDInitiate())
@@ -153,8 +155,8 @@ class SsoViewModel(
     val signOutFlow: StateFlow<FDResources<PayloadShared<Any?>>> = _signOutFlow.asStateFlow()
 
     internal val _verifyLoginFlow =
-        MutableStateFlow<FDResources<PayloadShared<LoginDomainModel>>>(FDInitiate())
-    val verifyLoginFlow: StateFlow<FDResources<PayloadShared<LoginDomainModel>>> = _verifyLoginFlow.asStateFlow()
+        MutableStateFlow<FDResources<PayloadShared<LoginDomainModel?>>>(FDInitiate())
+    val verifyLoginFlow: StateFlow<FDResources<PayloadShared<LoginDomainModel?>>> = _verifyLoginFlow.asStateFlow()
 
 
     fun verifyLogin(authName: String, channnel: String, verificationCode: String) {
@@ -562,7 +564,7 @@ class SsoViewModel(
                     // This runs once for every result the token deletion emits, right after
                     // success is published to signOutFlow. A use case that emits more than once
                     // would trigger logout more than once.
-                    logoutUseCase.invoke()
+                    logoutUseCase.invoke(LogoutReq(deviceId)).collect()
                 }
         }
     }

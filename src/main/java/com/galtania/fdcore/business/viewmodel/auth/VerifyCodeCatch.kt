@@ -11,5 +11,5 @@ internal suspend fun verifyCodeCatch(
     viewModel: SsoViewModel
 ) {
      // Only publishes the error; verifyCodeFinally ends loading separately.
-     isError(viewModel._verifyCodeFlow, e)
+     viewModel._verifyCodeFlow.isError(e)
 }

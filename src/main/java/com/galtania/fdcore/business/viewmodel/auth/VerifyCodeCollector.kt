@@ -10,6 +10,6 @@ internal class VerifyCodeCollector(
 ): FlowCollector<PayloadShared<VerifyCodeDomainModel?>>{
     override suspend fun emit(value: PayloadShared<VerifyCodeDomainModel?>) {
         // Every emission is published as success; unlike send code, the meta code is not checked.
-        isSuccess(viewModel._verifyCodeFlow, value)
+        viewModel._verifyCodeFlow.isSuccess(value)
     }
 }

@@ -11,5 +11,5 @@ internal suspend fun verifyCodeExistingUserCatch(
     viewModel: SsoViewModel
 ) {
      // Same as verifyCodeCatch, but for the existing-user flow; loading is cleared elsewhere.
-     isError(viewModel._verifyCodeExistingUserFlow, e)
+     viewModel._verifyCodeExistingUserFlow.isError(e)
 }

@@ -11,5 +11,5 @@ internal suspend fun verifyCodeExistingUserFinally(
     viewModel: SsoViewModel
 ) {
     // Clears existing-user loading whatever the throwable, including null on normal completion.
-    isLoading(viewModel._verifyCodeExistingUserFlow, false)
+    viewModel._verifyCodeExistingUserFlow.isLoading(false)
 }

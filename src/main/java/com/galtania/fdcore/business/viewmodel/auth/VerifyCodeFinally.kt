@@ -11,5 +11,5 @@ internal suspend fun verifyCodeFinally(
     viewModel: SsoViewModel
 ) {
     // Clears verify-code loading whatever the throwable, including null.
-    isLoading(viewModel._verifyCodeFlow, false)
+    viewModel._verifyCodeFlow.isLoading(false)
 }
