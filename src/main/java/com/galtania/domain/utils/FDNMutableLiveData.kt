@@ -7,4 +7,4 @@ import com.galtania.domainkmp.base.PayloadShared
  * Holds any FDResources state whose payload is PayloadShared<T>, so loading, success and errors
  * all go through one LiveData.
  */
-open class FDNMutableLiveData<T> : MutableLiveData<FDResources<out PayloadShared<T>?>>()
+open class FDNMutableLiveData<T> : MutableLiveData<FDResources<PayloadShared<T>>>()

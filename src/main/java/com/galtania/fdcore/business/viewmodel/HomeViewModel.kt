@@ -75,23 +75,23 @@ class HomeViewModel(
 
     fun getCountNotification() {
         viewModelScope.launch(dispatcher.main()) {
-            isLoading(_getCountNotification, true)
+            _getCountNotification.isLoading(true)
             // flowOn moves only the use case's upstream work to IO; catch, onCompletion and
             // collect stay on main.
             getCountNotificationUseCase()
                 .flowOn(dispatcher.io())
                 .catch {
-                    isError(_getCountNotification, it)
+                    _getCountNotification.isError(it)
                 }
                 .onCompletion {
                     // Runs after success, after an error handled by catch, and on cancellation, so
                     // the loading flag is cleared in every case.
-                    isLoading(_getCountNotification, false)
+                    _getCountNotification.isLoading(false)
                 }
                 .collect {
                     // A missing payload or count is stored as 0.
                     notificationCountTotal = it.data?.totalUnSeen.orZero()
-                    isSuccess(_getCountNotification, it)
+                    _getCountNotification.isSuccess(it)
                 }
         }
     }

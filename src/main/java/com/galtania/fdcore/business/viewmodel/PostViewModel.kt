@@ -89,16 +89,16 @@ class PostViewModel(
         val photo = url.createMultipartBody("single_image", true)
         // State updates run on main while flowOn moves the upload itself to the io dispatcher.
         viewModelScope.launch(dispatcher.main()) {
-            isLoading(_uploadedPhoto, true)
+            _uploadedPhoto.isLoading(true)
             uploadPhoto
                 .invoke(UploadPhotoRequest().mapToRequestBody(), photo)
                 .flowOn(dispatcher.io())
                 .catch {
-                    isError(_uploadedPhoto, it)
+                    _uploadedPhoto.isError(it)
                 }.onCompletion {
-                    isLoading(_uploadedPhoto, false)
+                    _uploadedPhoto.isLoading(false)
                 }.collect {
-                    isSuccess(_uploadedPhoto, it)
+                    _uploadedPhoto.isSuccess(it)
                 }
         }
     }

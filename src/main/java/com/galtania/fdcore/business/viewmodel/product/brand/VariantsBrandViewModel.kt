@@ -65,19 +65,19 @@ class VariantsBrandViewModel(private val getProductList: GetProductList,
             shade
         )
         viewModelScope.launch(dispatcher.main()) {
-            isLoading(_productList, true)
+            _productList.isLoading(true)
             // flowOn moves only the use case's upstream work to io; catch, onCompletion and
             // collect still run on main.
             getProductList.invoke(request.createQueryList())
                 .flowOn(dispatcher.io())
                 .catch {
-                    isError(_productList, it)
+                    _productList.isError(it)
                 }.onCompletion {
                     // Runs after success, after an error handled by catch, and on cancellation, so
                     // loading is cleared whichever way the flow ends.
-                    isLoading(_productList, false)
+                    _productList.isLoading(false)
                 }.collect {
-                    isSuccess(_productList, it)
+                    _productList.isSuccess(it)
                 }
         }
     }
@@ -98,11 +98,11 @@ class VariantsBrandViewModel(private val getProductList: GetProductList,
             getTreatmentList.invoke(request.createQueryList())
                 .flowOn(dispatcher.io())
                 .catch {
-                    isError(_treatmentList, it)
+                    _treatmentList.isError(it)
                 }.onCompletion {
-                    isLoading(_treatmentList, false)
+                    _treatmentList.isLoading(false)
                 }.collect {
-                    isSuccess(_treatmentList, it)
+                    _treatmentList.isSuccess(it)
                 }
         }
     }

@@ -40,14 +40,14 @@ class ProductEditorSectionViewModel(
      */
     fun getEditorProducts(query: HashMap<String, String>) {
         viewModelScope.launch(dispatcher.main()) {
-            isLoading(_editorProducts, true)
+            _editorProducts.isLoading(true)
             // Only upstream work moves to io; catch, onCompletion and collect run on main.
             // onCompletion clears loading after success, error or cancellation.
             getEditorProducts.invoke(query)
                 .flowOn(dispatcher.io())
-                .catch { cause -> isError(_editorProducts, cause) }
-                .onCompletion { isLoading(_editorProducts, false) }
-                .collect { isSuccess(_editorProducts, it) }
+                .catch { cause -> _editorProducts.isError(cause) }
+                .onCompletion { _editorProducts.isLoading(false) }
+                .collect { _editorProducts.isSuccess(it) }
         }
     }
 }

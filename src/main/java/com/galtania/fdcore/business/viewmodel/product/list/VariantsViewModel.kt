@@ -114,13 +114,13 @@ class VariantsViewModel(
         // A running suggestion request is dropped once a list is loaded
         if (jobSuggestions?.isActive == true) jobSuggestions?.cancel()
         viewModelScope.launch(dispatcher.main()) {
-            isLoading(_productList, true)
+            _productList.isLoading(true)
             // catch sits before onCompletion, so the loading flag is cleared after success, after
             // an error and after cancellation alike.
             getProductList.invoke(variantListRequest.createQueryList()).flowOn(dispatcher.io())
-                .catch { isError(_productList, it) }
-                .onCompletion { isLoading(_productList, false) }.collect {
-                    isSuccess(_productList, it)
+                .catch { _productList.isError(it) }
+                .onCompletion { _productList.isLoading(false) }.collect {
+                    _productList.isSuccess(it)
                 }
         }
     }
@@ -143,15 +143,15 @@ class VariantsViewModel(
         // does.
         if (jobSuggestions?.isActive == true) jobSuggestions?.cancel()
         viewModelScope.launch(dispatcher.main()) {
-            isLoading(_treatmentList, true)
+            _treatmentList.isLoading(true)
             // Each call launches a new collector without cancelling an earlier one, so overlapping
             // calls write to the same flow in whatever order they finish.
             getTreatmentList.invoke(variantListRequest.createQueryList())
                 .flowOn(dispatcher.io())
-                .catch { isError(_treatmentList, it) }
-                .onCompletion { isLoading(_treatmentList, false) }
+                .catch { _treatmentList.isError(it) }
+                .onCompletion { _treatmentList.isLoading(false) }
                 .collect {
-                    isSuccess(_treatmentList, it)
+                    _treatmentList.isSuccess(it)
                 }
         }
     }
@@ -165,24 +165,24 @@ class VariantsViewModel(
                 slug,
                 true
             ).flowOn(dispatcher.io()).catch {
-                isError(_childCategory, it)
+                _childCategory.isError(it)
             }.collect {
-                isSuccess(_childCategory, it)
+                _childCategory.isSuccess(it)
             }
         }
     }
 
     fun getFilterTypes() {
         viewModelScope.launch(dispatcher.main()) {
-            getFilterTypes.invoke().flowOn(dispatcher.io()).catch { isError(_filterTypes, it) }
-                .collect { isSuccess(_filterTypes, it) }
+            getFilterTypes.invoke().flowOn(dispatcher.io()).catch { _filterTypes.isError(it) }
+                .collect { _filterTypes.isSuccess(it) }
         }
     }
 
     fun getShades(categoryId: Int, isLocal: Boolean = false) {
         viewModelScope.launch(dispatcher.main()) {
-            getShades.invoke(categoryId, isLocal).flowOn(dispatcher.io()).catch { isError(_shades, it) }
-                .collect { isSuccess(_shades, it) }
+            getShades.invoke(categoryId, isLocal).flowOn(dispatcher.io()).catch { _shades.isError(it) }
+                .collect { _shades.isSuccess(it) }
         }
     }
 
@@ -200,15 +200,15 @@ class VariantsViewModel(
         // There is no onCompletion here, so only the success or error update replaces the loading
         // state.
         jobSuggestions = viewModelScope.launch(dispatcher.main()) {
-            isLoading(_suggestions, true)
+            _suggestions.isLoading(true)
             getSearchVariantSuggestion.invoke(
                 type,
                 variantListRequest.createQueryList(),
                 isTypeVariantProduct
             ).flowOn(dispatcher.io())
-                .catch { isError(_suggestions, it) }
+                .catch { _suggestions.isError(it) }
                 .collect {
-                    isSuccess(_suggestions, it)
+                    _suggestions.isSuccess(it)
                 }
         }
     }
