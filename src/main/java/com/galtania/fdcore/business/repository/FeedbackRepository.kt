@@ -21,7 +21,7 @@ open class FeedbackRepository {
         // with no state set.
         feedApi?.apply {
             data.isLoading()
-            observe(rating(request))?.subscribe({
+            rating(request)?.observe()?.subscribe({
                 // A null response body posts nothing, so observers keep whatever isLoading set.
                 it?.apply { data.isSuccess(it) }
             }, {
@@ -40,7 +40,7 @@ open class FeedbackRepository {
 
         feedApi?.apply {
             data.isLoading()
-            observe(feedback(request))?.subscribe({
+            feedback(request)?.observe()?.subscribe({
                 it?.apply { data.isSuccess(it) }
             }, {
                 data.isError(it)

@@ -26,7 +26,7 @@ class FilterItemRepository(
         // Without a service instance no request is sent and the returned LiveData stays empty.
         api?.apply {
             data.isLoading()
-            observe(shades(categoryId))?.subscribe({
+            shades(categoryId)?.observe()?.subscribe({
                 it?.apply { data.isSuccess(it) }
             }, {
                 data.isError(it)

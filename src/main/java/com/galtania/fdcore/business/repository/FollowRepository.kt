@@ -42,7 +42,7 @@ open class FollowRepository(
 
         userApi?.apply {
             data.isLoading()
-            observe(follow(type, id, nextPage))?.subscribe({ response ->
+            follow(type, id, nextPage)?.observe()?.subscribe({ response ->
                 response?.apply {
                     this.data?.apply {
                         val userList = arrayListOf<User>()
@@ -83,7 +83,7 @@ open class FollowRepository(
 
         userApi?.apply {
             data.isLoading()
-            observe(connect(ActionFollowReq(targetUserId, follow)))?.subscribe({
+            connect(ActionFollowReq(targetUserId, follow))?.observe()?.subscribe({
                 it?.apply { data.isSuccess(it) }
             }, {
                 data.isError(it)

@@ -7,7 +7,7 @@ class GuestModeRepository {
 
     fun getIsUserLogin(): Boolean {
         // Reads the "prefLogin" preference afresh on every call; nothing is cached.
-        return Preferences(ApplicationProviderUtils.get(), "prefLogin").boolean
+        return Preferences(ApplicationProviderUtils.get(), "prefLogin").getBoolean()
     }
 
 }

@@ -21,17 +21,17 @@ open class LiveStreamRepository() {
         val result = FdMutableLiveData<VideoLiveStream>()
 
         // A null response posts nothing. A response without data still posts success: a
-        // placeholder whose hereNow is the channel, with the original meta kept.
+        // placeholder whose channel is the requested channel, with the original meta kept.
         api?.liveStream(channel)
             ?.observe()
             ?.subscribe({ videoLiveStream ->
 
                 videoLiveStream?.let { response ->
                     result.isSuccess(
-                        response.data?.mapToVideoLiveStream(response.meta, channle = channel)
+                        response.data?.mapToVideoLiveStream(response.meta, channel = channel)
                             ?: PayloadResponse<VideoLiveStream>(
                                 meta = response.meta,
-                                data = VideoLiveStream(hereNow = channel)
+                                data = VideoLiveStream(channel = channel)
                             )
                     )
                 }

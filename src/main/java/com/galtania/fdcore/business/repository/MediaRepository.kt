@@ -1,11 +1,11 @@
 package com.galtania.fdcore.business.repository
 
-import com.galtania.commons.ext.isError
-import com.galtania.commons.ext.isLoading
-import com.galtania.commons.ext.isSuccess
+import com.galtania.domain.utils.isError
+import com.galtania.domain.utils.isLoading
+import com.galtania.domain.utils.isSuccess
 import com.galtania.commons.ext.observe
-import com.galtania.commons.helper.FDNMutableLiveData
-import com.galtania.fdcore.application.entity.Photo
+import com.galtania.domain.utils.FDNMutableLiveData
+import com.galtania.domain.fdbr.model.review.Photo
 import com.galtania.domain.fdbr.request.review.media.DeletePhotoRequest
 import com.galtania.domain.fdbr.request.review.media.PhotoRequest
 import com.galtania.data.fdbr.response.review.media.DeletePhotoResponse
@@ -38,9 +38,7 @@ class MediaRepository(mediaApi: MediaService? = null) {
                         isLoading(false)
                     }
                     ?.map {
-                        mapToPhoto(
-                            it.load?.getData<UploadPhotoResponse>() ?: return@map null, it.meta
-                        )
+                        (it.load?.data ?: return@map null).mapToPhoto(it.meta)
                     }
                     ?.subscribe({
                         it?.let {
@@ -72,9 +70,7 @@ class MediaRepository(mediaApi: MediaService? = null) {
                         isLoading(false)
                     }
                     ?.map {
-                        mapToPhoto(
-                            it.load?.getData<DeletePhotoResponse>() ?: return@map null, it.meta
-                        )
+                        (it.load?.data ?: return@map null).mapToPhoto(it.meta)
                     }
                     ?.subscribe({
                         it?.let {

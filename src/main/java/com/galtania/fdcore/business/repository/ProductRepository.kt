@@ -19,7 +19,7 @@ import com.galtania.fdcore.application.model.addproduct.mapToAddProduct
 import com.galtania.fdcore.application.model.awards.AwardsRes
 import com.galtania.fdcore.application.schema.request.product.ProductListRequest
 import com.galtania.fdcore.application.schema.request.product.WishlistRequest
-import com.galtania.fdcore.application.schema.request.variant.VariantListRequest
+import com.galtania.domain.fdbr.request.product.VariantListRequest
 import com.galtania.data.fdbr.response.variant.WishlistResponse
 import com.galtania.fdcore.application.schema.response.variant.mapToPayloadListProduct
 import com.galtania.fdcore.application.schema.response.variant.mapToProducts
@@ -47,7 +47,7 @@ class ProductRepository {
                 VariantListRequest.initQueryList(
                     limit = productListRequest.limit ?: 18,
                     page = productListRequest.nextId ?: 1,
-                    search = productListRequest.query
+                    keyword = productListRequest.query
                 ).createQueryList()
             ).observe()?.subscribe({
                 // A null payload posts nothing, so the loading flag set above is left as it is.
@@ -67,7 +67,7 @@ class ProductRepository {
         val data = FDNMutableLiveData<List<Product>>()
         if (productV2Api != null) {
             data.isLoading(true)
-            productV2Api.editorChoice(queryMap = query).observe()
+            productV2Api.editorChoice(query = query).observe()
                 ?.map {
                     it.mapToProducts()
                 }
@@ -94,7 +94,7 @@ class ProductRepository {
         val data = FDNMutableLiveData<List<Product>>()
         if (productV2Api != null) {
             data.isLoading(true)
-            productV2Api.recommendations(queryMap = query).observe()
+            productV2Api.recommendations(query = query).observe()
                 ?.map {
                     it.mapToProducts()
                 }

@@ -30,13 +30,13 @@ interface ReviewRepository {
     // 4. Kumpulan ReviewContent by Treatment
     suspend fun getReviewsTreatment(
         slug: String,
-        query: HashMap<String, Any>?,
+        query: HashMap<String, Any>,
     ): Flow<PayloadResponse<List<ReviewV2>>>
 
     // 5. Kumpulan ReviewContent by Profile
     suspend fun getReviewsProfileTreatment(
         username: String,
-        query: HashMap<String, Any>?,
+        query: HashMap<String, Any>,
     ): Flow<PayloadResponse<List<ReviewV2>>>
 
     // 6. Menambahkan Review

@@ -37,7 +37,7 @@ class ReviewRepositoryImpl(
 
   override suspend fun getReviewsTreatment(
     slug: String,
-    query: HashMap<String, Any?>
+    query: HashMap<String, Any>
   ): Flow<PayloadResponse<List<ReviewV2>>> {
     return reviewRemote.getReviewsTreatment(slug, query).map { payloadResponse ->
       val response = payloadResponse.mapToReviews()
@@ -53,7 +53,7 @@ class ReviewRepositoryImpl(
 
   override suspend fun getReviewsProfileTreatment(
     username: String,
-    query: HashMap<String, Any?>
+    query: HashMap<String, Any>
   ): Flow<PayloadResponse<List<ReviewV2>>> {
     return reviewRemote.getReviewsProfileTreatment(username, query)
       .map { payloadResponse ->
@@ -63,11 +63,11 @@ class ReviewRepositoryImpl(
 
   override suspend fun postLikeReviewTreatment(
     isLike: Boolean, uuid: String
-  ): Flow<PayloadResponse<*>> {
+  ): Flow<PayloadResponse<Any>> {
     return reviewRemote.postLikeReviewTreatment(isLike, uuid)
   }
 
-  override suspend fun postReportReviewTreatment(type: String, uuid: String): Flow<PayloadResponse<*>> {
+  override suspend fun postReportReviewTreatment(type: String, uuid: String): Flow<PayloadResponse<Any>> {
     return reviewRemote.postReportReviewTreatment(type, uuid)
   }
 
@@ -123,7 +123,7 @@ class ReviewRepositoryImpl(
           if (configResponse.meta?.code in TypeConstant.RangeResponseType.SUCCESS
             && configResponse.meta?.code in TypeConstant.RangeResponseType.SUCCESS && config != null && variant != null
           ) {
-            PayloadResponse(meta = configResponse.meta, data = TreatmentDetailAndReviewConfig(config = config, variant = variant))
+            PayloadResponse(meta = configResponse.meta, data = TreatmentDetailAndReviewConfig(config = config, treatment = variant))
           } else {
             PayloadResponse(meta = MetaResponse(code = 500))
           }

@@ -17,7 +17,7 @@ interface TreatmentRepository {
      * @param query is a [HashMap] with key type of [String] and value of nullable [Any].
      */
     suspend fun getTreatmentList(
-        query: HashMap<String, Any?>
+        query: HashMap<String, Any>
     ): Flow<PayloadResponse<List<Variant>>>
 
     /**

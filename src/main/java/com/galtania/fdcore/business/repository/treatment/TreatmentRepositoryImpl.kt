@@ -30,6 +30,6 @@ class TreatmentRepositoryImpl(
      *
      * @param query is a [HashMap] with key type of [String] and value of nullable [Any].
      */
-    override suspend fun getTreatmentList(query: HashMap<String, Any?>): Flow<PayloadResponse<List<Variant>>> =
+    override suspend fun getTreatmentList(query: HashMap<String, Any>): Flow<PayloadResponse<List<Variant>>> =
         TreatmentListMappedFlow(remote.getTreatmentList(query))
 }

@@ -12,6 +12,6 @@ class GetTreatmentList(private val repo: TreatmentRepository) {
      * The caller builds the whole query; this use case adds and checks nothing before the
      * repository call.
      */
-    suspend operator fun invoke(query: HashMap<String, Any?>): Flow<PayloadResponse<List<Variant>>> =
+    suspend operator fun invoke(query: HashMap<String, Any>): Flow<PayloadResponse<List<Variant>>> =
         this.repo.getTreatmentList(query)
 }

@@ -11,7 +11,7 @@ import com.galtania.commons.network.base.response.PayloadResponse
 import com.galtania.commons.network.base.state.FDInitiate
 import com.galtania.commons.network.base.state.FDResources
 import com.galtania.fdcore.application.model.variant.Variant
-import com.galtania.fdcore.application.schema.request.variant.VariantListRequest
+import com.galtania.domain.fdbr.request.product.VariantListRequest
 import com.galtania.fdcore.business.usecase.product.GetProductList
 import com.galtania.fdcore.business.usecase.suggestion.GetSearchVariantSuggestion
 import com.galtania.fdcore.business.usecase.treatment.GetTreatmentList
@@ -91,7 +91,7 @@ class PickVariantListViewModel(
 		val queries = VariantListRequest.initQueryList(
 			limit = limit,
 			page = page,
-			search = keyword
+			keyword = keyword
 		)
 
 		variantListJob = viewModelScope.launch(dispatcher.main()) {
@@ -111,9 +111,9 @@ class PickVariantListViewModel(
 			_suggestionList.isLoading(true)
 			getSearchVariantSuggestion
 				.invoke(
-					searchKey = SuggestionEnum.ADD_SEARCH.generateKey(type),
-					params = VariantListRequest.initQueryList().createQueryList(),
-					isProduct = type == "product"
+					type = SuggestionEnum.ADD_SEARCH.generateKey(type),
+					query = VariantListRequest.initQueryList().createQueryList(),
+					isTypeVariantProduct = type == "product"
 				)
 				.flowOn(dispatcher.io())
 				.catch { _suggestionList.isError(it) }

@@ -10,7 +10,7 @@ import com.galtania.commons.network.base.response.PayloadResponse
 import com.galtania.commons.network.base.state.FDLoading
 import com.galtania.commons.network.base.state.FDResources
 import com.galtania.fdcore.application.model.variant.Variant
-import com.galtania.fdcore.application.schema.request.variant.VariantListRequest
+import com.galtania.domain.fdbr.request.product.VariantListRequest
 import com.galtania.fdcore.business.usecase.product.GetProductList
 import com.galtania.fdcore.business.usecase.treatment.GetTreatmentList
 import kotlinx.coroutines.flow.MutableStateFlow

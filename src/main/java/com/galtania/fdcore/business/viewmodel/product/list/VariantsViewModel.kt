@@ -14,7 +14,7 @@ import com.galtania.fdcore.application.entity.Shade
 import com.galtania.fdcore.application.model.category.CategoryV2
 import com.galtania.fdcore.application.model.filter.FilterType
 import com.galtania.fdcore.application.model.variant.Variant
-import com.galtania.fdcore.application.schema.request.variant.VariantListRequest
+import com.galtania.domain.fdbr.request.product.VariantListRequest
 import com.galtania.fdcore.business.usecase.category.GetCategory
 import com.galtania.fdcore.business.usecase.filter.GetFilterTypes
 import com.galtania.fdcore.business.usecase.filter.GetShades
@@ -103,7 +103,7 @@ class VariantsViewModel(
             brand = brand,
             ratings = ratings,
             isBeautyId = isBeautyId,
-            availableOnFDS = isAvailableFds,
+            isAvailableFds = isAvailableFds,
             skinType = skinType,
             skinConcern = skinConcern,
             type = type,
