@@ -5,9 +5,9 @@ import com.galtania.commons.ext.isLoading
 import com.galtania.commons.ext.isSuccess
 import com.galtania.commons.ext.observe
 import com.galtania.commons.helper.FdMutableLiveData
-import com.galtania.fdcore.application.model.share.ShareUrl
+import com.galtania.domain.fdbr.model.share.ShareUrl
 import com.galtania.fdcore.application.schema.request.share.ShareUrlRequest
-import com.galtania.data.fdbr.response.share.mapToPayloadShareContent
+import com.galtania.data.fdbr.response.share.mapToPayloadResponse
 import com.galtania.fdcore.business.api.ShareService
 
 class ShareRepository {
@@ -29,7 +29,7 @@ class ShareRepository {
                         response?.let {
                             // A null response posts nothing, so observers stay at the loading
                             // state.
-                            data.isSuccess(it.mapToPayloadShareContent())
+                            data.isSuccess(it.mapToPayloadResponse())
                         }
                     },
                     {
@@ -51,7 +51,7 @@ class ShareRepository {
                 ?.subscribe(
                     { response ->
                         response?.let {
-                            data.isSuccess(it.mapToPayloadShareContent())
+                            data.isSuccess(it.mapToPayloadResponse())
                         }
                     },
                     {

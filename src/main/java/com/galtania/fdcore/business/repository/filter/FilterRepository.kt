@@ -6,7 +6,7 @@ import com.galtania.fdcore.application.model.filter.FilterType
 import kotlinx.coroutines.flow.Flow
 
 interface FilterRepository {
-    suspend fun getFilterTypes(): Flow<PayloadResponse<List<FilterType>>>
+    suspend fun getFilterTypes(): Flow<PayloadResponse<List<FilterType>?>>
     /**
      * In FilterRepositoryImpl, categoryId is used only when isLocal is false.
      */

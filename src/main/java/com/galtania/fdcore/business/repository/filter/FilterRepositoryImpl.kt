@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.map
 
 class FilterRepositoryImpl(private val remote: FilterRemote) : FilterRepository {
 
-    override suspend fun getFilterTypes(): Flow<PayloadResponse<List<FilterType>>> {
+    override suspend fun getFilterTypes(): Flow<PayloadResponse<List<FilterType>?>> {
         return remote.getFilterTypes()
             .map { it.mapToFilterTypeList() }
     }

@@ -1,7 +1,7 @@
 package com.galtania.fdcore.business.repository.share
 
 import com.galtania.commons.network.base.response.PayloadResponse
-import com.galtania.fdcore.application.model.share.ShareUrl
+import com.galtania.domain.fdbr.model.share.ShareUrl
 import com.galtania.fdcore.application.schema.request.share.ShareUrlRequest
 import kotlinx.coroutines.flow.Flow
 

@@ -2,6 +2,7 @@ package com.galtania.fdcore.business.repository.treatment
 
 import com.galtania.commons.network.base.response.PayloadResponse
 import com.galtania.fdcore.application.model.variant.Variant
+import com.galtania.fdcore.application.schema.response.variant.VariantResponse
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -12,7 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * @param flow is an instance of [Flow].
  */
 internal class TreatmentListMappedFlow(
-    private val flow: Flow<PayloadResponse<*>>
+    private val flow: Flow<PayloadResponse<List<VariantResponse>>>
 ) : Flow<PayloadResponse<List<Variant>>> {
 
     override suspend fun collect(collector: FlowCollector<PayloadResponse<List<Variant>>>) {

@@ -10,6 +10,6 @@ class GetFilterTypes(val repo: FilterRepository) {
     /**
      * Takes no parameters and returns the repository's filter type flow without any mapping.
      */
-    suspend operator fun invoke(): Flow<PayloadResponse<List<FilterType>>> = repo.getFilterTypes()
+    suspend operator fun invoke(): Flow<PayloadResponse<List<FilterType>?>> = repo.getFilterTypes()
 
 }

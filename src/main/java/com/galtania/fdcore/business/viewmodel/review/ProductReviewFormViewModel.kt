@@ -15,6 +15,8 @@ import com.galtania.commons.network.base.state.FDInitiate
 import com.galtania.commons.network.base.state.FDResources
 import com.galtania.domain.fdbr.model.review.Media
 import com.galtania.domainkmp.base.PayloadShared
+import com.galtania.domain.utils.FDInitiate as SharedInitiate
+import com.galtania.domain.utils.FDResources as SharedResources
 import com.galtania.fdcore.application.model.review.ProductReviewConfig
 import com.galtania.fdcore.application.model.review.ReviewV2
 import com.galtania.domain.fdbr.request.review.media.UploadPhotoRequest
@@ -57,8 +59,8 @@ class ProductReviewFormViewModel(
         get() = _formProductConfig
 
     private val _uploadedPhoto =
-        MutableStateFlow<FDResources<PayloadShared<Media>>>(FDInitiate())
-    val uploadedPhoto: StateFlow<FDResources<PayloadShared<Media>>>
+        MutableStateFlow<SharedResources<PayloadShared<Media>>>(SharedInitiate())
+    val uploadedPhoto: StateFlow<SharedResources<PayloadShared<Media>>>
         get() = _uploadedPhoto
 
     private val _addedProductReview =

@@ -17,6 +17,8 @@ import com.galtania.commons.network.base.state.FDInitiate
 import com.galtania.commons.network.base.state.FDResources
 import com.galtania.domain.fdbr.model.review.Media
 import com.galtania.domainkmp.base.PayloadShared
+import com.galtania.domain.utils.FDInitiate as SharedInitiate
+import com.galtania.domain.utils.FDResources as SharedResources
 import com.galtania.fdcore.application.model.review.ReviewV2
 import com.galtania.fdcore.application.model.review.TreatmentDetailAndReviewConfig
 import com.galtania.domain.fdbr.request.review.media.UploadPhotoRequest
@@ -53,8 +55,8 @@ class TreatmentReviewFormViewModel(
     val treatmentDetailAndConfig: StateFlow<FDResources<PayloadResponse<TreatmentDetailAndReviewConfig>>>
         get() = _treatmentDetailAndConfig
 
-    private val _uploadedPhoto = MutableStateFlow<FDResources<PayloadShared<Media>>>(FDInitiate())
-    val uploadedPhoto: StateFlow<FDResources<PayloadShared<Media>>>
+    private val _uploadedPhoto = MutableStateFlow<SharedResources<PayloadShared<Media>>>(SharedInitiate())
+    val uploadedPhoto: StateFlow<SharedResources<PayloadShared<Media>>>
         get() = _uploadedPhoto
 
     private val _addedTreatmentReview = MutableStateFlow<FDResources<PayloadResponse<ReviewV2>>>(FDInitiate())

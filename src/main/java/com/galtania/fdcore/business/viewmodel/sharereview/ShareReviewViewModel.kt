@@ -16,7 +16,7 @@ import com.galtania.commons.network.base.response.PayloadResponse
 import com.galtania.commons.network.base.state.FDInitiate
 import com.galtania.commons.network.base.state.FDResources
 import com.galtania.fdcore.application.model.review.ReviewV2
-import com.galtania.fdcore.application.model.share.ShareUrl
+import com.galtania.domain.fdbr.model.share.ShareUrl
 import com.galtania.fdcore.application.schema.request.share.ShareUrlRequest
 import com.galtania.fdcore.business.usecase.share.GetShareUrl
 
@@ -70,11 +70,11 @@ class ShareReviewViewModel(
         reviewId: Int,
         productId: Int
     ) {
-        // The entity type is always "review", and the product id is sent as the placement id.
+        // The entity type is always "review", and the product id is sent as the related id.
         val request = ShareUrlRequest(
-            entityType = "review",
-            entityId = reviewId,
-            placementId = productId
+            linkType = "review",
+            objectId = reviewId,
+            relatedId = productId
         )
         // Loading is set before the request and cleared in onCompletion, so it is reset after
         // success, a caught error or cancellation.

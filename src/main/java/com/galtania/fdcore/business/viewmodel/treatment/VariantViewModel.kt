@@ -13,7 +13,7 @@ import com.galtania.commons.network.base.state.FDInitiate
 import com.galtania.commons.network.base.state.FDLoading
 import com.galtania.commons.network.base.state.FDResources
 import com.galtania.fdcore.application.model.review.ReviewV2
-import com.galtania.fdcore.application.model.share.ShareUrl
+import com.galtania.domain.fdbr.model.share.ShareUrl
 import com.galtania.fdcore.application.model.variant.Variant
 import com.galtania.fdcore.application.schema.request.share.ShareUrlRequest
 import com.galtania.fdcore.business.usecase.review.GetReviewsTreatment

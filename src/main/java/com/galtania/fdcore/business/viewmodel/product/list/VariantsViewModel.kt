@@ -70,8 +70,8 @@ class VariantsViewModel(
     val childCategory: StateFlow<FDResources<PayloadResponse<CategoryV2>>> = _childCategory
 
     private val _filterTypes =
-        MutableStateFlow<FDResources<PayloadResponse<List<FilterType>>>>(FDLoading(true))
-    val filterTypes: StateFlow<FDResources<PayloadResponse<List<FilterType>>>> = _filterTypes
+        MutableStateFlow<FDResources<PayloadResponse<List<FilterType>?>>>(FDLoading(true))
+    val filterTypes: StateFlow<FDResources<PayloadResponse<List<FilterType>?>>> = _filterTypes
 
     private val _shades =
         MutableStateFlow<FDResources<PayloadResponse<List<Shade>>>>(FDLoading(true))
