@@ -29,7 +29,7 @@ interface CommentService {
         @Path("type") type: String? = null,
         @Query("next_id") nextId: Int? = null,
         @Query("limit") limit: Int? = 18,
-    ): Observable<PayloadResponse<MutableList<Comment>?>>
+    ): Observable<PayloadResponse<List<Comment>>>
 
     @POST(add)
     fun addComment(@Body body: CommentReq): Observable<PayloadResponse<Comment>>
@@ -41,7 +41,7 @@ interface CommentService {
     fun mentions(
         @Query("q") query: String,
         @Query("user_id") userId: Int
-    ): Observable<PayloadResponse<List<User>?>>
+    ): Observable<PayloadResponse<List<User>>>
 
     @DELETE(delete)
     fun deleteComment(@Path("commentId") commentId: Int): Observable<PayloadResponse<DeleteRes>>

@@ -36,14 +36,14 @@ interface FeedService {
     fun feed(
         @Query("next_id") nextId: Int? = null,
         @Query("limit") limit: Int? = 18
-    ): Observable<PayloadResponse<List<FeedResponse>?>>
+    ): Observable<PayloadResponse<List<FeedResponse>>>
 
     @GET(feed_user)
     fun feedUser(
         @Path("userId") id: Int? = null,
         @Query("next_id") nextId: Int? = null,
         @Query("limit") limit: Int? = 18
-    ): Observable<PayloadResponse<List<FeedResponse>?>>
+    ): Observable<PayloadResponse<List<FeedResponse>>>
 
     @GET(detail)
     fun detail(@Path("feedId") feedId: Int? = null): Observable<PayloadResponse<FeedResponse>>

@@ -35,7 +35,7 @@ import org.koin.core.component.inject
 class HomeViewModel(
     private var repository: HomeRepository? = null,
     private var homeSectionDao: HomeSectionDao? = null,
-    private val dispatcher: DispatcherProvider = DispatcherModule.getDispatcher()
+    private val dispatcher: DispatcherProvider = DispatcherModule.dispatcher
 ) : FdViewModel(),
     KoinComponent {
 

@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
  */
 class PostViewModel(
     private val uploadPhoto: UploadPhoto = AppInjector.getUploadPhoto(),
-    private val dispatcher: DispatcherProvider = DispatcherModule.getDispatcher(),
+    private val dispatcher: DispatcherProvider = DispatcherModule.dispatcher,
 ) : FdViewModel() {
     private val postRepository = PostRepository()
     private val _addPostRequest = MutableLiveData<AddPostRequest>()

@@ -70,8 +70,8 @@ class BrandRepositoryImpl(
             preferencesDate.setLong(date.time)
             local.deleteAllBrandList(type)
             local.insertBrandList(
-                brandV2List = mData,
-                brandType = type
+                brands = mData,
+                type = type
             )
         } else {
             // An empty remote result is emitted as-is, leaving the cache and stored time
