@@ -51,11 +51,11 @@ import com.galtania.fdcore.application.schema.response.auth.mapToEmailAllo
 import com.galtania.fdcore.application.schema.response.user.UsersResponse
 import com.galtania.fdcore.business.api.AuthService
 import com.galtania.fdcore.business.api.UserService
-import com.galtania.fdcore.business.dao.BlockDao
-import com.galtania.fdcore.business.dao.CompleteProfileDao
+import com.galtania.data.fdauth.local.dao.BlockDao
+import com.galtania.data.fdprofile.local.dao.CompleteProfileDao
 import com.galtania.fdcore.business.dao.FeedDao
 import com.galtania.fdcore.business.dao.StatusUserDao
-import com.galtania.fdcore.business.dao.UserDao
+import com.galtania.data.fdprofile.local.dao.UserDao
 
 /**
  * Every DAO is optional and defaults to null. Calls on a missing DAO do nothing, and the LiveData

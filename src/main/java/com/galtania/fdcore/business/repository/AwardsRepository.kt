@@ -18,7 +18,7 @@ import com.galtania.domain.fdboba.request.VoteRequest
 import com.galtania.fdcore.application.schema.response.BaseResponse
 import com.galtania.data.fdboba.network.response.awards.BobaAwardsResponse
 import com.galtania.fdcore.business.api.AwardService
-import com.galtania.fdcore.business.dao.AwardDao
+import com.galtania.data.fdboba.local.dao.AwardDao
 
 open class AwardsRepository(private val awardDao: AwardDao) {
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.map
 
 import com.galtania.data.fdauth.local.entity.BlockUserEntity
 import com.galtania.fdcore.application.model.BlockUser
-import com.galtania.fdcore.business.dao.BlockDao
+import com.galtania.data.fdauth.local.dao.BlockDao
 
 /**
  * With no DAO, blocking and unblocking do nothing and getBlockedUsers returns null.

@@ -13,7 +13,7 @@ import com.galtania.domain.fdbr.request.comment.CommentReq
 import com.galtania.domain.fdbr.request.comment.ReportReq
 import com.galtania.fdcore.application.schema.response.comment.DeleteRes
 import com.galtania.fdcore.business.api.CommentService
-import com.galtania.fdcore.business.dao.BlockDao
+import com.galtania.data.fdauth.local.dao.BlockDao
 import com.galtania.fdcore.business.dao.CommentDao
 import com.galtania.fdcore.util.helper.filterBlockedUsers
 

@@ -32,10 +32,10 @@ import com.galtania.fdcore.application.schema.response.feed.FeedLikeReviewRes
 import com.galtania.fdcore.application.schema.response.feed.mapToFeed
 import com.galtania.fdcore.application.schema.response.feed.mapToFeedList
 import com.galtania.fdcore.business.api.FeedService
-import com.galtania.fdcore.business.dao.BlockDao
+import com.galtania.data.fdauth.local.dao.BlockDao
 import com.galtania.fdcore.business.dao.FeedDao
-import com.galtania.fdcore.business.dao.ProductDao
-import com.galtania.fdcore.business.dao.UserDao
+import com.galtania.data.fdbr.local.dao.ProductDao
+import com.galtania.data.fdprofile.local.dao.UserDao
 import com.galtania.fdcore.util.helper.filterBlockedUsers
 
 /**

@@ -14,8 +14,8 @@ import com.galtania.domain.fdprofile.request.ActionFollowReq
 import com.galtania.fdcore.application.schema.response.follow.ActionFollowRes
 import com.galtania.fdcore.application.schema.response.follow.FollowRes
 import com.galtania.fdcore.business.api.UserService
-import com.galtania.fdcore.business.dao.BlockDao
-import com.galtania.fdcore.business.dao.UserDao
+import com.galtania.data.fdauth.local.dao.BlockDao
+import com.galtania.data.fdprofile.local.dao.UserDao
 import com.galtania.fdcore.util.helper.filterBlockedUser
 
 /**

@@ -15,7 +15,7 @@ import com.galtania.fdcore.application.schema.response.home.getStaticHomeSection
 import com.galtania.fdcore.application.schema.response.home.mapToListHomeSection
 import com.galtania.fdcore.application.schema.response.home.mapToPayloadHomeSection
 import com.galtania.fdcore.business.api.HomeService
-import com.galtania.fdcore.business.dao.HomeSectionDao
+import com.galtania.data.fdbr.local.dao.HomeSectionDao
 import io.reactivex.Observable
 import java.net.UnknownHostException
 

@@ -14,7 +14,7 @@ import com.galtania.fdcore.application.model.notification.NotificationCount
 import com.galtania.fdcore.application.schema.request.notification.ReadNotificationReq
 import com.galtania.fdcore.application.schema.response.BaseResponse
 import com.galtania.fdcore.business.api.NotificationService
-import com.galtania.fdcore.business.dao.BlockDao
+import com.galtania.data.fdauth.local.dao.BlockDao
 import com.galtania.fdcore.business.dao.NotificationDao
 import com.galtania.fdcore.util.helper.filterBlockedUsers
 

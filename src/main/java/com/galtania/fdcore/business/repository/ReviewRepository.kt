@@ -24,7 +24,7 @@ import com.galtania.fdcore.application.schema.response.review.ReviewLikeRes
 import com.galtania.fdcore.application.schema.response.review.mapToPayloadListReview
 import com.galtania.fdcore.application.schema.response.review.mapToPayloadReview
 import com.galtania.fdcore.business.api.ReviewService
-import com.galtania.fdcore.business.dao.BlockDao
+import com.galtania.data.fdauth.local.dao.BlockDao
 import com.galtania.fdcore.util.helper.filterBlockedUsers
 
 import okhttp3.MultipartBody

@@ -20,7 +20,7 @@ import com.galtania.fdcore.application.schema.response.talk.mapToIsPin
 import com.galtania.fdcore.application.schema.response.talk.mapToPayloadTalk
 import com.galtania.fdcore.application.schema.response.talk.mapToPayloadTalks
 import com.galtania.fdcore.business.api.TalkService
-import com.galtania.fdcore.business.dao.BlockDao
+import com.galtania.data.fdauth.local.dao.BlockDao
 import com.galtania.fdcore.util.helper.filterBlockedUsers
 
 import java.util.HashMap

@@ -19,7 +19,7 @@ import com.galtania.fdcore.application.schema.response.talk.mapToLike
 import com.galtania.data.fdtalk.response.topic.mapToTopic
 import com.galtania.data.fdtalk.response.topic.mapToTopics
 import com.galtania.fdcore.business.api.TalkService
-import com.galtania.fdcore.business.dao.BlockDao
+import com.galtania.data.fdauth.local.dao.BlockDao
 import com.galtania.fdcore.util.helper.filterBlockedUsers
 
 import java.util.HashMap

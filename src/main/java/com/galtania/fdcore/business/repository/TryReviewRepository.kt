@@ -16,7 +16,7 @@ import com.galtania.domain.fdbr.request.tryreview.AddAddressReq
 import com.galtania.domain.fdbr.request.tryreview.EditAddressReq
 import com.galtania.domain.fdbr.request.tryreview.JoinCampaignReq
 import com.galtania.fdcore.business.api.TryReviewService
-import com.galtania.fdcore.business.dao.PlaceDao
+import com.galtania.data.fdtnr.local.dao.PlaceDao
 
 /**
  * placeDao is optional. Without it, every local place method does nothing or returns null, while

@@ -9,7 +9,7 @@ import com.galtania.commons.network.base.state.Resource
 import com.galtania.data.fdbr.local.dao.AppRatingDao
 import com.galtania.data.fdbr.local.entity.setting.AppRating
 import com.galtania.data.fdbr.repository.apprating.AppRatingRepository
-import com.galtania.domain.fdbr.model.apprating.ParentConfig
+import com.galtania.fdcore.application.model.apprating.ParentConfig
 import com.galtania.fdcore.application.base.FdDatabase
 import com.galtania.fdcore.application.base.FdViewModel
 import kotlinx.coroutines.Dispatchers

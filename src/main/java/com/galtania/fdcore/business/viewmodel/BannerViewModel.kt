@@ -6,7 +6,7 @@ import androidx.lifecycle.switchMap
 import com.galtania.commons.network.base.response.PayloadResponse
 import com.galtania.commons.network.base.state.Resource
 import com.galtania.data.fdbr.repository.banner.BannerRepository
-import com.galtania.domain.fdbr.model.banner.Banner
+import com.galtania.domain.fdbr.Banner
 import com.galtania.fdcore.application.base.FdViewModel
 
 class BannerViewModel : FdViewModel() {

@@ -8,8 +8,8 @@ import com.galtania.commons.network.base.response.PayloadResponse
 import com.galtania.commons.network.base.state.Resource
 import com.galtania.commons.utils.FdLogsUtils
 import com.galtania.data.fdbr.repository.livestream.LiveStreamRepository
-import com.galtania.domain.fdbr.model.livestream.TotalViewsLiveStream
-import com.galtania.domain.fdbr.model.livestream.VideoLiveStream
+import com.galtania.fdcore.application.model.livestream.TotalViewsLiveStream
+import com.galtania.fdcore.application.model.livestream.VideoLiveStream
 import com.galtania.fdcore.application.base.FdViewModel
 
 import kotlinx.coroutines.CoroutineExceptionHandler

@@ -28,17 +28,17 @@ class PredefineViewModel : FdViewModel() {
     private val predefineDao: PredefineDao
     private var predefineRepository: PredefineRepository
     private val _searchCities = MutableLiveData<String>()
-    val userLevel: LiveData<Int>
+    val userLevel: LiveData<Int>?
     val cities: LiveData<List<City>>
-    val listSkinType: LiveData<List<SkinType>>
-    val listSkinTone: LiveData<List<SkinTone>>
-    val listSkinUndertone: LiveData<List<SkinUndertone>>
-    val lisHairType: LiveData<List<HairType>>
-    val listHairColor: LiveData<List<HairColor>>
-    val listHijab: LiveData<List<IsHijab>>
-    val listHairConcern: LiveData<List<HairConcerns>>
-    val listSkinConcerns: LiveData<List<SkinConcerns>>
-    val listBodyConcerns: LiveData<List<BodyConcerns>>
+    val listSkinType: LiveData<List<SkinType>>?
+    val listSkinTone: LiveData<List<SkinTone>>?
+    val listSkinUndertone: LiveData<List<SkinUndertone>>?
+    val lisHairType: LiveData<List<HairType>>?
+    val listHairColor: LiveData<List<HairColor>>?
+    val listHijab: LiveData<List<IsHijab>>?
+    val listHairConcern: LiveData<List<HairConcerns>>?
+    val listSkinConcerns: LiveData<List<SkinConcerns>>?
+    val listBodyConcerns: LiveData<List<BodyConcerns>>?
 
     init {
         // Both DAOs come from FdDatabase.database called with this view model's scope, and the
@@ -46,7 +46,7 @@ class PredefineViewModel : FdViewModel() {
         beautyDao = FdDatabase.database(context, viewModelScope).beauty()
         predefineDao = FdDatabase.database(context, viewModelScope).predefine()
         predefineRepository = PredefineRepository(beautyDao,predefineDao)
-        userLevel = predefineRepository.getUserLevels()
+        userLevel = predefineRepository.userLevels
         // Holds no value until loadSearch is called; switchMap drops the previous search's source
         // on each new term.
         cities = _searchCities.switchMap {

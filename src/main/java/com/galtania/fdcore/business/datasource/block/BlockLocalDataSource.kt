@@ -1,7 +1,7 @@
 package com.galtania.fdcore.business.datasource.block
 
 import com.galtania.data.fdauth.local.entity.BlockUserEntity
-import com.galtania.fdcore.business.dao.BlockDao
+import com.galtania.data.fdauth.local.dao.BlockDao
 
 class BlockLocalDataSource(private val dao: BlockDao): BlockLocal {
     override suspend fun getBlockedUsers(userIdWhoBlock: Int): List<BlockUserEntity> {
