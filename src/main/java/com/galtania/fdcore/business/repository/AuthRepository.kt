@@ -52,7 +52,7 @@ import com.galtania.fdcore.application.schema.response.user.UsersResponse
 import com.galtania.fdcore.business.api.AuthService
 import com.galtania.fdcore.business.api.UserService
 import com.galtania.data.fdauth.local.dao.BlockDao
-import com.galtania.data.fdprofile.local.dao.CompleteProfileDao
+import com.galtania.fdcore.business.dao.CompleteProfileDao
 import com.galtania.fdcore.business.dao.FeedDao
 import com.galtania.fdcore.business.dao.StatusUserDao
 import com.galtania.data.fdprofile.local.dao.UserDao
@@ -78,9 +78,9 @@ open class AuthRepository(
     private val userApi = UserService.init()
     private val authApi = AuthService.init()
     /**
-     * The address rows are converted with AddressListTransform. This is null without a userDao.
+     * The address rows are converted with AddressListFunction. This is null without a userDao.
      */
-    val addresses = userDao?.getListAddress()?.map(AddressListTransform())
+    val addresses = userDao?.getListAddress()?.map(AddressListFunction()::apply)
 
     /**
      * If authApi is null, the LiveData is returned without ever being updated, and observers see
@@ -657,12 +657,12 @@ open class AuthRepository(
 
                 (it.meta?.code in TypeConstant.RangeResponseType.SUCCESS).let { resolve ->
                     if (resolve) isSuccess(
-                        data = it.data?.mapToEmailAllo(it.meta)
+                        resource = it.data?.mapToEmailAllo(it.meta)
                             ?: PayloadResponse()
                     )
                     else isErrorFromMeta(
-                        listOfError = it.errorData,
-                        data = it.data?.mapToEmailAllo(it.meta)
+                        errorData = it.errorData,
+                        resource = it.data?.mapToEmailAllo(it.meta)
                             ?: PayloadResponse()
                     )
                 }
@@ -677,9 +677,9 @@ open class AuthRepository(
 
     /**
      * This returns null without a completeProfileDao. Rows are mapped with
-     * CompleteProfileTransform.
+     * CompleteProfileFunction.
      */
-    fun getCompleteProfile(userId: Int) = completeProfileDao?.getCompleteProfileStep(userId)?.map(CompleteProfileTransform())
+    fun getCompleteProfile(userId: Int) = completeProfileDao?.getCompleteProfileStep(userId)?.map(CompleteProfileFunction()::apply)
 
     suspend fun updateCompletePersonalInfo(userId: Int, isComplete : Boolean) {
         completeProfileDao?.updateCompletePersonalInfo(userId, isComplete)

@@ -19,6 +19,7 @@ import com.galtania.fdcore.application.schema.response.BaseResponse
 import com.galtania.data.fdboba.network.response.awards.BobaAwardsResponse
 import com.galtania.fdcore.business.api.AwardService
 import com.galtania.data.fdboba.local.dao.AwardDao
+import com.galtania.data.fdboba.local.entity.CategoryAwardEntity
 
 open class AwardsRepository(private val awardDao: AwardDao) {
 
@@ -32,8 +33,8 @@ open class AwardsRepository(private val awardDao: AwardDao) {
      * Each call starts a new request and returns a new live data. Callers must observe the
      * instance that is returned.
      */
-    open fun boba(): FdMutableLiveData<List<BobaAwardsResponse>?> {
-        val liveData = FdMutableLiveData<List<BobaAwardsResponse>?>()
+    open fun boba(): FdMutableLiveData<List<BobaAwardsResponse>> {
+        val liveData = FdMutableLiveData<List<BobaAwardsResponse>>()
         api?.let { service ->
             liveData.isLoading()
             service.boba()?.observe()?.subscribe({
@@ -49,8 +50,8 @@ open class AwardsRepository(private val awardDao: AwardDao) {
         return liveData
     }
 
-    open fun bobaList(isWinner: Boolean): FdMutableLiveData<List<BobaAward>?> {
-        val liveData = FdMutableLiveData<List<BobaAward>?>()
+    open fun bobaList(isWinner: Boolean): FdMutableLiveData<List<BobaAward>> {
+        val liveData = FdMutableLiveData<List<BobaAward>>()
         api?.let { service ->
             liveData.isLoading()
             service.bobaList(isWinner)?.observe()?.subscribe({
@@ -64,8 +65,8 @@ open class AwardsRepository(private val awardDao: AwardDao) {
         return liveData
     }
 
-    open fun winner(categoryId: String): FdMutableLiveData<List<Winner>?> {
-        val liveData = FdMutableLiveData<List<Winner>?>()
+    open fun winner(categoryId: String): FdMutableLiveData<List<Winner>> {
+        val liveData = FdMutableLiveData<List<Winner>>()
         api?.let { service ->
             liveData.isLoading()
             service.winner(categoryId)?.observe()?.subscribe({
@@ -79,8 +80,8 @@ open class AwardsRepository(private val awardDao: AwardDao) {
         return liveData
     }
 
-    open fun myVote(categoryId: String): FdMutableLiveData<List<Winner>?> {
-        val liveData = FdMutableLiveData<List<Winner>?>()
+    open fun myVote(categoryId: String): FdMutableLiveData<List<Winner>> {
+        val liveData = FdMutableLiveData<List<Winner>>()
         api?.let { service ->
             liveData.isLoading()
             service.myVote(categoryId)?.observe()?.subscribe({
@@ -94,8 +95,8 @@ open class AwardsRepository(private val awardDao: AwardDao) {
         return liveData
     }
 
-    open fun getBobaCategory(awardId: String): FdMutableLiveData<List<CategoryAward>?> {
-        val liveData = FdMutableLiveData<List<CategoryAward>?>()
+    open fun getBobaCategory(awardId: String): FdMutableLiveData<List<CategoryAward>> {
+        val liveData = FdMutableLiveData<List<CategoryAward>>()
         api?.let { service ->
             liveData.isLoading()
             service.getBobaCategory(awardId)?.observe()?.subscribe({
@@ -109,8 +110,8 @@ open class AwardsRepository(private val awardDao: AwardDao) {
         return liveData
     }
 
-    open fun getDetailCategory(categoryId: String): FdMutableLiveData<CategoryAward?> {
-        val liveData = FdMutableLiveData<CategoryAward?>()
+    open fun getDetailCategory(categoryId: String): FdMutableLiveData<CategoryAward> {
+        val liveData = FdMutableLiveData<CategoryAward>()
         api?.let { service ->
             liveData.isLoading()
             service.getCategoryDetail(categoryId)?.observe()?.subscribe({
@@ -128,8 +129,8 @@ open class AwardsRepository(private val awardDao: AwardDao) {
         return liveData
     }
 
-    open fun postVote(votes: List<Vote>): FdMutableLiveData<BaseResponse?> {
-        val liveData = FdMutableLiveData<BaseResponse?>()
+    open fun postVote(votes: List<Vote>): FdMutableLiveData<BaseResponse> {
+        val liveData = FdMutableLiveData<BaseResponse>()
         api?.let { service ->
             liveData.isLoading()
             // All votes go to the server in one VoteRequest and get a single response.
@@ -148,8 +149,8 @@ open class AwardsRepository(private val awardDao: AwardDao) {
         return liveData
     }
 
-    open fun reminder(): FdMutableLiveData<BobaReminder?> {
-        val liveData = FdMutableLiveData<BobaReminder?>()
+    open fun reminder(): FdMutableLiveData<BobaReminder> {
+        val liveData = FdMutableLiveData<BobaReminder>()
         api?.let { service ->
             liveData.isLoading()
             service.reminder()?.observe()?.subscribe({
@@ -166,11 +167,13 @@ open class AwardsRepository(private val awardDao: AwardDao) {
     suspend fun insertCategoriesAward(categories: List<CategoryAward>){
         // Each award is converted to its entity form, and the whole list is stored in one DAO
         // call.
-        awardDao.insertOrUpdate(categories.map { it.transformCategoryAwardEntity() })
+        awardDao.insertOrUpdate(categories.map {
+            CategoryAwardEntity(it.categoryId.orEmpty(), it.awardId.orEmpty(), it.categoryName, it.categoryImg, it.categoryDesc, isVoted = it.isVoted)
+        })
     }
 
     suspend fun insertCategoryAward(categoryAward: CategoryAward){
-        awardDao.insertCategoryAward(categoryAward.transformCategoryAwardEntity())
+        awardDao.insertCategoryAward(CategoryAwardEntity(categoryAward.categoryId.orEmpty(), categoryAward.awardId.orEmpty(), categoryAward.categoryName, categoryAward.categoryImg, categoryAward.categoryDesc, isVoted = categoryAward.isVoted))
     }
 
     fun getCategoriesAward(awardId: String): LiveData<List<CategoryAward>?> {

@@ -24,7 +24,7 @@ import com.galtania.fdcore.application.entity.beauty.SkinType
 import com.galtania.fdcore.application.entity.beauty.SkinUndertone
 import com.galtania.fdcore.application.model.Predefine
 import com.galtania.fdcore.business.api.PredefineService
-import com.galtania.data.fdprofile.local.dao.BeautyDao
+import com.galtania.fdcore.business.dao.BeautyDao
 import com.galtania.fdcore.business.dao.CategoryDao
 import com.galtania.fdcore.business.dao.PredefineDao
 

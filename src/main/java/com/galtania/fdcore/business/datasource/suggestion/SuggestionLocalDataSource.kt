@@ -1,7 +1,7 @@
 package com.galtania.fdcore.business.datasource.suggestion
 
 import com.galtania.fdcore.application.entity.suggestion.VariantSuggestionEntity
-import com.galtania.data.fdbr.local.dao.SuggestionDao
+import com.galtania.fdcore.business.dao.SuggestionDao
 
 /**
  * Every call forwards unchanged to SuggestionDao, so any storage or expiry rule lives there, not
