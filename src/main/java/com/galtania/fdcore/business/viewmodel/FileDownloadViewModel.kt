@@ -38,7 +38,7 @@ class FileDownloadViewModel : FdViewModel() {
     fun startDownloadInvoice(url: String, fileName: String, context: Context) {
         val helper = FileDownloaderHelper(OkHttpClient.Builder().build())
         // If the target file cannot be created, nothing is downloaded and no notification appears.
-        val file = context.createFile(".pdf") ?: return
+        val file = createFile(context, ".pdf") ?: return
         disposable = helper.download(
             url,
             file

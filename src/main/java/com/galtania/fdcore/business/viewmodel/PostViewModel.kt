@@ -35,13 +35,13 @@ import kotlinx.coroutines.launch
  * drops the previous repository LiveData, so only the latest request's result reaches observers.
  */
 class PostViewModel(
-    private val uploadPhoto: UploadPhoto = AppInjector.getUploadPhoto(),
+    private val uploadPhoto: UploadPhoto = AppInjector.uploadPhoto,
     private val dispatcher: DispatcherProvider = DispatcherModule.dispatcher,
 ) : FdViewModel() {
     private val postRepository = PostRepository()
     private val _addPostRequest = MutableLiveData<AddPostRequest>()
     private val _editPostRequest = MutableLiveData<Pair<Int,EditPostRequest>>()
-    private val _productId = MutableLiveData<Pair<Int,MutableMap<String,Int?>>>()
+    private val _productId = MutableLiveData<Pair<Int,MutableMap<String,Int>>>()
     var photoUri:String? = null
 
     /**
@@ -73,7 +73,7 @@ class PostViewModel(
      * nextId is non-null.
      */
     fun getUserPostProduct(productId: Int, limit:Int, nextId:Int?=null) {
-        val map = HashMap<String, Int?>()
+        val map = HashMap<String, Int>()
         map["limit"] = limit
         if (nextId != null) {
             map["next_id"] = nextId
@@ -86,7 +86,7 @@ class PostViewModel(
         // Stored before the upload starts, so it holds the last requested path even if the upload
         // fails.
         photoUri = url
-        val photo = url.createMultipartBody("single_image", true)
+        val photo = createMultipartBody(url, "single_image", true)
         // State updates run on main while flowOn moves the upload itself to the io dispatcher.
         viewModelScope.launch(dispatcher.main()) {
             _uploadedPhoto.isLoading(true)

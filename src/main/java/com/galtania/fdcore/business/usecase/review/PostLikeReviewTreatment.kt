@@ -9,7 +9,7 @@ class PostLikeReviewTreatment(private val repo: ReviewRepository) {
     /**
      * The payload is star-projected, so callers can read its data only as an unknown type.
      */
-    suspend operator fun invoke(isLike: Boolean, uuid: String): Flow<PayloadResponse<*>> =
+    suspend operator fun invoke(isLike: Boolean, uuid: String): Flow<PayloadResponse<Any>> =
         repo.postLikeReviewTreatment(isLike, uuid)
 
 }

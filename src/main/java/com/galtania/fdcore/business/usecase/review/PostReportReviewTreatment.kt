@@ -9,7 +9,7 @@ class PostReportReviewTreatment(private val repo: ReviewRepository) {
     /**
      * type is passed as a raw string with no check here, and the response body is untyped.
      */
-    suspend operator fun invoke(type: String, uuid: String): Flow<PayloadResponse<*>> =
+    suspend operator fun invoke(type: String, uuid: String): Flow<PayloadResponse<Any>> =
         repo.postReportReviewTreatment(type, uuid)
 
 }

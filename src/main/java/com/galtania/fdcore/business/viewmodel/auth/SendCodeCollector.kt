@@ -16,7 +16,7 @@ internal class SendCodeCollector(
         if (value.meta?.code in TypeConstant.RangeResponseType.SUCCESS) {
             viewModel._sendCodeFlow.isSuccess(value)
         } else {
-            viewModel._sendCodeFlow.isErrorFromMeta(value.errorData,value)
+            viewModel._sendCodeFlow.isErrorFromMeta(value.errorData.orEmpty(),value)
         }
     }
 }

@@ -5,7 +5,7 @@ import com.galtania.domainkmp.base.PayloadShared
 import kotlinx.coroutines.flow.FlowCollector
 
 internal suspend fun signOutInnerFinally(
-    collector: FlowCollector<PayloadShared<Boolean?>>,
+    collector: FlowCollector<PayloadShared<*>>,
     e: Throwable?,
     viewModel: SsoViewModel
 ) {

@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class SignOutSuccessCollector(
     private val viewModel: SsoViewModel
-): FlowCollector<PayloadShared<Boolean?>>{
-    override suspend fun emit(value: PayloadShared<Boolean?>) {
+): FlowCollector<PayloadShared<*>>{
+    override suspend fun emit(value: PayloadShared<*>) {
         viewModel._signOutFlow.isSuccess(value)
     }
 }

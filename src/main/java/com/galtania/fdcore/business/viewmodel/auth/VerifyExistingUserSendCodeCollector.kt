@@ -26,7 +26,7 @@ class VerifyExistingUserSendCodeCollector(
 
             // Both errorData and the full payload are passed on.
             viewModel._verifyExistingUserSendCodeFlow.isErrorFromMeta(
-                value.errorData, value
+                value.errorData.orEmpty(), value
             )
         }
     }

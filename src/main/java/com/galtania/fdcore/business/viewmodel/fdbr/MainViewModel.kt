@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
 import com.galtania.commons.helper.DispatcherProvider
-import com.galtania.domain.base.Payload
+import com.galtania.domainkmp.base.PayloadShared
 import com.galtania.domain.fdevent.model.TicketStatus
 import com.galtania.domain.fdevent.model.TicketType
 import com.galtania.domain.fdevent.usecase.ticket.GetTicketStatus
@@ -36,11 +36,11 @@ class MainViewModel(
     /**
      * Both flows start as FDInitiate, so collectors get a state before any request runs.
      */
-    private val _ticketType = MutableStateFlow<FDResources<Payload<TicketType>>>(FDInitiate())
-    val ticketType : StateFlow<FDResources<Payload<TicketType>>> = _ticketType
+    private val _ticketType = MutableStateFlow<FDResources<PayloadShared<TicketType?>>>(FDInitiate())
+    val ticketType : StateFlow<FDResources<PayloadShared<TicketType?>>> = _ticketType
 
-    private val _ticketStatus = MutableStateFlow<FDResources<Payload<TicketStatus>>>(FDInitiate())
-    val ticketStatus : StateFlow<FDResources<Payload<TicketStatus>>> = _ticketStatus
+    private val _ticketStatus = MutableStateFlow<FDResources<PayloadShared<TicketStatus?>>>(FDInitiate())
+    val ticketStatus : StateFlow<FDResources<PayloadShared<TicketStatus?>>> = _ticketStatus
 
 
     private val brandDao : BrandDao = FdDatabase.database(context,viewModelScope).brand()

@@ -41,12 +41,12 @@ class FilterV2ViewModel(
     val parentCategoryList = _parentCategoryList
 
     private val _skinConcernList =
-        MutableStateFlow<FDResources<PayloadResponse<List<SkinConcerns?>?>>>(FDLoading(true))
+        MutableStateFlow<FDResources<PayloadResponse<List<SkinConcerns>>>>(FDLoading(true))
     val skinConcernList = _skinConcernList
 
     private val _skinTypeList =
-        MutableStateFlow<FDResources<PayloadResponse<List<SkinType?>?>>>(FDLoading(true))
-    val skinTypeList: StateFlow<FDResources<PayloadResponse<List<SkinType?>?>>> = _skinTypeList
+        MutableStateFlow<FDResources<PayloadResponse<List<SkinType>>>>(FDLoading(true))
+    val skinTypeList: StateFlow<FDResources<PayloadResponse<List<SkinType>>>> = _skinTypeList
 
     var filterData: FilterData = FilterData()
 

@@ -104,7 +104,7 @@ class VariantViewModel(
     fun getReviewsTreatment() {
         if (isLastPagePagination) return
         // A request is already in flight, so return before page is incremented a second time.
-        if (_reviewsTreatment.value == FDLoading(true)) return
+        if (_reviewsTreatment.value == FDLoading<PayloadResponse<List<ReviewV2>>>(true)) return
         // page is advanced before the request and restored in catch. A failed load is retried on
         // the same page.
         page++
@@ -112,7 +112,7 @@ class VariantViewModel(
         _reviewsTreatment.isLoading(true)
         viewModelScope.launch(dispatcher.main()) {
 
-            val query = hashMapOf(
+            val query = hashMapOf<String, Any>(
                 "page" to page,
                 "limit" to limitReviewTreatment
             )
@@ -177,7 +177,7 @@ class VariantViewModel(
         viewModelScope.launch(dispatcher.main()) {
             val body = ShareUrlRequest(
                 linkType = linkType,
-                variantId = variantId
+                objectId = variantId
             )
             getShareUrl(body)
                 .flowOn(dispatcher.io())
