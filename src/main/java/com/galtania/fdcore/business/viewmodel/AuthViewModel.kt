@@ -301,9 +301,9 @@ class AuthViewModel : FdViewModel() {
         val result = viewModelScope.launch(Dispatchers.IO) {
             // Each list is sorted by name once, so the id string and the name string built from it
             // list the same items in the same order.
-            val orderedSkin = concerns.skin?.sortedBy { it.name }
-            val orderedHair = concerns.hair?.sortedBy { it.name }
-            val orderedBody = concerns.body?.sortedBy { it.name }
+            val orderedSkin = concerns.skin?.filterNotNull()?.sortedBy { it.name }
+            val orderedHair = concerns.hair?.filterNotNull()?.sortedBy { it.name }
+            val orderedBody = concerns.body?.filterNotNull()?.sortedBy { it.name }
             // joinToString uses ", " as the separator, so concerns Acne (id 5) and Dryness (id 2)
             // give ids "5, 2" and names "Acne, Dryness". A null list ends up as "" through
             // orEmpty.

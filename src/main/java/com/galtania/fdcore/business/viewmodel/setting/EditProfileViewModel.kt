@@ -40,7 +40,7 @@ class EditProfileViewModel : FdViewModel() {
         authRepository.profile(it)
     }
     val updateProfile: LiveData<FDResources<PayloadShared<ProfileRes>>> = _updateProfileRequest.switchMap {
-        authRepository.updateProfileUser(profileRequest = it.first, isBeautyConcern = it.second)
+        authRepository.updateProfileUser(body = it.first, isBeautyConcern = it.second)
     }
 
     var dob = emptyString()
@@ -80,13 +80,13 @@ class EditProfileViewModel : FdViewModel() {
     ): Boolean {
         val job = viewModelScope.launch(Dispatchers.IO) {
             authRepository.updatePersonalInfo(
-                id = userId,
+                userId = userId,
                 phone = phone,
                 gender = gender,
                 locationId = locationId,
                 locationName = locationName,
                 photo = photo,
-                fullName = name,
+                name = name,
                 birthday = birthday,
                 bio = bio
             )
@@ -101,34 +101,34 @@ class EditProfileViewModel : FdViewModel() {
         if (dob.isEmpty()) {
             birthday = this.userData?.birthday.orEmpty()
         }
-        // Missing userData turns its fields into empty strings or zeros. Email, userName, height
-        // and weight are always sent empty.
+        // Missing userData turns its fields into empty strings or zeros. The social fields
+        // (facebook, instagram, twitter, youtube) are always sent empty.
         doUpdateProfile(
             ProfileReq(
-                birthDayDate = birthday,
+                birthday = birthday,
                 emptyString(),
                 bodyConcerns = this.userData?.idBodyConcerns.orEmpty(),
                 0,
-                email = emptyString(),
-                fullName = fullname,
+                facebook = emptyString(),
+                fullname = fullname,
                 gender = genderUser,
                 hairColor = this.userData?.hairColor.orZero(),
                 hairConcerns = this?.userData?.idHairConcerns.orEmpty(),
                 0,
-                hairType = this?.userData?.hairType.orZero(),
-                height = emptyString(),
-                hijab = this.userData?.hijab.orZero(),
-                idLocation = if (cityId == 0) this.userData?.locationId.orZero() else cityId,
-                phoneNumber = this.userData?.phone.orEmpty(),
+                hairtypeId = this?.userData?.hairType.orZero(),
+                instagram = emptyString(),
+                isHijab = this.userData?.hijab.orZero(),
+                locationId = if (cityId == 0) this.userData?.locationId.orZero() else cityId,
+                phoneNo = this.userData?.phone.orEmpty(),
                 picturePath.trim(),
-                photo = if (picturePath.isEmpty()) this.userData?.photo.orEmpty() else emptyString(),
+                pictureLink = if (picturePath.isEmpty()) this.userData?.photo.orEmpty() else emptyString(),
                 skinConcerns = this.userData?.idSkinConcerns.orEmpty(),
-                skinTone = this.userData?.skinTone.orZero(),
-                skinType = this.userData?.skinType.orZero(),
-                skinUndertone = this.userData?.skinUnderTone.orZero(),
-                userName = emptyString(),
+                skinToneId = this.userData?.skinTone.orZero(),
+                skinTypeId = this.userData?.skinType.orZero(),
+                skinUndertoneId = this.userData?.skinUnderTone.orZero(),
+                twitter = emptyString(),
                 userId = this.userData?.id.orZero(),
-                weight = emptyString(),
+                youtube = emptyString(),
                 bio = bio
             )
         )
