@@ -23,10 +23,10 @@ import retrofit2.http.QueryMap
 interface FeedService {
 
     @POST(discover)
-    fun discover(@Body request: DiscoverReq): Observable<PayloadResponse<MutableList<FeedResponse>>>
+    fun discover(@Body request: DiscoverReq): Observable<PayloadResponse<List<FeedResponse>>>
 
     @POST(hashtag)
-    fun hashtag(@Body request: DiscoverReq): Observable<PayloadResponse<MutableList<FeedResponse>>>
+    fun hashtag(@Body request: DiscoverReq): Observable<PayloadResponse<List<FeedResponse>>>
 
     /**
      * Uses cursor paging with next_id. The page size defaults to 18, and a null limit drops the
@@ -61,7 +61,7 @@ interface FeedService {
     fun getPostFromBrand(
         @Path("brandSlug") id: String,
         @QueryMap query: Map<String, Int>
-    ): Observable<PayloadResponse<MutableList<FeedResponse>>>
+    ): Observable<PayloadResponse<List<FeedResponse>>>
 
     @POST(like_post)
     fun likePost(

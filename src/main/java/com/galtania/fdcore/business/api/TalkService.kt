@@ -48,16 +48,16 @@ interface TalkService {
      * type.
      */
     @GET(talkTopic)
-    fun  talksOfTopic(@Path(value = "slug") slug: String? = null, @QueryMap queryMap: HashMap<String, Any>? = null): Observable<PayloadResponse<List<TalkResponse>>>
+    fun  talksOfTopic(@Path(value = "slug") slug: String? = null, @QueryMap queryMap: HashMap<String, Any>? = null): Observable<PayloadResponse<List<TalkResponse>?>>
 
     @GET(talksProfile)
-    fun talksProfile(@Path(value = "username") username: String, @QueryMap queryMap: HashMap<String, Any>? = null): Observable<PayloadResponse<List<TalkResponse>>>
+    fun talksProfile(@Path(value = "username") username: String, @QueryMap queryMap: HashMap<String, Any>? = null): Observable<PayloadResponse<List<TalkResponse>?>>
 
     @GET(topicsProfile)
     fun topicsProfile(@Path(value = "username") username: String, @QueryMap queryMap: HashMap<String, Any>? = null): Observable<PayloadResponse<List<TopicResponse>>>
 
     @GET(talkTopic)
-    fun  talksDetail(@Path(value = "slug") slug: String? = null, @QueryMap queryMap: HashMap<String, Any>? = null): Observable<PayloadResponse<List<TalkResponse>>>
+    fun  talksDetail(@Path(value = "slug") slug: String? = null, @QueryMap queryMap: HashMap<String, Any>? = null): Observable<PayloadResponse<List<TalkResponse>?>>
 
     @GET(topicDetail)
     fun topic(@Path(value = "slug") slug: String? = null): Observable<PayloadResponse<TopicResponse>>
@@ -95,7 +95,7 @@ interface TalkService {
     fun unsubscribe(@Path(value = "slug") type: String? = null): Observable<PayloadResponse<SubscribeResponse>>
 
     @GET(talks)
-    fun talks(@QueryMap queryMap: HashMap<String, String>? = null): Observable<PayloadResponse<List<TalkResponse>>>
+    fun talks(@QueryMap queryMap: HashMap<String, String>? = null): Observable<PayloadResponse<List<TalkResponse>?>>
 
     @GET(groupDetail)
     fun groupDetail(@Path(value = "slug") slug: String? = null): Observable<PayloadResponse<GroupResponse>>
@@ -108,22 +108,22 @@ interface TalkService {
      * talkDetailWithReply, which adds reply to the query only when it is non-null.
      */
     @GET(talk)
-    fun talkDetail(@Path(value = "id") id: Int? = null): Observable<PayloadResponse<TalkResponse>>
+    fun talkDetail(@Path(value = "id") id: Int? = null): Observable<PayloadResponse<TalkResponse?>>
 
     @PUT(talk)
-    fun updateTalk(@Path(value = "id") id: Int? = null, @Body body: TalkReq? = null): Observable<PayloadResponse<TalkResponse>>
+    fun updateTalk(@Path(value = "id") id: Int? = null, @Body body: TalkReq? = null): Observable<PayloadResponse<TalkResponse?>>
 
     @GET(talk)
     fun talkDetailWithReply(
         @Path(value = "id") id: Int? = null,
         @Query(value = "reply") reply: Int? = null
-    ): Observable<PayloadResponse<TalkResponse>>
+    ): Observable<PayloadResponse<TalkResponse?>>
 
     @PUT(talkLike)
     fun talkLike(@Path(value = "id") id: Int? = null): Observable<PayloadResponse<BaseResponse>>
 
     @POST(addTalk)
-    fun addTalk(@Body body: TalkReq? = null, @Header("csrf-token") csrfToken: String = emptyString()): Observable<PayloadResponse<TalkResponse>>
+    fun addTalk(@Body body: TalkReq? = null, @Header("csrf-token") csrfToken: String = emptyString()): Observable<PayloadResponse<TalkResponse?>>
 
     /**
      * A null page or limit is left out of the query string instead of being sent empty.

@@ -29,8 +29,8 @@ class DiscoverRepository(
     private val userId: Int = 0
 ) {
     private val feedV2Api: FeedService? = FeedService.init(true)
-    fun discovers(body: DiscoverReq?): FdMutableLiveData<List<Feed>?> {
-        val data = FdMutableLiveData<List<Feed>?>()
+    fun discovers(body: DiscoverReq?): FdMutableLiveData<List<Feed>> {
+        val data = FdMutableLiveData<List<Feed>>()
         body?.let { body ->
             feedV2Api?.let {
                 data.isLoading()
@@ -55,8 +55,8 @@ class DiscoverRepository(
         // never gets a loading, success or error state.
         return data
     }
-    fun feedHashtag(body: DiscoverReq?): FdMutableLiveData<List<Feed>?> {
-        val data = FdMutableLiveData<List<Feed>?>()
+    fun feedHashtag(body: DiscoverReq?): FdMutableLiveData<List<Feed>> {
+        val data = FdMutableLiveData<List<Feed>>()
         body?.let { body ->
             feedV2Api?.let {
                 data.isLoading()
@@ -77,8 +77,8 @@ class DiscoverRepository(
         }
         return data
     }
-    fun feedBrand(body: DiscoverReq?): FdMutableLiveData<List<Feed>?> {
-        val data = FdMutableLiveData<List<Feed>?>()
+    fun feedBrand(body: DiscoverReq?): FdMutableLiveData<List<Feed>> {
+        val data = FdMutableLiveData<List<Feed>>()
         body?.let { body ->
             feedV2Api?.let {
                 data.isLoading()

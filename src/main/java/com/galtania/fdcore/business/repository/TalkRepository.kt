@@ -220,7 +220,6 @@ class TalkRepository(
                                 if (isBlocked.orFalse()) {
                                     // Report error: user is blocked
                                     isError(
-                                        this,
                                         NetworkException(
                                             MetaResponse(
                                                 -1,
@@ -271,7 +270,6 @@ class TalkRepository(
                                     if (isBlocked.orFalse()) {
                                         // Report error: user is blocked
                                         isError(
-                                            this,
                                             NetworkException(
                                                 MetaResponse(
                                                     -1,
