@@ -24,7 +24,7 @@ open class NotificationTalkRepository {
             results.isLoading()
             // When limit or nextPage is omitted, null is passed on to the service.
             it.notifTalk(
-                nextPage = nextPage,
+                page = nextPage,
                 limit = limit
             ).observe()?.subscribe({
                 // A null payload emits nothing, so observers stay in the loading state.

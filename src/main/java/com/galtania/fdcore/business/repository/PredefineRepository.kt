@@ -123,7 +123,7 @@ open class PredefineRepository(
 
     open fun getListBodyConcern(): LiveData<List<BodyConcerns>>? = beautyDao?.getListBodyConcern()
 
-    open fun getTabId(name: String): LiveData<Category>? = categoryDao?.get(name)
+    open fun getTabId(name: String): LiveData<Category?>? = categoryDao?.get(name)
     open fun getTabIdByInt(categoryId: Int): LiveData<List<Category>>? = categoryDao?.tabs(categoryId)
     open fun getTabValue(categoryId: Int): LiveData<List<Category>>? = categoryDao?.tabs(categoryId)
     open fun getParent(): LiveData<List<Category>>? = categoryDao?.getParent()

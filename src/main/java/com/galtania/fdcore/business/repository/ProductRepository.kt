@@ -284,8 +284,8 @@ class ProductRepository {
         return data
     }
 
-    fun product(idOrSlug: String): FdMutableLiveData<Product> {
-        val data = FdMutableLiveData<Product>()
+    fun product(idOrSlug: String): FdMutableLiveData<Product?> {
+        val data = FdMutableLiveData<Product?>()
         if (productV2Api != null) {
             data.isLoading()
 
