@@ -48,7 +48,7 @@ class GroupViewModel : FdViewModel() {
             groupRepository.popularGroups(s)
         }
 
-    val groupDetail: LiveData<FDResources<PayloadShared<Group>>> = _slug
+    val groupDetail: LiveData<FDResources<PayloadShared<Group?>>> = _slug
         .switchMap { s ->
             groupRepository.groupDetailCloud(s)
         }
@@ -63,12 +63,12 @@ class GroupViewModel : FdViewModel() {
             groupRepository.groups(it)
         }
 
-    val subscribe: LiveData<FDResources<PayloadShared<Subscribe>?>> = _subscribe
+    val subscribe: LiveData<FDResources<PayloadShared<Subscribe>>> = _subscribe
         .switchMap {
             groupRepository.subscribeGroups(it)
         }
 
-    val unSubscribe: LiveData<FDResources<PayloadShared<Subscribe>?>> = _unsubscribe
+    val unSubscribe: LiveData<FDResources<PayloadShared<Subscribe>>> = _unsubscribe
         .switchMap {
             groupRepository.unsubscribeGroups(it)
         }

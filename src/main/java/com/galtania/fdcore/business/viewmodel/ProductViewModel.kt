@@ -27,7 +27,7 @@ class ProductViewModel : FdViewModel() {
      * Setting a new query drops the previous repository source, so observers only get the latest
      * query's result.
      */
-    val recommendations: LiveData<FDResources<PayloadShared<List<Product?>>>> =
+    val recommendations: LiveData<FDResources<PayloadShared<List<Product>>>> =
         _recommendations.switchMap {
             productRepository.recommendations(it)
         }

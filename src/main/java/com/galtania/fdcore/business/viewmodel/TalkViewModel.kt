@@ -75,17 +75,17 @@ class TalkViewModel : FdViewModel() {
         }
     }
 
-    val talkLike: LiveData<FDResources<PayloadShared<Like>>> = _talkLike.switchMap {
+    val talkLike: LiveData<FDResources<PayloadShared<Like?>>> = _talkLike.switchMap {
         // _liked is not part of the posted pair and is read when the trigger fires, so talkLike()
         // must set it before posting the id.
         talkRepository.likeTalk(it.first, _liked, it.second)
     }
 
-    val addTalk: LiveData<FDResources<PayloadShared<Talk>>> = _addTalk.switchMap {
+    val addTalk: LiveData<FDResources<PayloadShared<Talk?>>> = _addTalk.switchMap {
         talkRepository.addTalk(it.first, it.second)
     }
 
-    val updateTalk: LiveData<FDResources<PayloadShared<Talk>>> = _updateTalk.switchMap {
+    val updateTalk: LiveData<FDResources<PayloadShared<Talk?>>> = _updateTalk.switchMap {
         // _idTalk is read when the request arrives. If no id has been set, no source is returned
         // and updateTalk emits nothing.
         _idTalk?.let { idTalk ->
@@ -93,15 +93,15 @@ class TalkViewModel : FdViewModel() {
         }
     }
 
-    val singleTalkDetail: LiveData<FDResources<PayloadShared<Talk>>> = _singleTalk.switchMap {
+    val singleTalkDetail: LiveData<FDResources<PayloadShared<Talk?>>> = _singleTalk.switchMap {
         talkRepository.singleTalkDetail(it)
     }
 
-    val singleTalkSnippetDetail: LiveData<FDResources<PayloadShared<Talk>>> = _singleTalkSnippet.switchMap {
+    val singleTalkSnippetDetail: LiveData<FDResources<PayloadShared<Talk?>>> = _singleTalkSnippet.switchMap {
         talkRepository.singleTalkDetail(it)
     }
 
-    val singleTalkDetailWithReply: LiveData<FDResources<PayloadShared<Talk>>> = _singleTalkWithReply.switchMap {
+    val singleTalkDetailWithReply: LiveData<FDResources<PayloadShared<Talk?>>> = _singleTalkWithReply.switchMap {
         talkRepository.singleTalkDetailWithReply(it.first, it.second)
     }
 
