@@ -312,7 +312,7 @@ open class AuthRepository(
         data.run {
             locationName = location?.name
             locationId = location?.id
-            photo = pictures?.medium
+            photo = pictures?.m
             // Only the first campaign's code is kept.
             codeCampaign = campaign?.first()?.code
             // Beauty columns are left untouched when beauty is null, not cleared.
