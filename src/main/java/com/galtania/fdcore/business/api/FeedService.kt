@@ -23,10 +23,10 @@ import retrofit2.http.QueryMap
 interface FeedService {
 
     @POST(discover)
-    fun discover(@Body request: DiscoverReq): Observable<PayloadResponse<MutableList<FeedResponse>>>
+    fun discover(@Body request: DiscoverReq): Observable<PayloadResponse<List<FeedResponse>>>
 
     @POST(hashtag)
-    fun hashtag(@Body request: DiscoverReq): Observable<PayloadResponse<MutableList<FeedResponse>>>
+    fun hashtag(@Body request: DiscoverReq): Observable<PayloadResponse<List<FeedResponse>>>
 
     /**
      * Uses cursor paging with next_id. The page size defaults to 18, and a null limit drops the
@@ -36,14 +36,14 @@ interface FeedService {
     fun feed(
         @Query("next_id") nextId: Int? = null,
         @Query("limit") limit: Int? = 18
-    ): Observable<PayloadResponse<List<FeedResponse>?>>
+    ): Observable<PayloadResponse<List<FeedResponse>>>
 
     @GET(feed_user)
     fun feedUser(
         @Path("userId") id: Int? = null,
         @Query("next_id") nextId: Int? = null,
         @Query("limit") limit: Int? = 18
-    ): Observable<PayloadResponse<List<FeedResponse>?>>
+    ): Observable<PayloadResponse<List<FeedResponse>>>
 
     @GET(detail)
     fun detail(@Path("feedId") feedId: Int? = null): Observable<PayloadResponse<FeedResponse>>
@@ -61,7 +61,7 @@ interface FeedService {
     fun getPostFromBrand(
         @Path("brandSlug") id: String,
         @QueryMap query: Map<String, Int>
-    ): Observable<PayloadResponse<MutableList<FeedResponse>>>
+    ): Observable<PayloadResponse<List<FeedResponse>>>
 
     @POST(like_post)
     fun likePost(
@@ -98,7 +98,7 @@ interface FeedService {
         // baseUrl. The v1 like, report and delete paths go to whichever host is chosen.
         fun init(isV2: Boolean = false): FeedService {
             return Networks.bridge(
-                if (isV2) BuildConfigUtils.baseUrlV2 else BuildConfigUtils.baseUrl,
+                if (isV2) BuildConfigUtils.getBaseUrlV2() else BuildConfigUtils.baseUrl,
                 ApplicationProviderUtils.get()
             ).create(FeedService::class.java)
         }

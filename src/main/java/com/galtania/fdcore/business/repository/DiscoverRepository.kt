@@ -12,9 +12,9 @@ import com.galtania.fdcore.application.entity.Feed
 import com.galtania.fdcore.application.schema.request.discover.DiscoverReq
 import com.galtania.fdcore.application.schema.response.feed.mapToFeedList
 import com.galtania.fdcore.business.api.FeedService
-import com.galtania.fdcore.business.dao.BlockDao
+import com.galtania.data.fdauth.local.dao.BlockDao
 import com.galtania.fdcore.business.dao.FeedDao
-import com.galtania.fdcore.business.dao.UserDao
+import com.galtania.data.fdprofile.local.dao.UserDao
 import com.galtania.fdcore.util.helper.filterBlockedUsers
 
 /**
@@ -29,8 +29,8 @@ class DiscoverRepository(
     private val userId: Int = 0
 ) {
     private val feedV2Api: FeedService? = FeedService.init(true)
-    fun discovers(body: DiscoverReq?): FdMutableLiveData<List<Feed>?> {
-        val data = FdMutableLiveData<List<Feed>?>()
+    fun discovers(body: DiscoverReq?): FdMutableLiveData<List<Feed>> {
+        val data = FdMutableLiveData<List<Feed>>()
         body?.let { body ->
             feedV2Api?.let {
                 data.isLoading()
@@ -55,8 +55,8 @@ class DiscoverRepository(
         // never gets a loading, success or error state.
         return data
     }
-    fun feedHashtag(body: DiscoverReq?): FdMutableLiveData<List<Feed>?> {
-        val data = FdMutableLiveData<List<Feed>?>()
+    fun feedHashtag(body: DiscoverReq?): FdMutableLiveData<List<Feed>> {
+        val data = FdMutableLiveData<List<Feed>>()
         body?.let { body ->
             feedV2Api?.let {
                 data.isLoading()
@@ -77,8 +77,8 @@ class DiscoverRepository(
         }
         return data
     }
-    fun feedBrand(body: DiscoverReq?): FdMutableLiveData<List<Feed>?> {
-        val data = FdMutableLiveData<List<Feed>?>()
+    fun feedBrand(body: DiscoverReq?): FdMutableLiveData<List<Feed>> {
+        val data = FdMutableLiveData<List<Feed>>()
         body?.let { body ->
             feedV2Api?.let {
                 data.isLoading()

@@ -5,10 +5,10 @@ import com.galtania.domainkmp.base.PayloadShared
 import kotlinx.coroutines.flow.FlowCollector
 
 internal suspend fun signOutInnerFinally(
-    collector: FlowCollector<PayloadShared<Boolean?>>,
+    collector: FlowCollector<PayloadShared<*>>,
     e: Throwable?,
     viewModel: SsoViewModel
 ) {
     // Runs after success, a caught error or cancellation, so loading always ends.
-    isLoading(viewModel._signOutFlow, false)
+    viewModel._signOutFlow.isLoading(false)
 }
