@@ -219,6 +219,10 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
+/**
+ * Hosts the bottom navigation, fans activity results out to fragments and resolves back presses
+ * through a set of screen-state flags.
+ */
 @Suppress("UNCHECKED_CAST")
 class MainActivity : FdActivity(R.layout.view_main) {
 
