@@ -90,7 +90,7 @@ class FdApplication : Application(), LifecycleObserver, KoinComponent {
 
         Firebase.initialize(applicationContext)
 
-        FdKoinManager.start(ctx = this)
+        FdKoinManager.start(context = this)
 
         createNotificationChannel(context = this)
         if (!BuildConfigUtils.isVariant(VariantEnum.RELEASE)) {

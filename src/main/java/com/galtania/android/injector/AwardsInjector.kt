@@ -12,10 +12,10 @@ internal object AwardsInjector {
             activity?.navigationDeeplinkBanner(banner, referral)
         }
         AwardsRecipient.getCategoryAward = { fragment ->
-            (fragment.fdActivityCastTo<MainActivity>())?.getCategoryAward()
+            (fragment.fdActivityCastTo<MainActivity>())?.categoryAward
         }
         AwardsRecipient.setCategoryAward = { fragment, award ->
-            (fragment.fdActivityCastTo<MainActivity>())?.setCategoryAward(award)
+            (fragment.fdActivityCastTo<MainActivity>())?.categoryAward = award
         }
         AwardsRecipient.actionCompleteBeauty = { fragment, actionId ->
             (fragment.fdActivityCastTo<MainActivity>())?.actionCompleteBeauty(actionId)

@@ -13,5 +13,6 @@ object ModulesInjector {
         FdCoreInjector.init()
         ComponentsInjector.init()
         EventInjector.init()
+        EditorialInjector.init()
     }
 }

@@ -179,6 +179,7 @@ import com.galtania.domainkmp.stringres.data.titleProfile
 import com.galtania.fdcore.application.base.FdActivity
 import com.galtania.fdcore.application.base.FdFragment
 import com.galtania.fdcore.application.base.FdSplash
+import com.galtania.fdcore.application.entity.BeautyMenu
 import com.galtania.fdcore.business.viewmodel.AppRatingViewModel
 import com.galtania.fdcore.business.viewmodel.AuthViewModel
 import com.galtania.fdcore.business.viewmodel.AwardsViewModel
@@ -303,7 +304,9 @@ class MainActivity : FdActivity(R.layout.view_main) {
 
     private var videoLiveStream: VideoLiveStream? = null
 
-    private var categoryAward: CategoryAward? = null
+    var categoryAward: CategoryAward? = null
+
+    private val menusEditorial = mutableListOf<BeautyMenu>()
 
     var actionWishlist : Boolean = false
     /**
@@ -354,6 +357,8 @@ class MainActivity : FdActivity(R.layout.view_main) {
     private var referralShareLink : String = emptyString()
 
     fun getCompleteProfileEntity() = completeProfile
+
+    fun getMenusEditorial() = menusEditorial
 
     /**
      * A fresh instance always starts with isFirstOnCreate true, so any creation that comes with
