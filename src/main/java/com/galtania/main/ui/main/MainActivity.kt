@@ -143,8 +143,7 @@ import com.galtania.data.fdtnr.response.TryReview
 import com.galtania.domain.fdauth.request.SaveFCMRequest
 import com.galtania.domain.fdboba.model.BobaReminder
 import com.galtania.domain.fdboba.model.CategoryAward
-import com.galtania.domain.fdbr.model.apprating.RatingConfig
-import com.galtania.domain.fdbr.model.banner.Banner
+import com.galtania.domain.fdbr.Banner
 import com.galtania.domain.fdbr.model.category.CategoryV2
 import com.galtania.domain.fdbr.model.feed.Feed
 import com.galtania.domain.fdbr.model.image.Photo
@@ -180,6 +179,7 @@ import com.galtania.fdcore.application.base.FdActivity
 import com.galtania.fdcore.application.base.FdFragment
 import com.galtania.fdcore.application.base.FdSplash
 import com.galtania.fdcore.application.entity.BeautyMenu
+import com.galtania.fdcore.application.model.apprating.RatingConfig
 import com.galtania.fdcore.business.viewmodel.AppRatingViewModel
 import com.galtania.fdcore.business.viewmodel.AuthViewModel
 import com.galtania.fdcore.business.viewmodel.AwardsViewModel
