@@ -631,7 +631,7 @@ class MainActivity : FdActivity(R.layout.view_main) {
             subscribeTopic()
             // The live stream and the notification and topic setup run only when this is not
             // another module.
-            getVideoLiveStream(channel = "fdn1ily")
+            getVideoLiveStream(channelName = "fdn1ily")
         } else {
             destroyVideoWidget()
             showMainMenu(false)
@@ -1288,7 +1288,7 @@ class MainActivity : FdActivity(R.layout.view_main) {
                 // navigation happens.
                 if (guestModeVm?.isUserLoggedIn() == false) {
                     showBottomSheetLogin(
-                        loginStsSubmitReferral = LoginReferral.URL().key,
+                        referral = LoginReferral.URL().key,
                     )
                 } else {
                     val action = HomeFragmentDirections.actionToPostDetail(
@@ -2012,7 +2012,7 @@ class MainActivity : FdActivity(R.layout.view_main) {
                     }
 
                     is NavAddReview -> {
-                        goToAddReview(referral = AddReviewReferral.URL().key, type = it.type)
+                        goToAddReview(referral = AddReviewReferral.URL().key, addType = it.type)
                     }
 
                     is NavGuestUser -> {
@@ -2802,7 +2802,7 @@ class MainActivity : FdActivity(R.layout.view_main) {
         data.value = navController
         currentNavController = data
         // The single page hides the bottom bar, which in turn empties getReferralMain.
-        getMainVm().bottomBar(false)
+        mainVm.bottomBar(false)
     }
 
     private fun handleErrorOpenPage() {
@@ -2811,7 +2811,7 @@ class MainActivity : FdActivity(R.layout.view_main) {
     }
 
     private fun getVideoLiveStream(channelName: String) {
-        getLiveStreamViewModel().videoLiveStream(channelName = channelName)
+        liveStreamViewModel.videoLiveStream(channel = channelName)
     }
 
     private fun isVideoWidgetShowed(): Boolean {
@@ -3033,9 +3033,9 @@ class MainActivity : FdActivity(R.layout.view_main) {
 
                     is NavAddReview -> {
                         goToAddReview(
-                            topicId = 2000,
+                            requestCode = 2000,
                             referral = AddReviewReferral.URL().key,
-                            sourceType = navigation.type
+                            addType = navigation.type
                         )
                     }
 
