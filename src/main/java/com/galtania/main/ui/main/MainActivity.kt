@@ -1262,7 +1262,7 @@ class MainActivity : FdActivity(R.layout.view_main) {
                     ArticleDetailReferral.ShareLink().key
                 }
                 goToModuleArticleDetail(
-                    slug = data.objectId.toString(),
+                    slugOrId = data.objectId.toString(),
                     referral = referral,
                 )
 
@@ -2170,7 +2170,7 @@ class MainActivity : FdActivity(R.layout.view_main) {
 
         goToModuleAdd(
             requestCode = requestCode,
-            addType = addType,
+            type = addType,
             referral = referral,
             variantSlug = variantSlug,
         )
@@ -2194,13 +2194,13 @@ class MainActivity : FdActivity(R.layout.view_main) {
 
         if (articleId == null) {
             val articleSlug = pathSegments.lastOrNull().orEmpty()
-            goToModuleArticleDetail(articleSlug = articleSlug, referral = referral)
+            goToModuleArticleDetail(slugOrId = articleSlug, referral = referral)
         } else {
             // The slug is the segment before the numeric id. For "/123", index -1 gives null, so
             // the slug is empty.
             val articleSlug = pathSegments.getOrNull(pathSegments.size - 2).orEmpty()
             goToModuleArticleDetail(
-                articleSlug = articleSlug,
+                slugOrId = articleSlug,
                 referral = referral,
                 articleId = articleId
             )
@@ -2795,7 +2795,7 @@ class MainActivity : FdActivity(R.layout.view_main) {
             visibility = true
         )
         // Marks the screen as one with a back action instead of the home menu.
-        pageBack(back = true)
+        pageBack(state = true)
         // A new LiveData wraps the controller on each call, replacing any previous one held in
         // currentNavController.
         val data = MutableLiveData<NavController>()
@@ -2935,7 +2935,7 @@ class MainActivity : FdActivity(R.layout.view_main) {
 
                     is NavFDSHome -> {
                         goToModuleFDS(
-                            paramsModuleFDS = GoToHomePage(referral = referral)
+                            dataIntent = GoToHomePage(referral = referral)
                         )
                     }
 
@@ -2960,7 +2960,7 @@ class MainActivity : FdActivity(R.layout.view_main) {
                     }
 
                     is NavCategoryFDS -> goToModuleFDS(
-                        paramsModuleFDS = GoToCatalog(
+                        dataIntent = GoToCatalog(
                             referral = referral, categorySlugOrId = navigation.categorySlugOrId,
                             source = referral
                         )
@@ -2968,13 +2968,13 @@ class MainActivity : FdActivity(R.layout.view_main) {
 
                     is NavFlashSaleFDS -> {
                         goToModuleFDS(
-                            paramsModuleFDS = GoToCatalogFlashSale
+                            dataIntent = GoToCatalogFlashSale
                         )
                     }
 
                     is NavBrandFDS -> {
                         goToModuleFDS(
-                            paramsModuleFDS = GoToBrandDetail(
+                            dataIntent = GoToBrandDetail(
                                 referral = referral,
                                 idOrSlug = navigation.brandSlugOrId,
                                 source = referral
@@ -2984,7 +2984,7 @@ class MainActivity : FdActivity(R.layout.view_main) {
 
                     is NavProductFDS -> {
                         goToModuleFDS(
-                            paramsModuleFDS = GoToProductDetail(
+                            dataIntent = GoToProductDetail(
                                 referral = referral,
                                 productSlugOrId = navigation.slugOrId,
                                 type = navigation.type,
@@ -2998,7 +2998,7 @@ class MainActivity : FdActivity(R.layout.view_main) {
                     }
 
                     is NavArticleDetail -> {
-                        goToModuleArticleDetail(path = navigation.path, referral = referral)
+                        goToModuleArticleDetail(slugOrId = navigation.path, referral = referral)
                     }
 
                     is NavShare -> {
