@@ -15,10 +15,8 @@ internal object AddInjector {
         AddRecipient.productAdapter = { context, doNextProcess ->
             ProductAdapter(
                 context = context,
-                requestManager = Glide.with(context),
-                bulletSquare = true,
-                usePaging = true,
-                itemClick = { product -> doNextProcess(product) },
+                glide = Glide.with(context),
+                itemProductClick = { product -> doNextProcess(product) },
             )
         }
     }
