@@ -28,7 +28,7 @@ val notificationModule = module {
     single<NotificationRemote> {
         // get() resolves by declared type, so this receives the NotificationService single above.
         NotificationDataSource(
-            remote = get()
+            api = get()
         )
     }
 
