@@ -69,7 +69,7 @@ class FdApplication : Application(), LifecycleObserver, KoinComponent {
     private fun startCheckVersionWorker() {
         val taskBuilder = OneTimeWorkRequest.Builder(CheckVersionWorker::class.java)
             .addTag(CHECK_VERSION_WORKER_TAG)
-        enqueueOneTimeWorkRequest(CHECK_VERSION_WORKER_TAG, taskBuilder.build())
+        enqueueOneTimeWorkRequest(this, CHECK_VERSION_WORKER_TAG, taskBuilder.build())
     }
 
     private fun stopCheckVersionWorker() {
@@ -127,15 +127,15 @@ class FdApplication : Application(), LifecycleObserver, KoinComponent {
                 // The process lifecycle sends ON_CREATE only once, so this sets visibility only at
                 // launch; after that, ON_START and ON_STOP toggle it.
                 Lifecycle.Event.ON_CREATE -> {
-                    AppInjector.setVisibleApplication(isVisibleApplication = true)
+                    AppInjector.setVisibleApplication(isVisible = true)
                 }
 
                 Lifecycle.Event.ON_START -> {
                     if (isBackFromBackground) {
                         isBackFromBackground = false
                         RxBus.publish(RefreshAccountStatus())
-                        RxBus.publish(StateVideoEvent(status = VideoStateEnum.PLAY))
-                        AppInjector.setVisibleApplication(isVisibleApplication = true)
+                        RxBus.publish(StateVideoEvent(state = VideoStateEnum.PLAY))
+                        AppInjector.setVisibleApplication(isVisible = true)
                     }
                     // Enqueued on every foreground entry, including the first. ON_STOP cancels it
                     // by the same tag, so the check only runs while the app is visible.
@@ -144,8 +144,8 @@ class FdApplication : Application(), LifecycleObserver, KoinComponent {
 
                 Lifecycle.Event.ON_STOP -> {
                     isBackFromBackground = true
-                    RxBus.publish(StateVideoEvent(status = VideoStateEnum.PAUSE))
-                    AppInjector.setVisibleApplication(isVisibleApplication = false)
+                    RxBus.publish(StateVideoEvent(state = VideoStateEnum.PAUSE))
+                    AppInjector.setVisibleApplication(isVisible = false)
                     stopCheckVersionWorker()
                 }
 
@@ -198,7 +198,7 @@ class FdApplication : Application(), LifecycleObserver, KoinComponent {
 
         // Runs on every launch. Creating a channel whose id already exists only updates its name
         // and description; the importance set the first time stays.
-        val notificationManager = context.getSystemService(NotificationManager::class.java)
+        val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         notificationManager.createNotificationChannel(channel)
         notificationManager.createNotificationChannel(defaultImportanceChannel)
     }

@@ -8,7 +8,7 @@ object MainInjector {
         // Installs a handler only when none is set, so a repeated init keeps the first one.
         if (EventRecipient.navigationDeeplLink == null) {
             EventRecipient.navigationDeeplLink = { url, referral, fragment ->
-                (fragment.fdActivityCastTo<MainActivity>())?.handleDeepLink(url, referral)
+                fragment?.fdActivityCastTo<MainActivity>()?.handleDeepLink(url, referral)
             }
         }
     }

@@ -479,7 +479,7 @@ class MainActivity : FdActivity(R.layout.view_main) {
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
 
         // Replaces the stored intent so that later calls to intent see this one instead of the
@@ -505,9 +505,9 @@ class MainActivity : FdActivity(R.layout.view_main) {
         // with that option's referral key, and the add flow does not open.
         butttonnMainPlus?.setOnClickListener {
             BottomMenuFragment(
-                openPost = {
+                addPost = {
                     if (guestModeVm != null && guestModeVm?.isUserLoggedIn() == false) {
-                        guestModeVm?.navigateToAuth(fragmentActivity =  this@MainActivity, key = AddPostReferral.PlusButton().key)
+                        guestModeVm?.navigateToAuth(activity =  this@MainActivity, referral = AddPostReferral.PlusButton().key)
                         return@BottomMenuFragment
                     }
                     goToModuleAdd(2002,
@@ -515,9 +515,9 @@ class MainActivity : FdActivity(R.layout.view_main) {
                         referral = AddPostReferral.PlusButton().key
                     )
                 },
-                openReview = {
+                addReview = {
                     if (guestModeVm != null && guestModeVm?.isUserLoggedIn() == false) {
-                        guestModeVm?.navigateToAuth(fragmentActivity =  this@MainActivity, key = AddReviewReferral.PlusButton().key)
+                        guestModeVm?.navigateToAuth(activity =  this@MainActivity, referral = AddReviewReferral.PlusButton().key)
                         return@BottomMenuFragment
                     }
                     goToAddReview(
@@ -526,9 +526,9 @@ class MainActivity : FdActivity(R.layout.view_main) {
                         "Add Review Product"
                     )
                 },
-                openProduct = {
+                addProduct = {
                     if (guestModeVm != null && guestModeVm?.isUserLoggedIn() == false) {
-                        guestModeVm?.navigateToAuth(fragmentActivity =  this@MainActivity, key = LoginReferral.PlusButton().key)
+                        guestModeVm?.navigateToAuth(activity =  this@MainActivity, referral = LoginReferral.PlusButton().key)
                         return@BottomMenuFragment
                     }
                     navigateToAddProduct()
@@ -612,8 +612,8 @@ class MainActivity : FdActivity(R.layout.view_main) {
                 if (guestModeVm?.isUserLoggedIn().orFalse()) {
                     mainVm.saveTokenFCM(
                         SaveFCMRequest(
-                            deviceId = getDeviceId(),
-                            firebaseId = token
+                            deviceId = getDeviceId(this),
+                            token = token
                         )
                     )
                 }
@@ -944,14 +944,14 @@ class MainActivity : FdActivity(R.layout.view_main) {
                 if (activityTriggerAPI != 0 && reminderTriggerAPI != 0) {
                     appRatingVm?.insert(
                         AppRating(
-                            userId = userId,
-                            userState = prefUserGaveRating,
+                            userid = userId,
+                            gaveRating = prefUserGaveRating,
                             activityTrigger = activityTriggerAPI,
                             reminderTrigger = reminderTriggerAPI
                         )
                     )
                 } else {
-                    appRatingVm?.insert(AppRating(userId = userId, userState = prefUserGaveRating))
+                    appRatingVm?.insert(AppRating(userid = userId, gaveRating = prefUserGaveRating))
                 }
             } else {
                 appRating = result
@@ -1187,11 +1187,11 @@ class MainActivity : FdActivity(R.layout.view_main) {
                     banner?.let {
                         FdDialog.showPopUpBanner(
                             context = this,
-                            imagePopUpBanner = it.image ?: emptyString(),
-                            onContentClick = {
+                            imageUrl = it.image ?: emptyString(),
+                            onClickBanner = {
                                 navigationDeeplinkBanner(banner = popUpBanner, IntroVoteReferral.PopUpBanner().key)
                             },
-                            onCloseClick = {
+                            closeClick = {
                                 val user = getUserProfile()?.user
                                 AnalyticsModule.sendAnalytics(
                                     AnalyticsClickClosePopupTryReview(
@@ -1275,9 +1275,9 @@ class MainActivity : FdActivity(R.layout.view_main) {
                 val action =
                     HomeFragmentDirections.actionToReview(
                         referral = ReviewDetailReferral.ShareLink().key,
-                        productName = emptyString(),
+                        userName = emptyString(),
                         reviewId = data.objectId,
-                        lastPage = data.relatedId,
+                        productId = data.relatedId,
                     )
                 currentNavController?.value?.navigate(action)
                 intent?.data = null
@@ -1303,7 +1303,7 @@ class MainActivity : FdActivity(R.layout.view_main) {
                 val action =
                     HomeFragmentDirections.actionToProductDetail(
                         referral = ProductDetailReferral.ShareLink().key,
-                        idSlug = data.objectId,
+                        id = data.objectId,
                         data.objectSlug,
                     )
                 currentNavController?.value?.navigate(action)
@@ -1312,7 +1312,7 @@ class MainActivity : FdActivity(R.layout.view_main) {
 
             "service" -> {
                 val action = HomeFragmentDirections.actionToTreatmentDetail(
-                    idSlug = data.objectSlug,
+                    slug = data.objectSlug,
                     referral = TreatmentDetailReferral.URL().key,
                 )
                 currentNavController?.value?.navigate(action)
@@ -1396,7 +1396,7 @@ class MainActivity : FdActivity(R.layout.view_main) {
                 if (onSupportNavigateUp()) {
                     onBackPressed()
                 } else if (isAfterReview) {
-                    if (isHasBackStack) {
+                    if (isHasBackStack()) {
                         currentNavController?.value?.navigateUp()
                     } else {
                         isAfterReview = false
@@ -1465,9 +1465,9 @@ class MainActivity : FdActivity(R.layout.view_main) {
                     putExtra("referral", referral)
                 }
             loadAndLaunchModule(
-                featureName = ConfigureConstant.Feature(this).moduleBeauty,
-                newIntent = intent,
-                justCheckStatus = true,
+                name = ConfigureConstant.Feature(this).moduleBeauty,
+                data = intent,
+                fade = true,
                 600,
             )
             completeProfile = null
@@ -2041,8 +2041,8 @@ class MainActivity : FdActivity(R.layout.view_main) {
                         goToModuleFDS(
                             GoToProductDetail(
                                 referral = ProductDetailFDSReferral.Event().key,
-                                slugOrId = it.slugOrId,
-                                type = it.type,
+                                productId = it.slugOrId,
+                                sectionProduct = it.type,
                             )
                         )
                     }
@@ -2259,7 +2259,7 @@ class MainActivity : FdActivity(R.layout.view_main) {
 
     private fun goToBrandDetail(slug: String, type: String, referral: String) {
         val action = HomeFragmentDirections.actionToBrandDetail(
-            slug = slug,
+            brandSlug = slug,
             type = type,
             referral = referral
         )
@@ -2270,7 +2270,7 @@ class MainActivity : FdActivity(R.layout.view_main) {
     private fun getBobaReminder() {
         // The flag is set before the request, so a failed request is not retried by later calls.
         // Guests never trigger the fetch.
-        if (!isBobaPopUpFetched && guestModeVm?.isUserLoggedIn.orFalse()) {
+        if (!isBobaPopUpFetched && guestModeVm?.isUserLoggedIn().orFalse()) {
             isBobaPopUpFetched = true
             awardsVm?.getReminder_2()
         }
@@ -2356,7 +2356,7 @@ class MainActivity : FdActivity(R.layout.view_main) {
                 status = status,
                 eventId = eventId,
                 referral = referral,
-                uniqueCodeForTicket = uniqueCode,
+                code = uniqueCode,
             )
 
         resetUniqueCode()
@@ -2380,7 +2380,7 @@ class MainActivity : FdActivity(R.layout.view_main) {
     private fun goToTopic(topicId: Int, topicTitle: String, topicSlug: String) {
         val action = HomeFragmentDirections.actionToTopicDetail(
             topicId = topicId,
-            topicTitle = topicTitle,
+            groupTitle = topicTitle,
             slug = topicSlug,
             referral = TopicDetailReferral.URL().key,
         )
@@ -2396,12 +2396,12 @@ class MainActivity : FdActivity(R.layout.view_main) {
             dialogPopUpBobaReminder = FdDialog.showPopUpBanner(
                 context = this,
                 imageUrl = bannerUrl,
-                actionComplete = {
+                onClickBanner = {
                     navigationBobaReminder(dataReminder)
                 },
-                onDismiss = {
+                closeClick = {
                     val userId = getUserProfile()?.user?.email.orEmpty()
-                    AnalyticsModule.sendAnalytics(AnalyticsClickClosePopupBoba(reminderId = dataReminder.reminderId.orEmpty(),emailUser = userId))
+                    AnalyticsModule.sendAnalytics(AnalyticsClickClosePopupBoba(popupId = dataReminder.reminderId.orEmpty(),email = userId))
                 }
             )
         }
@@ -2414,8 +2414,8 @@ class MainActivity : FdActivity(R.layout.view_main) {
             val userId = getUserProfile()?.user?.email.orEmpty()
             AnalyticsModule.sendAnalytics(
                 AnalyticsViewPopupBoba(
-                    reminderId = dataReminder.reminderId.orEmpty(),
-                    emailUser = userId
+                    popupId = dataReminder.reminderId.orEmpty(),
+                    email = userId
                 )
             )
         }
@@ -2429,8 +2429,8 @@ class MainActivity : FdActivity(R.layout.view_main) {
         val userId = getUserProfile()?.user?.email.orEmpty()
         AnalyticsModule.sendAnalytics(
             AnalyticsViewPopupBobaDetail(
-                reminderId = dataReminder.reminderId.orEmpty(),
-                emailUser = userId
+                popupId = dataReminder.reminderId.orEmpty(),
+                email = userId
             )
         )
         // 1: awards home, 2: award category, 3: vote intro (awards home once voted)
@@ -2443,7 +2443,7 @@ class MainActivity : FdActivity(R.layout.view_main) {
                 dataReminder.awardId?.let { awardsId ->
                     val actionToVoteCategory =
                         HomeFragmentDirections.actionToCategoryDetail(
-                            awardsId = awardsId,
+                            awardId = awardsId,
                             referral = CategoryBOBAReferral.PopUpReminder().key
                         )
                     currentNavController?.value?.navigate(actionToVoteCategory)
@@ -2621,7 +2621,7 @@ class MainActivity : FdActivity(R.layout.view_main) {
                     0,
                     0,
                     0,
-                    if (isShowMenuMargin) dpToPx(value = 56) else 0
+                    if (isShowMenuMargin) 56.dpToPx() else 0
                 )
                 // Reassigning layoutParams makes the view request a new layout with the changed
                 // margin.
@@ -2635,7 +2635,7 @@ class MainActivity : FdActivity(R.layout.view_main) {
                     0,
                     0,
                     0,
-                    if (isShowMenuMargin) dpToPx(value = 56) else 0
+                    if (isShowMenuMargin) 56.dpToPx() else 0
                 )
                 navHostFragments?.layoutParams = param
                 isShowMarginMenu = isShowMenuMargin
@@ -2877,7 +2877,7 @@ class MainActivity : FdActivity(R.layout.view_main) {
             if (!it.isUserLoggedIn()) {
                 // The deeplink is stored only when the user taps log in and only if non-empty, so
                 // it can be opened once login finishes.
-                val dialog = BottomGuestLoginFragment.newInstance(logIn = {
+                val dialog = BottomGuestLoginFragment.newInstance(moveToAuth = {
                     guestModeVm?.navigateToAuth(this, referral, sourceUrl)
                     // Keep the deeplink so it can be opened after login
                     if (saveDeepLink.isNotEmpty()) {
@@ -2896,7 +2896,7 @@ class MainActivity : FdActivity(R.layout.view_main) {
     fun navigationDeeplinkBanner(banner: Banner, referral: String) {
         this.navigateDeeplink(
             url = banner.url.orEmpty(),
-            function = { navigation: NavigationType ->
+            navigateToApp = { navigation: NavigationType ->
                 when (navigation) {
                     is NavVariants -> goToVariantList(navigation.slug, navigation.type)
                     is NavVariant -> goToVariant(navigation.slug, navigation.type)
@@ -2935,7 +2935,7 @@ class MainActivity : FdActivity(R.layout.view_main) {
 
                     is NavFDSHome -> {
                         goToModuleFDS(
-                            dataIntent = GoToHomePage(referral = referral)
+                            dataIntent = GoToHomePage(referralToFDS = referral)
                         )
                     }
 
@@ -2961,8 +2961,8 @@ class MainActivity : FdActivity(R.layout.view_main) {
 
                     is NavCategoryFDS -> goToModuleFDS(
                         dataIntent = GoToCatalog(
-                            referral = referral, categorySlugOrId = navigation.categorySlugOrId,
-                            source = referral
+                            referral = referral, slugOrId = navigation.categorySlugOrId,
+                            referralToFDS = referral
                         )
                     )
 
@@ -2976,8 +2976,8 @@ class MainActivity : FdActivity(R.layout.view_main) {
                         goToModuleFDS(
                             dataIntent = GoToBrandDetail(
                                 referral = referral,
-                                idOrSlug = navigation.brandSlugOrId,
-                                source = referral
+                                slugOrId = navigation.brandSlugOrId,
+                                referralToFDS = referral
                             )
                         )
                     }
@@ -2986,9 +2986,9 @@ class MainActivity : FdActivity(R.layout.view_main) {
                         goToModuleFDS(
                             dataIntent = GoToProductDetail(
                                 referral = referral,
-                                productSlugOrId = navigation.slugOrId,
-                                type = navigation.type,
-                                source = ProductDetailFDSReferral.Banner().key
+                                productId = navigation.slugOrId,
+                                sectionProduct = navigation.type,
+                                referralToFDS = ProductDetailFDSReferral.Banner().key
                             )
                         )
                     }
@@ -3021,8 +3021,8 @@ class MainActivity : FdActivity(R.layout.view_main) {
 
                     is NavBrandDetail -> {
                         val directions = HomeFragmentDirections.actionToBrandDetail(
-                            idOrSlug = navigation.slug, type = navigation.type,
-                            source = referral
+                            brandSlug = navigation.slug, type = navigation.type,
+                            referral = referral
                         )
                         currentNavController?.value?.navigate(directions)
                     }
@@ -3074,7 +3074,7 @@ class MainActivity : FdActivity(R.layout.view_main) {
                     }
                 }
             },
-            removeDeeplinkKey = guestModeVm?.isUserLoggedIn().orFalse()
+            isUserLoggedIn = guestModeVm?.isUserLoggedIn().orFalse()
         )
     }
 
@@ -3092,8 +3092,8 @@ class MainActivity : FdActivity(R.layout.view_main) {
         )
         val moduleEditorial = ConfigureConstant.Feature(this).moduleEditorial
         this.loadAndLaunchModule(
-            moduleName = moduleEditorial,
-            intent = intent,
+            name = moduleEditorial,
+            data = intent,
             true
         )
     }

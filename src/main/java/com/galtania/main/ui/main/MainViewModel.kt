@@ -46,8 +46,8 @@ class MainViewModel(
     }
 
     internal val _ticketStatus =
-        MutableStateFlow<FDResources<PayloadShared<TicketStatus>>>(FDInitiate())
-    val ticketStatus: StateFlow<FDResources<PayloadShared<TicketStatus>>> = _ticketStatus
+        MutableStateFlow<FDResources<PayloadShared<TicketStatus?>>>(FDInitiate())
+    val ticketStatus: StateFlow<FDResources<PayloadShared<TicketStatus?>>> = _ticketStatus
 
     private val _bottomBar = MutableLiveData<Boolean>()
     val bottomNavigationVisibility: LiveData<Boolean> = _bottomBar
@@ -103,8 +103,8 @@ class MainViewModel(
 
     fun updateReadNotification(id: String) {
         val request = UpdateReadNotificationRequest(
-            fdCode = id,
-            type = "push_notification",
+            id = id,
+            isReadFrom = "push_notification",
         )
 
         viewModelScope.launch(dispatcher.main()) {
