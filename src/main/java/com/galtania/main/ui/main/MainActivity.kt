@@ -302,7 +302,7 @@ class MainActivity : FdActivity(R.layout.view_main) {
 
     private var fabClose : AppCompatImageView? = null
 
-    private var videoLiveStream: VideoLiveStream? = null
+    var videoLiveStream: VideoLiveStream? = null
 
     var categoryAward: CategoryAward? = null
 
@@ -603,7 +603,7 @@ class MainActivity : FdActivity(R.layout.view_main) {
     private fun storeTokenFcm(tokenFcm: String?) {
         // A null token does nothing at all.
         tokenFcm?.let { token ->
-            mainVm.setTokenFcm(token)
+            mainVm.tokenFcm = token
             MoEFireBaseHelper.getInstance().passPushToken(applicationContext, token)
             // The token is always handed to the view model and MoEngage. It is sent to the server
             // only when it differs from the stored token and the user is logged in. A null
@@ -817,7 +817,7 @@ class MainActivity : FdActivity(R.layout.view_main) {
 
     override fun onSupportNavigateUp(): Boolean {
         // Returns true only when getBack() returns null.
-        return getBack() == null
+        return back == null
     }
 
     /**
@@ -1077,8 +1077,8 @@ class MainActivity : FdActivity(R.layout.view_main) {
                         }
                     }
                 }
-                // Both error and empty hide the widget. Other statuses leave it unchanged.
-                Status.ERROR, Status.EMPTY -> {
+                // An error hides the widget. Other statuses leave it unchanged.
+                Status.ERROR -> {
                     containerVideoWidget?.gone()
                 }
                 else -> Unit
@@ -1192,7 +1192,7 @@ class MainActivity : FdActivity(R.layout.view_main) {
                                 navigationDeeplinkBanner(banner = popUpBanner, IntroVoteReferral.PopUpBanner().key)
                             },
                             closeClick = {
-                                val user = getUserProfile()?.user
+                                val user = userProfile?.user
                                 AnalyticsModule.sendAnalytics(
                                     AnalyticsClickClosePopupTryReview(
                                         it.placement ?: emptyString(),
@@ -1210,7 +1210,7 @@ class MainActivity : FdActivity(R.layout.view_main) {
         // remembered, and the dialog is shown now only on the home destination.
         if (dialogPopUpBanner?.isShowing == false && !banner?.image.isNullOrEmpty()) {
             dialogPopUpNeedToShow = true
-            if (currentNav == com.galtania.fdcore.R.id.navigationHome) {
+            if (getCurrentNav() == com.galtania.fdcore.R.id.navigationHome) {
                 dialogPopUpShow()
             }
         }
@@ -1219,7 +1219,7 @@ class MainActivity : FdActivity(R.layout.view_main) {
     private fun dialogPopUpShow() {
         if (dialogPopUpNeedToShow && banner != null) {
             dialogPopUpBanner?.show()
-            val user = getUserProfile()?.user
+            val user = userProfile?.user
             AnalyticsModule.sendAnalytics(
                 AnalyticsViewPopupTryReview(
                     banner?.placement.orEmpty(),
@@ -1369,7 +1369,7 @@ class MainActivity : FdActivity(R.layout.view_main) {
     }
 
     fun updateUserData(user: User) {
-        setUser(user)
+        this.user = user
     }
 
     override fun onStop() {
@@ -1479,15 +1479,15 @@ class MainActivity : FdActivity(R.layout.view_main) {
             // A review added from the service detail screen only records its result type. The
             // video widget is left alone and the tab is not switched.
             if (data.getStringExtra("add_type") == "Add Review Service Detail") {
-                setTypeResult("Add Review Service Detail")
+                typeResult = "Add Review Service Detail"
                 return
             } else {
-                setTypeResult("Add Review Service")
+                typeResult = "Add Review Service"
                 destroyVideoWidget()
             }
         } else {
             // A null intent also lands here and is treated as a product review.
-            setTypeResult("Add Review Product")
+            typeResult = "Add Review Product"
         }
         // When the profile tab is already selected, it is not selected again and the video widget
         // is kept.
@@ -1519,8 +1519,8 @@ class MainActivity : FdActivity(R.layout.view_main) {
             when (requestCode) {
                 // edit post
                 2004 -> {
-                    setFeed(data?.getParcelableData("feed_detail", Feed::class.java))
-                    setTypeResult("Edit Post")
+                    feed = data?.getParcelableData("feed_detail", Feed::class.java)
+                    typeResult = "Edit Post"
                 }
                 // edit product review
                 2001 -> {
@@ -1528,8 +1528,8 @@ class MainActivity : FdActivity(R.layout.view_main) {
                         FDString.messageReviewEditSuccessfully(),
                         ResultType.SUCCESS
                     )
-                    setReview(data?.getParcelableData("review", Review::class.java))
-                    setTypeResult("Edit Review Product")
+                    review = data?.getParcelableData("review", Review::class.java)
+                    typeResult = "Edit Review Product"
                 }
                 // add product review
                 2000 -> {
@@ -1563,8 +1563,8 @@ class MainActivity : FdActivity(R.layout.view_main) {
                     review?.user?.pictures = picture
                     val beauty = data?.getParcelableData("beauty_profile", Beauty::class.java)
                     review?.user?.beauty = beauty
-                    setReviewService(review)
-                    setTypeResult("Edit Review Service")
+                    reviewService = review
+                    typeResult = "Edit Review Service"
                 }
             }
         } else {
@@ -1863,11 +1863,11 @@ class MainActivity : FdActivity(R.layout.view_main) {
             // This second wait comes after the tab switch and before the status dialog check and
             // the deep link.
             delay(500L)
-            getDialogStatusUser()?.let { dialog ->
+            dialogStatusUser?.let { dialog ->
                 if (dialog.isShowing) {
                     // Records that the status dialog was open so it can be shown again later.
                     showDialogStatusUser = true
-                    getDialogStatusUser()?.dismiss()
+                    dialogStatusUser?.dismiss()
                 }
             }
 
@@ -2141,7 +2141,7 @@ class MainActivity : FdActivity(R.layout.view_main) {
             currentNavController?.value?.navigate(action)
             // This value is the profile email, not a numeric id. It is empty when no profile is
             // loaded.
-            val userId = getUserProfile()?.user?.email.orEmpty()
+            val userId = userProfile?.user?.email.orEmpty()
             AnalyticsModule.sendAnalytics(
                 AnalyticsViewPopupTryReviewDetail(
                     banner.placement.orEmpty(),
@@ -2272,7 +2272,7 @@ class MainActivity : FdActivity(R.layout.view_main) {
         // Guests never trigger the fetch.
         if (!isBobaPopUpFetched && guestModeVm?.isUserLoggedIn().orFalse()) {
             isBobaPopUpFetched = true
-            awardsVm?.getReminder_2()
+            awardsVm?.getReminder()
         }
     }
 
@@ -2400,7 +2400,7 @@ class MainActivity : FdActivity(R.layout.view_main) {
                     navigationBobaReminder(dataReminder)
                 },
                 closeClick = {
-                    val userId = getUserProfile()?.user?.email.orEmpty()
+                    val userId = userProfile?.user?.email.orEmpty()
                     AnalyticsModule.sendAnalytics(AnalyticsClickClosePopupBoba(popupId = dataReminder.reminderId.orEmpty(),email = userId))
                 }
             )
@@ -2411,7 +2411,7 @@ class MainActivity : FdActivity(R.layout.view_main) {
             // The view event is sent each time the dialog is shown, not each time a reminder
             // arrives.
             dialogPopUpBobaReminder?.show()
-            val userId = getUserProfile()?.user?.email.orEmpty()
+            val userId = userProfile?.user?.email.orEmpty()
             AnalyticsModule.sendAnalytics(
                 AnalyticsViewPopupBoba(
                     popupId = dataReminder.reminderId.orEmpty(),
@@ -2426,7 +2426,7 @@ class MainActivity : FdActivity(R.layout.view_main) {
         // event above is still sent. A null hasVoted counts as not voted.
         val destination = dataReminder.destination ?: 0
         val hasVoted = dataReminder.hasVoted ?: false
-        val userId = getUserProfile()?.user?.email.orEmpty()
+        val userId = userProfile?.user?.email.orEmpty()
         AnalyticsModule.sendAnalytics(
             AnalyticsViewPopupBobaDetail(
                 popupId = dataReminder.reminderId.orEmpty(),
