@@ -5,6 +5,6 @@ import com.galtania.commons.utils.recipient.CommonsRecipient
 internal object CommonsInjector {
     fun init() {
         // ModulesInjector calls this first, and each call replaces the previous instance.
-        CommonsRecipient.appBuildConfig = AppBuildConfigImpl()
+        CommonsRecipient.setAppBuildConfig(AppBuildConfigImpl())
     }
 }

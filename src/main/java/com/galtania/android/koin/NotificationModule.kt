@@ -21,7 +21,7 @@ val notificationModule = module {
     // Built once, lazily, against the v2 base URL, and shared by every notification call.
     single<NotificationService> {
         NetworkModule.provideRetrofit(
-            baseUrl = BuildConfigUtils.baseUrlV2
+            baseUrl = BuildConfigUtils.getBaseUrlV2()
         ).create(NotificationService::class.java)
     }
 

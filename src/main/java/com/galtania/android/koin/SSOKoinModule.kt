@@ -41,7 +41,7 @@ val ssoKoinModule = module {
     // Retrofit setup, so the two must not be merged.
     single<AuthV2Service> {
         NetworkModule.provideRetrofit(
-            BuildConfigUtils.baseUrlV2
+            BuildConfigUtils.getBaseUrlV2()
         ).create(AuthV2Service::class.java)
     }
     single<RefreshTokenService> {
