@@ -108,7 +108,7 @@ class FdApplication : Application(), LifecycleObserver, KoinComponent {
         // Runs off the main thread. The environment is set before both use cases run, because they
         // are called in sequence in this one coroutine.
         ProcessLifecycleOwner.get().lifecycleScope.launch(Dispatchers.IO) {
-            EnvConfig.env =
+            EnvConfig.setEnv(
                 when (BuildConfig.VARIANT) {
                     VariantEnum.DEBUG.key -> EnvConfigEnum.DEBUG
                     VariantEnum.STAGING.key -> EnvConfigEnum.STAGING
@@ -116,6 +116,7 @@ class FdApplication : Application(), LifecycleObserver, KoinComponent {
                         EnvConfigEnum.PRODUCTION
                     }
                 }
+            )
             stringResourceUseCase.invoke()
             imageResourceUseCase.invoke()
         }
