@@ -21,14 +21,14 @@ val notificationModule = module {
     // Built once, lazily, against the v2 base URL, and shared by every notification call.
     single<NotificationService> {
         NetworkModule.provideRetrofit(
-            baseUrl = BuildConfigUtils.baseUrlV2
+            baseUrl = BuildConfigUtils.getBaseUrlV2()
         ).create(NotificationService::class.java)
     }
 
     single<NotificationRemote> {
         // get() resolves by declared type, so this receives the NotificationService single above.
         NotificationDataSource(
-            remote = get()
+            api = get()
         )
     }
 
