@@ -39,6 +39,8 @@ import com.galtania.data.fdtnr.local.dao.PlaceDao
 import com.galtania.data.fdtnr.local.entity.AddressEntity
 import com.galtania.data.fdtnr.local.entity.PlaceEntity
 import com.galtania.fdcore.application.entity.City
+import com.galtania.fdcore.application.entity.Contact
+import com.galtania.fdcore.business.dao.ContactDao
 import com.galtania.domain.fdbr.model.brand.BrandV2Entity
 import com.galtania.domain.fdbr.model.category.CategoryV2Entity
 import com.galtania.domain.fdbr.model.feed.Feed
@@ -77,7 +79,8 @@ import kotlinx.coroutines.CoroutineScope
         BodyConcerns::class,
         IsHijab::class,
         BrandFDSEntity::class,
-        CartFDSEntity::class],
+        CartFDSEntity::class,
+        Contact::class],
     version = 15, exportSchema = false
 )
 @TypeConverters(FdTypeConverter::class)
@@ -99,6 +102,7 @@ abstract class FdDatabase : RoomDatabase() {
     abstract fun awardDao(): AwardDao
     abstract fun cartBSDao(): CartFDSDao
     abstract fun brandBsDao(): BrandFDSDao
+    abstract fun contact(): ContactDao
 
     companion object {
         @Volatile

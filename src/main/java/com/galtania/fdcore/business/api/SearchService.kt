@@ -5,9 +5,9 @@ import com.galtania.domain.fdbr.request.search.AddHistoryRequest
 import com.galtania.fdcore.application.schema.request.search.DeleteHistoryRequest
 import com.galtania.fdcore.application.schema.response.BaseResponse
 import com.galtania.fdcore.application.schema.response.search.SearchCampaignResponse
-import com.galtania.fdcore.application.schema.response.search.quick.QuickSearchResponse
-import com.galtania.fdcore.application.schema.response.search.result.SearchResultResponse
-import com.galtania.fdcore.application.schema.response.search.searchdefault.SearchDefaultResponse
+import com.galtania.data.fdbr.response.search.quick.QuickSearchResponse
+import com.galtania.data.fdbr.response.search.result.SearchResultResponse
+import com.galtania.data.fdbr.response.search.searchdefault.SearchDefaultResponse
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.DELETE

@@ -326,13 +326,13 @@ open class AuthRepository(
             }
             concerns?.run {
                 // Concerns are stored as joinToString text with the default ", " separator. For
-                // example, ids 3 and 7 become "3, 7". Slugs are stored the same way.
+                // example, ids 3 and 7 become "3, 7". Names are stored the same way.
                 idHairConcerns = hair?.joinToString { it.id.toString() }
-                hairConcerns = hair?.joinToString { it.slug.toString() }
+                hairConcerns = hair?.joinToString { it.name.toString() }
                 idBodyConcerns = body?.joinToString { it.id.toString() }
-                bodyConcerns = body?.joinToString { it.slug.toString() }
+                bodyConcerns = body?.joinToString { it.name.toString() }
                 idSkinConcerns = skin?.joinToString { it.id.toString() }
-                skinConcerns = skin?.joinToString { it.slug.toString() }
+                skinConcerns = skin?.joinToString { it.name.toString() }
             }
 
             // Marks the row as profile data that needs an update.

@@ -19,7 +19,7 @@ import com.galtania.commons.network.base.response.MetaResponse
 import com.galtania.commons.network.base.response.NetworkException
 import com.galtania.commons.network.base.response.PayloadResponse
 import com.galtania.fdcore.application.entity.Feed
-import com.galtania.fdcore.application.entity.Product
+import com.galtania.domain.fdbr.model.variant.Product
 import com.galtania.fdcore.application.entity.paging.PagingFeed
 import com.galtania.fdcore.application.entity.paging.PagingProfilePost
 import com.galtania.fdcore.application.model.Post

@@ -8,7 +8,7 @@ import com.galtania.commons.ext.observe
 import com.galtania.commons.helper.FDNMutableLiveData
 import com.galtania.commons.network.base.response.MetaResponse
 import com.galtania.commons.network.base.response.PayloadResponse
-import com.galtania.data.fdbr.local.entity.home.mapToListHomeSection
+import com.galtania.fdcore.application.model.home.Button
 import com.galtania.fdcore.application.model.home.HomeSection
 import com.galtania.fdcore.application.model.home.mapToHomeSectionEntity
 import com.galtania.fdcore.application.schema.response.home.getStaticHomeSectionResponse
@@ -79,7 +79,10 @@ class HomeRepository(
     }
 
     fun getLocalHomeSection(homeSections: FDNMutableLiveData<List<HomeSection>>) {
-        Observable.just(homeSectionDao?.getHomeSections().mapToListHomeSection())
+        Observable.just(homeSectionDao?.getHomeSections().orEmpty().map {
+            HomeSection(it.dataType, it.desc, it.title, it.position, it.url, Button(it.buttonTitle, it.buttonUrl),
+                it.styleCard, it.colorBackground, it.imageBackground)
+        })
             .observe()
             ?.subscribe({
                 // Falls back to the bundled static sections when nothing is cached

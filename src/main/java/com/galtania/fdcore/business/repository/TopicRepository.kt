@@ -16,8 +16,8 @@ import com.galtania.fdcore.application.model.talk.Like
 import com.galtania.fdcore.application.schema.request.topic.AddTopicRequest
 import com.galtania.fdcore.application.schema.request.topic.UpdateTopicRequest
 import com.galtania.fdcore.application.schema.response.talk.mapToLike
-import com.galtania.data.fdtalk.response.topic.mapToTopic
-import com.galtania.data.fdtalk.response.topic.mapToTopics
+import com.galtania.fdcore.application.schema.response.talk.mapToTopic
+import com.galtania.fdcore.application.schema.response.talk.mapToTopics
 import com.galtania.fdcore.business.api.TalkService
 import com.galtania.data.fdauth.local.dao.BlockDao
 import com.galtania.fdcore.util.helper.filterBlockedUsers

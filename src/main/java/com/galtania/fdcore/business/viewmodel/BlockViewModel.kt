@@ -2,6 +2,7 @@ package com.galtania.fdcore.business.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 
@@ -50,10 +51,10 @@ class BlockViewModel(private var repository: BlockRepository? = null, private va
         this._userIdWhoBlockedUsers.value = userIdWhoBlock
     }
 
-    val blockedUsers: LiveData<List<BlockUser>> =
+    val blockedUsers: LiveData<List<BlockUser>?> =
         _userIdWhoBlockedUsers.switchMap {
             // A null user id makes the switchMap result null, so blockedUsers has no source and
             // emits nothing until a non-null id is set.
-            it?.let { userId -> repository?.getBlockedUsers(userId) }
+            it?.let { userId -> repository?.getBlockedUsers(userId)?.map { list -> list?.filterNotNull() } }
         }
 }

@@ -6,7 +6,6 @@ import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import com.galtania.commons.network.base.response.PayloadResponse
 import com.galtania.commons.network.base.state.Resource
-import com.galtania.fdcore.application.base.FdDatabase
 import com.galtania.fdcore.application.base.FdViewModel
 import com.galtania.domain.fdbr.model.brand.Brand
 import com.galtania.fdcore.business.repository.BrandRepository
@@ -15,8 +14,8 @@ import kotlinx.coroutines.launch
 
 class BrandViewModel : FdViewModel() {
 
-    private val brandDao = FdDatabase.database(context, viewModelScope).brand()
-    private var brandRepository = BrandRepository(brandDao)
+    // FdDatabase has no table for fdcore's BrandDao (domain Brand is no Room entity; "brands" is BrandV2Entity's)
+    private var brandRepository = BrandRepository()
     /**
      * Only a trigger: switchMap ignores the string and always calls brands(false).
      */

@@ -14,7 +14,7 @@ import com.galtania.data.fdprofile.local.entity.beauty.SkinUndertone
 import com.galtania.data.fdprofile.local.dao.BeautyDao
 import com.galtania.data.fdprofile.local.dao.PredefineDao
 import com.galtania.data.fdprofile.repository.PredefineRepository
-import com.galtania.domain.fdbr.model.address.City
+import com.galtania.fdcore.application.entity.City
 import com.galtania.domain.fdprofile.model.user.beauty.SkinConcerns
 import com.galtania.domain.fdprofile.model.user.beauty.SkinType
 import com.galtania.fdcore.application.base.FdDatabase

@@ -87,27 +87,27 @@ class TryReviewViewModel : FdViewModel() {
 
     val places: LiveData<Resource<PayloadResponse<List<Place>>>> =
         _places.switchMap {
-            repository.listPlace
+            repository.getListPlace()
         }
 
     @ExperimentalCoroutinesApi
-    val placesLocal: LiveData<List<Place>> =
+    val placesLocal: LiveData<List<Place>?> =
         _placesLocal.switchMap {
             repository.getListPlaces(it.first, it.second)
         }
 
     @ExperimentalCoroutinesApi
-    val place: LiveData<Place> = _place.switchMap {
+    val place: LiveData<Place?> = _place.switchMap {
         repository.getPlace(it.first, it.second)
     }
 
     @ExperimentalCoroutinesApi
-    val placeByDestCode: LiveData<Place> = _destCode.switchMap {
+    val placeByDestCode: LiveData<Place?> = _destCode.switchMap {
         repository.getPlaceByDestCode(it)
     }
 
     @ExperimentalCoroutinesApi
-    val cityPlace : LiveData<Place> = _cityPlace.switchMap {
+    val cityPlace : LiveData<Place?> = _cityPlace.switchMap {
         repository.getCityPlace(it.first, it.second, it.third)
     }
 
@@ -120,7 +120,7 @@ class TryReviewViewModel : FdViewModel() {
     }
 
     val listAddress: LiveData<Resource<PayloadResponse<List<Address>>>> = _listAddress.switchMap {
-        repository.listAddress
+        repository.getListAddress()
     }
 
     val campaign: LiveData<Resource<PayloadResponse<String>>> = _joinCampaignReq.switchMap {

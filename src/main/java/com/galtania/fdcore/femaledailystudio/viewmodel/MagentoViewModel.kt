@@ -70,7 +70,7 @@ class MagentoViewModel(
         repository?.getSummeryOrder()
     }
 
-    val paymentMethod: LiveData<Resource<PayloadResponse<List<PaymentMethodFDS>?>>> = _paymentMethod.switchMap {
+    val paymentMethod: LiveData<Resource<PayloadResponse<List<PaymentMethodFDS>>>> = _paymentMethod.switchMap {
         repository?.getPaymentMethod()
     }
 

@@ -18,7 +18,7 @@ class PromotionFDSViewModel(private var repository: PromotionFDSRepository? = nu
         }
     }
 
-    private val _promotionList = MutableLiveData<HashMap<String, Int?>>()
+    private val _promotionList = MutableLiveData<HashMap<String, Int>>()
     private val _promotionDetail = MutableLiveData<String>()
     private val _browsePromotions= MutableLiveData<Unit>()
     private val _applyCoupons = MutableLiveData<List<String>>()
@@ -54,7 +54,7 @@ class PromotionFDSViewModel(private var repository: PromotionFDSRepository? = nu
      * a new load, even with unchanged values.
      */
     fun getPromotionListBS(page: Int, limit: Int) {
-        val hashMap = hashMapOf<String, Int?>()
+        val hashMap = hashMapOf<String, Int>()
         hashMap["page"] = page
         hashMap["limit"] = limit
         _promotionList.value = hashMap

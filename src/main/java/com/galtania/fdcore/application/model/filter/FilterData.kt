@@ -4,8 +4,8 @@ import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.galtania.fdcore.application.entity.beauty.SkinConcerns
-import com.galtania.fdcore.application.entity.beauty.SkinType
+import com.galtania.domain.fdprofile.model.user.beauty.SkinConcerns
+import com.galtania.domain.fdprofile.model.user.beauty.SkinType
 import com.galtania.fdcore.application.model.category.CategoryV2
 
 /**

@@ -3,9 +3,9 @@ package com.galtania.fdcore.business.datasource.search
 import com.galtania.commons.network.base.response.PayloadResponse
 import com.galtania.fdcore.application.schema.response.BaseResponse
 import com.galtania.fdcore.application.schema.response.search.SearchCampaignResponse
-import com.galtania.fdcore.application.schema.response.search.quick.QuickSearchResponse
-import com.galtania.fdcore.application.schema.response.search.result.SearchResultResponse
-import com.galtania.fdcore.application.schema.response.search.searchdefault.SearchDefaultResponse
+import com.galtania.data.fdbr.response.search.quick.QuickSearchResponse
+import com.galtania.data.fdbr.response.search.result.SearchResultResponse
+import com.galtania.data.fdbr.response.search.searchdefault.SearchDefaultResponse
 import kotlinx.coroutines.flow.Flow
 
 interface SearchRemote {

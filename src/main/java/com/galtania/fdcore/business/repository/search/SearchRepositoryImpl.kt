@@ -7,9 +7,6 @@ import com.galtania.domain.fdbr.model.search.result.SearchResult
 import com.galtania.domain.fdbr.model.search.searchdefault.SearchDefault
 import com.galtania.fdcore.application.schema.response.mapToString
 import com.galtania.fdcore.application.schema.response.search.mapToPayloadSearchCampaign
-import com.galtania.fdcore.application.schema.response.search.quick.mapToPayloadQuickSearch
-import com.galtania.fdcore.application.schema.response.search.result.mapToPayloadSearchResult
-import com.galtania.fdcore.application.schema.response.search.searchdefault.mapToPayloadSearchDefault
 import com.galtania.fdcore.business.datasource.search.SearchRemote
 import java.util.HashMap
 import kotlinx.coroutines.flow.Flow
@@ -29,18 +26,20 @@ class SearchRepositoryImpl constructor(
   }
 
   override suspend fun getSearchDefault(): Flow<PayloadResponse<SearchDefault>> {
-    return remote.getSearchDefault().map { it.mapToPayloadSearchDefault() }
+    return remote.getSearchDefault().map { PayloadResponse(meta = it?.meta, data = it?.data?.mapToSearchDefault() ?: SearchDefault()) }
   }
 
   override suspend fun getQuickSearch(keyword: String): Flow<PayloadResponse<QuickSearch>> {
-    return remote.getQuickSearch(keyword = keyword).map { it.mapToPayloadQuickSearch() }
+    return remote.getQuickSearch(keyword = keyword).map { PayloadResponse(meta = it?.meta, data = it?.data?.mapToQuickSearch() ?: QuickSearch()) }
   }
 
   /**
    * No query keys are added, removed or checked here.
    */
   override suspend fun getSearchResult(query: HashMap<String, String>): Flow<PayloadResponse<SearchResult>> {
-    return remote.getSearchResult(query = query).map { it.mapToPayloadSearchResult() }
+    return remote.getSearchResult(query = query).map {
+      PayloadResponse(meta = it?.meta, data = it?.data?.mapToSearchResult() ?: SearchResult(), pagination = it?.pagination)
+    }
   }
 
   /**

@@ -15,9 +15,7 @@ import com.galtania.domain.utils.FDResources
 import com.galtania.domain.utils.isError
 import com.galtania.domain.utils.isLoading
 import com.galtania.domain.utils.isSuccess
-import com.galtania.fdcore.application.base.FdDatabase
 import com.galtania.fdcore.application.base.FdViewModel
-import com.galtania.fdcore.business.dao.BrandDao
 import com.galtania.fdcore.business.repository.BrandRepository
 
 import kotlinx.coroutines.Dispatchers
@@ -43,9 +41,9 @@ class MainViewModel(
     val ticketStatus : StateFlow<FDResources<PayloadShared<TicketStatus?>>> = _ticketStatus
 
 
-    private val brandDao : BrandDao = FdDatabase.database(context,viewModelScope).brand()
 
-    private var brandRepository = BrandRepository(brandDao)
+    // FdDatabase has no table for fdcore's BrandDao (domain Brand is no Room entity; "brands" is BrandV2Entity's)
+    private var brandRepository = BrandRepository()
 
     private val _bottomBar : MutableLiveData<Boolean> = MutableLiveData()
     val bottomNavigationVisibility : LiveData<Boolean> = _bottomBar

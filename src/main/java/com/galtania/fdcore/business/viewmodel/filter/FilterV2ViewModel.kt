@@ -15,12 +15,12 @@ import com.galtania.commons.network.base.state.FDResources
 import com.galtania.commons.utils.ApplicationProviderUtils
 import com.galtania.fdcore.application.base.FdDatabase
 import com.galtania.domain.fdprofile.model.user.User
-import com.galtania.fdcore.application.entity.beauty.SkinConcerns
-import com.galtania.fdcore.application.entity.beauty.SkinType
+import com.galtania.domain.fdprofile.model.user.beauty.SkinConcerns
+import com.galtania.domain.fdprofile.model.user.beauty.SkinType
 import com.galtania.fdcore.application.model.category.CategoryV2
 import com.galtania.fdcore.application.model.filter.FilterData
 import com.galtania.fdcore.business.repository.GuestModeRepository
-import com.galtania.fdcore.business.repository.PredefineRepository
+import com.galtania.data.fdprofile.repository.PredefineRepository
 import com.galtania.fdcore.business.usecase.category.GetCategoryList
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
