@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import androidx.work.Data
 import androidx.work.ListenableWorker
-import androidx.work.WorkerFactory
+import androidx.work.DefaultWorkerFactory
 import androidx.work.WorkerParameters
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.galtania.commons.eventbus.RxBus
@@ -75,7 +75,7 @@ class CheckVersionWorkerTest {
         val params = WorkerParameters(
             UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0,
             executor, Dispatchers.Unconfined, WorkManagerTaskExecutor(executor),
-            WorkerFactory.getDefaultWorkerFactory(), { _, _, _ -> error("no progress") }, { _, _, _ -> error("no foreground") }
+            DefaultWorkerFactory, { _, _, _ -> error("no progress") }, { _, _, _ -> error("no foreground") }
         )
         val result = runBlocking { CheckVersionWorker(context, params).doWork() }
         subscription.dispose()

@@ -73,7 +73,7 @@ class FdListsTest {
         assertEquals("Popular", adapter.getItem(clickedPosition).label)
 
         // The label picks its own row's sort and marks it active.
-        row.findViewById<TextView>(R.id.textItem).performClick()
+        row.findViewById<TextView>(R.id.textItem)!!.performClick()
         assertEquals("popular", picked)
         assertEquals("popular", adapter.active)
     }

@@ -2,6 +2,7 @@ package com.galtania.fdcore.network.interceptor
 
 import android.app.Application
 import android.content.Context
+import android.provider.Settings
 import com.galtania.commons.preference.Preferences
 import com.galtania.commons.utils.ApplicationProviderUtils
 import com.galtania.data.fdauth.network.RefreshTokenService
@@ -35,6 +36,8 @@ class InterceptorsTest {
     fun setUp() {
         context = RuntimeEnvironment.getApplication()
         ApplicationProviderUtils.initialize(context)
+        // A device always has an ANDROID_ID; Robolectric starts without one.
+        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "test-device")
         server.start()
     }
 
