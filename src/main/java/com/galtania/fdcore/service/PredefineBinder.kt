@@ -22,6 +22,7 @@ import kotlinx.coroutines.launch
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.component.KoinComponent
 
+@OptIn(org.koin.core.annotation.KoinInternalApi::class)
 class PredefineBinder : Service(), KoinComponent {
 
     private val predefineService: PredefineService by lazy {
@@ -93,7 +94,7 @@ class PredefineBinder : Service(), KoinComponent {
                     Preferences(
                         this@PredefineBinder,
                         "constPrefVersionPredefine"
-                    ).setInt(RemoteConfigUtils.getData(RemoteConfigUtils.getPredefineVersion(), Int::class.java) ?: 1)
+                    ).setInt(RemoteConfigUtils.getData(RemoteConfigUtils.predefineVersion, Int::class.java) ?: 1)
                 } else {
                     RxBus.publish(PredefineErrorEvent())
                 }
@@ -128,7 +129,7 @@ class PredefineBinder : Service(), KoinComponent {
             hairColor?.let { beautyDao.insertHairColor(it) }
             hairConcerns?.let { beautyDao.insertHairConcerns(it) }
             hairType?.let { beautyDao.insertHairType(it) }
-            isHijab()?.let { beautyDao.insertIsHijab(it) }
+            isHijab?.let { beautyDao.insertIsHijab(it) }
             skinConcerns?.let { beautyDao.insertSkinConcerns(it) }
             skinTone?.let { beautyDao.insertSkinTones(it) }
             skinType?.let { beautyDao.insertSkinType(it) }

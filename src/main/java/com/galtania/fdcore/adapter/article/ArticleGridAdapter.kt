@@ -32,9 +32,9 @@ class ArticleGridAdapter(
     private val articleClick: ((String?, String?) -> Unit)? = null,
     private val isNoDate: Boolean = false,
     private val tagStart: String? = null
-) : FdRecyclerAdapter(context, data) {
+) : FdRecyclerAdapter<ListType>(context, data) {
     override fun getItemViewType(position: Int): Int {
-        return mDatas[position].getItemType()
+        return mDatas[position].itemType
     }
 
     override fun getItemResourceLayout(viewType: Int): Int {
@@ -80,12 +80,11 @@ class ArticleGridAdapter(
                         ?.setTextOrDash(data.editorialTime)
                     val imageUrl = data.image
                     itemView.findViewById<ImageView?>(R.id.imageGridArticle)?.apply {
-                        imageFlat(
-                            glide,
+                        glide.imageFlat(
                             this,
                             imageUrl,
                             itemView.context,
-                            corners = CenterCrop()
+                            transform = CenterCrop()
                         )
                     }
                     itemView.findViewById<ConstraintLayout?>(R.id.itemParent)?.apply {

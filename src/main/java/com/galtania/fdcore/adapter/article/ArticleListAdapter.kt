@@ -39,9 +39,9 @@ class ArticleListAdapter(
     private val tagStart: String? = null,
     private val isFromBrand: Boolean = false,
     private val isSearch: Boolean = false
-) : FdRecyclerAdapter(context, data) {
+) : FdRecyclerAdapter<ListType>(context, data) {
     override fun getItemViewType(position: Int): Int {
-        return mDatas[position].getItemType()
+        return mDatas[position].itemType
     }
 
     override fun getItemResourceLayout(viewType: Int): Int {
@@ -149,8 +149,7 @@ class ArticleListAdapter(
 
                     val imageUrl = data.image
                     imageArticleBg?.apply {
-                        imageFlat(
-                            this,
+                        this.imageFlat(
                             imageUrl,
                             itemView.context,
                             CenterCrop()
@@ -204,8 +203,7 @@ class ArticleListAdapter(
 
                     val imageUrl = data.image
                     imageArticleBg?.apply {
-                        imageFlat(
-                            this,
+                        this.imageFlat(
                             imageUrl,
                             itemView.context,
                             CenterCrop()
@@ -262,7 +260,7 @@ class ArticleListAdapter(
                         imageArticle?.apply {
                             // mContext must be an Activity here. Any other Context makes this cast
                             // throw ClassCastException.
-                            val screenWidth = (it as Activity).getScreenWidth()
+                            val screenWidth = getScreenWidth(it as Activity)
                             // The params from inflation are changed in place and then assigned
                             // back so the new size takes effect.
                             val layoutParams = layoutParams
@@ -274,11 +272,10 @@ class ArticleListAdapter(
                             layoutParams.height = (layoutParams.width * 0.66).toInt()
                             this.layoutParams = layoutParams
 
-                            imageRound(
-                                this,
+                            this.imageRound(
                                 data.image,
                                 it,
-                                errorDraw = com.galtania.components.R.drawable.ic_error_image_3_2
+                                placeholderImage = com.galtania.components.R.drawable.ic_error_image_3_2
                             )
                         }
                     }

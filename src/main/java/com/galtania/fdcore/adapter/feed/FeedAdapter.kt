@@ -114,13 +114,12 @@ class FeedAdapter(
         val post = mDatas.getOrNull(holder.absoluteAdapterPosition)
         post?.let {
             post.product?.image?.let { imageUrl ->
-                imageFlat(
-                    glide,
+                glide.imageFlat(
                     imagePhotoProduct,
                     imageUrl,
                     viewItem.context,
-                    corner = CenterInside(),
-                    placeholder = R.drawable.ic_broken_image_1_1
+                    transform = CenterInside(),
+                    placeholderImage = R.drawable.ic_broken_image_1_1
                 )
                 // When the post has a product image, only that image is loaded here and the feed
                 // photo is skipped.
@@ -129,8 +128,7 @@ class FeedAdapter(
 
             post.feed.image?.let { imageUrl ->
                 imagePhotoFeed?.let {
-                    imageFeed(
-                        glide,
+                    glide.imageFeed(
                         imagePhotoFeed,
                         imageUrl,
                         viewItem.context
@@ -179,7 +177,7 @@ class FeedAdapter(
     inner class FeedPostViewHolder(
         context: Context,
         itemView: View,
-        itemClickListener: OnItemClickListener<Post>?
+        itemClickListener: OnItemClickListener?
     ) : BaseItemViewHolder<Post>(context, itemView, itemClickListener) {
 
         private val labelProductTags = itemView.findViewById<FdTextView>(com.galtania.fdcore.R.id.labelProductTags)
@@ -214,7 +212,7 @@ class FeedAdapter(
             val viewItem = itemView
             val context = viewItem.context
 
-            buttonFollow?.text = ctaFollow(FDString)
+            buttonFollow?.text = FDString.ctaFollow()
             labelProductTags?.visibility =
                 if ((data.feed.totalProduct ?: 0) > 0) View.VISIBLE else View.GONE
 
@@ -356,7 +354,7 @@ class FeedAdapter(
     inner class FeedReviewViewHolder(
         context: Context,
         itemView: View,
-        itemClickListener: OnItemClickListener<Post>?
+        itemClickListener: OnItemClickListener?
     ) : BaseItemViewHolder<Post>(context, itemView, itemClickListener) {
 
         private val layoutVerified = itemView.findViewById<RelativeLayout>(com.galtania.fdcore.R.id.layoutVerified)
@@ -405,13 +403,13 @@ class FeedAdapter(
             val rating = data.review?.rating ?: 0.0
             val viewItem = itemView
             val context = viewItem.context
-            textVerifiedReview?.text = fdbrVerifiedReview(FDString)
+            textVerifiedReview?.text = FDString.fdbrVerifiedReview()
             layoutVerified?.visibility = if (isVerified) View.VISIBLE else View.GONE
             textNameProduct?.text = name
             textSubNameProduct?.text = brandName
             textShadeNameProduct?.text = shadeName
             textReview?.text = review
-            ratingReview?.rating = rating
+            ratingReview?.setRating(rating)
             userPhoto.imageCircle(data.user?.userPhoto ?: "", context)
 
             badgeVerified?.visibility = if (data.user?.verified == true) View.VISIBLE else View.GONE
@@ -424,7 +422,7 @@ class FeedAdapter(
             buttonLove?.text = data.review?.totalLikeFormat()
             buttonComment?.text = data.review?.totalCommentFormat()
 
-            textReadMore?.text = generalReadMore(FDString)
+            textReadMore?.text = FDString.generalReadMore()
 
             val photos = data.review?.photos?.map { photo -> photo.url ?: emptyString() } ?: emptyList()
             listPhoto?.setData(context, 40, 40, photos) {

@@ -70,7 +70,7 @@ class ReviewAdapter(
 
         private val onClickFilterButton: (() -> Unit)? = null,
         private val onClickSortButton: (() -> Unit)? = null,
-) : FdRecyclerAdapter(context, data), StickyHeaderItemDecorator.StickyHeaderInterface {
+) : FdRecyclerAdapter<ListType>(context, data), StickyHeaderItemDecorator.StickyHeaderInterface {
 
     // These are shared by every error row. The latest addError overwrites them, and
     // ErrorViewHolder reads them at bind time.
@@ -162,24 +162,23 @@ class ReviewAdapter(
                     onClickToVariantTreatment?.invoke(data.variant.slug, "service")
                 }
 
-                imageFlat(
-                        imageVariant,
+                imageVariant.imageFlat(
                         context = context,
                         url = imagesAsset,
-                        transformation = CenterInside(),
-                        placeholder = if (imagesAsset.isEmpty()) com.galtania.components.R.drawable.ic_error_image_1_1 else com.galtania.components.R.drawable.ic_broken_image_1_1
+                        transform = CenterInside(),
+                        placeholderImage = if (imagesAsset.isEmpty()) com.galtania.components.R.drawable.ic_error_image_1_1 else com.galtania.components.R.drawable.ic_broken_image_1_1
                 )
 
                 textTitleName?.text = data.variant.treatment.name
                 textVariantName?.text = data.variant.name
-                textVariantRatingOverall?.text = data.variant.ratingOverall
+                textVariantRatingOverall?.text = data.variant.getRatingOverall()
                 // The review count is abbreviated by FdAbbreviation and then placed into the
                 // bracketed template.
                 textVariantTotalRating?.text = FDString.replace(FDString.generalValueWithBracket(), FdAbbreviation.format(data.variant.totalReview))
 
                 ratingReview?.setRating(data.rating.ratingOverall)
                 textRatingOverall?.text = data.rating.ratingOverall.toString()
-                textDateReviewCreated?.text = data.createdAtFormatDate
+                textDateReviewCreated?.text = data.getCreatedAtFormatDate()
 
                 // A value that is neither true nor false hides the recommendation row entirely.
                 when (data.isRecommended) {
@@ -188,7 +187,7 @@ class ReviewAdapter(
                         textUserRecommend?.apply {
                             setCompoundDrawable(
                                     context = context,
-                                    drawableRes = com.galtania.components.R.drawable.ic_thumb_up_stroke_green
+                                    left = com.galtania.components.R.drawable.ic_thumb_up_stroke_green
                             )
                             // The owner gets first-person text. For anyone else, the adapter's
                             // username is inserted, not the review author's name.
@@ -208,7 +207,7 @@ class ReviewAdapter(
                         textUserRecommend?.apply {
                             setCompoundDrawable(
                                     context = context,
-                                    drawableRes = com.galtania.components.R.drawable.ic_thumb_down_stroke_red
+                                    left = com.galtania.components.R.drawable.ic_thumb_down_stroke_red
                             )
                             text = when (data.isOwner) {
                                 true -> FDString.variantOwnerNotRecommendTreatment()
@@ -245,17 +244,15 @@ class ReviewAdapter(
                 // whether a review is expanded survives holder recycling.
                 textDescriptionReview?.apply {
                     setupReadMore(
-                            text = data.review,
-                            isExpanded = data.isViewMore,
-                            minLines = 3,
-                            moreText = FDString.generalReadMoreWithEnter(),
-                            lessText = FDString.generalReadLessWithEnter(),
-                            textColor = ContextCompat.getColor(this@ReviewAdapter.context, com.galtania.retinol.R.color.color_text_accent),
-                            textColorExpanded = ContextCompat.getColor(this@ReviewAdapter.context, com.galtania.retinol.R.color.color_text_accent),
-                            clickAbleArea = ClickableAreaEnum.ALL,
-                            shouldUnderline_text = false,
-                            underline_button = true,
-                            onStateChange = { status ->
+                            fullText = data.review,
+                            isCollapse = data.isViewMore,
+                            maxLine = 3,
+                            readMoreText = FDString.generalReadMoreWithEnter(),
+                            readLessText = FDString.generalReadLessWithEnter(),
+                            colorReadMore = ContextCompat.getColor(this@ReviewAdapter.context, com.galtania.retinol.R.color.color_text_accent),
+                            colorReadLess = ContextCompat.getColor(this@ReviewAdapter.context, com.galtania.retinol.R.color.color_text_accent),
+                            clickableAreaType = ClickableAreaEnum.ALL,
+                            stateText = { status ->
                                 data.isViewMore = status
                             }
                     )
@@ -298,7 +295,7 @@ class ReviewAdapter(
                     addVisitorInfoLabel(
                         this,
                         FDString.variantLastTimeVisit(),
-                        data.lastTimeVisitFormatDate,
+                        data.getLastTimeVisitFormatDate(),
                         com.galtania.components.R.drawable.ic_calendar_time
                     )
                 }
@@ -307,7 +304,7 @@ class ReviewAdapter(
                     // A null or empty image list hides the strip, but setData is still called with
                     // the same list.
                     visibility = if (data.imagesReview.isNullOrEmpty()) View.GONE else View.VISIBLE
-                    setData(context, 52, 52, data.imagesReview, 8, onClickList = { i ->
+                    setData(context, 52, 52, data.imagesReview, 8, clicked = { i ->
                         onClickImageReview?.invoke(i, data)
                     })
                 }
@@ -414,15 +411,14 @@ class ReviewAdapter(
         private fun addTreatmentInfoLabel(layout: LinearLayout, data: Pair<String, String>) {
             layout.addView(FdLabelInformationText(context).apply {
                 addInformation(
-                        title = data.first,
-                        description = data.second.ifEmpty { FDString.generalEmptyValue() },
-                        topMargin = 8,
-                        dottedGap = 8,
-                        appearanceTitle = com.galtania.retinol.R.style.FDFont_Body_Small_Regular,
-                        appearanceDescription = com.galtania.retinol.R.style.FDFont_Body_Small_Regular,
-                        appearanceDotted = com.galtania.retinol.R.style.FDFont_Body_Small_Bold,
-                        weightTitle = 0.5f,
-                        weightDescription = 0.5f,
+                        label = data.first,
+                        value = data.second.ifEmpty { FDString.generalEmptyValue() },
+                        marginTop = 8,
+                        labelStyle = com.galtania.retinol.R.style.FDFont_Body_Small_Regular,
+                        valueStyle = com.galtania.retinol.R.style.FDFont_Body_Small_Regular,
+                        separatorStyle = com.galtania.retinol.R.style.FDFont_Body_Small_Bold,
+                        weightLabel = 0.5f,
+                        weightValue = 0.5f,
                 )
             })
         }
@@ -549,7 +545,7 @@ class ReviewAdapter(
                 // Truncated to a whole number, so a rating of 4.5 shows as "4". The treatment
                 // holder shows the raw value instead.
                 textRatingOverall?.text = data.rating.ratingOverall.toInt().toString()
-                textDateReviewCreated?.text = data.createdAtFormatDate
+                textDateReviewCreated?.text = data.getCreatedAtFormatDate()
 
                 when (data.isRecommended) {
                     true -> {
@@ -557,7 +553,7 @@ class ReviewAdapter(
                         textUserRecommend?.apply {
                             setCompoundDrawable(
                                     context = context,
-                                    drawableRes = com.galtania.components.R.drawable.ic_thumb_up_stroke_green
+                                    left = com.galtania.components.R.drawable.ic_thumb_up_stroke_green
                             )
                             // The owner gets first-person text. For others, the name is the
                             // adapter's username, or the review author's username when that is
@@ -578,7 +574,7 @@ class ReviewAdapter(
                         textUserRecommend?.apply {
                             setCompoundDrawable(
                                     context = context,
-                                    drawableRes = com.galtania.components.R.drawable.ic_thumb_down_stroke_red
+                                    left = com.galtania.components.R.drawable.ic_thumb_down_stroke_red
                             )
                             // Uses the same name fallback as the recommended branch: adapter
                             // username, then the author's username, then "".
@@ -600,17 +596,15 @@ class ReviewAdapter(
 
                 textDescriptionReview?.apply {
                     setupReadMore(
-                            text = data.review,
-                            isExpanded = data.isViewMore,
-                            minLines = 3,
-                            moreText = FDString.generalReadMoreWithEnter(),
-                            lessText = FDString.generalReadLessWithEnter(),
-                            textColor = ContextCompat.getColor(this@ReviewAdapter.context, com.galtania.retinol.R.color.color_text_accent),
-                            textColorExpanded = ContextCompat.getColor(this@ReviewAdapter.context, com.galtania.retinol.R.color.color_text_accent),
-                            clickAbleArea = ClickableAreaEnum.ALL,
-                            shouldUnderline_text = false,
-                            underline_button = true,
-                            onStateChange = { status ->
+                            fullText = data.review,
+                            isCollapse = data.isViewMore,
+                            maxLine = 3,
+                            readMoreText = FDString.generalReadMoreWithEnter(),
+                            readLessText = FDString.generalReadLessWithEnter(),
+                            colorReadMore = ContextCompat.getColor(this@ReviewAdapter.context, com.galtania.retinol.R.color.color_text_accent),
+                            colorReadLess = ContextCompat.getColor(this@ReviewAdapter.context, com.galtania.retinol.R.color.color_text_accent),
+                            clickableAreaType = ClickableAreaEnum.ALL,
+                            stateText = { status ->
                                 if (!status) {
                                     onClickReadMore?.invoke(data)
                                 }
@@ -621,7 +615,7 @@ class ReviewAdapter(
 
                 imageReviewList?.apply {
                     visibility = if (data.imagesReview.isNullOrEmpty()) View.GONE else View.VISIBLE
-                    setData(context, 52, 52, data.imagesReview, 8, onClickList = { i ->
+                    setData(context, 52, 52, data.imagesReview, 8, clicked = { i ->
                         onClickImageReview?.invoke(i, data)
                     })
                 }
@@ -684,18 +678,17 @@ class ReviewAdapter(
          * depends on whether the picture URL is empty.
          */
         private fun renderProfileInfo(data: ReviewV2) {
-            imageCircle(
-                    imageUser,
+            imageUser.imageCircle(
                     context = context,
-                    url = data.user.pictures?.xSmall,
-                    placeholder = if (data.user.pictures?.xSmall.isNullOrEmpty()) com.galtania.components.R.drawable.ic_new_image_profile else com.galtania.components.R.drawable.ic_broken_image_circle
+                    url = data.user.pictures?.xs,
+                    imageError = if (data.user.pictures?.xs.isNullOrEmpty()) com.galtania.components.R.drawable.ic_new_image_profile else com.galtania.components.R.drawable.ic_broken_image_circle
             )
             imageVerified?.visibility = if (data.user.verified.orFalse()) View.VISIBLE else View.GONE
             textUserName?.text = data.user.username ?: ""
             textAgeUser?.text = data.user.ageRange ?: ""
 
             // Unlike the user image, the level icon is given no placeholder.
-            imageCircle(imageBeautyLevel, context = context, url = data.user.levelImage)
+            imageBeautyLevel.imageCircle(context = context, url = data.user.levelImage)
             textBeautyLevelUser?.text = data.user.level ?: ""
             textTypeUser?.text = data.user.beautyProfileSummary ?: ""
 
@@ -710,12 +703,11 @@ class ReviewAdapter(
          */
         private fun renderVariantReview(data: ReviewV2) {
             val imagesAsset = data.variant.imagesAsset.firstOrNull() ?: ""
-            imageFlat(
-                    imageVariant,
+            imageVariant.imageFlat(
                     context = context,
                     url = imagesAsset,
-                    transformation = CenterInside(),
-                    placeholder = if (imagesAsset.isEmpty()) com.galtania.components.R.drawable.ic_error_image_1_1 else com.galtania.components.R.drawable.ic_broken_image_1_1
+                    transform = CenterInside(),
+                    placeholderImage = if (imagesAsset.isEmpty()) com.galtania.components.R.drawable.ic_error_image_1_1 else com.galtania.components.R.drawable.ic_broken_image_1_1
             )
             textTitleName?.text = data.variant.brand.name
             textVariantName?.text = data.variant.product.name
@@ -723,7 +715,7 @@ class ReviewAdapter(
             textVariantNameProduct?.text = data.variant.name
             // An empty variant name hides the row so no blank line is left under the product name.
             textVariantNameProduct?.visibility = if (data.variant.name.isNotEmpty()) View.VISIBLE else View.GONE
-            textVariantRatingOverall?.text = data.variant.ratingOverall
+            textVariantRatingOverall?.text = data.variant.getRatingOverall()
             textVariantTotalRating?.text = FDString.replace(FDString.generalValueWithBracket(), FdAbbreviation.format(data.variant.totalReview))
             variantReviewCard?.setOnClickListener {
                 onClickToVariantProduct?.invoke(data.variant.slug)
@@ -929,11 +921,11 @@ class ReviewAdapter(
 
             meta?.let {
                 fdFragment?.viewErrorNewMeta(
-                        useSwipeRefresh = true,
-                        layoutRoot = itemView,
+                        state = true,
+                        layoutCustom = itemView,
                         meta = it,
                         customError = customError,
-                        onClickRetry = onClickRetry
+                        actionRetry = onClickRetry
                 )
             }
         }
@@ -1135,17 +1127,15 @@ class ReviewAdapter(
         layout.addView(
                 FdLabelInformationText(context).apply {
                     addInformation(
-                            title = title,
-                            description = description.ifEmpty { FDString.generalEmptyValue() },
-                            topMargin = 8,
-                            bottomMargin = 8,
-                            dottedGap = 4,
-                            appearanceTitle = com.galtania.retinol.R.style.FDFont_Body_Mid_Regular,
-                            appearanceDescription = com.galtania.retinol.R.style.FDFont_Body_Mid_Regular,
-                            appearanceDotted = com.galtania.retinol.R.style.FDFont_Body_Mid_Bold,
-                            weightTitle = 0.4f,
-                            weightDescription = 0.6f,
-                            iconFrontDescription = icon,
+                            label = title,
+                            value = description.ifEmpty { FDString.generalEmptyValue() },
+                            marginTop = 8,
+                            labelStyle = com.galtania.retinol.R.style.FDFont_Body_Mid_Regular,
+                            valueStyle = com.galtania.retinol.R.style.FDFont_Body_Mid_Regular,
+                            separatorStyle = com.galtania.retinol.R.style.FDFont_Body_Mid_Bold,
+                            weightLabel = 0.4f,
+                            weightValue = 0.6f,
+                            iconStart = icon,
                     )
                 }
         )

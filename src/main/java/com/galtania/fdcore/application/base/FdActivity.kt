@@ -236,7 +236,7 @@ abstract class FdActivity(var layout: Int) : AppCompatActivity(), FdConnectionIn
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        CrashlyticsModule.logScreen(javaClass.simpleName, username())
+        CrashlyticsModule.logScreen(javaClass.simpleName, username().orEmpty())
 
         dialogLoader = FdDialog.loader(this)
         // When this returns true, the rest of `onCreate` is skipped: no content view, no listeners
@@ -293,8 +293,7 @@ abstract class FdActivity(var layout: Int) : AppCompatActivity(), FdConnectionIn
                 AnalyticsModule.sendAnalytics(AnalyticsPeople(mapToPeople(result)))
                 actionDataProfile?.invoke()
                 toolbarProfilePicture?.let { picture ->
-                    imageCircle(
-                        Glide.with(this), picture, userProfile?.user?.photo.orEmpty(), this, placeholder = com.galtania.components.R.drawable.ic_new_image_profile
+                    (Glide.with(this)).imageCircle(picture, userProfile?.user?.photo.orEmpty(), this, placeHolderImage = com.galtania.components.R.drawable.ic_new_image_profile
                     )
                 }
             }
@@ -458,15 +457,14 @@ abstract class FdActivity(var layout: Int) : AppCompatActivity(), FdConnectionIn
     private fun startSplashWorker(videoUrl: String) {
         val fileName = "splash_video.mp4"
         val data = createInputDataWorker(videoUrl, fileName)
-        val request = createOneTimeWorkRequestBuilder(
-            OneTimeWorkRequest.Builder(DownloadWorker::class.java),
+        val request = OneTimeWorkRequest.Builder(DownloadWorker::class.java).createOneTimeWorkRequestBuilder(
             data,
             "splash_video_worker"
         )
         enqueueOneTimeWorkRequest(
             context = this,
-            tag = "splash_video_worker",
-            request = request
+            uniqueWorkName = "splash_video_worker",
+            workRequest = request
         )
     }
 
@@ -671,7 +669,6 @@ abstract class FdActivity(var layout: Int) : AppCompatActivity(), FdConnectionIn
             }
 
             setStyleText(
-                this,
                 if (subTitle.isNullOrEmpty()) {
                     com.galtania.components.R.style.FDFont_Body_Large_Regular
                 } else com.galtania.components.R.style.FDSFont_Body_Mid_Regular
@@ -685,8 +682,8 @@ abstract class FdActivity(var layout: Int) : AppCompatActivity(), FdConnectionIn
             ).apply {
                 appBar?.let { topToTop = it.id }
                 appBar?.let { bottomToBottom = it.id }
-                marginStart = dpToPx(18)
-                marginEnd = dpToPx(18)
+                marginStart = 18.dpToPx()
+                marginEnd = 18.dpToPx()
                 if (left) {
                     leftToLeft = ConstraintSet.PARENT_ID
                     rightToRight = ConstraintSet.UNSET
@@ -705,8 +702,8 @@ abstract class FdActivity(var layout: Int) : AppCompatActivity(), FdConnectionIn
                     containerMenu?.width?.times(2) ?: 0
                 )
                 if (totalWidth != appBar?.width) {
-                    setMaxWidth(totalWidth ?: dpToPx(250))
-                } else setMaxWidth(appBar?.width?.minus(dpToPx(80)) ?: dpToPx(250))
+                    setMaxWidth(totalWidth ?: 250.dpToPx())
+                } else setMaxWidth(appBar?.width?.minus(80.dpToPx()) ?: 250.dpToPx())
             }
         }
     }
@@ -928,7 +925,7 @@ abstract class FdActivity(var layout: Int) : AppCompatActivity(), FdConnectionIn
             // The cast requires `toolbarSearch` to sit inside a ConstraintLayout; any other parent
             // throws `ClassCastException`.
             layoutParams = (layoutParams as ConstraintLayout.LayoutParams).apply {
-                marginStart = if (buttonCancel) dpToPx(16) else 0
+                marginStart = if (buttonCancel) 16.dpToPx() else 0
             }
 
             buttonRightCancel?.visibility = if (buttonCancel) View.VISIBLE else View.GONE
@@ -1152,7 +1149,7 @@ abstract class FdActivity(var layout: Int) : AppCompatActivity(), FdConnectionIn
     ) {
         // Email is checked first, then digits-only. For example, "08123" gives "byphonenumber" and
         // "jane_d" gives "byusername". An empty string passes `TextUtils.isDigitsOnly`.
-        val type = if (isValidMail(acPhoneOrEmail)) "byemail" else if (TextUtils.isDigitsOnly(acPhoneOrEmail)) "byphonenumber" else "byusername"
+        val type = if (acPhoneOrEmail.isValidMail()) "byemail" else if (TextUtils.isDigitsOnly(acPhoneOrEmail)) "byphonenumber" else "byusername"
         AnalyticsModule.sendAnalytics(
             AnalyticsClickLogin(
                 acLoginDomainModel?.rows?.id.orZero(),
@@ -1175,7 +1172,7 @@ abstract class FdActivity(var layout: Int) : AppCompatActivity(), FdConnectionIn
             it.username?.let { data.put("username", it) }
             it.email?.let { data.put("email", it) }
             // As in `mapToPeople`, `birthday` only gates the entry and the stored value is `dob`.
-            it.birthday?.let { data.put("dob", user.dob) }
+            it.birthday?.let { data.put("dob", user.getDob()) }
             it.fullname?.let { data.put("name", it) }
         }
         AnalyticsModule.sendAnalytics(AnalyticsPeople(PeopleUser(data)))
@@ -1254,12 +1251,12 @@ abstract class FdActivity(var layout: Int) : AppCompatActivity(), FdConnectionIn
     fun showDialogPrompt(info : String?, message: String, labelPossitive : String? = FDString.ctaYes(), labelNegative : String? = FDString.ctaNo(), actionPossitve: (()->Unit)? = null, actionNegative : (()->Unit)? = null) {
         FdDialog.prompt(
             this, info, message,
-            labelPossitive = labelPossitive,
-            labelNegative = labelNegative,
-            onActionPossitive = {
+            positive = labelPossitive,
+            negative = labelNegative,
+            positiveCallBack = {
                 actionPossitve?.invoke()
             },
-            onActionNegative = {
+            negativeCallback = {
                 actionNegative?.invoke()
             }
         ).show()
@@ -1467,12 +1464,12 @@ abstract class FdActivity(var layout: Int) : AppCompatActivity(), FdConnectionIn
             null,
             FDString.ctaRetry(),
             false,
-            onActionNegative = { startPredefineService() }
+            negativeCallback = { startPredefineService() }
         )
         predefineErrorDialog?.show()
     }
 
-    private fun showUpdateAppDialog(title: String, message: String, laterText: String) {
+    private fun showUpdateAppDialog(title: String, message: String, laterText: String?) {
         // Repeated update events while the dialog is visible are ignored. Update opens the store
         // page for this package.
         if (updateAppDialog?.isShowing == true) return

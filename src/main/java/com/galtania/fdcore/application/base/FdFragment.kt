@@ -112,7 +112,7 @@ abstract class FdFragment(open var layout: Int, open var isSaveStated: Boolean =
         context?.let { context ->
             (activity as? FdActivity)?.let { fdActivity = it }
             // Falls back to false when remote config has no value for the flag.
-            isBlockActive = RemoteConfigUtils.getData(RemoteConfigUtils.isBlockActive(), Boolean::class.java) ?: false
+            isBlockActive = RemoteConfigUtils.getData(RemoteConfigUtils.isBlockActive, Boolean::class.java) ?: false
             // Runs before every hook in allInitiate, so anything set here, such as
             // layoutPageError, is already in place when listener() wires the retry buttons.
             initialize(context, savedInstanceState)
@@ -368,7 +368,7 @@ abstract class FdFragment(open var layout: Int, open var isSaveStated: Boolean =
                         else -> emptyString()
                     },
                 ) {
-                    dialogImplement?.actionDelete(it, contentId)
+                    dialogImplement?.actionDelete(it, contentId).orEmpty()
                 }
             }
 
@@ -392,7 +392,7 @@ abstract class FdFragment(open var layout: Int, open var isSaveStated: Boolean =
                         else -> emptyString()
                     },
                 ) {
-                    dialogImplement?.actionReport(it, contentId, type, uuid)
+                    dialogImplement?.actionReport(it, contentId, type, uuid).orEmpty()
                 }
             }
         }
@@ -418,7 +418,7 @@ abstract class FdFragment(open var layout: Int, open var isSaveStated: Boolean =
                     FDString.dialogTitleReportUser(),
                 ) {
                     // User reports always pass an empty uuid.
-                    dialogImplement?.actionReport(it, contentId, type, emptyString())
+                    dialogImplement?.actionReport(it, contentId, type, emptyString()).orEmpty()
                 }
             }
         }
@@ -463,12 +463,12 @@ abstract class FdFragment(open var layout: Int, open var isSaveStated: Boolean =
                 it,
                 info,
                 message,
-                labelPossitive = labelPossitive,
-                labelNegative = labelNegative,
+                positive = labelPossitive,
+                negative = labelNegative,
                 isCancelAble = isCancelAble,
                 isHorizontalOption = isHorizontalOption,
-                possitiveAction = { actionPossitve?.invoke() },
-                negativeAction = { actionNegative?.invoke() },
+                positiveCallBack = { actionPossitve?.invoke() },
+                negativeCallback = { actionNegative?.invoke() },
             ).show()
         }
     }

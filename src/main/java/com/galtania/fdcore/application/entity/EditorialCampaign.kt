@@ -3,6 +3,7 @@ package com.galtania.fdcore.application.entity
 import android.os.Parcel
 import android.os.Parcelable
 import com.galtania.commons.enums.ListType
+import com.galtania.domain.fdeditorial.model.Tag
 import com.google.gson.annotations.SerializedName
 
 data class EditorialCampaign(
@@ -12,7 +13,7 @@ data class EditorialCampaign(
     @SerializedName("title_image")
     var title: String?=null,
 ) : ListType, Parcelable {
-    override fun getItemType(): Int = 1
+    override val itemType: Int get() = 1
 
     /**
      * Declared outside the constructor, so equals, hashCode, copy and the parcel all skip data and

@@ -1,5 +1,8 @@
 package com.galtania.fdcore.application.entity
 
+import com.galtania.domain.fdtalk.model.Group
+import com.galtania.domain.fdprofile.model.user.User
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.galtania.commons.enums.ListType
@@ -51,28 +54,28 @@ data class Topic(
     override var itemType: Int = 1
 
     fun trimCaption(): String? {
-        return description?.let { trimText(it) }
+        return description?.let { it.trimText() }
     }
 
     fun agoTime(): String {
-        return agoTimeFormat(created, FULL_DETAIL_DATE_WITH_TIME_ZONE)
+        return agoTimeFormat(created, FULL_DETAIL_DATE_WITH_TIME_ZONE).orEmpty()
     }
 
     fun updatedAgoTime(): String {
-        return agoTimeFormat(updated, FULL_DETAIL_DATE_WITH_TIME_ZONE)
+        return agoTimeFormat(updated, FULL_DETAIL_DATE_WITH_TIME_ZONE).orEmpty()
     }
 
     fun totalUsersFormat(): String {
         // A missing count is shown as 0.
-        return (totalUsers ?: 0).numberFormat()
+        return (totalUsers ?: 0).toLong().numberFormat()
     }
 
     fun totalTalksFormat(): String {
-        return (totalTalks ?: 0).numberFormat()
+        return (totalTalks ?: 0).toLong().numberFormat()
     }
 
     fun lastTimeFormat(): String {
-        return agoTimeFormat(lastActive, FULL_DETAIL_DATE_WITH_TIME_ZONE)
+        return agoTimeFormat(lastActive, FULL_DETAIL_DATE_WITH_TIME_ZONE).orEmpty()
     }
 
     fun totalLikeFormat(): String {
@@ -146,11 +149,11 @@ data class Topic(
             if (source.readInt() == 0) null else source.readInt(),
             source.readString(),
             if (source.readInt() == 0) null else source.readInt() != 0,
-            if (source.readInt() == 0) null else User.CREATOR.createFromParcel(source),
-            if (source.readInt() == 0) null else Group.CREATOR.createFromParcel(source),
+            if (source.readInt() == 0) null else parcelableCreator<User>().createFromParcel(source),
+            if (source.readInt() == 0) null else parcelableCreator<Group>().createFromParcel(source),
             0 != source.readInt(),
             if (source.readInt() == 0) null else source.readInt(),
-            if (source.readInt() != 0) Variant.CREATOR.createFromParcel(source) else null,
+            if (source.readInt() != 0) parcelableCreator<Variant>().createFromParcel(source) else null,
             source.readString()!!,
             0 != source.readInt(),
             source.readString()!!

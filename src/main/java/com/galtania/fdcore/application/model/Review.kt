@@ -1,5 +1,6 @@
 package com.galtania.fdcore.application.model
 
+import kotlinx.parcelize.parcelableCreator
 import com.galtania.domain.fdbr.model.image.ReviewPhoto
 import android.os.Parcel
 import android.os.Parcelable
@@ -13,7 +14,7 @@ import com.galtania.commons.ext.orZero
 import com.galtania.commons.ext.trimText
 import com.galtania.fdcore.application.entity.Category
 import com.galtania.fdcore.application.entity.Product
-import com.galtania.fdcore.application.entity.User
+import com.galtania.domain.fdprofile.model.user.User
 import com.galtania.fdcore.application.model.rating.Rating
 import com.galtania.fdcore.application.model.review.ReviewV2
 import com.galtania.fdcore.application.model.variant.Variant
@@ -52,7 +53,7 @@ data class Review(
 ) : Parcelable, ListType {
     override var itemType: Int = 1
 
-    fun agoTime() = created.agoTimeFormat(createdAtFormat)
+    fun agoTime() = agoTimeFormat(created, createdAtFormat)
 
     /**
      * Raw newlines are stripped before the break tags are turned into "\n", so only the markup
@@ -66,9 +67,9 @@ data class Review(
     /**
      * A null count is formatted as zero rather than being left empty.
      */
-    fun totalLikeFormat() = totalLike.orZero().numberFormat()
+    fun totalLikeFormat() = totalLike.orZero().toLong().numberFormat()
 
-    fun totalCommentFormat() = totalComment.orZero().numberFormat()
+    fun totalCommentFormat() = totalComment.orZero().toLong().numberFormat()
 
     /**
      * Explicit product and user arguments take precedence over this review's own fields. When both
@@ -76,15 +77,15 @@ data class Review(
      * null for them.
      */
     fun mapToReviewV2(product: Product? = null, user: User? = null): ReviewV2 = ReviewV2(
-        reviewId = this.id.orZero(),
-        summary = this.created.orEmpty(),
-        description = this.text.orEmpty(),
+        id = this.id.orZero(),
+        createdAt = this.created.orEmpty(),
+        review = this.text.orEmpty(),
         rating = Rating(
-            rating = this.rating.orZero()
+            ratingOverall = this.rating.orZero().toDouble()
         ),
-        recommended = this.isRecommended.orFalse(),
-        duration = this.durationOfUse.orEmpty(),
-        author = user ?: this.user ?: User(0),
+        isRecommended = this.isRecommended.orFalse(),
+        durationOfUseLabel = this.durationOfUse.orEmpty(),
+        user = user ?: this.user ?: User(0),
         variant = product?.mapToVariant() ?: this.product?.mapToVariant() ?: Variant(),
     )
 
@@ -97,7 +98,7 @@ data class Review(
      * sequence, so adding, removing or reordering a field means changing both methods together.
      * itemType is not written, so a rebuilt Review always has 1.
      */
-    override fun writeToParcel(out: Parcel, flags: Int) = out.run {
+    override fun writeToParcel(out: Parcel, flags: Int): Unit = out.run {
         writeInt(id)
         writeInt(productId)
         writeInt(userId)
@@ -267,7 +268,7 @@ data class Review(
                     // Each element is built by its own CREATOR from the shared parcel, so the
                     // elements must consume exactly what their writeToParcel produced.
                     repeat((0 until size).count()) {
-                        add(ReviewPhoto.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<ReviewPhoto>().createFromParcel(parcel))
                     }
                 }
             }
@@ -279,13 +280,13 @@ data class Review(
             val userFullName = parcel.readString()
             val userPhoto = parcel.readString()
             val placeToGet: PlaceSource? =
-                if (parcel.readInt() == 0) null else PlaceSource.CREATOR.createFromParcel(parcel)
+                if (parcel.readInt() == 0) null else parcelableCreator<PlaceSource>().createFromParcel(parcel)
 
             val user: User? =
-                if (parcel.readInt() == 0) null else User.CREATOR.createFromParcel(parcel)
+                if (parcel.readInt() == 0) null else parcelableCreator<User>().createFromParcel(parcel)
 
             val product: Product? =
-                if (parcel.readInt() == 0) null else Product.CREATOR.createFromParcel(parcel)
+                if (parcel.readInt() == 0) null else parcelableCreator<Product>().createFromParcel(parcel)
 
             val category = if (parcel.readInt() == 0) {
                 null
@@ -293,7 +294,7 @@ data class Review(
                 val size = parcel.readInt()
                 mutableListOf<Category>().apply {
                     repeat((0 until size).count()) {
-                        add(Category.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<Category>().createFromParcel(parcel))
                     }
                 }
             }
@@ -304,7 +305,7 @@ data class Review(
                 val size = parcel.readInt()
                 mutableListOf<Toast>().apply {
                     repeat((0 until size).count()) {
-                        add(Toast.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<Toast>().createFromParcel(parcel))
                     }
                 }
             }

@@ -5,9 +5,9 @@ import com.galtania.commons.network.base.response.PayloadResponse
 import com.galtania.commons.utils.ApplicationProviderUtils
 import com.galtania.commons.utils.BuildConfigUtils
 import com.galtania.fdcore.application.entity.Comment
-import com.galtania.fdcore.application.entity.User
-import com.galtania.fdcore.application.schema.request.comment.CommentReq
-import com.galtania.fdcore.application.schema.request.comment.ReportReq
+import com.galtania.domain.fdprofile.model.user.User
+import com.galtania.domain.fdbr.request.comment.CommentReq
+import com.galtania.domain.fdbr.request.comment.ReportReq
 import com.galtania.fdcore.application.schema.response.comment.DeleteRes
 import io.reactivex.Observable
 import retrofit2.http.Body
@@ -29,7 +29,7 @@ interface CommentService {
         @Path("type") type: String? = null,
         @Query("next_id") nextId: Int? = null,
         @Query("limit") limit: Int? = 18,
-    ): Observable<PayloadResponse<MutableList<Comment>?>>
+    ): Observable<PayloadResponse<List<Comment>>>
 
     @POST(add)
     fun addComment(@Body body: CommentReq): Observable<PayloadResponse<Comment>>
@@ -41,7 +41,7 @@ interface CommentService {
     fun mentions(
         @Query("q") query: String,
         @Query("user_id") userId: Int
-    ): Observable<PayloadResponse<List<User>?>>
+    ): Observable<PayloadResponse<List<User>>>
 
     @DELETE(delete)
     fun deleteComment(@Path("commentId") commentId: Int): Observable<PayloadResponse<DeleteRes>>

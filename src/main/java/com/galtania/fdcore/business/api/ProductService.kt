@@ -10,7 +10,7 @@ import com.galtania.fdcore.application.model.addproduct.AddProductRequest
 import com.galtania.fdcore.application.model.addproduct.AddProductResponse
 import com.galtania.fdcore.application.model.awards.AwardsRes
 import com.galtania.fdcore.application.schema.request.product.WishlistRequest
-import com.galtania.fdcore.application.schema.response.product.WishlistResponse
+import com.galtania.data.fdbr.response.variant.WishlistResponse
 import com.galtania.fdcore.application.schema.response.variant.ResultVariantResponse
 import com.galtania.fdcore.application.schema.response.variant.VariantResponse
 import io.reactivex.Observable
@@ -46,7 +46,7 @@ interface ProductService {
          */
         fun init(isV2: Boolean = false): ProductService {
             return Networks.bridge(
-                    if (isV2) BuildConfigUtils.baseUrlV2
+                    if (isV2) BuildConfigUtils.getBaseUrlV2()
                     else BuildConfigUtils.baseUrl,
                     ApplicationProviderUtils.get()
             ).create(ProductService::class.java)

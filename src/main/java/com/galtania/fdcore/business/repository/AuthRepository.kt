@@ -23,27 +23,27 @@ import com.galtania.commons.network.base.response.TokenRes
 import com.galtania.commons.preference.Preferences
 import com.galtania.commons.utils.ApplicationProviderUtils
 import com.galtania.commons.utils.BuildConfigUtils
-import com.galtania.fdcore.application.entity.User
-import com.galtania.fdcore.application.entity.beauty.BeautyConcern
+import com.galtania.domain.fdprofile.model.user.User
+import com.galtania.data.fdprofile.local.entity.beauty.BeautyConcern
 import com.galtania.fdcore.application.entity.beauty.StatusUserEntity
 import com.galtania.fdcore.application.model.CompleteProfile
 import com.galtania.fdcore.application.model.EmailAllo
 import com.galtania.fdcore.application.model.mapper.UserMapper
 import com.galtania.fdcore.application.model.tryreview.Address
-import com.galtania.fdcore.application.schema.request.auth.ChangePasswordReq
-import com.galtania.fdcore.application.schema.request.auth.CheckAuthReq
-import com.galtania.fdcore.application.schema.request.auth.CodeReq
-import com.galtania.fdcore.application.schema.request.auth.LoginReq
-import com.galtania.fdcore.application.schema.request.auth.LogoutReq
-import com.galtania.fdcore.application.schema.request.auth.PasswordReq
-import com.galtania.fdcore.application.schema.request.auth.ProfileReq
-import com.galtania.fdcore.application.schema.request.auth.RegisterReq
-import com.galtania.fdcore.application.schema.request.auth.SaveFCMRequest
-import com.galtania.fdcore.application.schema.request.auth.VerifyReq
+import com.galtania.domain.fdauth.request.ChangePasswordReq
+import com.galtania.domain.fdauth.request.CheckAuthReq
+import com.galtania.domain.fdauth.request.CodeReq
+import com.galtania.domain.fdauth.request.LoginReq
+import com.galtania.domain.fdauth.request.LogoutReq
+import com.galtania.domain.fdauth.request.PasswordReq
+import com.galtania.domain.fdauth.request.ProfileReq
+import com.galtania.domain.fdauth.request.RegisterReq
+import com.galtania.domain.fdauth.request.SaveFCMRequest
+import com.galtania.domain.fdauth.request.VerifyReq
 import com.galtania.fdcore.application.schema.request.user.UsersRequest
 import com.galtania.fdcore.application.schema.response.BaseResponse
 import com.galtania.fdcore.application.schema.response.auth.LoginRes
-import com.galtania.fdcore.application.schema.response.auth.ProfileRes
+import com.galtania.data.fdauth.network.response.login.ProfileRes
 import com.galtania.fdcore.application.schema.response.auth.RegisterRes
 import com.galtania.fdcore.application.schema.response.auth.SendCodeRes
 import com.galtania.fdcore.application.schema.response.auth.VerifyCodeRes
@@ -51,11 +51,11 @@ import com.galtania.fdcore.application.schema.response.auth.mapToEmailAllo
 import com.galtania.fdcore.application.schema.response.user.UsersResponse
 import com.galtania.fdcore.business.api.AuthService
 import com.galtania.fdcore.business.api.UserService
-import com.galtania.fdcore.business.dao.BlockDao
+import com.galtania.data.fdauth.local.dao.BlockDao
 import com.galtania.fdcore.business.dao.CompleteProfileDao
 import com.galtania.fdcore.business.dao.FeedDao
 import com.galtania.fdcore.business.dao.StatusUserDao
-import com.galtania.fdcore.business.dao.UserDao
+import com.galtania.data.fdprofile.local.dao.UserDao
 
 /**
  * Every DAO is optional and defaults to null. Calls on a missing DAO do nothing, and the LiveData
@@ -78,9 +78,9 @@ open class AuthRepository(
     private val userApi = UserService.init()
     private val authApi = AuthService.init()
     /**
-     * The address rows are converted with AddressListTransform. This is null without a userDao.
+     * The address rows are converted with AddressListFunction. This is null without a userDao.
      */
-    val addresses = userDao?.getListAddress()?.map(AddressListTransform())
+    val addresses = userDao?.getListAddress()?.map(AddressListFunction()::apply)
 
     /**
      * If authApi is null, the LiveData is returned without ever being updated, and observers see
@@ -89,13 +89,13 @@ open class AuthRepository(
     open fun signInWithEmail(body: LoginReq) = FDNMutableLiveData<LoginRes>().apply {
         if (authApi == null) return@apply
 
-        isLoading(data = true)
+        isLoading(true)
         // otpByPass is non-null only in the DEBUG variant, so release builds always send null
         // here.
         authApi.loginWithEmail(body, otpByPass)
             .observe()
-            ?.doOnComplete { isLoading(data = false) }
-            ?.doOnError { isLoading(data = false) }
+            ?.doOnComplete { isLoading(false) }
+            ?.doOnError { isLoading(false) }
             ?.subscribe({
                 // A null response is ignored and posts nothing. Calls without doOnComplete stay in
                 // whatever state isLoading left them.
@@ -149,7 +149,7 @@ open class AuthRepository(
     open fun resendCode(body: CodeReq) = FDNMutableLiveData<SendCodeRes>().apply {
         if (authApi == null) return@apply
 
-        isLoading(data = true)
+        isLoading(true)
         // This is the only code request that sends no otpByPass.
         authApi.resendCode(body)
             .observe()
@@ -312,7 +312,7 @@ open class AuthRepository(
         data.run {
             locationName = location?.name
             locationId = location?.id
-            photo = pictures?.medium
+            photo = pictures?.m
             // Only the first campaign's code is kept.
             codeCampaign = campaign?.first()?.code
             // Beauty columns are left untouched when beauty is null, not cleared.
@@ -326,13 +326,13 @@ open class AuthRepository(
             }
             concerns?.run {
                 // Concerns are stored as joinToString text with the default ", " separator. For
-                // example, ids 3 and 7 become "3, 7". Slugs are stored the same way.
+                // example, ids 3 and 7 become "3, 7". Names are stored the same way.
                 idHairConcerns = hair?.joinToString { it.id.toString() }
-                hairConcerns = hair?.joinToString { it.slug.toString() }
+                hairConcerns = hair?.joinToString { it.name.toString() }
                 idBodyConcerns = body?.joinToString { it.id.toString() }
-                bodyConcerns = body?.joinToString { it.slug.toString() }
+                bodyConcerns = body?.joinToString { it.name.toString() }
                 idSkinConcerns = skin?.joinToString { it.id.toString() }
-                skinConcerns = skin?.joinToString { it.slug.toString() }
+                skinConcerns = skin?.joinToString { it.name.toString() }
             }
 
             // Marks the row as profile data that needs an update.
@@ -397,7 +397,7 @@ open class AuthRepository(
     open fun verifyCodeExistingUser(body: VerifyReq) = FDNMutableLiveData<VerifyCodeRes>().apply {
         if (userApi == null) return@apply
 
-        isLoading(data = true)
+        isLoading(true)
         userApi.verifyCodeExistingUser(body, otpByPass)
             .observe()
             ?.subscribe({
@@ -463,7 +463,7 @@ open class AuthRepository(
     open fun verifyExistingUserSendCode(body: CodeReq) = FDNMutableLiveData<SendCodeRes>().apply {
         if (userApi == null) return@apply
 
-        isLoading(data = true)
+        isLoading(true)
         userApi.postSendCode(body)
             .observe()
             ?.subscribe({
@@ -484,7 +484,7 @@ open class AuthRepository(
     open fun updateProfileUser(body: ProfileReq, isBeautyConcern: Boolean = false) = FDNMutableLiveData<ProfileRes>().apply {
         if (userApi == null) return@apply
 
-        isLoading(data = true)
+        isLoading(true)
         // A picture takes priority. With a picture, the concern body is never sent even if
         // isBeautyConcern is true.
         val network = when {
@@ -521,7 +521,7 @@ open class AuthRepository(
     open fun checkAuth(body: CheckAuthReq) = FDNMutableLiveData<BaseResponse>().apply {
         if (userApi == null) return@apply
 
-        isLoading(data = true)
+        isLoading(true)
         userApi.checkAuth(body)
             .observe()
             ?.subscribe({
@@ -646,23 +646,23 @@ open class AuthRepository(
     fun verifyEmailAllo() = FDNMutableLiveData<EmailAllo>().apply {
         if (authApi == null) return@apply
 
-        isLoading(data = true)
+        isLoading(true)
         // The loading flag is cleared on completion and on error, as in signInWithEmail.
         authApi.verifyEmailAllo()
             .observe()
-            ?.doOnComplete { isLoading(data = false) }
-            ?.doOnError { isLoading(data = false) }
+            ?.doOnComplete { isLoading(false) }
+            ?.doOnError { isLoading(false) }
             ?.subscribe({
                 if (it == null) return@subscribe
 
                 (it.meta?.code in TypeConstant.RangeResponseType.SUCCESS).let { resolve ->
                     if (resolve) isSuccess(
-                        data = it.data?.mapToEmailAllo(it.meta)
+                        resource = it.data?.mapToEmailAllo(it.meta)
                             ?: PayloadResponse()
                     )
                     else isErrorFromMeta(
-                        listOfError = it.errorData,
-                        data = it.data?.mapToEmailAllo(it.meta)
+                        errorData = it.errorData,
+                        resource = it.data?.mapToEmailAllo(it.meta)
                             ?: PayloadResponse()
                     )
                 }
@@ -677,9 +677,9 @@ open class AuthRepository(
 
     /**
      * This returns null without a completeProfileDao. Rows are mapped with
-     * CompleteProfileTransform.
+     * CompleteProfileFunction.
      */
-    fun getCompleteProfile(userId: Int) = completeProfileDao?.getCompleteProfileStep(userId)?.map(CompleteProfileTransform())
+    fun getCompleteProfile(userId: Int) = completeProfileDao?.getCompleteProfileStep(userId)?.map(CompleteProfileFunction()::apply)
 
     suspend fun updateCompletePersonalInfo(userId: Int, isComplete : Boolean) {
         completeProfileDao?.updateCompletePersonalInfo(userId, isComplete)

@@ -1,7 +1,7 @@
 package com.galtania.fdcore.business.repository
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 
 import com.galtania.commons.ext.isError
 import com.galtania.commons.ext.isErrorFromMeta
@@ -10,15 +10,16 @@ import com.galtania.commons.ext.isSuccess
 import com.galtania.commons.ext.observe
 import com.galtania.commons.helper.FdMutableLiveData
 import com.galtania.fdcore.application.model.awards.BobaAward
-import com.galtania.fdcore.application.model.awards.CategoryAward
+import com.galtania.domain.fdboba.model.CategoryAward
 import com.galtania.fdcore.application.model.awards.Winner
-import com.galtania.fdcore.application.model.boba.BobaReminder
-import com.galtania.fdcore.application.schema.request.award.Vote
-import com.galtania.fdcore.application.schema.request.award.VoteRequest
+import com.galtania.domain.fdboba.model.BobaReminder
+import com.galtania.domain.fdboba.request.Vote
+import com.galtania.domain.fdboba.request.VoteRequest
 import com.galtania.fdcore.application.schema.response.BaseResponse
-import com.galtania.fdcore.application.schema.response.awards.BobaAwardsResponse
+import com.galtania.data.fdboba.network.response.awards.BobaAwardsResponse
 import com.galtania.fdcore.business.api.AwardService
-import com.galtania.fdcore.business.dao.AwardDao
+import com.galtania.data.fdboba.local.dao.AwardDao
+import com.galtania.data.fdboba.local.entity.CategoryAwardEntity
 
 open class AwardsRepository(private val awardDao: AwardDao) {
 
@@ -32,8 +33,8 @@ open class AwardsRepository(private val awardDao: AwardDao) {
      * Each call starts a new request and returns a new live data. Callers must observe the
      * instance that is returned.
      */
-    open fun boba(): FdMutableLiveData<List<BobaAwardsResponse>?> {
-        val liveData = FdMutableLiveData<List<BobaAwardsResponse>?>()
+    open fun boba(): FdMutableLiveData<List<BobaAwardsResponse>> {
+        val liveData = FdMutableLiveData<List<BobaAwardsResponse>>()
         api?.let { service ->
             liveData.isLoading()
             service.boba()?.observe()?.subscribe({
@@ -49,8 +50,8 @@ open class AwardsRepository(private val awardDao: AwardDao) {
         return liveData
     }
 
-    open fun bobaList(isWinner: Boolean): FdMutableLiveData<List<BobaAward>?> {
-        val liveData = FdMutableLiveData<List<BobaAward>?>()
+    open fun bobaList(isWinner: Boolean): FdMutableLiveData<List<BobaAward>> {
+        val liveData = FdMutableLiveData<List<BobaAward>>()
         api?.let { service ->
             liveData.isLoading()
             service.bobaList(isWinner)?.observe()?.subscribe({
@@ -64,8 +65,8 @@ open class AwardsRepository(private val awardDao: AwardDao) {
         return liveData
     }
 
-    open fun winner(categoryId: String): FdMutableLiveData<List<Winner>?> {
-        val liveData = FdMutableLiveData<List<Winner>?>()
+    open fun winner(categoryId: String): FdMutableLiveData<List<Winner>> {
+        val liveData = FdMutableLiveData<List<Winner>>()
         api?.let { service ->
             liveData.isLoading()
             service.winner(categoryId)?.observe()?.subscribe({
@@ -79,8 +80,8 @@ open class AwardsRepository(private val awardDao: AwardDao) {
         return liveData
     }
 
-    open fun myVote(categoryId: String): FdMutableLiveData<List<Winner>?> {
-        val liveData = FdMutableLiveData<List<Winner>?>()
+    open fun myVote(categoryId: String): FdMutableLiveData<List<Winner>> {
+        val liveData = FdMutableLiveData<List<Winner>>()
         api?.let { service ->
             liveData.isLoading()
             service.myVote(categoryId)?.observe()?.subscribe({
@@ -94,8 +95,8 @@ open class AwardsRepository(private val awardDao: AwardDao) {
         return liveData
     }
 
-    open fun getBobaCategory(awardId: String): FdMutableLiveData<List<CategoryAward>?> {
-        val liveData = FdMutableLiveData<List<CategoryAward>?>()
+    open fun getBobaCategory(awardId: String): FdMutableLiveData<List<CategoryAward>> {
+        val liveData = FdMutableLiveData<List<CategoryAward>>()
         api?.let { service ->
             liveData.isLoading()
             service.getBobaCategory(awardId)?.observe()?.subscribe({
@@ -109,8 +110,8 @@ open class AwardsRepository(private val awardDao: AwardDao) {
         return liveData
     }
 
-    open fun getDetailCategory(categoryId: String): FdMutableLiveData<CategoryAward?> {
-        val liveData = FdMutableLiveData<CategoryAward?>()
+    open fun getDetailCategory(categoryId: String): FdMutableLiveData<CategoryAward> {
+        val liveData = FdMutableLiveData<CategoryAward>()
         api?.let { service ->
             liveData.isLoading()
             service.getCategoryDetail(categoryId)?.observe()?.subscribe({
@@ -128,8 +129,8 @@ open class AwardsRepository(private val awardDao: AwardDao) {
         return liveData
     }
 
-    open fun postVote(votes: List<Vote>): FdMutableLiveData<BaseResponse?> {
-        val liveData = FdMutableLiveData<BaseResponse?>()
+    open fun postVote(votes: List<Vote>): FdMutableLiveData<BaseResponse> {
+        val liveData = FdMutableLiveData<BaseResponse>()
         api?.let { service ->
             liveData.isLoading()
             // All votes go to the server in one VoteRequest and get a single response.
@@ -148,8 +149,8 @@ open class AwardsRepository(private val awardDao: AwardDao) {
         return liveData
     }
 
-    open fun reminder(): FdMutableLiveData<BobaReminder?> {
-        val liveData = FdMutableLiveData<BobaReminder?>()
+    open fun reminder(): FdMutableLiveData<BobaReminder> {
+        val liveData = FdMutableLiveData<BobaReminder>()
         api?.let { service ->
             liveData.isLoading()
             service.reminder()?.observe()?.subscribe({
@@ -166,17 +167,19 @@ open class AwardsRepository(private val awardDao: AwardDao) {
     suspend fun insertCategoriesAward(categories: List<CategoryAward>){
         // Each award is converted to its entity form, and the whole list is stored in one DAO
         // call.
-        awardDao.insertOrUpdate(categories.map { it.transformCategoryAwardEntity() })
+        awardDao.insertOrUpdate(categories.map {
+            CategoryAwardEntity(it.categoryId.orEmpty(), it.awardId.orEmpty(), it.categoryName, it.categoryImg, it.categoryDesc, isVoted = it.isVoted)
+        })
     }
 
     suspend fun insertCategoryAward(categoryAward: CategoryAward){
-        awardDao.insertCategoryAward(categoryAward.transformCategoryAwardEntity())
+        awardDao.insertCategoryAward(CategoryAwardEntity(categoryAward.categoryId.orEmpty(), categoryAward.awardId.orEmpty(), categoryAward.categoryName, categoryAward.categoryImg, categoryAward.categoryDesc, isVoted = categoryAward.isVoted))
     }
 
     fun getCategoriesAward(awardId: String): LiveData<List<CategoryAward>?> {
         // Transformations.map runs the mapping on the main thread each time the stored rows
         // change. A null list stays null.
-        return Transformations.map(awardDao.getCategoriesAward(awardId), CategoryAwardListFunction())
+        return awardDao.getCategoriesAward(awardId).map(CategoryAwardListFunction()::apply)
     }
 
     /**

@@ -2,9 +2,9 @@ package com.galtania.fdcore.business.repository
 
 import androidx.lifecycle.map
 
-import com.galtania.fdcore.application.entity.BlockUserEntity
+import com.galtania.data.fdauth.local.entity.BlockUserEntity
 import com.galtania.fdcore.application.model.BlockUser
-import com.galtania.fdcore.business.dao.BlockDao
+import com.galtania.data.fdauth.local.dao.BlockDao
 
 /**
  * With no DAO, blocking and unblocking do nothing and getBlockedUsers returns null.
@@ -26,9 +26,9 @@ class BlockRepository(private val blockDao: BlockDao?=null) {
             BlockUserEntity(
                 userIdWhoBlock = userIdWhoBlock,
                 userIdBlocked = userIdBlocked,
-                userFullName = fullNameBlocked,
-                userName = userNameBlocked,
-                userPhoto = imageUrl
+                fullNameBlocked = fullNameBlocked,
+                userNameBlocked = userNameBlocked,
+                imageUrl = imageUrl
             )
         )
     }

@@ -7,13 +7,13 @@ import com.galtania.commons.ext.isSuccess
 import com.galtania.commons.ext.observe
 import com.galtania.commons.helper.FdMutableLiveData
 import com.galtania.fdcore.application.entity.Comment
-import com.galtania.fdcore.application.entity.User
+import com.galtania.domain.fdprofile.model.user.User
 import com.galtania.fdcore.application.entity.paging.PagingComment
-import com.galtania.fdcore.application.schema.request.comment.CommentReq
-import com.galtania.fdcore.application.schema.request.comment.ReportReq
+import com.galtania.domain.fdbr.request.comment.CommentReq
+import com.galtania.domain.fdbr.request.comment.ReportReq
 import com.galtania.fdcore.application.schema.response.comment.DeleteRes
 import com.galtania.fdcore.business.api.CommentService
-import com.galtania.fdcore.business.dao.BlockDao
+import com.galtania.data.fdauth.local.dao.BlockDao
 import com.galtania.fdcore.business.dao.CommentDao
 import com.galtania.fdcore.util.helper.filterBlockedUsers
 
@@ -41,7 +41,7 @@ open class CommentRepository(private val commentDao: CommentDao? = null, private
                             // commented item. With no blockDao the list is empty and nothing is
                             // removed.
                             val data1 = blockDao?.getBlockedUserList(userId)
-                            data.isSuccess(filterBlockedUsers(result, data1 ?: emptyList()))
+                            data.isSuccess(result.filterBlockedUsers(data1 ?: emptyList()))
                         }
 
                     }
@@ -111,7 +111,7 @@ open class CommentRepository(private val commentDao: CommentDao? = null, private
             it?.apply {
                 if (!isBlockActive) data.isSuccess(this) else {
                     val data1 = blockDao?.getBlockedUserList(userId)
-                    data.isSuccess(filterBlockedUsers(this, data1 ?: emptyList()))
+                    data.isSuccess(this.filterBlockedUsers(data1 ?: emptyList()))
                 }
             }
 

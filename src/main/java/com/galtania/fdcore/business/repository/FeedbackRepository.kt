@@ -5,8 +5,8 @@ import com.galtania.commons.ext.isLoading
 import com.galtania.commons.ext.isSuccess
 import com.galtania.commons.ext.observe
 import com.galtania.commons.helper.FdMutableLiveData
-import com.galtania.fdcore.application.schema.request.feedback.FeedbackRequest
-import com.galtania.fdcore.application.schema.request.feedback.RateReq
+import com.galtania.domain.fdprofile.request.FeedbackRequest
+import com.galtania.domain.fdprofile.request.RateReq
 import com.galtania.fdcore.application.schema.response.BaseResponse
 import com.galtania.fdcore.application.schema.response.feedback.FeedbackResponse
 import com.galtania.fdcore.business.api.FeedbackService
@@ -21,7 +21,7 @@ open class FeedbackRepository {
         // with no state set.
         feedApi?.apply {
             data.isLoading()
-            observe(rating(request))?.subscribe({
+            rating(request)?.observe()?.subscribe({
                 // A null response body posts nothing, so observers keep whatever isLoading set.
                 it?.apply { data.isSuccess(it) }
             }, {
@@ -40,7 +40,7 @@ open class FeedbackRepository {
 
         feedApi?.apply {
             data.isLoading()
-            observe(feedback(request))?.subscribe({
+            feedback(request)?.observe()?.subscribe({
                 it?.apply { data.isSuccess(it) }
             }, {
                 data.isError(it)

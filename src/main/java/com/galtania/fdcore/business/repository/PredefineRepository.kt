@@ -13,7 +13,7 @@ import com.galtania.fdcore.application.entity.AgeRange
 import com.galtania.fdcore.application.entity.Category
 import com.galtania.fdcore.application.entity.City
 import com.galtania.fdcore.application.entity.UserLevel
-import com.galtania.fdcore.application.entity.beauty.BodyConcerns
+import com.galtania.data.fdprofile.local.entity.beauty.BodyConcerns
 import com.galtania.fdcore.application.entity.beauty.HairColor
 import com.galtania.fdcore.application.entity.beauty.HairConcerns
 import com.galtania.fdcore.application.entity.beauty.HairType
@@ -123,7 +123,7 @@ open class PredefineRepository(
 
     open fun getListBodyConcern(): LiveData<List<BodyConcerns>>? = beautyDao?.getListBodyConcern()
 
-    open fun getTabId(name: String): LiveData<Category>? = categoryDao?.get(name)
+    open fun getTabId(name: String): LiveData<Category?>? = categoryDao?.get(name)
     open fun getTabIdByInt(categoryId: Int): LiveData<List<Category>>? = categoryDao?.tabs(categoryId)
     open fun getTabValue(categoryId: Int): LiveData<List<Category>>? = categoryDao?.tabs(categoryId)
     open fun getParent(): LiveData<List<Category>>? = categoryDao?.getParent()

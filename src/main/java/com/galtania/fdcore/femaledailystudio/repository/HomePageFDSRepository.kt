@@ -3,19 +3,19 @@ package com.galtania.fdcore.femaledailystudio.repository
 import com.galtania.commons.helper.FDNMutableLiveData
 import com.galtania.commons.helper.FdMutableLiveData
 import com.galtania.commons.network.base.response.PayloadResponse
-import com.galtania.fdcore.femaledailystudio.enums.StatusFlashSale
-import com.galtania.fdcore.femaledailystudio.model.CategoryFDS
-import com.galtania.fdcore.femaledailystudio.model.ContentFDS
-import com.galtania.fdcore.femaledailystudio.model.HomeContentFDS
-import com.galtania.fdcore.femaledailystudio.model.HomePageFDS
-import com.galtania.fdcore.femaledailystudio.model.PromotionFDS
+import com.galtania.domain.enums.StatusFlashSale
+import com.galtania.domain.fds.model.CategoryFDS
+import com.galtania.domain.fds.model.ContentFDS
+import com.galtania.domain.fds.model.HomeContentFDS
+import com.galtania.domain.fds.model.HomePageFDS
+import com.galtania.domain.fds.model.PromotionFDS
 import com.galtania.fdcore.femaledailystudio.service.FemaleDailyStudioService
-import com.galtania.fdcore.femaledailystudio.service.response.mapToFDBRHomePage
-import com.galtania.fdcore.femaledailystudio.service.response.mapToCategoryFDS
-import com.galtania.fdcore.femaledailystudio.service.response.mapToFlashSale
-import com.galtania.fdcore.femaledailystudio.service.response.mapToFlashSaleEmptyProduct
-import com.galtania.fdcore.femaledailystudio.service.response.mapToListHomePageFDS
-import com.galtania.fdcore.femaledailystudio.service.response.mapToPromotionFDS
+import com.galtania.data.fds.network.response.mapToFDBRHomePage
+import com.galtania.data.fds.network.response.mapToCategoryFDS
+import com.galtania.data.fds.network.response.mapToFlashSale
+import com.galtania.data.fds.network.response.mapToFlashSaleEmptyProduct
+import com.galtania.data.fds.network.response.mapToListHomePageFDS
+import com.galtania.data.fds.network.response.mapToPromotionFDS
 import com.galtania.commons.ext.isLoading
 import com.galtania.commons.ext.isSuccess
 import com.galtania.commons.ext.isError
@@ -45,7 +45,7 @@ class HomePageFDSRepository(private var fdsService: FemaleDailyStudioService? = 
                     {
                         // A null response posts nothing, so the LiveData keeps its loading state.
                         it?.let { response ->
-                            liveData.isSuccess(mapToListHomePageFDS(response.data, response.meta))
+                            liveData.isSuccess(response.data.mapToListHomePageFDS(response.meta))
                         }
                     }, {
                         liveData.isError(it)

@@ -1,5 +1,6 @@
 package com.galtania.fdcore.femaledailystudio.repository
 
+import com.galtania.fdcore.femaledailystudio.entity.transformCartEntity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
 import com.galtania.commons.ext.isError
@@ -12,18 +13,18 @@ import com.galtania.commons.network.base.response.PayloadResponse
 import com.galtania.commons.preference.Preferences
 import com.galtania.commons.utils.ApplicationProviderUtils
 import com.galtania.fdcore.femaledailystudio.dao.CartFDSDao
-import com.galtania.fdcore.femaledailystudio.model.ContentFDS
-import com.galtania.fdcore.femaledailystudio.model.ProductFDS
-import com.galtania.fdcore.femaledailystudio.model.QuantityCart
-import com.galtania.fdcore.femaledailystudio.model.VariantFlashSaleFDS
+import com.galtania.domain.fds.model.ContentFDS
+import com.galtania.domain.fds.model.ProductFDS
+import com.galtania.domain.fds.model.QuantityCart
+import com.galtania.domain.fds.model.VariantFlashSaleFDS
 import com.galtania.fdcore.femaledailystudio.service.FemaleDailyStudioService
 import com.galtania.fdcore.femaledailystudio.service.MagentoService
-import com.galtania.fdcore.femaledailystudio.service.response.ContentFDSResponse
-import com.galtania.fdcore.femaledailystudio.service.response.mapToPayloadListProductFDS
-import com.galtania.fdcore.femaledailystudio.service.response.mapToPayloadListVariantFlashSaleFDS
-import com.galtania.fdcore.femaledailystudio.service.response.mapToProductCatalog
-import com.galtania.fdcore.femaledailystudio.service.response.mapToProductCatalogHome
-import com.galtania.fdcore.femaledailystudio.service.response.mapToResponseProduct
+import com.galtania.data.fds.network.response.ContentFDSResponse
+import com.galtania.data.fds.network.response.mapToPayloadListProductFDS
+import com.galtania.data.fds.network.response.mapToPayloadListVariantFlashSaleFDS
+import com.galtania.data.fds.network.response.mapToProductCatalog
+import com.galtania.data.fds.network.response.mapToProductCatalogHome
+import com.galtania.data.fds.network.response.mapToResponseProduct
 
 class ProductCatalogFDSRepository(
     private var fdsService: FemaleDailyStudioService? = null,
@@ -118,7 +119,7 @@ class ProductCatalogFDSRepository(
 
     suspend fun insertOrUpdateCart(count: Int) {
         val userId = Preferences(ApplicationProviderUtils.get(), "constPrefUserId").getInt()
-        val cart = QuantityCart(userId = userId, itemCount = count)
+        val cart = QuantityCart(userId = userId, cartCount = count)
         cartDao?.insertOrUpdate(cart.transformCartEntity())
     }
 

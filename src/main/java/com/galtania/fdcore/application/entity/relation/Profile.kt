@@ -3,7 +3,7 @@ package com.galtania.fdcore.application.entity.relation
 import android.os.Parcelable
 import com.galtania.analytics.model.PeopleUser
 import com.galtania.commons.ext.toCapitalizeWord
-import com.galtania.fdcore.application.entity.User
+import com.galtania.domain.fdprofile.model.user.User
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
@@ -50,7 +50,7 @@ data class Profile(
         user.username?.let { data["username"] = it }
         user.email?.let { data["email"] = it }
         // birthday only decides whether the key is present; the value sent comes from getDob().
-        user.birthday?.let { data["dob"] = user.getDob() }
+        user.birthday?.let { data["dob"] = user.dob }
         user.name?.let { data["name"] = it }
         user.phone?.let { data["Phone Number"] = it }
         getSkinTypeName()?.let { data["Skin Type"] = it }

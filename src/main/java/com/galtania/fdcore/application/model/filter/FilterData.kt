@@ -1,10 +1,11 @@
 package com.galtania.fdcore.application.model.filter
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.galtania.fdcore.application.entity.beauty.SkinConcerns
-import com.galtania.fdcore.application.entity.beauty.SkinType
+import com.galtania.domain.fdprofile.model.user.beauty.SkinConcerns
+import com.galtania.domain.fdprofile.model.user.beauty.SkinType
 import com.galtania.fdcore.application.model.category.CategoryV2
 
 /**
@@ -145,17 +146,17 @@ data class FilterData(
         },
         mutableListOf<CategoryV2>().apply {
             repeat(parcel.readInt()) {
-                add(CategoryV2.CREATOR.createFromParcel(parcel))
+                add(parcelableCreator<CategoryV2>().createFromParcel(parcel))
             }
         },
         mutableListOf<SkinType>().apply {
             repeat(parcel.readInt()) {
-                add(SkinType.CREATOR.createFromParcel(parcel))
+                add(parcelableCreator<SkinType>().createFromParcel(parcel))
             }
         },
         mutableListOf<SkinConcerns>().apply {
             repeat(parcel.readInt()) {
-                add(SkinConcerns.CREATOR.createFromParcel(parcel))
+                add(parcelableCreator<SkinConcerns>().createFromParcel(parcel))
             }
         },
         parcel.createStringArrayList()!!,

@@ -1,5 +1,6 @@
 package com.galtania.fdcore.application.model.variant
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.galtania.commons.enums.ListType
@@ -8,6 +9,8 @@ import com.galtania.commons.ext.formatDecimal
 import com.galtania.commons.ext.orZero
 import com.galtania.commons.helper.FdAbbreviation
 import com.galtania.fdcore.application.entity.Product
+import com.galtania.domain.fdbr.model.variant.MarketPlace
+import com.galtania.domain.fdbr.model.variant.ProductV2
 import com.galtania.fdcore.application.model.brand.BrandV2
 import com.galtania.fdcore.application.model.category.CategoryV2
 import com.galtania.fdcore.application.model.rating.Rating
@@ -75,7 +78,7 @@ data class Variant(
      */
     fun isBeFirstReview(): Boolean = totalReview == 0
 
-    fun getRatingOverall(): String = orZero(rating.ratingOverall).toString()
+    fun getRatingOverall(): String = rating.ratingOverall.orZero().toString()
 
     fun priceFormat(): String = "$currency ${price.formatDecimal()}"
 
@@ -103,8 +106,6 @@ data class Variant(
             wished,
             isAvailableMarketplace,
             null,
-            slug,
-            null,
             null,
             alreadyReview
         )
@@ -112,14 +113,14 @@ data class Variant(
 
     // Adds one review and recomputes the overall rating as the running average including the new value.
     fun getVariantAfterAddReview(newRatingOverall: Double?): Variant {
-        val currentTotalReview = orZero(totalReview)
+        val currentTotalReview = totalReview.orZero()
         this.totalReview = currentTotalReview + 1
 
-        val currentAverageRating = orZero(rating.ratingOverall)
+        val currentAverageRating = rating.ratingOverall.orZero()
         // Running average, e.g. 4 reviews averaging 4.0 plus a new 5.0 gives (4.0 * 4 + 5.0) / 5 =
         // 4.2. A null new rating counts as 0 and still adds a review.
         this.rating = Rating(
-            ratingOverall = ((currentAverageRating * currentTotalReview) + orZero(newRatingOverall)) / this.totalReview
+            ratingOverall = ((currentAverageRating * currentTotalReview) + newRatingOverall.orZero()) / this.totalReview
         )
 
         // This instance is changed in place and returned, so every holder of this reference sees
@@ -182,19 +183,19 @@ data class Variant(
                 val description = parcel.readString()
                 val totalReview = parcel.readInt()
                 val totalRecommendation = parcel.readInt()
-                val rating = Rating.CREATOR.createFromParcel(parcel)
+                val rating = parcelableCreator<Rating>().createFromParcel(parcel)
                 // The string fields are written from non-null properties, so these non-null reads
                 // hold for parcels made by writeToParcel.
                 val imagesAsset = parcel.createStringArrayList()!!
-                val brand = BrandV2.CREATOR.createFromParcel(parcel)
+                val brand = parcelableCreator<BrandV2>().createFromParcel(parcel)
                 val isViewMore = parcel.readInt() != 0
-                val treatment = Treatment.CREATOR.createFromParcel(parcel)
-                val product = ProductV2.CREATOR.createFromParcel(parcel)
+                val treatment = parcelableCreator<Treatment>().createFromParcel(parcel)
+                val product = parcelableCreator<ProductV2>().createFromParcel(parcel)
                 val label = parcel.readString()
                 val categoryCount = parcel.readInt()
                 val categories = ArrayList<CategoryV2>(categoryCount)
                 for (i in 0 until categoryCount) {
-                    categories.add(CategoryV2.CREATOR.createFromParcel(parcel))
+                    categories.add(parcelableCreator<CategoryV2>().createFromParcel(parcel))
                 }
                 val isAvailableMarketplace = parcel.readInt() != 0
                 val isAvailableReviewed = parcel.readInt() != 0
@@ -203,7 +204,7 @@ data class Variant(
                 val marketPlaceSize = parcel.readInt()
                 val marketPlaces = ArrayList<MarketPlace>(marketPlaceSize)
                 for (i in 0 until marketPlaceSize) {
-                    marketPlaces.add(MarketPlace.CREATOR.createFromParcel(parcel))
+                    marketPlaces.add(parcelableCreator<MarketPlace>().createFromParcel(parcel))
                 }
                 val wished = parcel.readInt() != 0
                 val itemType = parcel.readInt()

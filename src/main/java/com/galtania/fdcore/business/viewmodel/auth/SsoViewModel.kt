@@ -55,6 +55,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.collect
+import com.galtania.domain.fdauth.request.LogoutReq
 
 /**
  * Holds one StateFlow per auth call so each screen observes only the request it started. Every
@@ -63,7 +65,7 @@ import kotlinx.coroutines.flow.onCompletion
  * two overlapping calls to one method both write to the same flow and the last write wins.
  */
 class SsoViewModel(
-    private val dispatcher: DispatcherProvider,
+    internal val dispatcher: DispatcherProvider,
     private val postLoginUseCase: PostLogin,
     private val checkPasswordUseCase: CheckPassword,
     private val postPasswordUseCase: PostPassword,
@@ -77,7 +79,7 @@ class SsoViewModel(
     private val forgotPasswordUseCase: ForgotPassword,
     private val resendCodeUseCase: ResendCode,
     private val changePasswordUseCase: ChangePassword,
-    private val logoutUseCase: Logout,
+    internal val logoutUseCase: Logout,
     private val verifyLoginUseCase: VerifyLogin,
     private val deleteTokenFCMUseCase: DeleteTokenFCM
 ): ViewModel() {
@@ -87,74 +89,74 @@ class SsoViewModel(
      * loading, error or success. The public val beside each one is a read-only view, so only this
      * class can emit.
      */
-    private val _loginFlow =
-        MutableStateFlow<FDResources<PayloadShared<LoginDomainModel>>>(FDInitiate())
-    val loginFlow: StateFlow<FDResources<PayloadShared<LoginDomainModel>>> = _loginFlow.asStateFlow()
+    internal val _loginFlow =
+        MutableStateFlow<FDResources<PayloadShared<LoginDomainModel?>>>(FDInitiate())
+    val loginFlow: StateFlow<FDResources<PayloadShared<LoginDomainModel?>>> = _loginFlow.asStateFlow()
 
 
-    private val _checkPasswordFlow =
-        MutableStateFlow<FDResources<PayloadShared<PasswordDomainModel>>>(FDInitiate())
-    val checkPasswordFlow: StateFlow<FDResources<PayloadShared<PasswordDomainModel>>> = _checkPasswordFlow.asStateFlow()
+    internal val _checkPasswordFlow =
+        MutableStateFlow<FDResources<PayloadShared<PasswordDomainModel?>>>(FDInitiate())
+    val checkPasswordFlow: StateFlow<FDResources<PayloadShared<PasswordDomainModel?>>> = _checkPasswordFlow.asStateFlow()
 
-    private val _postPasswordFlow =
+    internal val _postPasswordFlow =
         MutableStateFlow<FDResources<PayloadShared<SendCodeDomainModel>>>(FDInitiate())
     val postPasswordFlow: StateFlow<FDResources<PayloadShared<SendCodeDomainModel>>> = _postPasswordFlow.asStateFlow()
 
-    private val _verifyCodeExistingUserFlow =
-        MutableStateFlow<FDResources<PayloadShared<VerifyCodeDomainModel>>>(FDInitiate())
-    val verifyCodeExistingUserFlow: StateFlow<FDResources<PayloadShared<VerifyCodeDomainModel>>> = _verifyCodeExistingUserFlow.asStateFlow()
+    internal val _verifyCodeExistingUserFlow =
+        MutableStateFlow<FDResources<PayloadShared<VerifyCodeDomainModel?>>>(FDInitiate())
+    val verifyCodeExistingUserFlow: StateFlow<FDResources<PayloadShared<VerifyCodeDomainModel?>>> = _verifyCodeExistingUserFlow.asStateFlow()
 
-    private val _verifyExistingUserSendCodeFlow =
-        MutableStateFlow<FDResources<PayloadShared<SendCodeDomainModel>>>(FDInitiate())
+    internal val _verifyExistingUserSendCodeFlow =
+        MutableStateFlow<FDResources<PayloadShared<SendCodeDomainModel?>>>(FDInitiate())
     /**
      * The public name is shorter than its backing field but exposes
      * _verifyExistingUserSendCodeFlow, the flow written by verifyExistingUserSendCode.
      */
-    val veSendCodeFlow: StateFlow<FDResources<PayloadShared<SendCodeDomainModel>>> = _verifyExistingUserSendCodeFlow.asStateFlow()
+    val veSendCodeFlow: StateFlow<FDResources<PayloadShared<SendCodeDomainModel?>>> = _verifyExistingUserSendCodeFlow.asStateFlow()
 
     /**
      * The payload is typed Any?, so collectors of checkAuthFlow can rely only on the FDResources
      * state, not on a typed body.
      */
-    private val _checkAuthFlow =
+    internal val _checkAuthFlow =
         MutableStateFlow<FDResources<PayloadShared<Any?>>>(FDInitiate())
     val checkAuthFlow: StateFlow<FDResources<PayloadShared<Any?>>> = _checkAuthFlow.asStateFlow()
 
-    private val _completeProfileFlow =
-        MutableStateFlow<FDResources<PayloadShared<CompleteProfile>>>(FDInitiate())
-    val completeProfileFlow: StateFlow<FDResources<PayloadShared<CompleteProfile>>> = _completeProfileFlow.asStateFlow()
+    internal val _completeProfileFlow =
+        MutableStateFlow<FDResources<PayloadShared<CompleteProfile?>>>(FDInitiate())
+    val completeProfileFlow: StateFlow<FDResources<PayloadShared<CompleteProfile?>>> = _completeProfileFlow.asStateFlow()
 
-    private val _sendCodeFlow =
-        MutableStateFlow<FDResources<PayloadShared<SendCodeDomainModel>>>(FDInitiate())
-    val sendCodeFlow: StateFlow<FDResources<PayloadShared<SendCodeDomainModel>>> = _sendCodeFlow.asStateFlow()
+    internal val _sendCodeFlow =
+        MutableStateFlow<FDResources<PayloadShared<SendCodeDomainModel?>>>(FDInitiate())
+    val sendCodeFlow: StateFlow<FDResources<PayloadShared<SendCodeDomainModel?>>> = _sendCodeFlow.asStateFlow()
 
-    private val _verifyCodeFlow =
-        MutableStateFlow<FDResources<PayloadShared<VerifyCodeDomainModel>>>(FDInitiate())
-    val verifyCodeFlow: StateFlow<FDResources<PayloadShared<VerifyCodeDomainModel>>> = _verifyCodeFlow.asStateFlow()
+    internal val _verifyCodeFlow =
+        MutableStateFlow<FDResources<PayloadShared<VerifyCodeDomainModel?>>>(FDInitiate())
+    val verifyCodeFlow: StateFlow<FDResources<PayloadShared<VerifyCodeDomainModel?>>> = _verifyCodeFlow.asStateFlow()
 
-    private val _completeRegisterFlow =
-        MutableStateFlow<FDResources<PayloadShared<RegisterDomainModel>>>(FDInitiate())
-    val completeRegisterFlow: StateFlow<FDResources<PayloadShared<RegisterDomainModel>>> = _completeRegisterFlow.asStateFlow()
+    internal val _completeRegisterFlow =
+        MutableStateFlow<FDResources<PayloadShared<RegisterDomainModel?>>>(FDInitiate())
+    val completeRegisterFlow: StateFlow<FDResources<PayloadShared<RegisterDomainModel?>>> = _completeRegisterFlow.asStateFlow()
 
-    private val _forgotPasswordFlow =
-        MutableStateFlow<FDResources<PayloadShared<ForgotPasswordDomainModel>>>(FDInitiate())
-    val forgotPasswordFlow: StateFlow<FDResources<PayloadShared<ForgotPasswordDomainModel>>> = _forgotPasswordFlow.asStateFlow()
+    internal val _forgotPasswordFlow =
+        MutableStateFlow<FDResources<PayloadShared<ForgotPasswordDomainModel?>>>(FDInitiate())
+    val forgotPasswordFlow: StateFlow<FDResources<PayloadShared<ForgotPasswordDomainModel?>>> = _forgotPasswordFlow.asStateFlow()
 
-    private val _resendCodeFlow =
-        MutableStateFlow<FDResources<PayloadShared<SendCodeDomainModel>>>(FDInitiate())
-    val resendCodeFlow: StateFlow<FDResources<PayloadShared<SendCodeDomainModel>>> = _resendCodeFlow.asStateFlow()
+    internal val _resendCodeFlow =
+        MutableStateFlow<FDResources<PayloadShared<SendCodeDomainModel?>>>(FDInitiate())
+    val resendCodeFlow: StateFlow<FDResources<PayloadShared<SendCodeDomainModel?>>> = _resendCodeFlow.asStateFlow()
 
-    private val _changePasswordFlow =
+    internal val _changePasswordFlow =
         MutableStateFlow<FDResources<PayloadShared<Any?>>>(FDInitiate())
     val changePasswordFlow: StateFlow<FDResources<PayloadShared<Any?>>> = _changePasswordFlow.asStateFlow()
 
-    private val _signOutFlow =
+    internal val _signOutFlow =
         MutableStateFlow<FDResources<PayloadShared<Any?>>>(FDInitiate())
     val signOutFlow: StateFlow<FDResources<PayloadShared<Any?>>> = _signOutFlow.asStateFlow()
 
-    private val _verifyLoginFlow =
-        MutableStateFlow<FDResources<PayloadShared<LoginDomainModel>>>(FDInitiate())
-    val verifyLoginFlow: StateFlow<FDResources<PayloadShared<LoginDomainModel>>> = _verifyLoginFlow.asStateFlow()
+    internal val _verifyLoginFlow =
+        MutableStateFlow<FDResources<PayloadShared<LoginDomainModel?>>>(FDInitiate())
+    val verifyLoginFlow: StateFlow<FDResources<PayloadShared<LoginDomainModel?>>> = _verifyLoginFlow.asStateFlow()
 
 
     fun verifyLogin(authName: String, channnel: String, verificationCode: String) {
@@ -562,7 +564,7 @@ class SsoViewModel(
                     // This runs once for every result the token deletion emits, right after
                     // success is published to signOutFlow. A use case that emits more than once
                     // would trigger logout more than once.
-                    logoutUseCase.invoke()
+                    logoutUseCase.invoke(LogoutReq(deviceId)).collect()
                 }
         }
     }

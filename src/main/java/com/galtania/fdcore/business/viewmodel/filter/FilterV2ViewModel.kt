@@ -14,13 +14,13 @@ import com.galtania.commons.network.base.state.FDLoading
 import com.galtania.commons.network.base.state.FDResources
 import com.galtania.commons.utils.ApplicationProviderUtils
 import com.galtania.fdcore.application.base.FdDatabase
-import com.galtania.fdcore.application.entity.User
-import com.galtania.fdcore.application.entity.beauty.SkinConcerns
-import com.galtania.fdcore.application.entity.beauty.SkinType
+import com.galtania.domain.fdprofile.model.user.User
+import com.galtania.domain.fdprofile.model.user.beauty.SkinConcerns
+import com.galtania.domain.fdprofile.model.user.beauty.SkinType
 import com.galtania.fdcore.application.model.category.CategoryV2
 import com.galtania.fdcore.application.model.filter.FilterData
 import com.galtania.fdcore.business.repository.GuestModeRepository
-import com.galtania.fdcore.business.repository.PredefineRepository
+import com.galtania.data.fdprofile.repository.PredefineRepository
 import com.galtania.fdcore.business.usecase.category.GetCategoryList
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -41,12 +41,12 @@ class FilterV2ViewModel(
     val parentCategoryList = _parentCategoryList
 
     private val _skinConcernList =
-        MutableStateFlow<FDResources<PayloadResponse<List<SkinConcerns?>?>>>(FDLoading(true))
+        MutableStateFlow<FDResources<PayloadResponse<List<SkinConcerns>>>>(FDLoading(true))
     val skinConcernList = _skinConcernList
 
     private val _skinTypeList =
-        MutableStateFlow<FDResources<PayloadResponse<List<SkinType?>?>>>(FDLoading(true))
-    val skinTypeList: StateFlow<FDResources<PayloadResponse<List<SkinType?>?>>> = _skinTypeList
+        MutableStateFlow<FDResources<PayloadResponse<List<SkinType>>>>(FDLoading(true))
+    val skinTypeList: StateFlow<FDResources<PayloadResponse<List<SkinType>>>> = _skinTypeList
 
     var filterData: FilterData = FilterData()
 

@@ -5,7 +5,7 @@ import com.galtania.commons.ext.orZero
 import com.galtania.fdcore.application.model.rating.Rating
 import com.galtania.fdcore.application.model.review.PlaceToGet
 import com.galtania.fdcore.application.model.review.ReviewV2
-import com.galtania.fdcore.application.model.xp.Reward
+import com.galtania.domain.fdbr.model.xp.Reward
 import com.galtania.fdcore.application.schema.response.xp.RewardResponse
 import com.google.gson.annotations.SerializedName
 
@@ -46,10 +46,10 @@ data class ReviewProductResponse(
         return ReviewV2(
             id = id.orZero(),
             durationOfUseId = durationOfUseId.orZero(),
-            images = images.orEmpty(),
+            imagesReview = images.orEmpty(),
             isRecommended = isRecommended.orFalse(),
             productVariantId = productVariantId.orZero(),
-            placeToGet = placeToGet?.mapToPlaceToGet() ?: PlaceToGet(),
+            placesToGet = placeToGet?.mapToPlaceToGet() ?: PlaceToGet(),
             rating = Rating(rating.orZero()),
             source = source.orEmpty(),
             reward = reward?.mapToReward() ?: Reward(),
