@@ -1,0 +1,5 @@
+package com.galtania.media.utils
+
+object MediaExtensionConstant {
+    val imageExtensions = listOf("jpg", "jpeg", "png")
+}
