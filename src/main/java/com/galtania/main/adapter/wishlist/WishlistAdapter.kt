@@ -36,7 +36,7 @@ class WishlistAdapter(
     private val itemClick: ((String, Int) -> Unit)? = null,
     private val buyClick: ((Int, String, String, String) -> Unit)? = null,
     private val loveClick: ((Int, Boolean, Variant) -> Unit)? = null
-) : FdRecyclerAdapter(context) {
+) : FdRecyclerAdapter<ListType>(context) {
 
     /**
      * Header rows read this when they bind, so a change only reaches headers bound afterwards.
@@ -54,7 +54,7 @@ class WishlistAdapter(
      * Every element of mDatas must be a ListType, or the cast throws ClassCastException. Type 3
      * selects the header layout and holder.
      */
-    override fun getItemViewType(position: Int): Int = (mDatas[position] as ListType).getItemType()
+    override fun getItemViewType(position: Int): Int = (mDatas[position] as ListType).itemType
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseItemViewHolder<ListType> {
         return when (viewType) {
@@ -102,9 +102,9 @@ class WishlistAdapter(
                 labelHeader?.setTextOrDash(data.name)
 
                 if (isSearch) {
-                    textDesc?.text = FDString.userWishlistProductsFound
+                    textDesc?.text = FDString.userWishlistProductsFound()
                 } else {
-                    textDesc?.text = FDString.userWishlistProducts
+                    textDesc?.text = FDString.userWishlistProducts()
                 }
             }
         }
@@ -139,15 +139,15 @@ class WishlistAdapter(
         override fun bind(data: ListType) {
             if (data is Variant) {
 
-                labelAvailable?.text = FDString.userWishlistAvailableIn
-                buttonBuyNow?.text = FDString.ctaBuyNow
-                labelReview?.text = FDString.ctaAddReview
+                labelAvailable?.text = FDString.userWishlistAvailableIn()
+                buttonBuyNow?.text = FDString.ctaBuyNow()
+                labelReview?.text = FDString.ctaAddReview()
 
                 labelRating?.text = data.rating.ratingOverall.toString()
                 // The review count fills the bracket template. For example, 12 reviews puts "12"
                 // into generalValueWithBracket.
                 labelOverAllRating?.text = FDString.replace(
-                    FDString.generalValueWithBracket,
+                    FDString.generalValueWithBracket(),
                     data.totalReview.toString()
                 )
 
@@ -180,7 +180,7 @@ class WishlistAdapter(
 
                 // Marketplace items show price, availability and Buy Now. Other items hide those,
                 // and only the owner sees the review button.
-                if (data.isAvailableMarketplace()) {
+                if (data.isAvailableMarketplace) {
 
                     labelPrice?.visible()
                     layoutAvailable?.visible()

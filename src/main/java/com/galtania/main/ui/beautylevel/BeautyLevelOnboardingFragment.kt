@@ -57,7 +57,7 @@ class BeautyLevelOnboardingFragment : FdFragment(R.layout.view_beauty_level_onbo
         onboardingDesc?.text = FDString.userDescriptionBeautyOnBoarding()
         buttonCheckMyLevel?.text = FDString.ctaCheckMyLevel()
         imageBeautyLevelOnboarding?.imageFlat(
-            FDImageRes.getImageURL(ImageResEnum.IMAGE_BEAUTYLEVEL_ONBOARDING),
+            with(FDImageRes) { FDImageRes.getImageURL(ImageResEnum.IMAGE_BEAUTYLEVEL_ONBOARDING) },
             context,
             FitCenter()
         )

@@ -71,8 +71,8 @@ class BeautyLevelUserFragment : FdFragment(R.layout.view_beauty_level) {
     override fun initUI(context: Context) {
         super.initUI(context)
 
-        setLayoutPageLoader(layoutLoader)
-        setLayoutPageError(layoutError)
+        layoutPageLoader = layoutLoader
+        layoutPageError = layoutError
 
         setupWebView()
     }
@@ -80,7 +80,7 @@ class BeautyLevelUserFragment : FdFragment(R.layout.view_beauty_level) {
     override fun observer(activity: FdActivity) {
         super.observer(activity)
         // A null token becomes an empty string, which initProcess then joins into the key.
-        token = authVm?.userToken.orEmpty()
+        token = authVm?.getUserToken().orEmpty()
     }
 
     override fun initAnalytics() {
@@ -116,7 +116,7 @@ class BeautyLevelUserFragment : FdFragment(R.layout.view_beauty_level) {
                 .subscribe {
                     // The flag is set before going back so the activity can read it while it
                     // handles the back press.
-                    fdActivity?.beautyLevelFlow = true
+                    fdActivity?.isBeautyLevelFlow = true
                     fdActivity?.onBackPressed()
                 }
         }
@@ -138,7 +138,7 @@ class BeautyLevelUserFragment : FdFragment(R.layout.view_beauty_level) {
         }
 
         // Retry reuses the stored pageUrl, so the key is not rebuilt.
-        setErrorRetry { webview?.loadUrl(pageUrl) }
+        errorRetry = { webview?.loadUrl(pageUrl) }
     }
 
     private fun setupWebView() {

@@ -10,7 +10,7 @@ import android.widget.ImageView
 
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -99,7 +99,7 @@ class BeautyPointFragment : FdFragment(R.layout.view_beauty_point) {
     }
 
     override fun initialize(context: Context, savedInstanceState: Bundle?) {
-        getFdActivity()?.pageBack(true)
+        fdActivity?.pageBack(true)
         // Scoped to this fragment, so the ViewModel is shared across configuration changes of the
         // same fragment.
         pointVm = ViewModelProvider(this).get(BeautyPointViewModel::class.java)

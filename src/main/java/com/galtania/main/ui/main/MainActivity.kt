@@ -147,7 +147,6 @@ import com.galtania.domain.fdbr.Banner
 import com.galtania.domain.fdbr.model.category.CategoryV2
 import com.galtania.domain.fdbr.model.feed.Feed
 import com.galtania.domain.fdbr.model.image.Photo
-import com.galtania.domain.fdbr.model.livestream.VideoLiveStream
 import com.galtania.domain.fdbr.model.post.Post
 import com.galtania.domain.fdbr.model.review.Review
 import com.galtania.domain.fdbr.model.review.ReviewV2
@@ -187,6 +186,7 @@ import com.galtania.fdcore.business.viewmodel.BannerViewModel
 import com.galtania.fdcore.business.viewmodel.FeedViewModel
 import com.galtania.fdcore.business.viewmodel.GuestModeViewModel
 import com.galtania.fdcore.business.viewmodel.LiveStreamViewModel
+import com.galtania.fdcore.application.model.livestream.VideoLiveStream
 import com.galtania.fdcore.business.viewmodel.PredefineViewModel
 import com.galtania.fdcore.business.viewmodel.ShareViewModel
 import com.galtania.fdcore.business.viewmodel.TopicViewModel
@@ -782,7 +782,7 @@ class MainActivity : FdActivity(R.layout.view_main) {
             // Besides the tab roots, follow, intro vote and voting are passed as top-level
             // destinations.
             pageAppBarConfiguration(
-                topLevelDestinationIds = setOf(
+                noBackIconFragment = setOf(
                     R.id.navigationHome,
                     R.id.navigationFeed,
                     R.id.navigationDiscover,
@@ -791,9 +791,8 @@ class MainActivity : FdActivity(R.layout.view_main) {
                     R.id.navigationIntroVote,
                     R.id.navigationVoting,
                 ),
-                isMainPage = true,
-                navController = navController,
-                isShowToolbar = true
+                noHomeIconFragment = setOf(),
+                navController = navController
             )
         }
         // Handle reselection of a bottom navigation item.
@@ -2790,9 +2789,8 @@ class MainActivity : FdActivity(R.layout.view_main) {
         navController.setGraph(navGraph, args)
         pageAppBarConfiguration(
             null,
-            home = true,
-            navController = navController,
-            visibility = true
+            noHomeIconFragment = setOf(),
+            navController = navController
         )
         // Marks the screen as one with a back action instead of the home menu.
         pageBack(state = true)

@@ -1,10 +1,13 @@
 package com.galtania.fdcore.application.model.livestream
 
+import android.os.Parcelable
 import com.galtania.commons.ext.emptyString
+import kotlinx.parcelize.Parcelize
 
 /**
  * Every field has a default, so VideoLiveStream() builds with no arguments.
  */
+@Parcelize
 data class VideoLiveStream(
     val title: String = emptyString(),
     val urlDestination: String = emptyString(),
@@ -12,4 +15,4 @@ data class VideoLiveStream(
     val posterVideo: String = emptyString(),
     val channel: String = emptyString(),
     val isShowTotalViews: Boolean = false
-)
+) : Parcelable

@@ -17,7 +17,7 @@ class ReasonDeleteAdapter(
     data: List<Sorting> = arrayListOf(),
     val itemCallback: ((String?, String?, String?) -> Unit)? = null,
     val isStyleBlackRadio: Boolean = false
-) : FdRecyclerAdapter<Sorting, ReasonDeleteAdapter.SortViewHolder>(context, data) {
+) : FdRecyclerAdapter<Sorting>(context, data) {
 
     override fun getItemResourceLayout(viewType: Int): Int {
         return R.layout.item_reason

@@ -2,7 +2,7 @@ package com.galtania.main.ui.bottom.delete
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import com.galtania.commons.network.base.response.PayloadResponse
 import com.galtania.commons.network.base.state.FDResources
 import com.galtania.fdcore.application.base.FdViewModel
@@ -21,7 +21,7 @@ class BottomPasswordViewModel : FdViewModel(){
      * no longer delivered.
      */
     val checkPassword: LiveData<FDResources<PayloadResponse<PasswordResponse>>> =
-        Transformations.switchMap(_checkPassword) {
+        _checkPassword.switchMap {
             deletionRepository.checkPassword(it)
         }
 

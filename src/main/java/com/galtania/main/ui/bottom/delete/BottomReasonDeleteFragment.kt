@@ -70,7 +70,7 @@ class BottomReasonDeleteFragment : FdBottomSheetFragment(R.layout.component_reas
             list.add(Sorting(it.message, it.message, it.message))
         }
         reasonAdapter = ReasonDeleteAdapter(context, active, list, { id, title, s ->
-            action?.invoke(id, title, s)
+            action?.invoke(id.orEmpty(), title.orEmpty(), s.orEmpty())
             dismiss()
         })
         listReason?.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)

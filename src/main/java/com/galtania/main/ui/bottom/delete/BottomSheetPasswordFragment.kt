@@ -101,9 +101,9 @@ class BottomSheetPasswordFragment : FdBottomSheetFragment(R.layout.view_password
             inputPassword?.apply {
                 val password = FDString.userErrorEmptyPassword()
                 // the password must not be empty
-                val mailState = isValidate(listOf(RegexMap.empty(message = password)))
+                val mailState = isValidate(listOf(RegexMap.empty(errorMessage = password)))
                 if (mailState) {
-                    ssoViewModel.checkPassword(inputPassword?.text.orEmptyString())
+                    ssoViewModel.checkPassword(inputPassword?.getText().orEmptyString())
                 }
             }
         }
