@@ -17,7 +17,7 @@ import androidx.core.content.FileProvider
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.bumptech.glide.load.resource.bitmap.CenterInside
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.galtania.analytics.event.fdbr.AnalyticsClickShare
@@ -45,6 +45,7 @@ import com.galtania.domainkmp.stringres.data.dialogDescriptionUnableShareReview
 import com.galtania.domainkmp.stringres.data.dialogTitleUnableShareReview
 import com.galtania.domainkmp.stringres.data.generalValueWithBracket
 import com.galtania.domainkmp.stringres.data.titleShareReview
+import com.galtania.domainkmp.stringres.data.userNotRecommendProductOtherUser
 import com.galtania.domainkmp.stringres.data.userRecommendProductOtherUser
 import com.galtania.domainkmp.stringres.data.userReviewUsagePeriod
 import com.galtania.domainkmp.stringres.data.variantDescriptionShareReview
@@ -130,7 +131,7 @@ class ShareReviewFragment : FdFragment(R.layout.view_share_review) {
         // bg_share_review placeholder.
         viewModel.backgroundUrl = RemoteConfigUtils.getData(RemoteConfigUtils.backgroundShareReviewInstagram, String::class.java) ?: ""
         // A missing remote config value counts as false.
-        viewModel.showNewShareReviewInstagram = RemoteConfigUtils.getData(RemoteConfigUtils.isShareReviewInstagramNew, Boolean::class.java).orFalse()
+        viewModel.isShowNewShareReviewInstagram = RemoteConfigUtils.getData(RemoteConfigUtils.isShareReviewInstagramNew, Boolean::class.java).orFalse()
         // A missing review argument becomes an empty ReviewV2, so later reads never see null.
         viewModel.review = args.review ?: ReviewV2()
         viewModel.referral = args.referral
@@ -182,10 +183,10 @@ class ShareReviewFragment : FdFragment(R.layout.view_share_review) {
 
     override fun initUI(context: Context) {
         super.initUI(context)
-        textTitleToolbar?.text = FDString.titleShareReview
-        buttonShareInstagram?.text = FDString.ctaShareToIgStory
-        buttonShareLink?.text = FDString.ctaShareViaLink
-        maxRatingOverall?.text = FDString.variantMaxRating
+        textTitleToolbar?.text = FDString.titleShareReview()
+        buttonShareInstagram?.text = FDString.ctaShareToIgStory()
+        buttonShareLink?.text = FDString.ctaShareViaLink()
+        maxRatingOverall?.text = FDString.variantMaxRating()
 
         // preview already rendered, nothing to load again
         if (imagePreviewShareReview?.drawable != null) return
@@ -212,7 +213,7 @@ class ShareReviewFragment : FdFragment(R.layout.view_share_review) {
         super.onStart()
         fdActivity?.apply {
             pageBack(true)
-            pageTitle(FDString.titleShareReview)
+            pageTitle(FDString.titleShareReview())
             pageBottomLine(false)
         }
     }
@@ -278,14 +279,14 @@ class ShareReviewFragment : FdFragment(R.layout.view_share_review) {
             textShadeName?.gone()
         }
         textVariantRatingOverall?.text = viewModel.review.variant.rating.ratingOverall.getStringFromLimitedDecimal()
-        textVariantTotalRating?.text = FDString.replace(FDString.generalValueWithBracket, viewModel.review.variant.totalReviewFormat())
+        textVariantTotalRating?.text = FDString.replace(FDString.generalValueWithBracket(), viewModel.review.variant.totalReviewFormat())
 
         val ratingOverall = viewModel.review.rating.ratingOverall
         ratingReview?.setRating(ratingOverall)
         // Products show the rating cut down to a whole number, so 4.8 shows as "4". Services keep
         // the limited-decimal string.
         textRatingOverall?.text = if (viewModel.isProduct) ratingOverall.toInt().toString() else ratingOverall.getStringFromLimitedDecimal()
-        textDateReviewCreated?.text = viewModel.review.createdAtFormatDate
+        textDateReviewCreated?.text = viewModel.review.getCreatedAtFormatDate()
 
         // isRecommended is nullable. Null hides the recommend chip, while true and false pick the
         // success or error colours.
@@ -293,14 +294,14 @@ class ShareReviewFragment : FdFragment(R.layout.view_share_review) {
             true -> textRecommend?.apply {
                 visible()
                 setUp(
-                    context = context,
-                    colorStroke = com.galtania.components.R.color.color_border_success,
-                    colorTextString = com.galtania.components.R.color.color_text_success,
-                    colorBackground = com.galtania.components.R.color.color_bg_success,
-                    leftDrawable = com.galtania.components.R.drawable.ic_thumb_up_stroke_green
+                    ctx = context,
+                    borderColor = com.galtania.components.R.color.color_border_success,
+                    textColor = com.galtania.components.R.color.color_text_success,
+                    backgroundColor = com.galtania.components.R.color.color_bg_success,
+                    drawableStart = com.galtania.components.R.drawable.ic_thumb_up_stroke_green
                 )
                 text = FDString.replace(
-                    if (viewModel.isProduct) FDString.userRecommendProductOtherUser else FDString.variantOtherUserRecommendTreatment,
+                    if (viewModel.isProduct) FDString.userRecommendProductOtherUser() else FDString.variantOtherUserRecommendTreatment(),
                     viewModel.review.user.username.orEmpty()
                 )
             }
@@ -308,14 +309,14 @@ class ShareReviewFragment : FdFragment(R.layout.view_share_review) {
             false -> textRecommend?.apply {
                 visible()
                 setUp(
-                    context = context,
-                    colorStroke = com.galtania.components.R.color.color_border_error,
-                    colorTextString = com.galtania.components.R.color.color_text_error,
-                    colorBackground = com.galtania.components.R.color.color_bg_error,
-                    leftDrawable = com.galtania.components.R.drawable.ic_thumb_down_stroke_red
+                    ctx = context,
+                    borderColor = com.galtania.components.R.color.color_border_error,
+                    textColor = com.galtania.components.R.color.color_text_error,
+                    backgroundColor = com.galtania.components.R.color.color_bg_error,
+                    drawableStart = com.galtania.components.R.drawable.ic_thumb_down_stroke_red
                 )
                 text = FDString.replace(
-                    if (viewModel.isProduct) FDString.variantOtherUserNotRecommendTreatment else FDString.variantOtherUserNotRecommendTreatment,
+                    if (viewModel.isProduct) FDString.userNotRecommendProductOtherUser() else FDString.variantOtherUserNotRecommendTreatment(),
                     viewModel.review.user.username.orEmpty()
                 )
             }
@@ -342,9 +343,9 @@ class ShareReviewFragment : FdFragment(R.layout.view_share_review) {
                 // Products keep the usage icon, so the label sits at a left margin of 8. Services
                 // hide the icon and use 16.
                 layoutParams.setMargin(8, 10, 0, 0)
-                text = FDString.userReviewUsagePeriod
+                text = FDString.userReviewUsagePeriod()
             } else {
-                text = FDString.variantTreatmentName
+                text = FDString.variantTreatmentName()
                 layoutParams.setMargin(16, 10, 0, 0)
             }
         }
@@ -371,17 +372,17 @@ class ShareReviewFragment : FdFragment(R.layout.view_share_review) {
         imageVariant.imageFlat(
             url = viewModel.review.variant.imagesAsset.firstOrNull().orEmpty(),
             context = context,
-            transformation = CenterInside(),
-            placeHolder = com.galtania.components.R.drawable.ic_error_image_1_1,
-            onSuccess = {
-                viewModel.imageVariantLoaded = true
+            transform = CenterInside(),
+            placeholderImage = com.galtania.components.R.drawable.ic_error_image_1_1,
+            successLoadImage = {
+                viewModel.isImageVariantLoaded = true
                 convertViewToBitmap()
             },
-            onFailed = {
-                viewModel.imageVariantLoaded = true
+            failedLoadImage = {
+                viewModel.isImageVariantLoaded = true
                 convertViewToBitmap()
             },
-            timeout = 30000
+            timeOut = 30000
         )
     }
 
@@ -389,16 +390,16 @@ class ShareReviewFragment : FdFragment(R.layout.view_share_review) {
         imageUser.imageCircle(
             url = viewModel.review.user.userPhoto,
             context = context,
-            placeHolderDrawable = com.galtania.components.R.drawable.ic_new_image_profile,
-            onSuccess = {
-                viewModel.imageUserLoaded = true
+            imageError = com.galtania.components.R.drawable.ic_new_image_profile,
+            successLoadImage = {
+                viewModel.isImageUserLoaded = true
                 convertViewToBitmap()
             },
-            onFailed = {
-                viewModel.imageUserLoaded = true
+            failedLoadImage = {
+                viewModel.isImageUserLoaded = true
                 convertViewToBitmap()
             },
-            timeout = 30000
+            timeOut = 30000
         )
     }
 
@@ -406,17 +407,17 @@ class ShareReviewFragment : FdFragment(R.layout.view_share_review) {
         imageBeautyLevel.imageFlat(
             url = viewModel.review.user.levelImage.orEmpty(),
             context = context,
-            transformation = CenterInside(),
-            placeHolder = com.galtania.components.R.drawable.bg_white,
-            onSuccess = {
-                viewModel.imageBeautyLevelLoaded = true
+            transform = CenterInside(),
+            placeholderImage = com.galtania.components.R.drawable.bg_white,
+            successLoadImage = {
+                viewModel.isImageBeautyLevelLoaded = true
                 convertViewToBitmap()
             },
-            onFailed = {
-                viewModel.imageBeautyLevelLoaded = true
+            failedLoadImage = {
+                viewModel.isImageBeautyLevelLoaded = true
                 convertViewToBitmap()
             },
-            timeout = 30000
+            timeOut = 30000
         )
     }
 
@@ -424,22 +425,22 @@ class ShareReviewFragment : FdFragment(R.layout.view_share_review) {
         imageBackgroundContentReview.imageFlat(
             url = viewModel.backgroundUrl,
             context = context,
-            transformation = null,
-            placeHolder = com.galtania.components.R.drawable.bg_share_review,
-            onSuccess = {
-                viewModel.imageBackgroundPreviewLoaded = true
+            transform = null,
+            placeholderImage = com.galtania.components.R.drawable.bg_share_review,
+            successLoadImage = {
+                viewModel.isImageBackgroundPreviewLoaded = true
                 convertViewToBitmap()
             },
-            onFailed = {
-                viewModel.imageBackgroundPreviewLoaded = true
+            failedLoadImage = {
+                viewModel.isImageBackgroundPreviewLoaded = true
                 convertViewToBitmap()
             },
-            timeout = 30000
+            timeOut = 30000
         )
     }
 
     private fun shareLink() {
-        viewModel.getShareUrl(review = viewModel.review.id, variant = viewModel.review.variant.id)
+        viewModel.getShareUrl(reviewId = viewModel.review.id, productId = viewModel.review.variant.id)
     }
 
     // Renders the share content into a bitmap once every image has finished loading
@@ -448,7 +449,7 @@ class ShareReviewFragment : FdFragment(R.layout.view_share_review) {
         // failure, so a failed image still lets the capture go ahead. The return here waits until
         // viewModel.isAllImagesLoaded reports every load as finished, so the card is drawn only
         // once.
-        if (viewModel.isAllImagesLoaded.not()) return
+        if (viewModel.isAllImagesLoaded().not()) return
 
         // post defers the capture until after the pending layout pass, so measuredWidth and
         // measuredHeight are set. Bitmap.createBitmap throws IllegalArgumentException for a width
@@ -509,8 +510,8 @@ class ShareReviewFragment : FdFragment(R.layout.view_share_review) {
 
     private fun showInstagramAppNotFoundDialog() {
         val showDialog = fdActivity?.let {
-            val title = FDString.dialogTitleUnableShareReview
-            val description = FDString.dialogDescriptionUnableShareReview
+            val title = FDString.dialogTitleUnableShareReview()
+            val description = FDString.dialogDescriptionUnableShareReview()
             FdDialog.showInfoWithCloseButtonDialog(it, description, title)
         }
         showDialog?.show()
@@ -532,10 +533,10 @@ class ShareReviewFragment : FdFragment(R.layout.view_share_review) {
     private fun sendAnalyticsShareContent(contentType: String = "link", platformName: String = emptyString()) {
         AnalyticsModule.sendAnalytics(
             event = AnalyticsClickShare(
-                idContent = if (viewModel.isProduct) viewModel.review.id.toString() else viewModel.review.uuid,
-                nameContent = if (viewModel.isProduct) "review - product" else "review - service",
+                id = if (viewModel.isProduct) viewModel.review.id.toString() else viewModel.review.uuid,
+                type = if (viewModel.isProduct) "review - product" else "review - service",
                 contentType = contentType,
-                itemName = if (viewModel.isProduct) viewModel.review.variant.product.name else viewModel.review.variant.treatment.name,
+                value = if (viewModel.isProduct) viewModel.review.variant.product.name else viewModel.review.variant.treatment.name,
                 platformName = platformName
             )
         )
@@ -547,12 +548,12 @@ class ShareReviewFragment : FdFragment(R.layout.view_share_review) {
      */
     private fun shareReview(activity: FdActivity, data: ShareUrl?) {
         val shareText = FDString.replace(
-            FDString.variantDescriptionShareReview,
+            FDString.variantDescriptionShareReview(),
             data?.objectName.orEmpty(),
             viewModel.review.user.username.orEmpty(),
             "${BuildConfigUtils.baseUrlShare}${data?.urlCode}"
         )
-        shareText(activity, FDString.variantTitleShareReview, FDString.variantSubjectShareReview, shareText)
+        shareText(activity, FDString.variantTitleShareReview(), FDString.variantSubjectShareReview(), shareText)
         sendAnalyticsShareContent()
     }
 

@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.bumptech.glide.load.resource.bitmap.CenterInside
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.galtania.analytics.event.fdbr.AnalyticsDetailPromotionPOS
@@ -42,7 +42,7 @@ class DetailVoucherPOSFragment : FdFragment(R.layout.view_detail_voucher_pos) {
 
     private val args by navArgs<DetailVoucherPOSFragmentArgs>()
     private val viewModelFactory by lazy {
-        MainVmInjector.getDetailVoucherPOSViewModelFactory()
+        MainVmInjector.detailVoucherPOSViewModelFactory
     }
 
     private val viewModel by viewModels<DetailVoucherPOSViewModel> { viewModelFactory }
@@ -86,8 +86,8 @@ class DetailVoucherPOSFragment : FdFragment(R.layout.view_detail_voucher_pos) {
 
     override fun initUI(context: Context) {
         super.initUI(context)
-        textTitleEmptyDescription?.text = FDString.fdbrTitleNoDescription
-        textDescriptionEmptyDescription?.text = FDString.fdbrDescriptionNoDescription
+        textTitleEmptyDescription?.text = FDString.fdbrTitleNoDescription()
+        textDescriptionEmptyDescription?.text = FDString.fdbrDescriptionNoDescription()
     }
 
     override fun initProcess(context: Context) {
@@ -114,9 +114,9 @@ class DetailVoucherPOSFragment : FdFragment(R.layout.view_detail_voucher_pos) {
         viewModel.run {
             // Bound to viewLifecycleOwner so emissions stop reaching the widgets once the view is
             // destroyed.
-            getPromotionsPOS().observeIn(
-                lifecycleOwner = viewLifecycleOwner,
-                observer = {
+            promotionsPOS.observeIn(
+                owner = viewLifecycleOwner,
+                action = {
                     when (it) {
                         is FDLoading -> {
                             // The shimmer is visible only while the loading state reports true.
@@ -128,13 +128,13 @@ class DetailVoucherPOSFragment : FdFragment(R.layout.view_detail_voucher_pos) {
                             // Retry hides the error layout first, then refetches, so a new failure
                             // shows the layout again.
                             this@DetailVoucherPOSFragment.viewErrorNewMeta(
-                                isShowError = true,
-                                layoutError = layoutError,
-                                messageError = meta,
-                                onClickErrorButton ={
+                                state = true,
+                                layoutCustom = layoutError,
+                                meta = meta,
+                                actionRetry ={
                                     this@DetailVoucherPOSFragment.viewErrorNewMeta(
-                                        isShowError = false,
-                                        layoutError = layoutError
+                                        state = false,
+                                        layoutCustom = layoutError
                                     )
                                     getPromotionPOS()
                                 },
@@ -190,9 +190,9 @@ class DetailVoucherPOSFragment : FdFragment(R.layout.view_detail_voucher_pos) {
 
         imagePromotionPOS.imageFlat(
             url = data.bannerUrl,
-            activity = activity,
-            transformation = CenterInside(),
-            errorMessage = com.galtania.components.R.drawable.bg_image_error_promotion_3_2
+            context = activity,
+            transform = CenterInside(),
+            placeholderImage = com.galtania.components.R.drawable.bg_image_error_promotion_3_2
         )
 
         textNamePromotionPOS?.text = data.name

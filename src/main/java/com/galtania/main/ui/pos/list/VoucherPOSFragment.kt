@@ -60,7 +60,7 @@ class VoucherPOSFragment: FdFragment(R.layout.view_voucher_pos) {
         // The adapter is created only once per fragment instance, so its items outlive a recreated
         // view. The RecyclerView is only wired up on that first call.
         if (adapter == null) {
-            adapter = VoucherPOSAdapter(context, mutableListOf(), onPromotionClicked = { promotion ->
+            adapter = VoucherPOSAdapter(context, mutableListOf(), onCLickToDetail = { promotion ->
                 val directions = VoucherPOSFragmentDirections.actionToDetailVoucherPOS(promotion)
                 navigate(directions = directions)
             })
@@ -73,15 +73,15 @@ class VoucherPOSFragment: FdFragment(R.layout.view_voucher_pos) {
     override fun initProcess(context: Context) {
         super.initProcess(context)
 
-        getFdActivity()?.apply {
-            pageTitle(titlePromotionPOS(FDString))
+        fdActivity?.apply {
+            pageTitle(FDString.titlePromotionPOS())
             pageBack(true)
         }
 
         // An empty adapter means nothing has been loaded yet. A view recreated with items already
         // present skips the shimmer and the refetch.
         if (adapter?.itemCount == 0) {
-            adapter?.add(viewModel.getItemShimmer())
+            adapter?.add(viewModel.itemShimmer)
             viewModel.getPromotionsPOS()
         }
 
@@ -90,7 +90,7 @@ class VoucherPOSFragment: FdFragment(R.layout.view_voucher_pos) {
     override fun observer(activity: FdActivity) {
         super.observer(activity)
 
-        viewModel.promotionsPOS.observeIn(lifecycleOwner = viewLifecycleOwner) {
+        viewModel.promotionsPOS.observeIn(owner = viewLifecycleOwner) {
             when (it) {
                 is FDLoading -> {
                     // The bottom loader is only for pages after the first; the first load shows
@@ -105,18 +105,18 @@ class VoucherPOSFragment: FdFragment(R.layout.view_voucher_pos) {
                     if (viewModel.query.page == 0) {
                         adapter?.clear()
                         viewErrorNewMeta(
-                            visible = true,
-                            container = layoutError,
+                            state = true,
+                            layoutCustom = layoutError,
                             meta = it.meta
                         ) {
-                            viewErrorNewMeta(container = layoutError, visible = false)
-                            adapter?.add(viewModel.getItemShimmer())
+                            viewErrorNewMeta(layoutCustom = layoutError, state = false)
+                            adapter?.add(viewModel.itemShimmer)
                             viewModel.getPromotionsPOS()
                         }
                     } else {
                         // A failure on a later page keeps the rows already shown and only reports
                         // through a snackbar.
-                        showFailedSnackBar(activity, generalSomethingWentWrongTryAgain(FDString))
+                        showFailedSnackBar(activity, FDString.generalSomethingWentWrongTryAgain())
                     }
                 }
 
@@ -153,17 +153,17 @@ class VoucherPOSFragment: FdFragment(R.layout.view_voucher_pos) {
         if (list.isEmpty() && viewModel.query.page == 1) {
             adapter?.clear()
             viewErrorNewMeta(
-                visible = true,
-                container = layoutError,
+                state = true,
+                layoutCustom = layoutError,
                 meta = MetaShared(
                     1028,
-                    title = emptyString(),
+                    error = emptyString(),
                     message = emptyString()
                 ),
-                customErrorData = CustomError(
-                    imageRes = com.galtania.components.R.drawable.ic_empty_data,
-                    title = fdsTitleEmptyPromotion(FDString),
-                    description = fdbrDescriptionEmptyPromotion(FDString)
+                customError = CustomError(
+                    imageError = com.galtania.components.R.drawable.ic_empty_data,
+                    title = FDString.fdsTitleEmptyPromotion(),
+                    message = FDString.fdbrDescriptionEmptyPromotion()
                 )
             )
         } else {
@@ -171,7 +171,7 @@ class VoucherPOSFragment: FdFragment(R.layout.view_voucher_pos) {
             // the loaded items.
             if (viewModel.query.page == 1) {
                 adapter?.clear()
-                adapter?.add(viewModel.getItemHeader(), 0)
+                adapter?.add(viewModel.itemHeader)
             }
 
             adapter?.add(list)

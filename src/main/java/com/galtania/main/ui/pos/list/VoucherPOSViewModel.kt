@@ -34,9 +34,9 @@ class VoucherPOSViewModel (
     var query: PromotionPOSRequest = PromotionPOSRequest(0, 10)
 
     // Placeholder items shown as the list header and as shimmer rows
-    var itemHeader: PromotionPOS = PromotionPOS(viewType = 3)
+    var itemHeader: PromotionPOS = PromotionPOS(itemType = 3)
 
-    var itemShimmer: PromotionPOS = PromotionPOS(viewType = 12)
+    var itemShimmer: PromotionPOS = PromotionPOS(itemType = 12)
     
     /**
      * Page 0 means nothing is loaded yet, and totalPage is also 0 before the first response, so
@@ -47,7 +47,7 @@ class VoucherPOSViewModel (
         query.page >= (totalPage) && query.page != 0
 
     fun getPromotionsPOS() {
-        if (isLastPagePagination() || _promotionsPOS.value == FDLoading(true)) return
+        if (isLastPagePagination() || _promotionsPOS.value == FDLoading<PayloadShared<List<PromotionPOS>>>(true)) return
 
         viewModelScope.launch(dispatcher.main()){
             _promotionsPOS.isLoading(true)
