@@ -186,6 +186,7 @@ abstract class FdActivity(var layout: Int) : AppCompatActivity(), FdConnectionIn
 
     private var textSearchFds: TextView? = null
     private var toolbarSearch: FdEditText? = null
+    val searchBar: FdEditText? get() = toolbarSearch
     private var toolbarTitles: FdTextView? = null
     private var iconCustomBack: AppCompatImageView? = null
     var textKeyword: FdTextView? = null

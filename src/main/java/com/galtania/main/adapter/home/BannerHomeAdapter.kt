@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import com.bumptech.glide.Glide
 import com.galtania.commons.ext.getScreenWidth
 import com.galtania.components.ext.dpToPx
-import com.galtania.domain.fdbr.model.banner.Banner
+import com.galtania.domain.fdbr.Banner
 import com.galtania.fdcore.application.base.BaseItemViewHolder
 import com.galtania.fdcore.application.base.FdActivity
 import com.galtania.fdcore.application.base.FdRecyclerAdapter

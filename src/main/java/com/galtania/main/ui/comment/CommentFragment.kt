@@ -259,7 +259,7 @@ class CommentFragment : FdFragment(R.layout.view_comment), FdDialogInterface {
 
         // The block event is subscribed to once. The subscription is disposed in onDestroy under
         // the same isBlockActive check.
-        if (isBlockActive() && blockDisposable == null) {
+        if (isBlockActive && blockDisposable == null) {
             blockDisposable = RxBus.listen(BlockedUserEvent::class.java).subscribe { commentAdapter = null }
         }
 
@@ -530,7 +530,7 @@ class CommentFragment : FdFragment(R.layout.view_comment), FdDialogInterface {
                 else -> listOf(FDString.ctaReport())
             }
 
-            fdActivity?.setDialogMenu(FdDialog.list(context, listMenuDialog, action = { actionMenu(it, contentId) }))
+            fdActivity?.dialogMenu = FdDialog.list(context, listMenuDialog, action = { actionMenu(it, contentId) })
             dialogMenu()?.show()
         }
 
@@ -557,7 +557,7 @@ class CommentFragment : FdFragment(R.layout.view_comment), FdDialogInterface {
     }
 
     override fun onDestroy() {
-        if (isBlockActive() && blockDisposable?.isDisposed == false) {
+        if (isBlockActive && blockDisposable?.isDisposed == false) {
             blockDisposable?.dispose()
         }
         super.onDestroy()

@@ -151,8 +151,8 @@ class DiscoverFragment : FdFragment(R.layout.view_discover),
     textDescriptionNoResult?.text = FDString.generalDescriptionEmptySearch()
 
     super.initUI(context)
-    setLayoutPageError(layoutError)
-    setLayoutPageLoader(layoutLoader)
+    layoutPageError = layoutError
+    layoutPageLoader = layoutLoader
 
     // Ads are requested only outside brand pages.
     if (!fromBrand) {
@@ -185,7 +185,7 @@ class DiscoverFragment : FdFragment(R.layout.view_discover),
         loadMore()
       }
     })
-    setErrorRetry {
+    errorRetry = {
       viewError(false, layoutPageError)
       hashtagVm?.retryList()
       discoverVm?.retryList()
@@ -201,7 +201,7 @@ class DiscoverFragment : FdFragment(R.layout.view_discover),
     }
     // Both subscriptions are created once and disposed in onDestroy, not per view. The block one
     // uses the same isBlockActive check there.
-    if (isBlockActive() && blockDisposable == null) {
+    if (isBlockActive && blockDisposable == null) {
       blockDisposable = RxBus.listen(BlockedUserEvent::class.java)
         .subscribe { discoverAdapter = null }
     }
@@ -387,7 +387,7 @@ class DiscoverFragment : FdFragment(R.layout.view_discover),
   override fun observer(activity: FdActivity) {
     super.observer(activity)
     discoverVm?.list?.observeFreshly(viewLifecycleOwner, {
-      setPageNotOnLoad(!it.status.isLoading())
+      pageNotOnLoad = !it.status.isLoading()
       loader(
         it.status.isLoading(),
         if (adapterItemCount() > 0) loaderBottom else layoutLoader
@@ -541,7 +541,7 @@ class DiscoverFragment : FdFragment(R.layout.view_discover),
 
   override fun onDestroy() {
     reselectDisposable?.let { if (!it.isDisposed) it.dispose() }
-    if (isBlockActive()) {
+    if (isBlockActive) {
       blockDisposable?.let { if (!it.isDisposed) it.dispose() }
     }
     super.onDestroy()

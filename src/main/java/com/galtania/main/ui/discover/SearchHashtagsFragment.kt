@@ -80,8 +80,8 @@ class SearchHashtagsFragment : FdFragment(
         textTitleNoResult?.text = FDString.generalTitleEmptySearch()
         textDescriptionNoResult?.text = FDString.generalDescriptionEmptySearch()
 
-        setLayoutPageLoader(layoutLoader)
-        setLayoutPageError(layoutError)
+        layoutPageLoader = layoutLoader
+        layoutPageError = layoutError
 
         fdActivity?.pageSearch(
             isVisible = true,
@@ -159,7 +159,7 @@ class SearchHashtagsFragment : FdFragment(
             { }
         ))
 
-        setErrorRetry {
+        errorRetry = {
             hashtagVm?.getList(
                 keyword = "${fdActivity?.searchBar?.text}",
                 page = 18,
@@ -273,7 +273,7 @@ class SearchHashtagsFragment : FdFragment(
         ))
 
         // Tags the following hashtag screen as reached from search.
-        fdActivity?.setReferralHashtag("FROMSEARCH")
+        fdActivity?.referralHashtag = "FROMSEARCH"
         val direction = SearchHashtagsFragmentDirections.actionToHashtagGrid(hashtag)
         navigate(direction)
     }

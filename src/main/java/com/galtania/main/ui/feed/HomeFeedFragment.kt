@@ -166,8 +166,8 @@ class HomeFeedFragment : FdFragment(R.layout.view_feed), FdDialogInterface, Back
         textErrorDescriptionBottom?.text = FDString.generalSomethingWentWrong()
         buttonRetryNoNetwork?.text = FDString.ctaRetry()
 
-        setLayoutPageError(layoutError)
-        setLayoutPageBottomError(layoutErrorBottom)
+        layoutPageError = layoutError
+        layoutPageBottomError = layoutErrorBottom
 
         val adRequest = AdManagerAdRequest.Builder().build()
         publisherAdView?.loadAd(adRequest)
@@ -177,7 +177,7 @@ class HomeFeedFragment : FdFragment(R.layout.view_feed), FdDialogInterface, Back
         if (feedAdapter == null) {
             if (isAdded) {
                 feedAdapter = FeedAdapter(
-                    activity = getFdActivity(),
+                    activity = fdActivity,
                     context = context,
                     gits = Glide.with(this),
                     needShowEmpty = false,
@@ -277,12 +277,12 @@ class HomeFeedFragment : FdFragment(R.layout.view_feed), FdDialogInterface, Back
             resetFeed()
         }
 
-        setErrorLoadMore {
+        errorLoadMore = {
             viewError(false, layoutErrorBottom)
             loadMore()
         }
 
-        setErrorRetry {
+        errorRetry = {
             viewError(false, layoutError)
             resetFeed()
         }
@@ -295,7 +295,7 @@ class HomeFeedFragment : FdFragment(R.layout.view_feed), FdDialogInterface, Back
             }
         }
 
-        if (isBlockActive()) {
+        if (isBlockActive) {
             if (blockDisposable == null) {
                 blockDisposable = RxBus.listen(BlockedUserEvent::class.java).subscribe {
                     feedAdapter = null
@@ -337,7 +337,7 @@ class HomeFeedFragment : FdFragment(R.layout.view_feed), FdDialogInterface, Back
 
     override fun initProcess(context: Context) {
         super.initProcess(context)
-        getFdActivity()?.pageTitle(FDString.titleFeedHome())
+        fdActivity?.pageTitle(FDString.titleFeedHome())
         initialLoadFeed()
     }
 
@@ -360,12 +360,12 @@ class HomeFeedFragment : FdFragment(R.layout.view_feed), FdDialogInterface, Back
         feedVm?.getListFeed()?.observeFreshly(viewLifecycleOwner, Observer {
             // The page counts as loading while the status is loading. loadMore will not start
             // another request during that time.
-            setPageNotOnLoad(!it.status.isLoading())
+            pageNotOnLoad = !it.status.isLoading()
             loaderState(it.status.isLoading())
             when (it.status) {
                 Status.SUCCESS -> {
                     (it.payload as PayloadResponse<*>?)?.let { payload ->
-                        viewError(false, getLayoutPageError())
+                        viewError(false, layoutPageError)
                         val nextIds = (payload.pagination as PaginationResponse?)?.nextId
                         val feeds = payload.data as List<Feed>?
                         feeds?.let { feed ->
@@ -575,7 +575,7 @@ class HomeFeedFragment : FdFragment(R.layout.view_feed), FdDialogInterface, Back
                 }
                 is FDError -> viewErrorNewMeta(
                     true,
-                    getLayoutPageError(),
+                    layoutPageError,
                     meta = it.meta
                 )
                 is FDErrorMeta -> it.errorData?.firstOrNull()?.let { error ->
@@ -624,7 +624,7 @@ class HomeFeedFragment : FdFragment(R.layout.view_feed), FdDialogInterface, Back
                 initMenu(
                     ownerId = oId,
                     contentId = cId,
-                    context = getFdActivity(),
+                    context = fdActivity,
                     typeContent = type ?: "",
                     typeAction = null,
                     uuid = emptyString(),
@@ -664,7 +664,7 @@ class HomeFeedFragment : FdFragment(R.layout.view_feed), FdDialogInterface, Back
     }
 
     private fun goToHashtag(hashtag: String) {
-        getFdActivity()?.setReferralHashtag("FROMFEED")
+        fdActivity?.referralHashtag = "FROMFEED"
         val directions = HomeFeedFragmentDirections.actionToHashtagGrid(hashtag)
         navigate(directions = directions)
     }
@@ -702,7 +702,7 @@ class HomeFeedFragment : FdFragment(R.layout.view_feed), FdDialogInterface, Back
         layoutLoaderBottom?.let {
             // On start the page counts as not loading unless the bottom loader is still visible. A
             // visible bottom error is hidden.
-            setPageNotOnLoad(if (it.visibility == View.VISIBLE) false else true)
+            pageNotOnLoad = if (it.visibility == View.VISIBLE) false else true
         }
     }
 
@@ -723,15 +723,15 @@ class HomeFeedFragment : FdFragment(R.layout.view_feed), FdDialogInterface, Back
             resetFeed()
         } else {
             when {
-                getFdActivity()?.getTypeResult() == "Edit Review Product" -> {
-                    getFdActivity()?.getReview()?.let { feedAdapter?.updateReview(it) }
-                    getFdActivity()?.setTypeResult(emptyString())
-                    getFdActivity()?.setReview(null)
+                fdActivity?.typeResult == "Edit Review Product" -> {
+                    fdActivity?.review?.let { feedAdapter?.updateReview(it) }
+                    fdActivity?.typeResult = emptyString()
+                    fdActivity?.review = null
                 }
-                getFdActivity()?.getTypeResult() == "Edit Post" -> {
-                    getFdActivity()?.getFeed()?.let { feedAdapter?.updateFeed(it) }
-                    getFdActivity()?.setTypeResult(emptyString())
-                    getFdActivity()?.setFeed(null)
+                fdActivity?.typeResult == "Edit Post" -> {
+                    fdActivity?.feed?.let { feedAdapter?.updateFeed(it) }
+                    fdActivity?.typeResult = emptyString()
+                    fdActivity?.feed = null
                 }
             }
         }
@@ -790,12 +790,12 @@ class HomeFeedFragment : FdFragment(R.layout.view_feed), FdDialogInterface, Back
                 product.alreadyReviewed = true
             }
         }
-        getFdActivity()?.goToModuleAdd(2004,
+        fdActivity?.goToModuleAdd(2004,
             type = "Edit Post", feed = it)
     }
 
     private fun openEditReview(it: Review) {
-        getFdActivity()?.goToModuleAdd(2001, type = "Edit Review Product", review = it)
+        fdActivity?.goToModuleAdd(2001, type = "Edit Review Product", review = it)
     }
 
     override fun initMenu(ownerId: Int, contentId: Int, context: Context?, typeContent: String, typeAction: String?, uuid: String, dialogImplementInterface: FdDialogInterface): Dialog? {
@@ -813,7 +813,7 @@ class HomeFeedFragment : FdFragment(R.layout.view_feed), FdDialogInterface, Back
                 mutableListOf(FDString.ctaReport())
             }
             menu.add(FDString.ctaShare())
-            getFdActivity()?.setDialogMenu(FdDialog.list(context, menu, it = { action -> actionMenu(action, contentId, typeContent) }))
+            fdActivity?.dialogMenu = FdDialog.list(context, menu, it = { action -> actionMenu(action, contentId, typeContent) })
             dialogMenu()?.show()
         }
         // The menu is shown through the activity's dialog, so nothing is returned.
@@ -873,7 +873,7 @@ class HomeFeedFragment : FdFragment(R.layout.view_feed), FdDialogInterface, Back
 
         // blockDisposable is disposed under the same isBlockActive check that guarded its
         // subscription.
-        if (isBlockActive()) {
+        if (isBlockActive) {
             blockDisposable?.let {
                 if (!it.isDisposed) {
                     it.dispose()

@@ -363,7 +363,7 @@ class HomeFragment : FdFragment(R.layout.view_new_home) {
 
     override fun initUI(context: Context) {
         super.initUI(context)
-        setLayoutPageError(errorView)
+        layoutPageError = errorView
         // The result arrives through completeProfileFlow in observer(), which calls
         // showStatusUser.
         loadCompleteProfile()

@@ -219,7 +219,7 @@ class NotificationFragment : FdFragment(R.layout.view_notification) {
 
     override fun listener() {
         super.listener()
-        if (isBlockActive()) {
+        if (isBlockActive) {
             // Subscribes at most once per fragment instance; the subscription is disposed in
             // onDestroy, not when the view is destroyed.
             if (blockDisposable == null) {
@@ -343,7 +343,7 @@ class NotificationFragment : FdFragment(R.layout.view_notification) {
         SnackBar.showSnackBar(activity, failedSnackBar); }
 
     override fun onDestroy() {
-        if (isBlockActive() && blockDisposable != null && blockDisposable?.isDisposed == false) {
+        if (isBlockActive && blockDisposable != null && blockDisposable?.isDisposed == false) {
             blockDisposable?.dispose()
         }
         super.onDestroy()

@@ -161,9 +161,9 @@ class PostDetailFragment : FdFragment(R.layout.view_post_detail), FdDialogInterf
         super.initUI(context)
 
         messageEmptyPost?.text = FDString.fdbrDescriptionEmptyNotification()
-        setLayoutPageLoader(layoutLoader)
-        setLayoutPageError(layoutError)
-        setLayoutPageEmpty(layoutEmptyPostDetail)
+        layoutPageLoader = layoutLoader
+        layoutPageError = layoutError
+        layoutPageEmpty = layoutEmptyPostDetail
 
         // postId stays 0 until this runs. initProcess and the retry handler both load the post
         // with it.
@@ -368,7 +368,7 @@ class PostDetailFragment : FdFragment(R.layout.view_post_detail), FdDialogInterf
         super.listener()
 
         // Retry hides the error layout and reloads the same postId.
-        setErrorRetry {
+        errorRetry = {
             viewError(false, layoutPageError)
             feedVM?.detailPost(postId)
         }
@@ -517,7 +517,7 @@ class PostDetailFragment : FdFragment(R.layout.view_post_detail), FdDialogInterf
                     add(FDString.ctaShare())
                 }
 
-            fdActivity?.setDialogMenu(
+            fdActivity?.dialogMenu = 
                 FdDialog.list(
                     safeContext,
                     menu = menus,
@@ -528,7 +528,7 @@ class PostDetailFragment : FdFragment(R.layout.view_post_detail), FdDialogInterf
                             typeContent
                         )
                     })
-            )
+            
             dialogMenu()?.show()
         }
         // Always returns null. The dialog is shown through dialogMenu() instead.
@@ -626,7 +626,7 @@ class PostDetailFragment : FdFragment(R.layout.view_post_detail), FdDialogInterf
 
     private fun goToHashtag(hashtag: String) {
         // The referral hashtag is set before navigating.
-        fdActivity?.setReferralHashtag("FROMFEED")
+        fdActivity?.referralHashtag = "FROMFEED"
         val destination = PostDetailFragmentDirections
             .actionToHashtagGrid(hashtag)
         navigate(action = destination)

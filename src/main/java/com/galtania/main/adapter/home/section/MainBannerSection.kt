@@ -15,7 +15,7 @@ import com.galtania.analytics.module.AnalyticsModule
 import com.galtania.commons.ext.observeFreshly
 import com.galtania.commons.ext.tickerFlow
 import com.galtania.components.decoration.SpaceStarEndItemDecoration
-import com.galtania.domain.fdbr.model.banner.Banner
+import com.galtania.domain.fdbr.Banner
 import com.galtania.domain.fdbr.model.home.SectionBannerType
 import com.galtania.domain.utils.FDError
 import com.galtania.domain.utils.FDLoading

@@ -7,7 +7,7 @@ import com.galtania.commons.ext.getScreenWidth
 import com.galtania.commons.ext.observeFreshly
 import com.galtania.components.R
 import com.galtania.components.ext.dpToPx
-import com.galtania.domain.fdbr.model.banner.Banner
+import com.galtania.domain.fdbr.Banner
 import com.galtania.domain.fdbr.model.home.SectionStaticBanner
 import com.galtania.domain.utils.FDError
 import com.galtania.domain.utils.FDSuccess

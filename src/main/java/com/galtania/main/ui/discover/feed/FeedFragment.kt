@@ -133,7 +133,7 @@ class FeedFragment : FdFragment(R.layout.view_list_feed), FdDialogInterface, Bac
     override fun onDestroy() {
         // The block subscription lives until the fragment is destroyed, not just until its view is
         // destroyed.
-        if (isBlockActive() && blockDisposable?.isDisposed == false) blockDisposable?.dispose()
+        if (isBlockActive && blockDisposable?.isDisposed == false) blockDisposable?.dispose()
         super.onDestroy()
     }
 
@@ -201,13 +201,13 @@ class FeedFragment : FdFragment(R.layout.view_list_feed), FdDialogInterface, Bac
         userId = Preferences(context, "constPrefUserId").getInt()
 
         /*Loader*/
-        this.setLayoutPageLoader(layoutLoader)
+        this.layoutPageLoader = layoutLoader
 
         /*Error*/
-        this.setLayoutPageError(layoutError)
+        this.layoutPageError = layoutError
 
         /*Error bottom*/
-        setLayoutPageBottomError(layoutErrorBottom)
+        layoutPageBottomError = layoutErrorBottom
 
         /*List*/
         lists(context)
@@ -245,7 +245,7 @@ class FeedFragment : FdFragment(R.layout.view_list_feed), FdDialogInterface, Bac
         super.listener()
         // Subscribes only once, even if listener() runs again. A blocked-user event drops the
         // adapter, so the next lists() call builds a fresh one.
-        if (isBlockActive() && blockDisposable == null) {
+        if (isBlockActive && blockDisposable == null) {
             blockDisposable = RxBus.listen(BlockedUserEvent::class.java).subscribe {
                 feedAdapter = null
             }
@@ -271,11 +271,11 @@ class FeedFragment : FdFragment(R.layout.view_list_feed), FdDialogInterface, Bac
         })
 
         /*Retry*/
-        setErrorRetry {
+        errorRetry = {
             discoverVm?.retryList()
         }
 
-        setErrorLoadMore { loadMore() }
+        errorLoadMore = { loadMore() }
 
     }
 
@@ -593,7 +593,7 @@ class FeedFragment : FdFragment(R.layout.view_list_feed), FdDialogInterface, Bac
     }
 
     private fun goToHashtagDiscover(hashtag: String) {
-        fdActivity?.setReferralHashtag("FROMPOSTDETAILDISCOVER")
+        fdActivity?.referralHashtag = "FROMPOSTDETAILDISCOVER"
         val action = FeedFragmentDirections.actionToHashtagGrid(hashtag)
         navigate(direction = action)
     }

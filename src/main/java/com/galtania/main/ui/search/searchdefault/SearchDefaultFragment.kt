@@ -38,7 +38,7 @@ import com.galtania.commons.ext.observeIn
 import com.galtania.commons.ext.orZero
 import com.galtania.commons.utils.FdLogsUtils
 import com.galtania.components.inputfilter.EmojiInputFilter
-import com.galtania.domain.fdbr.model.banner.Banner
+import com.galtania.domain.fdbr.Banner
 import com.galtania.domain.fdbr.model.brand.BrandV2
 import com.galtania.domain.fdbr.model.search.SearchCampaign
 import com.galtania.domain.fdbr.model.search.quick.QuickSearch
@@ -99,8 +99,7 @@ import kotlinx.coroutines.launch
  */
 class SearchDefaultFragment :
     FdFragment(
-        R.layout.view_search_default,
-        isBound = false
+        R.layout.view_search_default
     ) {
     private var listSearchDefault: RecyclerView? = null
     private var adapter: GroupieAdapter? = null
@@ -155,13 +154,13 @@ class SearchDefaultFragment :
         super.initProcess(context)
         // A campaign is fetched only when no hint argument was given. Its name becomes the hint,
         // and an error falls back to the standard placeholder.
-        if (searchHint.isBlank()) searchVm.getSearchCampaign()
+        if (searchHint.isBlank()) searchVm.loadSearchCampaign()
         // The default sections load once per instance and are skipped when a keyword is present,
         // because onStart runs a quick search for it instead. navigateToSearchResult resets the
         // flag so the next visit reloads them.
         if (!isHasInitiateDefault && keyword.isEmpty()) {
             isHasInitiateDefault = true
-            searchVm.getSearchDefault()
+            searchVm.loadSearchDefault()
         }
     }
 
@@ -182,8 +181,8 @@ class SearchDefaultFragment :
                 }
                 // set icon clear
                 searchBox(
-                    iconLeft = com.galtania.components.R.drawable.ic_new_search,
-                    iconRight = if (text?.isNotEmpty() == true) com.galtania.components.R.drawable.ic_clear else 0
+                    searchIcon = com.galtania.components.R.drawable.ic_new_search,
+                    clearIcon = if (text?.isNotEmpty() == true) com.galtania.components.R.drawable.ic_clear else 0
                 )
                 addTextChangedListener(textWatcher)
                 setOnEditorActionListener(editorActionListener)
@@ -208,13 +207,13 @@ class SearchDefaultFragment :
             // The isAdded guard avoids calling findNavController on a fragment that is already
             // detached when the activity's back handler fires late.
             pageCustomBackEnable(isEnable = true) { if (isAdded) findNavController().navigateUp() }
-            pageSearch(isShow = true, isDisable = false, alertText = searchHint, isSearchOneLine = false)
+            pageSearch(state = true, hintText = searchHint)
         }
     }
 
     override fun onStop() {
         fdActivity?.run {
-            pageSearch(isShow = false, isSearchOneLine = false)
+            pageSearch(state = false)
             // Cancels a pending debounced search so it cannot run after the screen has stopped.
             searchJob?.cancel()
             searchBar?.run {
@@ -235,12 +234,12 @@ class SearchDefaultFragment :
 
     override fun onDestroy() {
         fdActivity?.run {
-            pageSearch(isShow = false)
+            pageSearch(state = false)
             searchBar?.run {
                 setText(emptyString())
                 // Drops both icons so the shared bar does not keep this screen's search and clear
                 // drawables.
-                searchBox(iconLeft = 0, iconRight = 0)
+                searchBox(searchIcon = 0, clearIcon = 0)
             }
         }
         super.onDestroy()
@@ -280,8 +279,8 @@ class SearchDefaultFragment :
             searchBar?.apply {
                 setText(query)
                 searchBox(
-                    iconLeft = com.galtania.components.R.drawable.ic_new_search,
-                    iconRight = com.galtania.components.R.drawable.ic_clear
+                    searchIcon = com.galtania.components.R.drawable.ic_new_search,
+                    clearIcon = com.galtania.components.R.drawable.ic_clear
                 )
             }
         }
@@ -398,14 +397,14 @@ class SearchDefaultFragment :
     ) {
         if (histories.isNotEmpty()) {
             val section = SearchHistorySection(
-                historyLabel = FDString.fdbrSearchHistory(),
+                title = FDString.fdbrSearchHistory(),
                 histories = histories.toMutableList(),
-                fdActivity = fdActivity,
-                onHistoryClick = { value ->
+                context = fdActivity,
+                onItemClick = { value ->
                     clickSearchDefaultAnalytics("historyname", value)
                     navigateToSearchResult(keyword = value)
                 },
-                onRemoveClick = { value, currentHistories ->
+                onItemClear = { value, currentHistories ->
                     searchVm.deleteHistory(mutableListOf(value))
                     if (currentHistories.size <= 1) {
                         searchHistory?.let {
@@ -413,11 +412,11 @@ class SearchDefaultFragment :
                         }
                     }
                 },
-                onRemoveAllClick = {
+                onClearAll = {
                     searchVm.deleteAllHistory()
                     searchHistory?.let { with(GroupieExt) { adapter?.safeRemove(it) } }
                 },
-                onShowAllHistoryClick = {
+                onShowAll = {
                     AnalyticsModule.sendAnalytics(AnalyticsClickExpandSearchHistory(referral))
                 }
             )
@@ -494,9 +493,9 @@ class SearchDefaultFragment :
         if (data.trendings.isEmpty()) return
         val section = SearchTrendingSection(
             title = data.title,
-            trending = data.trendings.toMutableList(),
+            trendings = data.trendings.toMutableList(),
             context = fdActivity,
-            onTrendingClick = { keyword ->
+            onTrendingClicked = { keyword ->
                 clickSearchDefaultAnalytics("trendingkeyword", keyword)
                 fdActivity.searchBar?.setText(keyword)
                 navigateToSearchResult(keyword = keyword)
@@ -543,9 +542,9 @@ class SearchDefaultFragment :
         if (suggestions.isEmpty()) return
 
         val section = SearchSuggestionSection(
-            fdActivity = fdActivity,
+            activity = fdActivity,
             suggestions = suggestions,
-            onSuggestionsClick = { value ->
+            suggestionClick = { value ->
                 clickQuickSearchAnalytics("keywordsuggest", value)
                 fdActivity.searchBar?.setText(value)
                 navigateToSearchResult(keyword = value)
@@ -558,11 +557,11 @@ class SearchDefaultFragment :
     private fun addQuickSearchProductSection(fdActivity: FdActivity, products: List<Variant>) {
         if (products.isEmpty()) return
         val section = SearchVariantSection(
-            fdActivity = fdActivity,
+            activity = fdActivity,
             variants = products,
             title = FDString.fdbrSearchProducts(),
-            isProduct = true,
-            onVariantClick = {
+            isVisibleSeeMore = true,
+            onVariantClicked = {
                 clickQuickSearchAnalytics("productname", it.name)
                 navigateToProductDetail(
                     fdActivity = fdActivity,
@@ -570,7 +569,7 @@ class SearchDefaultFragment :
                     referral = ProductDetailReferral.QuickSearch().key
                 )
             },
-            onShowMore = {
+            onSeeMoreClicked = {
                 // navigate ke result searchPage 2 (list),
                 navigateToSearchResult(keyword = currentKeyword(), page = SearchResultEnum.PRODUCT.key)
             }
@@ -583,11 +582,11 @@ class SearchDefaultFragment :
         if (services.isEmpty()) return
 
         val section = SearchVariantSection(
-            fdActivity = fdActivity,
+            activity = fdActivity,
             variants = services,
             title = FDString.fdbrSearchTreatment(),
-            isProduct = true,
-            onVariantClick = {
+            isVisibleSeeMore = true,
+            onVariantClicked = {
                 clickQuickSearchAnalytics("salonandclinic", "${it.treatment.name} - ${it.name}")
                 navigateToServiceDetail(
                     fdActivity = fdActivity,
@@ -595,7 +594,7 @@ class SearchDefaultFragment :
                     referral = TreatmentDetailReferral.QuickSearch().key
                 )
             },
-            onShowMore = {
+            onSeeMoreClicked = {
                 // navigate ke result searchPage 2 (list),
                 navigateToSearchResult(keyword = currentKeyword(), page = SearchResultEnum.SERVICE.key)
             }
@@ -611,20 +610,20 @@ class SearchDefaultFragment :
     ) {
         if (productBrands.isEmpty() && serviceBrands.isEmpty()) return
         val section = SearchBrandSection(
-            fdActivity = fdActivity,
+            activity = fdActivity,
             productBrands = productBrands,
             serviceBrands = serviceBrands,
             title = FDString.fdbrSearchBrands(),
-            isShowProduct = true,
-            isShowService = true,
-            onBrandClick = {
+            isVisibleSeeMore = true,
+            isVisibleSeeMoreChild = true,
+            onBrandClicked = {
                 clickQuickSearchAnalytics("brandname", it.name)
                 navigateToBrandDetail(
                     fdActivity = fdActivity,
                     data = it,
                     referral = BrandDetailReferral.QuickSearch().key
                 )
-            }, onShowMoreProduct = {
+            }, onSeeProductClicked = {
                 // Navigate ke result searchPage 2 (list), with product
                 navigateToSearchResult(keyword = currentKeyword(), page = SearchResultEnum.BRAND_PRODUCT.key)
             }
@@ -640,11 +639,11 @@ class SearchDefaultFragment :
         if (articles.isEmpty()) return
 
         val section = SearchArticleSection(
-            fdActivity = fdActivity,
+            activity = fdActivity,
             articles = articles,
             title = FDString.fdbrSearchArticles(),
-            isShowButton = true,
-            onArticleClick = { slug, articleTitle ->
+            isVisibleSeeMore = true,
+            onArticleClicked = { slug, articleTitle ->
                 clickQuickSearchAnalytics("articletitle", articleTitle)
                 navigateToDetailArticle(
                     fdActivity = fdActivity,
@@ -652,7 +651,7 @@ class SearchDefaultFragment :
                     referral = ArticleDetailReferral.QuickSearch().key
                 )
             },
-            onButtonClick = {
+            onSeeMoreClicked = {
                 // Navigate ke result searchPage 2 (list)
                 navigateToSearchResult(keyword = currentKeyword(), page = SearchResultEnum.ARTICLE.key)
             }
@@ -664,15 +663,15 @@ class SearchDefaultFragment :
     private fun addQuickSearchUserSection(fdActivity: FdActivity, users: List<User>) {
         if (users.isEmpty()) return
         val section = SearchUserSection(
-            fdActivity = fdActivity,
+            context = fdActivity,
             users = users.toMutableList(),
             title = FDString.fdbrSearchUsers(),
-            isButtonEnable = true,
-            onUserClick = { user ->
+            isVisibleSeeMore = true,
+            onUserClicked = { user ->
                 clickQuickSearchAnalytics("userprofile", user.username)
                 navigateToProfileUser(user)
             },
-            onShowMore = {
+            onSeeMoreClicked = {
                 // Navigate ke result searchPage 2 (list)
                 navigateToSearchResult(keyword = currentKeyword(), page = SearchResultEnum.USER.key)
             }
@@ -684,15 +683,15 @@ class SearchDefaultFragment :
     private fun addQuickSearchGroupTalkSection(fdActivity: FdActivity, groups: List<Group>) {
         if (groups.isEmpty()) return
         val section = SearchGroupSection(
-            fdActivity = fdActivity,
+            context = fdActivity,
             groups = groups.toMutableList(),
             title = FDString.fdbrSearchGroups(),
-            isButtonAvailable = true,
-            onGroupClick = { group ->
+            isVisibleSeeMore = true,
+            onGroupClicked = { group ->
                 clickQuickSearchAnalytics("groupname", group.title)
                 navigateToGroupDetail(group)
             },
-            onShowMore = {
+            onSeeMoreClicked = {
                 // Navigate ke result searchPage 2 (list)
                 navigateToSearchResult(keyword = currentKeyword(), page = SearchResultEnum.GROUP.key)
             }
@@ -704,15 +703,15 @@ class SearchDefaultFragment :
     private fun addQuickSearchTopicSection(fdActivity: FdActivity, topics: List<Topic>) {
         if (topics.isEmpty()) return
         val section = SearchTopicSection(
-            fdActivity = fdActivity,
+            context = fdActivity,
             topics = topics.toMutableList(),
             title = FDString.fdbrSearchTopics(),
-            isButtonAvailable = true,
-            onTopicClick = { topic ->
+            isVisibleSeeMore = true,
+            onTopicClicked = { topic ->
                 clickQuickSearchAnalytics("topicname", topic.title)
                 navigateToTopicDetail(topic)
             },
-            onShowMore = {
+            onSeeMoreClicked = {
                 // Navigate ke result searchPage 2 (list)
                 navigateToSearchResult(keyword = currentKeyword(), page = SearchResultEnum.TOPIC.key)
             }
@@ -750,19 +749,19 @@ class SearchDefaultFragment :
     private fun navigateToProductDetail(fdActivity: FdActivity, data: Variant, referral: String) {
         // The activity's search bar is hidden before leaving, so the destination screen does not
         // show it.
-        fdActivity.pageSearch(isShow = false)
+        fdActivity.pageSearch(state = false)
         val action = SearchDefaultFragmentDirections.actionToProductDetail(
             referral = referral, id = data.id
         )
-        navigate(action = action)
+        navigate(directions = action)
     }
 
     private fun navigateToServiceDetail(fdActivity: FdActivity, data: Variant, referral: String) {
-        fdActivity.pageSearch(isShow = false)
+        fdActivity.pageSearch(state = false)
         val action = SearchDefaultFragmentDirections.actionToTreatmentDetail(
-            treatmentSlug = data.slug, referral = referral
+            slug = data.slug, referral = referral
         )
-        navigate(action = action)
+        navigate(directions = action)
     }
 
     private fun navigateToBrandDetail(
@@ -770,23 +769,23 @@ class SearchDefaultFragment :
         data: BrandV2,
         referral: String
     ) {
-        fdActivity.pageSearch(isShow = false)
+        fdActivity.pageSearch(state = false)
         val action = SearchDefaultFragmentDirections.actionToBrandDetail(
-            slug = data.slug,
+            brandSlug = data.slug,
             type = data.type,
             referral = referral
         )
-        navigate(action = action)
+        navigate(directions = action)
     }
 
     private fun navigateToDetailArticle(fdActivity: FdActivity, slug: String?, referral: String) {
         // A null slug does nothing. The search bar stays visible and no navigation happens.
         slug?.run {
             fdActivity.goToModuleArticleDetail(
-                url = this,
+                slugOrId = this,
                 referral = referral
             )
-            fdActivity.pageSearch(isShow = false)
+            fdActivity.pageSearch(state = false)
         }
     }
 
@@ -805,12 +804,12 @@ class SearchDefaultFragment :
         // When this screen was opened from the result screen, the keyword is returned with
         // RESULT_OK and the stack pops back. This avoids pushing a second search screen.
         if (isFromResult) navigateBackWithResult(
-            finalCode = Activity.RESULT_OK,
-            bundle = bundle,
-            idPopupsTo = R.id.navHostFragments
+            resultCode = Activity.RESULT_OK,
+            data = bundle,
+            navHost = R.id.navHostFragments
         )
         else navigate(
-            actionId = com.galtania.fdcore.R.id.navigationSearch,
+            target = com.galtania.fdcore.R.id.navigationSearch,
             args = bundle
         )
 
@@ -827,9 +826,9 @@ class SearchDefaultFragment :
         val action = SearchDefaultFragmentDirections.actionToProfile(
             userId = user.id,
             referral = ProfileReferral.QuickSearch().key,
-            username = user.username.orEmpty()
+            userName = user.username.orEmpty()
         )
-        navigate(action = action)
+        navigate(directions = action)
     }
 
     private fun navigateToGroupDetail(group: Group) {
@@ -840,9 +839,9 @@ class SearchDefaultFragment :
         val action = SearchDefaultFragmentDirections.actionToGroupDetail(
             referral = GroupDetailReferral.QuickSearch().key,
             groupId = group.id,
-            groupTitle = group.slug.orEmpty()
+            slug = group.slug.orEmpty()
         )
-        navigate(action = action)
+        navigate(directions = action)
     }
 
     private fun navigateToTopicDetail(topic: Topic) {
@@ -854,7 +853,7 @@ class SearchDefaultFragment :
             slug = topic.slug.orEmpty(),
             referral = TopicDetailReferral.QuickSearch().key
         )
-        navigate(action = action)
+        navigate(directions = action)
     }
 
     private fun checkUserIsNotLoggedIn(): Boolean {
@@ -862,7 +861,7 @@ class SearchDefaultFragment :
         // in and navigation continues.
         return if (guestVm?.isUserLoggedIn() == false) {
             BottomGuestLoginFragment.newInstance(
-                onLoginClick = {
+                moveToAuth = {
                     fdActivity?.run {
                         guestVm?.navigateToAuth(
                             this,
@@ -895,11 +894,11 @@ class SearchDefaultFragment :
             // set icon clear
             fdActivity?.searchBar?.run {
                 if (query.isEmpty()) {
-                    searchBox(iconLeft = com.galtania.components.R.drawable.ic_new_search)
+                    searchBox(searchIcon = com.galtania.components.R.drawable.ic_new_search)
                 } else {
                     searchBox(
-                        iconLeft = com.galtania.components.R.drawable.ic_new_search,
-                        iconRight = com.galtania.components.R.drawable.ic_clear
+                        searchIcon = com.galtania.components.R.drawable.ic_new_search,
+                        clearIcon = com.galtania.components.R.drawable.ic_clear
                     )
                 }
             }
@@ -910,7 +909,7 @@ class SearchDefaultFragment :
             if (query.isNotEmpty()) return
             if (searchDefault == null) {
                 // get data default
-                searchVm.getSearchDefault()
+                searchVm.loadSearchDefault()
             } else {
                 val fdActivity = fdActivity ?: return
                 initSearchDefault(fdActivity, searchDefault!!)

@@ -57,7 +57,7 @@ import com.xwray.groupie.GroupieAdapter
  * parent SearchFragment.
  */
 class AllResultFragment : FdSearchFragment(R.layout.view_all_result) {
-    private val searchFactory by lazy { FDBRVmInjector.getSearchResultFactory() }
+    private val searchFactory by lazy { FDBRVmInjector.searchResultFactory }
     private val searchVm: SearchResultViewModel by viewModels { searchFactory }
     private var guestVm: GuestModeViewModel? = null
 
@@ -243,10 +243,10 @@ class AllResultFragment : FdSearchFragment(R.layout.view_all_result) {
             SearchVariantSection(
                 activity, data,
                 title = FDString.fdbrSearchProducts(),
-                isFromAllResult = true,
-                keyword,
-                onClick = { (parentFragment as? SearchFragment)?.navigateToProductDetail(it) },
-                loadMore = { setTab(1) })
+                isVisibleSeeMore = true,
+                keyword = keyword,
+                onVariantClicked = { (parentFragment as? SearchFragment)?.navigateToProductDetail(it) },
+                onSeeMoreClicked = { setTab(1) })
         )
     }
 
@@ -255,10 +255,10 @@ class AllResultFragment : FdSearchFragment(R.layout.view_all_result) {
             SearchVariantSection(
                 activity, data,
                 title = FDString.fdbrSearchTreatment(),
-                isFromAllResult = true,
-                keyword,
-                onClick = { (parentFragment as? SearchFragment)?.navigateToServiceDetail(it) },
-                loadMore = { setTab(2) })
+                isVisibleSeeMore = true,
+                keyword = keyword,
+                onVariantClicked = { (parentFragment as? SearchFragment)?.navigateToServiceDetail(it) },
+                onSeeMoreClicked = { setTab(2) })
         )
     }
 
@@ -273,10 +273,10 @@ class AllResultFragment : FdSearchFragment(R.layout.view_all_result) {
                 productBrands,
                 serviceBrands,
                 title = FDString.fdbrSearchBrands(),
-                isFromAllResult = true,
+                isVisibleSeeMore = true,
                 keyword = keyword,
-                onClick = { (parentFragment as? SearchFragment)?.navigateToBrandDetail(it) },
-                loadMore = { setTab(3) }
+                onBrandClicked = { (parentFragment as? SearchFragment)?.navigateToBrandDetail(it) },
+                onSeeMoreClicked = { setTab(3) }
             )
         )
     }
@@ -286,16 +286,16 @@ class AllResultFragment : FdSearchFragment(R.layout.view_all_result) {
             SearchArticleSection(
                 activity, data,
                 title = FDString.fdbrSearchArticles(),
-                isFromAllResult = true,
-                keyword,
-                onClick = { slug, articleName ->
+                isVisibleSeeMore = true,
+                keyword = keyword,
+                onArticleClicked = { slug, articleName ->
                     (parentFragment as? SearchFragment)?.navigateToArticleDetail(
                         activity,
                         slug,
                         articleName
                     )
                 },
-                loadMore = { setTab(4) })
+                onSeeMoreClicked = { setTab(4) })
         )
     }
 
@@ -305,10 +305,10 @@ class AllResultFragment : FdSearchFragment(R.layout.view_all_result) {
             SearchUserSection(
                 activity, data.toMutableList(),
                 title = FDString.fdbrSearchUsers(),
-                isFromAllResult = true,
-                keyword,
-                onClick = { (parentFragment as? SearchFragment)?.navigateToProfileUser(it) },
-                loadMore = { setTab(5) })
+                isVisibleSeeMore = true,
+                keyword = keyword,
+                onUserClicked = { (parentFragment as? SearchFragment)?.navigateToProfileUser(it) },
+                onSeeMoreClicked = { setTab(5) })
         )
     }
 
@@ -320,10 +320,10 @@ class AllResultFragment : FdSearchFragment(R.layout.view_all_result) {
             SearchGroupSection(
                 activity, data.toMutableList(),
                 title = FDString.fdbrSearchGroups(),
-                isFromAllResult = true,
-                keyword,
-                onClick = { (parentFragment as? SearchFragment)?.navigateToGroupDetail(it) },
-                loadMore = { setTab(6) })
+                isVisibleSeeMore = true,
+                keyword = keyword,
+                onGroupClicked = { (parentFragment as? SearchFragment)?.navigateToGroupDetail(it) },
+                onSeeMoreClicked = { setTab(6) })
         )
     }
 
@@ -332,10 +332,10 @@ class AllResultFragment : FdSearchFragment(R.layout.view_all_result) {
             SearchTopicSection(
                 activity, data.toMutableList(),
                 title = FDString.fdbrSearchTopics(),
-                isFromAllResult = true,
-                keyword,
-                onClick = { (parentFragment as? SearchFragment)?.navigateToTopicDetail(it) },
-                loadMore = { setTab(7) })
+                isVisibleSeeMore = true,
+                keyword = keyword,
+                onTopicClicked = { (parentFragment as? SearchFragment)?.navigateToTopicDetail(it) },
+                onSeeMoreClicked = { setTab(7) })
         )
     }
 

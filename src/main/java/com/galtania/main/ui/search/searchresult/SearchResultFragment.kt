@@ -211,7 +211,7 @@ class SearchResultFragment : FdSearchFragment(R.layout.view_search_result) {
 
         textSort?.text = FDString.ctaSort()
 
-        setLayoutPageError(layoutError)
+        layoutPageError = layoutError
 
         setUpBrandTypePill(context)
 
@@ -497,7 +497,7 @@ class SearchResultFragment : FdSearchFragment(R.layout.view_search_result) {
     override fun listener() {
         super.listener()
 
-        setErrorRetry {
+        errorRetry = {
             layoutPageError?.gone()
             loadData()
         }
