@@ -90,7 +90,7 @@ class EditorVariantAdapter(
         // Each item chooses its own view type: 1 is a content card, 11 is the error section, and
         // anything else is a loading shimmer. getItemResourceLayout has to map the same numbers,
         // or a holder gets inflated with the wrong layout.
-        return mDatas[position].getItemType()
+        return mDatas[position].itemType
     }
 
     override fun getItemResourceLayout(viewType: Int): Int {
@@ -169,7 +169,7 @@ class EditorVariantAdapter(
                 imageEditor?.imageCircle(data.user.smallestPhoto, it, false, com.galtania.components.R.drawable.ic_new_image_profile)
 
                 // Each card spans half of the screen width
-                val screenWidth     = (mContext as FdActivity).getScreenWidth()
+                val screenWidth     = getScreenWidth(mContext as FdActivity)
                 // For example, a 1080 px screen gives 540. toInt() truncates, so 1081 px also
                 // gives 540.
                 val halfScreenWidth = (screenWidth * 0.5).toInt()
@@ -252,7 +252,7 @@ class EditorVariantAdapter(
                 imageEditor?.imageCircle(data.user.smallestPhoto, it, false, com.galtania.components.R.drawable.ic_new_image_profile)
 
                 // Each card spans half of the screen width
-                val screenWidth     = (mContext as FdActivity).getScreenWidth()
+                val screenWidth     = getScreenWidth(mContext as FdActivity)
                 val halfScreenWidth = (screenWidth * 0.5).toInt()
 
                 layout?.layoutParams?.let { layoutParams ->

@@ -142,7 +142,7 @@ class ProductEditorAdapter(
                 )
                 // The card is half the screen wide, so a 1080 px screen gives 540 px. The context
                 // must be an FdActivity for this cast to succeed.
-                val width : Int = ((context as FdActivity).getScreenWidth() * .50).toInt()
+                val width : Int = (getScreenWidth(context as FdActivity) * .50).toInt()
                 layout?.layoutParams?.width = width
                 // Assigning layoutParams back to the view requests a new layout, so the new width
                 // takes effect.

@@ -155,7 +155,7 @@ class ProductRecommendAdapter(
                 val activity = context as FdActivity
                 // Each card is half the screen wide, so two cards fit side by side. For example, a
                 // 1080 px screen gives 540 px cards.
-                val width = activity.getScreenWidth() * 0.5
+                val width = getScreenWidth(activity) * 0.5
                 // toInt truncates, so a 1081 px screen gives 540 px, not 541.
                 val pixels = width.toInt()
                 layout?.layoutParams?.let { layoutParams->

@@ -42,7 +42,7 @@ class TryReviewAdapter(
     private val joinClick: ((TryReview) -> Unit)? = null,
     private val retryClick: (() -> Unit)? = null,
     private val loginClick: (() -> Unit)? = null,
-) : FdRecyclerAdapter<TryReview, BaseItemViewHolder<TryReview>>(context, data) {
+) : FdRecyclerAdapter<TryReview>(context, data) {
 
     /**
      * Stops a pending Glide load so a reused card cannot receive the image of the item it showed

@@ -22,7 +22,7 @@ class BrandAdapter(
     data: MutableList<BrandV2> = mutableListOf(),
     val brandClick: ((BrandV2) -> Unit)? = null,
 ) :
-    FdRecyclerAdapter<BrandV2, BaseItemViewHolder<BrandV2>>(context, data) {
+    FdRecyclerAdapter<BrandV2>(context, data) {
 
     override fun getItemResourceLayout(viewType: Int): Int {
         return R.layout.item_search_brand

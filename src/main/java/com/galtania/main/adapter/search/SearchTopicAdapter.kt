@@ -18,7 +18,7 @@ class SearchTopicAdapter(
     data: MutableList<Topic>,
     private val onItemClicked: (Topic) -> Unit
 ) :
-    FdRecyclerAdapter<Topic, SearchTopicAdapter.SearchTopicViewHolder>(context, data) {
+    FdRecyclerAdapter<Topic>(context, data) {
 
     override fun getItemResourceLayout(viewType: Int): Int {
         return R.layout.item_topic_search
@@ -68,7 +68,7 @@ class SearchTopicAdapter(
             mContext?.run {
 
                 imageBeautyLevel?.let { it.imageCircle(profile?.levelImage ?: "", this) }
-                imageUserIcon?.let { it.imageCircle(profile?.photo ?: "", this, holderImage = com.galtania.fdcore.R.drawable.ic_image_profile) }
+                imageUserIcon?.let { it.imageCircle(profile?.photo ?: "", this, imageError = com.galtania.fdcore.R.drawable.ic_image_profile) }
 
             }
 
@@ -81,7 +81,7 @@ class SearchTopicAdapter(
             // restored when the row is bound again after scrolling.
             data.trimCaption()?.let { caption ->
                 textTopicDescription?.setResizableText(
-                    caption, 2, data.isViewMore, viewMoreListener = { isViewMore ->
+                    caption, 2, data.isViewMore, stateText = { isViewMore ->
                             data.isViewMore = isViewMore
                     })
             }

@@ -25,7 +25,7 @@ class SearchUserAdapter(
     data: MutableList<User>,
     private val activity: FdActivity,
     val itemClickCallback: ((User) -> Unit)? = null) :
-    FdRecyclerAdapter<User, SearchUserAdapter.SearchViewHolder>(context, data) {
+    FdRecyclerAdapter<User>(context, data) {
 
     override fun getItemResourceLayout(viewType: Int): Int {
         return R.layout.item_user_search
@@ -65,7 +65,7 @@ class SearchUserAdapter(
                 textUserLevel?.text = data.level
 
                 imageUser.imageCircle(data.photo, context, true, com.galtania.components.R.drawable.ic_new_image_profile)
-                iconUserLevel.imageFlat(data.levelImage, context, holderImage = com.galtania.components.R.drawable.ic_error_image_circle)
+                iconUserLevel.imageFlat(data.levelImage, context, placeholderImage = com.galtania.components.R.drawable.ic_error_image_circle)
 
                 // The listener is replaced on every bind, so a recycled row always reports the
                 // user it currently shows.

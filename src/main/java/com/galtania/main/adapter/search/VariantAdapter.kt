@@ -51,7 +51,7 @@ class VariantAdapter(
      * Both kinds inflate the same horizontal layout and differ only in which fields fill its
      * shared views.
      */
-    override fun onCreateViewHolder_2(parent: ViewGroup, viewType: Int): BaseItemViewHolder<Variant> = when(viewType) {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseItemViewHolder<Variant> = when(viewType) {
         20 ->
             ProductViewHolder(
                 mContext,
@@ -94,7 +94,7 @@ class VariantAdapter(
     inner class ProductViewHolder(
         context: Context?,
         view: View,
-        itemClickListener: OnItemClickListener<Variant>?,
+        itemClickListener: OnItemClickListener?,
         longItemClickListener: OnLongItemClickListener?,
     ): BaseItemViewHolder<Variant>(context, view, itemClickListener, longItemClickListener) {
 
@@ -135,7 +135,7 @@ class VariantAdapter(
 
                 textTotalRating?.run {
                     // Places the formatted review total into the bracketed general-value template.
-                    text = FDString.replace(generalValueWithBracket(FDString), data.totalReviewFormat())
+                    text = FDString.replace(FDString.generalValueWithBracket(), data.totalReviewFormat())
                 }
             }
 
@@ -154,7 +154,7 @@ class VariantAdapter(
             }
 
             textRating?.run {
-                text = data.ratingOverall
+                text = data.getRatingOverall()
             }
 
             // Set on every bind, replacing any earlier listener on itemView, so a recycled view
@@ -173,7 +173,7 @@ class VariantAdapter(
     inner class ServiceViewHolder(
         context: Context?,
         view: View,
-        itemClickListener: OnItemClickListener<Variant>?,
+        itemClickListener: OnItemClickListener?,
         longItemClickListener: OnLongItemClickListener?,
     ): BaseItemViewHolder<Variant>(context, view, itemClickListener, longItemClickListener) {
 
@@ -208,7 +208,7 @@ class VariantAdapter(
                 }
 
                 textTotalRating?.run {
-                    text = FDString.replace(generalValueWithBracket(FDString), data.totalReviewFormat())
+                    text = FDString.replace(FDString.generalValueWithBracket(), data.totalReviewFormat())
                 }
             }
 
@@ -221,7 +221,7 @@ class VariantAdapter(
             }
 
             textRating?.run {
-                text = data.ratingOverall
+                text = data.getRatingOverall()
             }
 
             itemView.setOnClickListener {

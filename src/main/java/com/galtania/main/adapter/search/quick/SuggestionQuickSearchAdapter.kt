@@ -24,14 +24,14 @@ class SuggestionQuickSearchAdapter(
         else -> R.layout.item_suggestion_quick_search
     }
 
-    override fun onCreateViewHolder_2(parent: ViewGroup, viewType: Int): BaseItemViewHolder<String> = when(viewType) {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseItemViewHolder<String> = when(viewType) {
         else -> SuggestionViewHolder(mContext, getView(parent, viewType), mItemClickListener, mLongItemClickListener)
     }
 
     inner class SuggestionViewHolder(
         context: Context?,
         itemView: View,
-        itemClickListener: OnItemClickListener<String>?,
+        itemClickListener: OnItemClickListener?,
         longItemClickListener: OnLongItemClickListener?,
     ): BaseItemViewHolder<String>(context, itemView, itemClickListener, longItemClickListener) {
 

@@ -53,7 +53,7 @@ class SearchResultAdapter(
         // The item's own getItemType() is the view type, so every value it can return must be
         // handled in both getItemResourceLayout and onCreateViewHolder, or the row falls through
         // to the empty layout.
-        return mDatas[position].getItemType()
+        return mDatas[position].itemType
     }
 
     /**
@@ -115,7 +115,7 @@ class SearchResultAdapter(
         private val textRating: FdTextView? = itemView.findViewById(MainR.id.textRating)
         private val textTotalRating: FdTextView? = itemView.findViewById(MainR.id.textTotalRating)
 
-        override fun bind(data: ListType?) {
+        override fun bind(data: ListType) {
             // Items of any other type return early and leave the recycled views unchanged.
             if (data !is Variant) return
 
@@ -124,16 +124,15 @@ class SearchResultAdapter(
                     val image = data.imagesAsset.firstOrNull().orEmpty()
                     // With no image URL the broken-image drawable is shown; when a URL is present
                     // but fails to load, the error drawable is shown instead.
-                    imageFlat(
-                        view = imageView,
+                    imageView.imageFlat(
                         url = image,
                         context = context,
-                        errorDrawable = if (image.isEmpty()) {
+                        placeholderImage = if (image.isEmpty()) {
                             com.galtania.components.R.drawable.ic_broken_image_1_1
                         } else {
                             com.galtania.components.R.drawable.ic_error_image_1_1
                         },
-                        scaleType = CenterInside()
+                        transform = CenterInside()
                     )
                 }
 
@@ -146,7 +145,7 @@ class SearchResultAdapter(
             textBrandName?.text = data.brand.name
             textProductName?.text = data.product.name
             textShadeName?.setTextOrGone(data.name)
-            textRating?.text = data.ratingOverall
+            textRating?.text = data.getRatingOverall()
             // The listener is replaced on every bind, so a recycled row always reports the item it
             // currently shows.
             itemView.setOnClickListener {
@@ -167,7 +166,7 @@ class SearchResultAdapter(
         private val textRating: FdTextView? = itemView.findViewById(MainR.id.textRating)
         private val textTotalRating: FdTextView? = itemView.findViewById(MainR.id.textTotalRating)
 
-        override fun bind(data: ListType?) {
+        override fun bind(data: ListType) {
             if (data !is Variant) return
 
             mContext?.let { context ->
@@ -175,16 +174,15 @@ class SearchResultAdapter(
                     val image = data.imagesAsset.firstOrNull().orEmpty()
                     // With no image URL the broken-image drawable is shown; when a URL is present
                     // but fails to load, the error drawable is shown instead.
-                    imageFlat(
-                        view = imageView,
+                    imageView.imageFlat(
                         url = image,
                         context = context,
-                        errorDrawable = if (image.isEmpty()) {
+                        placeholderImage = if (image.isEmpty()) {
                             com.galtania.components.R.drawable.ic_broken_image_1_1
                         } else {
                             com.galtania.components.R.drawable.ic_error_image_1_1
                         },
-                        scaleType = CenterInside()
+                        transform = CenterInside()
                     )
                 }
 
@@ -196,7 +194,7 @@ class SearchResultAdapter(
             // and the variant name in the product slot.
             textServiceName?.text = data.treatment.name
             textBranchName?.text = data.name
-            textRating?.text = data.ratingOverall
+            textRating?.text = data.getRatingOverall()
 
             itemView.setOnClickListener {
                 onServiceClicked?.invoke(data)
@@ -217,17 +215,16 @@ class SearchResultAdapter(
          */
         private val textBrand: FdTextView = itemView.findViewById(MainR.id.textBrand)
 
-        override fun bind(data: ListType?) {
+        override fun bind(data: ListType) {
             if (data !is BrandV2) return
 
             mContext?.let { context ->
                 imageBrand?.let { imageView ->
-                    imageFlat(
-                        view = imageView,
+                    imageView.imageFlat(
                         url = data.logo,
                         context = context,
-                        scaleType = CenterInside(),
-                        errorDrawable = com.galtania.components.R.drawable.ic_error_image_2_1
+                        transform = CenterInside(),
+                        placeholderImage = com.galtania.components.R.drawable.ic_error_image_2_1
                     )
                 }
             }
@@ -249,13 +246,13 @@ class SearchResultAdapter(
         private val textCategoryName: FdTextView? = itemView.findViewById(R.id.textCategoryName)
         private val textTitle: FdTextView? = itemView.findViewById(R.id.textTitle)
         private val textAuthorName: FdTextView? = itemView.findViewById(R.id.textAuthorName)
-        override fun bind(data: ListType?) {
+        override fun bind(data: ListType) {
             if (data !is Article) return
 
             // The context must be an Activity or the cast throws when an article row is bound.
             mContext?.let { context ->
                 imageArticle?.let { imageView ->
-                    val screenWidth = (context as Activity).getScreenWidth()
+                    val screenWidth = getScreenWidth(context as Activity)
                     // The thumbnail is 27% of the screen wide with a height of 66% of that width,
                     // e.g. 1080 px gives 291 x 192 px.
                     imageView.layoutParams.apply {
@@ -264,11 +261,10 @@ class SearchResultAdapter(
                         imageView.layoutParams = this
                     }
 
-                    imageRound(
-                        view = imageView,
+                    imageView.imageRound(
                         url = data.image,
                         context = context,
-                        errorDrawable = com.galtania.components.R.drawable.ic_error_image_3_2
+                        placeholderImage = com.galtania.components.R.drawable.ic_error_image_3_2
                     )
                 }
             }
@@ -298,7 +294,7 @@ class SearchResultAdapter(
         private var imageUser: ImageView = itemView.findViewById(MainR.id.imageUser)
         private var iconUserLevel: ImageView = itemView.findViewById(MainR.id.iconUserLevel)
 
-        override fun bind(data: ListType?) {
+        override fun bind(data: ListType) {
             if (data !is User) return
 
             // Inside with(itemView), context is the view's own context, so the user images load
@@ -306,17 +302,15 @@ class SearchResultAdapter(
             with(itemView) {
                 textUsername?.text = data.username
                 textUserLevel?.text = data.level
-                imageCircle(
-                    view = imageUser,
+                imageUser.imageCircle(
                     url = data.photo,
                     context = context,
-                    errorDrawable = com.galtania.components.R.drawable.ic_new_image_profile
+                    imageError = com.galtania.components.R.drawable.ic_new_image_profile
                 )
-                imageFlat(
-                    view = iconUserLevel,
+                iconUserLevel.imageFlat(
                     url = data.levelImage,
                     context = context,
-                    errorDrawable = com.galtania.components.R.drawable.ic_error_image_circle
+                    placeholderImage = com.galtania.components.R.drawable.ic_error_image_circle
                 )
 
                 setOnClickListener {
@@ -342,7 +336,7 @@ class SearchResultAdapter(
             itemView.findViewById<FdTextView>(MainR.id.textTotalConversation)
         private val buttonJoin = itemView.findViewById<LinearLayout>(MainR.id.buttonJoin)
 
-        override fun bind(data: ListType?) {
+        override fun bind(data: ListType) {
             if (data is Group) {
                 // The join button is always hidden in search results.
                 buttonJoin?.gone()
@@ -350,7 +344,7 @@ class SearchResultAdapter(
                 // The context must be an FdActivity or the cast throws. The card is 43% of the
                 // screen width, e.g. 1080 px gives 464 px.
                 mContext?.let { context ->
-                    val width = ((context as FdActivity).getScreenWidth() * 0.43).toInt()
+                    val width = (getScreenWidth(context as FdActivity) * 0.43).toInt()
                     layout?.layoutParams = layout?.layoutParams?.apply {
                         this.width = width
                     }
@@ -370,11 +364,10 @@ class SearchResultAdapter(
                     }
 
                     imageGroup?.let { imageView ->
-                        imageCircle(
-                            view = imageView,
+                        imageView.imageCircle(
                             url = data.photoFull().orEmpty(),
                             context = context,
-                            errorDrawable = com.galtania.components.R.drawable.ic_error_image_circle
+                            imageError = com.galtania.components.R.drawable.ic_error_image_circle
                         )
                     }
                     textTitle?.text = data.title.orEmpty()
@@ -408,21 +401,20 @@ class SearchResultAdapter(
             itemView.findViewById(MainR.id.textTopicDescription)
         private val viewClickTopic: View? = itemView.findViewById(MainR.id.viewClickTopic)
 
-        override fun bind(data: ListType?) {
+        override fun bind(data: ListType) {
             if (data !is Topic) return
 
             data.also { topic ->
                 val user = data.user
                 mContext?.let { context ->
                     imageBeautyLevel?.let { imageView ->
-                        imageCircle(view = imageView, url = user?.levelImage.orEmpty(), context = context)
+                        imageView.imageCircle( url = user?.levelImage.orEmpty(), context = context)
                     }
                     imageUserIcon?.let { imageView ->
-                        imageCircle(
-                            view = imageView,
+                        imageView.imageCircle(
                             url = user?.photo.orEmpty(),
                             context = context,
-                            errorDrawable = R.drawable.ic_image_profile
+                            imageError = R.drawable.ic_image_profile
                         )
                         // Tapping the avatar or the username opens the user, not the topic.
                         imageView.setOnClickListener {
@@ -443,9 +435,9 @@ class SearchResultAdapter(
                 // Nothing is set on the description when trimCaption() returns null.
                 data.trimCaption()?.let { trimCaption ->
                     textTopicDescription?.setResizableText(
-                        text = trimCaption,
-                        maxLine = 2,
-                        isViewMore = topic.isViewMore
+                        fullText = trimCaption,
+                        maxLines = 2,
+                        viewMore = topic.isViewMore
                     ) {
                         // The expand state is written back to the Topic, so a row scrolled out and
                         // back reopens in the same state.

@@ -222,13 +222,13 @@ class SearchResultFragment : FdSearchFragment(R.layout.view_search_result) {
 
             searchAdapter = SearchResultAdapter(
                 context = context,
-                onClickProduct = { (parentFragment as? SearchFragment)?.navigateToProductDetail(it) },
-                onClickService = { (parentFragment as? SearchFragment)?.navigateToServiceDetail(it) },
-                onClickBrand = { (parentFragment as? SearchFragment)?.navigateToBrandDetail(it) },
-                onClickArticle = { article -> fdActivity?.let { (parentFragment as? SearchFragment)?.navigateToArticleDetail(it, article.slug, article.title) } },
-                onClickProfile = { (parentFragment as? SearchFragment)?.navigateToProfileUser(it) },
-                onClickGroup = { (parentFragment as? SearchFragment)?.navigateToGroupDetail(it) },
-                onClickTopic = { (parentFragment as? SearchFragment)?.navigateToTopicDetail(it) },
+                onProductClicked = { (parentFragment as? SearchFragment)?.navigateToProductDetail(it) },
+                onServiceClicked = { (parentFragment as? SearchFragment)?.navigateToServiceDetail(it) },
+                onBrandClicked = { (parentFragment as? SearchFragment)?.navigateToBrandDetail(it) },
+                onArticleClicked = { article -> fdActivity?.let { (parentFragment as? SearchFragment)?.navigateToArticleDetail(it, article.slug, article.title) } },
+                onUserClicked = { (parentFragment as? SearchFragment)?.navigateToProfileUser(it) },
+                onGroupClicked = { (parentFragment as? SearchFragment)?.navigateToGroupDetail(it) },
+                onTopicClicked = { (parentFragment as? SearchFragment)?.navigateToTopicDetail(it) },
             )
             listSearchResult?.apply {
                 setHasFixedSize(true)
@@ -320,13 +320,11 @@ class SearchResultFragment : FdSearchFragment(R.layout.view_search_result) {
 
     private fun setUpBrandTypePill(context: Context) {
         if (searchType != "brand") return
-        val pillBrandProduct = BrandV2().apply {
+        val pillBrandProduct = BrandV2(type = "brand-product").apply {
             itemType = 9
-            type = "brand-product"
         }
-        val pillBrandService = BrandV2().apply {
+        val pillBrandService = BrandV2(type = "brand-service").apply {
             itemType = 9
-            type = "brand-service"
         }
         // Pills are built once per fragment instance, even if the view is recreated.
         if (brandTypeAdapter != null) return
@@ -581,7 +579,7 @@ class SearchResultFragment : FdSearchFragment(R.layout.view_search_result) {
 
     private fun sortProduct() {
         val bottomSort = BottomSortFragment.newInstance(
-            selectedSort = sort
+            active = sort
         ) { sortAPI, sortMetaDescription, sortType ->
             sendAnalyticsSort(sortType)
             // A new sort restarts paging from page 1 with the same keyword.
@@ -595,8 +593,8 @@ class SearchResultFragment : FdSearchFragment(R.layout.view_search_result) {
     private fun sendAnalyticsSort(sortType: String?) {
         AnalyticsModule.sendAnalytics(
             AnalyticsClickOnSortProduct(
-                sortBy = sortType.orEmpty(),
-                ref = SortProductReferral.SearchResult().key
+                sortType = sortType.orEmpty(),
+                referral = SortProductReferral.SearchResult().key
             )
         )
     }

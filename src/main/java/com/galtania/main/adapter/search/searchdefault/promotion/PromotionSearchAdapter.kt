@@ -65,14 +65,14 @@ class PromotionSearchAdapter(
                     // Square image sized to a ninth of the screen width
                     layoutParams = layoutParams.apply {
                         // Integer division, so a screen 1080 px wide gives a 120 px square.
-                        width = (activity.getScreenWidth() / 9)
+                        width = (getScreenWidth(activity) / 9)
                         height = width
                     }
                     imageRound(
                         url = data.image,
-                        activity = activity,
-                        errorImage = com.galtania.components.R.drawable.ic_error_image_1_1,
-                        radius = 4
+                        context = activity,
+                        placeholderImage = com.galtania.components.R.drawable.ic_error_image_1_1,
+                        roundCorner = 4
                     )
                 }
             }

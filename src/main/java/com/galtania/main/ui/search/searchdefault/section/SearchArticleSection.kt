@@ -31,12 +31,13 @@ class SearchArticleSection(
     private val articleAdapter: ArticleListAdapter by lazy {
         ArticleListAdapter(
             activity,
-            articles.toMutableList()
-        ) { id, title ->
-            id?.let {
-                onArticleClicked(it, title.orEmpty())
+            articles.toMutableList(),
+            { id, title ->
+                id?.let {
+                    onArticleClicked(it, title.orEmpty())
+                }
             }
-        }
+        )
     }
 
     override fun bind(viewBinding: ViewArticleSearchSectionBinding, position: Int) {

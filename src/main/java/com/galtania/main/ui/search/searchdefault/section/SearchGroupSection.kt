@@ -32,11 +32,11 @@ class SearchGroupSection(
     private val groupAdapter by lazy {
         GroupAdapter(
             context = context,
-            groups = groups,
-            onItemTapped = {
+            data = groups,
+            groupClick = {
                 onGroupClicked(it)
             },
-            isSmallSize = true
+            isSearchPage = true
         )
     }
 
@@ -63,8 +63,8 @@ class SearchGroupSection(
                 // its spacing, so only one is ever added.
                 if (listGroup.itemDecorationCount == 0) listGroup.addItemDecoration(
                     SearchItemDecoration(
-                        isIncludeEdge = true,
-                        isDynamicSpacing = true
+                        isVerticalDirection = true,
+                        isGridLayoutManager = true
                     )
                 )
                 listGroup.adapter = groupAdapter

@@ -36,7 +36,7 @@ class SearchHistorySection(
     override fun bind(viewBinding: ViewHistorySearchSectionBinding, position: Int) {
         // The context must be an Activity or this cast throws. The usable line width is the screen
         // width minus 36dp.
-        val maxWidth = (context as Activity).getScreenWidth() - dpToPx(36)
+        val maxWidth = getScreenWidth(context as Activity) - dpToPx(36)
         viewBinding.apply {
             componentTitleSection.textTitleSection.text = title
             componentTitleSection.textViewAll.text = FDString.ctaClearAll()
@@ -55,13 +55,13 @@ class SearchHistorySection(
                 if (item.isNotBlank()) {
                     val chip = ChipView(context)
                     chip.setupView(
-                        iconResId = R.drawable.ic_close_black,
-                        borderResId = R.color.fdBorder,
-                        textColorResId = R.color.colorWhite,
+                        icon = R.drawable.ic_close_black,
+                        borderColor = R.color.fdBorder,
+                        backgroundColor = R.color.colorWhite,
                         text = item,
-                        ellipsize = 1,
-                        textStyleResId = R.style.FDFont_Body_Mid_Regular,
-                        leftIcon = 24,
+                        borderWidth = 1,
+                        textStyle = R.style.FDFont_Body_Mid_Regular,
+                        radius = 24,
                         listener = object : ChipView.OnFdChipClickListener {
                             override fun onItemClick(data: String) {
                                 this@SearchHistorySection.onItemClick(data)
@@ -123,13 +123,13 @@ class SearchHistorySection(
     private fun addPlusChip(parent: AppFlowLayout, leftItem: String) {
         val chip = ChipView(context)
         chip.setupView(
-            iconResId = R.drawable.ic_plus_active,
-            borderResId = R.color.fdBorder,
-            textColorResId = R.color.colorWhite,
+            icon = R.drawable.ic_plus_active,
+            borderColor = R.color.fdBorder,
+            backgroundColor = R.color.colorWhite,
             text = leftItem,
-            ellipsize = 1,
-            textStyleResId = R.style.FDFont_Body_Mid_Regular,
-            leftIcon = 24,
+            borderWidth = 1,
+            textStyle = R.style.FDFont_Body_Mid_Regular,
+            radius = 24,
             listener = object : ChipView.OnFdChipClickListener {
                 override fun onItemClick(data: String) {
                     // Tapping either the chip or its icon expands to show all entries.

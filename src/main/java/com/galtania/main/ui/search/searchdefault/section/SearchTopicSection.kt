@@ -30,7 +30,7 @@ class SearchTopicSection(
      * topics it shows are fixed when the section is constructed.
      */
     private val topicAdapter by lazy {
-        SearchTopicAdapter(context, topics) {
+        SearchTopicAdapter(context, topics.toMutableList()) {
             onTopicClicked.invoke(it)
         }
     }

@@ -25,14 +25,14 @@ class SearchTrendingSection(
                 if (trending.isNotBlank()) {
                     val chipTV = ChipView(context).apply {
                         setupView(
-                            strokeColor = null,
+                            icon = null,
                             borderColor = R.color.fdBorder,
                             backgroundColor = R.color.colorWhite,
                             textStyle = R.style.FDFont_Body_Mid_Regular,
                             text = trending,
-                            drawableEnd = 1,
-                            height = 24,
-                            onFdChipClickListener = object : ChipView.OnFdChipClickListener {
+                            borderWidth = 1,
+                            radius = 24,
+                            listener = object : ChipView.OnFdChipClickListener {
                                 override fun onItemClick(data: String) {
                                     onTrendingClicked(data)
                                 }

@@ -29,7 +29,7 @@ class SearchUserSection(
     private val userAdapter by lazy {
         // The context must be an FdActivity. Otherwise this cast throws ClassCastException when
         // the adapter is first created, which is the first bind with a non-empty list.
-        SearchUserAdapter(context, users, context as FdActivity) {
+        SearchUserAdapter(context, users.toMutableList(), context as FdActivity) {
             onUserClicked.invoke(it)
         }
     }
