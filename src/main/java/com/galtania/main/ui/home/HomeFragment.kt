@@ -173,7 +173,7 @@ class HomeFragment : FdFragment(R.layout.view_new_home) {
 
     private var homeVM: HomeViewModel? = null
     private var groupVm: GroupViewModel? = null
-    private var authVM: AuthViewModel? = null
+    internal var authVM: AuthViewModel? = null
     private var tryReviewVM: TryReviewViewModel? = null
     private var guestModeVm: GuestModeViewModel? = null
 
@@ -203,13 +203,13 @@ class HomeFragment : FdFragment(R.layout.view_new_home) {
     private var referralMoreSection = emptyString()
     private var sectionTypeMoreSection: SectionType? = null
 
-    private var completeProfile: CompleteProfile? = null
+    internal var completeProfile: CompleteProfile? = null
 
     var dialogCompleteProfile: BottomCompleteMyProfileFragment? = null
     private var searchHint: String = emptyString()
 
     private val searchFactory: SearchDefaultViewModelFactory by lazy {
-        FDBRVmInjector.getSearchDefaultFactory()
+        FDBRVmInjector.searchDefaultFactory
     }
 
     private val searchVm: SearchDefaultViewModel by viewModels { searchFactory }
@@ -224,10 +224,10 @@ class HomeFragment : FdFragment(R.layout.view_new_home) {
     override fun onStart() {
         super.onStart()
         fdActivity?.apply {
-            setActionToProfile {
+            actionToProfile = {
                 this@HomeFragment.fdActivity?.let { it as MainActivity }?.selectProfile()
             }
-            setActionSearchFDBR {
+            actionSearchFDBR = {
                 val bundle = Bundle()
                 // This passes the current hint, which is either the placeholder or the campaign
                 // name set by the searchCampaign observer.
@@ -235,11 +235,11 @@ class HomeFragment : FdFragment(R.layout.view_new_home) {
                 bundle.putString("referral", SearchGlobalReferral.Home().key)
                 this@HomeFragment.navigate(com.galtania.fdcore.R.id.navigationSearchDefault, null, bundle)
             }
-            setActionNotification {
+            actionNotification = {
                 val action = HomeFragmentDirections.actionToNotification()
                 this@HomeFragment.navigate(null, action, null)
             }
-            setActionToLogin {
+            actionToLogin = {
                 this@HomeFragment.fdActivity?.let {
                     guestModeVm?.navigateToAuth(it, LoginReferral.LoginHomeButton().key)
                 }
@@ -377,7 +377,7 @@ class HomeFragment : FdFragment(R.layout.view_new_home) {
         if (guestModeVm?.isUserLoggedIn().orFalse()) {
             homeVM?.getCountNotification()
         }
-        searchVm.getSearchCampaign()
+        searchVm.loadSearchCampaign()
         AnalyticsModule.sendAnalytics(AnalyticsViewHome())
     }
 
@@ -396,7 +396,7 @@ class HomeFragment : FdFragment(R.layout.view_new_home) {
         }
 
         if (homeAdapter?.groupCount.orZero() == 0) {
-            homeVM?.getSections()
+            homeVM?.refreshSections()
         }
     }
 
@@ -415,10 +415,10 @@ class HomeFragment : FdFragment(R.layout.view_new_home) {
                         // reverses this and rebuilds the whole page. FDErrorMeta is ignored.
                         this.listHome?.gone()
                         this.viewErrorNewMeta(
-                            isFullError = true,
-                            container = this.layoutPageError,
+                            state = true,
+                            layoutCustom = this.layoutPageError,
                             meta = it.meta,
-                            cta = {
+                            actionRetry = {
                                 errorView?.gone()
                                 listHome?.visible()
                                 onRefreshHomePage(activity)
@@ -538,7 +538,7 @@ class HomeFragment : FdFragment(R.layout.view_new_home) {
      * is false. The list scrolls to the top so the card can be seen. completeProfile is kept for
      * verifyEmailUser and showBottomCompleteProfile.
      */
-    private fun showStatusUser(data: CompleteProfile?, context: Context) {
+    internal fun showStatusUser(data: CompleteProfile?, context: Context) {
         data?.let { stat ->
             completeProfile = stat
             if (homeAdapter?.itemCount.orZero() > 0) {
@@ -776,20 +776,20 @@ class HomeFragment : FdFragment(R.layout.view_new_home) {
     private fun addMenus(activity: FdActivity, section: SectionMainMenuType) {
         val isLogin = guestModeVm?.isUserLoggedIn().orFalse()
         val fragment = MenuCategorySection(
-            context = this,
+            owner = this,
             activity = activity,
-            section = section,
-            isLogin = isLogin,
-            onSeeMore = {
+            sectionType = section,
+            isLoggedIn = isLogin,
+            categoryClick = {
                 navigateToProductCategoryList()
             },
-            onSeeMoreBrand = {
+            brandClick = {
                 navigateToBrandList()
             },
-            onRetry = {
+            retry = {
                 retryAllSections()
             },
-            onCta = {
+            menuClick = {
                 navigationMoreSection(
                     activity,
                     CategoryListReferral.MainMenu().key,
@@ -809,19 +809,19 @@ class HomeFragment : FdFragment(R.layout.view_new_home) {
         // Banners are added to the adapter only, not to sections, so retryAllSections skips them.
         // The banner view event is only sent while this fragment is visible.
         val fragment = MainBannerSection(
-            fdActivity = activity,
-            fragment = this@HomeFragment,
             activity = activity,
+            owner = this@HomeFragment,
+            context = activity,
             lifecycleScope = lifecycleScope,
             section = section,
-            onClick = {
+            onItemClick = {
                 val main = fdActivityCastTo<MainActivity>()
                 main?.navigationDeeplinkBanner(it, MainReferral.Banner().key)
             },
-            onRemove = {
+            onRemoveSection = {
                 removeSectionHome(it)
             },
-            onTrackMixPanel = {
+            onBannerScrolled = {
                 if (isVisible)
                     AnalyticsModule.sendAnalytics(AnalyticsViewBanner(it.name.orEmpty(), it.placement.orEmpty()))
             }
@@ -834,8 +834,8 @@ class HomeFragment : FdFragment(R.layout.view_new_home) {
         // Like the main banner, this group is not in sections and is never retried. A null banner
         // click does nothing.
         val fragment = StaticBannerSection(
-            context = this,
-            fdActivity = activity,
+            owner = this,
+            activity = activity,
             section = section,
             onItemClick = { banner ->
                 banner?.run {
@@ -843,7 +843,7 @@ class HomeFragment : FdFragment(R.layout.view_new_home) {
                     main?.navigationDeeplinkBanner(this, MainReferral.Banner().key)
                 }
             },
-            onRemove = {
+            onRemoveSection = {
                 removeSectionHome(it)
             }
         )
@@ -856,10 +856,10 @@ class HomeFragment : FdFragment(R.layout.view_new_home) {
         section: SectionEditorialType
     ) {
         val fragment = EditorialSecondarySection(
-            context = this,
+            owner = this,
             activity = activity,
             section = section,
-            onSeeMore = { url ->
+            moreClick = { url ->
                 navigationMoreSection(
                     activity,
                     ArticleListReferral.Home().key,
@@ -867,10 +867,10 @@ class HomeFragment : FdFragment(R.layout.view_new_home) {
                     section
                 )
             },
-            onRedirectDetail = {
+            articleClick = {
                 navigateToArticleDetail(slug = it)
             },
-            onRetry = {
+            retry = {
                 retryAllSections()
             }
         )
@@ -886,20 +886,20 @@ class HomeFragment : FdFragment(R.layout.view_new_home) {
     ) {
         // The product id is sent as text in slugOrId when an item is opened.
         val fragment = ProductFDSSection(
-            context = this,
+            owner = this,
             activity = activity,
             section = section,
-            onItemClick = { productFDS ->
+            productClick = { productFDS ->
                 navigateToProductFDS(productFDS)
             },
-            onSeeMore = { url ->
+            moreClick = { url ->
                 navigationMoreSection(
                     activity = activity,
                     referral = ProductCatalogFDSReferral.Home().key,
                     url = url
                 )
             },
-            onRetry = {
+            retry = {
                 retryAllSections()
             }
         )
@@ -915,21 +915,21 @@ class HomeFragment : FdFragment(R.layout.view_new_home) {
         queries: HashMap<String, String>,
     ) {
         val fragment = EditorialVideoSection(
-            context = this,
+            owner = this,
             activity = activity,
             section = section,
             queries = queries,
-            onItemClick = { video ->
+            videoClick = { video ->
                 navigateToVideo(video)
             },
-            onSeeMore = { url ->
+            moreClick = { url ->
                 navigationMoreSection(
                     activity,
                     ArticleListReferral.Home().key,
                     url,
                 )
             },
-            onRetry = {
+            retry = {
                 retryAllSections()
             }
         )
@@ -941,13 +941,13 @@ class HomeFragment : FdFragment(R.layout.view_new_home) {
 
     private fun addEditorialMainSection(activity: FdActivity, section: SectionEditorialType) {
         val fragment = EditorialMainSection(
-            context = this,
+            owner = this,
             activity = activity,
             section = section,
-            onRedirectDetail = {
+            articleClick = {
                 navigateToArticleDetail(slug = it)
             },
-            onSeeMore = { url ->
+            moreClick = { url ->
                 navigationMoreSection(
                     activity,
                     ArticleListReferral.Home().key,
@@ -955,7 +955,7 @@ class HomeFragment : FdFragment(R.layout.view_new_home) {
                     section
                 )
             },
-            onRetry = {
+            retry = {
                 retryAllSections()
             }
         )
@@ -972,33 +972,33 @@ class HomeFragment : FdFragment(R.layout.view_new_home) {
     ) {
         // Item clicks use the Match referral. The login CTA uses the MatchesButton referral.
         val fragment = ProductRecommendationSection(
-            context = this,
+            owner = this,
             activity = activity,
             section = section,
             queries = queries,
-            onItemClick = { slug, productName ->
+            productClick = { slug, productName ->
                 AnalyticsModule.sendAnalytics(AnalyticsClickProductDetail(productName))
                 navigateToProductDetail(slug, ProductDetailReferral.Match().key)
             },
-            onGotoSetting = {
+            completeClick = {
                 fdActivityCastTo<MainActivity>()?.actionCompleteBeauty(
                     refreshPoint = 0,
                     referral = LandingPageCompleteReferral.Homepage().key
                 )
             },
-            onSeeMore = { url ->
+            moreClick = { url ->
                 navigationMoreSection(
                     activity,
                     ProductRecommendationReferral.Home().key,
                     url,
                 )
             },
-            onCtaLogin = {
+            loginClick = {
                 fdActivity?.let {
                     guestModeVm?.navigateToAuth(it, LoginReferral.MatchesButton().key)
                 }
             },
-            onRetry = {
+            retry = {
                 retryAllSections()
             }
         )
@@ -1022,27 +1022,27 @@ class HomeFragment : FdFragment(R.layout.view_new_home) {
         // registration check succeeds. Guests are sent to the login sheet with the JoinTNRButton
         // referral.
         val fragment = TryReviewSection(
-            context = this,
+            owner = this,
             activity = activity,
             lifecycleScope = lifecycleScope,
             section = section,
             queries = queries,
-            onItemClick = {
+            tryReviewClick = {
                 navigateToTryReview(it)
             },
-            onRegister = {
+            joinClick = {
                 tryReview = it
                 verifyEmailUser()
             },
-            onSeeMore = {
+            moreClick = {
                 val action =
                     HomeFragmentDirections.actionTryReview(referral = TryReviewHomeReferral.Home().key)
                 navigate(null, action, null)
             },
-            onRetry = {
+            retry = {
                 retryAllSections()
             },
-            onNavigateToBottomSheetLoginGuest = {
+            loginClick = {
                 showBottomSheetLogin(referral = LoginReferral.JoinTNRButton().key)
             },
         )
@@ -1060,23 +1060,23 @@ class HomeFragment : FdFragment(R.layout.view_new_home) {
         // See-more opens editor choices with the section queries and type "product". Product
         // clicks pass productId as reviewUserId.
         val fragment = ProductEditorSection(
-            context = this,
+            owner = this,
             activity = activity,
             section = section,
             queries = queries,
-            onChangeProfile = { userId, username ->
+            profileClick = { userId, username ->
                 navigateToProfile(userId, username)
             },
-            onChangeProduct = { slug, productId ->
+            productClick = { slug, productId ->
                 navigateToProductDetail(slug, ProductDetailReferral.EditorChoice().key, productId)
             },
-            onSeeMore = {
+            moreClick = {
                 navigateToEditorChoices(queries, "product")
             },
-            onRetry = {
+            retry = {
                 retryAllSections()
             },
-            onRemove = {
+            onRemoveSection = {
                 removeSectionHome(it)
             }
         )
@@ -1093,27 +1093,27 @@ class HomeFragment : FdFragment(R.layout.view_new_home) {
     ) {
         // See-more opens editor choices with the same queries and type "service".
         val fragment = TreatmentEditorSection(
-            context = this,
+            owner = this,
             activity = activity,
             section = section,
             queries = queries,
-            onSelectUser = { userId, username ->
+            profileClick = { userId, username ->
                 navigateToProfile(userId, username)
             },
-            onSelectTreatment = { slug, reviewUserId ->
+            treatmentClick = { slug, reviewUserId ->
                 navigateToTreatmentDetail(
                     slug,
                     TreatmentDetailReferral.EditorChoice().key,
                     reviewUserId
                 )
             },
-            onSeeMore = {
+            moreClick = {
                 navigateToEditorChoices(queries, "service")
             },
-            onRetry = {
+            retry = {
                 retryAllSections()
             },
-            onRemove = {
+            onRemoveSection = {
                 removeSectionHome(it)
             }
         )
@@ -1131,29 +1131,29 @@ class HomeFragment : FdFragment(R.layout.view_new_home) {
         // Join and leave both store the tapped group first, because updateGroup reads `group` once
         // the request finishes.
         val fragment = GroupTalkSection(
-            context = this,
+            owner = this,
             activity = activity,
             section = section,
             queries = queries,
-            onSelectItem = {
+            groupClick = {
                 navigateToTalkGroup(it)
             },
-            onClickJoin = {
+            subscribeClick = {
                 group = it
                 groupVm?.subscribe(it)
             },
-            onClickUnjoin = {
+            unsubscribeClick = {
                 group = it
                 groupVm?.unSubscribe(it)
             },
-            onSeeMore = {
+            moreClick = {
                 navigationMoreSection(
                     activity,
                     GroupHomeReferral.Home().key,
                     it
                 )
             },
-            onRetry = {
+            retry = {
                 retryAllSections()
             }
         )

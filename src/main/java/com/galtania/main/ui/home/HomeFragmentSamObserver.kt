@@ -14,12 +14,11 @@ private class HomeFragmentSamObserver(private val function: Function1<Any?, Unit
      * same observer.
      */
     override fun equals(other: Any?): Boolean =
-      other is Observer<*> && other is FunctionAdapter && this.functionDelegate == other.functionDelegate
+      other is Observer<*> && other is FunctionAdapter && this.getFunctionDelegate() == other.getFunctionDelegate()
 
     override fun hashCode(): Int {
-      return this.functionDelegate.hashCode()
+      return this.getFunctionDelegate().hashCode()
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 }

@@ -9,6 +9,7 @@ import com.galtania.fdcore.business.viewmodel.auth.SsoViewModel
 
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
@@ -19,6 +20,7 @@ private class HomeFragmentSsoViewModelProducer(
     private val extrasProducer: Function0<CreationExtras?>?,
     private val parameters: ParametersDefinition?
 ) : Function0<SsoViewModel?> {
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): SsoViewModel {
         val owner: ViewModelStoreOwner = ownerProducer.invoke()
         val store: ViewModelStore = owner.viewModelStore
