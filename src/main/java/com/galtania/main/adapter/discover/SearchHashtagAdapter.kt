@@ -88,7 +88,7 @@ class SearchHashtagAdapter(
     ) {
         private val header: FdTextView? = itemView.findViewById(R.id.header)
         override fun bind(data: String) {
-            header?.text = fdbrPopularRightNow(FDString)
+            header?.text = FDString.fdbrPopularRightNow()
             // Visibility follows showHeader as it is at bind time.
             header?.isVisible = showHeader
         }

@@ -126,7 +126,7 @@ class VariantAdapter(
                     val imageUrl = data.imagesAsset.firstOrNull() ?: ""
                     this.imageFlat(
                         imageUrl,
-                        mContext,
+                        context,
                         CenterInside(),
                         if (imageUrl.isEmpty()) R.drawable.ic_broken_image_1_1
                         else R.drawable.ic_error_image_1_1
@@ -200,7 +200,7 @@ class VariantAdapter(
                     val imageUrl = data.imagesAsset.firstOrNull() ?: ""
                     this.imageFlat(
                         imageUrl,
-                        mContext,
+                        context,
                         CenterInside(),
                         if (imageUrl.isEmpty()) R.drawable.ic_broken_image_1_1
                         else R.drawable.ic_error_image_1_1

@@ -35,7 +35,7 @@ import com.galtania.components.view.FdEditText
 import com.galtania.components.view.FdTextView
 import com.galtania.domain.fdprofile.model.user.User
 import com.galtania.domain.fdprofile.model.user.UserPhotoSingle
-import com.galtania.domain.utils.isError
+import com.galtania.commons.ext.isError
 import com.galtania.domain.utils.isLoading
 import com.galtania.domainkmp.stringres.data.FDString
 import com.galtania.domainkmp.stringres.data.generalSorrySad

@@ -41,7 +41,7 @@ import com.galtania.commons.preference.Preferences
 import com.galtania.components.view.FdTextView
 import com.galtania.domain.fdbr.model.post.Post
 import com.galtania.domain.fdbr.request.feed.DiscoverReq
-import com.galtania.domain.utils.isError
+import com.galtania.commons.ext.isError
 import com.galtania.domain.utils.isLoading
 import com.galtania.domainkmp.stringres.data.FDString
 import com.galtania.domainkmp.stringres.data.fdbrDescriptionEmptyPost

@@ -23,7 +23,7 @@ import com.galtania.commons.network.base.response.PayloadResponse
 import com.galtania.commons.network.base.state.Status
 import com.galtania.components.view.FdTextView
 import com.galtania.data.fdbr.response.feed.Rows
-import com.galtania.domain.utils.isError
+import com.galtania.commons.ext.isError
 import com.galtania.domainkmp.stringres.data.FDString
 import com.galtania.domainkmp.stringres.data.generalDescriptionEmptySearch
 import com.galtania.domainkmp.stringres.data.generalTitleEmptySearch

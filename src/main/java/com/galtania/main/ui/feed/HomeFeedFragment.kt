@@ -56,7 +56,7 @@ import com.galtania.domain.utils.FDError
 import com.galtania.domain.utils.FDErrorMeta
 import com.galtania.domain.utils.FDLoading
 import com.galtania.domain.utils.FDSuccess
-import com.galtania.domain.utils.isError
+import com.galtania.commons.ext.isError
 import com.galtania.domain.utils.isLoading
 import com.galtania.domainkmp.stringres.data.FDString
 import com.galtania.domainkmp.stringres.data.ctaDelete
@@ -442,7 +442,7 @@ class HomeFeedFragment : FdFragment(R.layout.view_feed), FdDialogInterface, Back
                 }
 
                 Status.ERROR -> {
-                    it.meta.isError(onErrorMessage = { showMessage(it) })
+                    it.meta.isError(function = { showMessage(it) })
                     loaderState(false)
                     // The error goes to the bottom area when items are already shown, so the list
                     // stays visible. Otherwise the full-page error is used.
@@ -462,7 +462,7 @@ class HomeFeedFragment : FdFragment(R.layout.view_feed), FdDialogInterface, Back
 
         feedVm?.getDetail()?.observeFreshly(viewLifecycleOwner, Observer {
             fdActivity.dialogLoader(it.status.isLoading())
-            it.meta.isError(onErrorMessage = { showMessage(it) }).also { isError ->
+            it.meta.isError(function = { showMessage(it) }).also { isError ->
                 viewError(isError, layoutErrorBottom.takeIf { adapterItemCount() > 0 }, false)
                 // Returning on error keeps a stale payload from opening the edit screen or the
                 // product dialog.
@@ -495,7 +495,7 @@ class HomeFeedFragment : FdFragment(R.layout.view_feed), FdDialogInterface, Back
         })
 
         feedVm?.getLikePost()?.observeFreshly(viewLifecycleOwner, Observer {
-            val isError = it.meta.isError(onErrorMessage = { showMessage(it) })
+            val isError = it.meta.isError(function = { showMessage(it) })
             viewError(isError, layoutErrorBottom.takeIf { adapterItemCount() > 0 }, false)
             (it.payload as PayloadResponse<*>?)?.let { payload ->
                 (payload.data as FeedLikePostRes?)?.let { like ->
@@ -523,7 +523,7 @@ class HomeFeedFragment : FdFragment(R.layout.view_feed), FdDialogInterface, Back
 
         feedVm?.getLikeReview()?.observeFreshly(viewLifecycleOwner, Observer {
             viewError(
-                it.meta.isError(onErrorMessage = { showMessage(it) }),
+                it.meta.isError(function = { showMessage(it) }),
                 layoutErrorBottom.takeIf { adapterItemCount() > 0 },
                 false
             )
@@ -531,7 +531,7 @@ class HomeFeedFragment : FdFragment(R.layout.view_feed), FdDialogInterface, Back
 
         feedVm?.getDelete()?.observeFreshly(viewLifecycleOwner, Observer {
             loader(it.status.isLoading())
-            it.meta.isError(onErrorMessage = { showMessage(it) })
+            it.meta.isError(function = { showMessage(it) })
                 .also { isError -> if (isError) return@Observer }
             (it.payload as PayloadResponse<*>?)?.let { payload ->
                 (payload.data as DeleteRes?)?.let { deleted ->
@@ -544,7 +544,7 @@ class HomeFeedFragment : FdFragment(R.layout.view_feed), FdDialogInterface, Back
         })
 
         feedVm?.getReportPost()?.observeFreshly(viewLifecycleOwner, Observer {
-            it.meta.isError(onErrorMessage = { showMessage(it) })
+            it.meta.isError(function = { showMessage(it) })
                 .also { isError ->
                     if (isError) return@Observer
                 }

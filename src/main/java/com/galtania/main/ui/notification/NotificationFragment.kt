@@ -30,7 +30,7 @@ import com.galtania.domain.fdprofile.model.user.User
 import com.galtania.domain.utils.FDError
 import com.galtania.domain.utils.FDLoading
 import com.galtania.domain.utils.FDSuccess
-import com.galtania.domain.utils.isError
+import com.galtania.commons.ext.isError
 import com.galtania.domainkmp.base.MetaShared
 import com.galtania.domainkmp.base.PayloadShared
 import com.galtania.domainkmp.stringres.data.FDString
@@ -104,7 +104,7 @@ class NotificationFragment : FdFragment(R.layout.view_notification) {
         super.initUI(context)
 
         fdActivity?.pageBack(true)
-        fdActivity?.pageTitle(titleNotifications(FDString))
+        fdActivity?.pageTitle(FDString.titleNotifications())
         fdActivity?.clearAllNotificationBar()
         fdActivity?.pageBottomLine(false)
 
@@ -322,8 +322,8 @@ class NotificationFragment : FdFragment(R.layout.view_notification) {
                 meta = MetaShared(1028, emptyString(), emptyString()),
                 customError = CustomError(
                     image = com.galtania.components.R.drawable.ic_empty_data,
-                    message = fdbrNotificationEmptyTitle(FDString),
-                    description = fdbrNotificationEmptyDescription(FDString),
+                    message = FDString.fdbrNotificationEmptyTitle(),
+                    description = FDString.fdbrNotificationEmptyDescription(),
                     showButton = false
                 )
             )

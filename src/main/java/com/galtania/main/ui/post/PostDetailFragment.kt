@@ -38,9 +38,9 @@ import com.galtania.domain.fdbr.model.feed.Feed
 import com.galtania.domain.fdbr.model.share.ShareUrl
 import com.galtania.domain.fdbr.model.temporary.FeedDetailResponse
 import com.galtania.domain.fdbr.request.share.ShareUrlRequest
-import com.galtania.domain.utils.isError
+import com.galtania.commons.ext.isError
 import com.galtania.domain.utils.isLoading
-import com.galtania.domain.utils.notFoundContent
+import com.galtania.commons.ext.notFoundContent
 import com.galtania.domainkmp.stringres.data.FDString
 import com.galtania.domainkmp.stringres.data.fdbrDescriptionEmptyNotification
 import com.galtania.domainkmp.stringres.data.titlePostDetail
@@ -227,7 +227,7 @@ class PostDetailFragment : FdFragment(R.layout.view_post_detail), FdDialogInterf
         })
 
         feedVM?.likePost?.observeFreshly(viewLifecycleOwner, Observer {
-            val isError = it.meta.isError(onError = {
+            val isError = it.meta.isError(function = {
                 showMessage(it)
             })
             viewError(isError, layoutPageError, false)
@@ -277,7 +277,7 @@ class PostDetailFragment : FdFragment(R.layout.view_post_detail), FdDialogInterf
                 }
                 Status.ERROR -> {
                     viewError(
-                        it.meta.isError(onError = {
+                        it.meta.isError(function = {
                             showMessage(it)
                         }),
                         layoutPageError,
@@ -321,7 +321,7 @@ class PostDetailFragment : FdFragment(R.layout.view_post_detail), FdDialogInterf
             loader(it.status.isLoading())
             // The page is left only when delete returns no error. On error the message is shown
             // and the screen stays.
-            if (!it.meta.isError(onError = {
+            if (!it.meta.isError(function = {
                     showMessage(it)
                 })) {
                 fdActivity?.onBackPressed()

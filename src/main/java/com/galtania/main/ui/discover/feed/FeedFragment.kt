@@ -43,7 +43,7 @@ import com.galtania.domain.fdbr.model.share.ShareUrl
 import com.galtania.domain.fdbr.request.feed.DiscoverReq
 import com.galtania.domain.fdbr.request.feed.ReportReq
 import com.galtania.domain.fdbr.request.share.ShareUrlRequest
-import com.galtania.domain.utils.isError
+import com.galtania.commons.ext.isError
 import com.galtania.domain.utils.isLoading
 import com.galtania.domainkmp.stringres.data.FDString
 import com.galtania.domainkmp.stringres.data.ctaDelete
@@ -425,7 +425,7 @@ class FeedFragment : FdFragment(R.layout.view_list_feed), FdDialogInterface, Bac
             // is handled.
             pageNotOnLoad = isLoading(it.status).not()
             loaderState(true)
-            val isError = it.meta.isError(onError = {
+            val isError = it.meta.isError(function = {
                 showMessage(this, it)
             })
             // Errors show in the bottom strip when posts are already listed, so they stay visible.
@@ -446,14 +446,14 @@ class FeedFragment : FdFragment(R.layout.view_list_feed), FdDialogInterface, Bac
 
         /*Follow*/
         followVm?.follow?.observeFreshly(viewLifecycleOwner, {
-            it.meta.isError(onError = {
+            it.meta.isError(function = {
                 showMessage(this, it)
             })
         })
 
         /*Like*/
         feedVm?.likePost?.observeFreshly(viewLifecycleOwner, {
-            val isError = it.meta.isError(onError = {
+            val isError = it.meta.isError(function = {
                 showMessage(this, it)
             })
             viewError(
@@ -486,7 +486,7 @@ class FeedFragment : FdFragment(R.layout.view_list_feed), FdDialogInterface, Bac
         /*Feed Detail*/
         feedVm?.detail?.observeFreshly(viewLifecycleOwner, {
             loader(isLoading(it.status))
-            val isError = it.meta.isError(onError = {
+            val isError = it.meta.isError(function = {
                 showMessage(this, it)
             })
             viewError(
@@ -518,7 +518,7 @@ class FeedFragment : FdFragment(R.layout.view_list_feed), FdDialogInterface, Bac
 
         /*Report*/
         feedVm?.reportPost?.observeFreshly(viewLifecycleOwner, {
-            val isError = it.meta.isError(onError = {
+            val isError = it.meta.isError(function = {
                 showMessage(this, it)
             })
             if (!isError) (it.payload as PayloadResponse<ReportReq>?)?.data?.let { _ ->
@@ -529,7 +529,7 @@ class FeedFragment : FdFragment(R.layout.view_list_feed), FdDialogInterface, Bac
         /*Delete*/
         feedVm?.delete?.observeFreshly(viewLifecycleOwner, {
             loader(isLoading(it.status))
-            val isError = it.meta.isError(onError = {
+            val isError = it.meta.isError(function = {
                 showMessage(this, it)
             })
             if (!isError) {
