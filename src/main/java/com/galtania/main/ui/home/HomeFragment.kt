@@ -438,7 +438,7 @@ class HomeFragment : FdFragment(R.layout.view_new_home) {
                     is FDLoading -> Unit
                     is FDError -> showMessage(it.meta.message)
                     is FDSuccess -> {
-                        val data = it.payload.data
+                        val data = it.payload?.data
                         data?.let {
                             showMessage(FDString.replace(FDString.messageJoinGroupTalk(), it.title))
                             updateGroup(true)
@@ -453,7 +453,7 @@ class HomeFragment : FdFragment(R.layout.view_new_home) {
                     is FDLoading -> Unit
                     is FDError -> activity.showMessage(it.meta.message)
                     is FDSuccess -> {
-                        val data = it.payload.data
+                        val data = it.payload?.data
                         data?.let {
                             updateGroup(false)
                         }
@@ -476,7 +476,7 @@ class HomeFragment : FdFragment(R.layout.view_new_home) {
                     // The second prefers the first errorData info over the message, and shows
                     // nothing when both are absent or empty.
                     it.meta.isError({
-                        tryReview?.let { data -> tryReviewVM?.checkRegistered(id = data.id) }
+                        tryReview?.let { data -> tryReviewVM?.checkRegistered(giveawayId = data.id) }
                     }, { message ->
                         val info = it.errorData?.firstOrNull()?.info
                         if (info != null) {
@@ -510,7 +510,7 @@ class HomeFragment : FdFragment(R.layout.view_new_home) {
                     // The search bar lives in MainActivity, so its text is set there directly.
                     // Under another activity this block is skipped.
                     fdActivityCastTo<MainActivity>()?.run {
-                        this@run.homeSearchBar?.apply {
+                        this@run.getHomeSearchBar()?.apply {
                             isSelected = true
                             text = searchHint
                         }
@@ -542,7 +542,7 @@ class HomeFragment : FdFragment(R.layout.view_new_home) {
         data?.let { stat ->
             completeProfile = stat
             if (homeAdapter?.itemCount.orZero() > 0) {
-                val result = PercentageStatusHelper(stat).infoCompleteProfile
+                val result = PercentageStatusHelper(stat).getInfoCompleteProfile()
                 fdActivity?.let { activity ->
 
                     completeProfileSection?.apply {
@@ -556,21 +556,21 @@ class HomeFragment : FdFragment(R.layout.view_new_home) {
                     if (result.third.not()) {
                         completeProfileSection = CompleteProfileSection(
                             context = context,
-                            fdActivity = activity,
-                            data = completeProfile,
+                            activity = activity,
+                            completeProfile = completeProfile,
                             actionClose = {
                                 completeProfileSection?.apply {
                                     homeAdapter?.safeRemove(this)
                                 }
                             },
-                            actionTapSection = {
+                            actionToCompleteBeauty = {
                                 completeProfileSection?.apply {
                                     homeAdapter?.safeRemove(
                                         this
                                     )
                                 }
                                 fdActivityCastTo<MainActivity>()?.actionCompleteBeauty(
-                                    refreshPoint = 0,
+                                    page = 0,
                                     referral = LandingPageCompleteReferral.Homepage().key
                                 )
                             },
@@ -592,10 +592,10 @@ class HomeFragment : FdFragment(R.layout.view_new_home) {
      */
     private fun verifyEmailUser() {
         completeProfile?.let { data ->
-            val result = PercentageStatusHelper(data).infoCompleteProfile
+            val result = PercentageStatusHelper(data).getInfoCompleteProfile()
             if (result.third) {
                 tryReview?.apply {
-                    tryReviewVM?.checkRegistered(id = id)
+                    tryReviewVM?.checkRegistered(giveawayId = id)
                 }
             } else {
                 showBottomCompleteProfile(
@@ -612,7 +612,7 @@ class HomeFragment : FdFragment(R.layout.view_new_home) {
      */
     private fun updateGroup(isSubscribe: Boolean) {
         group?.apply {
-            this.isJoin = isSubscribe
+            this.join = isSubscribe
             val groupTalkSection = sections.firstOrNull { it is GroupTalkSection }
             groupTalkSection?.let { (it as GroupTalkSection).updateGroups(this) }
         }
@@ -645,7 +645,7 @@ class HomeFragment : FdFragment(R.layout.view_new_home) {
         data?.let {
             homePageSectionHelper?.initiateHelper(
                 sections = data.toMutableList(),
-                onFetchData = {
+                onSection = {
                     when (it) {
                         is SectionBannerType -> addBanner(activity, it)
                         is SectionMainMenuType -> addMenus(activity, it)
@@ -982,7 +982,7 @@ class HomeFragment : FdFragment(R.layout.view_new_home) {
             },
             completeClick = {
                 fdActivityCastTo<MainActivity>()?.actionCompleteBeauty(
-                    refreshPoint = 0,
+                    page = 0,
                     referral = LandingPageCompleteReferral.Homepage().key
                 )
             },
@@ -1216,17 +1216,17 @@ class HomeFragment : FdFragment(R.layout.view_new_home) {
 
     private fun navigateToArticleDetail(slug: String) {
         fdActivity?.goToModuleArticleDetail(
-            slug = slug,
+            slugOrId = slug,
             referral = ArticleDetailReferral.Home().key
         )
     }
 
     private fun navigateToProductFDS(productFDS: ProductFDS) {
         fdActivity?.goToModuleFDS(
-            params = GoToProductDetail(
+            dataIntent = GoToProductDetail(
                 referral = ProductDetailFDSReferral.MainPage().key,
-                slugOrId = productFDS.id.toString(),
-                type = productFDS.typeId
+                productId = productFDS.id.toString(),
+                sectionProduct = productFDS.typeId
             )
         )
     }
@@ -1239,9 +1239,9 @@ class HomeFragment : FdFragment(R.layout.view_new_home) {
         fdActivity?.goToModuleVideo(
             requestCode = 4000,
             referral = VideoDetailReferral.Home().key,
-            slug = URLDecoder.decode(video.link.orEmpty(), "UTF-8"),
-            checkJwtSlug = video.channelId.orEmpty(),
-            userProfile = fdActivity?.userProfile
+            link = URLDecoder.decode(video.link.orEmpty(), "UTF-8"),
+            slugOrId = video.channelId.orEmpty(),
+            profile = fdActivity?.userProfile
         )
     }
 
@@ -1251,8 +1251,8 @@ class HomeFragment : FdFragment(R.layout.view_new_home) {
     private fun navigateToProductDetail(slug: String, referral: String, reviewUserId: Int = 0) {
         val action = HomeFragmentDirections.actionToProductDetail(
             referral = referral,
-            slugProduct = slug,
-            reviewUserId = reviewUserId
+            slug = slug,
+            prioritizedReviewerId = reviewUserId
         )
         navigate(null, action, null)
     }
@@ -1281,16 +1281,16 @@ class HomeFragment : FdFragment(R.layout.view_new_home) {
     private fun showBottomCompleteProfile(data: CompleteProfile?, message: String) {
         data?.let {
             completeProfile = it
-            val result = PercentageStatusHelper(it).infoCompleteProfile
+            val result = PercentageStatusHelper(it).getInfoCompleteProfile()
             if (dialogCompleteProfile?.isAdded.orFalse()) return
             if (result.second == 100) return
             if (dialogCompleteProfile?.isVisible.orFalse()) return
 
             dialogCompleteProfile = BottomCompleteMyProfileFragment(
-                from = "fromproductmatch",
-                message = message,
-                value = result.second,
-                actionInvoke = {
+                referrals = "fromproductmatch",
+                messages = message,
+                percentages = result.second,
+                dismissClick = {
 
                 }
             )
@@ -1305,18 +1305,18 @@ class HomeFragment : FdFragment(R.layout.view_new_home) {
      * The user is stored through authVM before navigating to their profile.
      */
     private fun navigateToProfile(userId: Int, username: String) {
-        authVM?.insertUser(User(id = userId, userName = username))
+        authVM?.insertUser(User(id = userId, username = username))
         val action = HomeFragmentDirections.actionToProfile(userId, username, ProfileReferral.Home().key)
         navigate(null, action, null)
     }
 
     private fun navigateToTryReview(tryReview: TryReview) {
-        val action = HomeFragmentDirections.actionTryReviewDetail(tryReview = tryReview, referral = TryReviewDetailReferral.Home().key)
+        val action = HomeFragmentDirections.actionTryReviewDetail(data = tryReview, referral = TryReviewDetailReferral.Home().key)
         navigate(null, action, null)
     }
 
     private fun navigateToTalkGroup(group: Group) {
-        val action = HomeFragmentDirections.actionToGroupDetail(referral = GroupDetailReferral.Home().key, groupId = group.id, groupSlug = group.slug.orEmpty())
+        val action = HomeFragmentDirections.actionToGroupDetail(referral = GroupDetailReferral.Home().key, groupId = group.id, slug = group.slug.orEmpty())
         navigate(null, action, null)
     }
 
@@ -1351,9 +1351,8 @@ class HomeFragment : FdFragment(R.layout.view_new_home) {
 
                     fdActivity?.let {
                         it.loadAndLaunchModule(
-                            featureName = ConfigureConstant.Feature(it).moduleEditorial,
-                            intent = intent,
-                            isTypeActivity = true
+                            name = ConfigureConstant.Feature(it).moduleEditorial,
+                            data = intent
                         )
                     }
                 }
@@ -1365,7 +1364,7 @@ class HomeFragment : FdFragment(R.layout.view_new_home) {
                 is NavGroup -> {
                     val action = HomeFragmentDirections.actionToGroupDetail(
                         referral = referral,
-                        groupSlug = navType.slug
+                        slug = navType.slug
                     )
                     navigate(null, action, null)
                 }
@@ -1379,8 +1378,8 @@ class HomeFragment : FdFragment(R.layout.view_new_home) {
                 }
                 is NavFDSHome -> {
                     fdActivity?.goToModuleFDS(
-                        params = GoToHomePage(
-                            referral = referral
+                        dataIntent = GoToHomePage(
+                            referralToFDS = referral
                         )
                     )
                 }
@@ -1403,29 +1402,29 @@ class HomeFragment : FdFragment(R.layout.view_new_home) {
                 }
                 is NavCategoryFDS -> {
                     activity.goToModuleFDS(
-                        params = GoToCatalog(
+                        dataIntent = GoToCatalog(
                             referral = referral,
-                            categorySlugOrId = navType.categorySlugOrId,
-                            fromTab = referral
+                            slugOrId = navType.categorySlugOrId,
+                            referralToFDS = referral
                         )
                     )
                 }
                 is NavBrandFDS -> {
                     activity.goToModuleFDS(
-                        params = GoToBrandDetail(
+                        dataIntent = GoToBrandDetail(
                             referral = referral,
-                            brandSlugOrId = navType.brandSlugOrId,
-                            fromTab = referral
+                            slugOrId = navType.brandSlugOrId,
+                            referralToFDS = referral
                         )
                     )
                 }
                 is NavProductFDS -> {
                     activity.goToModuleFDS(
-                        params = GoToProductDetail(
+                        dataIntent = GoToProductDetail(
                             referral = referral,
-                            slugOrId = navType.slugOrId,
-                            type = navType.type,
-                            subReferral = ProductDetailFDSReferral.Home().key
+                            productId = navType.slugOrId,
+                            sectionProduct = navType.type,
+                            referralToFDS = ProductDetailFDSReferral.Home().key
                         )
                     )
                 }
@@ -1436,15 +1435,15 @@ class HomeFragment : FdFragment(R.layout.view_new_home) {
                         (section as? SectionEditorialType)?.section?.title.orEmpty()
                     fdActivityCastTo<MainActivity>()?.run {
                         goToEditorialArticleList(
-                            localReferral = referral,
-                            navType = navType,
+                            referral = referral,
+                            type = navType,
                             title = title
                         )
                     }
                 }
                 is NavArticleVideo -> {
                     fdActivityCastTo<MainActivity>()?.run {
-                        goToEditorialVideoList(localReferral = referral)
+                        goToEditorialVideoList(referral = referral)
                     }
                 }
                 is NavArticleDetail -> {
@@ -1463,7 +1462,7 @@ class HomeFragment : FdFragment(R.layout.view_new_home) {
                 is NavAddReview -> {
                     activity.goToModuleAdd(
                         requestCode = 2000,
-                        navType = navType.type,
+                        type = navType.type,
                         referral = AddReviewReferral.URL().key
                     )
                 }
@@ -1509,16 +1508,16 @@ class HomeFragment : FdFragment(R.layout.view_new_home) {
 
         AnalyticsModule.sendAnalytics(
             AnalyticsClickJoinTryReview(
-                productName = currentData.name,
-                productID = currentData.id.toString(),
+                campaignname = currentData.name,
+                campaignid = currentData.id.toString(),
                 email = fdActivity?.userProfile?.user?.email.orEmpty(),
                 referral = TryReviewHomeReferral.Home().key
             )
         )
 
         val action = HomeFragmentDirections.actionSummaryInfo(
-            tryReviewId = currentData.id,
-            titlePage = currentData.name
+            campaignId = currentData.id,
+            campaignName = currentData.name
         )
         navigate(null, action, null)
     }
@@ -1546,7 +1545,7 @@ class HomeFragment : FdFragment(R.layout.view_new_home) {
         // shows nothing either.
         if (guestModeVm?.isUserLoggedIn() == false) {
             val bottomSheetLogin = BottomGuestLoginFragment.newInstance(
-                onClickLogin = {
+                moveToAuth = {
                     fdActivity?.run {
                         guestModeVm?.navigateToAuth(this, referral, sourceUrl)
                     }
@@ -1601,7 +1600,7 @@ class HomeFragment : FdFragment(R.layout.view_new_home) {
             val time = (elapsedMillis / 1000)
             AnalyticsModule.sendAnalytics(
                 AnalyticsViewScreenTime(
-                    timeOnScreen = time.toString()
+                    screenTime = time.toString()
                 )
             )
         }

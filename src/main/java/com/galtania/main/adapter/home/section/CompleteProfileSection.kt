@@ -32,7 +32,7 @@ class CompleteProfileSection(
             textMessage.text = FDString.userTitleCompleteProfileSection()
             buttonGo.text = FDString.ctaGo()
             completeProfile?.let { cp ->
-                val infoCompleteProfile = PercentageStatusHelper(cp).infoCompleteProfile
+                val infoCompleteProfile = PercentageStatusHelper(cp).getInfoCompleteProfile()
                 // The whole status layout is hidden when the helper's third value is true, even
                 // though a profile is present.
                 layoutStatusUser.visibility =
