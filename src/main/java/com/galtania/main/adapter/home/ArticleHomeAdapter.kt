@@ -128,9 +128,9 @@ class ArticleHomeAdapter(
         private val textError: FdTextView? = itemView.findViewById(R.id.textError)
 
         override fun bind(data: Article) {
-            textError?.text = FDString.generalOhNo
-            button?.text = FDString.ctaRetry
-            textErrorDescription?.text = FDString.generalYouNotSupposedSeeThis
+            textError?.text = FDString.generalOhNo()
+            button?.text = FDString.ctaRetry()
+            textErrorDescription?.text = FDString.generalYouNotSupposedSeeThis()
             // Set on every bind so the button calls this adapter's current retryClick. A null
             // callback makes the tap do nothing.
             button?.setOnClickListener {
@@ -157,7 +157,7 @@ class ArticleHomeAdapter(
          * keeps nothing from its previous article.
          */
         override fun bind(data: Article) {
-            textSponsored?.text = FDString.fdbrArticleSponsored
+            textSponsored?.text = FDString.fdbrArticleSponsored()
             textSponsored?.visibility = if (data.isSponsored) View.VISIBLE else View.GONE
             textCategory?.text = data.categoryName
             textTitle?.text = data.title
@@ -171,7 +171,7 @@ class ArticleHomeAdapter(
                 imageArticle?.imageRound(
                     url = data.image,
                     context = this,
-                    errorDrawable = com.galtania.components.R.drawable.ic_error_image_3_2
+                    placeholderImage = com.galtania.components.R.drawable.ic_error_image_3_2
                 )
             }
         }
@@ -195,7 +195,7 @@ class ArticleHomeAdapter(
          * that gives 896 px by 448 px.
          */
         override fun bind(data: Article) {
-            textSponsored?.text = FDString.fdbrArticleSponsored
+            textSponsored?.text = FDString.fdbrArticleSponsored()
             getMContext()?.run {
                 // The context must be an FdActivity, otherwise this cast throws.
                 val width = (getScreenWidth(this as FdActivity) * 0.83).toInt()
@@ -213,8 +213,8 @@ class ArticleHomeAdapter(
                 imageArticle?.imageRoundCorner(
                     url = data.image,
                     context = this,
-                    size = RoundSize(8, 8),
-                    errorDrawable = com.galtania.components.R.drawable.ic_error_image_16_9
+                    round = RoundSize(8, 8),
+                    placeholderImage = com.galtania.components.R.drawable.ic_error_image_16_9
                 )
             }
             textCategory?.text = data.categoryName

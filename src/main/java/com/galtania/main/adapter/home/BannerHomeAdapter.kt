@@ -93,9 +93,9 @@ class BannerHomeAdapter(
                 containerBanner?.layoutParams = layoutParams
                 // A null image is still passed to the loader, as an empty name.
                 imageBanner?.imageResRound(
-                    resourceName = data.image ?: "",
+                    source = data.image ?: "",
                     context = activity,
-                    errorDrawable = com.galtania.components.R.drawable.ic_error_image_3_1
+                    placeHolderImage = com.galtania.components.R.drawable.ic_error_image_3_1
                 )
             }
             // Rebound on each bind so the click reports the banner now shown.

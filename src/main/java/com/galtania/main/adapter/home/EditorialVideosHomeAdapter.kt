@@ -87,9 +87,9 @@ class EditorialVideosHomeAdapter(
          * The error row ignores its Video data; only its type decides that it is shown.
          */
         override fun bind(data: Video) {
-            textError?.text = FDString.generalOhNo
-            button?.text = FDString.ctaRetry
-            textErrorDescription?.text = FDString.generalYouNotSupposedSeeThis
+            textError?.text = FDString.generalOhNo()
+            button?.text = FDString.ctaRetry()
+            textErrorDescription?.text = FDString.generalYouNotSupposedSeeThis()
             button?.setOnClickListener {
                 retryClick?.invoke()
             }
@@ -115,9 +115,9 @@ class EditorialVideosHomeAdapter(
                 it.imageRound(
                     data.thumbnail.orEmpty(),
                     itemView.context,
-                    radius = 8,
-                    placeHolder = com.galtania.components.R.drawable.ic_error_image_3_2,
-                    errorPlaceHolder = {
+                    roundCorner = 8,
+                    placeholderImage = com.galtania.components.R.drawable.ic_error_image_3_2,
+                    failedLoadImage = {
                         imageVideo?.setBackgroundResource(com.galtania.components.R.drawable.bg_rectangle_gray_200_radius_8)
                     })
             }

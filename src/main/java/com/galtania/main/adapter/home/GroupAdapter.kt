@@ -152,7 +152,7 @@ class GroupAdapter(
                 imageGroup?.imageCircle(
                     data.photoFull().orEmpty(),
                     context,
-                    placeHolder = com.galtania.components.R.drawable.ic_error_image_circle
+                    imageError = com.galtania.components.R.drawable.ic_error_image_circle
                 )
                 textJoin?.setTextColor(
                     ContextCompat.getColor(
@@ -161,7 +161,7 @@ class GroupAdapter(
                     )
                 )
                 textJoin?.text =
-                    if (data.join) FDString.ctaMember else FDString.ctaJoinGroup
+                    if (data.join) FDString.ctaMember() else FDString.ctaJoinGroup()
                 buttonJoin?.background = ContextCompat.getDrawable(
                     context,
                     if (data.join) com.galtania.components.R.drawable.shape_button_round_white else com.galtania.components.R.drawable.shape_button_round_8_primary
@@ -211,9 +211,9 @@ class GroupAdapter(
          * The error row ignores its Group data; retry goes to retryClick if set.
          */
         override fun bind(data: Group) {
-            textError?.text = FDString.generalOhNo
-            button?.text = FDString.ctaRetry
-            textErrorDescription?.text = FDString.generalYouNotSupposedSeeThis
+            textError?.text = FDString.generalOhNo()
+            button?.text = FDString.ctaRetry()
+            textErrorDescription?.text = FDString.generalYouNotSupposedSeeThis()
             button?.setOnClickListener {
                 retryClick?.invoke()
             }

@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.bumptech.glide.Glide
 import com.galtania.commons.ext.getScreenWidth
 import com.galtania.components.ext.dpToPx
-import com.galtania.components.ext.imageCircle
-import com.galtania.components.ext.imageFlat
+import com.galtania.fdcore.util.view.imageCircle
+import com.galtania.fdcore.util.view.imageFlat
 import com.galtania.components.view.FdButton
 import com.galtania.components.view.FdTextView
 import com.galtania.fdcore.application.base.BaseItemViewHolder
@@ -138,7 +138,7 @@ class ProductEditorAdapter(
                 imageEditor?.imageCircle(
                     data.editor?.image?.small.orEmpty(),
                     context,
-                    placeholder = com.galtania.components.R.drawable.ic_new_image_profile
+                    imageError = com.galtania.components.R.drawable.ic_new_image_profile
                 )
                 // The card is half the screen wide, so a 1080 px screen gives 540 px. The context
                 // must be an FdActivity for this cast to succeed.

@@ -101,7 +101,7 @@ class ProductRecommendAdapter(
 
             else -> ShimmerViewHolder(
                 context = mContext,
-                view = getView(
+                itemView = getView(
                     parent, viewType
                 )
             )

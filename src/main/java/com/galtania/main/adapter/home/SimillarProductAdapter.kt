@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import com.bumptech.glide.load.resource.bitmap.CenterInside
-import com.galtania.components.ext.imageFlat
+import com.galtania.fdcore.util.view.imageFlat
 import com.galtania.components.view.FdTextView
 import com.galtania.fdcore.application.entity.Product
 import com.galtania.main.R
@@ -60,7 +60,7 @@ class SimillarProductAdapter(
                    photo,
                    image,
                    context,
-                   contentScaleY = CenterInside()
+                   transform = CenterInside()
                 )
             }
         }

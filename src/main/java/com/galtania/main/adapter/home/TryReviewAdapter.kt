@@ -128,7 +128,7 @@ class TryReviewAdapter(
             mContext?.let { context ->
 
                 containerImage?.background = GradientDrawable().apply {
-                    setCornerRadius(dpToPxFloat(8))
+                    setCornerRadius(8.dpToPxFloat())
                     setColor(ContextCompat.getColor(context, com.galtania.components.R.color.colorWhite))
                 }
 
@@ -144,15 +144,15 @@ class TryReviewAdapter(
                 }
 
                 imageTryReview?.imageRound(
-                    path = data.image,
-                    monitor = context,
-                    radius = 8,
-                    errorDrawable = com.galtania.components.R.drawable.ic_error_image_16_9,
+                    url = data.image,
+                    context = context,
+                    roundCorner = 8,
+                    placeholderImage = com.galtania.components.R.drawable.ic_error_image_16_9,
                     transformation = ImageRotateTransformation(-3f)
                 )
 
                 containerContent?.background = GradientDrawable().apply {
-                    setCornerRadius(dpToPxFloat(8))
+                    setCornerRadius(8.dpToPxFloat())
                     // parseColor throws on a malformed colour string, so any exception falls back
                     // to white.
                     try {

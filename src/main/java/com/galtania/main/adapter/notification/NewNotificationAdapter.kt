@@ -14,8 +14,8 @@ import com.galtania.commons.ext.dynamicHighlightedText
 import com.galtania.commons.ext.emptyString
 import com.galtania.commons.ext.notifDate
 import com.galtania.components.ext.gone
-import com.galtania.components.ext.imageCircle
-import com.galtania.components.ext.imageFlat
+import com.galtania.fdcore.util.view.imageCircle
+import com.galtania.fdcore.util.view.imageFlat
 import com.galtania.components.view.FdRating
 import com.galtania.components.view.FdTextView
 import com.galtania.fdcore.application.base.BaseItemViewHolder

@@ -99,7 +99,7 @@ class NotificationAdapter(
             // An image takes precedence over the button. When both are present, the button's text
             // and listener are not set here.
             if (data.image.isNotEmpty()) imageDynamicContent.imageRound(data.image, this@NotificationAdapter.context,
-                placeholder = com.galtania.components.R.drawable.ic_broken_image_1_1
+                placeholderImage = com.galtania.components.R.drawable.ic_broken_image_1_1
             )
             else if (data.button.type.isNotEmpty()){
                 when(data.button.type){

@@ -32,7 +32,7 @@ class EditorialMainSection(
     /**
      * Created once per item, so the articles it holds survive rebinds of this section.
      */
-    private val articleAdapter = ArticleHomeAdapter(activity, type = 2, onClick = { articleClick(it) }) { retry() }
+    private val articleAdapter = ArticleHomeAdapter(activity, articleType = 2, articleClick = { articleClick(it) }) { retry() }
     private var editorialVM: EditorialViewModel? = null
     private var articleVm: ArticleViewModel? = null
 

@@ -298,7 +298,7 @@ class EditorialSecondarySection(
                         imageArticle.imageResRound(
                             firstArticle?.image,
                             activity,
-                            errorImage = R.drawable.ic_error_image_3_2
+                            placeHolderImage = R.drawable.ic_error_image_3_2
                         )
                         textSponsored.isVisible = firstArticle?.isSponsored.orFalse()
                         textCategory.text = firstArticle?.categoryName
@@ -317,9 +317,9 @@ class EditorialSecondarySection(
 
                         // A new adapter is built on every bind from the current list.
                         val adapter = ArticleHomeAdapter(
-                            activity = activity,
-                            articles = otherArticles,
-                            itemClick = {
+                            context = activity,
+                            data = otherArticles,
+                            articleClick = {
                                 articleClick.invoke(it)
                             }
                         )

@@ -46,7 +46,7 @@ class GroupTalkSection(
     private var group: Group? = null
     private val groupAdapter = GroupAdapter(
         activity,
-        null,
+        arrayListOf(),
         { subscribeClick(it.apply { this@GroupTalkSection.group = it }) },
         { group -> FdDialog.prompt(
                 activity,

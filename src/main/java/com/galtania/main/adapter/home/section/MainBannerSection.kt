@@ -191,7 +191,7 @@ class MainBannerSection(
             // The ticker only runs while the lifecycle is resumed, and it is cancelled when the
             // item is detached from its group.
             job = lifecycleScope.launchWhenResumed {
-                5.toDuration(DurationUnit.SECONDS).tickerFlow()
+                tickerFlow(5.toDuration(DurationUnit.SECONDS))
                     .onEach {
                         // Auto-scroll needs at least two banners; the single shimmer placeholder
                         // also stops it here.

@@ -33,7 +33,7 @@ class MenuCategorySection(
     private val retry: () -> Unit
 ) : BindableItem<ViewMenuSectionBinding>() {
 
-    private val menuAdapter = MenuAdapter(activity, onClick = { menuClick(it) }, onRetry = { retry() })
+    private val menuAdapter = MenuAdapter(activity, itemClick = { menuClick(it) }, retryClick = { retry() })
     private var menuVm: MenuViewModel? = null
 
     init {

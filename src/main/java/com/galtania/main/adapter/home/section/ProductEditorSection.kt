@@ -38,10 +38,10 @@ class ProductEditorSection(
 
     private val productAdapter = EditorVariantAdapter(
         activity,
-        typeSection = "product",
-        onProfileClick = { id, username -> profileClick(id, username) },
-        onClick = { slug, price -> productClick(slug, price) },
-        onRetry = { retry() })
+        type = "product",
+        profileClick = { id, username -> profileClick(id, username) },
+        itemClick = { slug, price -> productClick(slug, price) },
+        retryClick = { retry() })
 
     private var viewModel: ProductEditorSectionViewModel? = null
     private var isRemoveSection = false
@@ -64,7 +64,7 @@ class ProductEditorSection(
     fun loadProducts() {
         viewModel?.run {
             // The job is kept so that collection can be cancelled when this group is detached.
-            job = editorProducts.observeIn(activity) {
+            job = getEditorProducts().observeIn(activity) {
                 when (it) {
                     is FDLoading -> {
                         if (it.isLoading) loading()

@@ -65,7 +65,7 @@ class ProductFDSSection(
                     when (response) {
                         is FDLoading -> {
                             // Loading events whose isLoading() is false are ignored.
-                            if (response.isLoading())
+                            if (response.isLoading)
                                 loading()
                         }
                         is FDSuccess -> {

@@ -98,7 +98,7 @@ class StaticBannerSection(owner: ViewModelStoreOwner,
         }
         banner?.let {
             viewBinding.imageBanner.imageResRound(it.image
-                    ?: "", activity, radius = 8, placeholderId = R.drawable.ic_error_image_16_9)
+                    ?: "", activity, roundCorner = 8, placeHolderImage = R.drawable.ic_error_image_16_9)
         }
 
         viewBinding.imageBanner.setOnClickListener {

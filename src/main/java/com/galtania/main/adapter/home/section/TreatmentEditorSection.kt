@@ -44,10 +44,10 @@ class TreatmentEditorSection(owner: ViewModelStoreOwner, private val activity: F
     private var viewModel: TreatmentEditorSectionViewModel? = null
     private val treatmentAdapter = EditorVariantAdapter(
         activity,
-        source = "service",
+        type = "service",
         profileClick = { i, username -> profileClick(i, username) },
-        treatmentClick = { slug, i -> treatmentClick(slug, i) },
-        retry = { retry.invoke() }
+        itemClick = { slug, i -> treatmentClick(slug, i) },
+        retryClick = { retry.invoke() }
     )
 
 
@@ -78,7 +78,7 @@ class TreatmentEditorSection(owner: ViewModelStoreOwner, private val activity: F
                     is FDLoading -> {
                         // A loading result with isLoading() false leaves the current rows as they
                         // are.
-                        if(result.isLoading()) loading()
+                        if(result.isLoading) loading()
                     }
                     is FDSuccess -> {
                         val datas = result.payload.data

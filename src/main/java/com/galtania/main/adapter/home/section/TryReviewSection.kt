@@ -56,10 +56,10 @@ class TryReviewSection constructor(
     private var isInitiate = false
 
     private val tryReviewAdapter = TryReviewAdapter(
-        activity = activity,
+        context = activity,
         tryReviewClick = { tryReview -> tryReviewClick(tryReview) },
         joinClick = { tryReview -> joinClick(tryReview) },
-        retry = { retry.invoke() },
+        retryClick = { retry.invoke() },
         loginClick = { loginClick() }
     )
     private val indicatorAdapter = IndicatorAdapter(activity)
@@ -193,7 +193,7 @@ class TryReviewSection constructor(
                 section.imageBackground,
                 activity,
                 null,
-                placeholder = {
+                failedLoadImage = {
                     try {
                         // parseColor throws on an unparsable string, so the catch falls back to
                         // white.
