@@ -40,7 +40,7 @@ class NewNotificationAdapter(
     private val onReviewClick: ((String?, User?) -> Unit)? = null,
     private val onProductClick: ((Int?) -> Unit)? = null,
     private val onVideoClick: ((String, String) -> Unit)? = null,
-    private val onProfileClick: ((User?) -> Unit)? = null,
+    internal val onProfileClick: ((User?) -> Unit)? = null,
     private val onUpdateRead: ((Int?, Int?, String?) -> Unit)? = null,
     private val onDetailTalkClick: ((Int?, Int?, Int?, String?) -> Unit)? = null,
     private val onDetailTopicClick: ((Int?, Int?, String?, String?) -> Unit)? = null,
@@ -200,14 +200,15 @@ class NewNotificationAdapter(
                 // the row.
                 textMessage?.let { message ->
                     message.text = data.titleContent ?: emptyString()
-                    context.dynamicHighlightedText(
-                        tv = message,
-                        fav = data.usernameUser ?: emptyString(),
-                        firstColorId = com.galtania.components.R.color.colorBlack,
-                        secondColorId = com.galtania.components.R.color.colorPrimary,
-                        additionalFav = data.pointContent ?: emptyString(),
-                        isShowUsernamePopup = true,
-                        onUserFavClick = {
+                    dynamicHighlightedText(
+                        context = context,
+                        textView = message,
+                        highLightedText = data.usernameUser ?: emptyString(),
+                        colorRes = com.galtania.components.R.color.colorBlack,
+                        colorResHighLight = com.galtania.components.R.color.colorPrimary,
+                        otherAddedText = data.pointContent ?: emptyString(),
+                        isUseFirstText = true,
+                        highlightedClick = {
                             if (!data.usernameUser.isNullOrEmpty()) {
                                 // No profile opens when the username is null or empty. A missing
                                 // idUser becomes 0.
@@ -218,13 +219,12 @@ class NewNotificationAdapter(
                                 onProfileClick?.invoke(ownerProfile)
                             }
                         },
-                        onPointFavClick = {
+                        otherTextClick = {
                             itemView.performClick()
                         }
                     )
                 }
-                textTime?.text = (data.createdAtContent ?: emptyString())
-                    .agoTimeFormat(notifDate)
+                textTime?.text = agoTimeFormat(data.createdAtContent ?: emptyString(), notifDate)
                 // Images load only when a RequestManager was passed in. With a null glide, the
                 // avatar also gets no click listener of its own.
                 glide?.let { requestManager ->
@@ -234,7 +234,7 @@ class NewNotificationAdapter(
                                 imagePost,
                                 data.imageContent,
                                 context,
-                                transformation = CenterInside()
+                                transform = CenterInside()
                             )
                         }
                     }
@@ -244,7 +244,7 @@ class NewNotificationAdapter(
                                 imageUserProfile,
                                 data.pictureUser,
                                 context,
-                                defResource = com.galtania.fdcore.R.drawable.ic_placaholder_picture
+                                placeHolderImage = com.galtania.fdcore.R.drawable.ic_placaholder_picture
                             )
                         }
                         imageUserProfile.setOnClickListener {
@@ -337,16 +337,17 @@ class NewNotificationAdapter(
                 val isUnRead = data.read != true
                 imageVerifiedFollow?.visibility = if (data.isVerifiedUser == true) View.VISIBLE else View.GONE
                 imageUnReadDotFollow?.visibility = if (isUnRead) View.VISIBLE else View.GONE
-                textDateFollow?.text = data.createdAtContent.agoTimeFormat(notifDate)
+                textDateFollow?.text = agoTimeFormat(data.createdAtContent, notifDate)
                 textTitleFollow?.let { titleDisplay ->
                     titleDisplay.text = data.titleContent ?: emptyString()
-                    context.dynamicHighlightedText(
-                        tv = titleDisplay,
-                        fav = data.usernameUser ?: emptyString(),
-                        firstColorId = com.galtania.components.R.color.colorBlack,
-                        secondColorId = com.galtania.components.R.color.colorPrimary,
-                        isShowUsernamePopup = true,
-                        onUserFavClick = {
+                    dynamicHighlightedText(
+                        context = context,
+                        textView = titleDisplay,
+                        highLightedText = data.usernameUser ?: emptyString(),
+                        colorRes = com.galtania.components.R.color.colorBlack,
+                        colorResHighLight = com.galtania.components.R.color.colorPrimary,
+                        isUseFirstText = true,
+                        highlightedClick = {
                             if (!data.usernameUser.isNullOrEmpty()) {
                                 val ownerProfile = User(
                                     id = data.idUser ?: 0,
@@ -355,14 +356,14 @@ class NewNotificationAdapter(
                                 onProfileClick?.invoke(ownerProfile)
                             }
                         },
-                        onPointFavClick = {
+                        otherTextClick = {
                             itemView.performClick()
                         }
                     )
                 }
                 // Null isFollowUser is treated as not following. This value also drives the
                 // button's selected state, text and color.
-                val isFollowUser = data.isFollowUser == true
+                val follow = data.isFollowUser == true
                 textFollow?.let { tvFollow ->
                     tvFollow.isSelected = isFollowUser
                     tvFollow.text = if (isFollowUser) tvFollow.resources.getString(R.string.text_following)
@@ -399,7 +400,7 @@ class NewNotificationAdapter(
                     onFollowClick?.invoke(User(
                         id = data.idUser ?: 0,
                         username = data.usernameUser,
-                        isFollowUser = data.isFollowUser
+                        follow = data.isFollowUser
                     )
                     )
                     imageUnReadDotFollow?.gone()
@@ -447,8 +448,7 @@ class NewNotificationAdapter(
                 imageUnReadDotArticle?.visibility = if (data.read == true) View.GONE else View.VISIBLE
                 textTitleArticle?.text = data.titleContent ?: emptyString()
                 textMessageArticle?.text = data.messageContent ?: emptyString()
-                textDateArticle?.text = (data.createdAtContent ?: emptyString())
-                    .agoTimeFormat(notifDate)
+                textDateArticle?.text = agoTimeFormat(data.createdAtContent ?: emptyString(), notifDate)
                 glide?.let { requestManager ->
                     imageArticle?.let { imageNotif ->
                         getMContext()?.let {
@@ -456,7 +456,7 @@ class NewNotificationAdapter(
                                 imageNotif,
                                 data.imageContent,
                                 it,
-                                transformation = CenterInside()
+                                transform = CenterInside()
                             )
                         }
                     }
@@ -519,8 +519,7 @@ class NewNotificationAdapter(
                 imageUnReadDotVideo?.visibility = if (data.read == true) View.GONE else View.VISIBLE
                 textTitleVideo?.text = data.titleContent ?: emptyString()
                 textVideoMessage?.text = data.messageContent ?: emptyString()
-                textDateVideo?.text = (data.createdAtContent ?: emptyString())
-                    .agoTimeFormat(notifDate)
+                textDateVideo?.text = agoTimeFormat(data.createdAtContent ?: emptyString(), notifDate)
                 glide?.let { requestManager ->
                     imageVideo?.let { imageNotif ->
                         getMContext()?.let { context ->
@@ -528,7 +527,7 @@ class NewNotificationAdapter(
                                 imageNotif,
                                 data.imageContent,
                                 context,
-                                transformation = CenterInside()
+                                transform = CenterInside()
                             )
                         }
                     }
@@ -597,8 +596,7 @@ class NewNotificationAdapter(
                 imageUnReadDotProduct?.visibility = if (data.read == true) View.GONE else View.VISIBLE
                 textTitleProduct?.text = data.titleContent ?: emptyString()
                 textMessageProduct?.text = data.messageContent ?: emptyString()
-                textDateProduct?.text = (data.createdAtContent ?: emptyString())
-                    .agoTimeFormat(notifDate)
+                textDateProduct?.text = agoTimeFormat(data.createdAtContent ?: emptyString(), notifDate)
                 // Missing values show as zero. For example, 4.5f with 12 reviews shows "4.5" and
                 // "(12)", while a null rating shows "0.0" and an empty bar.
                 val ratingVal = data.ratingProduct ?: 0f
@@ -613,7 +611,7 @@ class NewNotificationAdapter(
                                 imageNotif,
                                 data.imageContent,
                                 context,
-                                transformation = CenterInside()
+                                transform = CenterInside()
                             )
                         }
                     }
@@ -675,8 +673,7 @@ class NewNotificationAdapter(
                 imageVerifiedPost?.visibility = if (data.isVerifiedUser == true) View.VISIBLE else View.GONE
                 imageUnReadDotPost?.visibility = if (data.read == true) View.GONE else  View.VISIBLE
                 textTitlePost?.text = data.titleContent ?: emptyString()
-                textDatePost?.text = (data.createdAtContent ?: emptyString())
-                    .agoTimeFormat(notifDate)
+                textDatePost?.text = agoTimeFormat(data.createdAtContent ?: emptyString(), notifDate)
                 textMessagePost?.text = data.messageContent ?: emptyString()
                 glide?.let { requestManager ->
                     imagePicturePost?.let { imageNotif ->
@@ -685,7 +682,7 @@ class NewNotificationAdapter(
                                 imageNotif,
                                 data.imageContent,
                                 context,
-                                transformation = CenterInside()
+                                transform = CenterInside()
                             )
                         }
                     }
@@ -787,21 +784,21 @@ class NewNotificationAdapter(
                 unreadIndicator.visibility = if (data.read == true) View.GONE else View.VISIBLE
             }
             labelDate?.let { labelDateNotif ->
-                labelDateNotif.text = (data.createdAtContent ?: emptyString())
-                    .agoTimeFormat(notifDate)
+                labelDateNotif.text = agoTimeFormat(data.createdAtContent ?: emptyString(), notifDate)
             }
 
             // Same highlight setup as the other rows, but without pointContent. A tap on the point
             // delegates to the row click.
             labelTitleTalk?.let { labelTitleNotifTalk ->
                 labelTitleNotifTalk.text = data.titleContent ?: emptyString()
-                labelTitleNotifTalk.context.dynamicHighlightedText(
-                    tv = labelTitleNotifTalk,
-                    fav = data.usernameUser ?: emptyString(),
-                    firstColorId = com.galtania.components.R.color.colorBlack,
-                    secondColorId = com.galtania.components.R.color.colorPrimary,
-                    isShowUsernamePopup = true,
-                    onUserFavClick = {
+                dynamicHighlightedText(
+                    context = labelTitleNotifTalk.context,
+                    textView = labelTitleNotifTalk,
+                    highLightedText = data.usernameUser ?: emptyString(),
+                    colorRes = com.galtania.components.R.color.colorBlack,
+                    colorResHighLight = com.galtania.components.R.color.colorPrimary,
+                    isUseFirstText = true,
+                    highlightedClick = {
                         if (!data.usernameUser.isNullOrEmpty()) {
                             val ownerProfile = User(
                                 id = data.idUser ?: 0,
@@ -810,7 +807,7 @@ class NewNotificationAdapter(
                             onProfileClick?.invoke(ownerProfile)
                         }
                     },
-                    onPointFavClick = {
+                    otherTextClick = {
                         itemView.performClick()
                     }
                 )
@@ -822,7 +819,7 @@ class NewNotificationAdapter(
                 photoUser.imageCircle(
                     url = pictureUser,
                     context = itemView.context,
-                    defResource = com.galtania.fdcore.R.drawable.ic_placaholder_picture
+                    imageError = com.galtania.fdcore.R.drawable.ic_placaholder_picture
                 )
                 photoUser.setOnClickListener {
                     onProfileClick?.invoke(User(
@@ -833,8 +830,7 @@ class NewNotificationAdapter(
             }
 
             data.createdAtContent?.let { createdAtContent ->
-                labelDate?.text = createdAtContent
-                    .agoTimeFormat(notifDate)
+                labelDate?.text = agoTimeFormat(createdAtContent, notifDate)
             }
 
             // Null titles become empty strings before being passed to talkCaption.
@@ -842,8 +838,8 @@ class NewNotificationAdapter(
             val talkDesc = data.groupTitleTalk.orEmpty()
             labelTalk?.talkCaption(
                 context = itemView.context,
-                titleTalk = talkTitle,
-                descTalk = talkDesc
+                topic = talkTitle,
+                talk = talkDesc
             )
 
             data.messageContent?.let { messageStr ->
@@ -883,8 +879,7 @@ class NewNotificationAdapter(
                 imageVerifiedPost?.visibility = if (data.isVerifiedUser == true) View.VISIBLE else View.GONE
                 imageUnReadDotPost?.visibility = if (data.read == true) View.GONE else View.VISIBLE
                 textTitlePost?.text = data.titleContent ?: emptyString()
-                textDatePost?.text = (data.createdAtContent ?: emptyString())
-                    .agoTimeFormat(notifDate)
+                textDatePost?.text = agoTimeFormat(data.createdAtContent ?: emptyString(), notifDate)
                 textMessagePost?.text = data.messageContent ?: emptyString()
                 glide?.let { requestManager ->
                     imagePicturePost?.let { imageNotif ->
@@ -893,7 +888,7 @@ class NewNotificationAdapter(
                                 imageNotif,
                                 data.imageContent,
                                 context,
-                                transformation = CenterInside()
+                                transform = CenterInside()
                             )
                         }
                     }

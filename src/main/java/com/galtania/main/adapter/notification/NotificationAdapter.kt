@@ -94,7 +94,7 @@ class NotificationAdapter(
             // A missing child category shows empty text.
             childCategory?.text = data.category.childCategory?.name.orEmpty()
             contentNotification?.text = data.content.fromHtml()
-            dateOfNotification?.text = data.createdAt.agoTimeFormat(FULL_DETAIL_DATE_WITH_TIME_ZONE)
+            dateOfNotification?.text = agoTimeFormat(data.createdAt, FULL_DETAIL_DATE_WITH_TIME_ZONE)
 
             // An image takes precedence over the button. When both are present, the button's text
             // and listener are not set here.
