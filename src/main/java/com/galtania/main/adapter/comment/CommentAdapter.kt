@@ -51,7 +51,7 @@ class CommentAdapter(private val context: Context,
         // A tap on an empty mention counts as a tap on the whole row; any other tapped name goes
         // to profile with no id.
         holder.comment?.let { comment ->
-            context.highlightedMention(comment, com.galtania.components.R.color.colorPrimary, isTag = true) {
+            highlightedMention(context, comment, com.galtania.components.R.color.colorPrimary, all = true) {
                 if (it.isEmpty()) {
                     holder.itemView.performClick()
                 } else {

@@ -31,7 +31,7 @@ class SearchHashtagAdapter(
         // Only position 0 can be a header, so an empty string anywhere else is drawn as a plain
         // "#" item. The index lookup runs only when position is 0, which means the list is
         // non-empty.
-        return if (position == 0 && datas.get(0) == emptyString()) HEADER else ITEM
+        return if (position == 0 && mDatas.get(0) == emptyString()) HEADER else ITEM
     }
 
     override fun onCreateViewHolder(

@@ -200,8 +200,8 @@ class ArticleHomeAdapter(
                 // The context must be an FdActivity, otherwise this cast throws.
                 val width = (getScreenWidth(this as FdActivity) * 0.83).toInt()
                 // The params are reassigned, not only mutated, so the view picks up the new size.
-                layout?.layoutParams?.let {
-                    layout.layoutParams = it.apply {
+                this@ArticleViewHolder.layout?.layoutParams?.let {
+                    this@ArticleViewHolder.layout.layoutParams = it.apply {
                         this.width = width
                     }
                 }

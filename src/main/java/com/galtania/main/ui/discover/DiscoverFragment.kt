@@ -32,6 +32,7 @@ import com.galtania.commons.eventbus.RxBus
 import com.galtania.commons.eventbus.event.BlockedUserEvent
 import com.galtania.commons.eventbus.event.ReselectDiscoverEvent
 import com.galtania.commons.eventbus.event.StateVideoEvent
+import com.galtania.commons.ext.isLoading
 import com.galtania.commons.ext.emptyString
 import com.galtania.commons.ext.observeFreshly
 import com.galtania.commons.ext.orZero
@@ -387,18 +388,18 @@ class DiscoverFragment : FdFragment(R.layout.view_discover),
   override fun observer(activity: FdActivity) {
     super.observer(activity)
     discoverVm?.list?.observeFreshly(viewLifecycleOwner, {
-      pageNotOnLoad = !it.status.isLoading()
+      pageNotOnLoad = !(it.status?.isLoading() == true)
       loader(
-        it.status.isLoading(),
+        (it.status?.isLoading() == true),
         if (adapterItemCount() > 0) loaderBottom else layoutLoader
       )
-      val isError = it.meta.isError { discoverHashtagAdapter?.run { if (datas?.size == 0) showHashtagList(false) } }
+      val isError = it.meta.isError { discoverHashtagAdapter?.run { if (mDatas?.size == 0) showHashtagList(false) } }
 
       val responseData = MetaResponse(204, FDString.fdbrDescriptionEmptyPost(), FDString.fdbrTitleEmptyPost())
 
       if (fromBrand) {
         viewError(
-          isError && !it.status.isLoading(),
+          isError && !(it.status?.isLoading() == true),
           layoutError,
           response = if (it.meta?.code == 204) responseData else it.meta
         ) {
@@ -409,7 +410,7 @@ class DiscoverFragment : FdFragment(R.layout.view_discover),
           )
         }
       } else {
-        viewError(isError && !it.status.isLoading(), layoutError)
+        viewError(isError && !(it.status?.isLoading() == true), layoutError)
       }
       showList(!isError)
       showHashtagList(!isError)
@@ -509,7 +510,7 @@ class DiscoverFragment : FdFragment(R.layout.view_discover),
 
   override fun onOptionsItemSelected(item: MenuItem): Boolean {
     when (item.itemId) {
-      R.id.search -> navigateSearchHashtag(discoverHashtagAdapter?.datas)
+      R.id.search -> navigateSearchHashtag(discoverHashtagAdapter?.mDatas)
     }
     return super.onOptionsItemSelected(item)
   }

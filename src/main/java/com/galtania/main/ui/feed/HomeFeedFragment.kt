@@ -30,6 +30,7 @@ import com.galtania.commons.enums.FeedSourceEnum
 import com.galtania.commons.eventbus.RxBus
 import com.galtania.commons.eventbus.event.BlockedUserEvent
 import com.galtania.commons.eventbus.event.ReselectFeedEvent
+import com.galtania.commons.ext.isLoading
 import com.galtania.commons.ext.emptyString
 import com.galtania.commons.ext.observeFreshly
 import com.galtania.commons.ext.orZero
@@ -360,8 +361,8 @@ class HomeFeedFragment : FdFragment(R.layout.view_feed), FdDialogInterface, Back
         feedVm?.getListFeed()?.observeFreshly(viewLifecycleOwner, Observer {
             // The page counts as loading while the status is loading. loadMore will not start
             // another request during that time.
-            pageNotOnLoad = !it.status.isLoading()
-            loaderState(it.status.isLoading())
+            pageNotOnLoad = !(it.status?.isLoading() == true)
+            loaderState((it.status?.isLoading() == true))
             when (it.status) {
                 Status.SUCCESS -> {
                     (it.payload as PayloadResponse<*>?)?.let { payload ->
@@ -461,7 +462,7 @@ class HomeFeedFragment : FdFragment(R.layout.view_feed), FdDialogInterface, Back
         })
 
         feedVm?.getDetail()?.observeFreshly(viewLifecycleOwner, Observer {
-            fdActivity.dialogLoader(it.status.isLoading())
+            fdActivity.dialogLoader((it.status?.isLoading() == true))
             it.meta.isError(function = { showMessage(it) }).also { isError ->
                 viewError(isError, layoutErrorBottom.takeIf { adapterItemCount() > 0 }, false)
                 // Returning on error keeps a stale payload from opening the edit screen or the
@@ -530,7 +531,7 @@ class HomeFeedFragment : FdFragment(R.layout.view_feed), FdDialogInterface, Back
         })
 
         feedVm?.getDelete()?.observeFreshly(viewLifecycleOwner, Observer {
-            loader(it.status.isLoading())
+            loader((it.status?.isLoading() == true))
             it.meta.isError(function = { showMessage(it) })
                 .also { isError -> if (isError) return@Observer }
             (it.payload as PayloadResponse<*>?)?.let { payload ->

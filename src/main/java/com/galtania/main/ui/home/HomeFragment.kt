@@ -73,6 +73,7 @@ import com.galtania.commons.enums.ViewSectionType
 import com.galtania.commons.eventbus.RxBus
 import com.galtania.commons.eventbus.event.NotificationEvent
 import com.galtania.commons.eventbus.event.RefreshAccountStatus
+import com.galtania.commons.ext.isLoading
 import com.galtania.commons.ext.emptyString
 import com.galtania.commons.ext.observeFreshly
 import com.galtania.commons.ext.observeIn
@@ -466,7 +467,7 @@ class HomeFragment : FdFragment(R.layout.view_new_home) {
         // The loader follows the request state. On success, the try review stored by onRegister
         // opens its summary. A null tryReview does nothing.
         tryReviewVM?.checkRegistered?.observeFreshly(viewLifecycleOwner, {
-            loader(it.status.isLoading())
+            loader((it.status?.isLoading() == true))
             when (it.status) {
                 Status.SUCCESS -> {
                     tryReview?.let { data -> navigateToTryReviewSummary(currentData = data) }

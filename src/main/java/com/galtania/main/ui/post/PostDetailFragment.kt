@@ -23,6 +23,7 @@ import com.bumptech.glide.Glide
 import com.galtania.analytics.event.fdbr.AnalyticsClickOnFeedItem
 import com.galtania.analytics.module.AnalyticsModule
 import com.galtania.commons.constants.SourceConstant
+import com.galtania.commons.ext.isLoading
 import com.galtania.commons.ext.shareText
 import com.galtania.commons.ext.orZero
 import com.galtania.commons.ext.emptyString
@@ -194,7 +195,7 @@ class PostDetailFragment : FdFragment(R.layout.view_post_detail), FdDialogInterf
         super.observer(activity)
 
         feedVM?.detailPost?.observeFreshly(viewLifecycleOwner, Observer {
-            loader(it.status.isLoading())
+            loader((it.status?.isLoading() == true))
             when (it.status) {
                 Status.SUCCESS -> {
                     // A success response can still carry the not-found code. That case shows the
@@ -254,7 +255,7 @@ class PostDetailFragment : FdFragment(R.layout.view_post_detail), FdDialogInterf
         })
 
         feedVM?.detail?.observeFreshly(viewLifecycleOwner, Observer {
-            loader(it.status.isLoading())
+            loader((it.status?.isLoading() == true))
             when (it.status) {
                 Status.SUCCESS -> {
                     it.payload?.data?.let { data ->
@@ -292,7 +293,7 @@ class PostDetailFragment : FdFragment(R.layout.view_post_detail), FdDialogInterf
         })
 
         shareVm?.shareUrl?.observeFreshly(viewLifecycleOwner, Observer {
-            loader(it.status.isLoading())
+            loader((it.status?.isLoading() == true))
             when (it.status) {
                 Status.SUCCESS -> {
                     val data = it.payload?.data
@@ -318,7 +319,7 @@ class PostDetailFragment : FdFragment(R.layout.view_post_detail), FdDialogInterf
         })
 
         feedVM?.delete?.observeFreshly(viewLifecycleOwner, Observer {
-            loader(it.status.isLoading())
+            loader((it.status?.isLoading() == true))
             // The page is left only when delete returns no error. On error the message is shown
             // and the screen stays.
             if (!it.meta.isError(function = {

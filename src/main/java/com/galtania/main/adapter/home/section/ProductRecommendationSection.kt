@@ -77,7 +77,7 @@ class ProductRecommendationSection(owner: ViewModelStoreOwner,
                     if (products.isEmpty()) {
                         profileNotCompleted()
                     } else {
-                        addProducts(products)
+                        addProducts(products.filterNotNull())
                     }
                 }
                 is FDError -> {
