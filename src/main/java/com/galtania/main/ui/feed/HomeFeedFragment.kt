@@ -180,32 +180,31 @@ class HomeFeedFragment : FdFragment(R.layout.view_feed), FdDialogInterface, Back
                 feedAdapter = FeedAdapter(
                     activity = fdActivity,
                     context = context,
-                    gits = Glide.with(this),
-                    needShowEmpty = false,
-                    actionLike = { state, i, _, type, targetUsername ->
+                    glide = Glide.with(this),
+                    likePost = { state, i, _, type, targetUsername ->
                         likeFeed(state, i, type, targetUsername)
                     },
-                    actionDetail = { contentId, type, ownerId ->
+                    products = { contentId, type, ownerId ->
                         dialogLoaded = true
                         feedVm?.setUserId(ownerId)
                         feedVm?.getDetail(contentId, type)
                     },
-                    actionMore = { ownerId, contentId, _, type, post ->
+                    moreCallback = { ownerId, contentId, _, type, post ->
                         selectedPost = post
                         doMore(ownerId, contentId, type)
                     },
-                    actionComment = { feedId, ownerId, reviewId, countComment, post ->
+                    commentClick = { feedId, ownerId, reviewId, countComment, post ->
                         selectedPost = post
-                        goToComment(feedId, reviewId, ownerId, countComment, post.user?.username)
+                        goToComment(feedId, reviewId, ownerId, countComment, post?.user?.username)
                     },
-                    actionHashtag = { goToHashtag(it) },
-                    actionProfile = { username, userId, _, _ ->
+                    hashtagClick = { goToHashtag(it) },
+                    profileClick = { username, userId, _, _ ->
                         goToProfile(userId, username)
                     },
-                    actionReview = { review ->
+                    reviewDetailClick = { review ->
                         goToDetailReview(review)
                     },
-                    actionToProductDetail = {
+                    productDetailClick = {
                         gotoDetailProduct(it)
                     }
                 )
@@ -225,8 +224,8 @@ class HomeFeedFragment : FdFragment(R.layout.view_feed), FdDialogInterface, Back
 
     private fun gotoDetailProduct(id: Int) {
         val directions = HomeFeedFragmentDirections.actionToProductDetail(
-            pageReferral = ProductDetailReferral.Feed().getKey(),
-            itemId = id
+            referral = ProductDetailReferral.Feed().key,
+            id = id
         )
         navigate(directions = directions)
     }
@@ -238,14 +237,14 @@ class HomeFeedFragment : FdFragment(R.layout.view_feed), FdDialogInterface, Back
         val productId: Int = review.product?.id.orZero()
         val directions =
             HomeFeedFragmentDirections.actionToReview(
-                pageReferral = ReviewDetailReferral.Feed().getKey(),
-                username = username,
-                id = reviewId,
+                referral = ReviewDetailReferral.Feed().key,
+                userName = username,
+                reviewId = reviewId,
                 productId = productId
             )
         navigateForResult(
             requestCode = 1995,
-            directions = directions
+            navDirections = directions
         )
     }
 
@@ -654,13 +653,13 @@ class HomeFeedFragment : FdFragment(R.layout.view_feed), FdDialogInterface, Back
             HomeFeedFragmentDirections.actionToComment(id, ownerId, type, targetUsername)
         navigateForResult(
             requestCode = 2019,
-            directions = directions
+            navDirections = directions
         )
     }
 
     private fun goToProfile(userId: Int, userName: String) {
         val directions =
-            HomeFeedFragmentDirections.actionToProfile(userId, userName, ProfileReferral.Feed().getKey())
+            HomeFeedFragmentDirections.actionToProfile(userId, userName, ProfileReferral.Feed().key)
         navigate(directions = directions)
     }
 

@@ -222,7 +222,7 @@ class HomeFeedFragmentDirections private constructor() {
             type: String? = null,
             targetUsername: String? = null,
         ): NavDirections = HomeDirections.actionToComment(
-            id = id,
+            commentId = id,
             ownerId = ownerId,
             type = type,
             targetUsername = targetUsername,

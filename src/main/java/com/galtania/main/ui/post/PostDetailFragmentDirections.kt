@@ -202,7 +202,7 @@ public class PostDetailFragmentDirections private constructor() {
             slug: String? = null,
             isFromFemaleDailyStudio: Boolean = false,
             prioritizedReviewerId: Int = 0
-        ): NavDirections = HomeDirections.actionToProductDetail(referral = referral, id = id,
+        ): NavDirections = HomeDirections.actionToProductDetail(referral = referral, productId = id,
                 slug = slug, isFromFemaleDailyStudio = isFromFemaleDailyStudio,
                 prioritizedReviewerId = prioritizedReviewerId)
 
