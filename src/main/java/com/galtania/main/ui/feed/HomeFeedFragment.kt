@@ -325,7 +325,7 @@ class HomeFeedFragment : FdFragment(R.layout.view_feed), FdDialogInterface, Back
         // Paging needs all of these: the bottom loader exists, no empty page has been received
         // yet, no request is running, and at least 18 items are shown. A first page shorter than
         // 18 items never loads a next page.
-        if (layoutLoaderBottom != null && notLastPage && getPageNotOnLoad() && adapterItemCount() >= 18) {
+        if (layoutLoaderBottom != null && notLastPage && pageNotOnLoad && adapterItemCount() >= 18) {
             // A visible bottom loader means a next-page request is still running, so a second one
             // is not sent.
             if (layoutLoaderBottom?.visibility != View.VISIBLE) {
@@ -357,7 +357,7 @@ class HomeFeedFragment : FdFragment(R.layout.view_feed), FdDialogInterface, Back
     override fun observer(fdActivity: FdActivity) {
         super.observer(fdActivity)
 
-        feedVm?.getListFeed()?.observeFreshly(viewLifecycleOwner, Observer {
+        feedVm?.listFeed?.observeFreshly(viewLifecycleOwner, Observer {
             // The page counts as loading while the status is loading. loadMore will not start
             // another request during that time.
             pageNotOnLoad = !(it.status?.isLoading() == true)
@@ -494,7 +494,7 @@ class HomeFeedFragment : FdFragment(R.layout.view_feed), FdDialogInterface, Back
             }
         })
 
-        feedVm?.getLikePost()?.observeFreshly(viewLifecycleOwner, Observer {
+        feedVm?.likePost?.observeFreshly(viewLifecycleOwner, Observer {
             val isError = it.meta.isError(function = { showMessage(it) })
             viewError(isError, layoutErrorBottom.takeIf { adapterItemCount() > 0 }, false)
             (it.payload as PayloadResponse<*>?)?.let { payload ->
@@ -521,7 +521,7 @@ class HomeFeedFragment : FdFragment(R.layout.view_feed), FdDialogInterface, Back
             }
         })
 
-        feedVm?.getLikeReview()?.observeFreshly(viewLifecycleOwner, Observer {
+        feedVm?.likeReview?.observeFreshly(viewLifecycleOwner, Observer {
             viewError(
                 it.meta.isError(function = { showMessage(it) }),
                 layoutErrorBottom.takeIf { adapterItemCount() > 0 },
@@ -529,7 +529,7 @@ class HomeFeedFragment : FdFragment(R.layout.view_feed), FdDialogInterface, Back
             )
         })
 
-        feedVm?.getDelete()?.observeFreshly(viewLifecycleOwner, Observer {
+        feedVm?.delete?.observeFreshly(viewLifecycleOwner, Observer {
             loader((it.status?.isLoading() == true))
             it.meta.isError(function = { showMessage(it) })
                 .also { isError -> if (isError) return@Observer }
@@ -543,7 +543,7 @@ class HomeFeedFragment : FdFragment(R.layout.view_feed), FdDialogInterface, Back
             }
         })
 
-        feedVm?.getReportPost()?.observeFreshly(viewLifecycleOwner, Observer {
+        feedVm?.reportPost?.observeFreshly(viewLifecycleOwner, Observer {
             it.meta.isError(function = { showMessage(it) })
                 .also { isError ->
                     if (isError) return@Observer
@@ -554,7 +554,7 @@ class HomeFeedFragment : FdFragment(R.layout.view_feed), FdDialogInterface, Back
             }
         })
 
-        reviewVm?.getReportReview()?.observeFreshly(viewLifecycleOwner, Observer {
+        reviewVm?.reportReview?.observeFreshly(viewLifecycleOwner, Observer {
             when (it) {
                 is FDSuccess -> if (it.payload.data != null) {
                     showMessage(it.meta?.message.toString())
@@ -568,7 +568,7 @@ class HomeFeedFragment : FdFragment(R.layout.view_feed), FdDialogInterface, Back
             }
         })
 
-        reviewVm?.getReview()?.observeFreshly(viewLifecycleOwner, Observer {
+        reviewVm?.review?.observeFreshly(viewLifecycleOwner, Observer {
             when (it) {
                 is FDSuccess -> it.payload.data?.let {
                     openEditReview(it)
@@ -586,7 +586,7 @@ class HomeFeedFragment : FdFragment(R.layout.view_feed), FdDialogInterface, Back
             }
         })
 
-        shareVm?.getShareUrl()?.observeFreshly(viewLifecycleOwner, {
+        shareVm?.shareUrl?.observeFreshly(viewLifecycleOwner, {
             when (it.status) {
                 Status.SUCCESS -> {
                     val share = (it.payload as PayloadResponse<*>?)?.data as ShareUrl?
