@@ -363,7 +363,7 @@ class NewNotificationAdapter(
                 }
                 // Null isFollowUser is treated as not following. This value also drives the
                 // button's selected state, text and color.
-                val follow = data.isFollowUser == true
+                val isFollowUser = data.isFollowUser == true
                 textFollow?.let { tvFollow ->
                     tvFollow.isSelected = isFollowUser
                     tvFollow.text = if (isFollowUser) tvFollow.resources.getString(R.string.text_following)
@@ -602,7 +602,7 @@ class NewNotificationAdapter(
                 val ratingVal = data.ratingProduct ?: 0f
                 val reviewCount = data.totalReviewProduct ?: 0
                 textRatingProduct?.text = ratingVal.toString()
-                ratingBarProduct?.rating = ratingVal
+                ratingBarProduct?.setRating(ratingVal.toDouble())
                 textReviewCount?.text = "($reviewCount)"
                 glide?.let { requestManager ->
                     imageProduct?.let { imageNotif ->

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -36,6 +36,7 @@ import com.galtania.components.view.FdTextView
 import com.galtania.domain.fdprofile.model.user.User
 import com.galtania.domain.fdprofile.model.user.UserPhotoSingle
 import com.galtania.commons.ext.isError
+import com.galtania.commons.ext.isLoading
 import com.galtania.domain.utils.isLoading
 import com.galtania.domainkmp.stringres.data.FDString
 import com.galtania.domainkmp.stringres.data.generalSorrySad
@@ -216,7 +217,7 @@ class CommentFragment : FdFragment(R.layout.view_comment), FdDialogInterface {
                 val uid = userId ?: 0
                 // The user is stored before navigating, so the profile screen starts with the id
                 // and username known here.
-                authVm?.insertUser(User(id = uid, username = userName ?: "", uid = uid))
+                authVm?.insertUser(User(id = uid, username = userName ?: "", userId = uid))
                 findNavController().navigate(com.galtania.fdcore.R.id.navigationProfile, bundle)
             }
         }
@@ -251,7 +252,7 @@ class CommentFragment : FdFragment(R.layout.view_comment), FdDialogInterface {
         // The cursor moves to the end so typing continues after the inserted name.
         input?.setSelection(input.text.toString().length)
         input?.requestFocus()
-        forceKeyboardShow(activity = fdActivity)
+        forceKeyboardShow(context = fdActivity)
     }
 
     override fun listener() {
@@ -321,7 +322,7 @@ class CommentFragment : FdFragment(R.layout.view_comment), FdDialogInterface {
             errorRetry?.invoke()
         }
 
-        fdActivity?.setBack {
+        fdActivity?.back = {
             if (isAdded) {
                 // The count is returned only while the fragment is still added.
                 navigateBackWithResult(
@@ -373,7 +374,7 @@ class CommentFragment : FdFragment(R.layout.view_comment), FdDialogInterface {
         })
 
         commentVm?.mentions?.observeFreshly(viewLifecycleOwner, {
-            loader(isLoading(it.status), loaderPostComment)
+            loader((it.status?.isLoading() == true), loaderPostComment)
             val hasError = it.meta.isError { error -> this@CommentFragment.showMessage(error) }
             viewError(hasError, layoutErrorBottom)
             if (hasError) return@observeFreshly
@@ -384,8 +385,8 @@ class CommentFragment : FdFragment(R.layout.view_comment), FdDialogInterface {
 
         commentVm?.add?.observeFreshly(viewLifecycleOwner, {
             // Post is disabled while the add request is loading.
-            buttonPost?.isEnabled = !isLoading(it.status)
-            loader(isLoading(it.status), loaderPostComment)
+            buttonPost?.isEnabled = !(it.status?.isLoading() == true)
+            loader((it.status?.isLoading() == true), loaderPostComment)
             if (it.meta.isError { message -> this@CommentFragment.showMessage(message) }) {
                 inputComment?.isEnabled = true
                 buttonPost?.isEnabled = true
@@ -397,14 +398,14 @@ class CommentFragment : FdFragment(R.layout.view_comment), FdDialogInterface {
                 user?.let { user ->
                     AnalyticsModule.sendAnalytics(
                             AnalyticsClickAddComment(
-                                    source = args.type ?: "",
-                                    commentId = comment.id,
-                                    fdbrPostOwnerUsername = args.targetUsername ?: "",
+                                    type = args.type ?: "",
+                                    id = comment.id,
+                                    targetUserName = args.targetUsername ?: "",
                             )
                     )
                     changeCounter(1)
                     comment.user = UserPhotoSingle(user.id, user.name, user.username, user.verified, user.photo)
-                    commentAdapter?.new_(comment)
+                    commentAdapter?.new(comment)
                     listComments?.smoothScrollToPosition(0)
                     inputComment?.setText(emptyString())
                     inputComment?.isEnabled = true
@@ -419,8 +420,8 @@ class CommentFragment : FdFragment(R.layout.view_comment), FdDialogInterface {
         commentVm?.comments?.observeFreshly(viewLifecycleOwner, {
             // This is cleared while a page loads, which pauses the scroll listener and loadMore
             // until the result arrives.
-            pageNotOnLoad = !isLoading(it.status)
-            loaderState(isLoading(it.status))
+            pageNotOnLoad = !(it.status?.isLoading() == true)
+            loaderState((it.status?.isLoading() == true))
             // The error "Comment not found" marks the end of paging: no further page is requested
             // and no full-page error is shown. Any other error shows the page error. Both paths
             // return before the data is handled.
@@ -437,9 +438,9 @@ class CommentFragment : FdFragment(R.layout.view_comment), FdDialogInterface {
                     if (adapter.itemCount == 0) {
                         AnalyticsModule.sendAnalytics(
                                 AnalyticsViewComments(
-                                        fdbrPostId = args.id,
-                                        source = args.type ?: emptyString(),
-                                        fdbrPostOwnerUsername = args.targetUsername ?: emptyString(),
+                                        id = args.id,
+                                        type = args.type ?: emptyString(),
+                                        targetUserName = args.targetUsername ?: emptyString(),
                                 )
                         )
                     }
@@ -530,7 +531,7 @@ class CommentFragment : FdFragment(R.layout.view_comment), FdDialogInterface {
                 else -> listOf(FDString.ctaReport())
             }
 
-            fdActivity?.dialogMenu = FdDialog.list(context, listMenuDialog, action = { actionMenu(it, contentId) })
+            fdActivity?.dialogMenu = FdDialog.list(context, listMenuDialog, actionClickCallBack = { actionMenu(it, contentId, null) })
             dialogMenu()?.show()
         }
 

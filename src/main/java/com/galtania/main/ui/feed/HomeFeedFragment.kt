@@ -813,7 +813,7 @@ class HomeFeedFragment : FdFragment(R.layout.view_feed), FdDialogInterface, Back
                 mutableListOf(FDString.ctaReport())
             }
             menu.add(FDString.ctaShare())
-            fdActivity?.dialogMenu = FdDialog.list(context, menu, it = { action -> actionMenu(action, contentId, typeContent) })
+            fdActivity?.dialogMenu = FdDialog.list(context, menu, actionClickCallBack = { action -> actionMenu(action, contentId, typeContent) })
             dialogMenu()?.show()
         }
         // The menu is shown through the activity's dialog, so nothing is returned.

@@ -180,7 +180,7 @@ class NotificationFragment : FdFragment(R.layout.view_notification) {
                             true,
                             layoutError,
                             meta = it.meta,
-                            click = {
+                            actionRetry = {
                                 viewErrorNewMeta(false, layoutError)
                                 notificationAdapter?.add(viewModel.itemShimmer)
                                 viewModel.getNotificationList()
@@ -229,7 +229,7 @@ class NotificationFragment : FdFragment(R.layout.view_notification) {
             }
         }
 
-        fdActivity?.setNotificationAction {
+        fdActivity?.notificationAction = {
             // findNavController needs the fragment attached, so navigation is skipped when it is
             // not; the action is reported as handled either way.
             if (isAdded) {
@@ -304,9 +304,9 @@ class NotificationFragment : FdFragment(R.layout.view_notification) {
     private fun sendAnalyticsClickNotification(data: Notification) {
         AnalyticsModule.sendAnalytics(
             AnalyticsClickNotification(
-                type = data.type,
-                category = data.category.name,
-                childCategory = data.category.childCategory?.name ?: "",
+                typeNotification = data.type,
+                categoryNotification = data.category.name,
+                categoryChildNotification = data.category.childCategory?.name ?: "",
             )
         )
     }
@@ -321,10 +321,10 @@ class NotificationFragment : FdFragment(R.layout.view_notification) {
                 layoutError,
                 meta = MetaShared(1028, emptyString(), emptyString()),
                 customError = CustomError(
-                    image = com.galtania.components.R.drawable.ic_empty_data,
-                    message = FDString.fdbrNotificationEmptyTitle(),
-                    description = FDString.fdbrNotificationEmptyDescription(),
-                    showButton = false
+                    imageError = com.galtania.components.R.drawable.ic_empty_data,
+                    title = FDString.fdbrNotificationEmptyTitle(),
+                    message = FDString.fdbrNotificationEmptyDescription(),
+                    needButton = false
                 )
             )
         } else {

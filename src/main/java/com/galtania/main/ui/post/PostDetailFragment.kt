@@ -17,7 +17,7 @@ import androidx.core.animation.doOnEnd
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import com.bumptech.glide.Glide
 import com.galtania.analytics.event.fdbr.AnalyticsClickOnFeedItem
@@ -348,8 +348,8 @@ class PostDetailFragment : FdFragment(R.layout.view_post_detail), FdDialogInterf
             feed?.user?.username.orEmpty(),
             "${BuildConfigUtils.baseUrlShare}${data.urlCode}"
         )
-        activity.shareText(
-            FDString.userTitleSharePost(), FDString.userSharePostSubject(), text
+        shareText(
+            activity, FDString.userTitleSharePost(), FDString.userSharePostSubject(), text
         )
     }
 
@@ -400,7 +400,7 @@ class PostDetailFragment : FdFragment(R.layout.view_post_detail), FdDialogInterf
             val accessFrom = "post"
             val destination = PostDetailFragmentDirections
                 .actionToComment(feedId, userId, accessFrom, feedUsername)
-            navigate(action = destination)
+            navigate(directions = destination)
         }
 
         layoutUserTop?.setOnClickListener {
@@ -497,7 +497,7 @@ class PostDetailFragment : FdFragment(R.layout.view_post_detail), FdDialogInterf
         context?.let { safeContext ->
             initDialog(
                 context = safeContext,
-                typeContent = typeContent,
+                type = typeContent,
                 contentId = contentId,
                 dialogImplementInterface = dialogImplementInterface
             )
@@ -521,8 +521,8 @@ class PostDetailFragment : FdFragment(R.layout.view_post_detail), FdDialogInterf
             fdActivity?.dialogMenu = 
                 FdDialog.list(
                     safeContext,
-                    menu = menus,
-                    onClick = { action ->
+                    lists = menus,
+                    actionClickCallBack = { action ->
                         actionMenu(
                             action,
                             contentId,
@@ -620,7 +620,7 @@ class PostDetailFragment : FdFragment(R.layout.view_post_detail), FdDialogInterf
             safeFdActivity.goToModuleAdd(
                 postMainTypeInt,
                 prevPage,
-                feedDetail = data
+                feed = data
             )
         }
     }
@@ -630,13 +630,13 @@ class PostDetailFragment : FdFragment(R.layout.view_post_detail), FdDialogInterf
         fdActivity?.referralHashtag = "FROMFEED"
         val destination = PostDetailFragmentDirections
             .actionToHashtagGrid(hashtag)
-        navigate(action = destination)
+        navigate(directions = destination)
     }
 
     private fun goToProfile(userId: Int, userName: String) {
         val destination = PostDetailFragmentDirections
             .actionToProfile(userId, userName)
-        navigate(action = destination)
+        navigate(directions = destination)
     }
 
 }

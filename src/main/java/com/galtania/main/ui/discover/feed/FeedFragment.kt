@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
@@ -650,8 +650,8 @@ class FeedFragment : FdFragment(R.layout.view_list_feed), FdDialogInterface, Bac
             selectedPost?.user?.username ?: "",
             BuildConfigUtils.baseUrlShare + data.urlCode
         )
-        activity.shareText(
-            FDString.userTitleSharePost(),
+        shareText(
+            activity, FDString.userTitleSharePost(),
             FDString.userSharePostSubject(),
             message
         )
