@@ -133,7 +133,7 @@ class DiscoverFragment : FdFragment(R.layout.view_discover),
   }
 
   override fun initialize(context: Context, savedInstanceState: Bundle?) {
-    currentUserId = Preferences(context, "constPrefUserId").int
+    currentUserId = Preferences(context, "constPrefUserId").getInt()
     setHasOptionsMenu(true)
     discoverVm = ViewModelProvider(this).get(DiscoverViewModel::class.java)
     hashtagVm = ViewModelProvider(this).get(HashtagViewModel::class.java)
@@ -259,7 +259,7 @@ class DiscoverFragment : FdFragment(R.layout.view_discover),
       // Brand pages send a page size of 18 and the nextId cursor. Other pages send only the known
       // ids and the hashtag.
       discoverVm?.getDiscoverNext(
-        DiscoverReq(ids, 18, nextId = nextId, brandSlug = brandSlug),
+        DiscoverReq(ids, 18, next_id = nextId, brandSlug = brandSlug),
         false,
         fromBrand
       )
@@ -304,15 +304,15 @@ class DiscoverFragment : FdFragment(R.layout.view_discover),
     if (!isAdapterExist && isAdded) {
       dataList()?.clear()
       discoverAdapter = DiscoverAdapter(
-        mGlide = Glide.with(this),
-        mContext = context,
-        onItemClick = { _, _, pos ->
+        glide = Glide.with(this),
+        context = context,
+        profileClick = { _, _, pos ->
           navigateFeed(pos)
           if (!brandSlug.isNullOrEmpty() && fdActivity != null) {
             AnalyticsModule.sendAnalytics(AnalyticsViewBrandPostDetail())
           }
         },
-        fromBrand = fromBrand
+        isFromBrand = fromBrand
       )
       gridInit(context)
       reset()
@@ -353,7 +353,7 @@ class DiscoverFragment : FdFragment(R.layout.view_discover),
 
   private fun hashtagListInit(context: Context) {
     discoverHashtagAdapter = DiscoverHashtagAdapter(context, arrayListOf()).apply {
-      setListener(this@DiscoverFragment)
+      listener = this@DiscoverFragment
     }
     recyclerViewHashtag?.run {
       layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
@@ -401,7 +401,7 @@ class DiscoverFragment : FdFragment(R.layout.view_discover),
         viewError(
           isError && !(it.status?.isLoading() == true),
           layoutError,
-          response = if (it.meta?.code == 204) responseData else it.meta
+          meta = if (it.meta?.code == 204) responseData else it.meta
         ) {
           viewError(false, layoutError)
           discoverVm?.getList(
@@ -441,7 +441,7 @@ class DiscoverFragment : FdFragment(R.layout.view_discover),
                     // position, taken from adapterItemCount, matches where the post lands in the
                     // adapter.
                     discoverVm?.insert(v, adapterItemCount(), source)?.await()
-                    discoverAdapter?.addOrUpdate(dataItem)
+                    discoverAdapter?.addOrUpdate(listOf(dataItem))
                     dataList()?.add(dataItem)
                     success++
                   }
@@ -449,12 +449,13 @@ class DiscoverFragment : FdFragment(R.layout.view_discover),
               }
             }
           } else if (adapterItemCount() == 0) {
-            if (fromBrand) viewError(true, layoutError, response = responseData) {
+            if (fromBrand) viewError(true, layoutError, meta = responseData) {
               viewError(false, layoutError)
               discoverVm?.getList(DiscoverReq(listOf(), 18, brandSlug = brandSlug), fromBrand = fromBrand)
             } else viewError(true, layoutNoResult)
           }
         }
+        else -> Unit
       }
     })
 
@@ -469,6 +470,7 @@ class DiscoverFragment : FdFragment(R.layout.view_discover),
             showHashtagList(true)
           }
         }
+        else -> Unit
       }
     })
   }

@@ -84,8 +84,8 @@ class SearchHashtagsFragment : FdFragment(
         layoutPageError = layoutError
 
         fdActivity?.pageSearch(
-            isVisible = true,
-            hint = FDString.userPlaceholderSearch().toItalicHtml(),
+            state = true,
+            hintTextHtml = FDString.userPlaceholderSearch().toItalicHtml(),
         )
 
         // The list survives while the fragment instance is kept and its view is rebuilt, so the
@@ -125,7 +125,7 @@ class SearchHashtagsFragment : FdFragment(
         super.onStart()
         fdActivity?.pageTitle(
             title = "",
-            isForceShow = true,
+            state = true,
         )
     }
 
@@ -151,8 +151,8 @@ class SearchHashtagsFragment : FdFragment(
                 this@SearchHashtagsFragment.keyword = keyword
 
                 hashtagVm?.getList(
-                    keyword = keyword,
-                    page = 18,
+                    query = keyword,
+                    limit = 18,
                 )
             },
             { },
@@ -161,8 +161,8 @@ class SearchHashtagsFragment : FdFragment(
 
         errorRetry = {
             hashtagVm?.getList(
-                keyword = "${fdActivity?.searchBar?.text}",
-                page = 18,
+                query = "${fdActivity?.searchBar?.text}",
+                limit = 18,
             )
         }
 
@@ -269,13 +269,13 @@ class SearchHashtagsFragment : FdFragment(
     private fun navigateToHashtagGrid(hashtag: String, context: Context) {
         AnalyticsModule.sendAnalytics(AnalyticsSearchHashtag(
             keyword = keyword,
-            hashtag = hashtag,
+            hashtagClick = hashtag,
         ))
 
         // Tags the following hashtag screen as reached from search.
         fdActivity?.referralHashtag = "FROMSEARCH"
         val direction = SearchHashtagsFragmentDirections.actionToHashtagGrid(hashtag)
-        navigate(direction)
+        navigate(directions = direction)
     }
 
     private fun showRecyclerView(isFound: Boolean) {

@@ -182,12 +182,12 @@ class HomeFeedFragment : FdFragment(R.layout.view_feed), FdDialogInterface, Back
                     context = context,
                     glide = Glide.with(this),
                     likePost = { state, i, _, type, targetUsername ->
-                        likeFeed(state, i, type, targetUsername)
+                        likeFeed(state, i.orZero(), type, targetUsername)
                     },
                     products = { contentId, type, ownerId ->
                         dialogLoaded = true
-                        feedVm?.setUserId(ownerId)
-                        feedVm?.getDetail(contentId, type)
+                        feedVm?.setUserId(ownerId.orZero())
+                        feedVm?.getDetail(contentId.orZero(), type)
                     },
                     moreCallback = { ownerId, contentId, _, type, post ->
                         selectedPost = post
@@ -460,7 +460,7 @@ class HomeFeedFragment : FdFragment(R.layout.view_feed), FdDialogInterface, Back
             }
         })
 
-        feedVm?.getDetail()?.observeFreshly(viewLifecycleOwner, Observer {
+        feedVm?.detail?.observeFreshly(viewLifecycleOwner, Observer {
             fdActivity.dialogLoader((it.status?.isLoading() == true))
             it.meta.isError(function = { showMessage(it) }).also { isError ->
                 viewError(isError, layoutErrorBottom.takeIf { adapterItemCount() > 0 }, false)

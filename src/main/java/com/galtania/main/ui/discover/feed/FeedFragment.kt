@@ -320,17 +320,17 @@ class FeedFragment : FdFragment(R.layout.view_list_feed), FdDialogInterface, Bac
         // The adapter, layout manager and animator are set up only when no adapter exists. This
         // happens on first use or after a blocked-user event.
         if (feedAdapter == null) {
-            feedAdapter = FeedAdapter(fdActivity, context, null, userId,
-                Glide.with(this), true, onLikeEvent = { state, feedId, reviewId, ownerId, username ->
+            feedAdapter = FeedAdapter(fdActivity, context, mutableListOf(), userId,
+                Glide.with(this), true, likePost = { state, feedId, reviewId, ownerId, username ->
                     likeFeed(state, feedId, username)
-                }, onDoubleTapEvent = { feedId, type, ownerId ->
+                }, products = { feedId, type, ownerId ->
                     dialogLoaded = true
                     feedVm?.setUserId(ownerId)
                     feedVm?.getDetail(feedId, type)
-                }, onDoMoreEvent = { ownerId, postId, reviewId, typeContent, ownerPost ->
+                }, moreCallback = { ownerId, postId, reviewId, typeContent, ownerPost ->
                     selectedPost = ownerPost
                     doMore(ownerId, postId)
-                }, onFollowEvent = { position, userId, follow, username ->
+                }, followClick = { position, userId, follow, username ->
                     followVm?.follow(userId, follow)
                     feedAdapter?.update(userId, position, follow)
                     if (follow) {
@@ -342,10 +342,10 @@ class FeedFragment : FdFragment(R.layout.view_list_feed), FdDialogInterface, Bac
                         )
                         followState(userId)
                     }
-                }, onGoToCommentEvent = { feedId, ownerId, reviewId, count, ownerPost ->
+                }, commentClick = { feedId, ownerId, reviewId, count, ownerPost ->
                     selectedPost = ownerPost
                     goToComment(feedId, null, ownerId, ownerPost.user?.username, count)
-                }, goToHashtag = { goToHashtagDiscover(it) }, { userName, userId, data, position ->
+                }, hashtagClick = { goToHashtagDiscover(it) }, { userName, userId, data, position ->
                     positionToRefreshLater = data.feed.id
                     goToProfile(userId, userName)
                     fdActivity?.apply {
@@ -426,7 +426,7 @@ class FeedFragment : FdFragment(R.layout.view_list_feed), FdDialogInterface, Bac
             pageNotOnLoad = isLoading(it.status).not()
             loaderState(true)
             val isError = it.meta.isError(function = {
-                showMessage(this, it)
+                showMessage(it)
             })
             // Errors show in the bottom strip when posts are already listed, so they stay visible.
             // Only an empty list gets the full-page error.
@@ -447,14 +447,14 @@ class FeedFragment : FdFragment(R.layout.view_list_feed), FdDialogInterface, Bac
         /*Follow*/
         followVm?.follow?.observeFreshly(viewLifecycleOwner, {
             it.meta.isError(function = {
-                showMessage(this, it)
+                showMessage(it)
             })
         })
 
         /*Like*/
         feedVm?.likePost?.observeFreshly(viewLifecycleOwner, {
             val isError = it.meta.isError(function = {
-                showMessage(this, it)
+                showMessage(it)
             })
             viewError(
                 isError,
@@ -487,7 +487,7 @@ class FeedFragment : FdFragment(R.layout.view_list_feed), FdDialogInterface, Bac
         feedVm?.detail?.observeFreshly(viewLifecycleOwner, {
             loader(isLoading(it.status))
             val isError = it.meta.isError(function = {
-                showMessage(this, it)
+                showMessage(it)
             })
             viewError(
                 isError,
@@ -519,10 +519,10 @@ class FeedFragment : FdFragment(R.layout.view_list_feed), FdDialogInterface, Bac
         /*Report*/
         feedVm?.reportPost?.observeFreshly(viewLifecycleOwner, {
             val isError = it.meta.isError(function = {
-                showMessage(this, it)
+                showMessage(it)
             })
             if (!isError) (it.payload as PayloadResponse<ReportReq>?)?.data?.let { _ ->
-                showMessage(this, it.meta?.message.toString())
+                showMessage(it.meta?.message.toString())
             }
         })
 
@@ -530,7 +530,7 @@ class FeedFragment : FdFragment(R.layout.view_list_feed), FdDialogInterface, Bac
         feedVm?.delete?.observeFreshly(viewLifecycleOwner, {
             loader(isLoading(it.status))
             val isError = it.meta.isError(function = {
-                showMessage(this, it)
+                showMessage(it)
             })
             if (!isError) {
                 (it.payload as PayloadResponse<DeleteRes>?)?.data?.let {
@@ -551,12 +551,12 @@ class FeedFragment : FdFragment(R.layout.view_list_feed), FdDialogInterface, Bac
                     // A successful response with no url code is handled as a failure, and the
                     // server message is shown instead of a share sheet.
                     if (data?.urlCode.isNullOrEmpty()) {
-                        showMessage(this, it.meta?.message.orEmpty())
+                        showMessage(it.meta?.message.orEmpty())
                     } else if (data != null) sharePost(data, activity)
                 }
 
                 Status.ERROR -> {
-                    if (it.meta?.message != null) showMessage(this, it.meta?.message!!)
+                    if (it.meta?.message != null) showMessage(it.meta?.message!!)
                 }
 
                 else -> {}
