@@ -740,7 +740,7 @@ class HomeFeedFragment : FdFragment(R.layout.view_feed), FdDialogInterface, Back
     override fun actionDelete(action: String, contentId: Int): String {
         // Deletion only runs when the action matches the OK label upper-cased with Locale.ROOT.
         // Locale.ROOT keeps the comparison the same under any device locale.
-        if (action == FDString.ctaOk().toUpperCase(Locale.ROOT)) {
+        if (action == FDString.ctaOk().uppercase(Locale.ROOT)) {
             feedVm?.delete(contentId)
         }
         return emptyString()

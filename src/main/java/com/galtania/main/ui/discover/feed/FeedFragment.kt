@@ -401,8 +401,8 @@ class FeedFragment : FdFragment(R.layout.view_list_feed), FdDialogInterface, Bac
      */
     internal fun dataList(): MutableList<Post>? {
         return if (args.hashtag?.isNotEmpty() == true) {
-            (fdActivityCastTo<MainActivity?>())?.discoverHashtagData
-        } else (fdActivityCastTo<MainActivity?>())?.discoverData
+            (fdActivityCastTo<MainActivity>())?.discoverHashtagData
+        } else (fdActivityCastTo<MainActivity>())?.discoverData
     }
 
     private fun doMore(ownerId: Int?, postId: Int?) {
@@ -571,7 +571,7 @@ class FeedFragment : FdFragment(R.layout.view_list_feed), FdDialogInterface, Bac
                 userName,
                 ProfileReferral.Discover().key
             )
-        navigate(direction = direction)
+        navigate(directions = direction)
     }
 
     private fun goToComment(feedId: Int?, reviewId: Int?, ownerId: Int, targetUsername: String?, countComment: Int) {
@@ -579,7 +579,7 @@ class FeedFragment : FdFragment(R.layout.view_list_feed), FdDialogInterface, Bac
         // Remembers the count shown when comments were opened. The result handler adds to this
         // number.
         this.countComment = countComment
-        (fdActivityCastTo<MainActivity?>())?.setFragmentForResult(true)
+        (fdActivityCastTo<MainActivity>())?.setFragmentForResult(true)
         // With no feed id the review id is used and the type is "review". If both are null, the id
         // is 0.
         val id = feedId ?: reviewId.orZero()
@@ -595,7 +595,7 @@ class FeedFragment : FdFragment(R.layout.view_list_feed), FdDialogInterface, Bac
     private fun goToHashtagDiscover(hashtag: String) {
         fdActivity?.referralHashtag = "FROMPOSTDETAILDISCOVER"
         val action = FeedFragmentDirections.actionToHashtagGrid(hashtag)
-        navigate(direction = action)
+        navigate(directions = action)
     }
 
     internal fun adapterItemCount(): Int {
@@ -692,8 +692,8 @@ class FeedFragment : FdFragment(R.layout.view_list_feed), FdDialogInterface, Bac
             fdActivity?.dialogMenu = FdDialog.list(
                 it,
                 content,
-                onItemSelected = { action ->
-                    actionMenu(action, contentId)
+                actionClickCallBack = { action ->
+                    actionMenu(action, contentId, null)
                 }
             )
             dialogMenu()?.show()
