@@ -26,6 +26,7 @@ import com.galtania.commons.eventbus.RxBus
 import com.galtania.commons.eventbus.event.BlockedUserEvent
 import com.galtania.commons.ext.emptyString
 import com.galtania.commons.ext.observeFreshly
+import com.galtania.commons.ext.isLoading
 import com.galtania.commons.ext.orZero
 import com.galtania.commons.ext.shareText
 import com.galtania.commons.network.base.response.PayloadResponse
@@ -322,14 +323,14 @@ class FeedFragment : FdFragment(R.layout.view_list_feed), FdDialogInterface, Bac
         if (feedAdapter == null) {
             feedAdapter = FeedAdapter(fdActivity, context, mutableListOf(), userId,
                 Glide.with(this), true, likePost = { state, feedId, reviewId, ownerId, username ->
-                    likeFeed(state, feedId, username)
+                    likeFeed(state, feedId.orZero(), username)
                 }, products = { feedId, type, ownerId ->
                     dialogLoaded = true
-                    feedVm?.setUserId(ownerId)
-                    feedVm?.getDetail(feedId, type)
+                    feedVm?.setUserId(ownerId.orZero())
+                    feedVm?.getDetail(feedId.orZero(), type)
                 }, moreCallback = { ownerId, postId, reviewId, typeContent, ownerPost ->
                     selectedPost = ownerPost
-                    doMore(ownerId, postId)
+                    doMore(ownerId.orZero(), postId.orZero())
                 }, followClick = { position, userId, follow, username ->
                     followVm?.follow(userId, follow)
                     feedAdapter?.update(userId, position, follow)
@@ -344,13 +345,13 @@ class FeedFragment : FdFragment(R.layout.view_list_feed), FdDialogInterface, Bac
                     }
                 }, commentClick = { feedId, ownerId, reviewId, count, ownerPost ->
                     selectedPost = ownerPost
-                    goToComment(feedId, null, ownerId, ownerPost.user?.username, count)
+                    goToComment(feedId, null, ownerId, ownerPost?.user?.username, count)
                 }, hashtagClick = { goToHashtagDiscover(it) }, { userName, userId, data, position ->
-                    positionToRefreshLater = data.feed.id
+                    positionToRefreshLater = data?.feed?.id
                     goToProfile(userId, userName)
                     fdActivity?.apply {
-                        this.feedId = data.feed.id.orZero()
-                        followStatus = data.user?.follow
+                        this.feedId = data?.feed?.id.orZero()
+                        followStatus = data?.user?.follow
                         feedPosition = position
                         latestPost = data
                     }
@@ -423,7 +424,7 @@ class FeedFragment : FdFragment(R.layout.view_list_feed), FdDialogInterface, Bac
         discoverVm?.list?.observeFreshly(viewLifecycleOwner, {
             // This flag feeds the loadMore guard, so it must be updated before the list emission
             // is handled.
-            pageNotOnLoad = isLoading(it.status).not()
+            pageNotOnLoad = (it.status?.isLoading() == true).not()
             loaderState(true)
             val isError = it.meta.isError(function = {
                 showMessage(it)
@@ -485,7 +486,7 @@ class FeedFragment : FdFragment(R.layout.view_list_feed), FdDialogInterface, Bac
 
         /*Feed Detail*/
         feedVm?.detail?.observeFreshly(viewLifecycleOwner, {
-            loader(isLoading(it.status))
+            loader((it.status?.isLoading() == true))
             val isError = it.meta.isError(function = {
                 showMessage(it)
             })
@@ -528,7 +529,7 @@ class FeedFragment : FdFragment(R.layout.view_list_feed), FdDialogInterface, Bac
 
         /*Delete*/
         feedVm?.delete?.observeFreshly(viewLifecycleOwner, {
-            loader(isLoading(it.status))
+            loader((it.status?.isLoading() == true))
             val isError = it.meta.isError(function = {
                 showMessage(it)
             })
@@ -543,7 +544,7 @@ class FeedFragment : FdFragment(R.layout.view_list_feed), FdDialogInterface, Bac
         })
 
         shareVm?.shareUrl?.observeFreshly(viewLifecycleOwner, {
-            loader(isLoading(it.status))
+            loader((it.status?.isLoading() == true))
 
             when (it.status) {
                 Status.SUCCESS -> {

@@ -27,7 +27,7 @@ private suspend fun FeedFragment.addFeeds(feeds: Resource<PayloadResponse<List<F
                 discoverVm?.insert(feed, adapterItemCount(), source)?.await()
                 // Only add posts that are not already in the list
                 if (dataList()?.any { item -> item.feed.id == post.feed.id } != true) {
-                    feedAdapter?.addOrUpdate(post)
+                    feedAdapter?.addOrUpdate(listOf(post))
                 }
             }
         }
