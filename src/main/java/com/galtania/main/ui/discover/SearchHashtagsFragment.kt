@@ -227,7 +227,7 @@ class SearchHashtagsFragment : FdFragment(
 
                                 // A row without a name is still added to the adapter as an empty
                                 // string, but it is not added to listHashtag.
-                                hashtagAdapter?.addOrUpdate(it.name ?: "")
+                                hashtagAdapter?.addOrUpdate(listOf(it.name ?: ""))
                             }
 
                             showRecyclerView(true)

@@ -194,7 +194,7 @@ class FeedFragment : FdFragment(R.layout.view_list_feed), FdDialogInterface, Bac
         // posts and no request is sent.
         if (dataList()?.isEmpty() == true) {
             discoverVm?.getList(
-                DiscoverReq(null, null, null, hashtag, null, null, brandSlug),
+                DiscoverReq(null, null, null, hashtag, null, brandSlug = brandSlug),
                 hasHashtag,
                 isFromBrand
             )
@@ -293,8 +293,7 @@ class FeedFragment : FdFragment(R.layout.view_list_feed), FdDialogInterface, Bac
                         null,
                         hashtag,
                         nextId,
-                        null,
-                        brandSlug
+                        brandSlug = brandSlug
                     ), !hashtag.isNullOrEmpty(), isFromBrand
                 )
             }
@@ -333,7 +332,7 @@ class FeedFragment : FdFragment(R.layout.view_list_feed), FdDialogInterface, Bac
                     doMore(ownerId.orZero(), postId.orZero())
                 }, followClick = { position, userId, follow, username ->
                     followVm?.follow(userId, follow)
-                    feedAdapter?.update(userId, position, follow)
+                    feedAdapter?.update(userId, position.orZero(), follow)
                     if (follow) {
                         AnalyticsModule.sendAnalytics(
                             AnalyticsClickOnFollow(
