@@ -31,7 +31,7 @@ class SearchHashtagAdapter(
         // Only position 0 can be a header, so an empty string anywhere else is drawn as a plain
         // "#" item. The index lookup runs only when position is 0, which means the list is
         // non-empty.
-        return if (position == 0 && datas.get(0) == emptyString()) HEADER else ITEM
+        return if (position == 0 && mDatas.get(0) == emptyString()) HEADER else ITEM
     }
 
     override fun onCreateViewHolder(
@@ -88,7 +88,7 @@ class SearchHashtagAdapter(
     ) {
         private val header: FdTextView? = itemView.findViewById(R.id.header)
         override fun bind(data: String) {
-            header?.text = fdbrPopularRightNow(FDString)
+            header?.text = FDString.fdbrPopularRightNow()
             // Visibility follows showHeader as it is at bind time.
             header?.isVisible = showHeader
         }

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -32,6 +32,7 @@ import com.galtania.commons.eventbus.RxBus
 import com.galtania.commons.eventbus.event.BlockedUserEvent
 import com.galtania.commons.eventbus.event.ReselectDiscoverEvent
 import com.galtania.commons.eventbus.event.StateVideoEvent
+import com.galtania.commons.ext.isLoading
 import com.galtania.commons.ext.emptyString
 import com.galtania.commons.ext.observeFreshly
 import com.galtania.commons.ext.orZero
@@ -41,7 +42,7 @@ import com.galtania.commons.preference.Preferences
 import com.galtania.components.view.FdTextView
 import com.galtania.domain.fdbr.model.post.Post
 import com.galtania.domain.fdbr.request.feed.DiscoverReq
-import com.galtania.domain.utils.isError
+import com.galtania.commons.ext.isError
 import com.galtania.domain.utils.isLoading
 import com.galtania.domainkmp.stringres.data.FDString
 import com.galtania.domainkmp.stringres.data.fdbrDescriptionEmptyPost
@@ -132,7 +133,7 @@ class DiscoverFragment : FdFragment(R.layout.view_discover),
   }
 
   override fun initialize(context: Context, savedInstanceState: Bundle?) {
-    currentUserId = Preferences(context, "constPrefUserId").int
+    currentUserId = Preferences(context, "constPrefUserId").getInt()
     setHasOptionsMenu(true)
     discoverVm = ViewModelProvider(this).get(DiscoverViewModel::class.java)
     hashtagVm = ViewModelProvider(this).get(HashtagViewModel::class.java)
@@ -151,8 +152,8 @@ class DiscoverFragment : FdFragment(R.layout.view_discover),
     textDescriptionNoResult?.text = FDString.generalDescriptionEmptySearch()
 
     super.initUI(context)
-    setLayoutPageError(layoutError)
-    setLayoutPageLoader(layoutLoader)
+    layoutPageError = layoutError
+    layoutPageLoader = layoutLoader
 
     // Ads are requested only outside brand pages.
     if (!fromBrand) {
@@ -185,7 +186,7 @@ class DiscoverFragment : FdFragment(R.layout.view_discover),
         loadMore()
       }
     })
-    setErrorRetry {
+    errorRetry = {
       viewError(false, layoutPageError)
       hashtagVm?.retryList()
       discoverVm?.retryList()
@@ -201,7 +202,7 @@ class DiscoverFragment : FdFragment(R.layout.view_discover),
     }
     // Both subscriptions are created once and disposed in onDestroy, not per view. The block one
     // uses the same isBlockActive check there.
-    if (isBlockActive() && blockDisposable == null) {
+    if (isBlockActive && blockDisposable == null) {
       blockDisposable = RxBus.listen(BlockedUserEvent::class.java)
         .subscribe { discoverAdapter = null }
     }
@@ -258,7 +259,7 @@ class DiscoverFragment : FdFragment(R.layout.view_discover),
       // Brand pages send a page size of 18 and the nextId cursor. Other pages send only the known
       // ids and the hashtag.
       discoverVm?.getDiscoverNext(
-        DiscoverReq(ids, 18, nextId = nextId, brandSlug = brandSlug),
+        DiscoverReq(ids, 18, next_id = nextId, brandSlug = brandSlug),
         false,
         fromBrand
       )
@@ -303,15 +304,15 @@ class DiscoverFragment : FdFragment(R.layout.view_discover),
     if (!isAdapterExist && isAdded) {
       dataList()?.clear()
       discoverAdapter = DiscoverAdapter(
-        mGlide = Glide.with(this),
-        mContext = context,
-        onItemClick = { _, _, pos ->
+        glide = Glide.with(this),
+        context = context,
+        profileClick = { _, _, pos ->
           navigateFeed(pos)
           if (!brandSlug.isNullOrEmpty() && fdActivity != null) {
             AnalyticsModule.sendAnalytics(AnalyticsViewBrandPostDetail())
           }
         },
-        fromBrand = fromBrand
+        isFromBrand = fromBrand
       )
       gridInit(context)
       reset()
@@ -352,7 +353,7 @@ class DiscoverFragment : FdFragment(R.layout.view_discover),
 
   private fun hashtagListInit(context: Context) {
     discoverHashtagAdapter = DiscoverHashtagAdapter(context, arrayListOf()).apply {
-      setListener(this@DiscoverFragment)
+      listener = this@DiscoverFragment
     }
     recyclerViewHashtag?.run {
       layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
@@ -387,20 +388,20 @@ class DiscoverFragment : FdFragment(R.layout.view_discover),
   override fun observer(activity: FdActivity) {
     super.observer(activity)
     discoverVm?.list?.observeFreshly(viewLifecycleOwner, {
-      setPageNotOnLoad(!it.status.isLoading())
+      pageNotOnLoad = !(it.status?.isLoading() == true)
       loader(
-        it.status.isLoading(),
+        (it.status?.isLoading() == true),
         if (adapterItemCount() > 0) loaderBottom else layoutLoader
       )
-      val isError = it.meta.isError { discoverHashtagAdapter?.run { if (datas?.size == 0) showHashtagList(false) } }
+      val isError = it.meta.isError { discoverHashtagAdapter?.run { if (mDatas?.size == 0) showHashtagList(false) } }
 
       val responseData = MetaResponse(204, FDString.fdbrDescriptionEmptyPost(), FDString.fdbrTitleEmptyPost())
 
       if (fromBrand) {
         viewError(
-          isError && !it.status.isLoading(),
+          isError && !(it.status?.isLoading() == true),
           layoutError,
-          response = if (it.meta?.code == 204) responseData else it.meta
+          meta = if (it.meta?.code == 204) responseData else it.meta
         ) {
           viewError(false, layoutError)
           discoverVm?.getList(
@@ -409,7 +410,7 @@ class DiscoverFragment : FdFragment(R.layout.view_discover),
           )
         }
       } else {
-        viewError(isError && !it.status.isLoading(), layoutError)
+        viewError(isError && !(it.status?.isLoading() == true), layoutError)
       }
       showList(!isError)
       showHashtagList(!isError)
@@ -440,7 +441,7 @@ class DiscoverFragment : FdFragment(R.layout.view_discover),
                     // position, taken from adapterItemCount, matches where the post lands in the
                     // adapter.
                     discoverVm?.insert(v, adapterItemCount(), source)?.await()
-                    discoverAdapter?.addOrUpdate(dataItem)
+                    discoverAdapter?.addOrUpdate(listOf(dataItem))
                     dataList()?.add(dataItem)
                     success++
                   }
@@ -448,12 +449,13 @@ class DiscoverFragment : FdFragment(R.layout.view_discover),
               }
             }
           } else if (adapterItemCount() == 0) {
-            if (fromBrand) viewError(true, layoutError, response = responseData) {
+            if (fromBrand) viewError(true, layoutError, meta = responseData) {
               viewError(false, layoutError)
               discoverVm?.getList(DiscoverReq(listOf(), 18, brandSlug = brandSlug), fromBrand = fromBrand)
             } else viewError(true, layoutNoResult)
           }
         }
+        else -> Unit
       }
     })
 
@@ -468,6 +470,7 @@ class DiscoverFragment : FdFragment(R.layout.view_discover),
             showHashtagList(true)
           }
         }
+        else -> Unit
       }
     })
   }
@@ -509,7 +512,7 @@ class DiscoverFragment : FdFragment(R.layout.view_discover),
 
   override fun onOptionsItemSelected(item: MenuItem): Boolean {
     when (item.itemId) {
-      R.id.search -> navigateSearchHashtag(discoverHashtagAdapter?.datas)
+      R.id.search -> navigateSearchHashtag(discoverHashtagAdapter?.mDatas)
     }
     return super.onOptionsItemSelected(item)
   }
@@ -541,7 +544,7 @@ class DiscoverFragment : FdFragment(R.layout.view_discover),
 
   override fun onDestroy() {
     reselectDisposable?.let { if (!it.isDisposed) it.dispose() }
-    if (isBlockActive()) {
+    if (isBlockActive) {
       blockDisposable?.let { if (!it.isDisposed) it.dispose() }
     }
     super.onDestroy()

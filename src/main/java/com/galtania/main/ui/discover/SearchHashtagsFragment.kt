@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.galtania.analytics.event.fdbr.AnalyticsSearchHashtag
@@ -23,7 +23,7 @@ import com.galtania.commons.network.base.response.PayloadResponse
 import com.galtania.commons.network.base.state.Status
 import com.galtania.components.view.FdTextView
 import com.galtania.data.fdbr.response.feed.Rows
-import com.galtania.domain.utils.isError
+import com.galtania.commons.ext.isError
 import com.galtania.domainkmp.stringres.data.FDString
 import com.galtania.domainkmp.stringres.data.generalDescriptionEmptySearch
 import com.galtania.domainkmp.stringres.data.generalTitleEmptySearch
@@ -80,12 +80,12 @@ class SearchHashtagsFragment : FdFragment(
         textTitleNoResult?.text = FDString.generalTitleEmptySearch()
         textDescriptionNoResult?.text = FDString.generalDescriptionEmptySearch()
 
-        setLayoutPageLoader(layoutLoader)
-        setLayoutPageError(layoutError)
+        layoutPageLoader = layoutLoader
+        layoutPageError = layoutError
 
         fdActivity?.pageSearch(
-            isVisible = true,
-            hint = FDString.userPlaceholderSearch().toItalicHtml(),
+            state = true,
+            hintTextHtml = FDString.userPlaceholderSearch().toItalicHtml(),
         )
 
         // The list survives while the fragment instance is kept and its view is rebuilt, so the
@@ -125,7 +125,7 @@ class SearchHashtagsFragment : FdFragment(
         super.onStart()
         fdActivity?.pageTitle(
             title = "",
-            isForceShow = true,
+            state = true,
         )
     }
 
@@ -151,18 +151,18 @@ class SearchHashtagsFragment : FdFragment(
                 this@SearchHashtagsFragment.keyword = keyword
 
                 hashtagVm?.getList(
-                    keyword = keyword,
-                    page = 18,
+                    query = keyword,
+                    limit = 18,
                 )
             },
             { },
             { }
         ))
 
-        setErrorRetry {
+        errorRetry = {
             hashtagVm?.getList(
-                keyword = "${fdActivity?.searchBar?.text}",
-                page = 18,
+                query = "${fdActivity?.searchBar?.text}",
+                limit = 18,
             )
         }
 
@@ -227,7 +227,7 @@ class SearchHashtagsFragment : FdFragment(
 
                                 // A row without a name is still added to the adapter as an empty
                                 // string, but it is not added to listHashtag.
-                                hashtagAdapter?.addOrUpdate(it.name ?: "")
+                                hashtagAdapter?.addOrUpdate(listOf(it.name ?: ""))
                             }
 
                             showRecyclerView(true)
@@ -269,13 +269,13 @@ class SearchHashtagsFragment : FdFragment(
     private fun navigateToHashtagGrid(hashtag: String, context: Context) {
         AnalyticsModule.sendAnalytics(AnalyticsSearchHashtag(
             keyword = keyword,
-            hashtag = hashtag,
+            hashtagClick = hashtag,
         ))
 
         // Tags the following hashtag screen as reached from search.
-        fdActivity?.setReferralHashtag("FROMSEARCH")
+        fdActivity?.referralHashtag = "FROMSEARCH"
         val direction = SearchHashtagsFragmentDirections.actionToHashtagGrid(hashtag)
-        navigate(direction)
+        navigate(directions = direction)
     }
 
     private fun showRecyclerView(isFound: Boolean) {

@@ -30,7 +30,7 @@ import com.galtania.domain.fdprofile.model.user.User
 import com.galtania.domain.utils.FDError
 import com.galtania.domain.utils.FDLoading
 import com.galtania.domain.utils.FDSuccess
-import com.galtania.domain.utils.isError
+import com.galtania.commons.ext.isError
 import com.galtania.domainkmp.base.MetaShared
 import com.galtania.domainkmp.base.PayloadShared
 import com.galtania.domainkmp.stringres.data.FDString
@@ -104,7 +104,7 @@ class NotificationFragment : FdFragment(R.layout.view_notification) {
         super.initUI(context)
 
         fdActivity?.pageBack(true)
-        fdActivity?.pageTitle(titleNotifications(FDString))
+        fdActivity?.pageTitle(FDString.titleNotifications())
         fdActivity?.clearAllNotificationBar()
         fdActivity?.pageBottomLine(false)
 
@@ -180,7 +180,7 @@ class NotificationFragment : FdFragment(R.layout.view_notification) {
                             true,
                             layoutError,
                             meta = it.meta,
-                            click = {
+                            actionRetry = {
                                 viewErrorNewMeta(false, layoutError)
                                 notificationAdapter?.add(viewModel.itemShimmer)
                                 viewModel.getNotificationList()
@@ -219,7 +219,7 @@ class NotificationFragment : FdFragment(R.layout.view_notification) {
 
     override fun listener() {
         super.listener()
-        if (isBlockActive()) {
+        if (isBlockActive) {
             // Subscribes at most once per fragment instance; the subscription is disposed in
             // onDestroy, not when the view is destroyed.
             if (blockDisposable == null) {
@@ -229,7 +229,7 @@ class NotificationFragment : FdFragment(R.layout.view_notification) {
             }
         }
 
-        fdActivity?.setNotificationAction {
+        fdActivity?.notificationAction = {
             // findNavController needs the fragment attached, so navigation is skipped when it is
             // not; the action is reported as handled either way.
             if (isAdded) {
@@ -304,9 +304,9 @@ class NotificationFragment : FdFragment(R.layout.view_notification) {
     private fun sendAnalyticsClickNotification(data: Notification) {
         AnalyticsModule.sendAnalytics(
             AnalyticsClickNotification(
-                type = data.type,
-                category = data.category.name,
-                childCategory = data.category.childCategory?.name ?: "",
+                typeNotification = data.type,
+                categoryNotification = data.category.name,
+                categoryChildNotification = data.category.childCategory?.name ?: "",
             )
         )
     }
@@ -321,10 +321,10 @@ class NotificationFragment : FdFragment(R.layout.view_notification) {
                 layoutError,
                 meta = MetaShared(1028, emptyString(), emptyString()),
                 customError = CustomError(
-                    image = com.galtania.components.R.drawable.ic_empty_data,
-                    message = fdbrNotificationEmptyTitle(FDString),
-                    description = fdbrNotificationEmptyDescription(FDString),
-                    showButton = false
+                    imageError = com.galtania.components.R.drawable.ic_empty_data,
+                    title = FDString.fdbrNotificationEmptyTitle(),
+                    message = FDString.fdbrNotificationEmptyDescription(),
+                    needButton = false
                 )
             )
         } else {
@@ -343,7 +343,7 @@ class NotificationFragment : FdFragment(R.layout.view_notification) {
         SnackBar.showSnackBar(activity, failedSnackBar); }
 
     override fun onDestroy() {
-        if (isBlockActive() && blockDisposable != null && blockDisposable?.isDisposed == false) {
+        if (isBlockActive && blockDisposable != null && blockDisposable?.isDisposed == false) {
             blockDisposable?.dispose()
         }
         super.onDestroy()

@@ -17,12 +17,13 @@ import androidx.core.animation.doOnEnd
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import com.bumptech.glide.Glide
 import com.galtania.analytics.event.fdbr.AnalyticsClickOnFeedItem
 import com.galtania.analytics.module.AnalyticsModule
 import com.galtania.commons.constants.SourceConstant
+import com.galtania.commons.ext.isLoading
 import com.galtania.commons.ext.shareText
 import com.galtania.commons.ext.orZero
 import com.galtania.commons.ext.emptyString
@@ -38,9 +39,9 @@ import com.galtania.domain.fdbr.model.feed.Feed
 import com.galtania.domain.fdbr.model.share.ShareUrl
 import com.galtania.domain.fdbr.model.temporary.FeedDetailResponse
 import com.galtania.domain.fdbr.request.share.ShareUrlRequest
-import com.galtania.domain.utils.isError
+import com.galtania.commons.ext.isError
 import com.galtania.domain.utils.isLoading
-import com.galtania.domain.utils.notFoundContent
+import com.galtania.commons.ext.notFoundContent
 import com.galtania.domainkmp.stringres.data.FDString
 import com.galtania.domainkmp.stringres.data.fdbrDescriptionEmptyNotification
 import com.galtania.domainkmp.stringres.data.titlePostDetail
@@ -161,9 +162,9 @@ class PostDetailFragment : FdFragment(R.layout.view_post_detail), FdDialogInterf
         super.initUI(context)
 
         messageEmptyPost?.text = FDString.fdbrDescriptionEmptyNotification()
-        setLayoutPageLoader(layoutLoader)
-        setLayoutPageError(layoutError)
-        setLayoutPageEmpty(layoutEmptyPostDetail)
+        layoutPageLoader = layoutLoader
+        layoutPageError = layoutError
+        layoutPageEmpty = layoutEmptyPostDetail
 
         // postId stays 0 until this runs. initProcess and the retry handler both load the post
         // with it.
@@ -194,7 +195,7 @@ class PostDetailFragment : FdFragment(R.layout.view_post_detail), FdDialogInterf
         super.observer(activity)
 
         feedVM?.detailPost?.observeFreshly(viewLifecycleOwner, Observer {
-            loader(it.status.isLoading())
+            loader((it.status?.isLoading() == true))
             when (it.status) {
                 Status.SUCCESS -> {
                     // A success response can still carry the not-found code. That case shows the
@@ -227,7 +228,7 @@ class PostDetailFragment : FdFragment(R.layout.view_post_detail), FdDialogInterf
         })
 
         feedVM?.likePost?.observeFreshly(viewLifecycleOwner, Observer {
-            val isError = it.meta.isError(onError = {
+            val isError = it.meta.isError(function = {
                 showMessage(it)
             })
             viewError(isError, layoutPageError, false)
@@ -254,7 +255,7 @@ class PostDetailFragment : FdFragment(R.layout.view_post_detail), FdDialogInterf
         })
 
         feedVM?.detail?.observeFreshly(viewLifecycleOwner, Observer {
-            loader(it.status.isLoading())
+            loader((it.status?.isLoading() == true))
             when (it.status) {
                 Status.SUCCESS -> {
                     it.payload?.data?.let { data ->
@@ -277,7 +278,7 @@ class PostDetailFragment : FdFragment(R.layout.view_post_detail), FdDialogInterf
                 }
                 Status.ERROR -> {
                     viewError(
-                        it.meta.isError(onError = {
+                        it.meta.isError(function = {
                             showMessage(it)
                         }),
                         layoutPageError,
@@ -292,7 +293,7 @@ class PostDetailFragment : FdFragment(R.layout.view_post_detail), FdDialogInterf
         })
 
         shareVm?.shareUrl?.observeFreshly(viewLifecycleOwner, Observer {
-            loader(it.status.isLoading())
+            loader((it.status?.isLoading() == true))
             when (it.status) {
                 Status.SUCCESS -> {
                     val data = it.payload?.data
@@ -318,10 +319,10 @@ class PostDetailFragment : FdFragment(R.layout.view_post_detail), FdDialogInterf
         })
 
         feedVM?.delete?.observeFreshly(viewLifecycleOwner, Observer {
-            loader(it.status.isLoading())
+            loader((it.status?.isLoading() == true))
             // The page is left only when delete returns no error. On error the message is shown
             // and the screen stays.
-            if (!it.meta.isError(onError = {
+            if (!it.meta.isError(function = {
                     showMessage(it)
                 })) {
                 fdActivity?.onBackPressed()
@@ -347,8 +348,8 @@ class PostDetailFragment : FdFragment(R.layout.view_post_detail), FdDialogInterf
             feed?.user?.username.orEmpty(),
             "${BuildConfigUtils.baseUrlShare}${data.urlCode}"
         )
-        activity.shareText(
-            FDString.userTitleSharePost(), FDString.userSharePostSubject(), text
+        shareText(
+            activity, FDString.userTitleSharePost(), FDString.userSharePostSubject(), text
         )
     }
 
@@ -368,7 +369,7 @@ class PostDetailFragment : FdFragment(R.layout.view_post_detail), FdDialogInterf
         super.listener()
 
         // Retry hides the error layout and reloads the same postId.
-        setErrorRetry {
+        errorRetry = {
             viewError(false, layoutPageError)
             feedVM?.detailPost(postId)
         }
@@ -399,7 +400,7 @@ class PostDetailFragment : FdFragment(R.layout.view_post_detail), FdDialogInterf
             val accessFrom = "post"
             val destination = PostDetailFragmentDirections
                 .actionToComment(feedId, userId, accessFrom, feedUsername)
-            navigate(action = destination)
+            navigate(directions = destination)
         }
 
         layoutUserTop?.setOnClickListener {
@@ -496,7 +497,7 @@ class PostDetailFragment : FdFragment(R.layout.view_post_detail), FdDialogInterf
         context?.let { safeContext ->
             initDialog(
                 context = safeContext,
-                typeContent = typeContent,
+                type = typeContent,
                 contentId = contentId,
                 dialogImplementInterface = dialogImplementInterface
             )
@@ -517,18 +518,18 @@ class PostDetailFragment : FdFragment(R.layout.view_post_detail), FdDialogInterf
                     add(FDString.ctaShare())
                 }
 
-            fdActivity?.setDialogMenu(
+            fdActivity?.dialogMenu = 
                 FdDialog.list(
                     safeContext,
-                    menu = menus,
-                    onClick = { action ->
+                    lists = menus,
+                    actionClickCallBack = { action ->
                         actionMenu(
                             action,
                             contentId,
                             typeContent
                         )
                     })
-            )
+            
             dialogMenu()?.show()
         }
         // Always returns null. The dialog is shown through dialogMenu() instead.
@@ -619,23 +620,23 @@ class PostDetailFragment : FdFragment(R.layout.view_post_detail), FdDialogInterf
             safeFdActivity.goToModuleAdd(
                 postMainTypeInt,
                 prevPage,
-                feedDetail = data
+                feed = data
             )
         }
     }
 
     private fun goToHashtag(hashtag: String) {
         // The referral hashtag is set before navigating.
-        fdActivity?.setReferralHashtag("FROMFEED")
+        fdActivity?.referralHashtag = "FROMFEED"
         val destination = PostDetailFragmentDirections
             .actionToHashtagGrid(hashtag)
-        navigate(action = destination)
+        navigate(directions = destination)
     }
 
     private fun goToProfile(userId: Int, userName: String) {
         val destination = PostDetailFragmentDirections
             .actionToProfile(userId, userName)
-        navigate(action = destination)
+        navigate(directions = destination)
     }
 
 }

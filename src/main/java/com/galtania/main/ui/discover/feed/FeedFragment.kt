@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
@@ -26,6 +26,7 @@ import com.galtania.commons.eventbus.RxBus
 import com.galtania.commons.eventbus.event.BlockedUserEvent
 import com.galtania.commons.ext.emptyString
 import com.galtania.commons.ext.observeFreshly
+import com.galtania.commons.ext.isLoading
 import com.galtania.commons.ext.orZero
 import com.galtania.commons.ext.shareText
 import com.galtania.commons.network.base.response.PayloadResponse
@@ -43,7 +44,7 @@ import com.galtania.domain.fdbr.model.share.ShareUrl
 import com.galtania.domain.fdbr.request.feed.DiscoverReq
 import com.galtania.domain.fdbr.request.feed.ReportReq
 import com.galtania.domain.fdbr.request.share.ShareUrlRequest
-import com.galtania.domain.utils.isError
+import com.galtania.commons.ext.isError
 import com.galtania.domain.utils.isLoading
 import com.galtania.domainkmp.stringres.data.FDString
 import com.galtania.domainkmp.stringres.data.ctaDelete
@@ -133,7 +134,7 @@ class FeedFragment : FdFragment(R.layout.view_list_feed), FdDialogInterface, Bac
     override fun onDestroy() {
         // The block subscription lives until the fragment is destroyed, not just until its view is
         // destroyed.
-        if (isBlockActive() && blockDisposable?.isDisposed == false) blockDisposable?.dispose()
+        if (isBlockActive && blockDisposable?.isDisposed == false) blockDisposable?.dispose()
         super.onDestroy()
     }
 
@@ -193,7 +194,7 @@ class FeedFragment : FdFragment(R.layout.view_list_feed), FdDialogInterface, Bac
         // posts and no request is sent.
         if (dataList()?.isEmpty() == true) {
             discoverVm?.getList(
-                DiscoverReq(null, null, null, hashtag, null, null, brandSlug),
+                DiscoverReq(null, null, null, hashtag, null, brandSlug = brandSlug),
                 hasHashtag,
                 isFromBrand
             )
@@ -201,13 +202,13 @@ class FeedFragment : FdFragment(R.layout.view_list_feed), FdDialogInterface, Bac
         userId = Preferences(context, "constPrefUserId").getInt()
 
         /*Loader*/
-        this.setLayoutPageLoader(layoutLoader)
+        this.layoutPageLoader = layoutLoader
 
         /*Error*/
-        this.setLayoutPageError(layoutError)
+        this.layoutPageError = layoutError
 
         /*Error bottom*/
-        setLayoutPageBottomError(layoutErrorBottom)
+        layoutPageBottomError = layoutErrorBottom
 
         /*List*/
         lists(context)
@@ -245,7 +246,7 @@ class FeedFragment : FdFragment(R.layout.view_list_feed), FdDialogInterface, Bac
         super.listener()
         // Subscribes only once, even if listener() runs again. A blocked-user event drops the
         // adapter, so the next lists() call builds a fresh one.
-        if (isBlockActive() && blockDisposable == null) {
+        if (isBlockActive && blockDisposable == null) {
             blockDisposable = RxBus.listen(BlockedUserEvent::class.java).subscribe {
                 feedAdapter = null
             }
@@ -271,11 +272,11 @@ class FeedFragment : FdFragment(R.layout.view_list_feed), FdDialogInterface, Bac
         })
 
         /*Retry*/
-        setErrorRetry {
+        errorRetry = {
             discoverVm?.retryList()
         }
 
-        setErrorLoadMore { loadMore() }
+        errorLoadMore = { loadMore() }
 
     }
 
@@ -292,8 +293,7 @@ class FeedFragment : FdFragment(R.layout.view_list_feed), FdDialogInterface, Bac
                         null,
                         hashtag,
                         nextId,
-                        null,
-                        brandSlug
+                        brandSlug = brandSlug
                     ), !hashtag.isNullOrEmpty(), isFromBrand
                 )
             }
@@ -320,19 +320,19 @@ class FeedFragment : FdFragment(R.layout.view_list_feed), FdDialogInterface, Bac
         // The adapter, layout manager and animator are set up only when no adapter exists. This
         // happens on first use or after a blocked-user event.
         if (feedAdapter == null) {
-            feedAdapter = FeedAdapter(fdActivity, context, null, userId,
-                Glide.with(this), true, onLikeEvent = { state, feedId, reviewId, ownerId, username ->
-                    likeFeed(state, feedId, username)
-                }, onDoubleTapEvent = { feedId, type, ownerId ->
+            feedAdapter = FeedAdapter(fdActivity, context, mutableListOf(), userId,
+                Glide.with(this), true, likePost = { state, feedId, reviewId, ownerId, username ->
+                    likeFeed(state, feedId.orZero(), username)
+                }, products = { feedId, type, ownerId ->
                     dialogLoaded = true
-                    feedVm?.setUserId(ownerId)
-                    feedVm?.getDetail(feedId, type)
-                }, onDoMoreEvent = { ownerId, postId, reviewId, typeContent, ownerPost ->
+                    feedVm?.setUserId(ownerId.orZero())
+                    feedVm?.getDetail(feedId.orZero(), type)
+                }, moreCallback = { ownerId, postId, reviewId, typeContent, ownerPost ->
                     selectedPost = ownerPost
-                    doMore(ownerId, postId)
-                }, onFollowEvent = { position, userId, follow, username ->
+                    doMore(ownerId.orZero(), postId.orZero())
+                }, followClick = { position, userId, follow, username ->
                     followVm?.follow(userId, follow)
-                    feedAdapter?.update(userId, position, follow)
+                    feedAdapter?.update(userId, position.orZero(), follow)
                     if (follow) {
                         AnalyticsModule.sendAnalytics(
                             AnalyticsClickOnFollow(
@@ -342,15 +342,15 @@ class FeedFragment : FdFragment(R.layout.view_list_feed), FdDialogInterface, Bac
                         )
                         followState(userId)
                     }
-                }, onGoToCommentEvent = { feedId, ownerId, reviewId, count, ownerPost ->
+                }, commentClick = { feedId, ownerId, reviewId, count, ownerPost ->
                     selectedPost = ownerPost
-                    goToComment(feedId, null, ownerId, ownerPost.user?.username, count)
-                }, goToHashtag = { goToHashtagDiscover(it) }, { userName, userId, data, position ->
-                    positionToRefreshLater = data.feed.id
+                    goToComment(feedId, null, ownerId, ownerPost?.user?.username, count)
+                }, hashtagClick = { goToHashtagDiscover(it) }, { userName, userId, data, position ->
+                    positionToRefreshLater = data?.feed?.id
                     goToProfile(userId, userName)
                     fdActivity?.apply {
-                        this.feedId = data.feed.id.orZero()
-                        followStatus = data.user?.follow
+                        this.feedId = data?.feed?.id.orZero()
+                        followStatus = data?.user?.follow
                         feedPosition = position
                         latestPost = data
                     }
@@ -401,8 +401,8 @@ class FeedFragment : FdFragment(R.layout.view_list_feed), FdDialogInterface, Bac
      */
     internal fun dataList(): MutableList<Post>? {
         return if (args.hashtag?.isNotEmpty() == true) {
-            (fdActivityCastTo<MainActivity?>())?.discoverHashtagData
-        } else (fdActivityCastTo<MainActivity?>())?.discoverData
+            (fdActivityCastTo<MainActivity>())?.discoverHashtagData
+        } else (fdActivityCastTo<MainActivity>())?.discoverData
     }
 
     private fun doMore(ownerId: Int?, postId: Int?) {
@@ -423,10 +423,10 @@ class FeedFragment : FdFragment(R.layout.view_list_feed), FdDialogInterface, Bac
         discoverVm?.list?.observeFreshly(viewLifecycleOwner, {
             // This flag feeds the loadMore guard, so it must be updated before the list emission
             // is handled.
-            pageNotOnLoad = isLoading(it.status).not()
+            pageNotOnLoad = (it.status?.isLoading() == true).not()
             loaderState(true)
-            val isError = it.meta.isError(onError = {
-                showMessage(this, it)
+            val isError = it.meta.isError(function = {
+                showMessage(it)
             })
             // Errors show in the bottom strip when posts are already listed, so they stay visible.
             // Only an empty list gets the full-page error.
@@ -446,15 +446,15 @@ class FeedFragment : FdFragment(R.layout.view_list_feed), FdDialogInterface, Bac
 
         /*Follow*/
         followVm?.follow?.observeFreshly(viewLifecycleOwner, {
-            it.meta.isError(onError = {
-                showMessage(this, it)
+            it.meta.isError(function = {
+                showMessage(it)
             })
         })
 
         /*Like*/
         feedVm?.likePost?.observeFreshly(viewLifecycleOwner, {
-            val isError = it.meta.isError(onError = {
-                showMessage(this, it)
+            val isError = it.meta.isError(function = {
+                showMessage(it)
             })
             viewError(
                 isError,
@@ -485,9 +485,9 @@ class FeedFragment : FdFragment(R.layout.view_list_feed), FdDialogInterface, Bac
 
         /*Feed Detail*/
         feedVm?.detail?.observeFreshly(viewLifecycleOwner, {
-            loader(isLoading(it.status))
-            val isError = it.meta.isError(onError = {
-                showMessage(this, it)
+            loader((it.status?.isLoading() == true))
+            val isError = it.meta.isError(function = {
+                showMessage(it)
             })
             viewError(
                 isError,
@@ -518,19 +518,19 @@ class FeedFragment : FdFragment(R.layout.view_list_feed), FdDialogInterface, Bac
 
         /*Report*/
         feedVm?.reportPost?.observeFreshly(viewLifecycleOwner, {
-            val isError = it.meta.isError(onError = {
-                showMessage(this, it)
+            val isError = it.meta.isError(function = {
+                showMessage(it)
             })
             if (!isError) (it.payload as PayloadResponse<ReportReq>?)?.data?.let { _ ->
-                showMessage(this, it.meta?.message.toString())
+                showMessage(it.meta?.message.toString())
             }
         })
 
         /*Delete*/
         feedVm?.delete?.observeFreshly(viewLifecycleOwner, {
-            loader(isLoading(it.status))
-            val isError = it.meta.isError(onError = {
-                showMessage(this, it)
+            loader((it.status?.isLoading() == true))
+            val isError = it.meta.isError(function = {
+                showMessage(it)
             })
             if (!isError) {
                 (it.payload as PayloadResponse<DeleteRes>?)?.data?.let {
@@ -543,7 +543,7 @@ class FeedFragment : FdFragment(R.layout.view_list_feed), FdDialogInterface, Bac
         })
 
         shareVm?.shareUrl?.observeFreshly(viewLifecycleOwner, {
-            loader(isLoading(it.status))
+            loader((it.status?.isLoading() == true))
 
             when (it.status) {
                 Status.SUCCESS -> {
@@ -551,12 +551,12 @@ class FeedFragment : FdFragment(R.layout.view_list_feed), FdDialogInterface, Bac
                     // A successful response with no url code is handled as a failure, and the
                     // server message is shown instead of a share sheet.
                     if (data?.urlCode.isNullOrEmpty()) {
-                        showMessage(this, it.meta?.message.orEmpty())
+                        showMessage(it.meta?.message.orEmpty())
                     } else if (data != null) sharePost(data, activity)
                 }
 
                 Status.ERROR -> {
-                    if (it.meta?.message != null) showMessage(this, it.meta?.message!!)
+                    if (it.meta?.message != null) showMessage(it.meta?.message!!)
                 }
 
                 else -> {}
@@ -571,7 +571,7 @@ class FeedFragment : FdFragment(R.layout.view_list_feed), FdDialogInterface, Bac
                 userName,
                 ProfileReferral.Discover().key
             )
-        navigate(direction = direction)
+        navigate(directions = direction)
     }
 
     private fun goToComment(feedId: Int?, reviewId: Int?, ownerId: Int, targetUsername: String?, countComment: Int) {
@@ -579,7 +579,7 @@ class FeedFragment : FdFragment(R.layout.view_list_feed), FdDialogInterface, Bac
         // Remembers the count shown when comments were opened. The result handler adds to this
         // number.
         this.countComment = countComment
-        (fdActivityCastTo<MainActivity?>())?.setFragmentForResult(true)
+        (fdActivityCastTo<MainActivity>())?.setFragmentForResult(true)
         // With no feed id the review id is used and the type is "review". If both are null, the id
         // is 0.
         val id = feedId ?: reviewId.orZero()
@@ -593,9 +593,9 @@ class FeedFragment : FdFragment(R.layout.view_list_feed), FdDialogInterface, Bac
     }
 
     private fun goToHashtagDiscover(hashtag: String) {
-        fdActivity?.setReferralHashtag("FROMPOSTDETAILDISCOVER")
+        fdActivity?.referralHashtag = "FROMPOSTDETAILDISCOVER"
         val action = FeedFragmentDirections.actionToHashtagGrid(hashtag)
-        navigate(direction = action)
+        navigate(directions = action)
     }
 
     internal fun adapterItemCount(): Int {
@@ -650,8 +650,8 @@ class FeedFragment : FdFragment(R.layout.view_list_feed), FdDialogInterface, Bac
             selectedPost?.user?.username ?: "",
             BuildConfigUtils.baseUrlShare + data.urlCode
         )
-        activity.shareText(
-            FDString.userTitleSharePost(),
+        shareText(
+            activity, FDString.userTitleSharePost(),
             FDString.userSharePostSubject(),
             message
         )
@@ -692,8 +692,8 @@ class FeedFragment : FdFragment(R.layout.view_list_feed), FdDialogInterface, Bac
             fdActivity?.dialogMenu = FdDialog.list(
                 it,
                 content,
-                onItemSelected = { action ->
-                    actionMenu(action, contentId)
+                actionClickCallBack = { action ->
+                    actionMenu(action, contentId, null)
                 }
             )
             dialogMenu()?.show()
