@@ -1,5 +1,7 @@
 package com.galtania.fdcore.application.entity
 
+import com.galtania.domain.fdtalk.model.Group
+import com.galtania.domain.fdprofile.model.user.User
 import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
@@ -56,24 +58,24 @@ data class Topic(
     }
 
     fun agoTime(): String {
-        return agoTimeFormat(created, FULL_DETAIL_DATE_WITH_TIME_ZONE)
+        return agoTimeFormat(created, FULL_DETAIL_DATE_WITH_TIME_ZONE).orEmpty()
     }
 
     fun updatedAgoTime(): String {
-        return agoTimeFormat(updated, FULL_DETAIL_DATE_WITH_TIME_ZONE)
+        return agoTimeFormat(updated, FULL_DETAIL_DATE_WITH_TIME_ZONE).orEmpty()
     }
 
     fun totalUsersFormat(): String {
         // A missing count is shown as 0.
-        return (totalUsers ?: 0).numberFormat()
+        return (totalUsers ?: 0).toLong().numberFormat()
     }
 
     fun totalTalksFormat(): String {
-        return (totalTalks ?: 0).numberFormat()
+        return (totalTalks ?: 0).toLong().numberFormat()
     }
 
     fun lastTimeFormat(): String {
-        return agoTimeFormat(lastActive, FULL_DETAIL_DATE_WITH_TIME_ZONE)
+        return agoTimeFormat(lastActive, FULL_DETAIL_DATE_WITH_TIME_ZONE).orEmpty()
     }
 
     fun totalLikeFormat(): String {

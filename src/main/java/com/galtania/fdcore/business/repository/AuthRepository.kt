@@ -51,11 +51,11 @@ import com.galtania.fdcore.application.schema.response.auth.mapToEmailAllo
 import com.galtania.fdcore.application.schema.response.user.UsersResponse
 import com.galtania.fdcore.business.api.AuthService
 import com.galtania.fdcore.business.api.UserService
-import com.galtania.fdcore.business.dao.BlockDao
+import com.galtania.data.fdauth.local.dao.BlockDao
 import com.galtania.fdcore.business.dao.CompleteProfileDao
 import com.galtania.fdcore.business.dao.FeedDao
 import com.galtania.fdcore.business.dao.StatusUserDao
-import com.galtania.fdcore.business.dao.UserDao
+import com.galtania.data.fdprofile.local.dao.UserDao
 
 /**
  * Every DAO is optional and defaults to null. Calls on a missing DAO do nothing, and the LiveData
@@ -78,9 +78,9 @@ open class AuthRepository(
     private val userApi = UserService.init()
     private val authApi = AuthService.init()
     /**
-     * The address rows are converted with AddressListTransform. This is null without a userDao.
+     * The address rows are converted with AddressListFunction. This is null without a userDao.
      */
-    val addresses = userDao?.getListAddress()?.map(AddressListTransform())
+    val addresses = userDao?.getListAddress()?.map(AddressListFunction()::apply)
 
     /**
      * If authApi is null, the LiveData is returned without ever being updated, and observers see
@@ -312,7 +312,7 @@ open class AuthRepository(
         data.run {
             locationName = location?.name
             locationId = location?.id
-            photo = pictures?.medium
+            photo = pictures?.m
             // Only the first campaign's code is kept.
             codeCampaign = campaign?.first()?.code
             // Beauty columns are left untouched when beauty is null, not cleared.
@@ -326,13 +326,13 @@ open class AuthRepository(
             }
             concerns?.run {
                 // Concerns are stored as joinToString text with the default ", " separator. For
-                // example, ids 3 and 7 become "3, 7". Slugs are stored the same way.
+                // example, ids 3 and 7 become "3, 7". Names are stored the same way.
                 idHairConcerns = hair?.joinToString { it.id.toString() }
-                hairConcerns = hair?.joinToString { it.slug.toString() }
+                hairConcerns = hair?.joinToString { it.name.toString() }
                 idBodyConcerns = body?.joinToString { it.id.toString() }
-                bodyConcerns = body?.joinToString { it.slug.toString() }
+                bodyConcerns = body?.joinToString { it.name.toString() }
                 idSkinConcerns = skin?.joinToString { it.id.toString() }
-                skinConcerns = skin?.joinToString { it.slug.toString() }
+                skinConcerns = skin?.joinToString { it.name.toString() }
             }
 
             // Marks the row as profile data that needs an update.
@@ -657,12 +657,12 @@ open class AuthRepository(
 
                 (it.meta?.code in TypeConstant.RangeResponseType.SUCCESS).let { resolve ->
                     if (resolve) isSuccess(
-                        data = it.data?.mapToEmailAllo(it.meta)
+                        resource = it.data?.mapToEmailAllo(it.meta)
                             ?: PayloadResponse()
                     )
                     else isErrorFromMeta(
-                        listOfError = it.errorData,
-                        data = it.data?.mapToEmailAllo(it.meta)
+                        errorData = it.errorData,
+                        resource = it.data?.mapToEmailAllo(it.meta)
                             ?: PayloadResponse()
                     )
                 }
@@ -677,9 +677,9 @@ open class AuthRepository(
 
     /**
      * This returns null without a completeProfileDao. Rows are mapped with
-     * CompleteProfileTransform.
+     * CompleteProfileFunction.
      */
-    fun getCompleteProfile(userId: Int) = completeProfileDao?.getCompleteProfileStep(userId)?.map(CompleteProfileTransform())
+    fun getCompleteProfile(userId: Int) = completeProfileDao?.getCompleteProfileStep(userId)?.map(CompleteProfileFunction()::apply)
 
     suspend fun updateCompletePersonalInfo(userId: Int, isComplete : Boolean) {
         completeProfileDao?.updateCompletePersonalInfo(userId, isComplete)

@@ -19,7 +19,7 @@ import com.galtania.commons.network.base.response.MetaResponse
 import com.galtania.commons.network.base.response.NetworkException
 import com.galtania.commons.network.base.response.PayloadResponse
 import com.galtania.fdcore.application.entity.Feed
-import com.galtania.fdcore.application.entity.Product
+import com.galtania.domain.fdbr.model.variant.Product
 import com.galtania.fdcore.application.entity.paging.PagingFeed
 import com.galtania.fdcore.application.entity.paging.PagingProfilePost
 import com.galtania.fdcore.application.model.Post
@@ -32,10 +32,10 @@ import com.galtania.fdcore.application.schema.response.feed.FeedLikeReviewRes
 import com.galtania.fdcore.application.schema.response.feed.mapToFeed
 import com.galtania.fdcore.application.schema.response.feed.mapToFeedList
 import com.galtania.fdcore.business.api.FeedService
-import com.galtania.fdcore.business.dao.BlockDao
+import com.galtania.data.fdauth.local.dao.BlockDao
 import com.galtania.fdcore.business.dao.FeedDao
-import com.galtania.fdcore.business.dao.ProductDao
-import com.galtania.fdcore.business.dao.UserDao
+import com.galtania.data.fdbr.local.dao.ProductDao
+import com.galtania.data.fdprofile.local.dao.UserDao
 import com.galtania.fdcore.util.helper.filterBlockedUsers
 
 /**

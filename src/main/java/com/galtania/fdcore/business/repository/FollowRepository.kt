@@ -14,8 +14,8 @@ import com.galtania.domain.fdprofile.request.ActionFollowReq
 import com.galtania.fdcore.application.schema.response.follow.ActionFollowRes
 import com.galtania.fdcore.application.schema.response.follow.FollowRes
 import com.galtania.fdcore.business.api.UserService
-import com.galtania.fdcore.business.dao.BlockDao
-import com.galtania.fdcore.business.dao.UserDao
+import com.galtania.data.fdauth.local.dao.BlockDao
+import com.galtania.data.fdprofile.local.dao.UserDao
 import com.galtania.fdcore.util.helper.filterBlockedUser
 
 /**
@@ -42,7 +42,7 @@ open class FollowRepository(
 
         userApi?.apply {
             data.isLoading()
-            observe(follow(type, id, nextPage))?.subscribe({ response ->
+            follow(type, id, nextPage)?.observe()?.subscribe({ response ->
                 response?.apply {
                     this.data?.apply {
                         val userList = arrayListOf<User>()
@@ -83,7 +83,7 @@ open class FollowRepository(
 
         userApi?.apply {
             data.isLoading()
-            observe(connect(ActionFollowReq(targetUserId, follow)))?.subscribe({
+            connect(ActionFollowReq(targetUserId, follow))?.observe()?.subscribe({
                 it?.apply { data.isSuccess(it) }
             }, {
                 data.isError(it)

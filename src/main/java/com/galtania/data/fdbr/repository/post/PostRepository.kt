@@ -16,7 +16,7 @@ import com.galtania.domain.utils.isError
 import com.galtania.domain.utils.isErrorFromMeta
 import com.galtania.domain.utils.isLoading
 import com.galtania.domain.utils.isSuccess
-import com.galtania.domain.utils.observe
+import com.galtania.commons.ext.observe
 import com.galtania.domainkmp.base.ErrorDataShared
 import com.galtania.domainkmp.base.PayloadShared
 
@@ -101,7 +101,7 @@ internal class PostRepository {
             .subscribe({ response ->
                 if (response.meta?.code ?: 0 in 200..299) {
                     // A null data list falls through to the empty PayloadShared.
-                    val payloadShared = (response.data as List<*>?)?.run {
+                    val payloadShared = response.data?.run {
                         mapToFeedList(response)
                     } ?: PayloadShared()
 

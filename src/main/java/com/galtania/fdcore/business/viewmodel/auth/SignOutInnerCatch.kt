@@ -5,10 +5,10 @@ import com.galtania.domainkmp.base.PayloadShared
 import kotlinx.coroutines.flow.FlowCollector
 
 internal suspend fun signOutInnerCatch(
-    collector: FlowCollector<PayloadShared<Boolean?>>,
+    collector: FlowCollector<PayloadShared<*>>,
     e: Throwable,
     viewModel: SsoViewModel
 ) {
     // Loading is left on here; signOutInnerFinally ends it on completion.
-    isError(viewModel._signOutFlow, e)
+    viewModel._signOutFlow.isError(e)
 }

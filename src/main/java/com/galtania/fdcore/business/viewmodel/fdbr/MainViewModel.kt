@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
 import com.galtania.commons.helper.DispatcherProvider
-import com.galtania.domain.base.Payload
+import com.galtania.domainkmp.base.PayloadShared
 import com.galtania.domain.fdevent.model.TicketStatus
 import com.galtania.domain.fdevent.model.TicketType
 import com.galtania.domain.fdevent.usecase.ticket.GetTicketStatus
@@ -15,9 +15,7 @@ import com.galtania.domain.utils.FDResources
 import com.galtania.domain.utils.isError
 import com.galtania.domain.utils.isLoading
 import com.galtania.domain.utils.isSuccess
-import com.galtania.fdcore.application.base.FdDatabase
 import com.galtania.fdcore.application.base.FdViewModel
-import com.galtania.fdcore.business.dao.BrandDao
 import com.galtania.fdcore.business.repository.BrandRepository
 
 import kotlinx.coroutines.Dispatchers
@@ -36,16 +34,16 @@ class MainViewModel(
     /**
      * Both flows start as FDInitiate, so collectors get a state before any request runs.
      */
-    private val _ticketType = MutableStateFlow<FDResources<Payload<TicketType>>>(FDInitiate())
-    val ticketType : StateFlow<FDResources<Payload<TicketType>>> = _ticketType
+    private val _ticketType = MutableStateFlow<FDResources<PayloadShared<TicketType?>>>(FDInitiate())
+    val ticketType : StateFlow<FDResources<PayloadShared<TicketType?>>> = _ticketType
 
-    private val _ticketStatus = MutableStateFlow<FDResources<Payload<TicketStatus>>>(FDInitiate())
-    val ticketStatus : StateFlow<FDResources<Payload<TicketStatus>>> = _ticketStatus
+    private val _ticketStatus = MutableStateFlow<FDResources<PayloadShared<TicketStatus?>>>(FDInitiate())
+    val ticketStatus : StateFlow<FDResources<PayloadShared<TicketStatus?>>> = _ticketStatus
 
 
-    private val brandDao : BrandDao = FdDatabase.database(context,viewModelScope).brand()
 
-    private var brandRepository = BrandRepository(brandDao)
+    // FdDatabase has no table for fdcore's BrandDao (domain Brand is no Room entity; "brands" is BrandV2Entity's)
+    private var brandRepository = BrandRepository()
 
     private val _bottomBar : MutableLiveData<Boolean> = MutableLiveData()
     val bottomNavigationVisibility : LiveData<Boolean> = _bottomBar

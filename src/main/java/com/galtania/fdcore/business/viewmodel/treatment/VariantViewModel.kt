@@ -13,7 +13,7 @@ import com.galtania.commons.network.base.state.FDInitiate
 import com.galtania.commons.network.base.state.FDLoading
 import com.galtania.commons.network.base.state.FDResources
 import com.galtania.fdcore.application.model.review.ReviewV2
-import com.galtania.fdcore.application.model.share.ShareUrl
+import com.galtania.domain.fdbr.model.share.ShareUrl
 import com.galtania.fdcore.application.model.variant.Variant
 import com.galtania.fdcore.application.schema.request.share.ShareUrlRequest
 import com.galtania.fdcore.business.usecase.review.GetReviewsTreatment
@@ -104,7 +104,7 @@ class VariantViewModel(
     fun getReviewsTreatment() {
         if (isLastPagePagination) return
         // A request is already in flight, so return before page is incremented a second time.
-        if (_reviewsTreatment.value == FDLoading(true)) return
+        if (_reviewsTreatment.value == FDLoading<PayloadResponse<List<ReviewV2>>>(true)) return
         // page is advanced before the request and restored in catch. A failed load is retried on
         // the same page.
         page++
@@ -112,7 +112,7 @@ class VariantViewModel(
         _reviewsTreatment.isLoading(true)
         viewModelScope.launch(dispatcher.main()) {
 
-            val query = hashMapOf(
+            val query = hashMapOf<String, Any>(
                 "page" to page,
                 "limit" to limitReviewTreatment
             )
@@ -177,7 +177,7 @@ class VariantViewModel(
         viewModelScope.launch(dispatcher.main()) {
             val body = ShareUrlRequest(
                 linkType = linkType,
-                variantId = variantId
+                objectId = variantId
             )
             getShareUrl(body)
                 .flowOn(dispatcher.io())

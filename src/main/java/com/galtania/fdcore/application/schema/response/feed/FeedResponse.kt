@@ -2,6 +2,7 @@ package com.galtania.fdcore.application.schema.response.feed
 
 import com.galtania.commons.ext.orFalse
 import com.galtania.commons.ext.orZero
+import com.galtania.components.base.Photo
 import com.galtania.fdcore.application.entity.Feed
 import com.galtania.data.sharing.response.PhotoResponse
 import com.galtania.fdcore.application.schema.response.tags.TagsResponse
@@ -43,14 +44,14 @@ data class FeedResponse(
         id = id.orZero(),
         type = type.orEmpty(),
         caption = caption.orEmpty(),
-        image = image?.mapToPhoto(),
-        createdAt = createdAt.orEmpty(),
+        image = image?.let { Photo(it.large, it.medium, it.small, it.xSmall) },
         userId = user?.id.orZero(),
-        isLiked = isLike.orFalse(),
-        isFollow = isFollow.orFalse(),
-        productCount = tags?.variantProduct?.total.orZero(),
-        commentCount = totalComment.orZero(),
-        likeCount = totalLike.orZero()
+        liked = isLike.orFalse(),
+        follow = isFollow.orFalse(),
+        totalProduct = tags?.variantProduct?.total.orZero(),
+        totalComment = totalComment.orZero(),
+        totalLike = totalLike.orZero(),
+        created = createdAt.orEmpty()
     ).also {
         // Assigned after construction, so a missing user or missing variants leaves null here, not
         // an empty list.
