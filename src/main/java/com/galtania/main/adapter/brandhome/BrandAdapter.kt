@@ -23,7 +23,7 @@ class BrandAdapter(
      * The view type comes from each brand model, but every type inflates the same brand row
      * layout.
      */
-    override fun getItemViewType(position: Int): Int = mDatas[position].getItemType()
+    override fun getItemViewType(position: Int): Int = mDatas[position].itemType
 
     override fun getItemResourceLayout(viewType: Int): Int = R.layout.item_brand
 

@@ -20,7 +20,7 @@ import com.galtania.main.R
  * Each row's layout and holder come from the item's own itemType; only promotion rows call
  * onCLickToDetail.
  */
-class VoucherPOSAdapter(private val context: Context, data: List<PromotionPOS>, private val onCLickToDetail: (PromotionPOS) -> Unit) : FdRecyclerAdapter(context, data) {
+class VoucherPOSAdapter(private val context: Context, data: List<PromotionPOS>, private val onCLickToDetail: (PromotionPOS) -> Unit) : FdRecyclerAdapter<PromotionPOS>(context, data) {
     /**
      * Every element of mDatas must be a PromotionPOS, or the cast throws.
      */
@@ -50,10 +50,10 @@ class VoucherPOSAdapter(private val context: Context, data: List<PromotionPOS>, 
                 mLongItemClickListener = mLongItemClickListener
             )
             12 -> ShimmerViewHolder(
-                mContext = mContext,
-                rootView = getView(parent, viewType),
-                mItemClickListener = mItemClickListener,
-                mLongItemClickListener = mLongItemClickListener
+                context = mContext,
+                itemView = getView(parent, viewType),
+                itemClickListener = mItemClickListener,
+                longItemClickListener = mLongItemClickListener
             )
             else -> PromotionViewHolder(
                 mContext = mContext,
@@ -75,7 +75,7 @@ class VoucherPOSAdapter(private val context: Context, data: List<PromotionPOS>, 
         override fun bind(data: PromotionPOS) {
             // The header shows only totalPromotion, put into the template, so the header item
             // needs no other fields.
-            textPromoAvailable?.text = FDString.replace(FDString.fdsTotalPromotionAvailable, data.totalPromotion.toString())
+            textPromoAvailable?.text = FDString.replace(FDString.fdsTotalPromotionAvailable(), data.totalPromotion.toString())
         }
 
     }
@@ -106,7 +106,7 @@ class VoucherPOSAdapter(private val context: Context, data: List<PromotionPOS>, 
             textOverviewPOS?.text = data.overview
             // datePeriod is inserted as given into the period template; no date formatting happens
             // here.
-            textPeriodPOS?.text = FDString.replace(FDString.fdbrPeriod, data.datePeriod)
+            textPeriodPOS?.text = FDString.replace(FDString.fdbrPeriod(), data.datePeriod)
         }
 
     }

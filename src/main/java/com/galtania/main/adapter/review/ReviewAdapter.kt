@@ -40,7 +40,7 @@ class ReviewAdapter(
     private val onCLickImageReviewTreatment: (Int, ReviewV2) -> Unit,
     private val onClickToVariant: (String, String) -> Unit,
     private val onClickShareReview: (ReviewV2) -> Unit
-) : FdRecyclerAdapter(context, data) {
+) : FdRecyclerAdapter<ListType>(context, data) {
     private val context: Context = context
     /**
      * Replaces only the first item whose uuid matches; the return inside forEachIndexed exits the
@@ -75,7 +75,7 @@ class ReviewAdapter(
     /**
      * The view type comes from the item itself, so both view types can be mixed in one list.
      */
-    override fun getItemViewType(position: Int): Int = mDatas[position].getItemType()
+    override fun getItemViewType(position: Int): Int = mDatas[position].itemType
 
     /**
      * View type 35 selects the treatment layout and everything else the product layout. This check

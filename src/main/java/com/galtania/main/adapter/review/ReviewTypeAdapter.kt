@@ -14,7 +14,7 @@ class ReviewTypeAdapter(
     context: Context,
     data: MutableList<CategoryReview> = mutableListOf(),
     private val onCategoryClicked: ((Int) -> Unit)? = null
-) : FdRecyclerAdapter<CategoryReview, ReviewTypeAdapter.TypeViewHolder>(context, data) {
+) : FdRecyclerAdapter<CategoryReview>(context, data) {
 
     /**
      * Marks every item whose name equals nameType and clears the rest. onCategoryClicked fires

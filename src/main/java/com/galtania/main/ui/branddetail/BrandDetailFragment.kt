@@ -187,8 +187,8 @@ class BrandDetailFragment : FdFragment(R.layout.view_brand_detail), BackNavigati
         buttonFilter?.text = FDString.fdbrBrandFilter()
         buttonSort?.text = FDString.fdbrBrandSort()
 
-        setLayoutPageLoader(layoutLoader)
-        setLayoutPageError(layoutError)
+        layoutPageLoader = layoutLoader
+        layoutPageError = layoutError
 
         fdActivity?.run {
             pageBack(true)

@@ -41,7 +41,7 @@ class BrandFragment : FdFragment(R.layout.view_brand) {
     }
 
     private fun setSearchBoxIcon(query: String) {
-        fdActivity?.searchBottom?.let { searchBox ->
+        fdActivity?.getSearchBottom()?.let { searchBox ->
             val icon = com.galtania.components.R.drawable.ic_search_black
             // The clear icon appears only when the trimmed query is non-empty.
             if (query.isEmpty()) searchBox.searchBox(icon)
@@ -80,28 +80,28 @@ class BrandFragment : FdFragment(R.layout.view_brand) {
         }
     }
 
-    private fun getSearchText() = fdActivity?.searchBottom?.text.orEmptyString()
+    private fun getSearchText() = fdActivity?.getSearchBottom()?.text.orEmptyString()
 
     override fun onStart() {
         super.onStart()
         fdActivity?.apply {
-            pageSearchBottom(true, null, FDString.fdbrPlaceholderSearchBrand(), isFullWidth = true)
+            pageSearchBottom(true, null, FDString.fdbrPlaceholderSearchBrand())
             // Added in onStart and removed in onStop, so the shared search box drives this screen
             // only while it is started.
-            searchBottom?.addTextChangedListener(textWatcher)
+            getSearchBottom()?.addTextChangedListener(textWatcher)
             pageBottomLine(false)
         }
     }
 
     override fun onStop() {
-        fdActivity?.searchBottom?.removeTextChangedListener(textWatcher)
+        fdActivity?.getSearchBottom()?.removeTextChangedListener(textWatcher)
         super.onStop()
     }
 
     override fun onDestroy() {
         // onStop has already removed the watcher, so clearing the shared box here does not start a
         // search.
-        fdActivity?.searchBottom?.setText(emptyString())
+        fdActivity?.getSearchBottom()?.setText(emptyString())
         super.onDestroy()
     }
 
@@ -147,7 +147,7 @@ class BrandFragment : FdFragment(R.layout.view_brand) {
             BrandDetailReferral.BrandList().key,
             isTopBrand,
         )
-        navigate(action = directions)
+        navigate(directions = directions)
         // Search analytics are sent only when a non-blank query led to this brand.
         getSearchText().takeIf { it.isNotBlank() }?.let {
             AnalyticsModule.sendAnalytics(
@@ -163,11 +163,11 @@ class BrandFragment : FdFragment(R.layout.view_brand) {
 
     override fun listener() {
         super.listener()
-        fdActivity?.searchBottom?.onRightDrawableClicked {
+        fdActivity?.getSearchBottom()?.onRightDrawableClicked {
             // Clearing fires the watcher with an empty query, which resets the icon and, when
             // visible, both lists.
             it.text.clear()
-            fdActivity?.let { activity -> it.hideSoftKeyboard(activity) }
+            fdActivity?.let { activity -> hideSoftKeyboard(it, activity) }
         }
     }
 

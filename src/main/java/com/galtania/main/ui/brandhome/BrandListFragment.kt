@@ -110,8 +110,8 @@ class BrandListFragment : FdFragment(R.layout.view_brand_list) {
 		textWelcome?.text = FDString.fdbrTopBrandsThisWeek()
 		textAllBrand?.text = FDString.fdbrAllBrands()
 
-		setLayoutPageLoader(layoutLoader)
-		setLayoutPageError(layoutError)
+		layoutPageLoader = layoutLoader
+		layoutPageError = layoutError
 
 		layoutLoader?.setBackgroundColor(ContextCompat.getColor(context, com.galtania.retinol.R.color.color_bg_primary))
 
@@ -255,7 +255,7 @@ class BrandListFragment : FdFragment(R.layout.view_brand_list) {
 	override fun listener() {
 		super.listener()
 
-		setErrorRetry {
+		errorRetry = {
 			try {
 				val parent = parentFragment
 				// Retry is handed to the parent BrandFragment; any exception is logged and not

@@ -21,7 +21,7 @@ class ItemAdapter(
         private var items: MutableList<Filter> = mutableListOf(),
         private val itemSelected: ((String, Int) -> Unit)? = null,
         context: Context) :
-        FdRecyclerAdapter(context, items) {
+        FdRecyclerAdapter<Filter>(context, items) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseItemViewHolder<Filter> {
         val view = getView(parent, viewType)

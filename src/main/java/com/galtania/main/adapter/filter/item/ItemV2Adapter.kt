@@ -17,7 +17,7 @@ class ItemV2Adapter(
     private var items: MutableList<Filter> = mutableListOf(),
     private val itemSelected: ((String, Int) -> Unit)? = null,
     context: Context
-) : FdRecyclerAdapter(context, items) {
+) : FdRecyclerAdapter<Filter>(context, items) {
 
     override fun getItemResourceLayout(viewType: Int): Int {
         return R.layout.item_fiter_list_v2

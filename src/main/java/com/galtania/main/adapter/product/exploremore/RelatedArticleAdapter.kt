@@ -33,7 +33,7 @@ class RelatedArticleAdapter(
     data: List<Article>,
     private val onArticleClicked: (Article) -> Unit,
     private val onRetryClicked: (() -> Unit)? = null,
-) : FdRecyclerAdapter(context, data) {
+) : FdRecyclerAdapter<Article>(context, data) {
     /**
      * Every element of mDatas must be an Article, or the cast throws.
      */

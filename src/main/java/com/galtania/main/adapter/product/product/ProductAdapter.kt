@@ -50,7 +50,7 @@ class ProductAdapter(
     private val itemProductClick: ((Product) -> Unit)? = null,
     private val bannerClick: ((Banner) -> Unit)? = null,
     private val retryClick: (() -> Unit)? = null,
-) : FdRecyclerAdapter(context, items) {
+) : FdRecyclerAdapter<ListType>(context, items) {
 
     private var meta: MetaResponse? = null
 

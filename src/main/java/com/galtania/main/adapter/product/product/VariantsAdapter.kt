@@ -45,7 +45,7 @@ class VariantsAdapter (
     override fun getItemViewType(position: Int): Int {
         // Each item carries its own view type: 1 is a variant, 39 is the suggestion header, and
         // any other value, including shimmer type 26, is a shimmer.
-        return mDatas[position].getItemType()
+        return mDatas[position].itemType
     }
 
     // View types: 1 = variant item, 39 = suggestion header, anything else = shimmer
@@ -277,7 +277,7 @@ class VariantsAdapter (
     fun isHasShimmer() : Boolean{
         // Searches a copy of mDatas rather than the live list.
         return mDatas.toMutableList().any{
-            it.getItemType() == 26
+            it.itemType == 26
         }
     }
 

@@ -38,12 +38,12 @@ class ReviewAdapter(
     private val isProductBs: Boolean = false,
     private val bannerClick: ((banner: Banner) -> Unit)? = null,
     val retryClick: (() -> Unit)? = null,
-) : FdRecyclerAdapter(context, items) {
+) : FdRecyclerAdapter<ListType>(context, items) {
 
     private var meta: MetaResponse? = null
 
     override fun getItemViewType(position: Int): Int {
-        return mDatas[position].getItemType()
+        return mDatas[position].itemType
     }
 
     override fun getItemResourceLayout(viewType: Int): Int {

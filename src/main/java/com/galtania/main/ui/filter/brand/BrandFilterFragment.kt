@@ -222,7 +222,7 @@ class BrandFilterFragment : FdFragment(R.layout.view_filter_list) {
 
     override fun listener() {
         super.listener()
-        fdActivity?.searchBottom?.onRightDrawableClicked {
+        fdActivity?.getSearchBottom()?.onRightDrawableClicked {
             it.text.clear()
         }
         buttonAdd?.setOnClickListener {
@@ -230,7 +230,7 @@ class BrandFilterFragment : FdFragment(R.layout.view_filter_list) {
             bundle.putString("brand", selectedIdFilter)
             navigateBackWithResult(Activity.RESULT_OK,bundle, R.id.navHostFragments)
         }
-        fdActivity?.searchBottom?.let {
+        fdActivity?.getSearchBottom()?.let {
             // Removing before adding keeps a single registration of searchWatcher if listener()
             // runs more than once on the shared search field.
             if (isAdded) {
@@ -244,15 +244,15 @@ class BrandFilterFragment : FdFragment(R.layout.view_filter_list) {
 
     private val searchWatcher =
         SearchWatcher(
-                editText = fdActivity?.searchBottom) { keyword ->
+                editText = fdActivity?.getSearchBottom()) { keyword ->
             if (fdActivity != null) {
                 if (!keyword.isNullOrEmpty()) {
-                    fdActivity?.searchBottom?.searchBox(
+                    fdActivity?.getSearchBottom()?.searchBox(
                         com.galtania.components.R.drawable.ic_search_black,
                         com.galtania.fdcore.R.drawable.ic_clear
                     )
                 } else {
-                    fdActivity?.searchBottom?.searchBox(com.galtania.components.R.drawable.ic_search_black)
+                    fdActivity?.getSearchBottom()?.searchBox(com.galtania.components.R.drawable.ic_search_black)
                 }
                 loadSearch(keyword.toString())
             }
@@ -336,7 +336,7 @@ class BrandFilterFragment : FdFragment(R.layout.view_filter_list) {
     override fun onDestroy() {
         // The watcher sits on the activity's search field, which outlives this fragment, so it
         // must be detached here.
-        fdActivity?.searchBottom?.removeTextChangedListener(
+        fdActivity?.getSearchBottom()?.removeTextChangedListener(
             searchWatcher
         )
         super.onDestroy()

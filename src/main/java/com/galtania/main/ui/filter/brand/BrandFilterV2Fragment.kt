@@ -62,18 +62,18 @@ class BrandFilterV2Fragment : FdFragment(R.layout.view_filter_list_v2) {
     private val searchWatcher = SearchWatcher(afterChanged = {
         fdActivity?.run {
             if (it.isNullOrEmpty()) {
-                this.searchBottom?.searchBox(
+                this.getSearchBottom()?.searchBox(
                     CoreR.drawable.ic_search_black
                 )
             } else {
-                this.searchBottom?.searchBox(
+                this.getSearchBottom()?.searchBox(
                     CoreR.drawable.ic_search_black,
                     CoreR.drawable.ic_clear
                 )
             }
             loadSearch(it.toString())
         }
-    }, editText = fdActivity?.searchBottom)
+    }, editText = fdActivity?.getSearchBottom())
 
     override fun onStart() {
         super.onStart()
@@ -219,7 +219,7 @@ class BrandFilterV2Fragment : FdFragment(R.layout.view_filter_list_v2) {
 
     override fun listener() {
         super.listener()
-        fdActivity?.searchBottom?.run {
+        fdActivity?.getSearchBottom()?.run {
             // Tapping the right drawable clears the text, which triggers the watcher and reloads
             // the full list.
             onRightDrawableClicked {
@@ -238,7 +238,7 @@ class BrandFilterV2Fragment : FdFragment(R.layout.view_filter_list_v2) {
         }
         // Removing before adding keeps a single watcher registered if listener() runs more than
         // once for this fragment.
-        fdActivity?.searchBottom?.run {
+        fdActivity?.getSearchBottom()?.run {
             if (isAdded) {
                 removeTextChangedListener(searchWatcher)
                 addTextChangedListener(searchWatcher)
@@ -321,7 +321,7 @@ class BrandFilterV2Fragment : FdFragment(R.layout.view_filter_list_v2) {
     override fun onDestroy() {
         // The search field belongs to the activity and outlives this fragment, so the watcher is
         // detached before destruction to stop it from loading into this fragment's adapter.
-        fdActivity?.searchBottom?.run {
+        fdActivity?.getSearchBottom()?.run {
             removeTextChangedListener(searchWatcher)
         }
 

@@ -56,12 +56,12 @@ class BrandFragment : FdFragment(R.layout.view_filter_list) {
         // A query kept from earlier is written back into the shared search field when the page is
         // shown again.
         if (query == emptyString()) {
-            getFdActivity()?.pageSearchBottom(true, CoreR.string.text_search_brand_italic, true)
+            fdActivity?.pageSearchBottom(true, CoreR.string.text_search_brand_italic, true)
         } else {
-            getFdActivity()?.pageSearchBottom(true, CoreR.string.text_search_brand_italic, true)
-            getFdActivity()?.searchBottom?.setText(query)
+            fdActivity?.pageSearchBottom(true, CoreR.string.text_search_brand_italic, true)
+            fdActivity?.getSearchBottom()?.setText(query)
         }
-        getFdActivity()?.pageBack(true)
+        fdActivity?.pageBack(true)
     }
 
     override fun initialize(context: Context, savedInstanceState: Bundle?) {
@@ -100,7 +100,7 @@ class BrandFragment : FdFragment(R.layout.view_filter_list) {
                     initList(context, true)
             }
         }
-        getFdActivity()?.pageSearchBottom(true, CoreR.string.text_search_brand_italic, true)
+        fdActivity?.pageSearchBottom(true, CoreR.string.text_search_brand_italic, true)
     }
 
     private fun initList(context: Context, checked: Boolean) {
@@ -194,8 +194,8 @@ class BrandFragment : FdFragment(R.layout.view_filter_list) {
 
     override fun listener() {
         super.listener()
-        setErrorRetry { brandVm?.retryBrands() }
-        getFdActivity()?.searchBottom?.onRightDrawableClicked { editText -> editText.text.clear() }
+        errorRetry = { brandVm?.retryBrands() }
+        fdActivity?.getSearchBottom()?.onRightDrawableClicked { editText -> editText.text.clear() }
         // Returns the comma-separated ids under "brand", the same key used by the single-pick
         // result.
         buttonAdd?.setOnClickListener {
@@ -208,21 +208,21 @@ class BrandFragment : FdFragment(R.layout.view_filter_list) {
                 R.id.navHostFragments
             )
         }
-        getFdActivity()?.searchBottom?.let { searchView ->
+        fdActivity?.getSearchBottom()?.let { searchView ->
 
             if (this.isAdded && this.isVisible) {
                 val watcher = SearchWatcher(
                     searchView = searchView,
                     onTextChanged = { s ->
-                        getFdActivity()?.let {
+                        fdActivity?.let {
                             // The cancel icon appears only when there is text. Tapping it clears
                             // the field (see the right-drawable listener above).
                             if (s.isNullOrEmpty()) {
-                                it.searchBottom?.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                                it.getSearchBottom()?.setCompoundDrawablesRelativeWithIntrinsicBounds(
                                     CoreR.drawable.ic_search, 0, 0, 0
                                 )
                             } else {
-                                it.searchBottom?.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                                it.getSearchBottom()?.setCompoundDrawablesRelativeWithIntrinsicBounds(
                                     CoreR.drawable.ic_search, 0, CoreR.drawable.ic_cancel, 0
                                 )
                             }

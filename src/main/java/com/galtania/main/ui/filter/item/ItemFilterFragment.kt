@@ -68,8 +68,8 @@ class ItemFilterFragment : FdFragment(R.layout.view_filter_list) {
 
     override fun initUI(context: Context) {
         super.initUI(context)
-        setLayoutPageLoader(layoutLoader)
-        setLayoutPageError(layoutError)
+        layoutPageLoader = layoutLoader
+        layoutPageError = layoutError
 
         args.let {
             it.primaryId
@@ -106,7 +106,7 @@ class ItemFilterFragment : FdFragment(R.layout.view_filter_list) {
     override fun listener() {
         super.listener()
         // Retry repeats the same search fetch as the initial load.
-        setErrorRetry {
+        errorRetry = {
             itemFilterV2Vm.getShades(isSearch = true)
         }
         buttonAdd?.setOnClickListener {

@@ -61,8 +61,8 @@ class ItemFilterV2Fragment : FdFragment(R.layout.view_filter_list_v2) {
 
     override fun initUI(context: Context) {
         super.initUI(context)
-        setLayoutPageLoader(layoutLoader)
-        setLayoutPageError(layoutError)
+        layoutPageLoader = layoutLoader
+        layoutPageError = layoutError
 
         args?.run {
             primaryId
@@ -126,7 +126,7 @@ class ItemFilterV2Fragment : FdFragment(R.layout.view_filter_list_v2) {
     override fun listener() {
         super.listener()
         // Retry repeats the initial fetch with isRefresh set.
-        setErrorRetry {
+        errorRetry = {
             itemFilterV2Vm.getShades(isRefresh = true)
         }
         buttonAdd?.setOnClickListener {

@@ -222,7 +222,7 @@ class CategoryListFragment : FdFragment(R.layout.view_category) {
         super.listener()
         // Retry hides the error view, empties both lists and refetches only the parents. The empty
         // child list then triggers the first parent's children in the observer.
-        setErrorRetry {
+        errorRetry = {
             layoutPageError?.gone()
             parentAdapter?.clear()
             childAdapter?.clear()

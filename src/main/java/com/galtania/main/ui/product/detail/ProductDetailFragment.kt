@@ -805,7 +805,7 @@ class ProductDetailFragment :
 
     override fun onDestroyView() {
         // The retry callback is cleared before the view goes away.
-        setErrorRetry(null)
+        errorRetry = null
         super.onDestroyView()
     }
 

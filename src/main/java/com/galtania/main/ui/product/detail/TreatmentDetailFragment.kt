@@ -121,7 +121,7 @@ class TreatmentDetailFragment : FdFragment(R.layout.view_treatment_detail), FdDi
     override fun initialize(context: Context, savedInstanceState: Bundle?) {
         setHasOptionsMenu(true)
         guestModeVm = ViewModelProvider(this).get(GuestModeViewModel::class.java)
-        getFdActivity()?.let { fdActivity ->
+        fdActivity?.let { fdActivity ->
             fdActivity.pageBack(true)
             fdActivity.pageTitle(emptyString())
         }
@@ -213,7 +213,7 @@ class TreatmentDetailFragment : FdFragment(R.layout.view_treatment_detail), FdDi
             viewModel.page = 0
             getDataTreatment()
         }
-        getFdActivity()?.let { fdActivity ->
+        fdActivity?.let { fdActivity ->
             fdActivity.typeResult.let {
                 when (it) {
                     "Add Review Service Detail" -> {
@@ -224,7 +224,7 @@ class TreatmentDetailFragment : FdFragment(R.layout.view_treatment_detail), FdDi
                         getDataTreatment()
                     }
                     "Edit Review Service" -> {
-                        getFdActivity()?.let { activity ->
+                        fdActivity?.let { activity ->
                             activity.showSnackBarMessageApp(
                                 FDString.messageReviewEditSuccessfully(),
                                 ResultType.SUCCESS
@@ -435,7 +435,7 @@ class TreatmentDetailFragment : FdFragment(R.layout.view_treatment_detail), FdDi
             )
         } else {
             // Errors on later pages keep the loaded reviews and only show a snackbar.
-            getFdActivity()?.showSnackBarMessageApp(meta?.message.orEmpty(), ResultType.ERROR)
+            fdActivity?.showSnackBarMessageApp(meta?.message.orEmpty(), ResultType.ERROR)
         }
     }
 
@@ -507,7 +507,7 @@ class TreatmentDetailFragment : FdFragment(R.layout.view_treatment_detail), FdDi
      * moment.
      */
     private val dialogFreeFake by lazy {
-        getFdActivity()?.let { fdActivity ->
+        fdActivity?.let { fdActivity ->
             FdDialog.showFakeFreeDialog(fdActivity) {
                 val direction = SettingFragmentDirections.actionToWeb(
                     title = FDString.titleTermsAndConditions(),
@@ -563,7 +563,7 @@ class TreatmentDetailFragment : FdFragment(R.layout.view_treatment_detail), FdDi
                 }
                 initMenu(
                     0, 0,
-                    getFdActivity(),
+                    fdActivity,
                     FDString.variantReview(),
                     null,
                     reviewId,
@@ -572,7 +572,7 @@ class TreatmentDetailFragment : FdFragment(R.layout.view_treatment_detail), FdDi
             },
             onEditReview = { index, review1 ->
                 viewModel.positionEditReview = index
-                getFdActivity()?.let { activity ->
+                fdActivity?.let { activity ->
                     activity.goToModuleAdd(
                         source = 2023,
                         typeObject = "Edit Review Service",
@@ -647,7 +647,7 @@ class TreatmentDetailFragment : FdFragment(R.layout.view_treatment_detail), FdDi
             // Guests get the login sheet instead of the add-review screen.
             if (checkUserIsNotLoggedIn(LoginReferral.AddReviewService().key)) return@setOnClickListener
 
-            getFdActivity()?.let { fdActivity ->
+            fdActivity?.let { fdActivity ->
                 fdActivity.goToModuleAdd(
                     source = 2000,
                     typeObject = "Add Review Service Detail",
@@ -726,17 +726,17 @@ class TreatmentDetailFragment : FdFragment(R.layout.view_treatment_detail), FdDi
     private fun setTitleToolbar(isTitleVisible: Boolean) {
         viewModel.isTitleVisible = isTitleVisible
         if (isTitleVisible) {
-            getFdActivity()?.let { activity ->
+            fdActivity?.let { activity ->
                 activity.pageTitle(
                     viewModel.treatment?.name.orEmpty(),
                     true,
                     subtitle = viewModel.treatment?.treatment?.name.orEmpty()
                 )
             }
-            getFdActivity()?.pageBottomLine(true)
+            fdActivity?.pageBottomLine(true)
         } else {
-            getFdActivity()?.pageTitle(showTitle = false)
-            getFdActivity()?.pageBottomLine(false)
+            fdActivity?.pageTitle(showTitle = false)
+            fdActivity?.pageBottomLine(false)
         }
     }
 
@@ -764,7 +764,7 @@ class TreatmentDetailFragment : FdFragment(R.layout.view_treatment_detail), FdDi
         // for logged-in users and when guestModeVm is null.
         if (guestModeVm != null && guestModeVm?.isUserLoggedIn() == false) {
             BottomGuestLoginFragment.newInstance(
-                onLoginClick = { (getFdActivity())?.let { guestModeVm?.navigateToAuth(it, referral) } },
+                onLoginClick = { (fdActivity)?.let { guestModeVm?.navigateToAuth(it, referral) } },
                 onDismiss = { isBottomSheetLoginGone = true }
             ).show(
                 childFragmentManager,

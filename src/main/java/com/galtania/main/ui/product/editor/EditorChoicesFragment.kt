@@ -53,7 +53,7 @@ class EditorChoicesFragment :
 
     override fun onStart() {
         super.onStart()
-        getFdActivity()?.let {
+        fdActivity?.let {
             it.pageTitle(titleEditorChoice(FDString))
             it.pageBack(true)
         }
@@ -61,7 +61,7 @@ class EditorChoicesFragment :
 
     override fun onStop() {
         super.onStop()
-        getFdActivity()?.pageBack(false)
+        fdActivity?.pageBack(false)
     }
 
     override fun initialize(context: Context, savedInstanceState: Bundle?) {
@@ -90,8 +90,8 @@ class EditorChoicesFragment :
     override fun initUI(context: Context) {
         super.initUI(context)
 
-        setLayoutPageLoader(layoutLoader)
-        setLayoutPageError(layoutError)
+        layoutPageLoader = layoutLoader
+        layoutPageError = layoutError
 
         initEditorChoices(context)
     }

@@ -114,8 +114,8 @@ class ProductMatchesFragment :
         super.initUI(context)
         textTitleMatches?.text = FDString.variantTitleMatches()
         buttonBeautyProfile?.text = FDString.ctaMyBeautyId()
-        setLayoutPageLoader(layoutLoader)
-        setLayoutPageError(layoutError)
+        layoutPageLoader = layoutLoader
+        layoutPageError = layoutError
         list(context)
     }
 

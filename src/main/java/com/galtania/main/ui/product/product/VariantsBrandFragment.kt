@@ -120,7 +120,7 @@ class VariantsBrandFragment: FdFragment(R.layout.view_variants_brand) {
     override fun initUI(context: Context) {
         super.initUI(context = context)
         layoutPageError = layoutError
-        getFdActivity()?.pageBottomLine(false)
+        fdActivity?.pageBottomLine(false)
 
         // The adapter is built once. Later calls do not create a second adapter or add another
         // item decoration.
@@ -153,7 +153,7 @@ class VariantsBrandFragment: FdFragment(R.layout.view_variants_brand) {
         super.listener()
 
         buttonOption?.setOnClickListener {
-            getFdActivity()?.let { activity ->
+            fdActivity?.let { activity ->
                 val layoutMode = getTypeList()
 
                 pushAnalyticTapViewCard()
@@ -207,7 +207,7 @@ class VariantsBrandFragment: FdFragment(R.layout.view_variants_brand) {
                                 retryVariants()
                             }
                         } else
-                            getFdActivity()?.showSnackBarMessageApp(it.meta.message.orEmpty(), ResultType.ERROR)
+                            fdActivity?.showSnackBarMessageApp(it.meta.message.orEmpty(), ResultType.ERROR)
                     }
                 }
             }
@@ -233,7 +233,7 @@ class VariantsBrandFragment: FdFragment(R.layout.view_variants_brand) {
                                 retryVariants()
                             }
                         } else
-                            getFdActivity()?.showSnackBarMessageApp(it.meta?.message.orEmpty(), ResultType.ERROR)
+                            fdActivity?.showSnackBarMessageApp(it.meta?.message.orEmpty(), ResultType.ERROR)
                     }
                 }
             }

@@ -235,7 +235,7 @@ class VariantsFragment : FdFragment(R.layout.view_variants), BackNavigationListe
             pageBottomLine(false)
             pageBack(true)
         }
-        setLayoutPageError(layoutError)
+        layoutPageError = layoutError
 
         showContainerResult()
         showContainerFilterSort(false)

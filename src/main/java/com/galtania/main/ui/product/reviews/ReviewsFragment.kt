@@ -186,8 +186,8 @@ class ReviewsFragment : FdFragment(R.layout.view_products), BackNavigationListen
         fdActivity?.pageTitle(
             title = args.title, isVisible = true, isSubTitle = args.subTitle
         )
-        setLayoutPageLoader(layoutLoader)
-        setLayoutPageError(layoutError)
+        layoutPageLoader = layoutLoader
+        layoutPageError = layoutError
         layoutFilterSorting?.isVisible = true
         listReview(context = context)
         arguments?.let {
