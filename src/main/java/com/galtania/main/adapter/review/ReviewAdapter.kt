@@ -87,7 +87,7 @@ class ReviewAdapter(
         return if(viewType == 35) R.layout.treatment_review else com.galtania.main.R.layout.item_review
     }
 
-    override fun onCreateViewHolder_2(parent: ViewGroup, viewType: Int): BaseItemViewHolder<ListType> {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseItemViewHolder<ListType> {
         // Same view type 35 split as getItemResourceLayout.
         return if (viewType == 35) ReviewTreatmentViewHolder(
             mContext,
@@ -134,8 +134,8 @@ class ReviewAdapter(
                         imageView = this,
                         url = data.productPhoto,
                         context = this@ReviewAdapter.context,
-                        centercrop = CenterInside(),
-                        imageError = if (data.productPhoto.isNullOrEmpty()) {
+                        transform = CenterInside(),
+                        placeholderImage = if (data.productPhoto.isNullOrEmpty()) {
                             // An empty or null url shows the error image; a non-empty url that
                             // fails to load shows the broken image drawable.
                             R.drawable.ic_error_image_1_1
@@ -240,15 +240,15 @@ class ReviewAdapter(
                         imageView = imageBrand,
                         url = img,
                         context = context,
-                        imageError = if (img.isEmpty()) R.drawable.ic_error_image_1_1 else R.drawable.ic_broken_image_1_1
+                        placeholderImage = if (img.isEmpty()) R.drawable.ic_error_image_1_1 else R.drawable.ic_broken_image_1_1
                     )
                     textTreatmentName?.text = this.variant.treatment.name
                     textName?.text = this.variant.name
-                    textVariantRatingOverall?.text = this.variant.ratingOverall
+                    textVariantRatingOverall?.text = this.variant.getRatingOverall()
                     textVariantTotalRating?.text = context.getString(com.galtania.main.R.string.text_num_brackets, FdAbbreviation.format(this.variant.totalReview))
                     ratingReview?.setRating(this.rating.ratingOverall)
                     textRatingOverall?.text = this.rating.ratingOverall.toString()
-                    textDateReviewCreated?.text = this.createdAtFormatDate
+                    textDateReviewCreated?.text = this.getCreatedAtFormatDate()
                     if (this.isRecommended) {
                         containerRecommendUser?.background = ContextCompat.getDrawable(context, R.drawable.bg_rounded_24_green)
                         textUserRecommend?.apply {
@@ -289,17 +289,15 @@ class ReviewAdapter(
 
                     /*Set ReadMore*/
                     textDescriptionReview?.setupReadMore(
-                            text = this.review,
-                            isLess = this.isViewMore,
+                            fullText = this.review,
+                            isCollapse = this.isViewMore,
                             readMoreText = context.getString(R.string.text_read_more_with_enter),
                             readLessText =  context.getString(R.string.text_read_less_with_enter),
-                            readMoreColor = ContextCompat.getColor(context, com.galtania.retinol.R.color.color_text_accent),
-                            readMoreColorClick = ContextCompat.getColor(context, com.galtania.retinol.R.color.color_text_accent),
-                            readLessLines = 3,
-                            clickableText = ClickableAreaEnum.READ_MORE,
-                            textPadLeft = true,
-                            textPadRight = true,
-                            onClickReadMore = {
+                            colorReadMore = ContextCompat.getColor(context, com.galtania.retinol.R.color.color_text_accent),
+                            colorReadLess = ContextCompat.getColor(context, com.galtania.retinol.R.color.color_text_accent),
+                            maxLine = 3,
+                            clickableAreaType = ClickableAreaEnum.READ_MORE,
+                            stateText = {
                                 this.isViewMore = it
                             }
                         )
@@ -322,7 +320,7 @@ class ReviewAdapter(
                         // Cleared for the same reason as the treatment info labels.
                         removeAllViews()
                         addVisitorInfoLabel(this, context.getString(R.string.label_visit_frequency), data.visitFrequency.name, R.drawable.ic_clock_black)
-                        addVisitorInfoLabel(this, context.getString(R.string.label_last_time_visit), data.lastTimeVisitFormatDate, R.drawable.ic_calendar_time)
+                        addVisitorInfoLabel(this, context.getString(R.string.label_last_time_visit), data.getLastTimeVisitFormatDate(), R.drawable.ic_calendar_time)
                     }
 
                     // The list is hidden when the review has no images, but setData still runs.
@@ -409,14 +407,13 @@ class ReviewAdapter(
             FdLabelInformationText(context).apply{
                 this.addInformation(
                     label = data.first,
-                    data = data.second.ifEmpty { context.getString(R.string.label_empty_value) },
-                    labelMarginBottom = 8,
-                    labelMarginTop = 8,
+                    value = data.second.ifEmpty { context.getString(R.string.label_empty_value) },
+                    marginTop = 8,
                     labelStyle = com.galtania.retinol.R.style.FDFont_Body_Small_Regular,
-                    labelStandardStyle = com.galtania.retinol.R.style.FDFont_Body_Small_Regular,
-                    labelHighlightStyle = com.galtania.retinol.R.style.FDFont_Body_Small_Bold,
-                    labelFontStandardWeightPercent = 0.5f,
-                    labelFontHighlightWeightPercent = 0.5f
+                    valueStyle = com.galtania.retinol.R.style.FDFont_Body_Small_Regular,
+                    separatorStyle = com.galtania.retinol.R.style.FDFont_Body_Small_Bold,
+                    weightLabel = 0.5f,
+                    weightValue = 0.5f
                 )
             }.also { layout.addView(it) }
         }
@@ -425,16 +422,14 @@ class ReviewAdapter(
             FdLabelInformationText(context).apply {
                 this.addInformation(
                     label = data,
-                    data = value.ifEmpty { context.getString(R.string.label_empty_value) },
-                    labelMarginBottom = 8,
-                    iconSize = 8,
-                    labelMarginTop = 4,
+                    value = value.ifEmpty { context.getString(R.string.label_empty_value) },
+                    marginTop = 4,
                     labelStyle = com.galtania.retinol.R.style.FDFont_Body_Mid_Regular,
-                    labelStandardStyle = com.galtania.retinol.R.style.FDFont_Body_Mid_Regular,
-                    labelHighlightStyle = com.galtania.retinol.R.style.FDFont_Body_Mid_Bold,
-                    labelFontStandardWeightPercent = 0.4f,
-                    labelFontHighlightWeightPercent = 0.6f,
-                    iconResource = icon
+                    valueStyle = com.galtania.retinol.R.style.FDFont_Body_Mid_Regular,
+                    separatorStyle = com.galtania.retinol.R.style.FDFont_Body_Mid_Bold,
+                    weightLabel = 0.4f,
+                    weightValue = 0.6f,
+                    iconStart = icon
                 )
             }.also { layout.addView(it) }
         }

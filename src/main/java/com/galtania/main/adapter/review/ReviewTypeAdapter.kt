@@ -62,9 +62,9 @@ class ReviewTypeAdapter(
 
                         this.setUp(
                             it,
-                            bgColor = if (data.isSelected) com.galtania.retinol.R.color.color_text_accent else com.galtania.retinol.R.color.color_border_default,
+                            borderColor = if (data.isSelected) com.galtania.retinol.R.color.color_text_accent else com.galtania.retinol.R.color.color_border_default,
                             textColor = if (data.isSelected) com.galtania.retinol.R.color.color_text_accent else com.galtania.retinol.R.color.color_text_sub,
-                            bgCapsuleColor = if (data.isSelected) com.galtania.retinol.R.color.color_bg_accent_alt else com.galtania.retinol.R.color.color_text_default_inverse
+                            backgroundColor = if (data.isSelected) com.galtania.retinol.R.color.color_bg_accent_alt else com.galtania.retinol.R.color.color_text_default_inverse
                         )
 
                     }

@@ -18,7 +18,7 @@ import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.viewpager.widget.ViewPager
 import com.galtania.analytics.event.fdbr.AnalyticsClickOnSortProduct
 import com.galtania.analytics.event.fdbr.AnalyticsViewDetailBrand
@@ -86,7 +86,7 @@ class BrandDetailFragment : FdFragment(R.layout.view_brand_detail), BackNavigati
 
     private val args: BrandDetailFragmentArgs by navArgs()
 
-    private val brandFactory: BrandDetailViewModelFactory by lazy { FDBRVmInjector.getBrandDetailFactory() }
+    private val brandFactory: BrandDetailViewModelFactory by lazy { FDBRVmInjector.brandDetailFactory }
     private val brandDetailVM: BrandDetailViewModel by viewModels {
         brandFactory
     }
@@ -227,10 +227,10 @@ class BrandDetailFragment : FdFragment(R.layout.view_brand_detail), BackNavigati
                 is FDError -> {
                     // Retry hides the error layout and requests the same slug and type again.
                     viewErrorNewMeta(
-                        isError = true,
-                        layoutError = layoutPageError,
-                        errorMeta = it.meta,
-                        buttonClick = {
+                        state = true,
+                        layoutCustom = layoutPageError,
+                        meta = it.meta,
+                        actionRetry = {
                             layoutError?.gone()
 
                             brandDetailVM.getBrand(slug, type)
@@ -251,7 +251,7 @@ class BrandDetailFragment : FdFragment(R.layout.view_brand_detail), BackNavigati
         // Show the brand name in the toolbar once the header is almost fully collapsed
         appBarDetailBrand?.addOnOffsetChangedListener { _, verticalOffset ->
             val offset =
-                orZero(collapsingDetailBrand?.height?.plus(verticalOffset))
+                (collapsingDetailBrand?.height?.plus(verticalOffset)).orZero()
 
             fdActivity?.apply {
                 // The header's visible height is its full height plus verticalOffset, which is
@@ -281,7 +281,7 @@ class BrandDetailFragment : FdFragment(R.layout.view_brand_detail), BackNavigati
             // filter is ignored.
             navigateForResultWithBundleData(
                 requestCode = 2001,
-                directions = action,
+                navDirections = action,
                 data = data
             )
         }
@@ -294,13 +294,13 @@ class BrandDetailFragment : FdFragment(R.layout.view_brand_detail), BackNavigati
     private fun setupDetailBrand(brandId: BrandV2, context: Context) {
         AnalyticsModule.sendAnalytics(
             AnalyticsViewDetailBrand(
-                memberId = fdActivity?.userProfile?.user?.email.orEmpty(),
-                brandName = brandId.name,
+                email = fdActivity?.userProfile?.user?.email.orEmpty(),
+                brand = brandId.name,
                 referral = referral
             )
         )
 
-        val sumData = orZero(brandId.totalVariant)
+        val sumData = brandId.totalVariant.orZero()
 
         // Only counts above 1 use the plural text. Counts of 0 and 1, including a missing total,
         // use the singular text.
@@ -369,7 +369,7 @@ class BrandDetailFragment : FdFragment(R.layout.view_brand_detail), BackNavigati
 
         // Each tab keeps its own back-to-top state, so switching tabs restores that tab's last
         // visibility.
-        buttonToTop?.isVisible = orFalse(stateOfBackTop[tab.position])
+        buttonToTop?.isVisible = stateOfBackTop[tab.position].orFalse()
     }
 
     private fun setupTabBrand(
@@ -384,21 +384,21 @@ class BrandDetailFragment : FdFragment(R.layout.view_brand_detail), BackNavigati
                     isService = isService,
                     isTopBrand = isTopBrand,
                     brand = brandDomain,
-                    showVisibilityBackTop = {
+                    onShowBackToTop = {
                         showVisibilityBackTop(0, it)
                     },
-                    onScrollChange = {
+                    onShowFilterSort = {
                         isShowFilter = it
 
                         showFilterSort(it)
                     },
-                    onClickProduct = { item ->
+                    onClickDetailItem = { item ->
                         navigateToDetailVariant(item)
                     },
-                    sortActive = {
+                    onGetActiveSort = {
                         activeSort
                     },
-                    filterData = {
+                    onGetFilterData = {
                         filterData
                     }
                 )
@@ -457,8 +457,8 @@ class BrandDetailFragment : FdFragment(R.layout.view_brand_detail), BackNavigati
                 }
 
                 aboutBrandFragment = AboutBrandDetailFragment.newInstance(
-                    brandName = brandDomain.name,
-                    about = brandDomain.description,
+                    nameBrand = brandDomain.name,
+                    aboutBrand = brandDomain.description,
                     isService = isService
                 ).also {
                     addFragment(it, FDString.fdbrBrandTabAbout())
@@ -478,13 +478,13 @@ class BrandDetailFragment : FdFragment(R.layout.view_brand_detail), BackNavigati
         // Repeated reports of the same state return early, so scroll callbacks do not keep
         // restarting the animation job. Keys are tab positions: 0 for products, 1 for articles and
         // 2 for videos.
-        if (isShow == orFalse(stateOfBackTop[index])) {
+        if (isShow == stateOfBackTop[index].orFalse()) {
             return
         }
 
         stateOfBackTop[index] = isShow
 
-        showBackToTop(orFalse(stateOfBackTop[index]))
+        showBackToTop(stateOfBackTop[index].orFalse())
     }
 
     private fun showBackToTop(isShow: Boolean) {
@@ -496,7 +496,7 @@ class BrandDetailFragment : FdFragment(R.layout.view_brand_detail), BackNavigati
             if (isShow) {
                 // If the button is already visible, this returns early so the slide-up animation
                 // is not replayed.
-                if (orFalse(buttonToTop?.isVisible)) {
+                if ((buttonToTop?.isVisible).orFalse()) {
                     return@launch
                 }
 
@@ -506,7 +506,7 @@ class BrandDetailFragment : FdFragment(R.layout.view_brand_detail), BackNavigati
                     animation = AnimationUtils.loadAnimation(context, com.galtania.fdcore.R.anim.slide_up)
                 }
             } else {
-                if (!orFalse(buttonToTop?.isVisible)) {
+                if (!(buttonToTop?.isVisible).orFalse()) {
                     return@launch
                 }
 
@@ -526,9 +526,9 @@ class BrandDetailFragment : FdFragment(R.layout.view_brand_detail), BackNavigati
 
         variantBrandFragment?.scrollOnTop()
 
-        MainRecipient.editorialListFragmentScrollOnTop?.invoke(articleBrandFragment)
+        articleBrandFragment?.let { MainRecipient.editorialListFragmentScrollOnTop?.invoke(it) }
 
-        MainRecipient.videoHomeFragmentScrollOnTop?.invoke(videoBrandFragment)
+        videoBrandFragment?.let { MainRecipient.videoHomeFragmentScrollOnTop?.invoke(it) }
 
         appBarDetailBrand?.setExpanded(true)
 
@@ -563,11 +563,11 @@ class BrandDetailFragment : FdFragment(R.layout.view_brand_detail), BackNavigati
 
     private fun sortProduct() {
         val argument = BottomSortFragment.newInstance(
-            variantSort = activeSort
+            active = activeSort
         ) { action, _, sortName ->
             AnalyticsModule.sendAnalytics(
                 AnalyticsClickOnSortProduct(
-                    sortValue = sortName.orEmpty(),
+                    sortType = sortName.orEmpty(),
                     referral = SortProductReferral.Brand().key
                 )
             )
@@ -591,7 +591,7 @@ class BrandDetailFragment : FdFragment(R.layout.view_brand_detail), BackNavigati
             // A missing result bundle or key resets to a default FilterData. The filter button
             // then shows its plain, unfiltered state.
             filterData = result.data?.getParcelableData(
-                key = "filter",
+                intent = "filter",
                 FilterData::class.java
             ) ?: FilterData()
 

@@ -55,7 +55,7 @@ class BrandFragment : FdFragment(R.layout.view_brand) {
             Unit
 
         override fun onTextChanged(query: CharSequence?, start: Int, before: Int, count: Int) {
-            val text = query.orEmpty().toString().trim()
+            val text = query?.toString().orEmpty().trim()
             // Filtering runs only while this fragment is visible, but the icon still tracks the
             // text.
             if (isVisible) loadSearch(text)

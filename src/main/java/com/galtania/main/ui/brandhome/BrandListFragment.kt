@@ -137,7 +137,7 @@ class BrandListFragment : FdFragment(R.layout.view_brand_list) {
 			if (categoryTopBrandAdapter == null) {
 				categoryTopBrandAdapter = CategoryTopBrandAdapter(
 					context = context,
-					onItemSelected = { type ->
+					categoryClick = { type ->
 						categoryTopBrandAdapter?.mDatas?.firstOrNull { it.type == type }?.let { categoryTopBrand ->
 							selectedTopBrand(categoryTopBrand)
 						}
@@ -149,7 +149,7 @@ class BrandListFragment : FdFragment(R.layout.view_brand_list) {
 			if (imageTopBrandAdapter == null) {
 				imageTopBrandAdapter = ImageTopBrandAdapter(
 					context = context,
-					onItemGoTo = { brand ->
+					brandClick = { brand ->
 						navigateToBrandDetail(brand)
 					}
 				)
@@ -160,7 +160,7 @@ class BrandListFragment : FdFragment(R.layout.view_brand_list) {
 		if (brandAlphabetAdapter == null) {
 			brandAlphabetAdapter = BrandAlphabetAdapter(
 				context = context,
-				onItemClick = { alphabet ->
+				alphabetClick = { alphabet ->
 					if (alphabet == textHashtag) {
 						// The hashtag entry has no position lookup and always jumps to the top of
 						// the list.
@@ -171,7 +171,7 @@ class BrandListFragment : FdFragment(R.layout.view_brand_list) {
 						if (selectedPosition != -1) scrollToSelectedBrand(selectedPosition)
 					}
 				},
-				onAutoScroll = { position ->
+				scrollToSelectedBrandAlphabetPosition = { position ->
 					val layoutManager = listBrandAlphabet?.layoutManager as? LinearLayoutManager
 					layoutManager?.apply {
 						// Only scroll when the item is not fully visible.
@@ -188,7 +188,7 @@ class BrandListFragment : FdFragment(R.layout.view_brand_list) {
 		if (brandAdapter == null) {
 			brandAdapter = BrandAdapter(
 				context = context,
-				onItemClick = { brand ->
+				brandClick = { brand ->
 					navigateToBrandV2Detail(brand)
 				}
 			)
@@ -241,7 +241,7 @@ class BrandListFragment : FdFragment(R.layout.view_brand_list) {
 			getBrandList()
 
 			if (brandType == "product") {
-				brandListVm.getTopBrandList_2()
+				brandListVm.getTopBrandList()
 			}
 		}
 	}
@@ -321,7 +321,7 @@ class BrandListFragment : FdFragment(R.layout.view_brand_list) {
 		layoutTopBrands?.visibility = if (listTopBrand.isNotEmpty()) View.VISIBLE else View.GONE
 		if (listTopBrand.isEmpty()) return
 		// The first category starts selected, and its brands fill the image list.
-		val selectedCategoryTopBrand = listTopBrand.first().also { it.selected = true }
+		val selectedCategoryTopBrand = listTopBrand.first().also { it.isSelected = true }
 		categoryTopBrandAdapter?.addAndClear(listTopBrand)
 		selectedTopBrand(selectedCategoryTopBrand)
 	}

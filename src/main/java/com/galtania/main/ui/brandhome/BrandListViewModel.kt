@@ -34,13 +34,13 @@ class BrandListViewModel(
     /**
      * Starts in a loading state, so collectors see loading before getTopBrandList is first called.
      */
-    private val _topBrandList: MutableStateFlow<FDResources<PayloadShared<List<TopBrand?>>>> =
+    private val _topBrandList: MutableStateFlow<FDResources<PayloadShared<List<TopBrand>>>> =
         MutableStateFlow(FDLoading(true))
-    val topBrandList: StateFlow<FDResources<PayloadShared<List<TopBrand?>>>> = _topBrandList
+    val topBrandList: StateFlow<FDResources<PayloadShared<List<TopBrand>>>> = _topBrandList
 
-    private val _brandList: MutableStateFlow<FDResources<PayloadShared<List<BrandV2?>>>> =
+    private val _brandList: MutableStateFlow<FDResources<PayloadShared<List<BrandV2>>>> =
         MutableStateFlow(FDLoading(true))
-    val brandList: StateFlow<FDResources<PayloadShared<List<BrandV2?>>>> = _brandList
+    val brandList: StateFlow<FDResources<PayloadShared<List<BrandV2>>>> = _brandList
 
     fun getTopBrandList() {
         viewModelScope.launch(dispatcher.main()) {
@@ -62,7 +62,7 @@ class BrandListViewModel(
                     if (res.meta?.code in TypeConstant.RangeResponseType.SUCCESS) {
                         _topBrandList.isSuccess(res)
                     } else {
-                        _topBrandList.isErrorFromMeta(res.errorData, res)
+                        _topBrandList.isErrorFromMeta(res.errorData.orEmpty(), res)
                     }
                 }
         }
@@ -75,7 +75,7 @@ class BrandListViewModel(
     fun getBrandList(type: String, alphabet: String) {
         viewModelScope.launch(dispatcher.main()) {
             _brandList.isLoading(true)
-            getBrandListUseCase(catalogTab = type, alphabet = alphabet)
+            getBrandListUseCase(type = type, alphabet = alphabet)
                 .flowOn(dispatcher.io())
                 .catch {
                     _brandList.isError(it)
@@ -87,7 +87,7 @@ class BrandListViewModel(
                     if (res.meta?.code in TypeConstant.RangeResponseType.SUCCESS) {
                         _brandList.isSuccess(res)
                     } else {
-                        _brandList.isErrorFromMeta(res.errorData, res)
+                        _brandList.isErrorFromMeta(res.errorData.orEmpty(), res)
                     }
                 }
         }
@@ -96,11 +96,11 @@ class BrandListViewModel(
     fun searchBrand(type: String, alphabet: String, name: String) {
         viewModelScope.launch(dispatcher.main()) {
             _brandList.isLoading(true)
-            // Unlike getBrandList, search passes isPagination = true and a name filter.
+            // Unlike getBrandList, search passes isSearch = true and a name filter.
             getBrandListUseCase(
-                catalogTab = type,
+                type = type,
                 alphabet = alphabet,
-                isPagination = true,
+                isSearch = true,
                 name = name
             )
                 .flowOn(dispatcher.io())
@@ -114,7 +114,7 @@ class BrandListViewModel(
                     if (res.meta?.code in TypeConstant.RangeResponseType.SUCCESS) {
                         _brandList.isSuccess(res)
                     } else {
-                        _brandList.isErrorFromMeta(res.errorData, res)
+                        _brandList.isErrorFromMeta(res.errorData.orEmpty(), res)
                     }
                 }
         }

@@ -95,7 +95,7 @@ class RelatedArticleAdapter(
         }
 
         override fun bind(data: Article) {
-            textSponsored?.text = FDString.variantSponsored
+            textSponsored?.text = FDString.variantSponsored()
             // The context is cast to Activity to read the screen width, so this adapter must be
             // built with an Activity context.
             mContext?.apply {
@@ -148,9 +148,9 @@ class RelatedArticleAdapter(
          * The Article passed in is ignored; the error row always shows the same fixed texts.
          */
         override fun bind(data: Article) {
-            textError?.text = FDString.generalUhOh
-            textErrorDescription?.text = FDString.generalSomethingWentWrong
-            buttonRetry?.text = FDString.ctaRetry
+            textError?.text = FDString.generalUhOh()
+            textErrorDescription?.text = FDString.generalSomethingWentWrong()
+            buttonRetry?.text = FDString.ctaRetry()
             buttonRetry?.setOnClickListener { onRetryClicked?.invoke() }
         }
     }

@@ -112,7 +112,7 @@ class VariantsAdapter (
         private val labelYouMayAlsoLike = itemView.findViewById<TextView>(R.id.labelYouMayAlsoLike)
 
         override fun bind(data: Variant) {
-            labelYouMayAlsoLike?.text = variantYouMayAlsoLike(FDString)
+            labelYouMayAlsoLike?.text = FDString.variantYouMayAlsoLike()
             // The first matching branch wins, so the order matters. An error on the default state
             // hides both views, and an error with a message shows only the message. The default
             // state shows only the "you may also like" label. Anything else shows both, even when
@@ -167,8 +167,8 @@ class VariantsAdapter (
         private val textTotalReview = itemView.findViewById<TextView>(R.id.textTotalReview)
 
         override fun bind(data: Variant) {
-            textIsAvailableFds?.text = variantAvailableAtFds(FDString)
-            textBeFirstReview?.text = variantEmptyReview(FDString)
+            textIsAvailableFds?.text = FDString.variantAvailableAtFds()
+            textBeFirstReview?.text = FDString.variantEmptyReview()
             // With a null mContext the item gets only its label texts and no data or click
             // listener.
             mContext?.run {
@@ -191,7 +191,7 @@ class VariantsAdapter (
                 // The review container is hidden exactly when the "be the first to review" label
                 // is shown, so only one of them is ever visible.
                 containerReview?.visibility = View.GONE.takeIf { data.isBeFirstReview() } ?: View.VISIBLE
-                textTotalReview?.text = FDString.replace(generalValueWithBracket(FDString), data.totalReviewFormat())
+                textTotalReview?.text = FDString.replace(FDString.generalValueWithBracket(), data.totalReviewFormat())
                 textRating?.text = data.ratingOverall
                 itemView.setOnClickListener { onItemClick?.invoke(data) }
             }
@@ -222,8 +222,8 @@ class VariantsAdapter (
         private val textTotalReview = itemView.findViewById<TextView>(R.id.textTotalReview)
 
         override fun bind(data: Variant) {
-            textBeFirstReview?.text = variantBeTheFirstToReview(FDString)
-            textIsAvailableFds?.text = variantAvailableAtFds(FDString)
+            textBeFirstReview?.text = FDString.variantBeTheFirstToReview()
+            textIsAvailableFds?.text = FDString.variantAvailableAtFds()
             mContext?.run {
                 // The list thumbnail is a square a quarter of the screen wide, e.g. 1080 px wide
                 // gives 270 x 270 px. mContext must be an Activity, or this cast throws.
@@ -253,7 +253,7 @@ class VariantsAdapter (
                 textIsAvailableFds?.visibility = if (data.isAvailableMarketplace()) View.VISIBLE else View.GONE
                 textBeFirstReview?.visibility = if (data.isBeFirstReview()) View.VISIBLE else View.GONE
                 containerReview?.visibility = View.GONE.takeIf { data.isBeFirstReview() } ?: View.VISIBLE
-                textTotalReview?.text = FDString.replace(generalValueWithBracket(FDString), data.totalReviewFormat())
+                textTotalReview?.text = FDString.replace(FDString.generalValueWithBracket(), data.totalReviewFormat())
                 textRating?.text = data.ratingOverall
                 itemView.setOnClickListener { onItemClick?.invoke(data) }
             }

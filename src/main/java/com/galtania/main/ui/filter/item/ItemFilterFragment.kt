@@ -6,7 +6,7 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.galtania.commons.ext.observeIn
@@ -82,18 +82,18 @@ class ItemFilterFragment : FdFragment(R.layout.view_filter_list) {
         // Runs only while no adapter exists, so the title, adapter and first fetch are not
         // repeated if initUI is called again.
         if (itemAdapter == null) {
-            fdActivity?.pageTitle(variantShade(FDString))
+            fdActivity?.pageTitle(FDString.variantShade())
             // Initial count comes from the comma-separated ids, e.g. "4,9,12" gives 3. takeIf is
             // needed because splitting an empty string yields one element; null or empty shows 0.
             labelSelected?.text = FDString.replace(
-                variantShadeSelected(FDString),
+                FDString.variantShadeSelected(),
                 (selectedIdFilter?.takeIf { it.isNotEmpty() }?.split(",")?.size ?: 0).toString()
             )
             // The adapter reports the new comma-separated selection and its count, which replace
             // the stored ids and the label.
             itemAdapter = ItemAdapter(selectedIdFilter, listener = { selectedId, count ->
                 selectedIdFilter = selectedId
-                labelSelected?.text = FDString.replace(variantShadeSelected(FDString), count.toString())
+                labelSelected?.text = FDString.replace(FDString.variantShadeSelected(), count.toString())
             }, context = context)
             listItems?.setHasFixedSize(true)
             listItems?.layoutManager = LinearLayoutManager(context)

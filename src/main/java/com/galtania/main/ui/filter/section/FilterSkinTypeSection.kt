@@ -18,7 +18,7 @@ class FilterSkinTypeSection(
     override fun getLayout(): Int = com.galtania.main.R.layout.filter_chip_section
 
     override fun bind(view: FilterChipSectionBinding, position: Int) {
-        view.textTypeFilter.text = FDString.variantFilterBySkinType
+        view.textTypeFilter.text = FDString.variantFilterBySkinType()
         // Bind can run again on the same views, so old chips are cleared first; otherwise each
         // rebind would add a duplicate set.
         view.flowFilter.removeAllViews()

@@ -16,7 +16,7 @@ class OnlyReviewPhotoSection(
     override fun getLayout(): Int = R.layout.filter_check_box_section
 
     override fun bind(view: FilterCheckBoxSectionBinding, position: Int) {
-        view.label.text = FDString.variantFilterOnlyReviewPhoto
+        view.label.text = FDString.variantFilterOnlyReviewPhoto()
 
         // The state is flipped before the callback, which gets no argument; listeners learn the
         // new value only through this section.

@@ -85,7 +85,7 @@ class ProductDetailReviewsFragment :
     private val parentViewModel: ProductDetailViewModel by viewModels({
         requireParentFragment()
     })
-    private val viewModelFactory: ProductDetailReviewViewModelFactory by lazy { MainVmInjector.getProductDetailReviewViewModelFactory() }
+    private val viewModelFactory: ProductDetailReviewViewModelFactory by lazy { MainVmInjector.productDetailReviewViewModelFactory }
     internal val viewModel: ProductDetailReviewViewModel by viewModels(factoryProducer = { viewModelFactory })
     private var guestModeVm: GuestModeViewModel? = null
 
@@ -233,7 +233,7 @@ class ProductDetailReviewsFragment :
 
                 onReport = { reviewId ->
                     if (checkUserIsNotLoggedIn(LoginReferral.ReportProductReview().key).not()) {
-                        initMenu(0, reviewId, fdActivity, variantReview(FDString), null, emptyString(), this)
+                        initMenu(0, reviewId, fdActivity, FDString.variantReview(), null, emptyString(), this)
                     }
                 },
                 onEdit = { review ->
@@ -277,9 +277,9 @@ class ProductDetailReviewsFragment :
                 onEditFilter = {
                     val categoryReview = parentViewModel.product?.categories?.firstOrNull()?.topParentName?.lowercase()?.trim() ?: ""
 
-                    val isFreeCategory = categoryReview == variantCategoryFragrance(FDString).lowercase() ||
-                            categoryReview.contains(variantCategoryTools(FDString).lowercase()) ||
-                            categoryReview == variantCategoryNails(FDString).lowercase()
+                    val isFreeCategory = categoryReview == FDString.variantCategoryFragrance().lowercase() ||
+                            categoryReview.contains(FDString.variantCategoryTools().lowercase()) ||
+                            categoryReview == FDString.variantCategoryNails().lowercase()
 
                     val bundle = bundleOf(
                         "filter" to viewModel.currentFilterReview,
@@ -379,8 +379,8 @@ class ProductDetailReviewsFragment :
                                 clearWithoutHeaderAndFilter()
                                 val emptyReview = CustomError(
                                     drawableRes = com.galtania.components.R.drawable.ic_empty_data,
-                                    errorTitle = variantTitleReviewEmpty(FDString),
-                                    errorMessage = variantDescriptionReviewEmpty(FDString),
+                                    errorTitle = FDString.variantTitleReviewEmpty(),
+                                    errorMessage = FDString.variantDescriptionReviewEmpty(),
                                     isShowButton = false
                                 )
 
@@ -426,7 +426,7 @@ class ProductDetailReviewsFragment :
         viewModel.reportReviewProduct.observeIn(viewLifecycleOwner) {
             when (it) {
                 is FDSuccess -> {
-                    showMessage(messageReportReview(FDString))
+                    showMessage(FDString.messageReportReview())
 
                     // The payload is read as Pair(reason, reviewId). The id may be any Number and
                     // is sent as its integer text, e.g. 42.0 becomes "42". Missing values become
@@ -438,7 +438,7 @@ class ProductDetailReviewsFragment :
                 }
 
                 is FDError -> {
-                    showMessage(messageErrorReportReview(FDString))
+                    showMessage(FDString.messageErrorReportReview())
                 }
             }
         }
@@ -557,7 +557,7 @@ class ProductDetailReviewsFragment :
             FdDialog.showFakeFreeDialog(it) {
                 navigate(
                     directions = SettingFragmentDirections.actionToWeb(
-                        titleTermsAndConditions(FDString),
+                        FDString.titleTermsAndConditions(),
                         "https://vendor.example/terms-and-conditions/"
                     )
                 )

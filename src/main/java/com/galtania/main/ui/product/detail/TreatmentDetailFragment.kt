@@ -97,7 +97,7 @@ import kotlinx.coroutines.launch
 class TreatmentDetailFragment : FdFragment(R.layout.view_treatment_detail), FdDialogInterface {
 
     private val args: TreatmentDetailFragmentArgs by navArgs()
-    private val factory: TreatmentDetailViewModelFactory by lazy { FDBRVmInjector.getTreatmentDetailFactory() }
+    private val factory: TreatmentDetailViewModelFactory by lazy { FDBRVmInjector.treatmentDetailFactory }
     private val viewModel: TreatmentDetailViewModel by viewModels { factory }
 
     private val adapter = GroupieAdapter()

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.navigation.NavDirections
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.galtania.analytics.event.fdbr.AnalyticsViewProductList
@@ -54,7 +54,7 @@ class EditorChoicesFragment :
     override fun onStart() {
         super.onStart()
         fdActivity?.let {
-            it.pageTitle(titleEditorChoice(FDString))
+            it.pageTitle(FDString.titleEditorChoice())
             it.pageBack(true)
         }
     }

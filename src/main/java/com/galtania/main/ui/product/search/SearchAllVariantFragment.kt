@@ -125,7 +125,7 @@ class SearchAllVariantFragment :
                 searchType = "product",
                 referral = referral
             ).also { productFragment ->
-                searchTabAdapter?.addFragment(productFragment, FDString.variantTabCategorySearchProduct)
+                searchTabAdapter?.addFragment(productFragment, FDString.variantTabCategorySearchProduct())
                 productListFragment = productFragment
             }
 
@@ -138,7 +138,7 @@ class SearchAllVariantFragment :
             ).also { treatmentFragment ->
                 searchTabAdapter?.addFragment(
                     treatmentFragment,
-                    FDString.variantTabCategorySearchTreatment
+                    FDString.variantTabCategorySearchTreatment()
                 )
                 treatmentListFragment = treatmentFragment
             }
@@ -163,11 +163,11 @@ class SearchAllVariantFragment :
                     hint = when (tab?.position) {
                         // Position 0 is the product tab because it is added to the adapter first.
                         0 -> {
-                            FDString.variantPlaceholderSearchCategoryProduct
+                            FDString.variantPlaceholderSearchCategoryProduct()
                         }
 
                         else -> {
-                            FDString.variantPlaceholderSearchCategoryTreatment
+                            FDString.variantPlaceholderSearchCategoryTreatment()
                         }
                     }
                 )
@@ -223,7 +223,7 @@ class SearchAllVariantFragment :
             activity.pageSearch(
                 isVisible = true,
                 isEditable = true,
-                hint = FDString.variantPlaceholderSearchCategoryProduct,
+                hint = FDString.variantPlaceholderSearchCategoryProduct(),
                 isShowFilter = false
             )
             activity.pageCustomBackEnable(isEnable = true) {

@@ -23,8 +23,8 @@ class EmptyReviewSection (
      */
     override fun bind(viewBinding: ViewEmptyReviewSectionBinding, position: Int) {
         with(viewBinding) {
-            textError.setText(variantEmptyReview(FDString))
-            textErrorDescription.setText(variantDescriptionEmptyReview(FDString))
+            textError.setText(FDString.variantEmptyReview())
+            textErrorDescription.setText(FDString.variantDescriptionEmptyReview())
         }
     }
 

@@ -20,8 +20,8 @@ class HeaderReviewTreatmentSection(
 
     override fun bind(viewBinding: HeaderReviewFakeFreeBinding, position: Int) {
         with(viewBinding) {
-            labelMemberReview.setText(variantTitleFakeFreeReview(FDString))
-            textInfoFakeFree.setText(variantDescriptionFakeFreeReview(FDString))
+            labelMemberReview.setText(FDString.variantTitleFakeFreeReview())
+            textInfoFakeFree.setText(FDString.variantDescriptionFakeFreeReview())
             // The bottom margin is set on each bind, so a reused view gets the same spacing.
             imageTrustedReview.setMargin(bottom = 20)
             textInfoFakeFree.setOnClickListener { onClickFakeFreeInfo() }

@@ -28,10 +28,10 @@ class HeaderTreatmentSection(
 
     override fun bind(viewBinding: HeaderTreatmentSectionBinding, position: Int) {
         with(viewBinding) {
-            labelDescription.setText(variantDescriptionTreatment(FDString))
+            labelDescription.setText(FDString.variantDescriptionTreatment())
 
             val percentageRecommended = data.totalRecommendation.toString()
-            val percentage = variantPercentageRecommendedVariant(FDString)
+            val percentage = FDString.variantPercentageRecommendedVariant()
             // The number is substituted into the FDString template, and the bold length is its
             // digit count plus one; for 85 that is 3 characters.
             textPercentageRecommended.setText(
@@ -54,8 +54,8 @@ class HeaderTreatmentSection(
             textDescriptionTreatment.setupReadMore(
                 text = data.description,
                 isViewMore = data.isViewMore,
-                expandText = generalReadMoreWithEnter(FDString),
-                collapseText = generalReadLessWithEnter(FDString),
+                expandText = FDString.generalReadMoreWithEnter(),
+                collapseText = FDString.generalReadLessWithEnter(),
                 expandTextColor = ContextCompat.getColor(
                     context,
                     com.galtania.retinol.R.color.color_text_accent

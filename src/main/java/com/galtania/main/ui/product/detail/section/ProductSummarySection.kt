@@ -58,13 +58,13 @@ class ProductSummarySection(
     }
     override fun bind(viewBinding: ProductSummarySectionBinding, position: Int) {
         with(viewBinding) {
-            labelMatchBeautyId.text = variantMatchYourBeautyId(FDString)
-            textBeFirstReview.text = variantEmptyReview(FDString)
-            buttonBuy.text = ctaBuyNow(FDString)
+            labelMatchBeautyId.text = FDString.variantMatchYourBeautyId()
+            textBeFirstReview.text = FDString.variantEmptyReview()
+            buttonBuy.text = FDString.ctaBuyNow()
             buttonSimilarProduct.text = variantSimilarProductsOnFds(
                 FDString
             )
-            labelDescription.text = variantDescriptionProduct(FDString)
+            labelDescription.text = FDString.variantDescriptionProduct()
             // Whole-number text. It is reused below to place the bold span.
             val recommendedPercentage = data.recommendPercentage.toInt().toString()
 
@@ -122,7 +122,7 @@ class ProductSummarySection(
                 textPercentageRecommended.visible()
                 // index is the number's length plus one, e.g. 3 for "87".
                 textPercentageRecommended.text = addBold(
-                    text = FDString.replace(variantPercentageRecommendedVariant(FDString), recommendedPercentage),
+                    text = FDString.replace(FDString.variantPercentageRecommendedVariant(), recommendedPercentage),
                     index = recommendedPercentage.length + 1
                 )
             }
@@ -159,7 +159,7 @@ class ProductSummarySection(
                 readMoreTextView = textAboutProduct,
                 fullText = data.description
             )
-            val labelIngredients = variantIngredientsTreatment(FDString)
+            val labelIngredients = FDString.variantIngredientsTreatment()
             pillsDescription.apply {
 
                 // Pills appear only when there is an ingredients summary. The about pill starts
@@ -172,7 +172,7 @@ class ProductSummarySection(
                         mutableListOf(
                             EllipseModel(
                                 iconResource = R.drawable.ic_info_red,
-                                text = variantSummaryAbout(FDString),
+                                text = FDString.variantSummaryAbout(),
                                 data = data.description,
                                 select = true
                             ),
@@ -229,8 +229,8 @@ class ProductSummarySection(
             setupReadMore(
                 text = descriptionProduct,
                 isViewMore = data.isViewMore,
-                readMoreLabel = generalReadMoreWithEnter(FDString),
-                readLessLabel = generalReadLessWithEnter(FDString),
+                readMoreLabel = FDString.generalReadMoreWithEnter(),
+                readLessLabel = FDString.generalReadLessWithEnter(),
                 readMoreColor = ContextCompat.getColor(this@ProductSummarySection.context, com.galtania.retinol.R.color.color_text_accent),
                 readLessColor = ContextCompat.getColor(this@ProductSummarySection.context, com.galtania.retinol.R.color.color_text_accent),
                 maxLines = 3,

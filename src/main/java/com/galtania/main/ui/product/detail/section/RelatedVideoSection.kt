@@ -27,7 +27,7 @@ class RelatedVideoSection(
     override fun bind(viewBinding: RelatedVideoSectionBinding, position: Int) {
 
         viewBinding.apply {
-            textTitle.text = variantRelatedVideo(FDString)
+            textTitle.text = FDString.variantRelatedVideo()
             // for image play
             (context as Activity).getScreenWidth().let {
                 it * 0.144

@@ -85,7 +85,7 @@ class TreatmentReviewSection(
         with(viewBinding) {
             ratingReview.rating = data.rating.ratingOverall
             textRatingOverall.text = data.rating.ratingOverall.toString()
-            textDateReviewCreated.text = data.createdAtFormatDate
+            textDateReviewCreated.text = data.getCreatedAtFormatDate()
 
             // isRecommended has three states. Null hides the recommendation badge entirely, and
             // true and false differ in icon, text, colour and background.
@@ -187,7 +187,7 @@ class TreatmentReviewSection(
             // Cleared for the same reason as the treatment info labels.
             containerInformationVariant.removeAllViews()
             addVisitorInfoLabel(containerInformationVariant, FDString.variantVisitFrequency(), data.visitFrequency.name, R.drawable.ic_clock_black)
-            addVisitorInfoLabel(containerInformationVariant, FDString.variantLastTimeVisit(), data.lastTimeVisitFormatDate, R.drawable.ic_calendar_time)
+            addVisitorInfoLabel(containerInformationVariant, FDString.variantLastTimeVisit(), data.getLastTimeVisitFormatDate(), R.drawable.ic_calendar_time)
 
             imageReviewList.isVisible = data.imagesReview.isNotEmpty()
             imageReviewList.setData(
