@@ -6,7 +6,7 @@ import com.galtania.commons.ext.emptyString
 import com.galtania.commons.ext.orFalse
 import com.galtania.commons.ext.orZero
 import com.galtania.commons.helper.DispatcherProvider
-import com.galtania.domain.fdbr.model.banner.Banner
+import com.galtania.domain.fdbr.Banner
 import com.galtania.domain.fdbr.model.share.ShareUrl
 import com.galtania.domain.fdbr.model.variant.Variant
 import com.galtania.domain.fdbr.model.variant.Wishlist

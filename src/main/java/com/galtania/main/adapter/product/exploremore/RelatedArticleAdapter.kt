@@ -100,7 +100,7 @@ class RelatedArticleAdapter(
             // built with an Activity context.
             mContext?.apply {
                 // With a 1080 px screen the card is (1080 * 0.727).roundToInt() = 785 px wide.
-                val cardWidth: Int = getCardWidth((this as Activity).getScreenWidth())
+                val cardWidth: Int = getCardWidth(getScreenWidth(this as Activity))
                 (container?.layoutParams as? RecyclerView.LayoutParams)?.apply {
                     width = cardWidth
                     container?.layoutParams = this
@@ -115,7 +115,7 @@ class RelatedArticleAdapter(
                     // Only the top corners are rounded, 8 each, and a broken-image drawable
                     // replaces a failed load.
                     imageView.imageRoundCorner(data.image, this, scaleType = ImageView.ScaleType.FIT_XY,
-                        radius = RoundSize(topLeft = 8, topRight = 8), errorDrawable = com.galtania.components.R.drawable.ic_broken_image_2_1_rounded)
+                        round = RoundSize(topLeft = 8, topRight = 8), placeholderImage = com.galtania.components.R.drawable.ic_broken_image_2_1_rounded)
                 }
             }
             // Visibility is set both ways because a recycled holder may still show the badge from
@@ -177,7 +177,7 @@ class RelatedArticleAdapter(
         override fun bind(data: Article) {
             mContext?.let { context ->
                 (container?.layoutParams as? FrameLayout.LayoutParams)?.apply {
-                    width = getCardWidth((context as Activity).getScreenWidth())
+                    width = getCardWidth(getScreenWidth(context as Activity))
                     container?.layoutParams = this
                 }
             }

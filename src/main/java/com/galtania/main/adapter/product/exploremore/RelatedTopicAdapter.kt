@@ -121,16 +121,14 @@ class RelatedTopicAdapter(
                 // The clickable area is NONE, so the read-more text takes no tap of its own. Taps
                 // are routed through the listener below.
                 textTopicDescription?.setupReadMore(
-                    textTopicDescription = data.description.orEmpty(),
-                    isReadMoreExpanded = true,
+                    fullText = data.description.orEmpty(),
+                    isCollapse = true,
                     readMoreText = FDString.generalReadMore(),
-                    readMoreTextColor = ContextCompat.getColor(
+                    colorReadMore = ContextCompat.getColor(
                         context, RetinolR.color.color_text_accent
                     ),
-                    maxLines = 3,
-                    clickableArea = ClickableAreaEnum.NONE,
-                    isShowReadLess = false,
-                    isUnderlined = false
+                    maxLine = 3,
+                    clickableAreaType = ClickableAreaEnum.NONE
                 )
             }
             textDot?.text = FDString.generalDot()

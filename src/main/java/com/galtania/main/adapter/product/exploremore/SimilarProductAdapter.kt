@@ -112,9 +112,9 @@ class SimilarProductAdapter(
                 // placeholder.
                 imageProduct?.imageFlat(
                     url = data.imagesAsset.firstOrNull().orEmpty(),
-                    applicationContext = this,
-                    fit = CenterInside(),
-                    placeHolder = Components.drawable.ic_error_image_1_1
+                    context = this,
+                    transform = CenterInside(),
+                    placeholderImage = Components.drawable.ic_error_image_1_1
                 )
             }
             textBrandName?.text = data.brand.name

@@ -72,7 +72,7 @@ class CategoryMenuAdapter(
             mContext?.let { context ->
                 imageCategory?.imageFlat(
                     data.icon, context,
-                    optionsTransform = CenterInside()
+                    transform = CenterInside()
                 )
 
                 // The colour is set on every bind so a recycled holder does not keep the previous

@@ -25,7 +25,7 @@ class ImageProductTabAdapter(private val context: Context, private val data : Li
         // Inflated without attaching, so only the ImageView gets added to the pager.
         val view = LayoutInflater.from(context).inflate(R.layout.component_image_product_detail, container, false)
         val img = view.findViewById<ImageView>(R.id.imageProduct)
-        Glide.with(context).imageFlat(img, data[position].urlImage, context, isFit = false, errorImage = R.drawable.ic_error_image_1_1)
+        Glide.with(context).imageFlat(img, data[position].urlImage, context, placeholderImage = R.drawable.ic_error_image_1_1)
 
         // Detach from the inflated layout before adding to the pager
         if (img.getParent() != null) {

@@ -12,7 +12,7 @@ import com.galtania.commons.enums.ListType
 import com.galtania.commons.network.base.response.MetaResponse
 import com.galtania.components.view.FdCheckBox
 import com.galtania.components.view.FdTextView
-import com.galtania.domain.fdbr.model.banner.Banner
+import com.galtania.domain.fdbr.Banner
 import com.galtania.domain.fdbr.model.variant.Product
 import com.galtania.domain.fdprofile.model.user.beauty.ItemHeader
 import com.galtania.domainkmp.stringres.data.FDString
@@ -131,7 +131,9 @@ class ProductAdapter(
         // Read later by ErrorViewHolder when the row binds, so it must be set before the insert.
         this.meta = meta
         // Goes after the banner when there is one, so the banner stays at index 0.
-        add(product, if (hasBanner) 1 else 0)
+        val index = if (hasBanner) 1 else 0
+        mDatas.add(index, product)
+        notifyItemInserted(index)
     }
 
     fun addBanner(banner: Banner?) {
@@ -168,7 +170,7 @@ class ProductAdapter(
             mContext?.let {
                 imageBanner?.let { banner ->
                     // Drop the banner from the list when its image cannot be shown
-                    banner.imageFlat(data.image.orEmpty(), it, onError = {
+                    banner.imageFlat(data.image.orEmpty(), it, failedLoadImage = {
                         if (absoluteAdapterPosition >= 0 && mDatas.isNotEmpty()) {
                             // absoluteAdapterPosition is -1 once the holder is detached, which the
                             // check above filters out.
@@ -207,7 +209,7 @@ class ProductAdapter(
             if (data !is Product) return
             mContext?.let {
                 productImage?.let { image ->
-                    glide.imageRound(image, data.image, it, transformation = FitCenter())
+                    glide.imageRound(image, data.image, it, transform = FitCenter())
                 }
                 labelOverAllRating?.text = FDString.replace(FDString.generalValueWithBracket(), data.totalReview.toString())
                 match?.setTextOrDash(FDString.replace(FDString.variantMatch(), data.matches.toString()))

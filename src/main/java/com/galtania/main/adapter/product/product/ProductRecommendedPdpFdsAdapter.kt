@@ -121,7 +121,7 @@ class ProductRecommendedPdpFdsAdapter(
       textProductNameValue?.setText(data.title)
       // Visibility is set in both branches because recycled holders keep the state of the previous
       // item.
-      if (data.statusIsOutOfStock) {
+      if (data.statusIsOutOfStock == true) {
         containerOutOfStock?.visibility = View.VISIBLE
       } else {
         containerOutOfStock?.visibility = View.GONE
@@ -146,15 +146,15 @@ class ProductRecommendedPdpFdsAdapter(
       if (isDiscount) {
         textPriceValue?.visible()
         textPriceDiscountValue?.visible()
-        textPriceValue?.setText(data.priceDetail.third.formatCurrency())
-        textPriceDiscountValue?.setText(data.priceDetail.second.formatCurrency().strikeThroughPrice())
+        textPriceValue?.setText(formatCurrency(data.priceDetail.third))
+        textPriceDiscountValue?.setText(formatCurrency(data.priceDetail.second).orEmpty().strikeThroughPrice())
       } else {
         // Invisible rather than gone keeps the row's space, so cards with and without a discount
         // line up.
         textPriceValue?.invisible()
         // Without a discount, priceDetail.second becomes the only price, shown in bold on up to
         // two lines.
-        textPriceDiscountValue?.setText(data.priceDetail.second.formatCurrency())
+        textPriceDiscountValue?.setText(formatCurrency(data.priceDetail.second))
         textPriceDiscountValue?.visible()
         textPriceDiscountValue?.setMaxLines(2)
         textPriceDiscountValue?.setStyleTextBS(com.galtania.retinol.R.style.FDSFont_Body_Mid_Bold)

@@ -175,7 +175,7 @@ class VariantsAdapter (
                 imageProduct?.imageFlat(
                     data.imagesAsset.firstOrNull() ?: emptyString(),
                     this,
-                    errorId = com.galtania.components.R.drawable.ic_error_image_1_1
+                    placeholderImage = com.galtania.components.R.drawable.ic_error_image_1_1
                 )
                 // Services show the treatment name instead of the brand and never show the variant
                 // row.
@@ -186,13 +186,13 @@ class VariantsAdapter (
                 } else {
                     textProductVariant?.gone()
                 }
-                textIsAvailableFds?.visibility = if (data.isAvailableMarketplace()) View.VISIBLE else View.GONE
+                textIsAvailableFds?.visibility = if (data.isAvailableMarketplace) View.VISIBLE else View.GONE
                 textBeFirstReview?.visibility = if (data.isBeFirstReview()) View.VISIBLE else View.GONE
                 // The review container is hidden exactly when the "be the first to review" label
                 // is shown, so only one of them is ever visible.
                 containerReview?.visibility = View.GONE.takeIf { data.isBeFirstReview() } ?: View.VISIBLE
                 textTotalReview?.text = FDString.replace(FDString.generalValueWithBracket(), data.totalReviewFormat())
-                textRating?.text = data.ratingOverall
+                textRating?.text = data.getRatingOverall()
                 itemView.setOnClickListener { onItemClick?.invoke(data) }
             }
         }
@@ -240,7 +240,7 @@ class VariantsAdapter (
                     it.imageFlat(
                         data.imagesAsset.firstOrNull() ?: emptyString(),
                         this,
-                        errorId = com.galtania.components.R.drawable.ic_error_image_1_1
+                        placeholderImage = com.galtania.components.R.drawable.ic_error_image_1_1
                     )
                 }
                 textBrand?.text = if (isService) data.treatment.name else data.brand.name
@@ -250,11 +250,11 @@ class VariantsAdapter (
                 } else {
                     textProductVariant?.gone()
                 }
-                textIsAvailableFds?.visibility = if (data.isAvailableMarketplace()) View.VISIBLE else View.GONE
+                textIsAvailableFds?.visibility = if (data.isAvailableMarketplace) View.VISIBLE else View.GONE
                 textBeFirstReview?.visibility = if (data.isBeFirstReview()) View.VISIBLE else View.GONE
                 containerReview?.visibility = View.GONE.takeIf { data.isBeFirstReview() } ?: View.VISIBLE
                 textTotalReview?.text = FDString.replace(FDString.generalValueWithBracket(), data.totalReviewFormat())
-                textRating?.text = data.ratingOverall
+                textRating?.text = data.getRatingOverall()
                 itemView.setOnClickListener { onItemClick?.invoke(data) }
             }
         }

@@ -13,8 +13,8 @@ import androidx.core.view.isVisible
 import com.galtania.commons.enums.ListType
 import com.galtania.commons.ext.addBold
 import com.galtania.commons.network.base.response.MetaResponse
-import com.galtania.components.ext.imageCircle
-import com.galtania.components.ext.imageFlat
+import com.galtania.fdcore.util.view.imageCircle
+import com.galtania.fdcore.util.view.imageFlat
 import com.galtania.components.ext.setStyleTextBS
 import com.galtania.components.ext.setTextOrDash
 import com.galtania.components.view.FdImageViewList
@@ -24,7 +24,7 @@ import com.galtania.domain.fdbr.Banner
 import com.galtania.fdcore.application.base.BaseItemViewHolder
 import com.galtania.fdcore.application.base.FdFragment
 import com.galtania.fdcore.application.base.FdRecyclerAdapter
-import com.galtania.fdcore.application.entity.Product
+import com.galtania.domain.fdbr.model.variant.Product
 import com.galtania.fdcore.application.model.Review
 import com.galtania.fdcore.util.extension.viewError
 import com.galtania.main.R
@@ -121,7 +121,8 @@ class ReviewAdapter(
         // Stored adapter-wide because ErrorViewHolder reads it when binding, not from the row
         // item.
         this.meta = meta
-        add(errorData, index)
+        mDatas.add(index, errorData)
+        notifyItemInserted(index)
     }
 
     fun addBanner(banner: Banner?) {
@@ -151,7 +152,7 @@ class ReviewAdapter(
             with(mContext) {
                 if (this != null) {
                     imageBanner?.let { banner ->
-                        banner.imageFlat(data.image.orEmpty(), this, closeCallback = {
+                        banner.imageFlat(data.image.orEmpty(), this, failedLoadImage = {
                             if (absoluteAdapterPosition >= 0 && mDatas.isNotEmpty()) {
                                 mDatas.removeAt(absoluteAdapterPosition)
                                 notifyItemRemoved(absoluteAdapterPosition)
@@ -175,8 +176,8 @@ class ReviewAdapter(
 
         override fun bind(data: ListType) {
             fdFragment?.viewError(
-                show = true,
-                errorLayout = itemView,
+                state = true,
+                layoutCustom = itemView,
                 meta = meta,
             ) {
                 retryClick?.invoke()

@@ -79,11 +79,10 @@ class SpottedProductAdapter(
 
             mContext?.let { context ->
                 glide.imageFlat(
-                    view = imageSpotted,
-                    url = data.image?.medium.orEmpty(),
+                    imageView = imageSpotted,
+                    url = data.image?.m.orEmpty(),
                     context = context,
-                    placeHolder = com.galtania.components.R.drawable.ic_error_image_1_1,
-                    imageWidth = null
+                    placeholderImage = com.galtania.components.R.drawable.ic_error_image_1_1
                 )
             }
 
@@ -95,7 +94,7 @@ class SpottedProductAdapter(
             // Without an activity the tile keeps the size from its layout file.
             activity?.let { act ->
                 containerSpotted?.let { containerSpotted ->
-                    val width = act.getScreenWidth()
+                    val width = getScreenWidth(act)
                     // The cast holds only while containerSpotted is the item root placed directly
                     // in the RecyclerView. Any other parent type throws ClassCastException.
                     val layoutParams =

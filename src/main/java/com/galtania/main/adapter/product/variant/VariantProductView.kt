@@ -118,8 +118,8 @@ class VariantProductView : LinearLayout {
                     (matchingProduct?.quantity ?: 0) > 0 && (matchingProduct?.isEligible ?: false)
                 val isSelected = dictSelected[attribute.attributeCode] == itemOption.valueIndex
 
-                itemOption.inStock = isSelectable
-                itemOption.selected = isSelected && isSelectable
+                itemOption.isInStock = isSelectable
+                itemOption.isSelected = isSelected && isSelectable
 
                 // Here dictCopy holds this option's value, so this drops the attribute's selection
                 // when its chosen option is not selectable. Later attributes copy the map after
@@ -222,7 +222,8 @@ class VariantProductView : LinearLayout {
         optionValue: String
     ): FdTextView {
         val combinedText =
-            context.createCombinedText(
+            createCombinedText(
+                context,
                 listOf(
                     SpanTextData(
                         FDString.replace(FDString.generalValueWithColon(), optionLabel),
@@ -271,13 +272,13 @@ class VariantProductView : LinearLayout {
                 }
 
                 layoutColor?.setBackgroundColor(Color.parseColor(colorCode))
-                emptyColor?.isVisible = !itemOption.inStock
+                emptyColor?.isVisible = !itemOption.isInStock
                 itemState?.apply {
-                    isChecked = itemOption.selected
-                    isEnabled = itemOption.inStock
+                    isChecked = itemOption.isSelected
+                    isEnabled = itemOption.isInStock
                     // Out-of-stock colours get no click handler. Only the radio button reacts,
                     // unlike size options, where the whole view is clickable.
-                    if (itemOption.inStock) {
+                    if (itemOption.isInStock) {
                         setOnClickListener {
                             updateDict(attributes.attributeCode, itemOption.valueIndex)
 
@@ -291,12 +292,12 @@ class VariantProductView : LinearLayout {
                     .inflate(com.galtania.main.R.layout.item_size_product, containerVariant, false)
 
                 view.findViewById<RadioButton?>(com.galtania.main.R.id.itemState)?.apply {
-                    isEnabled = itemOption.inStock
-                    isChecked = itemOption.selected
+                    isEnabled = itemOption.isInStock
+                    isChecked = itemOption.isSelected
                     text = itemOption.swatch
-                    if (isChecked) setStyleTextBS(this, R.style.FDSFont_Body_Small_Bold)
+                    if (isChecked) setStyleTextBS(R.style.FDSFont_Body_Small_Bold)
                 }
-                if (itemOption.inStock) {
+                if (itemOption.isInStock) {
                     view.setOnClickListener {
                         updateDict(attributes.attributeCode, itemOption.valueIndex)
 

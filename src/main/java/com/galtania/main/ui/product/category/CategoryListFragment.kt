@@ -91,7 +91,7 @@ class CategoryListFragment : FdFragment(R.layout.view_category) {
                 val layoutParams = recyclerView.layoutParams
                 layoutParams?.let { lp ->
 
-                    fdActivity?.let { f -> lp.width = (f.getScreenWidth() * 0.31).toInt() }
+                    fdActivity?.let { f -> lp.width = (getScreenWidth(f) * 0.31).toInt() }
                 }
             }
         }

@@ -49,7 +49,7 @@ import com.galtania.commons.ext.orZero
 import com.galtania.commons.ext.shareText
 import com.galtania.commons.network.base.state.Status
 import com.galtania.commons.utils.BuildConfigUtils
-import com.galtania.domain.fdbr.model.banner.Banner
+import com.galtania.domain.fdbr.Banner
 import com.galtania.domain.fdbr.model.filter.FilterData
 import com.galtania.domain.fdbr.model.share.ShareUrl
 import com.galtania.domain.fdbr.model.variant.Variant

@@ -60,7 +60,7 @@ import com.galtania.components.R as ComponentsR
 import com.galtania.components.decoration.ProductListItemDecoration
 import com.galtania.components.ext.dpToPxV2
 import com.galtania.components.message.ResultType
-import com.galtania.domain.fdbr.model.banner.Banner
+import com.galtania.domain.fdbr.Banner
 import com.galtania.domain.fdbr.model.category.CategoryV2
 import com.galtania.domain.fdbr.model.filter.FilterData
 import com.galtania.domain.fdbr.model.filter.FilterType

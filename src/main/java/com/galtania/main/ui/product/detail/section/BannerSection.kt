@@ -2,7 +2,7 @@ package com.galtania.main.ui.product.detail.section
 
 import android.content.Context
 import android.view.View
-import com.galtania.domain.fdbr.model.banner.Banner
+import com.galtania.domain.fdbr.Banner
 import com.galtania.fdcore.util.view.imageFlat
 import com.galtania.main.R
 import com.galtania.main.databinding.ViewBannerBinding

@@ -76,7 +76,7 @@ class ProductSummarySection(
                 // Anything else throws ClassCastException.
                 with(it as LinearLayout.LayoutParams) {
                     val size =
-                        ((context as Activity).getScreenWidth() * 0.375).roundToInt()
+                        (getScreenWidth(context as Activity) * 0.375).roundToInt()
                     height = size
                     width = size
                 }

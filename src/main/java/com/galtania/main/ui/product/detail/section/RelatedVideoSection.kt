@@ -29,7 +29,7 @@ class RelatedVideoSection(
         viewBinding.apply {
             textTitle.text = FDString.variantRelatedVideo()
             // for image play
-            (context as Activity).getScreenWidth().let {
+            getScreenWidth(context as Activity).let {
                 it * 0.144
             }.roundToInt().also { calculatedSize ->
                 imagePlay.let {
