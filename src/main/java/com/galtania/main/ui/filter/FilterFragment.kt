@@ -93,7 +93,7 @@ class FilterFragment : FdFragment(R.layout.view_filter), BackNavigationListener 
             "filter",
             FilterData::class.java
         ) ?: FilterData()
-        filterVm.filterData = createObjectFilter(filterData)
+        filterVm.filterData = filterData.createObjectFilter()
         category = arguments?.getParcelableData(
             "category",
             CategoryV2::class.java
@@ -181,8 +181,8 @@ class FilterFragment : FdFragment(R.layout.view_filter), BackNavigationListener 
             navigateBackWithResult(
                 resultCode = Activity.RESULT_OK,
                 data = bundle,
-                navHostId = R.id.navHostFragments,
-                requestCode = REQUEST_KEY_FILTER
+                navHost = R.id.navHostFragments,
+                requestCodeData = REQUEST_KEY_FILTER
             )
         }
         buttonReset?.setOnClickListener {
@@ -332,8 +332,8 @@ class FilterFragment : FdFragment(R.layout.view_filter), BackNavigationListener 
     private fun addAgeRangeSection(context: Context) {
         val section = FilterAgeRangeSection(
             context = context,
-            mappingState = filterVm.ageRangeUpdated,
-            onAgeRangeChanged = {
+            listAgeRange = filterVm.getAgeRangeUpdated(),
+            itemClick = {
                 filterVm.filterAgeRange(it)
             }
         )
@@ -343,8 +343,8 @@ class FilterFragment : FdFragment(R.layout.view_filter), BackNavigationListener 
     private fun addOnlyReviewPhotoSection(context: Context) {
         val section = OnlyReviewPhotoSection(
             context = context,
-            selected = filterVm.filterData.isOnlyReviewPhoto,
-            onReviewWithPhotoClicked = {
+            isChecked = filterVm.filterData.isOnlyReviewPhoto,
+            onOnlyReviewPhotoSelected = {
                 filterVm.selectOnlyReviewPhoto()
             }
         )
@@ -393,8 +393,8 @@ class FilterFragment : FdFragment(R.layout.view_filter), BackNavigationListener 
     private fun addAvailableFdsSection(context: Context) {
         val section = AvailableFdsSection(
             context = context,
-            selected = filterVm.filterData.isAvailableFdsSelected,
-            onAvailableFdsClicked = {
+            isChecked = filterVm.filterData.isAvailableFdsSelected,
+            onAvailableFdsSelected = {
                 filterVm.selectFDS()
             }
         )
@@ -403,8 +403,8 @@ class FilterFragment : FdFragment(R.layout.view_filter), BackNavigationListener 
 
     private fun addRatingSection() {
         val section = FilterRatingSection(
-            rating = filterVm.filterData.ratingList.toList(),
-            onRatingChanged = {
+            dataRating = filterVm.filterData.ratingList.toList(),
+            onSelectedRating = {
                 filterVm.filterData.ratingList = it
             }
         )
@@ -414,8 +414,8 @@ class FilterFragment : FdFragment(R.layout.view_filter), BackNavigationListener 
     private fun addBrandSection(context: Context) {
         val section = FilterBrandSection(
             context = context,
-            isAuthor = filterVm.filterData.brandList.isNotEmpty(),
-            onBrandClick = {
+            isHaveDataFilter = filterVm.filterData.brandList.isNotEmpty(),
+            goToPageBrandFilter = {
                 navigateForResult(
                     REQUEST_KEY_BRAND,
                     FilterFragmentDirections.actionBrandFilterV2(
@@ -435,8 +435,8 @@ class FilterFragment : FdFragment(R.layout.view_filter), BackNavigationListener 
         if (filterVm.categoriesConfig.isEmpty()) return
         val section = FilterCategorySection(
             context = context,
-            mappingState = filterVm.categoriesUpdated,
-            onCategoryChanged = {
+            categories = filterVm.getCategoriesUpdated(),
+            filterCategory = {
                 filterVm.filterCategory(it)
             }
         )
@@ -450,8 +450,8 @@ class FilterFragment : FdFragment(R.layout.view_filter), BackNavigationListener 
         if (filterVm.skinTypeConfig.isEmpty()) return
         val section = FilterSkinTypeSection(
             context = context,
-            mappingState = filterVm.skinTypeUpdated,
-            onSkinTypeClicked = {
+            skinTypeList = filterVm.getSkinTypeUpdated(),
+            itemClick = {
                 filterVm.filterSKinType(it)
             }
         )
@@ -463,8 +463,8 @@ class FilterFragment : FdFragment(R.layout.view_filter), BackNavigationListener 
         if (filterVm.skinConcernConfig.isEmpty()) return
         val section = FilterSkinConcernSection(
             context = context,
-            mappingState = filterVm.skinConcernUpdated,
-            onSkinConcernClicked = {
+            skinConcernList = filterVm.getSkinConcernUpdated(),
+            itemClick = {
                 filterVm.filterSkinConcern(it)
             }
         )
@@ -565,7 +565,7 @@ class FilterFragment : FdFragment(R.layout.view_filter), BackNavigationListener 
                 REQUEST_KEY_BRAND -> {
                     // A missing or non-OK result leaves brandList unchanged.
                     result.data?.getString("brand")?.run {
-                        filterVm.filterData.brandList = mapToBrandList(this)
+                        filterVm.filterData.brandList = mapToBrandList().toMutableList()
                         updateViewBrand()
                     }
                 }
@@ -576,8 +576,8 @@ class FilterFragment : FdFragment(R.layout.view_filter), BackNavigationListener 
     private fun sendAnalyticsTapFilterProduct() {
         AnalyticsModule.sendAnalytics(
             AnalyticsClickOnFilterProduct(
-                filterData = filterVm.filterData.run { getAnalyticsProduct(this) },
-                referralResource = filterVm.filterPageType.run {
+                filterType = filterVm.filterData.run { getAnalyticsProduct() },
+                referral = filterVm.filterPageType.run {
                     // The BRAND page reports the Brand referral; PRODUCT and any other page report
                     // Category.
                     val keyPage = when {
@@ -600,7 +600,7 @@ class FilterFragment : FdFragment(R.layout.view_filter), BackNavigationListener 
     private fun sendAnalyticsTapFilterReview() {
         AnalyticsModule.sendAnalytics(
             AnalyticsClickOnFilterReview(
-                filterData = filterVm.filterData.run { getAnalyticsReview(this) }
+                filterType = filterVm.filterData.run { getAnalyticsReview() }
             )
         )
     }

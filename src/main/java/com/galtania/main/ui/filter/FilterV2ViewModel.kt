@@ -113,9 +113,9 @@ class FilterV2ViewModel(
             // from any source overwrites all four config lists.
             val combineResources = combine(
                 getCategoryList(CategoryConditionEnum.PARENT_LOCAL_ONLY),
-                predefineRepository.listSkinTypeSync,
-                predefineRepository.listSkinConcernSync,
-                predefineRepository.listAgeRange
+                predefineRepository.getListSkinTypeSync(),
+                predefineRepository.getListSkinConcernSync(),
+                predefineRepository.getListAgeRange()
             ) { category, skinType, skinConcern, ageRange ->
                 FilterConfig(
                     category = category.data.orEmpty(),

@@ -132,15 +132,13 @@ class BrandFilterFragment : FdFragment(R.layout.view_filter_list) {
             }
             // checked selects multi-select mode. When it is false, tapping a brand returns that
             // BrandV2 under "brand" and closes the page at once.
-            brandFilterAdapter = BrandFilterV2Adapter(context, null, selectedIdFilter, true, checked, {
+            brandFilterAdapter = BrandFilterV2Adapter(context, mutableListOf(), selectedIdFilter, true, checked, {
                 if (!checked) {
                     val bundle = Bundle()
                     bundle.putParcelable("brand", it)
                     navigateBackWithResult(Activity.RESULT_OK,bundle, R.id.navHostFragments)
                 }
-            }, {
-
-            }, { idSelected, totalSelected ->
+            }, itemSelected = { idSelected, totalSelected ->
                 if (checked) {
                     // In multi-select mode, the ids are only recorded here. They go back to the
                     // caller when buttonAdd is pressed.
@@ -187,7 +185,7 @@ class BrandFilterFragment : FdFragment(R.layout.view_filter_list) {
                                 return false
                             }
 
-                            override fun getSectionHeader(position: Int): CharSequence? {
+                            override fun getSectionHeader(position: Int): CharSequence {
                                 // The bounds check guards against positions beyond the adapter's
                                 // items. The header text is the first character of the brand name,
                                 // e.g. "Acme" gives "A".
@@ -295,9 +293,8 @@ class BrandFilterFragment : FdFragment(R.layout.view_filter_list) {
                     // error layout and fetches the list again.
                     layoutBottom?.gone()
                     viewErrorNewMeta(
-                        pageError = true,
-                        layout = layoutPageError,
-                        addtoBottom = false,
+                        state = true,
+                        layoutCustom = layoutPageError,
                         meta = it.meta
                     ) {
                         layoutError?.gone()
@@ -319,9 +316,8 @@ class BrandFilterFragment : FdFragment(R.layout.view_filter_list) {
     private fun showEmptyResult() {
         if (fdActivity != null) {
             viewErrorNewMeta(
-                pageError = true,
-                layout = layoutPageError,
-                addtoBottom = false,
+                state = true,
+                layoutCustom = layoutPageError,
                 meta = MetaShared(
                     1004, emptyString(), FDString.variantEmptyResult()
                 )

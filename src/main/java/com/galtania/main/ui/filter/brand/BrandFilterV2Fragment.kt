@@ -17,9 +17,9 @@ import com.galtania.commons.ext.observeIn
 import com.galtania.commons.ext.orZero
 import com.galtania.commons.helper.SearchWatcher
 import com.galtania.commons.network.base.response.MetaResponse
-import com.galtania.commons.network.base.state.FDError
-import com.galtania.commons.network.base.state.FDLoading
-import com.galtania.commons.network.base.state.FDSuccess
+import com.galtania.domain.utils.FDError
+import com.galtania.domain.utils.FDLoading
+import com.galtania.domain.utils.FDSuccess
 import com.galtania.components.ext.dpToPx
 import com.galtania.components.ext.gone
 import com.galtania.components.ext.onRightDrawableClicked
@@ -29,10 +29,11 @@ import com.galtania.components.view.FdHeaderDecoration
 import com.galtania.fdcore.adapter.brand.BrandFilterV2Adapter
 import com.galtania.fdcore.application.base.FdActivity
 import com.galtania.fdcore.application.base.FdFragment
-import com.galtania.fdcore.business.viewmodel.brand.list.BrandListViewModel
-import com.galtania.fdcore.business.viewmodel.brand.list.BrandListViewModelFactory
-import com.galtania.fdcore.di.injector.AppInjector
+import com.galtania.main.ui.brandhome.BrandListViewModel
+import com.galtania.main.factory.BrandListViewModelFactory
+import com.galtania.main.di.viewmodel.FDBRVmInjector
 import com.galtania.fdcore.util.extension.viewError
+import com.galtania.fdcore.util.extension.viewErrorNewMeta
 import com.galtania.main.R
 import com.galtania.fdcore.R as CoreR
 
@@ -49,7 +50,7 @@ class BrandFilterV2Fragment : FdFragment(R.layout.view_filter_list_v2) {
     private var variantType: String? = null
 
     private var brandFilterAdapter: BrandFilterV2Adapter? = null
-    private val brandListFactory: BrandListViewModelFactory by lazy { AppInjector.getBrandListFactory() }
+    private val brandListFactory: BrandListViewModelFactory by lazy { FDBRVmInjector.brandListFactory }
     private val brandListVm: BrandListViewModel by viewModels { brandListFactory }
 
     var selectedIdFilter: String? = null
@@ -79,10 +80,9 @@ class BrandFilterV2Fragment : FdFragment(R.layout.view_filter_list_v2) {
         super.onStart()
         fdActivity?.apply {
             pageSearchBottom(
-                visibility = true,
-                value = CoreR.string.text_search_brand,
-                isFocus = true,
-                null
+                state = true,
+                hint = CoreR.string.text_search_brand,
+                action = true
             )
             pageBack(true)
             pageBottomLine(false)
@@ -121,9 +121,9 @@ class BrandFilterV2Fragment : FdFragment(R.layout.view_filter_list_v2) {
         initList(context, true)
         fdActivity?.apply {
             pageSearchBottom(
-                visibility = true,
-                value = CoreR.string.text_search_brand_italic,
-                isFocus = true
+                state = true,
+                hint = CoreR.string.text_search_brand_italic,
+                action = true
             )
         }
     }
@@ -143,10 +143,10 @@ class BrandFilterV2Fragment : FdFragment(R.layout.view_filter_list_v2) {
             }
             brandFilterAdapter = BrandFilterV2Adapter(
                 context = context,
-                selectedBrands = selectedIdFilter,
-                isEditing = true,
-                singleCheckbox = checked,
-                goToHistory = {
+                selectedIdFilter = selectedIdFilter,
+                isStickyAlphabet = true,
+                isChecked = checked,
+                itemClick = {
                     if (!checked) {
                         val bundle = Bundle().apply {
                             putParcelable("brand", it)
@@ -158,7 +158,7 @@ class BrandFilterV2Fragment : FdFragment(R.layout.view_filter_list_v2) {
                         )
                     }
                 },
-                onAdded = { data, counts ->
+                itemSelected = { data, counts ->
                     if (checked) {
                         selectedIdFilter = data
                         labelSelected?.text =
@@ -174,7 +174,7 @@ class BrandFilterV2Fragment : FdFragment(R.layout.view_filter_list_v2) {
                         )
                     }
                 },
-                onEmptyData = {
+                isSearchEmpty = {
                     if (it) showEmptyResult() else hideEmptyResult()
                 }
             )
@@ -214,7 +214,7 @@ class BrandFilterV2Fragment : FdFragment(R.layout.view_filter_list_v2) {
 
     internal fun loadBrands() {
         // A null variantType is sent as an empty string.
-        brandListVm.getBrandList(variantType = variantType.orEmpty(), type = "All")
+        brandListVm.getBrandList(type = variantType.orEmpty(), alphabet = "All")
     }
 
     override fun listener() {
@@ -266,7 +266,7 @@ class BrandFilterV2Fragment : FdFragment(R.layout.view_filter_list_v2) {
         brandListVm.brandList.observeIn(viewLifecycleOwner) { resource ->
             when (resource) {
                 is FDSuccess -> {
-                    resource.data.data?.let { data ->
+                    resource.payload.data?.let { data ->
                         layoutLoader?.gone()
 
                         // Sorting by name keeps brands with the same first letter together under
@@ -282,10 +282,10 @@ class BrandFilterV2Fragment : FdFragment(R.layout.view_filter_list_v2) {
                     // The bottom bar stays hidden while the error view is shown. Retry hides the
                     // error, restores the bar and fetches again.
                     layoutBottom?.gone()
-                    viewError(
-                        isTrue = true,
-                        metaData = resource.meta, view = layoutPageError,
-                        onClickListener = {
+                    viewErrorNewMeta(
+                        state = true,
+                        meta = resource.meta, layoutCustom = layoutPageError,
+                        actionRetry = {
                             layoutError?.gone()
                             layoutBottom?.visible()
                             loadBrands()
@@ -304,8 +304,8 @@ class BrandFilterV2Fragment : FdFragment(R.layout.view_filter_list_v2) {
     private fun showEmptyResult() {
         fdActivity?.run {
             viewError(
-                isTrue = true, view = layoutPageError,
-                metaData = MetaResponse(
+                state = true, layoutCustom = layoutPageError,
+                meta = MetaResponse(
                     code = 1004, message = this.getString(
                         CoreR.string.text_desc_not_found
                     )
@@ -315,7 +315,7 @@ class BrandFilterV2Fragment : FdFragment(R.layout.view_filter_list_v2) {
     }
 
     private fun hideEmptyResult() {
-        viewError(false, view = layoutPageError)
+        viewError(false, layoutCustom = layoutPageError)
     }
 
     override fun onDestroy() {

@@ -56,9 +56,9 @@ class BrandFragment : FdFragment(R.layout.view_filter_list) {
         // A query kept from earlier is written back into the shared search field when the page is
         // shown again.
         if (query == emptyString()) {
-            fdActivity?.pageSearchBottom(true, CoreR.string.text_search_brand_italic, true)
+            fdActivity?.pageSearchBottom(true, CoreR.string.text_search_brand_italic, action = true)
         } else {
-            fdActivity?.pageSearchBottom(true, CoreR.string.text_search_brand_italic, true)
+            fdActivity?.pageSearchBottom(true, CoreR.string.text_search_brand_italic, action = true)
             fdActivity?.getSearchBottom()?.setText(query)
         }
         fdActivity?.pageBack(true)
@@ -100,7 +100,7 @@ class BrandFragment : FdFragment(R.layout.view_filter_list) {
                     initList(context, true)
             }
         }
-        fdActivity?.pageSearchBottom(true, CoreR.string.text_search_brand_italic, true)
+        fdActivity?.pageSearchBottom(true, CoreR.string.text_search_brand_italic, action = true)
     }
 
     private fun initList(context: Context, checked: Boolean) {
@@ -121,9 +121,9 @@ class BrandFragment : FdFragment(R.layout.view_filter_list) {
             brandFilterAdapter = BrandFilterAdapter(
                 context,
                 selectedIdFilter = selectedIdFilter,
-                type = true,
-                checkedValue = checked,
-                onItemClick = { brand ->
+                stickyAlphabet = true,
+                checked = checked,
+                itemClick = { brand ->
                     if(!checked) {
                         val bundle = bundleOf(
                             "brand" to brand
@@ -135,7 +135,7 @@ class BrandFragment : FdFragment(R.layout.view_filter_list) {
                         )
                     }
                 },
-                onItemSelected = { id, total ->
+                itemSelected = { id, total ->
                     if(checked){
                         selectedIdFilter = id
                         labelSelected?.text = context.getString(

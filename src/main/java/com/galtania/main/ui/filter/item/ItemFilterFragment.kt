@@ -91,7 +91,7 @@ class ItemFilterFragment : FdFragment(R.layout.view_filter_list) {
             )
             // The adapter reports the new comma-separated selection and its count, which replace
             // the stored ids and the label.
-            itemAdapter = ItemAdapter(selectedIdFilter, listener = { selectedId, count ->
+            itemAdapter = ItemAdapter(selectedIdFilter, itemSelected = { selectedId, count ->
                 selectedIdFilter = selectedId
                 labelSelected?.text = FDString.replace(FDString.variantShadeSelected(), count.toString())
             }, context = context)
@@ -99,7 +99,7 @@ class ItemFilterFragment : FdFragment(R.layout.view_filter_list) {
             listItems?.layoutManager = LinearLayoutManager(context)
             listItems?.adapter = itemAdapter
 
-            itemFilterV2Vm.getShades(isSearch = true)
+            itemFilterV2Vm.getShades()
         }
     }
 
@@ -107,18 +107,18 @@ class ItemFilterFragment : FdFragment(R.layout.view_filter_list) {
         super.listener()
         // Retry repeats the same search fetch as the initial load.
         errorRetry = {
-            itemFilterV2Vm.getShades(isSearch = true)
+            itemFilterV2Vm.getShades()
         }
         buttonAdd?.setOnClickListener {
             // The result code -1 equals Activity.RESULT_OK. The "shade" key and request 2002 are
             // what the receiver matches on. The value may be null when nothing was chosen.
             navigateBackWithResult(
                 resultCode = -1,
-                result = Bundle().apply {
+                data = Bundle().apply {
                     putString("shade", selectedIdFilter)
                 },
-                navHostId = R.id.navHostFragments,
-                requestCode = 2002
+                navHost = R.id.navHostFragments,
+                requestCodeData = 2002
             )
         }
     }
@@ -133,7 +133,7 @@ class ItemFilterFragment : FdFragment(R.layout.view_filter_list) {
                     itemAdapter?.add(Filter(item.name, id = item.id))
                 }
             } else if (it is FDLoading) {
-                loader(it.isLoading())
+                loader(it.isLoading)
             }
         }
     }

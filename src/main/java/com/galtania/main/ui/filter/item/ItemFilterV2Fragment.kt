@@ -18,7 +18,7 @@ import com.galtania.fdcore.application.base.FdFragment
 import com.galtania.fdcore.application.model.Filter
 import com.galtania.fdcore.business.viewmodel.filter.FilterItemV2ViewModelFactory
 import com.galtania.fdcore.business.viewmodel.filter.ItemFilterV2ViewModel
-import com.galtania.fdcore.di.injector.AppInjector
+import com.galtania.main.di.viewmodel.FDBRVmInjector
 import com.galtania.main.R
 import com.galtania.main.adapter.filter.item.ItemV2Adapter
 
@@ -36,7 +36,7 @@ class ItemFilterV2Fragment : FdFragment(R.layout.view_filter_list_v2) {
     private var buttonAdd: Button? = null
 
     private val itemFilterV2Factory: FilterItemV2ViewModelFactory by lazy {
-        AppInjector.itemFilterV2Factory
+        FDBRVmInjector.itemFilterV2Factory
     }
     private val itemFilterV2Vm: ItemFilterV2ViewModel by viewModels { itemFilterV2Factory }
 
@@ -87,7 +87,7 @@ class ItemFilterV2Fragment : FdFragment(R.layout.view_filter_list_v2) {
             }
             // The adapter reports the whole new selection string and its count, so both replace
             // the old values instead of being merged.
-            itemAdapter = ItemV2Adapter(selectedIdFilter, listener = { selectedId, selectedCount ->
+            itemAdapter = ItemV2Adapter(selectedIdFilter, itemSelected = { selectedId, selectedCount ->
                 selectedIdFilter = selectedId
                 labelSelected?.run {
                     text = context.getString(com.galtania.main.R.string.text_shade_selected, selectedCount.toString())
@@ -99,7 +99,7 @@ class ItemFilterV2Fragment : FdFragment(R.layout.view_filter_list_v2) {
                 layoutManager = LinearLayoutManager(context)
                 adapter = itemAdapter
             }
-            itemFilterV2Vm.getShades(isRefresh = true)
+            itemFilterV2Vm.getShades()
         }
     }
 
@@ -127,7 +127,7 @@ class ItemFilterV2Fragment : FdFragment(R.layout.view_filter_list_v2) {
         super.listener()
         // Retry repeats the initial fetch with isRefresh set.
         errorRetry = {
-            itemFilterV2Vm.getShades(isRefresh = true)
+            itemFilterV2Vm.getShades()
         }
         buttonAdd?.setOnClickListener {
             Bundle().apply {
@@ -138,8 +138,8 @@ class ItemFilterV2Fragment : FdFragment(R.layout.view_filter_list_v2) {
                 navigateBackWithResult(
                     resultCode = -1,
                     data = this,
-                    resId = com.galtania.main.R.id.navHostFragments,
-                    fragmentRequestCode = 2002
+                    navHost = com.galtania.main.R.id.navHostFragments,
+                    requestCodeData = 2002
                 )
             }
         }

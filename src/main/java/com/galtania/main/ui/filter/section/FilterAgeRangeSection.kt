@@ -50,14 +50,14 @@ class FilterAgeRangeSection(
                         ChipView(context).apply {
                             setupView(
                                 null,
-                                borderResID = if (i.isSelected) R.color.color_border_accent else R.color.color_border_default,
-                                bgResId = R.color.color_bg_primary,
-                                textResId = if (i.isSelected) R.color.color_text_accent else R.color.color_text_default,
+                                borderColor = if (i.isSelected) R.color.color_border_accent else R.color.color_border_default,
+                                backgroundColor = R.color.color_bg_primary,
+                                textColor = if (i.isSelected) R.color.color_text_accent else R.color.color_text_default,
                                 textStyle = R.style.FDFont_Body_Mid_Regular,
-                                list = i.items ?: "",
+                                text = i.items ?: "",
                                 1,
                                 16,
-                                onFdChipClickListener = object : ChipView.OnFdChipClickListener {
+                                listener = object : ChipView.OnFdChipClickListener {
                                     override fun onItemClick(data: String) {
                                         // Single-select: read the old state first, clear every
                                         // entry, then flip only this one. Tapping the selected

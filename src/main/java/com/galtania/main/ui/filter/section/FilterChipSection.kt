@@ -68,10 +68,10 @@ class FilterChipSection(
                     backgroundColor = colorBgPrimary,
                     textColor = textColor,
                     textStyle = com.galtania.components.R.style.FDFont_Body_Mid_Regular,
-                    title = filter.title.orEmpty(),
-                    paddingVertical = 1,
-                    paddingHorizontal = 16,
-                    onFdChipClick = object : ChipView.OnFdChipClickListener {
+                    text = filter.title.orEmpty(),
+                    borderWidth = 1,
+                    radius = 16,
+                    listener = object : ChipView.OnFdChipClickListener {
                         override fun onItemClick(data: String) {
                             // orTrue treats a null flag as true, so null becomes false on the
                             // first tap. Otherwise true becomes false and false becomes true.

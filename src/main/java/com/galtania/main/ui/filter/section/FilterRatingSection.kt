@@ -28,10 +28,10 @@ class FilterRatingSection(
             textTitleRating.text = FDString.variantFilterRating()
             containerRatings.apply {
                 setSelectedRating(dataRating)
-                setListener {
+                listener = {
                     // Reports the view's whole current selection as a set, not just the rating
                     // that changed.
-                    onSelectedRating(this.selectedRatings)
+                    onSelectedRating(this.getSelectedRatings())
                 }
                 if (isResetFilter) {
                     this.resetRatings()

@@ -54,10 +54,10 @@ class FilterSkinConcernSection(
                     backgroundColor = colorBgPrimary,
                     textColor = textColor,
                     textStyle = com.galtania.components.R.style.FDFont_Body_Mid_Regular,
-                    title = skinConcern.name.orEmpty(),
-                    paddingVertical = 1,
-                    paddingHorizontal = 16,
-                    onFdChipClick = object : ChipView.OnFdChipClickListener {
+                    text = skinConcern.name.orEmpty(),
+                    borderWidth = 1,
+                    radius = 16,
+                    listener = object : ChipView.OnFdChipClickListener {
                         override fun onItemClick(data: String) {
                             // selected is a plain Boolean here, so the toggle needs no null
                             // default.

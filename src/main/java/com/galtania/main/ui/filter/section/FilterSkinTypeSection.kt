@@ -35,15 +35,12 @@ class FilterSkinTypeSection(
                 val colorText =
                     if (skinType.selected) R.color.color_text_accent else R.color.color_text_default
                 chipView.setupView(
-                    colorBorder = colorBorder,
-                    colorBackground = colorBackground,
-                    colorText = colorText,
+                    borderColor = colorBorder,
+                    backgroundColor = colorBackground,
+                    textColor = colorText,
                     textStyle = R.style.FDFont_Body_Mid_Regular,
-                    data = skinType.name ?: "",
-                    iconRight = null,
-                    isClickable = true,
-                    leftMarginDp = 16,
-                    click = object : ChipView.OnFdChipClickListener {
+                    text = skinType.name ?: "",
+                    listener = object : ChipView.OnFdChipClickListener {
                         override fun onItemClick(data: String) {
                             // The flag is flipped before the callback, so itemClick receives the
                             // new selection state.

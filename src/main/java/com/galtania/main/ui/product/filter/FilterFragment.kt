@@ -42,7 +42,7 @@ import com.galtania.fdcore.application.model.filter.mapToShadeList
 import com.galtania.fdcore.business.viewmodel.filter.FilterV2ViewModel
 import com.galtania.fdcore.business.viewmodel.filter.FilterV2ViewModel.BeautyProfile
 import com.galtania.fdcore.business.viewmodel.filter.FilterViewModelFactory
-import com.galtania.fdcore.di.injector.AppInjector
+import com.galtania.main.di.viewmodel.FDBRVmInjector
 import com.galtania.main.R
 import com.galtania.main.adapter.product.filter.FilterCategoryV2Adapter
 import com.galtania.main.adapter.product.filter.FilterSkinTypeAdapter
@@ -50,7 +50,7 @@ import com.galtania.main.adapter.product.filter.FilterSkinTypeAdapter
 /** Filter Product Fragment for filtering product object */
 class FilterFragment : FdFragment(R.layout.view_filter_v2), BackNavigationListener {
 
-  private val filterFactory: FilterViewModelFactory by lazy { AppInjector.filterFactory }
+  private val filterFactory: FilterViewModelFactory by lazy { FDBRVmInjector.filterFactory }
   private val filterVm: FilterV2ViewModel by
       viewModels<FilterV2ViewModel> { filterFactory }
 
