@@ -162,7 +162,7 @@ class BrandFilterFragment : FdFragment(R.layout.view_filter_list) {
                     navigateBackWithResult(Activity.RESULT_OK,bundle, R.id.navHostFragments)
                 }
             },
-                {
+                isSearchEmpty = {
                     if (it) {
                         showEmptyResult()
                     } else {

@@ -16,8 +16,7 @@ import com.galtania.components.R as ComponentsR
 import com.galtania.fdcore.application.base.FdActivity
 import com.galtania.fdcore.application.base.FdFragment
 import com.galtania.fdcore.application.model.Filter
-import com.galtania.fdcore.business.viewmodel.filter.FilterItemV2ViewModelFactory
-import com.galtania.fdcore.business.viewmodel.filter.ItemFilterV2ViewModel
+import com.galtania.main.factory.FilterItemV2ViewModelFactory
 import com.galtania.main.di.viewmodel.FDBRVmInjector
 import com.galtania.main.R
 import com.galtania.main.adapter.filter.item.ItemV2Adapter

@@ -106,10 +106,10 @@ class CategoryListFragment : FdFragment(R.layout.view_category) {
         // Each adapter is created only once per fragment instance. The parent request is therefore
         // made only along with the first parent adapter, not on every initUI.
         if (parentAdapter == null) {
-            categoryListViewModel.getParentCategoryList()
+            categoryListViewModel.getParentCategoryList_2()
             parentAdapter = CategoryMenuAdapter(
                 context,
-                listener = { item ->
+                parentClick = { item ->
                     loadData(item.slug)
                 },
             )
@@ -125,7 +125,7 @@ class CategoryListFragment : FdFragment(R.layout.view_category) {
         if (childAdapter == null) {
             childAdapter = CategoryMenuAdapter(
                 context,
-                menuListener = { item ->
+                childClick = { item ->
                     navigateToProductList(item)
                 },
             )
@@ -227,7 +227,7 @@ class CategoryListFragment : FdFragment(R.layout.view_category) {
             parentAdapter?.clear()
             childAdapter?.clear()
 
-            categoryListViewModel.getParentCategoryList()
+            categoryListViewModel.getParentCategoryList_2()
         }
     }
 

@@ -93,12 +93,11 @@ class BottomToCartFDSFragment : FdBottomSheetFragment(R.layout.bottom_to_cart_fd
         buttonViewCart?.text = FDString.ctaViewCart()
         Glide.with(context)
             .imageFlat(
-                view = imageProductCart,
+                imageView = imageProductCart,
                 url = imageProduct,
-                localContext = context,
-                isAnimation = false,
-                errorDrawable = com.galtania.components.R.drawable.ic_error_image_1_1,
-                scale = null
+                context = context,
+                placeholderImage = com.galtania.components.R.drawable.ic_error_image_1_1,
+                transform = null
             )
         // A missing argument shows as empty text.
         textNameProduct?.text = nameProduct.orEmpty()

@@ -646,7 +646,7 @@ class ProductDetailFragment :
      */
     private fun checkUserIsLoggedIn(referral: String): Boolean {
         guestModeVm?.let {
-            if (!it.isUserLoggedIn) {
+            if (!it.isUserLoggedIn()) {
                 BottomGuestLoginFragment.newInstance(
                     {
                         fdActivity?.let { activity ->

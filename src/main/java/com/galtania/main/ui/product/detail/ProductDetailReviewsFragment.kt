@@ -107,7 +107,7 @@ class ProductDetailReviewsFragment :
             super.onScrolled(recyclerView, dx, dy)
             val linearLayout = listReviewProduct?.layoutManager as LinearLayoutManager? ?: return
 
-            val isUserLoggedIn = guestModeVm?.isUserLoggedIn
+            val isUserLoggedIn = guestModeVm?.isUserLoggedIn()
             // The login sheet opens once the last fully visible item is past position 3 (the fifth
             // item). isBottomSheetLoginGone becomes true again only when the sheet is dismissed,
             // so scrolling cannot stack sheets. A null guestModeVm counts as logged in because the
@@ -159,7 +159,7 @@ class ProductDetailReviewsFragment :
                 // getReviewsProduct can be called repeatedly at the end of the list.
                 if (itemCount > 0 && linearLayout.findLastVisibleItemPosition() >= itemCount - 1) {
                     // Guests don't load further pages
-                    if (guestModeVm?.isUserLoggedIn == false) {
+                    if (guestModeVm?.isUserLoggedIn() == false) {
                         // This return leaves onScrolled, because run is inline.
                         return
                     }
@@ -394,7 +394,7 @@ class ProductDetailReviewsFragment :
                                 }
                                 // Guests see at most maxReviewGuestMode reviews per page. A null
                                 // guestModeVm shows everything.
-                                if (guestModeVm?.isUserLoggedIn == false) {
+                                if (guestModeVm?.isUserLoggedIn() == false) {
                                     add(data.take(viewModel.maxReviewGuestMode))
                                 } else {
                                     add(data)
@@ -507,7 +507,7 @@ class ProductDetailReviewsFragment :
      * returns false, so the caller carries on as if logged in.
      */
     private fun checkUserIsNotLoggedIn(referral: String): Boolean {
-        if (guestModeVm?.isUserLoggedIn == false) {
+        if (guestModeVm?.isUserLoggedIn() == false) {
             BottomGuestLoginFragment.newInstance(
                 onLoginClick = {
                     fdActivity?.apply {

@@ -176,7 +176,7 @@ class ProductFragment : FdFragment(R.layout.view_product) {
     private var descriptionExpand: Boolean = false
     private var referral: String = emptyString()
     private var containerContent: ConstraintLayout? = null
-    private var containerBanner: ConstraintLayout? = null
+    internal var containerBanner: ConstraintLayout? = null
     private var imageBanner: AppCompatImageView? = null
     private var bannerVm: BannerViewModel? = null
     private var banner: Banner? = null

@@ -169,19 +169,19 @@ class EditorChoicesFragment :
     private fun navigateToProductDetail(slug: String) {
         val direction: NavDirections =
             EditorChoicesFragmentDirections.actionToProductDetail(
-                from = ProductDetailReferral.EditorChoice().key,
+                referral = ProductDetailReferral.EditorChoice().key,
                 slug = slug
             )
-        navigate(direction = direction)
+        navigate(directions = direction)
     }
 
     private fun navigateToTreatmentDetail(slug: String) {
         val direction: NavDirections =
             EditorChoicesFragmentDirections.actionToTreatmentDetail(
                 slug = slug,
-                from = TreatmentDetailReferral.EditorChoice().key
+                referral = TreatmentDetailReferral.EditorChoice().key
             )
-        navigate(direction = direction)
+        navigate(directions = direction)
     }
 
     private fun sendAnalytics() {

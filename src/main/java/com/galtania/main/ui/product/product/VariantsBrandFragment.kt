@@ -493,7 +493,7 @@ class VariantsBrandFragment: FdFragment(R.layout.view_variants_brand) {
     }
 
     private fun itemsVariantEmpty(): Boolean {
-        return adapter?.isHasShimmer.orFalse() || adapter?.mDatas.isNullOrEmpty()
+        return adapter?.isHasShimmer().orFalse() || adapter?.mDatas.isNullOrEmpty()
     }
 
     private fun pushAnalyticTapViewCard() {

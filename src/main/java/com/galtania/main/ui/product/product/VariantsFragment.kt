@@ -1246,7 +1246,7 @@ class VariantsFragment : FdFragment(R.layout.view_variants), BackNavigationListe
     private fun itemsVariantEmpty(): Boolean {
         // Shimmer placeholders count as empty, so an error during the first load still shows the
         // error layout.
-        return variantAdapter?.isHasShimmer.orFalse() ||
+        return variantAdapter?.isHasShimmer().orFalse() ||
                 variantAdapter?.mDatas.isNullOrEmpty()
     }
 

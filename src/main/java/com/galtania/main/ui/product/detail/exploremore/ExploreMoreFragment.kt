@@ -103,13 +103,13 @@ class ExploreMoreFragment : FdFragment(R.layout.view_explore_more) {
         guestModeVm?.updateValueIsUserLoggedIn()
 
         // load the data of every _section that has none yet
-        if (fdTalkSection?.isHasTopics == false) {
+        if (fdTalkSection?.isHasTopics() == false) {
             viewModel.getRelatedTopics()
         }
-        if (similarProductsSection?.isHasProducts == false) {
+        if (similarProductsSection?.isHasProducts() == false) {
             viewModel.getSimilarProducts()
         }
-        if (relatedArticleSection?.isHasArticle == false) {
+        if (relatedArticleSection?.isHasArticle() == false) {
             viewModel.getRelatedArticles()
         }
     }
@@ -241,7 +241,7 @@ class ExploreMoreFragment : FdFragment(R.layout.view_explore_more) {
 
     private fun removeFdTalkSection(context: Context) {
         fdTalkSection?.let { section ->
-            adapter?.let { GroupieExt.safeRemove(it, section) }
+            adapter?.let { with(GroupieExt) { it.safeRemove(section) } }
             // Clearing the field makes later loads, retries and errors skip this section.
             fdTalkSection = null
         }
@@ -252,7 +252,7 @@ class ExploreMoreFragment : FdFragment(R.layout.view_explore_more) {
 
     private fun removeSimilarProductsSection(context: Context) {
         similarProductsSection?.let { section ->
-            adapter?.let { GroupieExt.safeRemove(it, section) }
+            adapter?.let { with(GroupieExt) { it.safeRemove(section) } }
             similarProductsSection = null
         }
 
@@ -262,7 +262,7 @@ class ExploreMoreFragment : FdFragment(R.layout.view_explore_more) {
 
     private fun removeRelatedArticleSection(context: Context) {
         relatedArticleSection?.let { section ->
-            adapter?.let { GroupieExt.safeRemove(it, section) }
+            adapter?.let { with(GroupieExt) { it.safeRemove(section) } }
             relatedArticleSection = null
         }
 
@@ -323,7 +323,7 @@ class ExploreMoreFragment : FdFragment(R.layout.view_explore_more) {
                 topic.slug,
                 referral = TopicDetailReferral.ProductDetail().key
         )
-        navigate(action = action)
+        navigate(directions = action)
     }
 
     private fun navigateToProductDetail(product: Variant) {
@@ -331,7 +331,7 @@ class ExploreMoreFragment : FdFragment(R.layout.view_explore_more) {
                 referral = ProductDetailReferral.Similar().key,
                 slug = product.slug
         )
-        navigate(action = action)
+        navigate(directions = action)
     }
 
     private fun navigateToArticleDetail(article: Article) {
@@ -348,7 +348,7 @@ class ExploreMoreFragment : FdFragment(R.layout.view_explore_more) {
         // Copied to a local so the smart cast survives, since the property is a mutable var.
         val _guestModelVm = guestModeVm
         if (_guestModelVm != null) {
-            if (!_guestModelVm.isUserLoggedIn) {
+            if (!_guestModelVm.isUserLoggedIn()) {
                 BottomGuestLoginFragment.newInstance {
                     fdActivity?.let {
                         // Reads the property again at click time rather than using the earlier
@@ -365,13 +365,13 @@ class ExploreMoreFragment : FdFragment(R.layout.view_explore_more) {
 
     private fun retry() {
         // One retry tap reloads every section currently in error, not just the tapped one.
-        if (fdTalkSection?.isError == true) {
+        if (fdTalkSection?.isError() == true) {
             viewModel.getRelatedTopics()
         }
-        if (similarProductsSection?.isError == true) {
+        if (similarProductsSection?.isError() == true) {
             viewModel.getSimilarProducts()
         }
-        if (relatedArticleSection?.isError == true) {
+        if (relatedArticleSection?.isError() == true) {
             viewModel.getRelatedArticles()
         }
     }

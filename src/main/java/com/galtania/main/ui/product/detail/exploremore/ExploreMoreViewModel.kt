@@ -149,7 +149,7 @@ class ExploreMoreViewModel(
             _relatedArticles.isLoading(true)
 
             getArticlesByTag(
-                product?.getBrandAndProductNameUnderscore().orEmpty(),
+                product?.brandAndProductNameUnderscore.orEmpty(),
                 ArticleListRequest(limit).createQueryList()
             )
                 .flowOn(dispatcher.io())

@@ -18,8 +18,8 @@ class BannerSection(
         val image = binding.imageBanner
         val img = banner.image
         // A null banner image becomes an empty string, and onBannerRemoved goes in as imageFlat's
-        // removeView callback.
-        binding.imageBanner.imageFlat(img ?: "", context, removeView = onBannerRemoved)
+        // failedLoadImage callback.
+        binding.imageBanner.imageFlat(img ?: "", context, failedLoadImage = onBannerRemoved)
         // Set on every bind, so a recycled view always calls this item's own callback.
         image.setOnClickListener { onBannerClicked() }
     }

@@ -10,7 +10,7 @@ import com.galtania.components.R
 import com.galtania.domain.fdeditorial.model.video.Video
 import com.galtania.domainkmp.stringres.data.FDString
 import com.galtania.domainkmp.stringres.data.variantRelatedVideo
-import com.galtania.fdcore.util.view.imageRound
+import com.galtania.components.ext.imageRound
 import com.galtania.main.databinding.RelatedVideoSectionBinding
 import com.xwray.groupie.viewbinding.BindableItem
 import kotlin.math.roundToInt
@@ -46,11 +46,11 @@ class RelatedVideoSection(
 
             imageRound(
                 imageView = imageVideo,
-                imageUrl = data.thumbnail,
+                url = data.thumbnail,
                 context = context,
                 scaleType = ImageView.ScaleType.FIT_XY,
-                radiusDp = 8,
-                errorDrawable = R.drawable.ic_error_image_16_9
+                roundCorner = 8,
+                placeholderImage = R.drawable.ic_error_image_16_9
             )
             textTitleVideo.text = data.title
             imageVideo.setOnClickListener {

@@ -67,7 +67,7 @@ class SpottedProductFragment : FdFragment(R.layout.fragment_spotted_product) {
     override fun initUI(context: Context) {
         super.initUI(context)
 
-        fdActivity?.pageTitle(FDString.titleSpottedOnFdMembers(), showBackButton = true)
+        fdActivity?.pageTitle(FDString.titleSpottedOnFdMembers())
 
         // The adapter is built only once per fragment instance, so items already loaded stay in it
         // when this runs again.
@@ -79,7 +79,7 @@ class SpottedProductFragment : FdFragment(R.layout.fragment_spotted_product) {
                 fdActivity,
                 Glide.with(this)
             ) { feedId ->
-                fdActivity?.goToModuleMainForSinglePage(5, feedId = feedId)
+                fdActivity?.goToModuleMainForSinglePage(5, postId = feedId)
             }
 
             listSpotted?.apply {
