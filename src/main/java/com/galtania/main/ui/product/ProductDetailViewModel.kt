@@ -74,9 +74,7 @@ class ProductDetailViewModel constructor(
      * share links all read that cache and do nothing until it is set.
      */
     fun getProductDetail() {
-        val request = ProductRequest(
-            isProductRateAllowed = true
-        )
+        val request = ProductRequest()
         val param = request.createQueryMap()
         viewModelScope.launch(dispatcher.main()) {
             _productDetail.isLoading(true)

@@ -64,7 +64,7 @@ class ProductMatchesFragment :
 
     private var isCompleteBeautyId = true
 
-    private var queries: HashMap<String, String?> = hashMapOf()
+    private var queries: HashMap<String, String> = hashMapOf()
 
     // Guards against opening the Beauty ID sheet more than once at a time
     private var isDialogBeautyShowed: Boolean = false
@@ -88,7 +88,7 @@ class ProductMatchesFragment :
             ViewModelProvider(this).get(AuthViewModel::class.java)
         // A missing "queries" argument falls back to an empty map, so recommendations are
         // requested with no query entries.
-        queries = arguments?.getSerializable("queries") as HashMap<String, String?>? ?: hashMapOf()
+        queries = arguments?.getSerializable("queries") as HashMap<String, String>? ?: hashMapOf()
         val userID = Preferences(context, "constPrefUserId").getInt()
         // The profile is requested only for a positive stored user id. Otherwise `profile` stays
         // null and the Beauty ID button opens nothing.
@@ -147,12 +147,12 @@ class ProductMatchesFragment :
             productAdapter = ProductAdapter(
                 context,
                 Glide.with(context),
-                isMatches = true,
-                listenerProduct = { _, idProduct ->
+                matches = true,
+                itemClick = { _, idProduct ->
                     navigate(
                         null,
                         ProductMatchesFragmentDirections.actionToProductDetail(
-                            ProductDetailReferral.Match().getKey(),
+                            ProductDetailReferral.Match().key,
                             idProduct
                         ),
                         null
@@ -209,9 +209,9 @@ class ProductMatchesFragment :
         // A missing meta or message still shows a message, using an empty text.
         showMessage(meta?.message ?: "")
         viewErrorNewMeta(
-            isErrorNetwork = true,
-            layoutError = layoutError,
-            onRetry = {
+            state = true,
+            layoutCustom = layoutError,
+            actionRetry = {
                 layoutError?.gone()
                 productVm?.retryRecommendations()
             }
@@ -220,22 +220,20 @@ class ProductMatchesFragment :
 
     private fun showBeautyIDBottomSheet() {
         profile?.let {
-            // `isNotComplete` is the inverse of `isCompleteBeautyId`. `beautyPage` is passed as
-            // the page to `actionCompleteBeauty`.
+            // `beautyPage` is passed as the page to `actionCompleteBeauty`.
             BeautyIDBottomSheetFragment.newInstance(
                 profile = it,
-                isOnProductDetail = false,
-                navigateBeautyID = {
+                isOwenUser = true,
+                actionEdit = {
                     navigate(com.galtania.fdcore.R.id.navigationEditBeautyId)
                 },
-                navigateCompleteBeautyID = {
+                actionAddBeautyId = {
                     (activity as? MainActivity)?.actionCompleteBeauty(
                         page = beautyPage,
-                        landingPageFrom = LandingPageCompleteReferral.ProductMatches().getKey()
+                        referral = LandingPageCompleteReferral.ProductMatches().key
                     )
                 },
-                isNotComplete = !isCompleteBeautyId,
-                dismissDialog = {
+                actionDismiss = {
                     isDialogBeautyShowed = false
                 }
             ).show(

@@ -199,10 +199,9 @@ class VariantsBrandFragment: FdFragment(R.layout.view_variants_brand) {
                         if (itemsVariantEmpty()) {
                             handleError()
                             viewErrorNewMeta(
-                                result = true,
-                                view = layoutPageError,
-                                isNew = false,
-                                error = metaEmptyItems(it.meta, activity)
+                                state = true,
+                                layoutCustom = layoutPageError,
+                                meta = metaEmptyItems(it.meta, activity)
                             ) {
                                 retryVariants()
                             }
@@ -225,10 +224,9 @@ class VariantsBrandFragment: FdFragment(R.layout.view_variants_brand) {
                         if (itemsVariantEmpty()) {
                             handleError()
                             viewErrorNewMeta(
-                                result = true,
-                                view = layoutPageError,
-                                isNew = false,
-                                error = metaEmptyItems(it.meta, activity)
+                                state = true,
+                                layoutCustom = layoutPageError,
+                                meta = metaEmptyItems(it.meta, activity)
                             ) {
                                 retryVariants()
                             }
@@ -277,7 +275,7 @@ class VariantsBrandFragment: FdFragment(R.layout.view_variants_brand) {
         // An empty page after earlier results is ignored. Only a fetch that has shown nothing yet
         // switches to the empty state.
         if (!data.isNullOrEmpty()) {
-            adapter?.addAllVariant(data)
+            adapter?.addAllVariant(data.toMutableList())
             result += data.size
             showCountResult(context)
         } else if (result == 0) {
@@ -287,8 +285,8 @@ class VariantsBrandFragment: FdFragment(R.layout.view_variants_brand) {
                 true, layoutPageError, false, metaEmptyItems(
                     MetaShared(
                         code = 404,
-                        message = emptyString(),
-                        messageKey = emptyString()
+                        error = emptyString(),
+                        message = emptyString()
                     ), context
                 )
             )
@@ -304,7 +302,7 @@ class VariantsBrandFragment: FdFragment(R.layout.view_variants_brand) {
         if (adapter?.mDatas.isNullOrEmpty())
             adapter?.addAll(showShimmer())
         else
-            loader(show = isLoading, view = loaderBottom)
+            loader(state = isLoading, layoutCustom = loaderBottom)
     }
 
     private fun showCountResult(context: Context) {
@@ -342,7 +340,7 @@ class VariantsBrandFragment: FdFragment(R.layout.view_variants_brand) {
     }
 
     fun loadItems(reset: Boolean = false) {
-        viewError(false, view = layoutPageError)
+        viewError(false, layoutCustom = layoutPageError)
         // Reset restarts from page 1 with zeroed counters. Without it, nextPage and result would
         // continue from the previous query.
         if (reset) {
@@ -366,11 +364,11 @@ class VariantsBrandFragment: FdFragment(R.layout.view_variants_brand) {
                 limit = 20,
                 page = nextPage,
                 category = getFilterData().mapCategoryListToString(),
-                brandSlug = brand?.slug.orEmpty(),
-                productTag = getFilterData().mapRatingListToString(),
-                beautyId = getFilterData().mapBeautyId(),
-                availableForDiscovery = getFilterData().mapAvailableFds(),
-                sortFields = getActiveSort()
+                brand = brand?.slug.orEmpty(),
+                ratings = getFilterData().mapRatingListToString(),
+                isBeautyId = getFilterData().mapBeautyId(),
+                isAvailableFds = getFilterData().mapAvailableFds(),
+                sort = getActiveSort()
             )
         }
     }
@@ -478,11 +476,11 @@ class VariantsBrandFragment: FdFragment(R.layout.view_variants_brand) {
         return if (meta.code == 404) {
             MetaShared(
                 code = 204,
-                message = if (isService.orFalse())
+                error = if (isService.orFalse())
                     FDString.variantBranchesEmpty()
                 else
                     FDString.variantProductEmpty(),
-                messageKey = if (isService.orFalse())
+                message = if (isService.orFalse())
                     FDString.variantDescriptionBranchesEmpty()
                 else
                     FDString.variantDescriptionProductEmpty()

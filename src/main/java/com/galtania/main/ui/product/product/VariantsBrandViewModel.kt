@@ -60,25 +60,25 @@ class VariantsBrandViewModel(
             category = category,
             brand = brand,
             ratings = ratings,
-            beautyid = isBeautyId,
-            availablefds = isAvailableFds,
-            skintype = skinType,
-            skinconcern = skinConcern,
+            isBeautyId = isBeautyId,
+            isAvailableFds = isAvailableFds,
+            skinType = skinType,
+            skinConcern = skinConcern,
             sort = sort,
             type = type,
             shade = shade
         )
         // Tied to viewModelScope, so the request is cancelled when the ViewModel is cleared.
         viewModelScope.launch(dispatcher.main()) {
-            isLoading(_productList, true)
+            _productList.isLoading(true)
             val param = filter.createQueryList()
             // flowOn(io) moves only the use-case flow upstream onto the IO dispatcher. The catch,
             // onCompletion and collect steps still run on main, where the state is written.
             getProductList(param)
                 .flowOn(dispatcher.io())
-                .catch { e -> isError(_productList, e) }
-                .onCompletion { isLoading(_productList, false) }
-                .collect { result -> isSuccess(_productList, result) }
+                .catch { e -> _productList.isError(e) }
+                .onCompletion { _productList.isLoading(false) }
+                .collect { result -> _productList.isSuccess(result) }
         }
     }
 
@@ -96,9 +96,9 @@ class VariantsBrandViewModel(
             val param = filter.createQueryList()
             getTreatmentList(param)
                 .flowOn(dispatcher.io())
-                .catch { e -> isError(_treatmentList, e) }
-                .onCompletion { isLoading(_treatmentList, false) }
-                .collect { result -> isSuccess(_treatmentList, result) }
+                .catch { e -> _treatmentList.isError(e) }
+                .onCompletion { _treatmentList.isLoading(false) }
+                .collect { result -> _treatmentList.isSuccess(result) }
         }
     }
 }

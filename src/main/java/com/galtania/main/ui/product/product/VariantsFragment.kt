@@ -261,7 +261,7 @@ class VariantsFragment : FdFragment(R.layout.view_variants), BackNavigationListe
                 if (selectedFilterType == item) return@FilterTypesAdapter
                 AnalyticsModule.sendAnalytics(
                     event = AnalyticsClickTypeCategory(
-                        slug = item.slug,
+                        type = item.slug,
                         referral = TypeCategoryReferral.Category().key
                     )
                 )
@@ -311,7 +311,7 @@ class VariantsFragment : FdFragment(R.layout.view_variants), BackNavigationListe
         super.listener()
 
         if (isSearch && !isSearchAll) {
-            fdActivity?.searchBar?.onRightDrawableClicked {
+            fdActivity?.getSearchBar()?.onRightDrawableClicked {
                 it.text.clear()
             }
         }
@@ -336,9 +336,9 @@ class VariantsFragment : FdFragment(R.layout.view_variants), BackNavigationListe
             }
             // 2001 must match the request code checked in onNavigationResult.
             navigateForResultWithBundleData(
-                resultCode = 2001,
-                directions = directions,
-                dataBundle = bundle
+                requestCode = 2001,
+                navDirections = directions,
+                data = bundle
             )
         }
 
@@ -361,7 +361,7 @@ class VariantsFragment : FdFragment(R.layout.view_variants), BackNavigationListe
         val type = if (typeList == 1) "typegrid" else "typelinear"
         AnalyticsModule.sendAnalytics(
             event = AnalyticsClickViewCard(
-                tapsequence = type,
+                type = type,
                 referral = VariantsReferral.Category().key
             )
         )
@@ -411,7 +411,7 @@ class VariantsFragment : FdFragment(R.layout.view_variants), BackNavigationListe
         fdActivity?.apply {
             pageTitle(emptyString())
 
-            searchBar?.let { input ->
+            getSearchBar()?.let { input ->
                 input.addTextChangedListener(textWatcher)
                 // Puts the kept keyword back with the cursor at the end after the fragment comes
                 // back to the foreground.
@@ -433,9 +433,8 @@ class VariantsFragment : FdFragment(R.layout.view_variants), BackNavigationListe
                 newKeyword == null || newKeyword?.isEmpty() == true
 
             pageSearch(
-                isEnable = true,
-                shouldHideClear = shouldHideClear,
-                searchHint = if (isService && isFromBrand) {
+                state = true,
+                hintText = if (isService && isFromBrand) {
                     // Brand treatment pages use the branch hint, other treatment pages the
                     // treatment hint, and everything else the product hint.
                     FDString.replace(FDString.variantPlaceholderSearchBranch(), categoryName.orEmpty())
@@ -449,7 +448,7 @@ class VariantsFragment : FdFragment(R.layout.view_variants), BackNavigationListe
     }
 
     internal fun setSearchIcon(keyword: String) {
-        fdActivity?.searchBar?.let { searchBar ->
+        fdActivity?.getSearchBar()?.let { searchBar ->
             if (keyword.isEmpty()) {
                 searchBar.searchBox(ComponentsR.drawable.ic_search_black)
             } else {
@@ -475,7 +474,7 @@ class VariantsFragment : FdFragment(R.layout.view_variants), BackNavigationListe
         fdActivity?.apply {
             pageSearch(false)
 
-            searchBar?.run {
+            getSearchBar()?.run {
                 // The watcher is removed before the text is cleared, so clearing does not start a
                 // search. newKeyword is kept, so onStart can restore it.
                 removeTextChangedListener(textWatcher)
@@ -519,7 +518,7 @@ class VariantsFragment : FdFragment(R.layout.view_variants), BackNavigationListe
         // Header row of the suggestion list
         suggestionAdapter?.add(Variant(itemType = 39))
         variantsViewModel.getSuggestion(
-            key = when {
+            type = when {
                 isFromBrand -> SuggestionEnum.BRAND_SEARCH.generateKey(
                     if (isService) "service-${brandSlug ?: ""}"
                     else "product-${brandSlug ?: ""}"
@@ -539,19 +538,19 @@ class VariantsFragment : FdFragment(R.layout.view_variants), BackNavigationListe
                     )
                 }
             },
-            forCategory = isService.not(), // isProduct
-            brandSlug = brandSlug,
-            categorySlug = categorySlug
+            isTypeVariantProduct = isService.not(), // isProduct
+            brand = brandSlug,
+            category = categorySlug
         )
     }
 
     private fun sortProduct() {
         val sortFragment = BottomSortFragment.newInstance(
-            sort = activeSort
+            active = activeSort
         ) { action, _, selectedSlug ->
             AnalyticsModule.sendAnalytics(
                 event = AnalyticsClickOnSortProduct(
-                    sortlabel = selectedSlug.orEmpty(),
+                    sortType = selectedSlug.orEmpty(),
                     referral = SortProductReferral.Brand().key
                 )
             )
@@ -598,19 +597,19 @@ class VariantsFragment : FdFragment(R.layout.view_variants), BackNavigationListe
         val page = nextPage
         if (isService) {
             variantsViewModel.getTreatmentList(
-                pageSize = 20,
-                pageIndex = page,
-                brandSlug = brandSlug,
-                categorySubSlug = categorySlug,
+                limit = 20,
+                page = page,
+                brand = brandSlug,
+                category = categorySlug,
                 keyword = keyword
             )
         } else {
             if (isSearch) {
                 variantsViewModel.getProductList(
-                    pageSize = 20,
-                    pageIndex = page,
-                    categorySubSlug = categorySlug,
-                    brandSlug = brandSlug,
+                    limit = 20,
+                    page = page,
+                    category = categorySlug,
+                    brand = brandSlug,
                     keyword = keyword
                 )
             } else {
@@ -627,18 +626,18 @@ class VariantsFragment : FdFragment(R.layout.view_variants), BackNavigationListe
                 val sort = activeSort
 
                 variantsViewModel.getProductList(
-                    pageSize = 20,
-                    pageIndex = page,
-                    brandSlug = brand,
-                    categorySubSlug = categorySlug,
-                    rating = rating,
-                    beautyConcern = beautyConcern,
+                    limit = 20,
+                    page = page,
+                    brand = brand,
+                    category = categorySlug,
+                    ratings = rating,
+                    isBeautyId = beautyConcern,
                     skinType = skinType,
                     skinConcern = skinConcern,
-                    subcategory = subCategory,
+                    type = subCategory,
                     shade = shade,
                     sort = sort,
-                    availableFDS = availableFDS
+                    isAvailableFds = availableFDS
                 )
             }
             // Refreshes the filter and sort labels to match the state that was just requested.
@@ -674,7 +673,7 @@ class VariantsFragment : FdFragment(R.layout.view_variants), BackNavigationListe
                     AnalyticsModule.sendAnalytics(
                         AnalyticsViewBanner(
                             bannerName = firstBanner.name.orEmpty(),
-                            bannerType = firstBanner.placement.orEmpty()
+                            placement = firstBanner.placement.orEmpty()
                         )
                     )
                     banner = firstBanner
@@ -791,8 +790,8 @@ class VariantsFragment : FdFragment(R.layout.view_variants), BackNavigationListe
     private fun updateSuggestionHeader(isErrorSuggestion: Boolean) {
         suggestionAdapter?.updateSuggestionHeader(
             isErrorSuggestion = isErrorSuggestion,
-            shouldHideClear = newKeyword.isNullOrEmpty(),
-            searchHint = if (newKeyword.isNullOrEmpty().not()) {
+            isDefault = newKeyword.isNullOrEmpty(),
+            textNotFound = if (newKeyword.isNullOrEmpty().not()) {
                 // The not-found text depends on brand and treatment, and is used only when a
                 // keyword exists.
                 if (isFromBrand && isService) {
@@ -806,7 +805,7 @@ class VariantsFragment : FdFragment(R.layout.view_variants), BackNavigationListe
 
     private fun sendAnalyticService() {
         val event = AnalyticsViewServiceList(
-            vertical = category?.name.orEmpty(),
+            subcategory = category?.name.orEmpty(),
             referral = VariantsReferral.SubCategory().key
         )
         AnalyticsModule.sendAnalytics(event = event)
@@ -817,7 +816,7 @@ class VariantsFragment : FdFragment(R.layout.view_variants), BackNavigationListe
         activity: FdActivity
     ) {
         imageBanner?.apply {
-            this.imageFlat(banner.image.orEmpty(), activity, onError = {
+            this.imageFlat(banner.image.orEmpty(), activity, failedLoadImage = {
                 gone()
             })
             visible()
@@ -887,8 +886,8 @@ class VariantsFragment : FdFragment(R.layout.view_variants), BackNavigationListe
         if (nextPage <= 2 && !isSearch) {
             AnalyticsModule.sendAnalytics(
                 AnalyticsViewProductList(
-                    keywords = emptyString(),
-                    categoryId = category?.id.toString(),
+                    brand = emptyString(),
+                    subCategory = category?.id.toString(),
                     referral = VariantsReferral.SubCategory().key
                 )
             )
@@ -899,7 +898,7 @@ class VariantsFragment : FdFragment(R.layout.view_variants), BackNavigationListe
             if (isInitVariantsEmpty == null) isInitVariantsEmpty = false
             showContainerFilterSort(false)
 
-            variantAdapter?.addAllVariant(data)
+            variantAdapter?.addAllVariant(data.toMutableList())
             result += data.size
 
             showCountResult(context)
@@ -1197,9 +1196,9 @@ class VariantsFragment : FdFragment(R.layout.view_variants), BackNavigationListe
         val referral = getReferral(isSuggestion)
         val directions: NavDirections =
             if (isService) VariantsFragmentDirections.actionToTreatmentDetail(
-                treatmentSlug = item.slug,
+                slug = item.slug,
                 referral = referral
-            ) else VariantsFragmentDirections.actionToProductDetail(essReferral = referral, variantId = item.id, variantSlug = item.slug)
+            ) else VariantsFragmentDirections.actionToProductDetail(referral = referral, id = item.id, slug = item.slug)
         navigate(directions = directions)
     }
 
@@ -1220,8 +1219,8 @@ class VariantsFragment : FdFragment(R.layout.view_variants), BackNavigationListe
     ) {
         AnalyticsModule.sendAnalytics(
             event = AnalyticsSearchProduct(
-                productname = productName,
-                keywords = newKeyword.orEmpty(),
+                productName = productName,
+                keyword = newKeyword.orEmpty(),
                 referral = referral
             )
         )
@@ -1234,10 +1233,10 @@ class VariantsFragment : FdFragment(R.layout.view_variants), BackNavigationListe
     ) {
         AnalyticsModule.sendAnalytics(
             event = AnalyticsSearchService(
-                servicename = serviceName,
-                branchname = branchName,
-                brandname = brandName,
-                keywords = newKeyword.orEmpty(),
+                serviceName = serviceName,
+                branchName = branchName,
+                brandName = brandName,
+                keyword = newKeyword.orEmpty(),
                 referral = referral
             )
         )

@@ -74,13 +74,13 @@ class SearchAllVariantFragment :
 
                 val ic_search_black = ComponentsR.drawable.ic_search_black
 
-                fdActivity?.searchBar?.let { searchBar ->
+                fdActivity?.getSearchBar()?.let { searchBar ->
                     if (query.isEmpty()) {
-                        searchBar.searchBox(frontImg = ic_search_black)
+                        searchBar.searchBox(searchIcon = ic_search_black)
                     } else {
                         searchBar.searchBox(
-                            frontImg = ic_search_black,
-                            backImg = ComponentsR.drawable.ic_clear
+                            searchIcon = ic_search_black,
+                            clearIcon = ComponentsR.drawable.ic_clear
                         )
                     }
                 }
@@ -121,8 +121,8 @@ class SearchAllVariantFragment :
             // Product tab
             VariantsFragment.newInstance(
                 isSearch = true,
-                isAllowToSelect = true,
-                searchType = "product",
+                isSearchAll = true,
+                type = "product",
                 referral = referral
             ).also { productFragment ->
                 searchTabAdapter?.addFragment(productFragment, FDString.variantTabCategorySearchProduct())
@@ -132,8 +132,8 @@ class SearchAllVariantFragment :
             // Treatment (service) tab
             VariantsFragment.newInstance(
                 isSearch = true,
-                isAllowToSelect = true,
-                searchType = "service",
+                isSearchAll = true,
+                type = "service",
                 referral = referral
             ).also { treatmentFragment ->
                 searchTabAdapter?.addFragment(
@@ -160,7 +160,7 @@ class SearchAllVariantFragment :
         tabLayoutVariant?.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 fdActivity?.updateHintSearch(
-                    hint = when (tab?.position) {
+                    hintText = when (tab?.position) {
                         // Position 0 is the product tab because it is added to the adapter first.
                         0 -> {
                             FDString.variantPlaceholderSearchCategoryProduct()
@@ -182,7 +182,7 @@ class SearchAllVariantFragment :
 
         })
 
-        fdActivity?.searchBar?.onRightDrawableClicked {
+        fdActivity?.getSearchBar()?.onRightDrawableClicked {
             it.text.clear()
         }
     }
@@ -212,7 +212,7 @@ class SearchAllVariantFragment :
         fdActivity?.let { activity ->
             activity.pageTitle(title = emptyString())
 
-            activity.searchBar?.let {
+            activity.getSearchBar()?.let {
                 it.addTextChangedListener(textWatcher)
                 // The text is restored after the listener is attached, so the watcher fires again.
                 // The per-tab equality check in checkQueryTab then skips a repeat search for the
@@ -221,10 +221,8 @@ class SearchAllVariantFragment :
                 it.setSelection(currentQuerySearch.length)
             }
             activity.pageSearch(
-                isVisible = true,
-                isEditable = true,
-                hint = FDString.variantPlaceholderSearchCategoryProduct(),
-                isShowFilter = false
+                state = true,
+                hintText = FDString.variantPlaceholderSearchCategoryProduct()
             )
             activity.pageCustomBackEnable(isEnable = true) {
                 // findNavController needs the fragment attached. The check avoids navigating from
@@ -239,8 +237,8 @@ class SearchAllVariantFragment :
     override fun onStop() {
         super.onStop()
         fdActivity?.let {
-            it.pageSearch(isVisible = false, isShowFilter = false)
-            it.searchBar?.let { searchView ->
+            it.pageSearch(state = false)
+            it.getSearchBar()?.let { searchView ->
                 searchView.removeTextChangedListener(textWatcher)
                 // The watcher is removed before the text is cleared. Otherwise clearing would
                 // schedule a delayed empty search on lifecycleScope that still runs after stop and
