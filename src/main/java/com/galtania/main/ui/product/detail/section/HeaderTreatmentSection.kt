@@ -35,13 +35,13 @@ class HeaderTreatmentSection(
             // The number is substituted into the FDString template, and the bold length is its
             // digit count plus one; for 85 that is 3 characters.
             textPercentageRecommended.setText(
-                addBold(FDString.replace(percentage, percentageRecommended), percentageRecommended.length + 1)
+                FDString.replace(percentage, percentageRecommended).addBold(percentageRecommended.length + 1)
             )
 
             imageTreatment.imageFlat(
-                logo = data.imagesAsset.firstOrNull(),
+                url = data.imagesAsset.firstOrNull(),
                 context = context,
-                centerInside = CenterInside(),
+                transform = CenterInside(),
                 placeholderImage = if (data.imagesAsset.firstOrNull().isNullOrEmpty()) R.drawable.ic_error_image_1_1 else R.drawable.ic_broken_image_1_1
             )
             textBrandTreatment.text = data.treatment.name
@@ -52,23 +52,22 @@ class HeaderTreatmentSection(
             // The expand state is written back into data through onViewMore, so a later bind
             // restores it. Collapsed text is trimmed to three lines.
             textDescriptionTreatment.setupReadMore(
-                text = data.description,
-                isViewMore = data.isViewMore,
-                expandText = FDString.generalReadMoreWithEnter(),
-                collapseText = FDString.generalReadLessWithEnter(),
-                expandTextColor = ContextCompat.getColor(
+                fullText = data.description,
+                isCollapse = data.isViewMore,
+                readMoreText = FDString.generalReadMoreWithEnter(),
+                readLessText = FDString.generalReadLessWithEnter(),
+                colorReadMore = ContextCompat.getColor(
                     context,
                     com.galtania.retinol.R.color.color_text_accent
                 ),
-                collapseTextColor = ContextCompat.getColor(
+                colorReadLess = ContextCompat.getColor(
                     context,
                     com.galtania.retinol.R.color.color_text_accent
                 ),
-                trimLines = 3,
-                clickableArea = ClickableAreaEnum.READ_MORE,
-                isBoldExpandText = true,
-                isBoldCollapseText = true,
-                onViewMore = {
+                maxLine = 3,
+                clickableAreaType = ClickableAreaEnum.READ_MORE,
+                isTextReadBold = true,
+                stateText = {
                     data.isViewMore = it
                 }
             )

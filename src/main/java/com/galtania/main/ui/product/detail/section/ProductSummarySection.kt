@@ -61,9 +61,7 @@ class ProductSummarySection(
             labelMatchBeautyId.text = FDString.variantMatchYourBeautyId()
             textBeFirstReview.text = FDString.variantEmptyReview()
             buttonBuy.text = FDString.ctaBuyNow()
-            buttonSimilarProduct.text = variantSimilarProductsOnFds(
-                FDString
-            )
+            buttonSimilarProduct.text = FDString.variantSimilarProductsOnFds()
             labelDescription.text = FDString.variantDescriptionProduct()
             // Whole-number text. It is reused below to place the bold span.
             val recommendedPercentage = data.recommendPercentage.toInt().toString()
@@ -85,12 +83,11 @@ class ProductSummarySection(
                 imageProduct.layoutParams = it
             }
 
-            imageFlat(
-                imageView = imageProduct,
-                imageUrl = imageProductUrl,
+            imageProduct.imageFlat(
+                url = imageProductUrl,
                 context = context,
-                cropTransformation = CenterInside(),
-                errorImage = if (imageProductUrl.isNullOrEmpty()) R.drawable.ic_error_image_1_1 else R.drawable.ic_broken_image_1_1
+                transform = CenterInside(),
+                placeholderImage = if (imageProductUrl.isNullOrEmpty()) R.drawable.ic_error_image_1_1 else R.drawable.ic_broken_image_1_1
             )
 
             textBrandName.apply {
@@ -108,9 +105,9 @@ class ProductSummarySection(
             // The profile image is loaded only while the beauty-id row is shown.
             if(containerMatchBeautyId.isVisible){
                 imageProfileMatchBeautyId.imageCircle(
-                    imageUrl = imageProfileUrl,
+                    url = imageProfileUrl,
                     context = context,
-                    errorDrawable = R.drawable.ic_new_image_profile
+                    placeHolderImage = R.drawable.ic_new_image_profile
                 )
             }
             // show text review or show percentage recommended
@@ -121,9 +118,8 @@ class ProductSummarySection(
                 textBeFirstReview.gone()
                 textPercentageRecommended.visible()
                 // index is the number's length plus one, e.g. 3 for "87".
-                textPercentageRecommended.text = addBold(
-                    text = FDString.replace(FDString.variantPercentageRecommendedVariant(), recommendedPercentage),
-                    index = recommendedPercentage.length + 1
+                textPercentageRecommended.text = FDString.replace(FDString.variantPercentageRecommendedVariant(), recommendedPercentage).addBold(
+                    recommendedPercentage.length + 1
                 )
             }
 
@@ -147,13 +143,13 @@ class ProductSummarySection(
 
             }
             ratingProduct.renderProductRating(
-                ratingOverall = data.rating.ratingOverall,
+                totalOverallReview = data.rating.ratingOverall,
                 totalReview = data.totalReview,
                 totalOneStar = data.rating.ratingOverallDetail.totalOneStar,
-                totalTwoStar = data.rating.ratingOverallDetail.totalTwoStars,
-                totalThreeStar = data.rating.ratingOverallDetail.totalThreeStars,
-                totalFourStar = data.rating.ratingOverallDetail.totalFourStars,
-                totalFiveStar = data.rating.ratingOverallDetail.totalFiveStars
+                totalTwoStars = data.rating.ratingOverallDetail.totalTwoStars,
+                totalThreeStars = data.rating.ratingOverallDetail.totalThreeStars,
+                totalFourStars = data.rating.ratingOverallDetail.totalFourStars,
+                totalFiveStars = data.rating.ratingOverallDetail.totalFiveStars
             )
             showReadMore(
                 readMoreTextView = textAboutProduct,
@@ -171,16 +167,16 @@ class ProductSummarySection(
                         pillsDescription.context,
                         mutableListOf(
                             EllipseModel(
-                                iconResource = R.drawable.ic_info_red,
+                                drawableStart = R.drawable.ic_info_red,
                                 text = FDString.variantSummaryAbout(),
                                 data = data.description,
-                                select = true
+                                isSelected = true
                             ),
                             EllipseModel(
-                                iconResource = R.drawable.ic_ingredients_red,
+                                drawableStart = R.drawable.ic_ingredients_red,
                                 text = labelIngredients,
                                 data = data.ingredientsSummary,
-                                select = false
+                                isSelected = false
                             )
                         )
                     ) {
@@ -222,25 +218,21 @@ class ProductSummarySection(
         fullText: CharSequence
     ) {
         val descriptionProduct =
-            if (fullText.isEmpty()) variantSummaryAboutEmpty(
-                FDString
-            ) else fullText
+            if (fullText.isEmpty()) FDString.variantSummaryAboutEmpty() else fullText
         with(readMoreTextView){
             setupReadMore(
-                text = descriptionProduct,
-                isViewMore = data.isViewMore,
-                readMoreLabel = FDString.generalReadMoreWithEnter(),
-                readLessLabel = FDString.generalReadLessWithEnter(),
-                readMoreColor = ContextCompat.getColor(this@ProductSummarySection.context, com.galtania.retinol.R.color.color_text_accent),
-                readLessColor = ContextCompat.getColor(this@ProductSummarySection.context, com.galtania.retinol.R.color.color_text_accent),
-                maxLines = 3,
-                readMoreDrawable = ClickableAreaEnum.ALL,
-                hasBold = false,
-                hasUnderline = true,
-                isReadAble = { isViewMore ->
+                fullText = descriptionProduct,
+                isCollapse = data.isViewMore,
+                readMoreText = FDString.generalReadMoreWithEnter(),
+                readLessText = FDString.generalReadLessWithEnter(),
+                colorReadMore = ContextCompat.getColor(this@ProductSummarySection.context, com.galtania.retinol.R.color.color_text_accent),
+                colorReadLess = ContextCompat.getColor(this@ProductSummarySection.context, com.galtania.retinol.R.color.color_text_accent),
+                maxLine = 3,
+                clickableAreaType = ClickableAreaEnum.ALL,
+                isTextReadBold = false,
+                stateText = { isViewMore ->
                     data.isViewMore = isViewMore
-                },
-                allowReadLess = true
+                }
             )
         }
     }

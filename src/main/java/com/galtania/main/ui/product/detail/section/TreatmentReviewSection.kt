@@ -65,12 +65,11 @@ class TreatmentReviewSection(
         with(viewBinding.profileReviewCard) {
             viewDotAge.text = FDString.generalDot()
             root.visible()
-            val imageUrl = data.user.pictures?.xSmall
+            val imageUrl = data.user.pictures?.xs
             imageUser.imageCircle(
                 imageUrl,
                 context = context,
-                cornerRadius = false,
-                placeholder = if (imageUrl.isNullOrEmpty()) R.drawable.ic_new_image_profile else R.drawable.ic_broken_image_circle
+                placeHolderImage = if (imageUrl.isNullOrEmpty()) R.drawable.ic_new_image_profile else R.drawable.ic_broken_image_circle
             )
             imageVerified.visibility = if (data.user.verified.orFalse()) View.VISIBLE else View.GONE
             textUserName.text = data.user.username.orEmpty()
@@ -83,7 +82,7 @@ class TreatmentReviewSection(
 
     private fun renderRating(viewBinding: ReviewCardBinding) {
         with(viewBinding) {
-            ratingReview.rating = data.rating.ratingOverall
+            ratingReview.setRating(data.rating.ratingOverall)
             textRatingOverall.text = data.rating.ratingOverall.toString()
             textDateReviewCreated.text = data.getCreatedAtFormatDate()
 
@@ -161,17 +160,16 @@ class TreatmentReviewSection(
     private fun renderDescription(viewBinding: ReviewCardBinding) {
         with(viewBinding) {
             textDescriptionReview.setupReadMore(
-                textFull = data.review,
-                isViewMore = data.isViewMore,
-                buttonReadMore = FDString.generalReadMoreWithEnter(),
-                buttonReadLess = FDString.generalReadLessWithEnter(),
+                fullText = data.review,
+                isCollapse = data.isViewMore,
+                readMoreText = FDString.generalReadMoreWithEnter(),
+                readLessText = FDString.generalReadLessWithEnter(),
                 colorReadMore = ContextCompat.getColor(context, com.galtania.retinol.R.color.color_text_accent),
                 colorReadLess = ContextCompat.getColor(context, com.galtania.retinol.R.color.color_text_accent),
-                rangeTarget = 3,
-                clickableArea = ClickableAreaEnum.ALL,
-                styleString = false,
-                isClickable = true,
-                getClicked = { isViewMore ->
+                maxLine = 3,
+                clickableAreaType = ClickableAreaEnum.ALL,
+                isTextReadBold = false,
+                stateText = { isViewMore ->
                     data.isViewMore = isViewMore
                 }
             )
@@ -194,9 +192,9 @@ class TreatmentReviewSection(
                 context = context,
                 width = 52,
                 height = 52,
-                list = data.imagesReview,
-                radius = 8,
-                onClickReview = { position ->
+                items = data.imagesReview,
+                marginSpaceImage = 8,
+                clicked = { position ->
                     onCLickImageReview.invoke(position, data)
                 }
             )
@@ -207,15 +205,14 @@ class TreatmentReviewSection(
         layout.addView(
             FdLabelInformationText(context).apply {
                 addInformation(
-                    title = pair.first,
-                    valueName = pair.second.ifEmpty { FDString.generalEmptyValue() }.toString(),
-                    elevation = 8,
-                    height = 8,
-                    titleTextWidthWeight = 0.5f,
-                    valueNameTextWidthWeight = 0.5f,
-                    titleTextStyle = com.galtania.retinol.R.style.FDFont_Body_Small_Regular,
-                    valueNameTextStyle = com.galtania.retinol.R.style.FDFont_Body_Small_Regular,
-                    valueNameBoldTextStyle = com.galtania.retinol.R.style.FDFont_Body_Small_Bold
+                    label = pair.first,
+                    value = pair.second.ifEmpty { FDString.generalEmptyValue() }.toString(),
+                    marginTop = 8,
+                    weightLabel = 0.5f,
+                    weightValue = 0.5f,
+                    labelStyle = com.galtania.retinol.R.style.FDFont_Body_Small_Regular,
+                    valueStyle = com.galtania.retinol.R.style.FDFont_Body_Small_Regular,
+                    separatorStyle = com.galtania.retinol.R.style.FDFont_Body_Small_Bold
                 )
             }
         )
@@ -225,17 +222,15 @@ class TreatmentReviewSection(
         layout.addView(
             FdLabelInformationText(context).apply {
                 addInformation(
-                    title = von,
-                    valueName = value.ifEmpty { FDString.generalEmptyValue() }.toString(),
-                    elevation = 8,
-                    width = 8,
-                    height = 4,
-                    titleTextWidthWeight = 0.4f,
-                    valueNameTextWidthWeight = 0.6f,
-                    titleTextStyle = com.galtania.retinol.R.style.FDFont_Body_Mid_Regular,
-                    valueNameTextStyle = com.galtania.retinol.R.style.FDFont_Body_Mid_Regular,
-                    valueNameBoldTextStyle = com.galtania.retinol.R.style.FDFont_Body_Mid_Bold,
-                    drawableRes = drawableRes
+                    label = von,
+                    value = value.ifEmpty { FDString.generalEmptyValue() }.toString(),
+                    marginTop = 8,
+                    weightLabel = 0.4f,
+                    weightValue = 0.6f,
+                    labelStyle = com.galtania.retinol.R.style.FDFont_Body_Mid_Regular,
+                    valueStyle = com.galtania.retinol.R.style.FDFont_Body_Mid_Regular,
+                    separatorStyle = com.galtania.retinol.R.style.FDFont_Body_Mid_Bold,
+                    iconStart = drawableRes
                 )
             }
         )
