@@ -10,8 +10,8 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.galtania.commons.ext.observeIn
-import com.galtania.commons.network.base.state.FDLoading
-import com.galtania.commons.network.base.state.FDSuccess
+import com.galtania.domain.utils.FDLoading
+import com.galtania.domain.utils.FDSuccess
 import com.galtania.components.R as ComponentsR
 import com.galtania.fdcore.application.base.FdActivity
 import com.galtania.fdcore.application.base.FdFragment
@@ -109,7 +109,7 @@ class ItemFilterV2Fragment : FdFragment(R.layout.view_filter_list_v2) {
             when (shadesFlow) {
                 is FDSuccess -> {
                     // A success with null data adds nothing.
-                    shadesFlow.data.data?.forEach { shade ->
+                    shadesFlow.payload.data?.forEach { shade ->
                         itemAdapter?.add(Filter(shade.name, id = shade.id))
                     }
                 }

@@ -174,22 +174,20 @@ class ProductDetailFragment :
         guestModeVm = ViewModelProvider(this).get(GuestModeViewModel::class.java)
         bannerVm = ViewModelProvider(this).get(BannerViewModel::class.java)
         viewModel.run {
-            setProductIdOrSlug(
+            productIdOrSlug =
                 (args.id.orZero().takeIf {
                     it != 0
                 }?.toString() ?: args.slug.orEmpty())
-            )
-            setReferral(args.referral)
+            referral = args.referral
 
             // Only seeded when the ViewModel has no value yet, so state it already holds is not
             // overwritten by the nav args when initialize runs again.
             if (isExpandTab == null) {
-                setExpandTab(
+                isExpandTab =
                     args.isFromFemaleDailyStudio.orFalse() || args.prioritizedReviewerId > 0
-                )
             }
             if (prioritizedReviewerId == null) {
-                setPrioritizedReviewerId(args.prioritizedReviewerId)
+                prioritizedReviewerId = args.prioritizedReviewerId
             }
         }
     }
@@ -236,6 +234,7 @@ class ProductDetailFragment :
                             clearData()
                         }
                     }
+                    else -> {}
                 }
             }
         }
@@ -278,7 +277,7 @@ class ProductDetailFragment :
             this.bannerPlacement?.observeFreshly(viewLifecycleOwner, { response ->
                 if (response.status != Status.SUCCESS) return@observeFreshly
                 response.payload?.data?.firstOrNull()?.let {
-                    viewModel.setBanner(it)
+                    viewModel.banner = it
                     showBanner(activity)
                 }
             })
@@ -323,7 +322,7 @@ class ProductDetailFragment :
             if (it is FDSuccess) {
                 // A missing isWish counts as not wished.
                 val wishList = it.payload.data?.isWish.orFalse()
-                viewModel.setLastStateWishList(wishList)
+                viewModel.lastStateWishList = wishList
                 imageWishlist?.isSelected = wishList
                 showSuccessSnackBar(
                     activity,
@@ -358,7 +357,7 @@ class ProductDetailFragment :
         }
 
         viewModel.expandTab.observeIn(viewLifecycleOwner) { expand ->
-            if (!expand) return@observeIn
+            if (expand != true) return@observeIn
             // The collapse is animated except when opened from the studio.
             appBarLayout?.setExpanded(false, !args.isFromFemaleDailyStudio.orFalse())
         }
@@ -404,15 +403,15 @@ class ProductDetailFragment :
 
     private fun toolbarTransparent(isTransparent: Boolean) {
         fdActivity?.pageBottomLine(isTransparent)
-        viewModel.setToolbarTransparent(isTransparent)
+        viewModel.isToolbarTransparent = isTransparent
         if (isTransparent) {
             fdActivity?.pageTitle(
                 title = viewModel.product?.product?.name,
-                isBold = true,
-                subtitle = viewModel.product?.brand?.name
+                bold = true,
+                subTitle = viewModel.product?.brand?.name
             )
         } else {
-            fdActivity?.pageTitle(isBold = false)
+            fdActivity?.pageTitle(bold = false)
         }
     }
 
@@ -433,7 +432,7 @@ class ProductDetailFragment :
         SnackBar.showSnackBar(
             activity,
             SuccessSnackBar().apply {
-                setDescription(title)
+                description = title.orEmpty()
             }
         )
     }
@@ -442,7 +441,7 @@ class ProductDetailFragment :
         SnackBar.showSnackBar(
             activity,
             FailedSnackBar().apply {
-                setDescription(title)
+                description = title.orEmpty()
             }
         )
     }
@@ -491,7 +490,7 @@ class ProductDetailFragment :
         errorSection = ErrorSection(
             fdFragment = this,
             meta = meta,
-            whenRefresh = {
+            retryClick = {
                 getProductDetail()
             }
         )
@@ -505,7 +504,7 @@ class ProductDetailFragment :
         val productSummarySection = ProductSummarySection(
             fdActivity,
             data,
-            this@ProductDetailFragment.fdActivity?.userPhoto.orEmpty(),
+            this@ProductDetailFragment.fdActivity?.getUserPhoto().orEmpty(),
             {
                 navigateToBrand(it)
             },
@@ -528,7 +527,7 @@ class ProductDetailFragment :
             lifecycleScope.launch {
                 delay(1500)
                 isUserLoggedIn = false
-                productSummarySection.updateUserProfile(this@ProductDetailFragment.fdActivity?.userPhoto.orEmpty())
+                productSummarySection.updateUserProfile(this@ProductDetailFragment.fdActivity?.getUserPhoto().orEmpty())
             }
         }
     }
@@ -564,7 +563,7 @@ class ProductDetailFragment :
      * showTabLayout() build fresh tabs for the new data.
      */
     private fun clearData() {
-        viewModel.setProduct(null)
+        viewModel.product = null
         tabAdapter = null
         viewPager?.gone()
         viewPager?.adapter = null
@@ -587,7 +586,7 @@ class ProductDetailFragment :
             tabAdapter?.addFragment(reviewFragment, FDString.variantTabReviewsPdp())
             // Kept on the ViewModel so a filter returned in onNavigationResult reaches this
             // reviews tab.
-            setProductDetailReviewFragment(reviewFragment)
+            productDetailReviewFragment = reviewFragment
             val exploreMoreFragment =
                 ExploreMoreFragment.newInstance(product)
             tabAdapter?.addFragment(
@@ -624,7 +623,8 @@ class ProductDetailFragment :
             BuildConfigUtils.baseUrlShare + data.urlCode
         )
 
-        activity.shareText(
+        shareText(
+            activity,
             FDString.variantTitleShareProduct(),
             FDString.variantSubjectShareProduct(),
             description
@@ -683,14 +683,14 @@ class ProductDetailFragment :
                 fdActivity?.goToModuleAdd(
                     2001,
                     "Edit Review Product",
-                    it.reviewForReviewForm,
+                    it.getReviewForReviewForm(),
                     referral = AddReviewReferral.ProductDetail().key
                 )
             } else {
                 fdActivity?.goToModuleAdd(
                     1999,
                     "Add Review Product Detail",
-                    it.reviewForReviewForm,
+                    it.getReviewForReviewForm(),
                     referral = AddReviewReferral.ProductDetail().key
                 )
             }
@@ -732,7 +732,7 @@ class ProductDetailFragment :
                     else -> {
                         // Links that match no FDS target open in the browser.
                         fdActivity?.let { activity ->
-                            link.openBrowserBlockBackToApp(activity)
+                            openBrowserBlockBackToApp(link, activity)
                         }
                     }
                 }

@@ -58,8 +58,8 @@ class ProductDetailReviewViewModel(
     val reviewsProduct: StateFlow<FDResources<PayloadShared<List<ReviewV2>>>>
         get() = _reviewsProduct
 
-    private val _likeReviewProduct = MutableStateFlow<FDResources<PayloadShared>>(FDInitiate())
-    val likeReviewProduct: StateFlow<FDResources<PayloadShared>>
+    private val _likeReviewProduct = MutableStateFlow<FDResources<PayloadShared<Any?>>>(FDInitiate())
+    val likeReviewProduct: StateFlow<FDResources<PayloadShared<Any?>>>
         get() = _likeReviewProduct
 
     private val _reportReviewProduct = MutableStateFlow<FDResources<PayloadShared<Pair<String, Int>>>>(FDInitiate())
@@ -97,7 +97,7 @@ class ProductDetailReviewViewModel(
     fun getItemForLoading(totalData: Int): List<ReviewV2> {
         return mutableListOf<ReviewV2>().apply {
             for (i in 0 until totalData) {
-                add(ReviewV2(viewType = 12))
+                add(ReviewV2().apply { itemType = 12 })
             }
         }.toList()
     }
@@ -137,7 +137,7 @@ class ProductDetailReviewViewModel(
     fun getReviewsProduct() {
         // Also skips the call while a load is in progress, so a scroll cannot request the same
         // page twice.
-        if (isLastPagePagination || _reviewsProduct.value == FDLoading(true)) return
+        if (isLastPagePagination || _reviewsProduct.value == FDLoading<PayloadShared<List<ReviewV2>>>(true)) return
         // The page is raised before the request, so the first call asks for page 1.
         ++dataFilter.page
         setQueryPrioritizedReviewerId()

@@ -81,13 +81,13 @@ class TreatmentDetailViewModel(
             getTreatmentDetail.invoke(slug)
                 .flowOn(dispatcher.io())
                 .catch {
-                    isError(_treatmentDetail, it)
+                    _treatmentDetail.isError(it)
                 }.onCompletion {
-                    isLoading(_treatmentDetail, false)
+                    _treatmentDetail.isLoading(false)
                 }.collect {
                     // Keeps the latest variant for later use outside the flow.
                     treatment = it.data
-                    isSuccess(_treatmentDetail, it)
+                    _treatmentDetail.isSuccess(it)
                 }
         }
     }
@@ -117,7 +117,7 @@ class TreatmentDetailViewModel(
         // set below, so two scroll triggers cannot request the same page twice.
         if (
             !isLastPagePagination &&
-            _reviewsTreatment.value != FDLoading(true)
+            _reviewsTreatment.value != FDLoading<PayloadShared<List<ReviewV2>>>(true)
         ) {
             // The page advances before the request is sent. The catch below steps it back on
             // failure.
@@ -128,21 +128,21 @@ class TreatmentDetailViewModel(
             if (prioritizedReviewerId.orZero() > 0 && page == 1) {
                 query.prioritizedReviewerId = prioritizedReviewerId
             }
-            isLoading(_reviewsTreatment, true)
+            _reviewsTreatment.isLoading(true)
             viewModelScope.launch(dispatcher.main()) {
                 getReviewsTreatment.invoke(slug, query.createQuery())
                     .flowOn(dispatcher.io())
                     .catch {
-                        isError(_reviewsTreatment, it)
+                        _reviewsTreatment.isError(it)
                         // Step back so the failed page is requested again next time
                         page--
                     }.onCompletion {
-                        isLoading(_reviewsTreatment, false)
+                        _reviewsTreatment.isLoading(false)
                     }.collect {
                         // A missing pagination block is read as 0 total pages, which stops further
                         // paging.
                         totalPage = it.pagination?.totalPages.orZero()
-                        isSuccess(_reviewsTreatment, it)
+                        _reviewsTreatment.isSuccess(it)
                     }
             }
         }
@@ -153,13 +153,13 @@ class TreatmentDetailViewModel(
             postLikeReviewTreatment(isLike, review.uuid)
                 .flowOn(dispatcher.io())
                 .catch {
-                    isError(_likeReviewTreatment, it)
+                    _likeReviewTreatment.isError(it)
                 }.onCompletion {
-                    isLoading(_likeReviewTreatment, false)
+                    _likeReviewTreatment.isLoading(false)
                 }.collect {
                     // Emits the review that was passed in rather than the response body, so
                     // observers know which review the like applied to.
-                    isSuccess(_likeReviewTreatment, PayloadShared(review, null, null))
+                    _likeReviewTreatment.isSuccess(PayloadShared(review, null, null))
                 }
         }
     }
@@ -169,12 +169,12 @@ class TreatmentDetailViewModel(
             postReportReviewTreatment(type, uuid)
                 .flowOn(dispatcher.io())
                 .catch {
-                    isError(_reportReviewTreatment, it)
+                    _reportReviewTreatment.isError(it)
                 }.onCompletion {
-                    isLoading(_reportReviewTreatment, false)
+                    _reportReviewTreatment.isLoading(false)
                 }.collect {
                     // Echoes the type and uuid so observers know which report succeeded.
-                    isSuccess(_reportReviewTreatment, PayloadShared(Pair(type, uuid), null, null))
+                    _reportReviewTreatment.isSuccess(PayloadShared(Pair(type, uuid), null, null))
                 }
         }
     }
@@ -183,17 +183,17 @@ class TreatmentDetailViewModel(
         viewModelScope.launch(dispatcher.main()) {
             val query = ShareUrlRequest(
                 linkType = linkType,
-                itemId = variantId
+                objectId = variantId
             )
 
             getShareUrl.invoke(query)
                 .flowOn(dispatcher.io())
                 .catch {
-                    isError(_shareUrl, it)
+                    _shareUrl.isError(it)
                 }.onCompletion {
-                    isLoading(_shareUrl, false)
+                    _shareUrl.isLoading(false)
                 }.collect {
-                    isSuccess(_shareUrl, it)
+                    _shareUrl.isSuccess(it)
                 }
         }
     }
