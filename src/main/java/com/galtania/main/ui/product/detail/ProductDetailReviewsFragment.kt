@@ -69,7 +69,6 @@ import com.galtania.main.factory.ProductDetailReviewViewModelFactory
 import com.galtania.main.ui.main.MainActivity
 import com.galtania.main.ui.product.ProductDetailViewModel
 import com.galtania.main.ui.product.product.VariantsFragmentDirections
-import com.galtania.profile.ui.setting.setting.SettingFragmentDirections
 import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -214,12 +213,12 @@ class ProductDetailReviewsFragment :
         // and sticky decoration below run only on that first build.
         if (adapter == null) {
             adapter = ReviewAdapter(
-                fragment = this,
+                fdFragment = this,
                 context = context,
-                pre = ProductReviewEnum.REVIEW_PDP_FDBR,
-                dataReviews = arrayListOf(),
-                onImagePreview = { position, review -> imagePreviewLoad(position, review) },
-                onLikeReview = { isLiked, data, _ ->
+                reviewProductFrom = ProductReviewEnum.REVIEW_PDP_FDBR,
+                data = arrayListOf(),
+                onClickImageReview = { position, review -> imagePreviewLoad(position, review) },
+                onClickLikeReviewProduct = { isLiked, data, _ ->
                     if (checkUserIsNotLoggedIn(LoginReferral.LikeReviewButton().key)) {
                         // Guests get the login sheet instead of a request, and the review's like
                         // state and count are changed locally and redrawn.
@@ -231,25 +230,25 @@ class ProductDetailReviewsFragment :
                     }
                 },
 
-                onReport = { reviewId ->
+                onClickReportReviewProduct = { reviewId ->
                     if (checkUserIsNotLoggedIn(LoginReferral.ReportProductReview().key).not()) {
                         initMenu(0, reviewId, fdActivity, FDString.variantReview(), null, emptyString(), this)
                     }
                 },
-                onEdit = { review ->
+                onClickEditReviewProduct = { review ->
                     parentViewModel.product?.let { review.variant = it }
                     fdActivity?.goToModuleAdd(2001, "Edit Review Product", review.mapToReview())
                 },
-                onProfileProductLoaded = { data ->
+                onClickShareReviewProduct = { data ->
                     navigate(
                         directions = ProductDetailFragmentDirections.actionToShareReview(
                             referral = ShareReviewReferral.ProductDetail().key,
-                            reviewShare = data.mapForShareReview(parentViewModel.product),
-                            pre = "product"
+                            review = data.mapForShareReview(parentViewModel.product),
+                            variantType = "product"
                         )
                     )
                 },
-                onUsernameLoaded = {
+                onClickToProfile = {
                     (fdActivityCastTo<MainActivity>())?.authVm?.insertUser(
                         User(
                             id = it.id,
@@ -259,23 +258,23 @@ class ProductDetailReviewsFragment :
                     navigate(
                         directions = ProductDetailFragmentDirections.actionToProfile(
                             userId = it.id,
-                            username = it.username,
+                            userName = it.username,
                             referral = ProfileReferral.ProductDetail().key
                         )
                     )
                 },
-                onItemClick = {
+                onClickReadMore = {
                     sendAnalyticsViewReviewDetail(it)
                 },
-                onErrorClick = {
+                onClickRetry = {
                     adapter?.clearError()
                     viewModel.getReviewsProduct()
                 },
-                toFilterField = {
+                onClickFakeReview = {
                     dialogFreeFake?.show()
                 },
-                onEditFilter = {
-                    val categoryReview = parentViewModel.product?.categories?.firstOrNull()?.topParentName?.lowercase()?.trim() ?: ""
+                onClickFilterButton = {
+                    val categoryReview = parentViewModel.product?.categories?.firstOrNull()?.parentName?.lowercase()?.trim() ?: ""
 
                     val isFreeCategory = categoryReview == FDString.variantCategoryFragrance().lowercase() ||
                             categoryReview.contains(FDString.variantCategoryTools().lowercase()) ||
@@ -290,10 +289,10 @@ class ProductDetailReviewsFragment :
                     navigateForResultWithBundleData(
                         2001,
                         VariantsFragmentDirections.actionToFilter(),
-                        bundle = bundle
+                        data = bundle
                     )
                 },
-                onClickSort = {
+                onClickSortButton = {
                     BottomSortFragment.newInstance(
                         2,
                         viewModel.dataFilter.sort
@@ -378,10 +377,10 @@ class ProductDetailReviewsFragment :
                             } else if (data.isEmpty() && viewModel.dataFilter.page == 1 && viewModel.isFiltered == true) {
                                 clearWithoutHeaderAndFilter()
                                 val emptyReview = CustomError(
-                                    drawableRes = com.galtania.components.R.drawable.ic_empty_data,
-                                    errorTitle = FDString.variantTitleReviewEmpty(),
-                                    errorMessage = FDString.variantDescriptionReviewEmpty(),
-                                    isShowButton = false
+                                    imageError = com.galtania.components.R.drawable.ic_empty_data,
+                                    title = FDString.variantTitleReviewEmpty(),
+                                    message = FDString.variantDescriptionReviewEmpty(),
+                                    needButton = false
                                 )
 
                                 addError(MetaShared(1028, emptyString(), emptyString()), emptyReview)
@@ -509,12 +508,12 @@ class ProductDetailReviewsFragment :
     private fun checkUserIsNotLoggedIn(referral: String): Boolean {
         if (guestModeVm?.isUserLoggedIn() == false) {
             BottomGuestLoginFragment.newInstance(
-                onLoginClick = {
+                moveToAuth = {
                     fdActivity?.apply {
                         guestModeVm?.navigateToAuth(this, referral)
                     }
                 },
-                onGoneBottomSheet = {
+                onDismiss = {
                     isBottomSheetLoginGone = true
                 }
             ).show(childFragmentManager, BottomGuestLoginFragment::class.java.simpleName)
@@ -556,7 +555,7 @@ class ProductDetailReviewsFragment :
         fdActivity?.let {
             FdDialog.showFakeFreeDialog(it) {
                 navigate(
-                    directions = SettingFragmentDirections.actionToWeb(
+                    directions = ProductDetailFragmentDirections.actionToWeb(
                         FDString.titleTermsAndConditions(),
                         "https://vendor.example/terms-and-conditions/"
                     )
@@ -639,7 +638,7 @@ class ProductDetailReviewsFragment :
     private fun sendAnalyticsClickLikeReview(review: ReviewV2) {
         AnalyticsModule.sendAnalytics(
             AnalyticsClickOnLikeReview(
-                accountName = review.user.username.orEmpty(),
+                targetUserName = review.user.username.orEmpty(),
                 reviewId = review.id
             )
         )

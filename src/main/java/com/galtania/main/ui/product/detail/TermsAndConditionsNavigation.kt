@@ -1,11 +1,10 @@
 package com.galtania.main.ui.product.detail
 
-import com.galtania.profile.ui.setting.setting.SettingFragmentDirections
 
 internal class TermsAndConditionsNavigation(private val fragment: ProductFragment) : () -> Unit {
     override fun invoke() {
         // Reuses the settings graph's web action, titled with the shared terms string.
-        val directions = SettingFragmentDirections.actionToWeb(
+        val directions = ProductDetailFragmentDirections.actionToWeb(
             fragment.resources.getString(com.galtania.fdcore.R.string.text_tnc),
             "https://app.example/terms-and-conditions/"
         )

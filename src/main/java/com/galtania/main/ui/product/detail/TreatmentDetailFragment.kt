@@ -82,7 +82,6 @@ import com.galtania.main.ui.product.detail.section.HeaderReviewTreatmentSection
 import com.galtania.main.ui.product.detail.section.HeaderTreatmentSection
 import com.galtania.main.ui.product.detail.section.ShimmerTreatmentSection
 import com.galtania.main.ui.product.detail.section.TreatmentReviewSection
-import com.galtania.profile.ui.setting.setting.SettingFragmentDirections
 import com.xwray.groupie.GroupieAdapter
 import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.Job
@@ -509,7 +508,7 @@ class TreatmentDetailFragment : FdFragment(R.layout.view_treatment_detail), FdDi
     private val dialogFreeFake by lazy {
         fdActivity?.let { fdActivity ->
             FdDialog.showFakeFreeDialog(fdActivity) {
-                val direction = SettingFragmentDirections.actionToWeb(
+                val direction = ProductDetailFragmentDirections.actionToWeb(
                     title = FDString.titleTermsAndConditions(),
                     webUrl = "https://app.example/terms-and-conditions/"
                 )

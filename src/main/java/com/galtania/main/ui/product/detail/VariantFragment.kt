@@ -70,7 +70,6 @@ import com.galtania.main.ui.product.detail.section.HeaderReviewTreatmentSection
 import com.galtania.main.ui.product.detail.section.HeaderTreatmentSection
 import com.galtania.main.ui.product.detail.section.ShimmerTreatmentSection
 import com.galtania.main.ui.product.detail.section.TreatmentReviewSection
-import com.galtania.profile.ui.setting.setting.SettingFragmentDirections
 import com.xwray.groupie.GroupieAdapter
 import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.Job
@@ -104,7 +103,7 @@ class VariantFragment : FdFragment(R.layout.view_variant), FdDialogInterface {
         fdActivity?.let {
             FdDialog.showFakeFreeDialog(it) {
                 navigate(
-                    SettingFragmentDirections.actionToWeb(
+                    ProductDetailFragmentDirections.actionToWeb(
                         resources.getString(BaseR.string.text_tnc),
                         "https://shop.example/terms-and-conditions/"
                     )
