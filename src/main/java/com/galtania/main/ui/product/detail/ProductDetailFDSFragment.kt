@@ -778,9 +778,9 @@ class ProductDetailFDSFragment
     override fun listener() {
         super.listener()
         // Subscribed at most once, even when listener() runs again. onDestroy disposes it under
-        // the same isBlockActive() check.
+        // the same isBlockActive check.
         if (blockDisposable == null) {
-            if (isBlockActive()) {
+            if (isBlockActive) {
                 blockDisposable = RxBus.listen(BlockedUserEvent::class.java).subscribe {
                     // A block event reloads the whole page.
                     refreshPdp()
@@ -1706,7 +1706,7 @@ class ProductDetailFDSFragment
     }
 
     override fun onDestroy() {
-        if (isBlockActive()) {
+        if (isBlockActive) {
             blockDisposable?.let {
                 if (!it.isDisposed) it.dispose()
             }

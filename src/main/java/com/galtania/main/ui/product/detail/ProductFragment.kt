@@ -809,14 +809,14 @@ class ProductFragment : FdFragment(R.layout.view_product) {
         val subject: String = getString(BaseR.string.text_share_product)
         val chooser: String = getString(BaseR.string.text_share_to)
 
-        activity.shareText(subject, chooser, text)
+        shareText(activity, subject, chooser, text)
 
         AnalyticsModule.sendAnalytics(
             AnalyticsClickShare(
-                productId = product?.id.orZero().toString(),
-                category = data.linkType,
-                action = "link",
-                productName = product?.name.orEmpty()
+                id = product?.id.orZero().toString(),
+                type = data.linkType,
+                contentType = "link",
+                value = product?.name.orEmpty()
             )
         )
     }
@@ -832,11 +832,11 @@ class ProductFragment : FdFragment(R.layout.view_product) {
         if (isTransparent) {
             fdActivity?.pageTitle(
                 title = product?.name,
-                showTitle = true,
-                subtitle = product?.brand?.name
+                state = true,
+                subTitle = product?.brand?.name
             )
         } else {
-            fdActivity?.pageTitle(showTitle = false)
+            fdActivity?.pageTitle(state = false)
         }
     }
 

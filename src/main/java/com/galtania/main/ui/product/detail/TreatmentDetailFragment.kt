@@ -148,7 +148,7 @@ class TreatmentDetailFragment : FdFragment(R.layout.view_treatment_detail), FdDi
         /**
          * In case disposable not disposed when active user block or blocked by other user.
          */
-        if (this.isBlockActive()) {
+        if (this.isBlockActive) {
             blockDisposable?.let {
                 if (!it.isDisposed) it.dispose()
             }
@@ -351,7 +351,7 @@ class TreatmentDetailFragment : FdFragment(R.layout.view_treatment_detail), FdDi
                     AnalyticsModule.sendAnalytics(
                         AnalyticsClickReportReview(
                             reason = data?.second.orEmpty(),
-                            uuid = data?.first.orEmpty(),
+                            reviewUuid = data?.first.orEmpty(),
                             type = "service"
                         )
                     )
@@ -400,7 +400,7 @@ class TreatmentDetailFragment : FdFragment(R.layout.view_treatment_detail), FdDi
         }
         adapter.clear()
         adapter.add(
-            ErrorSection(context = this, param = meta, listener = {
+            ErrorSection(fdFragment = this, meta = meta, retryClick = {
                 adapter.clear()
                 getDataTreatment()
             })
@@ -418,9 +418,9 @@ class TreatmentDetailFragment : FdFragment(R.layout.view_treatment_detail), FdDi
             adapter.add(getHeaderReviewSection())
             adapter.add(
                 ErrorSection(
-                    context = this,
-                    param = meta,
-                    listener = {
+                    fdFragment = this,
+                    meta = meta,
+                    retryClick = {
                         if (adapter.groupCount > 1) {
                             // Retry removes every group except the treatment header at position 0,
                             // then appends a fresh shimmer through getReviewTreatment.
@@ -446,10 +446,10 @@ class TreatmentDetailFragment : FdFragment(R.layout.view_treatment_detail), FdDi
         data?.run {
             val sectionHeaderTreatment = HeaderTreatmentSection(activity, this) { _ ->
                 val direction = TreatmentDetailFragmentDirections.actionToBrandDetail(
-                    slug = brand.slug, scrollToTab = "service",
+                    brandSlug = brand.slug, type = "service",
                     referral = BrandDetailReferral.ServiceDetail().key
                 )
-                navigate(direction)
+                navigate(directions = direction)
             }
             if (isUpdateHeader) {
                 // Update mode only puts the new header at position 0. No clear, no analytics and
@@ -476,7 +476,7 @@ class TreatmentDetailFragment : FdFragment(R.layout.view_treatment_detail), FdDi
                 serviceName = data?.treatment?.name.orEmpty(),
                 branchName = data?.name.orEmpty(),
                 brandName = data?.brand?.name.orEmpty(),
-                typeReferral = viewModel.referral
+                referral = viewModel.referral
             )
         )
     }
@@ -497,7 +497,7 @@ class TreatmentDetailFragment : FdFragment(R.layout.view_treatment_detail), FdDi
      */
     private val headerReviewSection by lazy {
         HeaderReviewTreatmentSection(
-            onTermsAndCondition = { dialogFreeFake?.show() }
+            onClickFakeFreeInfo = { dialogFreeFake?.show() }
         )
     }
 
@@ -510,9 +510,9 @@ class TreatmentDetailFragment : FdFragment(R.layout.view_treatment_detail), FdDi
             FdDialog.showFakeFreeDialog(fdActivity) {
                 val direction = ProductDetailFragmentDirections.actionToWeb(
                     title = FDString.titleTermsAndConditions(),
-                    webUrl = "https://app.example/terms-and-conditions/"
+                    urlTarget = "https://app.example/terms-and-conditions/"
                 )
-                navigate(direction)
+                navigate(directions = direction)
             }
         }
     }
@@ -543,7 +543,7 @@ class TreatmentDetailFragment : FdFragment(R.layout.view_treatment_detail), FdDi
 
     private fun addReviewTreatment(activity: Activity, review: ReviewV2, positionUpdateReview: Int = -1) {
         val sectionReview = TreatmentReviewSection(activity, review,
-            onLikeReview = { isLike: Boolean, review1: ReviewV2, position: Int ->
+            onClickLike = { isLike: Boolean, review1: ReviewV2, position: Int ->
                 viewModel.positionLikedReview = position
                 if (checkUserIsNotLoggedIn(LoginReferral.LikeServiceReview().key)) {
                     updateSectionReviewLike()
@@ -556,7 +556,7 @@ class TreatmentDetailFragment : FdFragment(R.layout.view_treatment_detail), FdDi
                     viewModel.likeReviewTreatment(isLike, review1)
                 }
             },
-            onMenuReviewClicked = { reviewId ->
+            onClickReport = { reviewId ->
                 if (checkUserIsNotLoggedIn(LoginReferral.ReportServiceReview().key)) {
                     return@TreatmentReviewSection
                 }
@@ -569,22 +569,22 @@ class TreatmentDetailFragment : FdFragment(R.layout.view_treatment_detail), FdDi
                     this@TreatmentDetailFragment
                 )
             },
-            onEditReview = { index, review1 ->
+            onClickEdit = { index, review1 ->
                 viewModel.positionEditReview = index
                 fdActivity?.let { activity ->
                     activity.goToModuleAdd(
-                        source = 2023,
-                        typeObject = "Edit Review Service",
-                        review = review1,
-                        slug = viewModel.slug,
+                        requestCode = 2023,
+                        type = "Edit Review Service",
+                        reviewV2 = review1,
+                        variantSlug = viewModel.slug,
                         referral = AddReviewReferral.ServiceDetail().key
                     )
                 }
             },
-            onPreviewImage = { position, review1 ->
+            onCLickImageReview = { position, review1 ->
                 imagePreviewLoad(position, review1)
             },
-            onUsername = { id, username ->
+            onClickToProfile = { id, username ->
                 (fdActivityCastTo<MainActivity>())?.authVm?.insertUser(
                     User(
                         id = id,
@@ -593,20 +593,20 @@ class TreatmentDetailFragment : FdFragment(R.layout.view_treatment_detail), FdDi
                 )
                 val direction = TreatmentDetailFragmentDirections.actionToProfile(
                     userId = id,
-                    identifier = username,
+                    userName = username,
                     referral = ProfileReferral.ServiceDetail().key
                 )
-                navigate(direction)
+                navigate(directions = direction)
             },
-            onShare = { review1 ->
+            onClickShareReview = { review1 ->
                 // Set data share frame.
                 val data = review1.mapForShareReview(viewModel.treatment)
                 val directions = TreatmentDetailFragmentDirections.actionToShareReview(
                     referral = ShareReviewReferral.ServiceDetail().key,
-                    data = data,
-                    type = "service"
+                    review = data,
+                    variantType = "service"
                 )
-                navigate(directions)
+                navigate(directions = directions)
             }
         )
 
@@ -624,7 +624,7 @@ class TreatmentDetailFragment : FdFragment(R.layout.view_treatment_detail), FdDi
         super.listener()
         // Subscribed once, and only when blocking is active. Any BlockedUserEvent empties the
         // whole list.
-        if (this.isBlockActive() && blockDisposable == null) {
+        if (this.isBlockActive && blockDisposable == null) {
             blockDisposable = RxBus.listen(BlockedUserEvent::class.java).subscribe {
                 adapter.clear()
             }
@@ -648,9 +648,9 @@ class TreatmentDetailFragment : FdFragment(R.layout.view_treatment_detail), FdDi
 
             fdActivity?.let { fdActivity ->
                 fdActivity.goToModuleAdd(
-                    source = 2000,
-                    typeObject = "Add Review Service Detail",
-                    slug = viewModel.slug,
+                    requestCode = 2000,
+                    type = "Add Review Service Detail",
+                    variantSlug = viewModel.slug,
                     referral = AddReviewReferral.ServiceDetail().key
                 )
             }
@@ -729,12 +729,12 @@ class TreatmentDetailFragment : FdFragment(R.layout.view_treatment_detail), FdDi
                 activity.pageTitle(
                     viewModel.treatment?.name.orEmpty(),
                     true,
-                    subtitle = viewModel.treatment?.treatment?.name.orEmpty()
+                    subTitle = viewModel.treatment?.treatment?.name.orEmpty()
                 )
             }
             fdActivity?.pageBottomLine(true)
         } else {
-            fdActivity?.pageTitle(showTitle = false)
+            fdActivity?.pageTitle(state = false)
             fdActivity?.pageBottomLine(false)
         }
     }
@@ -763,7 +763,7 @@ class TreatmentDetailFragment : FdFragment(R.layout.view_treatment_detail), FdDi
         // for logged-in users and when guestModeVm is null.
         if (guestModeVm != null && guestModeVm?.isUserLoggedIn() == false) {
             BottomGuestLoginFragment.newInstance(
-                onLoginClick = { (fdActivity)?.let { guestModeVm?.navigateToAuth(it, referral) } },
+                moveToAuth = { (fdActivity)?.let { guestModeVm?.navigateToAuth(it, referral) } },
                 onDismiss = { isBottomSheetLoginGone = true }
             ).show(
                 childFragmentManager,
@@ -786,10 +786,10 @@ class TreatmentDetailFragment : FdFragment(R.layout.view_treatment_detail), FdDi
     private fun shareService(data: ShareUrl, activity: FdActivity) {
         AnalyticsModule.sendAnalytics(
             AnalyticsClickShare(
-                contentId = (viewModel.treatment?.id).orZero().toString(),
+                id = (viewModel.treatment?.id).orZero().toString(),
                 type = data.linkType,
-                media = "link",
-                nameService = viewModel.treatment?.treatment?.name.orEmpty()
+                contentType = "link",
+                value = viewModel.treatment?.treatment?.name.orEmpty()
             )
         )
         // The template is filled with the object name and the share link, built from baseUrlShare
@@ -800,7 +800,8 @@ class TreatmentDetailFragment : FdFragment(R.layout.view_treatment_detail), FdDi
             BuildConfigUtils.baseUrlShare + data.urlCode
         )
 
-        activity.shareText(
+        shareText(
+            activity,
             FDString.variantTitleShareTreatment(),
             FDString.variantSubjectShareTreatment(),
             description
@@ -831,11 +832,10 @@ class TreatmentDetailFragment : FdFragment(R.layout.view_treatment_detail), FdDi
         // without a context.
         if (context != null) {
             initDialog(
-                activity = context,
-                ownerId = contentId,
-                contentType = typeContent,
+                context = context,
+                contentId = contentId,
+                type = typeContent,
                 dialogImplementInterface = dialogImplementInterface,
-                isMultipleItem = true,
                 uuid = uuid
             )
             dialogReport()?.show()

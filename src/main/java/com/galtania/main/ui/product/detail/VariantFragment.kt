@@ -140,9 +140,9 @@ class VariantFragment : FdFragment(R.layout.view_variant), FdDialogInterface {
     }
 
     override fun onDestroy() {
-        // blockDisposable is only created when isBlockActive() is true, so disposal uses the same
+        // blockDisposable is only created when isBlockActive is true, so disposal uses the same
         // check.
-        if (isBlockActive()) blockDisposable?.apply { if (!isDisposed) dispose() }
+        if (isBlockActive) blockDisposable?.apply { if (!isDisposed) dispose() }
         // Both subscriptions are created at most once each, in listener(). They live until
         // onDestroy, not onDestroyView.
         reviewTreatmentDisposable?.apply { if (!isDisposed) dispose() }
@@ -375,9 +375,9 @@ class VariantFragment : FdFragment(R.layout.view_variant), FdDialogInterface {
         }
         adapter.clear()
         adapter.add(ErrorSection(
-            context = this@VariantFragment,
+            fdFragment = this@VariantFragment,
             meta = meta,
-            onActionClick = {
+            retryClick = {
                 adapter.clear()
                 getDataTreatment()
             }
@@ -397,9 +397,9 @@ class VariantFragment : FdFragment(R.layout.view_variant), FdDialogInterface {
             if (adapter.groupCount == 2) adapter.removeGroupAtAdapterPosition(adapter.groupCount - 1)
             adapter.add(headerReviewSection)
             adapter.add(ErrorSection(
-                context = this@VariantFragment,
+                fdFragment = this@VariantFragment,
                 meta = meta,
-                onActionClick = {
+                retryClick = {
                     for (i in adapter.groupCount - 1 downTo 1) {
                         adapter.removeGroupAtAdapterPosition(i)
                     }
@@ -529,7 +529,7 @@ class VariantFragment : FdFragment(R.layout.view_variant), FdDialogInterface {
         super.listener()
 
         // Listen when user block event
-        if (isBlockActive() && blockDisposable == null) {
+        if (isBlockActive && blockDisposable == null) {
             blockDisposable = RxBus.listen(BlockedUserEvent::class.java).subscribe {
                 // Any block event clears the whole list. Nothing here reloads it.
                 adapter.clear()
