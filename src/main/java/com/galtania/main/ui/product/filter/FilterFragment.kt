@@ -187,12 +187,12 @@ class FilterFragment : FdFragment(R.layout.view_filter_v2), BackNavigationListen
 
     // button apply filter
     buttonApply?.setOnClickListener {
-      filterVm.skinTypeSelected = skinTypeSelected
-      filterVm.categorySelected = categoriesSelected
-      filterVm.skinConcernSelected = skinConcernSelected
+      filterVm.setSkinTypeSelected(skinTypeSelected)
+      filterVm.setCategorySelected(categoriesSelected)
+      filterVm.setSkinConcernSelected(skinConcernSelected)
       // Ratings are read from the view only at apply time, not on each tap; with no rating view an
       // empty set is stored.
-      filterVm.tempFilterData.ratingList = containerRatings?.selectedRatings ?: setOf()
+      filterVm.tempFilterData.ratingList = containerRatings?.getSelectedRatings() ?: setOf()
       filterVm.applyFilter()
 
       // Only BRAND maps to the Brand referral; PRODUCT and any unknown page type both report as
@@ -207,7 +207,7 @@ class FilterFragment : FdFragment(R.layout.view_filter_v2), BackNavigationListen
       // the choices just made.
       AnalyticsModule.sendAnalytics(
         AnalyticsClickOnFilterProduct(
-          filterVm.filterData.filterAnalytics,
+          filterVm.filterData.getFilterAnalytics(),
           referralKey
         )
       )
@@ -289,7 +289,7 @@ class FilterFragment : FdFragment(R.layout.view_filter_v2), BackNavigationListen
     filterVm.skinConcernList.observeIn(viewLifecycleOwner) { response ->
       when (response) {
         is FDSuccess -> {
-          response.data.data?.run {
+          response.data.data?.filterNotNull()?.run {
             // Chips are built in name order, whatever order the response uses.
             setupTagSkin(sortedBy { it.name })
           }
@@ -301,14 +301,14 @@ class FilterFragment : FdFragment(R.layout.view_filter_v2), BackNavigationListen
     filterVm.skinTypeList.observeIn(viewLifecycleOwner) { response ->
       when (response) {
         is FDSuccess -> {
-          val skinType = response.data.data ?: listOf()
+          val skinType = response.data.data?.filterNotNull() ?: listOf()
           skinType.sortedBy { it.name }.run {
             if (isNotEmpty()) {
               forEach {
                 // Skin types are matched by id against tempFilterData, as with categories. An
                 // empty list leaves the adapter untouched.
-                it.isSelected = filterVm.tempFilterData.skinTypeList.any { st -> st.id == it.id }
-                if (it.isSelected) {
+                it.selected = filterVm.tempFilterData.skinTypeList.any { st -> st.id == it.id }
+                if (it.selected) {
                   skinTypeSelected.add(it)
                 }
               }
@@ -512,14 +512,14 @@ class FilterFragment : FdFragment(R.layout.view_filter_v2), BackNavigationListen
         when (result.requestCode) {
           2002 -> {
             result.data?.getString("shade")?.let {
-              filterVm.tempFilterData.shadeList = it.mapToShadeList()
+              filterVm.tempFilterData.shadeList = it.mapToShadeList().toMutableList()
               updateViewShade()
             }
           }
 
           2003 -> {
             result.data?.getString("brand")?.let {
-              filterVm.tempFilterData.brandList = it.mapToBrandList()
+              filterVm.tempFilterData.brandList = it.mapToBrandList().toMutableList()
               updateViewBrand()
             }
           }
