@@ -405,11 +405,11 @@ class ProductDetailFDSFragment
         if (reviewAdapter == null) {
             reviewAdapter = ReviewAdapter(
                 context = context,
-                type = ProductReviewEnum.REVIEW_PDP_FDS,
-                reviews = mutableListOf(),
-                imagePreview = { position, review -> imagePreviewLoad(position, review) },
-                profileInfo = { user -> navigateToProfile(user) },
-                clickReviewDetail = { review -> sendAnalyticReviewDetail(review) }
+                reviewProductFrom = ProductReviewEnum.REVIEW_PDP_FDS,
+                data = mutableListOf(),
+                onClickImageReview = { position, review -> imagePreviewLoad(position, review) },
+                onClickToProfile = { user -> navigateToProfile(user) },
+                onClickReadMore = { review -> sendAnalyticReviewDetail(review) }
             )
 
             listReviews?.apply {
@@ -546,20 +546,20 @@ class ProductDetailFDSFragment
         })
 
         // An error hides the see-more label and shows a retry that reloads the reviews by slug.
-        viewModel.reviewsProduct.observeIn(viewLifecycleOwner, onSuccess = {
+        viewModel.reviewsProduct.observeIn(viewLifecycleOwner, action = {
             if (it is FDSuccess) {
                 val reviews = it.payload.data
                 updateReview(reviews.orEmpty(), activity)
             } else if (it is FDError) {
                 labelSeeMoreReview?.gone()
                 viewErrorNewMeta(
-                    show = true,
-                    containerError = layoutPageError,
+                    state = true,
+                    layoutCustom = layoutPageError,
                     meta = it.meta,
-                    onClick = {
+                    actionRetry = {
                         viewErrorNewMeta(
-                            show = false,
-                            containerError = layoutPageError
+                            state = false,
+                            layoutCustom = layoutPageError
                         )
                         viewModel.getReviewsProduct(productFDBR?.slug.orEmpty())
                     }
@@ -660,11 +660,11 @@ class ProductDetailFDSFragment
     private fun sendAnalyticDetailProduct(data: ProductFDS) {
         AnalyticsModule.sendAnalytics(
             AnalyticsViewProductDetail(
-                id = data.productId.toString(),
+                productId = data.productId.toString(),
                 productName = data.productName,
-                brandName = data.brandProduct,
-                itemList = "commerce",
-                source = referral
+                brand = data.brandProduct,
+                type = "commerce",
+                referral = referral
             )
         )
     }
@@ -736,9 +736,9 @@ class ProductDetailFDSFragment
         AnalyticsModule.sendAnalytics(
             event = AnalyticsClickAddToCart(
                 productName = cart?.name.orEmpty(),
-                variant = targetVariant,
+                configurable = targetVariant,
                 brand = cart?.brandName.orEmpty(),
-                source = AddToCartReferral.ProductDetail().key
+                referral = AddToCartReferral.ProductDetail().key
             )
         )
     }
@@ -770,7 +770,7 @@ class ProductDetailFDSFragment
                 val bundle = Bundle().apply {
                     putString("referral", CartFDSReferral.Modal().key)
                 }
-                navigate(com.galtania.fdcore.R.id.actionCartFDS, bundle = bundle)
+                navigate(com.galtania.fdcore.R.id.actionCartFDS, args = bundle)
             }
         ).show(childFragmentManager, "move to cart")
     }
@@ -885,7 +885,7 @@ class ProductDetailFDSFragment
             val bundle = Bundle().apply {
                 putString("referral", CartFDSReferral.Icon().key)
             }
-            navigate(com.galtania.fdcore.R.id.actionCartFDS, bundle = bundle)
+            navigate(com.galtania.fdcore.R.id.actionCartFDS, args = bundle)
         }
 
         imageMenuShare?.setOnClickListener {
@@ -927,10 +927,10 @@ class ProductDetailFDSFragment
 
     private fun showErrorPDP(meta: MetaResponse?) {
         viewError(
-            show = true,
-            containerError = viewErrorPDP,
+            state = true,
+            layoutCustom = viewErrorPDP,
             meta = meta,
-            onClick = {
+            actionRetry = {
                 viewErrorPDP?.gone()
                 getProductDetail()
             })
@@ -963,34 +963,32 @@ class ProductDetailFDSFragment
             textDescriptionProduct?.setupReadMore(
                 it.description.fromHtml(),
                 true,
-                seeMoreString = FDString.ctaSeeMore(),
-                seeMoreColor = ContextCompat.getColor(
+                readMoreText = FDString.ctaSeeMore(),
+                colorReadMore = ContextCompat.getColor(
                     context,
                     com.galtania.components.R.color.color_fds_link
                 ),
-                seeLessColor = ContextCompat.getColor(
+                colorReadLess = ContextCompat.getColor(
                     context,
                     com.galtania.components.R.color.color_fds_link
                 ),
-                trimLines = 8,
-                clickableArea = ClickableAreaEnum.ALL,
-                seeLessClickable = true,
+                maxLine = 8,
+                clickableAreaType = ClickableAreaEnum.ALL,
             )
             textDetailsProduct?.setupReadMore(
                 it.details.fromHtml(),
                 true,
-                seeMoreString = FDString.ctaSeeMore(),
-                seeMoreColor = ContextCompat.getColor(
+                readMoreText = FDString.ctaSeeMore(),
+                colorReadMore = ContextCompat.getColor(
                     context,
                     com.galtania.components.R.color.color_fds_link
                 ),
-                seeLessColor = ContextCompat.getColor(
+                colorReadLess = ContextCompat.getColor(
                     context,
                     com.galtania.components.R.color.color_fds_link
                 ),
-                trimLines = 8,
-                clickableArea = ClickableAreaEnum.ALL,
-                seeLessClickable = true
+                maxLine = 8,
+                clickableAreaType = ClickableAreaEnum.ALL,
             )
 
             // The FDBR product drives rating, reviews and wishlist. Without its id,
@@ -1105,14 +1103,14 @@ class ProductDetailFDSFragment
         val totalOneStar = ratingTypeStar?.totalOneStar.orZero()
 
         val ratingProduct = RatingProductModel(
-            rating = rating,
+            totalRating = rating,
             totalReview = totalReview,
-            totalRecommend = totalRecommendPercentage,
-            totalFiveStar = totalFiveStar,
-            totalFourStar = totalFourStar,
-            totalThreeStar = totalThreeStar,
-            totalTwoStar = totalTwoStar,
-            totalOneStar = totalOneStar
+            totalReviewRecommended = totalRecommendPercentage,
+            star5 = totalFiveStar,
+            star4 = totalFourStar,
+            star3 = totalThreeStar,
+            star2 = totalTwoStar,
+            star1 = totalOneStar
         )
         containerRatingProduct?.renderProductRating(ratingProduct)
     }
@@ -1255,11 +1253,11 @@ class ProductDetailFDSFragment
     private fun showEmptySpotted(context: Context) {
         listSpotted?.gone()
         empty(
-            isEmpty = true,
-            viewEmpty = emptySpotted,
-            image = ContextCompat.getDrawable(context, com.galtania.components.R.drawable.ic_empty_spotted_product),
+            state = true,
+            layoutCustom = emptySpotted,
+            imgEmpty = ContextCompat.getDrawable(context, com.galtania.components.R.drawable.ic_empty_spotted_product),
             title = FDString.fdsTitleEmptySpotted(),
-            subtitle = FDString.fdsMessageEmptySpotted()
+            message = FDString.fdsMessageEmptySpotted()
         )
     }
 
@@ -1267,20 +1265,20 @@ class ProductDetailFDSFragment
         listReviews?.gone()
         labelSeeMoreReview?.gone()
         empty(
-            isEmpty = true,
-            viewEmpty = emptyReviews,
-            image = ContextCompat.getDrawable(context, com.galtania.components.R.drawable.ic_empty_spotted_product),
+            state = true,
+            layoutCustom = emptyReviews,
+            imgEmpty = ContextCompat.getDrawable(context, com.galtania.components.R.drawable.ic_empty_spotted_product),
             title = FDString.fdsEmptyReview(),
-            subtitle = FDString.fdsMessageEmptyReview()
+            message = FDString.fdsMessageEmptyReview()
         )
     }
 
     private fun showDetailProductRecommended(data: ProductFDS) {
         navigate(
             directions = ProductDetailFDSFragmentDirections.actionToProductDetailFDS(
-                id = data.productId.toString(),
-                type = data.typeId,
-                source = ProductDetailFDSReferral.Similar().key
+                productId = data.productId.toString(),
+                sectionProduct = data.typeId,
+                referral = ProductDetailFDSReferral.Similar().key
             )
         )
     }
@@ -1484,16 +1482,16 @@ class ProductDetailFDSFragment
             if (isUserReviewed) {
                 fdActivity?.goToModuleAdd(
                     requestCode = 2001,
-                    headerTitle = "Edit Review Product",
-                    addDataInterface = review,
-                    source = AddReviewReferral.ProductDetail().key
+                    type = "Edit Review Product",
+                    review = review,
+                    referral = AddReviewReferral.ProductDetail().key
                 )
             } else {
                 fdActivity?.goToModuleAdd(
                     requestCode = 1999,
-                    headerTitle = "Add Review Product Detail",
-                    addDataInterface = review,
-                    source = AddReviewReferral.ProductDetail().key
+                    type = "Add Review Product Detail",
+                    review = review,
+                    referral = AddReviewReferral.ProductDetail().key
                 )
             }
         }
@@ -1728,8 +1726,8 @@ class ProductDetailFDSFragment
     private fun showDialogEmail() {
         fdActivity?.let {
             FdDialog.showDialogEmailFDS(
-                activity = it,
-                clickButton = {
+                context = it,
+                actionPositive = {
                     goToVerifiedEmail()
                 }).show()
         }
