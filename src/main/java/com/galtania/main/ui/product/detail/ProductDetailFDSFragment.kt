@@ -762,10 +762,10 @@ class ProductDetailFDSFragment
             }
         }
         BottomToCartFDSFragment.newInstance(
-            urlImage = cart?.imageProduct.orEmpty(),
+            imageProduct = cart?.imageProduct.orEmpty(),
             nameProduct = cart?.name.orEmpty(),
-            brandName = cart?.brandName.orEmpty(),
-            targetVariant = targetVariant,
+            brandProduct = cart?.brandName.orEmpty(),
+            variantProduct = targetVariant,
             moveToCart = {
                 val bundle = Bundle().apply {
                     putString("referral", CartFDSReferral.Modal().key)
@@ -816,8 +816,8 @@ class ProductDetailFDSFragment
             // isWish comes from the state before the toggle below, so tapping a selected heart
             // sends false.
             val request = WishlistRequest(
-                postId = productIdFDBR,
-                isWish = !it.isSelected
+                productId = productIdFDBR,
+                wished = !it.isSelected
             )
             productVm?.wishlist(request)
             // Optimistic toggle. The button stays disabled until the wishlist observer enables it
@@ -1191,18 +1191,18 @@ class ProductDetailFDSFragment
             } else {
                 spottedAdapter = SpottedProductAdapter(
                     context = context,
-                    listFeed = it.toMutableList(),
-                    isFullLayout = false,
-                    fdActivity = fdActivity,
-                    requestManager = Glide.with(this),
-                    showMoreSpotted = {
+                    data = it.toMutableList(),
+                    isVertical = false,
+                    activity = fdActivity,
+                    glide = Glide.with(this),
+                    actionMore = {
                         if (!checkUserIsNotLoggedIn(LoginReferral.SpottedFDMember().key)) {
                             productIdFDBR?.let { postId ->
                                 showMoreSpottedProduct(postId)
                             }
                         }
                     },
-                    gotoSpottedDetail = { postId ->
+                    actionDetailPost = { postId ->
                         if (!checkUserIsNotLoggedIn(LoginReferral.SpottedFDMember().key)) {
                             fdActivity?.goToModuleMainForSinglePage(
                                 5,
@@ -1235,9 +1235,9 @@ class ProductDetailFDSFragment
             containerSimilar?.visible()
             productRecommendedAdapter = ProductRecommendedPdpFdsAdapter(
                 context = context,
-                listProduct = data.toMutableList(),
-                requestManager = Glide.with(this),
-                gotoDetail = {
+                data = data.toMutableList(),
+                glide = Glide.with(this),
+                actionDetailContentClick = {
                     showDetailProductRecommended(it)
                 })
 
@@ -1381,13 +1381,13 @@ class ProductDetailFDSFragment
         // error colour and the original price struck through.
         if (data.promotionProduct.isNotEmpty()) {
             containerDiscountHeader?.visible()
-            textPriceProduct?.text = data.discountPrice.formatCurrency()
-            textPriceDiscount?.text = data.originalPrice.formatCurrency().strikeThroughPrice()
+            textPriceProduct?.text = formatCurrency(data.discountPrice)
+            textPriceDiscount?.text = formatCurrency(data.originalPrice).orEmpty().strikeThroughPrice()
             textPriceProduct?.setFontColor(com.galtania.components.R.color.color_fds_error_background)
             textPercentageDiscount?.text = data.promotionProduct
         } else {
             containerDiscountHeader?.gone()
-            textPriceProduct?.text = data.originalPrice.formatCurrency()
+            textPriceProduct?.text = formatCurrency(data.originalPrice)
             textPriceProduct?.setFontColor(com.galtania.components.R.color.color_fds_primary)
         }
     }
@@ -1652,7 +1652,7 @@ class ProductDetailFDSFragment
         authVm?.insertUser(user)
         fdActivity?.goToModuleMainForSinglePage(
             1,
-            profileUser = user
+            user = user
         )
     }
 
@@ -1663,7 +1663,7 @@ class ProductDetailFDSFragment
                 id = productIdFDBR.orZero(),
                 slug = productFDBR?.slug.orEmpty()
             ),
-            isFromFds = true
+            isFromFDS = true
         )
     }
 
@@ -1677,15 +1677,15 @@ class ProductDetailFDSFragment
             // refreshed validation instead of a request.
             if (it.quantity >= selectedItem) {
                 magentoVm?.addToCart(
-                    data = it,
-                    typeId = sectionPdp ?: SectionProductDetail.SIMPLE.value,
-                    quantity = selectedItem,
+                    productBS = it,
+                    typeProduct = sectionPdp ?: SectionProductDetail.SIMPLE.value,
+                    qty = selectedItem,
                     sku = skuProduct
                 )
             } else {
                 fdActivity?.showSnackBarMessageApp(
                     message = FDString.messageNotEnoughProductsInStock(),
-                    result = ResultType.ERROR
+                    resultType = ResultType.ERROR
                 )
                 checkValidationStockProduct(it)
             }
