@@ -44,6 +44,8 @@ import com.galtania.commons.eventbus.event.WishlistEvent
 import com.galtania.commons.ext.addUnderline
 import com.galtania.commons.ext.emptyString
 import com.galtania.commons.ext.formatCurrency
+import com.galtania.commons.ext.isError
+import com.galtania.commons.ext.isLoading
 import com.galtania.commons.ext.fromHtml
 import com.galtania.commons.ext.observeFreshly
 import com.galtania.commons.ext.observeIn
@@ -508,7 +510,7 @@ class ProductDetailFDSFragment
         }
 
         productVm?.product?.observeFreshly(viewLifecycleOwner, { response ->
-            loaderProductDetail?.visibility = if (response.status.isLoading() && page != -1) {
+            loaderProductDetail?.visibility = if (response.status?.isLoading() == true && page != -1) {
                 View.VISIBLE
             } else {
                 View.GONE
@@ -586,7 +588,7 @@ class ProductDetailFDSFragment
                 }
 
                 Status.ERROR, Status.ERROR_META ->
-                    resultResponse.meta.isError(onError = {
+                    resultResponse.meta.isError(customAction = {
                         fdActivity?.showSnackBarMessageApp(
                             FDString.generalSomethingWentWrong(),
                             ResultType.ERROR
@@ -604,7 +606,7 @@ class ProductDetailFDSFragment
 
         magentoVm?.addToCart?.observeFreshly(viewLifecycleOwner, { response ->
             loaderProductDetail?.visibility =
-                if (response.status.isLoading()) View.VISIBLE else View.GONE
+                if (response.status?.isLoading() == true) View.VISIBLE else View.GONE
             when (response.status) {
                 Status.SUCCESS -> {
                     productFDSViewModel?.insertOrUpdateCart(selectedItem)
@@ -685,7 +687,7 @@ class ProductDetailFDSFragment
             }
             customCountdownTimer?.let { customCountdown ->
                 if (!customCountdown.isHasInitialize()) {
-                    customCountdown.lifeCycle = lifecycle
+                    customCountdown.setLifeCycle(lifecycle)
                     customCountdown.setIfNullLimitActionOnFinished(2)
                     customCountdown.setTime(hasFlashSale.remainingTime) {
                         customCountdown.resetTime()
@@ -1122,9 +1124,9 @@ class ProductDetailFDSFragment
         variantView?.visible()
         variantView?.initializeVariant(
             options,
-            selectedDict = dictSelected,
-            listener = object : VariantProductView.OnProductVariantViewListener {
-                override fun onProductSelected(data: ProductFDS?, dict: HashMap<String, Int>?) {
+            dictSelected = dictSelected,
+            callbackListener = object : VariantProductView.OnProductVariantViewListener {
+                override fun onProductSelected(data: ProductFDS?, dict: HashMap<String, Int>) {
                     if (data != null) {
                         productBS = data
                         // Switching variant resets the quantity to 1 before validating, so a count
@@ -1718,7 +1720,7 @@ class ProductDetailFDSFragment
                 reviewId = review.id,
                 productId = productFDBR?.id.orZero(),
                 productName = productFDBR?.name.orEmpty(),
-                source = ReviewDetailReferral.ReviewList().key
+                referral = ReviewDetailReferral.ReviewList().key
             )
         )
     }
