@@ -6,7 +6,7 @@ import com.galtania.commons.ext.emptyString
 import com.galtania.commons.ext.orFalse
 import com.galtania.commons.ext.orZero
 import com.galtania.commons.helper.DispatcherProvider
-import com.galtania.domain.fdbr.model.banner.Banner
+import com.galtania.domain.fdbr.Banner
 import com.galtania.domain.fdbr.model.share.ShareUrl
 import com.galtania.domain.fdbr.model.variant.Variant
 import com.galtania.domain.fdbr.model.variant.Wishlist
@@ -74,9 +74,7 @@ class ProductDetailViewModel constructor(
      * share links all read that cache and do nothing until it is set.
      */
     fun getProductDetail() {
-        val request = ProductRequest(
-            isProductRateAllowed = true
-        )
+        val request = ProductRequest()
         val param = request.createQueryMap()
         viewModelScope.launch(dispatcher.main()) {
             _productDetail.isLoading(true)

@@ -45,7 +45,7 @@ class VariantsAdapter (
     override fun getItemViewType(position: Int): Int {
         // Each item carries its own view type: 1 is a variant, 39 is the suggestion header, and
         // any other value, including shimmer type 26, is a shimmer.
-        return mDatas[position].getItemType()
+        return mDatas[position].itemType
     }
 
     // View types: 1 = variant item, 39 = suggestion header, anything else = shimmer
@@ -112,7 +112,7 @@ class VariantsAdapter (
         private val labelYouMayAlsoLike = itemView.findViewById<TextView>(R.id.labelYouMayAlsoLike)
 
         override fun bind(data: Variant) {
-            labelYouMayAlsoLike?.text = variantYouMayAlsoLike(FDString)
+            labelYouMayAlsoLike?.text = FDString.variantYouMayAlsoLike()
             // The first matching branch wins, so the order matters. An error on the default state
             // hides both views, and an error with a message shows only the message. The default
             // state shows only the "you may also like" label. Anything else shows both, even when
@@ -167,15 +167,15 @@ class VariantsAdapter (
         private val textTotalReview = itemView.findViewById<TextView>(R.id.textTotalReview)
 
         override fun bind(data: Variant) {
-            textIsAvailableFds?.text = variantAvailableAtFds(FDString)
-            textBeFirstReview?.text = variantEmptyReview(FDString)
+            textIsAvailableFds?.text = FDString.variantAvailableAtFds()
+            textBeFirstReview?.text = FDString.variantEmptyReview()
             // With a null mContext the item gets only its label texts and no data or click
             // listener.
             mContext?.run {
                 imageProduct?.imageFlat(
                     data.imagesAsset.firstOrNull() ?: emptyString(),
                     this,
-                    errorId = com.galtania.components.R.drawable.ic_error_image_1_1
+                    placeholderImage = com.galtania.components.R.drawable.ic_error_image_1_1
                 )
                 // Services show the treatment name instead of the brand and never show the variant
                 // row.
@@ -186,13 +186,13 @@ class VariantsAdapter (
                 } else {
                     textProductVariant?.gone()
                 }
-                textIsAvailableFds?.visibility = if (data.isAvailableMarketplace()) View.VISIBLE else View.GONE
+                textIsAvailableFds?.visibility = if (data.isAvailableMarketplace) View.VISIBLE else View.GONE
                 textBeFirstReview?.visibility = if (data.isBeFirstReview()) View.VISIBLE else View.GONE
                 // The review container is hidden exactly when the "be the first to review" label
                 // is shown, so only one of them is ever visible.
                 containerReview?.visibility = View.GONE.takeIf { data.isBeFirstReview() } ?: View.VISIBLE
-                textTotalReview?.text = FDString.replace(generalValueWithBracket(FDString), data.totalReviewFormat())
-                textRating?.text = data.ratingOverall
+                textTotalReview?.text = FDString.replace(FDString.generalValueWithBracket(), data.totalReviewFormat())
+                textRating?.text = data.getRatingOverall()
                 itemView.setOnClickListener { onItemClick?.invoke(data) }
             }
         }
@@ -222,8 +222,8 @@ class VariantsAdapter (
         private val textTotalReview = itemView.findViewById<TextView>(R.id.textTotalReview)
 
         override fun bind(data: Variant) {
-            textBeFirstReview?.text = variantBeTheFirstToReview(FDString)
-            textIsAvailableFds?.text = variantAvailableAtFds(FDString)
+            textBeFirstReview?.text = FDString.variantBeTheFirstToReview()
+            textIsAvailableFds?.text = FDString.variantAvailableAtFds()
             mContext?.run {
                 // The list thumbnail is a square a quarter of the screen wide, e.g. 1080 px wide
                 // gives 270 x 270 px. mContext must be an Activity, or this cast throws.
@@ -240,7 +240,7 @@ class VariantsAdapter (
                     it.imageFlat(
                         data.imagesAsset.firstOrNull() ?: emptyString(),
                         this,
-                        errorId = com.galtania.components.R.drawable.ic_error_image_1_1
+                        placeholderImage = com.galtania.components.R.drawable.ic_error_image_1_1
                     )
                 }
                 textBrand?.text = if (isService) data.treatment.name else data.brand.name
@@ -250,11 +250,11 @@ class VariantsAdapter (
                 } else {
                     textProductVariant?.gone()
                 }
-                textIsAvailableFds?.visibility = if (data.isAvailableMarketplace()) View.VISIBLE else View.GONE
+                textIsAvailableFds?.visibility = if (data.isAvailableMarketplace) View.VISIBLE else View.GONE
                 textBeFirstReview?.visibility = if (data.isBeFirstReview()) View.VISIBLE else View.GONE
                 containerReview?.visibility = View.GONE.takeIf { data.isBeFirstReview() } ?: View.VISIBLE
-                textTotalReview?.text = FDString.replace(generalValueWithBracket(FDString), data.totalReviewFormat())
-                textRating?.text = data.ratingOverall
+                textTotalReview?.text = FDString.replace(FDString.generalValueWithBracket(), data.totalReviewFormat())
+                textRating?.text = data.getRatingOverall()
                 itemView.setOnClickListener { onItemClick?.invoke(data) }
             }
         }
@@ -277,7 +277,7 @@ class VariantsAdapter (
     fun isHasShimmer() : Boolean{
         // Searches a copy of mDatas rather than the live list.
         return mDatas.toMutableList().any{
-            it.getItemType() == 26
+            it.itemType == 26
         }
     }
 

@@ -9,7 +9,7 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.galtania.commons.ext.emptyString
@@ -132,15 +132,13 @@ class BrandFilterFragment : FdFragment(R.layout.view_filter_list) {
             }
             // checked selects multi-select mode. When it is false, tapping a brand returns that
             // BrandV2 under "brand" and closes the page at once.
-            brandFilterAdapter = BrandFilterV2Adapter(context, null, selectedIdFilter, true, checked, {
+            brandFilterAdapter = BrandFilterV2Adapter(context, mutableListOf(), selectedIdFilter, true, checked, {
                 if (!checked) {
                     val bundle = Bundle()
                     bundle.putParcelable("brand", it)
                     navigateBackWithResult(Activity.RESULT_OK,bundle, R.id.navHostFragments)
                 }
-            }, {
-
-            }, { idSelected, totalSelected ->
+            }, itemSelected = { idSelected, totalSelected ->
                 if (checked) {
                     // In multi-select mode, the ids are only recorded here. They go back to the
                     // caller when buttonAdd is pressed.
@@ -164,7 +162,7 @@ class BrandFilterFragment : FdFragment(R.layout.view_filter_list) {
                     navigateBackWithResult(Activity.RESULT_OK,bundle, R.id.navHostFragments)
                 }
             },
-                {
+                isSearchEmpty = {
                     if (it) {
                         showEmptyResult()
                     } else {
@@ -187,7 +185,7 @@ class BrandFilterFragment : FdFragment(R.layout.view_filter_list) {
                                 return false
                             }
 
-                            override fun getSectionHeader(position: Int): CharSequence? {
+                            override fun getSectionHeader(position: Int): CharSequence {
                                 // The bounds check guards against positions beyond the adapter's
                                 // items. The header text is the first character of the brand name,
                                 // e.g. "Acme" gives "A".
@@ -222,7 +220,7 @@ class BrandFilterFragment : FdFragment(R.layout.view_filter_list) {
 
     override fun listener() {
         super.listener()
-        fdActivity?.searchBottom?.onRightDrawableClicked {
+        fdActivity?.getSearchBottom()?.onRightDrawableClicked {
             it.text.clear()
         }
         buttonAdd?.setOnClickListener {
@@ -230,7 +228,7 @@ class BrandFilterFragment : FdFragment(R.layout.view_filter_list) {
             bundle.putString("brand", selectedIdFilter)
             navigateBackWithResult(Activity.RESULT_OK,bundle, R.id.navHostFragments)
         }
-        fdActivity?.searchBottom?.let {
+        fdActivity?.getSearchBottom()?.let {
             // Removing before adding keeps a single registration of searchWatcher if listener()
             // runs more than once on the shared search field.
             if (isAdded) {
@@ -244,15 +242,15 @@ class BrandFilterFragment : FdFragment(R.layout.view_filter_list) {
 
     private val searchWatcher =
         SearchWatcher(
-                editText = fdActivity?.searchBottom) { keyword ->
+                editText = fdActivity?.getSearchBottom()) { keyword ->
             if (fdActivity != null) {
                 if (!keyword.isNullOrEmpty()) {
-                    fdActivity?.searchBottom?.searchBox(
+                    fdActivity?.getSearchBottom()?.searchBox(
                         com.galtania.components.R.drawable.ic_search_black,
                         com.galtania.fdcore.R.drawable.ic_clear
                     )
                 } else {
-                    fdActivity?.searchBottom?.searchBox(com.galtania.components.R.drawable.ic_search_black)
+                    fdActivity?.getSearchBottom()?.searchBox(com.galtania.components.R.drawable.ic_search_black)
                 }
                 loadSearch(keyword.toString())
             }
@@ -295,9 +293,8 @@ class BrandFilterFragment : FdFragment(R.layout.view_filter_list) {
                     // error layout and fetches the list again.
                     layoutBottom?.gone()
                     viewErrorNewMeta(
-                        pageError = true,
-                        layout = layoutPageError,
-                        addtoBottom = false,
+                        state = true,
+                        layoutCustom = layoutPageError,
                         meta = it.meta
                     ) {
                         layoutError?.gone()
@@ -319,9 +316,8 @@ class BrandFilterFragment : FdFragment(R.layout.view_filter_list) {
     private fun showEmptyResult() {
         if (fdActivity != null) {
             viewErrorNewMeta(
-                pageError = true,
-                layout = layoutPageError,
-                addtoBottom = false,
+                state = true,
+                layoutCustom = layoutPageError,
                 meta = MetaShared(
                     1004, emptyString(), FDString.variantEmptyResult()
                 )
@@ -336,7 +332,7 @@ class BrandFilterFragment : FdFragment(R.layout.view_filter_list) {
     override fun onDestroy() {
         // The watcher sits on the activity's search field, which outlives this fragment, so it
         // must be detached here.
-        fdActivity?.searchBottom?.removeTextChangedListener(
+        fdActivity?.getSearchBottom()?.removeTextChangedListener(
             searchWatcher
         )
         super.onDestroy()

@@ -91,7 +91,7 @@ class CategoryListFragment : FdFragment(R.layout.view_category) {
                 val layoutParams = recyclerView.layoutParams
                 layoutParams?.let { lp ->
 
-                    fdActivity?.let { f -> lp.width = (f.getScreenWidth() * 0.31).toInt() }
+                    fdActivity?.let { f -> lp.width = (getScreenWidth(f) * 0.31).toInt() }
                 }
             }
         }
@@ -106,10 +106,10 @@ class CategoryListFragment : FdFragment(R.layout.view_category) {
         // Each adapter is created only once per fragment instance. The parent request is therefore
         // made only along with the first parent adapter, not on every initUI.
         if (parentAdapter == null) {
-            categoryListViewModel.getParentCategoryList()
+            categoryListViewModel.getParentCategoryList_2()
             parentAdapter = CategoryMenuAdapter(
                 context,
-                listener = { item ->
+                parentClick = { item ->
                     loadData(item.slug)
                 },
             )
@@ -125,7 +125,7 @@ class CategoryListFragment : FdFragment(R.layout.view_category) {
         if (childAdapter == null) {
             childAdapter = CategoryMenuAdapter(
                 context,
-                menuListener = { item ->
+                childClick = { item ->
                     navigateToProductList(item)
                 },
             )
@@ -222,12 +222,12 @@ class CategoryListFragment : FdFragment(R.layout.view_category) {
         super.listener()
         // Retry hides the error view, empties both lists and refetches only the parents. The empty
         // child list then triggers the first parent's children in the observer.
-        setErrorRetry {
+        errorRetry = {
             layoutPageError?.gone()
             parentAdapter?.clear()
             childAdapter?.clear()
 
-            categoryListViewModel.getParentCategoryList()
+            categoryListViewModel.getParentCategoryList_2()
         }
     }
 

@@ -44,6 +44,8 @@ import com.galtania.commons.eventbus.event.WishlistEvent
 import com.galtania.commons.ext.addUnderline
 import com.galtania.commons.ext.emptyString
 import com.galtania.commons.ext.formatCurrency
+import com.galtania.commons.ext.isError
+import com.galtania.commons.ext.isLoading
 import com.galtania.commons.ext.fromHtml
 import com.galtania.commons.ext.observeFreshly
 import com.galtania.commons.ext.observeIn
@@ -405,11 +407,11 @@ class ProductDetailFDSFragment
         if (reviewAdapter == null) {
             reviewAdapter = ReviewAdapter(
                 context = context,
-                type = ProductReviewEnum.REVIEW_PDP_FDS,
-                reviews = mutableListOf(),
-                imagePreview = { position, review -> imagePreviewLoad(position, review) },
-                profileInfo = { user -> navigateToProfile(user) },
-                clickReviewDetail = { review -> sendAnalyticReviewDetail(review) }
+                reviewProductFrom = ProductReviewEnum.REVIEW_PDP_FDS,
+                data = mutableListOf(),
+                onClickImageReview = { position, review -> imagePreviewLoad(position, review) },
+                onClickToProfile = { user -> navigateToProfile(user) },
+                onClickReadMore = { review -> sendAnalyticReviewDetail(review) }
             )
 
             listReviews?.apply {
@@ -508,7 +510,7 @@ class ProductDetailFDSFragment
         }
 
         productVm?.product?.observeFreshly(viewLifecycleOwner, { response ->
-            loaderProductDetail?.visibility = if (response.status.isLoading() && page != -1) {
+            loaderProductDetail?.visibility = if (response.status?.isLoading() == true && page != -1) {
                 View.VISIBLE
             } else {
                 View.GONE
@@ -546,20 +548,20 @@ class ProductDetailFDSFragment
         })
 
         // An error hides the see-more label and shows a retry that reloads the reviews by slug.
-        viewModel.reviewsProduct.observeIn(viewLifecycleOwner, onSuccess = {
+        viewModel.reviewsProduct.observeIn(viewLifecycleOwner, action = {
             if (it is FDSuccess) {
                 val reviews = it.payload.data
                 updateReview(reviews.orEmpty(), activity)
             } else if (it is FDError) {
                 labelSeeMoreReview?.gone()
                 viewErrorNewMeta(
-                    show = true,
-                    containerError = layoutPageError,
+                    state = true,
+                    layoutCustom = layoutPageError,
                     meta = it.meta,
-                    onClick = {
+                    actionRetry = {
                         viewErrorNewMeta(
-                            show = false,
-                            containerError = layoutPageError
+                            state = false,
+                            layoutCustom = layoutPageError
                         )
                         viewModel.getReviewsProduct(productFDBR?.slug.orEmpty())
                     }
@@ -586,7 +588,7 @@ class ProductDetailFDSFragment
                 }
 
                 Status.ERROR, Status.ERROR_META ->
-                    resultResponse.meta.isError(onError = {
+                    resultResponse.meta.isError(customAction = {
                         fdActivity?.showSnackBarMessageApp(
                             FDString.generalSomethingWentWrong(),
                             ResultType.ERROR
@@ -604,7 +606,7 @@ class ProductDetailFDSFragment
 
         magentoVm?.addToCart?.observeFreshly(viewLifecycleOwner, { response ->
             loaderProductDetail?.visibility =
-                if (response.status.isLoading()) View.VISIBLE else View.GONE
+                if (response.status?.isLoading() == true) View.VISIBLE else View.GONE
             when (response.status) {
                 Status.SUCCESS -> {
                     productFDSViewModel?.insertOrUpdateCart(selectedItem)
@@ -660,11 +662,11 @@ class ProductDetailFDSFragment
     private fun sendAnalyticDetailProduct(data: ProductFDS) {
         AnalyticsModule.sendAnalytics(
             AnalyticsViewProductDetail(
-                id = data.productId.toString(),
+                productId = data.productId.toString(),
                 productName = data.productName,
-                brandName = data.brandProduct,
-                itemList = "commerce",
-                source = referral
+                brand = data.brandProduct,
+                type = "commerce",
+                referral = referral
             )
         )
     }
@@ -685,7 +687,7 @@ class ProductDetailFDSFragment
             }
             customCountdownTimer?.let { customCountdown ->
                 if (!customCountdown.isHasInitialize()) {
-                    customCountdown.lifeCycle = lifecycle
+                    customCountdown.setLifeCycle(lifecycle)
                     customCountdown.setIfNullLimitActionOnFinished(2)
                     customCountdown.setTime(hasFlashSale.remainingTime) {
                         customCountdown.resetTime()
@@ -736,9 +738,9 @@ class ProductDetailFDSFragment
         AnalyticsModule.sendAnalytics(
             event = AnalyticsClickAddToCart(
                 productName = cart?.name.orEmpty(),
-                variant = targetVariant,
+                configurable = targetVariant,
                 brand = cart?.brandName.orEmpty(),
-                source = AddToCartReferral.ProductDetail().key
+                referral = AddToCartReferral.ProductDetail().key
             )
         )
     }
@@ -762,15 +764,15 @@ class ProductDetailFDSFragment
             }
         }
         BottomToCartFDSFragment.newInstance(
-            urlImage = cart?.imageProduct.orEmpty(),
+            imageProduct = cart?.imageProduct.orEmpty(),
             nameProduct = cart?.name.orEmpty(),
-            brandName = cart?.brandName.orEmpty(),
-            targetVariant = targetVariant,
+            brandProduct = cart?.brandName.orEmpty(),
+            variantProduct = targetVariant,
             moveToCart = {
                 val bundle = Bundle().apply {
                     putString("referral", CartFDSReferral.Modal().key)
                 }
-                navigate(com.galtania.fdcore.R.id.actionCartFDS, bundle = bundle)
+                navigate(com.galtania.fdcore.R.id.actionCartFDS, args = bundle)
             }
         ).show(childFragmentManager, "move to cart")
     }
@@ -778,9 +780,9 @@ class ProductDetailFDSFragment
     override fun listener() {
         super.listener()
         // Subscribed at most once, even when listener() runs again. onDestroy disposes it under
-        // the same isBlockActive() check.
+        // the same isBlockActive check.
         if (blockDisposable == null) {
-            if (isBlockActive()) {
+            if (isBlockActive) {
                 blockDisposable = RxBus.listen(BlockedUserEvent::class.java).subscribe {
                     // A block event reloads the whole page.
                     refreshPdp()
@@ -816,8 +818,8 @@ class ProductDetailFDSFragment
             // isWish comes from the state before the toggle below, so tapping a selected heart
             // sends false.
             val request = WishlistRequest(
-                postId = productIdFDBR,
-                isWish = !it.isSelected
+                productId = productIdFDBR,
+                wished = !it.isSelected
             )
             productVm?.wishlist(request)
             // Optimistic toggle. The button stays disabled until the wishlist observer enables it
@@ -885,7 +887,7 @@ class ProductDetailFDSFragment
             val bundle = Bundle().apply {
                 putString("referral", CartFDSReferral.Icon().key)
             }
-            navigate(com.galtania.fdcore.R.id.actionCartFDS, bundle = bundle)
+            navigate(com.galtania.fdcore.R.id.actionCartFDS, args = bundle)
         }
 
         imageMenuShare?.setOnClickListener {
@@ -927,10 +929,10 @@ class ProductDetailFDSFragment
 
     private fun showErrorPDP(meta: MetaResponse?) {
         viewError(
-            show = true,
-            containerError = viewErrorPDP,
+            state = true,
+            layoutCustom = viewErrorPDP,
             meta = meta,
-            onClick = {
+            actionRetry = {
                 viewErrorPDP?.gone()
                 getProductDetail()
             })
@@ -963,34 +965,32 @@ class ProductDetailFDSFragment
             textDescriptionProduct?.setupReadMore(
                 it.description.fromHtml(),
                 true,
-                seeMoreString = FDString.ctaSeeMore(),
-                seeMoreColor = ContextCompat.getColor(
+                readMoreText = FDString.ctaSeeMore(),
+                colorReadMore = ContextCompat.getColor(
                     context,
                     com.galtania.components.R.color.color_fds_link
                 ),
-                seeLessColor = ContextCompat.getColor(
+                colorReadLess = ContextCompat.getColor(
                     context,
                     com.galtania.components.R.color.color_fds_link
                 ),
-                trimLines = 8,
-                clickableArea = ClickableAreaEnum.ALL,
-                seeLessClickable = true,
+                maxLine = 8,
+                clickableAreaType = ClickableAreaEnum.ALL,
             )
             textDetailsProduct?.setupReadMore(
                 it.details.fromHtml(),
                 true,
-                seeMoreString = FDString.ctaSeeMore(),
-                seeMoreColor = ContextCompat.getColor(
+                readMoreText = FDString.ctaSeeMore(),
+                colorReadMore = ContextCompat.getColor(
                     context,
                     com.galtania.components.R.color.color_fds_link
                 ),
-                seeLessColor = ContextCompat.getColor(
+                colorReadLess = ContextCompat.getColor(
                     context,
                     com.galtania.components.R.color.color_fds_link
                 ),
-                trimLines = 8,
-                clickableArea = ClickableAreaEnum.ALL,
-                seeLessClickable = true
+                maxLine = 8,
+                clickableAreaType = ClickableAreaEnum.ALL,
             )
 
             // The FDBR product drives rating, reviews and wishlist. Without its id,
@@ -1105,14 +1105,14 @@ class ProductDetailFDSFragment
         val totalOneStar = ratingTypeStar?.totalOneStar.orZero()
 
         val ratingProduct = RatingProductModel(
-            rating = rating,
+            totalRating = rating,
             totalReview = totalReview,
-            totalRecommend = totalRecommendPercentage,
-            totalFiveStar = totalFiveStar,
-            totalFourStar = totalFourStar,
-            totalThreeStar = totalThreeStar,
-            totalTwoStar = totalTwoStar,
-            totalOneStar = totalOneStar
+            totalReviewRecommended = totalRecommendPercentage,
+            star5 = totalFiveStar,
+            star4 = totalFourStar,
+            star3 = totalThreeStar,
+            star2 = totalTwoStar,
+            star1 = totalOneStar
         )
         containerRatingProduct?.renderProductRating(ratingProduct)
     }
@@ -1124,9 +1124,9 @@ class ProductDetailFDSFragment
         variantView?.visible()
         variantView?.initializeVariant(
             options,
-            selectedDict = dictSelected,
-            listener = object : VariantProductView.OnProductVariantViewListener {
-                override fun onProductSelected(data: ProductFDS?, dict: HashMap<String, Int>?) {
+            dictSelected = dictSelected,
+            callbackListener = object : VariantProductView.OnProductVariantViewListener {
+                override fun onProductSelected(data: ProductFDS?, dict: HashMap<String, Int>) {
                     if (data != null) {
                         productBS = data
                         // Switching variant resets the quantity to 1 before validating, so a count
@@ -1193,18 +1193,18 @@ class ProductDetailFDSFragment
             } else {
                 spottedAdapter = SpottedProductAdapter(
                     context = context,
-                    listFeed = it.toMutableList(),
-                    isFullLayout = false,
-                    fdActivity = fdActivity,
-                    requestManager = Glide.with(this),
-                    showMoreSpotted = {
+                    data = it.toMutableList(),
+                    isVertical = false,
+                    activity = fdActivity,
+                    glide = Glide.with(this),
+                    actionMore = {
                         if (!checkUserIsNotLoggedIn(LoginReferral.SpottedFDMember().key)) {
                             productIdFDBR?.let { postId ->
                                 showMoreSpottedProduct(postId)
                             }
                         }
                     },
-                    gotoSpottedDetail = { postId ->
+                    actionDetailPost = { postId ->
                         if (!checkUserIsNotLoggedIn(LoginReferral.SpottedFDMember().key)) {
                             fdActivity?.goToModuleMainForSinglePage(
                                 5,
@@ -1237,9 +1237,9 @@ class ProductDetailFDSFragment
             containerSimilar?.visible()
             productRecommendedAdapter = ProductRecommendedPdpFdsAdapter(
                 context = context,
-                listProduct = data.toMutableList(),
-                requestManager = Glide.with(this),
-                gotoDetail = {
+                data = data.toMutableList(),
+                glide = Glide.with(this),
+                actionDetailContentClick = {
                     showDetailProductRecommended(it)
                 })
 
@@ -1255,11 +1255,11 @@ class ProductDetailFDSFragment
     private fun showEmptySpotted(context: Context) {
         listSpotted?.gone()
         empty(
-            isEmpty = true,
-            viewEmpty = emptySpotted,
-            image = ContextCompat.getDrawable(context, com.galtania.components.R.drawable.ic_empty_spotted_product),
+            state = true,
+            layoutCustom = emptySpotted,
+            imgEmpty = ContextCompat.getDrawable(context, com.galtania.components.R.drawable.ic_empty_spotted_product),
             title = FDString.fdsTitleEmptySpotted(),
-            subtitle = FDString.fdsMessageEmptySpotted()
+            message = FDString.fdsMessageEmptySpotted()
         )
     }
 
@@ -1267,20 +1267,20 @@ class ProductDetailFDSFragment
         listReviews?.gone()
         labelSeeMoreReview?.gone()
         empty(
-            isEmpty = true,
-            viewEmpty = emptyReviews,
-            image = ContextCompat.getDrawable(context, com.galtania.components.R.drawable.ic_empty_spotted_product),
+            state = true,
+            layoutCustom = emptyReviews,
+            imgEmpty = ContextCompat.getDrawable(context, com.galtania.components.R.drawable.ic_empty_spotted_product),
             title = FDString.fdsEmptyReview(),
-            subtitle = FDString.fdsMessageEmptyReview()
+            message = FDString.fdsMessageEmptyReview()
         )
     }
 
     private fun showDetailProductRecommended(data: ProductFDS) {
         navigate(
             directions = ProductDetailFDSFragmentDirections.actionToProductDetailFDS(
-                id = data.productId.toString(),
-                type = data.typeId,
-                source = ProductDetailFDSReferral.Similar().key
+                productId = data.productId.toString(),
+                sectionProduct = data.typeId,
+                referral = ProductDetailFDSReferral.Similar().key
             )
         )
     }
@@ -1383,13 +1383,13 @@ class ProductDetailFDSFragment
         // error colour and the original price struck through.
         if (data.promotionProduct.isNotEmpty()) {
             containerDiscountHeader?.visible()
-            textPriceProduct?.text = data.discountPrice.formatCurrency()
-            textPriceDiscount?.text = data.originalPrice.formatCurrency().strikeThroughPrice()
+            textPriceProduct?.text = formatCurrency(data.discountPrice)
+            textPriceDiscount?.text = formatCurrency(data.originalPrice).orEmpty().strikeThroughPrice()
             textPriceProduct?.setFontColor(com.galtania.components.R.color.color_fds_error_background)
             textPercentageDiscount?.text = data.promotionProduct
         } else {
             containerDiscountHeader?.gone()
-            textPriceProduct?.text = data.originalPrice.formatCurrency()
+            textPriceProduct?.text = formatCurrency(data.originalPrice)
             textPriceProduct?.setFontColor(com.galtania.components.R.color.color_fds_primary)
         }
     }
@@ -1484,16 +1484,16 @@ class ProductDetailFDSFragment
             if (isUserReviewed) {
                 fdActivity?.goToModuleAdd(
                     requestCode = 2001,
-                    headerTitle = "Edit Review Product",
-                    addDataInterface = review,
-                    source = AddReviewReferral.ProductDetail().key
+                    type = "Edit Review Product",
+                    review = review,
+                    referral = AddReviewReferral.ProductDetail().key
                 )
             } else {
                 fdActivity?.goToModuleAdd(
                     requestCode = 1999,
-                    headerTitle = "Add Review Product Detail",
-                    addDataInterface = review,
-                    source = AddReviewReferral.ProductDetail().key
+                    type = "Add Review Product Detail",
+                    review = review,
+                    referral = AddReviewReferral.ProductDetail().key
                 )
             }
         }
@@ -1654,7 +1654,7 @@ class ProductDetailFDSFragment
         authVm?.insertUser(user)
         fdActivity?.goToModuleMainForSinglePage(
             1,
-            profileUser = user
+            user = user
         )
     }
 
@@ -1665,7 +1665,7 @@ class ProductDetailFDSFragment
                 id = productIdFDBR.orZero(),
                 slug = productFDBR?.slug.orEmpty()
             ),
-            isFromFds = true
+            isFromFDS = true
         )
     }
 
@@ -1679,15 +1679,15 @@ class ProductDetailFDSFragment
             // refreshed validation instead of a request.
             if (it.quantity >= selectedItem) {
                 magentoVm?.addToCart(
-                    data = it,
-                    typeId = sectionPdp ?: SectionProductDetail.SIMPLE.value,
-                    quantity = selectedItem,
+                    productBS = it,
+                    typeProduct = sectionPdp ?: SectionProductDetail.SIMPLE.value,
+                    qty = selectedItem,
                     sku = skuProduct
                 )
             } else {
                 fdActivity?.showSnackBarMessageApp(
                     message = FDString.messageNotEnoughProductsInStock(),
-                    result = ResultType.ERROR
+                    resultType = ResultType.ERROR
                 )
                 checkValidationStockProduct(it)
             }
@@ -1706,7 +1706,7 @@ class ProductDetailFDSFragment
     }
 
     override fun onDestroy() {
-        if (isBlockActive()) {
+        if (isBlockActive) {
             blockDisposable?.let {
                 if (!it.isDisposed) it.dispose()
             }
@@ -1720,7 +1720,7 @@ class ProductDetailFDSFragment
                 reviewId = review.id,
                 productId = productFDBR?.id.orZero(),
                 productName = productFDBR?.name.orEmpty(),
-                source = ReviewDetailReferral.ReviewList().key
+                referral = ReviewDetailReferral.ReviewList().key
             )
         )
     }
@@ -1728,8 +1728,8 @@ class ProductDetailFDSFragment
     private fun showDialogEmail() {
         fdActivity?.let {
             FdDialog.showDialogEmailFDS(
-                activity = it,
-                clickButton = {
+                context = it,
+                actionPositive = {
                     goToVerifiedEmail()
                 }).show()
         }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.navigation.NavDirections
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.galtania.analytics.event.fdbr.AnalyticsViewProductList
@@ -53,15 +53,15 @@ class EditorChoicesFragment :
 
     override fun onStart() {
         super.onStart()
-        getFdActivity()?.let {
-            it.pageTitle(titleEditorChoice(FDString))
+        fdActivity?.let {
+            it.pageTitle(FDString.titleEditorChoice())
             it.pageBack(true)
         }
     }
 
     override fun onStop() {
         super.onStop()
-        getFdActivity()?.pageBack(false)
+        fdActivity?.pageBack(false)
     }
 
     override fun initialize(context: Context, savedInstanceState: Bundle?) {
@@ -90,8 +90,8 @@ class EditorChoicesFragment :
     override fun initUI(context: Context) {
         super.initUI(context)
 
-        setLayoutPageLoader(layoutLoader)
-        setLayoutPageError(layoutError)
+        layoutPageLoader = layoutLoader
+        layoutPageError = layoutError
 
         initEditorChoices(context)
     }
@@ -169,19 +169,19 @@ class EditorChoicesFragment :
     private fun navigateToProductDetail(slug: String) {
         val direction: NavDirections =
             EditorChoicesFragmentDirections.actionToProductDetail(
-                from = ProductDetailReferral.EditorChoice().key,
+                referral = ProductDetailReferral.EditorChoice().key,
                 slug = slug
             )
-        navigate(direction = direction)
+        navigate(directions = direction)
     }
 
     private fun navigateToTreatmentDetail(slug: String) {
         val direction: NavDirections =
             EditorChoicesFragmentDirections.actionToTreatmentDetail(
                 slug = slug,
-                from = TreatmentDetailReferral.EditorChoice().key
+                referral = TreatmentDetailReferral.EditorChoice().key
             )
-        navigate(direction = direction)
+        navigate(directions = direction)
     }
 
     private fun sendAnalytics() {

@@ -2,7 +2,7 @@ package com.galtania.main.ui.product.detail.section
 
 import android.content.Context
 import android.view.View
-import com.galtania.domain.fdbr.model.banner.Banner
+import com.galtania.domain.fdbr.Banner
 import com.galtania.fdcore.util.view.imageFlat
 import com.galtania.main.R
 import com.galtania.main.databinding.ViewBannerBinding
@@ -18,8 +18,8 @@ class BannerSection(
         val image = binding.imageBanner
         val img = banner.image
         // A null banner image becomes an empty string, and onBannerRemoved goes in as imageFlat's
-        // removeView callback.
-        binding.imageBanner.imageFlat(img ?: "", context, removeView = onBannerRemoved)
+        // failedLoadImage callback.
+        binding.imageBanner.imageFlat(img ?: "", context, failedLoadImage = onBannerRemoved)
         // Set on every bind, so a recycled view always calls this item's own callback.
         image.setOnClickListener { onBannerClicked() }
     }
