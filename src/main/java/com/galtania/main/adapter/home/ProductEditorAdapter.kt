@@ -136,7 +136,7 @@ class ProductEditorAdapter(
                     com.galtania.components.R.drawable.ic_error_image_1_1
                 )
                 imageEditor?.imageCircle(
-                    data.editor?.image?.small.orEmpty(),
+                    data.editor?.image?.s.orEmpty(),
                     context,
                     imageError = com.galtania.components.R.drawable.ic_new_image_profile
                 )

@@ -1478,7 +1478,7 @@ class ProductDetailFDSFragment
             review?.let { userReview ->
                 userReview.product = data
                 userReview.productId = data.id
-                userReview.id = data.reviewId.orZero()
+                userReview.id = data.yourReviewId
             }
             // Request code 2001 marks an edit and 1999 an add. onResult relies on both.
             if (isUserReviewed) {
