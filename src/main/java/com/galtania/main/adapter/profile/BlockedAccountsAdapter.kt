@@ -46,7 +46,7 @@ class BlockedAccountsAdapter(
          * Every field and the click listener are set again on each bind, so a recycled holder
          * never keeps values or a callback from the user it showed before.
          */
-        override fun bind(data: BlockUser?) {
+        override fun bind(data: BlockUser) {
             buttonUnblock?.text = FDString.ctaUnblock()
             imagePhoto?.let { ivPhoto ->
                 mContext?.let {
@@ -55,7 +55,7 @@ class BlockedAccountsAdapter(
                     ivPhoto.imageCircle(
                         data?.imageUrl ?: "",
                         it,
-                        placeholder = com.galtania.fdcore.R.drawable.ic_image_profile
+                        placeHolderImage = com.galtania.fdcore.R.drawable.ic_image_profile
                     )
                 }
             }

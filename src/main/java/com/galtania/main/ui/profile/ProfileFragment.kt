@@ -119,7 +119,7 @@ import com.galtania.fdcore.util.view.visible
 import com.galtania.fdcore.util.view.setTextOrDash
 import com.galtania.fdcore.util.view.setTextOrInvisible
 import com.galtania.main.R
-import com.galtania.main.adapter.profile.ProfileTabAdapter
+import com.galtania.fdcore.application.base.BaseTabAdapter
 import com.galtania.main.ui.main.MainActivity
 import com.galtania.main.ui.main.MainViewModel
 import com.galtania.main.ui.profile.dialog.BeautyIDBottomSheetFragment
@@ -204,7 +204,7 @@ class ProfileFragment : FdFragment(R.layout.view_profile),
     private var reviewFragment: ReviewFragment? = null
     private var talkFragment: TalkFragment? = null
     private var topicFragment: TopicFragment? = null
-    private var tabAdapter: ProfileTabAdapter? = null
+    private var tabAdapter: BaseTabAdapter? = null
     private var tabLayout: FdTabLayout? = null
     private var pager: ViewPager? = null
     private var errorProfile: ConstraintLayout? = null
@@ -466,7 +466,7 @@ class ProfileFragment : FdFragment(R.layout.view_profile),
         // the main activity asks for one.
         if (tabAdapter == null && isTabNotInitialize) {
             if (isAdded) {
-                tabAdapter = ProfileTabAdapter(childFragmentManager)
+                tabAdapter = BaseTabAdapter(childFragmentManager)
                 if (tabAdapter?.count.orZero() == 0) {
                     postFragment = PostFragment.newInstance(
                         userId = userId,
@@ -591,7 +591,7 @@ class ProfileFragment : FdFragment(R.layout.view_profile),
             initProfileDetail()
         }
         labelLevel?.setOnClickListener {
-            navigate(ProfileFragmentDirections.actionToBeautyLevelOnboarding())
+            navigate(directions = ProfileFragmentDirections.actionToBeautyLevelOnboarding())
         }
         buttonUpdateBeautyId?.setOnClickListener {
             showBeautyIDBottomSheet()
@@ -853,12 +853,12 @@ class ProfileFragment : FdFragment(R.layout.view_profile),
             user?.totalFollower.orZero(),
             position
         )
-        navigate(action)
+        navigate(directions = action)
     }
 
     private fun wishlistPage(userId: Int, username: String) {
         val action = ProfileFragmentDirections.actionToWishlist(userId, username)
-        navigate(action)
+        navigate(directions = action)
     }
 
     /**
@@ -878,7 +878,7 @@ class ProfileFragment : FdFragment(R.layout.view_profile),
                 val referral = if (!args.referral.isNullOrEmpty()) {
                     args.referral
                 } else {
-                    (fdActivityCastTo() as? MainActivity)?.referralMain
+                    (fdActivityCastTo() as? MainActivity)?.getReferralMain()
                 }
                 AnalyticsModule.sendAnalytics(AnalyticsViewProfile(
                     fdActivity?.username().orEmpty(),
@@ -911,13 +911,12 @@ class ProfileFragment : FdFragment(R.layout.view_profile),
                 titleBio?.visible()
                 labelBio?.apply {
                     setupReadMore(
-                        text = bio.orEmpty(),
-                        isNeedAddProfile = true,
-                        readMoreWord = FDString.generalReadMore(),
-                        trimLines = 2,
-                        clickableArea = ClickableAreaEnum.ALL,
-                        readMoreTextColor = ContextCompat.getColor(context, com.galtania.components.R.color.colorPrimaryDark),
-                        collapsedTextColor = ContextCompat.getColor(context, com.galtania.components.R.color.colorPrimaryDark)
+                        fullText = bio.orEmpty(),
+                        isCollapse = true,
+                        readMoreText = FDString.generalReadMore(),
+                        maxLine = 2,
+                        clickableAreaType = ClickableAreaEnum.ALL,
+                        colorReadMore = ContextCompat.getColor(context, com.galtania.components.R.color.colorPrimaryDark)
                     )
                     visible()
                 }
@@ -933,8 +932,8 @@ class ProfileFragment : FdFragment(R.layout.view_profile),
 
             fdActivity?.apply {
                 imageUserProfile?.imageCircle(
-                    photo, this, isLoadImagePreference = true,
-                    placeHolder = com.galtania.components.R.drawable.ic_new_image_profile
+                    photo, this,
+                    placeHolderImage = com.galtania.components.R.drawable.ic_new_image_profile
                 )
             }
 
@@ -1068,7 +1067,7 @@ class ProfileFragment : FdFragment(R.layout.view_profile),
             args.userName
         }
         navigate(
-            ProfileFragmentDirections.actionToFeedProfile(
+            directions = ProfileFragmentDirections.actionToFeedProfile(
                 viewId = nextId.orZero(),
                 isNeedLoadMore = notLastPage,
                 onScreenItemList = visiblePostItems.joinToString(transform = Int::toString),
@@ -1120,10 +1119,9 @@ class ProfileFragment : FdFragment(R.layout.view_profile),
 
     private fun showSettingBottomSheet() {
         SettingBottomSheetFragment(
-            onEvent = { showQr() },
-            onEditBeautyId = { },
-            onSettingPressed = { navigate(com.galtania.fdcore.R.id.navigationSetting) },
-            onSupportPressed = { navigate(com.galtania.fdcore.R.id.navigationSupport) },
+            navigateQR = { showQr() },
+            navigateSettings = { navigate(com.galtania.fdcore.R.id.navigationSetting) },
+            navigateSupport = { navigate(com.galtania.fdcore.R.id.navigationSupport) },
         ).show(childFragmentManager, "SettingBottomSheetFragment")
     }
 
@@ -1131,18 +1129,17 @@ class ProfileFragment : FdFragment(R.layout.view_profile),
         // Nothing opens until a profile has been bound.
         profile?.let {
             BeautyIDBottomSheetFragment.newInstance(
-                profileData = it,
-                isOwnUser = isOwnUser,
-                onEdit = {
+                profile = it,
+                isOwenUser = isOwnUser,
+                actionEdit = {
                     navigate(com.galtania.fdcore.R.id.navigationEditBeautyId)
                 },
-                completeProfile = {
+                actionAddBeautyId = {
                     (activity as? MainActivity)?.actionCompleteBeauty(
                         beautyPage,
                         CompleteProfileReferral.Profile().key
                     )
-                },
-                showButtonDismiss = !isCompleteBeautyId
+                }
             ).show(childFragmentManager, "BeautyIDBottomSheetFragment")
         }
     }
@@ -1152,7 +1149,7 @@ class ProfileFragment : FdFragment(R.layout.view_profile),
         if (args.userName == null) {
             user?.let {
                 navigate(
-                    ProfileFragmentDirections.actionToQRPage(
+                    directions = ProfileFragmentDirections.actionToQRPage(
                         Qr(
                             Email = it.email,
                             Username = it.username,
@@ -1317,10 +1314,10 @@ class ProfileFragment : FdFragment(R.layout.view_profile),
         val typeReview = dataTypeReview.find { it.isSelected }?.name.orEmpty()
             .lowercase(Locale.getDefault())
         navigate(
-            ProfileFragmentDirections.actionToShareReview(
+            directions = ProfileFragmentDirections.actionToShareReview(
                 referral = ShareReviewReferral.Profile().key,
-                reviewProduct = review,
-                typeReview = typeReview
+                review = review,
+                variantType = typeReview
             )
         )
     }

@@ -133,11 +133,11 @@ class ProfileProductGridAdapter(
         }
         // A review's own rating takes precedence over the product's overall rating. Either one
         // falls back to 0.0 when absent.
-        holder.rating?.rating = if (data.review.isNullOrEmpty().not()) {
+        holder.rating?.setRating(if (data.review.isNullOrEmpty().not()) {
             data.review?.firstOrNull()?.rating ?: 0.0
         } else {
             data.rating ?: 0.0
-        }
+        })
 
         holder.shade?.setTextOrGone(data.shadeName)
         holder.buttonProductDetail?.setOnClickListener {
@@ -154,11 +154,11 @@ class ProfileProductGridAdapter(
                 holder.photo,
                 image,
                 holder.itemView.context,
-                cornerRadius = CenterInside()
+                transform = CenterInside()
             )
         }
         // Each grid item spans the screen width divided by 1.2
-        val width = activity.getScreenWidth()
+        val width = getScreenWidth(activity)
         val params = holder.parent?.layoutParams
         // For example, a 1080 px screen gives 900 px items, so part of the next item stays
         // visible.

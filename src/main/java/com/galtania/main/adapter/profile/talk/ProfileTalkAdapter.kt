@@ -38,7 +38,7 @@ class ProfileTalkAdapter(
 
     override fun getItemViewType(position: Int): Int {
         // Every view type inflates the same layout and uses the same holder.
-        return mDatas[position].getItemType()
+        return mDatas[position].itemType
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseItemViewHolder<Talk> {
@@ -100,7 +100,7 @@ class ProfileTalkAdapter(
     }
 
     inner class TalkWithGroupViewHolder(mContext: Context?, itemView: View) :
-        BaseItemViewHolder<Talk>(mContext, itemView) {
+        BaseItemViewHolder<Talk>(mContext, itemView, mItemClickListener) {
         private val textGroupName = itemView.findViewById<TextView?>(R.id.textGroupName)
         private val textDateGroup = itemView.findViewById<TextView?>(R.id.textDateGroup)
         private val textTopicName = itemView.findViewById<TextView?>(R.id.textTopicName)

@@ -132,7 +132,7 @@ class ProfileTopicAdapter(
     inner class TopicViewHolder(
         context: Context?,
         itemView: View
-    ) : BaseItemViewHolder<Topic>(context, itemView) {
+    ) : BaseItemViewHolder<Topic>(context, itemView, mItemClickListener) {
         private val textTopicDate: TextView? = itemView.findViewById(R.id.textTopicDate)
         private val textTopicTitle: TextView? = itemView.findViewById(R.id.textTopicTitle)
         private val textTopicDescription: TextView? = itemView.findViewById(R.id.textTopicDescription)
@@ -195,9 +195,9 @@ class ProfileTopicAdapter(
             imageTopic?.apply {
                 if (!data.images.isNullOrEmpty()) {
                     mContext?.let {
-                        data.photoFull().imageFlat(
+                        imageFlat(data.photoFull(),
                             it,
-                            placeHolder = com.galtania.components.R.drawable.ic_broken_image_1_1
+                            placeholderImage = com.galtania.components.R.drawable.ic_broken_image_1_1
                         )
                         visible()
                         setOnClickListener { onSeeImages?.invoke(data.images.orEmpty()) }
@@ -205,7 +205,7 @@ class ProfileTopicAdapter(
                 }
             }
 
-            data.trimCaption()?.let { textTopicDescription?.setResizableText(it, 2) }
+            data.trimCaption()?.let { textTopicDescription?.setResizableText(it, 2, data.isViewMore) }
 
             textUpdated?.apply {
                 // The edited label appears only when the update time differs from the creation
@@ -271,7 +271,7 @@ class ProfileTopicAdapter(
                 }
                 labelDescBanned?.let { descBanned ->
                     mContext?.let { ctx ->
-                        descBanned.initBannedSpannedText(
+                        initBannedSpannedText(descBanned,
                             ctx,
                             { actionTermRules?.invoke(data) },
                             FDString.talkBannedInfoTopic1(),
@@ -289,7 +289,7 @@ class ProfileTopicAdapter(
                 if(data.userId == ownerId){
                     mContext?.let { ctx ->
                         textContentDeleted?.let { tvTermService ->
-                            tvTermService.initDeletedContentSpannedText(
+                            initDeletedContentSpannedText(tvTermService,
                                 ctx,
                                 {
                                     actionEmailSupport?.invoke(data)

@@ -2,7 +2,7 @@ package com.galtania.main.ui.profile.delete
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import com.galtania.commons.di.module.DispatcherModule
@@ -76,7 +76,7 @@ class DeletionDetailViewModel(private val dispatcher: DispatcherProvider = Dispa
     }
 
     val reason: LiveData<FDResources<PayloadShared<DeletionReason>>> =
-        Transformations.switchMap(_reason) {
+        _reason.switchMap {
             deletionRepository.getReason()
         }
 

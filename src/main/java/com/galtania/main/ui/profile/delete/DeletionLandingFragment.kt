@@ -86,7 +86,7 @@ class DeletionLandingFragment: FdFragment(R.layout.view_deletion_landing) {
             // This string is what the detail screen receives for this path. The delete path passes
             // a different value through the same action.
             val direction = DeletionLandingFragmentDirections.actionToDeletionDetail("Deactivate_account")
-            navigate(direction)
+            navigate(directions = direction)
         }
 
         buttonDelete?.setOnClickListener {
@@ -105,7 +105,7 @@ class DeletionLandingFragment: FdFragment(R.layout.view_deletion_landing) {
                         // Navigating only while added avoids acting on a fragment with no host.
                         if (isAdded) {
                             val direction = DeletionLandingFragmentDirections.actionToDeletionDetail("Delete_account")
-                            navigate(direction)
+                            navigate(directions = direction)
                         }
                     }
                 ).build()

@@ -61,8 +61,8 @@ class FollowPageDetailFragment : FdFragment(R.layout.view_follow_page_detail) {
 
     override fun onStart() {
         super.onStart()
-        getFdActivity()?.pageTitle(userName)
-        getFdActivity()?.pageBack(true)
+        fdActivity?.pageTitle(userName)
+        fdActivity?.pageBack(true)
     }
 
     private fun initTab() {

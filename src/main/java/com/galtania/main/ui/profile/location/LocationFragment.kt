@@ -43,9 +43,7 @@ class LocationFragment : FdFragment(R.layout.view_location) {
 
     fun searchBar() {
         fdActivity?.pageSearchBottom(
-            true, field = userPlaceholderSearch(
-                FDString
-            ), visibleIcon = true
+            true, hintText = FDString.userPlaceholderSearch(), action = true
         )
     }
 
@@ -62,10 +60,7 @@ class LocationFragment : FdFragment(R.layout.view_location) {
         super.initProcess(context)
         // The first load uses the current query, which is empty until the user types.
         predefineVm?.loadSearch(query)
-        fdActivity?.pageTitle(titleLocation(
-            FDString
-        )
-        )
+        fdActivity?.pageTitle(FDString.titleLocation())
     }
 
     override fun initiateUiComponent() {
@@ -101,7 +96,7 @@ class LocationFragment : FdFragment(R.layout.view_location) {
             adapter = locationAdapter
         }
 
-        fdActivity?.searchBottom?.addTextChangedListener(object : TextWatcher {
+        fdActivity?.getSearchBottom()?.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(p0: Editable?) {
                 // Non-blank text only swaps in the cancel icon, and the search itself waits for
                 // the debounced check. Blank text resets the list at once, without waiting.
@@ -133,7 +128,7 @@ class LocationFragment : FdFragment(R.layout.view_location) {
             }
 
         })
-        fdActivity?.searchBottom.apply {
+        fdActivity?.getSearchBottom().apply {
             // click drawable end in parent
             this?.onRightDrawableClicked {
                 // Clearing the text also fires afterTextChanged with blank text, which resets the
@@ -168,7 +163,7 @@ class LocationFragment : FdFragment(R.layout.view_location) {
         // give checks at 500 and 900. At 500, 500 > 650 fails. At 900, 900 > 650 passes, so one
         // search runs.
         if (System.currentTimeMillis() > (searchLastTime + searchIdle - 250)) {
-            loadSearch(fdActivity?.searchBottom?.text.toString())
+            loadSearch(fdActivity?.getSearchBottom()?.text.toString())
         }
     }
 
