@@ -67,8 +67,9 @@ import com.galtania.domain.fdprofile.model.user.Qr
 import com.galtania.domain.fdprofile.model.user.User
 import com.galtania.domain.utils.FDLoading
 import com.galtania.domain.utils.FDSuccess
-import com.galtania.domain.utils.isError
-import com.galtania.domain.utils.isLoading
+import com.galtania.domainkmp.base.PayloadShared
+import com.galtania.commons.ext.isError
+import com.galtania.commons.ext.isLoading
 import com.galtania.domainkmp.stringres.data.FDString
 import com.galtania.domainkmp.stringres.data.ctaBlock
 import com.galtania.domainkmp.stringres.data.ctaBeautyId
@@ -241,7 +242,7 @@ class ProfileFragment : FdFragment(R.layout.view_profile),
         username = Preferences(context, "constPrefUserName").getString()
         currentUserId = Preferences(context, "constPrefUserId").getInt()
         isOwnUser = defineOwnUser(args.userName, args.userId, currentUserId)
-        otherUsername = args.userName.replaceUsername()
+        otherUsername = args.userName.replaceUsername().orEmpty()
     }
 
     /**
@@ -471,14 +472,14 @@ class ProfileFragment : FdFragment(R.layout.view_profile),
                     postFragment = PostFragment.newInstance(
                         userId = userId,
                         isOwnUser = isOwnUser,
-                        username = username.orEmpty()
+                        userName = username.orEmpty()
                     )
                     reviewFragment = ReviewFragment.newInstance(
                         userId = userId,
                         isOwnUser = isOwnUser,
-                        username = username.orEmpty()
+                        userName = username.orEmpty()
                     )
-                    topicFragment = TopicFragment().new(userId = userId, username = username)
+                    topicFragment = TopicFragment().new(_userId = userId, _userName = username)
                     talkFragment = TalkFragment().new(userId, username)
                 }
                 // Tab order is posts 0, reviews 1, topics 2, talks 3. selectTabReview and the
@@ -664,7 +665,7 @@ class ProfileFragment : FdFragment(R.layout.view_profile),
                 // activity and the cached discover lists so those screens agree without reloading.
                 followVm?.follow(activeUserId, !it)
 
-                fdActivity?.setFollowStatus(!it)
+                fdActivity?.followStatus = !it
 
                 (fdActivityCastTo() as? MainActivity)?.apply {
                     discoverData?.firstOrNull { it.user?.id == this@ProfileFragment.user?.id }
@@ -699,7 +700,7 @@ class ProfileFragment : FdFragment(R.layout.view_profile),
 
         followVm?.follow?.observeFreshly(viewLifecycleOwner, {
             if (it.meta.isError(
-                    error = {
+                    function = {
                         val errorMessage = if (it.isEmpty()) {
                             FDString.generalSomethingWentWrong()
                         } else {
@@ -782,8 +783,8 @@ class ProfileFragment : FdFragment(R.layout.view_profile),
         })
 
         authVm()?.profile?.observeFreshly(viewLifecycleOwner, { result ->
-            showLoadingShimmer(result.status.isLoading())
-            if (result.meta.isError(error = {
+            showLoadingShimmer(result.status?.isLoading() == true)
+            if (result.meta.isError(function = {
                     val responseHttpError = result?.meta
                     val typeCode = responseHttpError?.code
                     if (responseHttpError != null && typeCode != null && typeCode == -1) {
@@ -822,8 +823,8 @@ class ProfileFragment : FdFragment(R.layout.view_profile),
 
         // Only a successful result with data can open the complete-profile sheet. The sheet is
         // shown on the main dispatcher.
-        ssoViewModel.completeProfileFlow.observeIn(this, task = { data ->
-            if (data is FDSuccess) {
+        ssoViewModel.completeProfileFlow.observeIn(this, action = { data ->
+            if (data is FDSuccess<PayloadShared<CompleteProfile>>) {
                 data.payload.data?.let {
                     CoroutineScope(Dispatchers.Main).launch {
                         showBottomCompleteProfile(it)
@@ -839,7 +840,7 @@ class ProfileFragment : FdFragment(R.layout.view_profile),
                 FdDialog.prompt(
                     context = activity,
                     description = FDString.dialogDescriptionReportUser(),
-                    btnEnd = FDString.ctaOk(),
+                    positive = FDString.ctaOk(),
                 ).show()
             }
         })
@@ -1008,12 +1009,12 @@ class ProfileFragment : FdFragment(R.layout.view_profile),
     /**
      * This dialog will show where the user not yet completed profiled
      */
-    private fun showBottomCompleteProfile(completeProfile: CompleteProfile?) {
+    fun showBottomCompleteProfile(completeProfile: CompleteProfile?) {
         // The sheet is skipped for a null payload, another user's profile, a sheet already
         // flagged, added or visible, and a percentage of 100.
         if (completeProfile == null) return
 
-        PercentageStatusHelper(completeProfile).infoCompleteProfile.let { (_, percentage) ->
+        PercentageStatusHelper(completeProfile).getInfoCompleteProfile().let { (_, percentage) ->
             if (!isOwnUser) return
 
             val isDialogShow = isDialogCompleteProfileShow
@@ -1045,7 +1046,7 @@ class ProfileFragment : FdFragment(R.layout.view_profile),
         }
     }
 
-    private fun authVm(): AuthViewModel? {
+    fun authVm(): AuthViewModel? {
         return (fdActivityCastTo() as? MainActivity)?.authVm
     }
 
@@ -1068,13 +1069,13 @@ class ProfileFragment : FdFragment(R.layout.view_profile),
         }
         navigate(
             directions = ProfileFragmentDirections.actionToFeedProfile(
-                viewId = nextId.orZero(),
-                isNeedLoadMore = notLastPage,
-                onScreenItemList = visiblePostItems.joinToString(transform = Int::toString),
+                nextId = nextId.orZero(),
+                notLastPage = notLastPage,
+                visiblePostItems = visiblePostItems.joinToString(transform = Int::toString),
                 position = position,
                 userId = userId,
-                username = userName,
-                isFollowing = user?.follow.orFalse()
+                userName = userName,
+                followState = user?.follow.orFalse()
             )
         )
     }
@@ -1151,9 +1152,9 @@ class ProfileFragment : FdFragment(R.layout.view_profile),
                 navigate(
                     directions = ProfileFragmentDirections.actionToQRPage(
                         Qr(
-                            Email = it.email,
-                            Username = it.username,
-                            Phone = it.phone
+                            email = it.email,
+                            username = it.username,
+                            phone = it.phone
                         )
                     )
                 )
@@ -1296,9 +1297,9 @@ class ProfileFragment : FdFragment(R.layout.view_profile),
             }
 
             fdActivity?.apply {
-                setDialogMenu(FdDialog.list(ctx, userFlagActions, onAction = {
+                dialogMenu = FdDialog.list(ctx, userFlagActions, actionClickCallBack = {
                     actionMenu(it, contentId, typeContent)
-                }))
+                })
             }
 
             dialogMenu()?.show()

@@ -44,7 +44,7 @@ import com.galtania.components.view.FdTextInputLayout
 import com.galtania.components.view.FdTextView
 import com.galtania.data.fdauth.local.relation.Profile
 import com.galtania.data.fdauth.network.response.login.ProfileRes
-import com.galtania.domain.fdbr.model.address.City
+import com.galtania.fdcore.application.entity.City
 import com.galtania.domain.utils.FDError
 import com.galtania.domain.utils.FDErrorMeta
 import com.galtania.domain.utils.FDLoading
@@ -128,8 +128,8 @@ class EditProfileFragment : FdFragment(R.layout.fragment_edit_profile), BackNavi
     override fun initialize(context: Context, bundle: Bundle?) {
         // Every profile load and update below is keyed on this id.
         editVm.userId =
-            Preferences(context, "constPrefUserId").int
-        getFdActivity()?.run{
+            Preferences(context, "constPrefUserId").getInt()
+        fdActivity?.run{
             pageBottomLine(true)
             pageBack(true)
             pageTitle(FDString.titleEditProfile())
@@ -210,12 +210,12 @@ class EditProfileFragment : FdFragment(R.layout.fragment_edit_profile), BackNavi
             when (it){
                 is FDLoading -> loader(it.isLoading)
                 is FDSuccess -> updateDataUser(it.payload.data)
-                is FDError -> getFdActivity()?.let { fdActivity ->
+                is FDError -> fdActivity?.let { fdActivity ->
                     FdMessageFactory.showMessageApp(fdActivity, it.meta.message, {}, ResultType.ERROR)
                 }
                 is FDErrorMeta -> it.errorData?.getOrNull(0)?.let { errorApp ->
                     loader(false)
-                    getFdActivity()?.let { fdActivity ->
+                    fdActivity?.let { fdActivity ->
                         FdMessageFactory.showMessageApp(fdActivity, errorApp.message ?: "", {}, ResultType.ERROR)
                     }
                     }
@@ -234,8 +234,8 @@ class EditProfileFragment : FdFragment(R.layout.fragment_edit_profile), BackNavi
             ))
             // Caches the saved full name under its own preference key, separately from the local
             // profile.
-            getFdActivity()?.let { fdActivity ->
-                Preferences(fdActivity, "prefUsName").string = it.fullname.orEmpty()
+            fdActivity?.let { fdActivity ->
+                Preferences(fdActivity, "prefUsName").setString(it.fullname.orEmpty())
             }
             // Writes the server's response, not the form fields, into local storage, so the stored
             // profile matches what the server accepted.
@@ -252,7 +252,7 @@ class EditProfileFragment : FdFragment(R.layout.fragment_edit_profile), BackNavi
             )
             lifecycleScope.launch {
                 if (saveDataUser == Job().isCompleted){
-                    getFdActivity()?.run {
+                    fdActivity?.run {
                         // Waits 800 ms before hiding the loader, then returns to the previous
                         // screen with RESULT_OK and request code 3001.
                         delay(800L); loader(false); this@EditProfileFragment.navigateBackWithResult(0, RESULT_OK, null, R.id.navHostFragments, 3001)
@@ -270,14 +270,14 @@ class EditProfileFragment : FdFragment(R.layout.fragment_edit_profile), BackNavi
             setOnClickListener {
                 // The two radio buttons are kept mutually exclusive by hand: each click sets both
                 // states and the gender in the view model.
-                editVm.setGenderUser("female")
+                editVm.genderUser = "female"
                 radioFemale?.setChecked(true)
                 radioMale?.setChecked(false)
             }
         }
         radioMale?.run {
             setOnClickListener {
-                editVm.setGenderUser("male")
+                editVm.genderUser = "male"
                 radioFemale?.setChecked(false)
                 radioMale?.setChecked(true)
             }
@@ -292,7 +292,7 @@ class EditProfileFragment : FdFragment(R.layout.fragment_edit_profile), BackNavi
         }
         viewChooseImage?.run {
             setOnClickListener {
-                getFdActivity()?.goToModuleMedia(700)
+                fdActivity?.goToModuleMedia(700)
 
             }
         }
@@ -310,7 +310,7 @@ class EditProfileFragment : FdFragment(R.layout.fragment_edit_profile), BackNavi
 
         // The callback is bound to viewLifecycleOwner, so it is removed with the view. While
         // registered, every back press shows the leave dialog instead of navigating.
-        getFdActivity()?.let { fdActivity ->
+        fdActivity?.let { fdActivity ->
             fdActivity.onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     initDialogLeaveCompleteProfile(fdActivity, Pair(
@@ -334,7 +334,7 @@ class EditProfileFragment : FdFragment(R.layout.fragment_edit_profile), BackNavi
 
     private fun isSafeToSubmit() : Boolean{
         // With no activity attached, submission is refused and no field errors are touched.
-        val (msg, isErrorLocation, isErrorGender) = getFdActivity()?.let { fdActivity ->
+        val (msg, isErrorLocation, isErrorGender) = fdActivity?.let { fdActivity ->
             editVm.isValidInput(fdActivity)
         } ?: return false
         // isErrorLocation and isErrorGender are true when the field is valid: true hides the error
@@ -353,13 +353,13 @@ class EditProfileFragment : FdFragment(R.layout.fragment_edit_profile), BackNavi
         when(isErrorLocation){
             true -> {
                 textErrorLocation?.gone()
-                getFdActivity()?.run { dividerLocation?.background = ContextCompat.getDrawable(this, com.galtania.fdcore.R.color.colorGrey300) }
+                fdActivity?.run { dividerLocation?.background = ContextCompat.getDrawable(this, com.galtania.fdcore.R.color.colorGrey300) }
             }
             else -> {
                 // An invalid location also clears the displayed city name.
                 inputLocation?.text = emptyString()
                 textErrorLocation?.visible()
-                getFdActivity()?.run { dividerLocation?.background = ContextCompat.getDrawable(this, com.galtania.fdcore.R.color.colorPrimaryDark) }
+                fdActivity?.run { dividerLocation?.background = ContextCompat.getDrawable(this, com.galtania.fdcore.R.color.colorPrimaryDark) }
                 scrollView?.smoothScrollTo(0, inputLocation?.top.orZero())
             }
         }
@@ -378,7 +378,7 @@ class EditProfileFragment : FdFragment(R.layout.fragment_edit_profile), BackNavi
     private fun bindingUserInfo(data: Profile?, activity: FdActivity) {
         data?.let { dataUser ->
             dataUser.user?.let { user ->
-                editVm.setUserData(user)
+                editVm.userData = user
                 with(textUsername){ this?.text = user.username }
                 with(inputFullname){ this?.setText(user.name.orEmpty()) }
                 // The field shows the converted date, while editVm.dob keeps the raw birthday
@@ -394,12 +394,12 @@ class EditProfileFragment : FdFragment(R.layout.fragment_edit_profile), BackNavi
                     "female" -> {
                         radioFemale?.setChecked(true)
                         radioMale?.setChecked(false)
-                        editVm.setGenderUser("female")
+                        editVm.genderUser = "female"
                     }
                     "male" -> {
                         radioFemale?.setChecked(false)
                         radioMale?.setChecked(true)
-                        editVm.setGenderUser("male")
+                        editVm.genderUser = "male"
                     }
                     else -> {
                         radioFemale?.setChecked(false)
@@ -411,7 +411,7 @@ class EditProfileFragment : FdFragment(R.layout.fragment_edit_profile), BackNavi
     }
 
     private fun onDobClick(dobs: String) {
-        getFdActivity()?.run {
+        fdActivity?.run {
             val dateFormat = TypeConstant.DateType.PERSONAL_INFO_DATEFORMAT
             val cal: Calendar = Calendar.getInstance()
             val year: Int = cal.get(Calendar.YEAR)
@@ -534,7 +534,7 @@ class EditProfileFragment : FdFragment(R.layout.fragment_edit_profile), BackNavi
                     it.getStringExtra("photoUriIntent")?.let { uri ->
                         imageProfilePicture.imageCircle(uri, requireContext())
                         // Only the path is kept here; it is sent when the profile is saved.
-                        editVm.setPicturePath(uri)
+                        editVm.picturePath = uri
                     }
                 }
             }
@@ -564,7 +564,7 @@ class EditProfileFragment : FdFragment(R.layout.fragment_edit_profile), BackNavi
 
     override fun onStart() {
         super.onStart()
-        getFdActivity()?.run {
+        fdActivity?.run {
             window?.run {
                 // Pans the activity window instead of resizing it while this screen is visible.
                 // onPause restores resize mode, since the window is shared with other screens.
@@ -575,7 +575,7 @@ class EditProfileFragment : FdFragment(R.layout.fragment_edit_profile), BackNavi
 
     override fun onPause() {
         super.onPause()
-        getFdActivity()?.run {
+        fdActivity?.run {
             window?.run {
                 setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
             }

@@ -28,8 +28,8 @@ import com.galtania.components.message.ResultType
 import com.galtania.components.view.FdButton
 import com.galtania.components.view.FdTextView
 import com.galtania.domain.fdbr.model.post.Post
-import com.galtania.domain.utils.isError
-import com.galtania.domain.utils.isLoading
+import com.galtania.commons.ext.isError
+import com.galtania.commons.ext.isLoading
 import com.galtania.domainkmp.stringres.data.FDString
 import com.galtania.domainkmp.stringres.data.ctaAddPost
 import com.galtania.domainkmp.stringres.data.fdbrTitleEmptyNotification
@@ -286,7 +286,7 @@ class PostFragment : FdFragment(R.layout.view_profile_post) {
         if (postAdapter == null && isAdded) {
             postAdapter = ProfilePostAdapter(Glide.with(this), context) { _, _, position ->
                 userId?.let { id ->
-                    fdActivity?.setReferralHashtag("FROMPOSTDETAILUSERPROFILE")
+                    fdActivity?.referralHashtag = "FROMPOSTDETAILUSERPROFILE"
                     parentProfileFragment()?.navigateFeed(id, position, nextId, notLastPage, visiblePostItems)
                 }
             }
@@ -314,7 +314,7 @@ class PostFragment : FdFragment(R.layout.view_profile_post) {
         feedVm?.listFeedUser?.observeFreshly(this) {
             viewError(false, layoutError)
             // Updated first so loadMore stays blocked while a request is loading.
-            this.pageNotOnLoad = !it.status.isLoading
+            this.pageNotOnLoad = it.status?.isLoading() != true
             empty(false)
             loaderState(true)
             // With posts already on screen the error is a snackbar; with none it fills the page
@@ -348,7 +348,7 @@ class PostFragment : FdFragment(R.layout.view_profile_post) {
                 }
             } else {
                 lifecycleScope.launch {
-                    val listId = listData.map { dt -> dt.id }.toSet()
+                    val listId = listData.mapNotNull { dt -> dt.id }.toSet()
                     // When this page holds exactly the ids already seen, nothing is inserted and
                     // the local rows are re-read. getLocal only queries when the adapter is empty.
                     if (listId == visiblePostItems && (adapterItemCount() >= 1 || visiblePostItems.isEmpty())) {

@@ -131,7 +131,7 @@ class ReviewDetailFragment : FdFragment(R.layout.view_review){
     private var username = emptyString()
 
     override fun initialize(context: Context, savedInstanceState: Bundle?) {
-        userId = Preferences(context, "constPrefUserId").int
+        userId = Preferences(context, "constPrefUserId").getInt()
         fdActivity?.pageBack(true)
         reviewVm = ViewModelProvider(this).get(ReviewViewModel::class.java)
         authVM = ViewModelProvider(this).get(AuthViewModel::class.java)

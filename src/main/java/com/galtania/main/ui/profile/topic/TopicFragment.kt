@@ -127,7 +127,7 @@ class TopicFragment : FdFragment(R.layout.view_profile_topic) {
             topicAdapter = ProfileTopicAdapter(
                 context = context,
                 topicItems = arrayListOf(),
-                userId = getFdActivity()?.userId().orZero(),
+                userId = fdActivity?.userId().orZero(),
                 detailTopic = { topic ->
                     goToTopicDetail(
                         topic.id,
@@ -267,7 +267,7 @@ class TopicFragment : FdFragment(R.layout.view_profile_topic) {
                     // When topics are already shown, the list is kept and only a snackbar reports
                     // the error. An empty list gets the full-page error with a retry.
                     if (countList > 0) {
-                        getFdActivity()?.showSnackBarMessageApp(
+                        fdActivity?.showSnackBarMessageApp(
                             message = it.meta.message,
                             resultType = ResultType.ERROR
                         )
@@ -297,7 +297,7 @@ class TopicFragment : FdFragment(R.layout.view_profile_topic) {
             when (it) {
                 is FDLoading -> activity.dialogLoader(it.isLoading)
                 is FDError -> {
-                    getFdActivity()?.also { baseActivity ->
+                    fdActivity?.also { baseActivity ->
                         baseActivity.showSnackBarMessageApp(
                             message = it.meta?.message.orEmpty(),
                             resultType = ResultType.ERROR

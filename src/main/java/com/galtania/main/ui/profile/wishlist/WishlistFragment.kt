@@ -155,7 +155,7 @@ class WishlistFragment : FdFragment(R.layout.view_wishlist_revamp), TagWishlistA
 
             // The search field belongs to the activity toolbar, not to this fragment's layout, so
             // it outlives the fragment's view.
-            searchField = getFdActivity()?.findViewById(com.galtania.fdcore.R.id.toolbarBottomSearch)
+            searchField = fdActivity?.findViewById(com.galtania.fdcore.R.id.toolbarBottomSearch)
 
             tagList = findViewById(R.id.tagList)
 
@@ -177,13 +177,13 @@ class WishlistFragment : FdFragment(R.layout.view_wishlist_revamp), TagWishlistA
 
         setLayoutPageLoader(layoutLoader)
 
-        getFdActivity()?.pageSearchBottom(
+        fdActivity?.pageSearchBottom(
             show = true,
             hint = FDString.userPlaceholderSearchWishlist(),
             isReset = true
         )
 
-        getFdActivity()?.pageTitle()
+        fdActivity?.pageTitle()
     }
 
     override fun initialize(context: Context, savedInstanceState: Bundle?) {
@@ -198,24 +198,24 @@ class WishlistFragment : FdFragment(R.layout.view_wishlist_revamp), TagWishlistA
         userName = args.userName
 
         if (!isOwnUser) {
-            getFdActivity()?.pageTitle(
+            fdActivity?.pageTitle(
                 pageTitle = FDString.replace(
                     value = FDString.titleWishlistOther(),
                     replacement = userName
                 )
             )
         } else {
-            getFdActivity()?.pageTitle(pageTitle = FDString.titleWishlist())
+            fdActivity?.pageTitle(pageTitle = FDString.titleWishlist())
         }
     }
 
     override fun onStart() {
         super.onStart()
 
-        getFdActivity()?.pageBack(true)
+        fdActivity?.pageBack(true)
         // The shared search bar is shown again with the saved query, so returning to this screen
         // keeps the search text.
-        getFdActivity()?.pageSearchBottom(
+        fdActivity?.pageSearchBottom(
             show = true,
             hint = FDString.userPlaceholderSearchWishlist(),
             isReset = true,
@@ -226,7 +226,7 @@ class WishlistFragment : FdFragment(R.layout.view_wishlist_revamp), TagWishlistA
     override fun onResume() {
         super.onResume()
 
-        getFdActivity()?.let { fdActivity ->
+        fdActivity?.let { fdActivity ->
             if (args.userId == fdActivity.userId()) {
                 (fdActivityCastTo() as? MainActivity)?.getWishlistData()?.let {
                     for (product in it) {
@@ -266,7 +266,7 @@ class WishlistFragment : FdFragment(R.layout.view_wishlist_revamp), TagWishlistA
         }
 
         if (query.isNotEmpty()) {
-            getFdActivity()?.getSearchBottom()?.setText(query)
+            fdActivity?.getSearchBottom()?.setText(query)
         }
     }
 
@@ -275,7 +275,7 @@ class WishlistFragment : FdFragment(R.layout.view_wishlist_revamp), TagWishlistA
 
         // The search field is shared with the activity, so its text is cleared here to keep this
         // query from leaking into other screens.
-        getFdActivity()?.getSearchBottom()?.setText(emptyString())
+        fdActivity?.getSearchBottom()?.setText(emptyString())
     }
 
     override fun onDestroy() {
@@ -361,11 +361,11 @@ class WishlistFragment : FdFragment(R.layout.view_wishlist_revamp), TagWishlistA
                         // An empty buy URL sends only the analytics event. Links that resolve to
                         // catalog, brand or product open the FDS module, and any other link opens
                         // in the browser.
-                        getFdActivity()?.navigateDeeplink(
+                        fdActivity?.navigateDeeplink(
                             linkUrl = buyUrl, callback = { result ->
                                 when (result) {
                                     is NavCategoryFDS -> {
-                                        getFdActivity()?.goToModuleFDS(
+                                        fdActivity?.goToModuleFDS(
                                             modulePayload = GoToCatalog(
                                                 referral = WishListReferral.Wishlist().key,
                                                 categorySlugOrId = result.categorySlugOrId
@@ -374,7 +374,7 @@ class WishlistFragment : FdFragment(R.layout.view_wishlist_revamp), TagWishlistA
                                     }
 
                                     is NavBrandFDS -> {
-                                        getFdActivity()?.goToModuleFDS(
+                                        fdActivity?.goToModuleFDS(
                                             modulePayload = GoToBrandDetail(
                                                 referral = WishListReferral.Wishlist().key,
                                                 brandSlugOrId = result.brandSlugOrId
@@ -383,7 +383,7 @@ class WishlistFragment : FdFragment(R.layout.view_wishlist_revamp), TagWishlistA
                                     }
 
                                     is NavProductFDS -> {
-                                        getFdActivity()?.goToModuleFDS(
+                                        fdActivity?.goToModuleFDS(
                                             modulePayload = GoToProductDetail(
                                                 referral = ProductDetailFDSReferral.Wishlist().key,
                                                 productSlugOrId = result.slugOrId,
@@ -393,7 +393,7 @@ class WishlistFragment : FdFragment(R.layout.view_wishlist_revamp), TagWishlistA
                                     }
 
                                     else -> {
-                                        getFdActivity()?.let { fdActivity ->
+                                        fdActivity?.let { fdActivity ->
                                             buyUrl.openBrowserBlockBackToApp(fdActivity)
                                         }
                                     }
@@ -540,7 +540,7 @@ class WishlistFragment : FdFragment(R.layout.view_wishlist_revamp), TagWishlistA
         productVm?.wishlist?.observeFreshly(
             viewLifecycleOwner, {
                 if (it.payload?.data != null) {
-                    getFdActivity()?.showSnackBarMessageApp(
+                    fdActivity?.showSnackBarMessageApp(
                         msg = FDString.messageRemoveWishlist(),
                         type = ResultType.SUCCESS
                     )
@@ -613,7 +613,7 @@ class WishlistFragment : FdFragment(R.layout.view_wishlist_revamp), TagWishlistA
         })
 
         buttonExplore?.setOnClickListener {
-            getFdActivity()?.let {
+            fdActivity?.let {
                 // Tag 0 is the "all" tab and leads to the category list. Any other selection opens
                 // the beauty studio module.
                 if (tags[0].selected) {
@@ -631,7 +631,7 @@ class WishlistFragment : FdFragment(R.layout.view_wishlist_revamp), TagWishlistA
             }
         }
 
-        getFdActivity()?.getSearchBottom()?.addTextChangedListener(object : TextWatcher {
+        fdActivity?.getSearchBottom()?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 //Nothing
             }
@@ -655,7 +655,7 @@ class WishlistFragment : FdFragment(R.layout.view_wishlist_revamp), TagWishlistA
 
                 searchJob = lifecycleScope.launch {
                     delay(500L)
-                    val txtSearch = getFdActivity()?.getSearchBottom()?.text.toString()
+                    val txtSearch = fdActivity?.getSearchBottom()?.text.toString()
 
                     // A new search runs only when the text differs from the current query and has
                     // at least 3 characters. For example, "li" does nothing, while "lip" searches.
@@ -668,7 +668,7 @@ class WishlistFragment : FdFragment(R.layout.view_wishlist_revamp), TagWishlistA
 
             override fun afterTextChanged(s: Editable?) {
                 if (s.toString().isNotBlank()) {
-                    getFdActivity()?.getSearchBottom()
+                    fdActivity?.getSearchBottom()
                         ?.setCompoundDrawablesRelativeWithIntrinsicBounds(
                             com.galtania.components.R.drawable.ic_search,
                             0,
@@ -676,7 +676,7 @@ class WishlistFragment : FdFragment(R.layout.view_wishlist_revamp), TagWishlistA
                             0
                         )
                 } else {
-                    getFdActivity()?.getSearchBottom()
+                    fdActivity?.getSearchBottom()
                         ?.setCompoundDrawablesRelativeWithIntrinsicBounds(
                             com.galtania.components.R.drawable.ic_search,
                             0,
@@ -691,11 +691,11 @@ class WishlistFragment : FdFragment(R.layout.view_wishlist_revamp), TagWishlistA
             wishlistVm.retryList()
         }
 
-        getFdActivity()?.getSearchBottom()?.onRightDrawableClicked {
+        fdActivity?.getSearchBottom()?.onRightDrawableClicked {
             // Clearing the text goes through the TextWatcher as a deletion, which triggers the
             // reset and reload of the full list.
             it.text.clear()
-            getFdActivity()?.let { fdActivity ->
+            fdActivity?.let { fdActivity ->
                 it.hideSoftKeyboard(fdActivity)
             }
         }

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSnapHelper
 import androidx.recyclerview.widget.RecyclerView
@@ -16,7 +16,7 @@ import com.galtania.commons.ext.getParcelableData
 import com.galtania.components.view.FdTextView
 import com.galtania.domain.fdbr.model.temporary.FeedDetailResponse
 import com.galtania.domain.fdprofile.model.user.User
-import com.galtania.domain.utils.isError
+import com.galtania.commons.ext.isError
 import com.galtania.domainkmp.stringres.data.FDString
 import com.galtania.domainkmp.stringres.data.titleDiscoverUser
 import com.galtania.domainkmp.stringres.data.titleFeedUser
@@ -87,7 +87,7 @@ class ProductDialogFragment :
         }
         reviewVm.like.observe(this) { resource ->
             resource.meta.isError { error -> message(error) }.let {
-                error(it, isDialog = false)
+                error(it)
                 // On an error the like count is left unchanged, because updateLike is skipped.
                 if (it) return@observe
                 resource.payload?.data?.let { data ->
@@ -120,16 +120,16 @@ class ProductDialogFragment :
                     fdActivity?.let { fdActivity ->
                         productAdapter = ProfileProductGridAdapter(
                             Glide.with(this),
-                            fdActivity, user, like = { state, product, _ ->
-                                likeReview(state,product)
-                            }, product = { _, product ->
+                            fdActivity, user, likeClick = { state, product, _ ->
+                                product?.let { likeReview(state, it) }
+                            }, productDetail = { _, product ->
                                 navigate(
                                     directions = HomeFragmentDirections.actionToProductDetail(
                                         ProductDetailReferral.Feed().key,
-                                        product
+                                        product ?: return@ProfileProductGridAdapter
                                     )
                                 )
-                            }, comment = { review, ownerId, username ->
+                            }, commentClick = { review, ownerId, username ->
                                 goToComment(review = review, userId = ownerId, targetUsername = username)
                             })
                         listProducts?.apply {
