@@ -107,6 +107,11 @@ class ProfileTopicAdapter(
         }
     }
 
+    fun addToFirst(data: Topic) {
+        this.mDatas.add(0, data)
+        this.notifyItemInserted(0)
+    }
+
     /**
      * Returns the index of the first topic with this id, or -1 when none match.
      */

@@ -279,7 +279,7 @@ class EditAccountFragment : FdFragment(R.layout.view_edit_account) {
         }
 
         //request data complete profile
-        ssoViewModel.completeProfileFlow.observeIn(viewLifecycleOwner, callback = { result ->
+        ssoViewModel.completeProfileFlow.observeIn(viewLifecycleOwner, action = { result ->
             when (result) {
                 is FDLoading -> {
                     loader(result.isLoading)
@@ -307,7 +307,7 @@ class EditAccountFragment : FdFragment(R.layout.view_edit_account) {
             }
         })
 
-        ssoViewModel.veSendCodeFlow.observeIn(viewLifecycleOwner, callback = {
+        ssoViewModel.veSendCodeFlow.observeIn(viewLifecycleOwner, action = {
             when (it) {
                 is FDLoading -> {
                     loader(it.isLoading)
@@ -357,7 +357,7 @@ class EditAccountFragment : FdFragment(R.layout.view_edit_account) {
                                     // minutes".
                                     showSnackBarMessageApp(
                                         message = "${err.message ?: ""}${err.info} minutes",
-                                        type = ResultType.OTHERS
+                                        resultType = ResultType.OTHERS
                                     )
 
                                 }
@@ -365,7 +365,7 @@ class EditAccountFragment : FdFragment(R.layout.view_edit_account) {
                                 else -> {
                                     showSnackBarMessageApp(
                                         message = err.message ?: "",
-                                        type = ResultType.OTHERS
+                                        resultType = ResultType.OTHERS
                                     )
                                 }
                             }

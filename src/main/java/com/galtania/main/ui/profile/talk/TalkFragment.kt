@@ -117,19 +117,19 @@ class TalkFragment : FdFragment(R.layout.view_profile_talk) {
             if (isAdded){
                 adapter = ProfileTalkAdapter(
                     context = context,
-                    reportStatus = mutableListOf(),
-                    onActionDetailGroup = { group, status ->
+                    data = mutableListOf(),
+                    goToGroupTopic = { group, status ->
                         if (fdActivity?.bannedActionInterceptor(status) == true) return@ProfileTalkAdapter
                         goToGroupDetail(group)
                     },
-                    onActionDetailTopic = { topic, _ ->
+                    goToDetailTopic = { topic, _ ->
                         goToTopicDetail(topicId = topic.id, groupName = topic.group?.title.orEmpty(), slug = topic.slug.orEmpty())
                     },
-                    onActionLikeTalk = { talkId, isLike, extra, status ->
+                    onLikeTalk = { talkId, isLike, extra, status ->
                         if (fdActivity?.bannedActionInterceptor(status) == true) return@ProfileTalkAdapter
-                        talkVm?.talkLike(talkId = talkId, isLike = isLike, extra)
+                        talkVm?.talkLike(id = talkId ?: return@ProfileTalkAdapter, liked = isLike, extra)
                     },
-                    onActionShowProfile = { user, status ->
+                    onUserClick = { user, status ->
                         if (fdActivity?.bannedActionInterceptor(status) == true) return@ProfileTalkAdapter
                         goToProfile(user)
                     }
@@ -146,7 +146,7 @@ class TalkFragment : FdFragment(R.layout.view_profile_talk) {
         user.resource = UserSourceEnum.TALK_LIST
         authVM?.insertUser(user)
         val toDetail =
-            ProfileFragmentDirections.actionToProfile(userId = user.id, username = user.username)
+            ProfileFragmentDirections.actionToProfile(userId = user.id, userName = user.username)
 
         navigate(directions = toDetail)
     }
@@ -234,11 +234,11 @@ class TalkFragment : FdFragment(R.layout.view_profile_talk) {
                     if (countList > 0) {
                         fdActivity?.showSnackBarMessageApp(
                             message = it.meta.message,
-                            type = ResultType.ERROR
+                            resultType = ResultType.ERROR
                         )
                     }else{
-                        viewErrorNewMeta(status = true, target = layoutPageError, meta = it.meta) {
-                            viewError(status = false, target = layoutPageError)
+                        viewErrorNewMeta(state = true, layoutCustom = layoutPageError, meta = it.meta) {
+                            viewError(state = false, layoutCustom = layoutPageError)
                             talkVm?.retryTalksProfile()
                         }
                     }
@@ -254,9 +254,9 @@ class TalkFragment : FdFragment(R.layout.view_profile_talk) {
         talkVm?.talkLike?.observeFreshly(viewLifecycleOwner, { it ->
             when (it) {
                 is FDSuccess -> updateLikeTalk(it.payload?.data)
-                is FDLoading -> activity.dialogLoader(loaderStatus = it.isLoading)
+                is FDLoading -> activity.dialogLoader(state = it.isLoading)
                 is FDErrorMeta -> {}
-                is FDError -> showMessage(msg = it.meta.message)
+                is FDError -> showMessage(message = it.meta.message)
             }
         })
     }
@@ -278,7 +278,7 @@ class TalkFragment : FdFragment(R.layout.view_profile_talk) {
         // Only an empty first page shows the empty state, sent as a 204 meta. An empty later page
         // adds nothing.
         if (data.isEmpty() && countList == 0) {
-            val meta = MetaResponse(statusCode = 204, statusMessage = emptyString())
+            val meta = MetaResponse(code = 204, message = emptyString())
             viewError(true, layoutPageError, false, meta)
             return
         }
@@ -327,7 +327,7 @@ class TalkFragment : FdFragment(R.layout.view_profile_talk) {
         }
 
         navigateController(
-            destination = com.galtania.fdcore.R.id.navigationTopicDetail,
+            target = com.galtania.fdcore.R.id.navigationTopicDetail,
             bundle = bundle
         )
     }
@@ -341,7 +341,7 @@ class TalkFragment : FdFragment(R.layout.view_profile_talk) {
 
 
         navigateController(
-            destination = com.galtania.fdcore.R.id.navigationGroupDetail,
+            target = com.galtania.fdcore.R.id.navigationGroupDetail,
             bundle = bundle
         )
     }

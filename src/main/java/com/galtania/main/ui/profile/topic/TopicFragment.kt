@@ -126,34 +126,34 @@ class TopicFragment : FdFragment(R.layout.view_profile_topic) {
         if (topicAdapter == null && isAdded) {
             topicAdapter = ProfileTopicAdapter(
                 context = context,
-                topicItems = arrayListOf(),
-                userId = fdActivity?.userId().orZero(),
-                detailTopic = { topic ->
+                data = arrayListOf(),
+                ownerId = fdActivity?.userId().orZero(),
+                goToDetailTopic = { topic ->
                     goToTopicDetail(
                         topic.id,
                         topic.group?.title ?: "",
                         topic.slug ?: ""
                     )
                 },
-                detailGroup = { group ->
+                goToGroupTopic = { group ->
                     goToGroupDetail(group)
                 },
-                detailProduct = { brand ->
+                goToProductDetail = { brand ->
                     goToDetailProduct(brand)
                 },
-                imagePreviewLoad = { imageSrc ->
+                onSeeImages = { imageSrc ->
                     this.imagePreviewLoad(imageSrc)
                 },
-                likeTopic = { id, isLike ->
+                onLikeTopic = { id, isLike ->
                     likeTopic(id, isLike)
                 },
-                rulesTopic = {
+                actionTermRules = {
                     RulesTopicBottomSheetFragment().show(
                         parentFragmentManager,
                         RulesTopicBottomSheetFragment::class.java.simpleName
                     )
                 },
-                reportTopic = { topic ->
+                actionEmailSupport = { topic ->
                     try {
                         // The topic id fills the placeholder in the report subject. A null id
                         // becomes "0".
@@ -273,8 +273,8 @@ class TopicFragment : FdFragment(R.layout.view_profile_topic) {
                         )
                     } else {
                         viewErrorNewMeta(
-                            isEnable = true,
-                            error = layoutPageError,
+                            state = true,
+                            layoutCustom = layoutPageError,
                             meta = it.meta
                         ) {
                             // Hides the error page before retrying, so the shimmer from the new
@@ -320,6 +320,7 @@ class TopicFragment : FdFragment(R.layout.view_profile_topic) {
                     topicAdapter?.updateTopic(event.topic)
                 }
             }
+            else -> {}
         }
     }
 
@@ -343,9 +344,8 @@ class TopicFragment : FdFragment(R.layout.view_profile_topic) {
         // adds nothing.
         if (data.isEmpty() && countList == 0) {
             viewError(
-                isEnable = true,
-                error = layoutPageError,
-                isBlackTheme = false,
+                state = true,
+                layoutCustom = layoutPageError,
                 meta = MetaResponse(204, emptyString())
             )
         } else {
@@ -374,8 +374,8 @@ class TopicFragment : FdFragment(R.layout.view_profile_topic) {
 
     private fun reset() {
         viewError(
-            isEnable = false,
-            error = layoutPageError
+            state = false,
+            layoutCustom = layoutPageError
         )
         totalPage = 0
         // A null nextPage blocks loadMore until the next successful response sets it again.

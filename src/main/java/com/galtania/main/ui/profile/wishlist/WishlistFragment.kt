@@ -542,7 +542,7 @@ class WishlistFragment : FdFragment(R.layout.view_wishlist_revamp), TagWishlistA
                 if (it.payload?.data != null) {
                     fdActivity?.showSnackBarMessageApp(
                         msg = FDString.messageRemoveWishlist(),
-                        type = ResultType.SUCCESS
+                        resultType = ResultType.SUCCESS
                     )
                 }
             }
