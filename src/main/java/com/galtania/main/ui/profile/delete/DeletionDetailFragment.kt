@@ -6,7 +6,7 @@ import android.text.SpannedString
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.galtania.analytics.event.fduser.AnalyticsClickDeactiveAccount
 import com.galtania.analytics.event.fduser.AnalyticsClickDeleteAccount
 import com.galtania.analytics.module.AnalyticsModule
@@ -100,11 +100,11 @@ class DeletionDetailFragment : FdFragment(R.layout.view_deletion_detail) {
             dropdownReasonDeactive?.build(
                 hint = FDString.userPlaceholderPickYourReason(),
                 icon = SelectInput.ARROW_DOWN,
-                handleClick = { actionReasonDeactive() })
+                actionClickCallback = { actionReasonDeactive() })
             dropdownReasonDelete?.build(
                 hint = FDString.userPlaceholderPickYourReason(),
                 icon = SelectInput.ARROW_DOWN,
-                handleClick = { actionReasonDelete() })
+                actionClickCallback = { actionReasonDelete() })
 
             textDescDelete = findViewById(R.id.textDescDelete)
             buttonDeactive = findViewById(R.id.buttonDeactive)
@@ -291,9 +291,9 @@ class DeletionDetailFragment : FdFragment(R.layout.view_deletion_detail) {
         // with the current reason preselected.
         deletionVm.deletion?.let { delete ->
             dialogReason = BottomReasonDeleteFragment.newInstance(
-                types = deletionVm.activeReason,
-                deletion = delete,
-                callback = { id, reason, action ->
+                active = deletionVm.activeReason,
+                data = delete,
+                action = { id, reason, action ->
                     deletionVm.activeReason = id
                     dropdownReasonDeactive?.setValue(deletionVm.activeReason)
 
@@ -307,9 +307,9 @@ class DeletionDetailFragment : FdFragment(R.layout.view_deletion_detail) {
     private fun actionReasonDelete() {
         deletionVm.deletion?.let { delete ->
             dialogReason = BottomReasonDeleteFragment.newInstance(
-                types = deletionVm.activeReason,
-                deletion = delete,
-                callback = { id, reason, action ->
+                active = deletionVm.activeReason,
+                data = delete,
+                action = { id, reason, action ->
                     deletionVm.activeReason = id
                     dropdownReasonDelete?.setValue(deletionVm.activeReason)
 

@@ -22,7 +22,7 @@ import com.galtania.commons.preference.Preferences
 import com.galtania.components.message.ResultType
 import com.galtania.components.view.FdButton
 import com.galtania.components.view.FdTextView
-import com.galtania.domain.utils.isError
+import com.galtania.commons.ext.isError
 import com.galtania.domain.utils.isLoading
 import com.galtania.domainkmp.stringres.data.FDString
 import com.galtania.domainkmp.stringres.data.userTitleEmptyFollowing
@@ -147,7 +147,7 @@ class FollowFragment : FdFragment(R.layout.view_follow) {
 
         setErrorRetry {
             // Hides the full-page error before retrying, so the loading state becomes visible.
-            viewError(status = false, layout = layoutPageError)
+            viewError(state = false, layoutCustom = layoutPageError)
             followVm?.retryList()
         }
 
@@ -216,33 +216,33 @@ class FollowFragment : FdFragment(R.layout.view_follow) {
         // example, total 3 after page 2 gives nextPage 3, which loads; after page 3, nextPage is 4
         // and loading stops.
         if (totalPage >= nextPage && pageNotOnLoad) {
-            followVm?.getListNext(page = nextPage)
+            followVm?.getListNext(nextPage = nextPage)
         }
     }
 
     private fun lists(context: Context) {
         followAdapter = FollowAdapter(context,
-            follow = { position, id, status, follow->
+            followClick = { position, id, status, follow->
                 followVm?.follow(id, status)
                 followAdapter?.update(id,position,status)
 
                 fdActivityCastTo<MainActivity>()?.also { activity->
-                    activity.getDiscoverData()?.find { it.user?.id == id }?.user?.also { user->
+                    activity.discoverData?.find { it.user?.id == id }?.user?.also { user->
                         user.follow = status
                     }
                 }
 
                 fdActivityCastTo<MainActivity>()?.also { activity->
-                    activity.getDiscoverHashtagData()?.find { it.user?.id == id }?.user?.also { user->
+                    activity.discoverHashtagData?.find { it.user?.id == id }?.user?.also { user->
                         user.follow = status
                     }
                 }
 
                 if(status) {
                     // Analytics are sent only for a follow, never for an unfollow.
-                    AnalyticsModule.sendAnalytics(AnalyticsClickOnFollow(userName = follow, source = FollowReferral.Follow().key))
+                    AnalyticsModule.sendAnalytics(AnalyticsClickOnFollow(targetUserName = follow, followedFrom = FollowReferral.Follow().key))
                 }
-            }, goToDetail = { username, id->
+            }, profileClick = { username, id->
                 goToProfile(id, username)
             }
         )
@@ -256,7 +256,7 @@ class FollowFragment : FdFragment(R.layout.view_follow) {
     override fun observer(activity: FdActivity) {
         super.observer(activity)
         followVm?.follow?.observeFreshly(viewLifecycleOwner, {
-            if (!it.meta.isError(withSnackBar = { message -> showMessage(message) })) {
+            if (!it.meta.isError(function = { message -> showMessage(message) })) {
                 it.payload?.run {
                     data?.run {
 
@@ -264,13 +264,13 @@ class FollowFragment : FdFragment(R.layout.view_follow) {
                         // data. This overrides the value set immediately when the button was
                         // tapped.
                         fdActivityCastTo<MainActivity>()?.also { activity->
-                            activity.getDiscoverData()?.find { it.user?.id == id }?.user?.also { user->
+                            activity.discoverData?.find { it.user?.id == id }?.user?.also { user->
                                 user.follow = follow
                             }
                         }
 
                         fdActivityCastTo<MainActivity>()?.also { activity->
-                            activity.getDiscoverHashtagData()?.find { it.user?.id == id }?.user?.also { user->
+                            activity.discoverHashtagData?.find { it.user?.id == id }?.user?.also { user->
                                 user.follow = follow
                             }
                         }
@@ -292,7 +292,7 @@ class FollowFragment : FdFragment(R.layout.view_follow) {
             }
             // With rows already shown, an error becomes a snackbar so the list stays visible. With
             // nothing shown, the full-page error layout replaces it.
-            if (!resource.meta.isError(withSnackBar = { message ->
+            if (!resource.meta.isError(function = { message ->
                 if (countList > 0) {
                     fdActivity?.showSnackBarMessageApp(message, ResultType.ERROR)
                 } else {

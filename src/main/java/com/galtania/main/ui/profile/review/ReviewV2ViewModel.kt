@@ -95,7 +95,7 @@ class ReviewV2ViewModel(
 
     fun getReviewsProfileTreatment() {
         // Drops calls while a load is already in flight, such as repeated scroll triggers.
-        if (!isLastPagePagination() && _reviewsProfileTreatment.value != FDLoading(true)) {
+        if (!isLastPagePagination() && _reviewsProfileTreatment.value != FDLoading<PayloadShared<List<ReviewV2>>>(true)) {
             // Treatment and product lists share page and totalPage, so a running product load is
             // cancelled before the counter advances for treatments.
             if (jobReviewsProduct?.isActive == true) {
@@ -104,28 +104,28 @@ class ReviewV2ViewModel(
             // Incremented before launch so the params carry the page being requested, and the
             // first call asks for page 1.
             page += 1
-            isLoading(_reviewsProfileTreatment, true)
+            _reviewsProfileTreatment.isLoading(true)
             jobReviewsTreatment = viewModelScope.launch(dispatcher.main()) {
-                val params: HashMap<String, Any?> = hashMapOf()
+                val params: HashMap<String, Any> = hashMapOf()
                 params["page"] = page
                 params["limit"] = limitReview
 
                 getReviewsProfileTreatment(username, params)
                     .flowOn(dispatcher.io())
                     .catch {
-                        isError(_reviewsProfileTreatment, it)
+                        _reviewsProfileTreatment.isError(it)
                         // Rolls the page back so the next call retries the same page instead of
                         // skipping it.
                         page -= 1
                     }
                     .onCompletion {
-                        isLoading(_reviewsProfileTreatment, false)
+                        _reviewsProfileTreatment.isLoading(false)
                     }
                     .collect {
                         // A missing pagination block yields 0, which makes isLastPagePagination
                         // true from then on because page is already at least 1.
                         totalPage = it.pagination?.totalPages.orZero()
-                        isSuccess(_reviewsProfileTreatment, it)
+                        _reviewsProfileTreatment.isSuccess(it)
                     }
             }
         }
@@ -144,12 +144,12 @@ class ReviewV2ViewModel(
             postLikeReviewTreatment(isLike, review.uuid)
                 .flowOn(dispatcher.io())
                 .catch {
-                    isError(_likeReviewTreatment, it)
+                    _likeReviewTreatment.isError(it)
                 }.onCompletion {
-                    isLoading(_likeReviewTreatment, false)
+                    _likeReviewTreatment.isLoading(false)
                 }
                 .collect {
-                    isSuccess(_likeReviewTreatment, it)
+                    _likeReviewTreatment.isSuccess(it)
                 }
         }
     }
@@ -159,44 +159,44 @@ class ReviewV2ViewModel(
             postReportReviewTreatment(type, uuid)
                 .flowOn(dispatcher.io())
                 .catch {
-                    isError(_reportReviewTreatment, it)
+                    _reportReviewTreatment.isError(it)
                 }.onCompletion {
-                    isLoading(_reportReviewTreatment, false)
+                    _reportReviewTreatment.isLoading(false)
                 }
                 .collect {
                     // Emits the request's type and uuid instead of the response body, so observers
                     // can tell which review was reported.
-                    isSuccess(_reportReviewTreatment, PayloadShared(Pair(type, uuid), null, null))
+                    _reportReviewTreatment.isSuccess(PayloadShared(Pair(type, uuid), null, null))
                 }
         }
     }
 
     fun getReviewsProfileProduct() {
-        if (!isLastPagePagination() && _reviewsProfileProduct.value != FDLoading(true)) {
+        if (!isLastPagePagination() && _reviewsProfileProduct.value != FDLoading<PayloadShared<List<ReviewV2>>>(true)) {
             // Mirrors the treatment loader, because the shared page counter must not be advanced
             // by two loads at once.
             if (jobReviewsTreatment?.isActive == true) {
                 jobReviewsTreatment?.cancel()
             }
             page += 1
-            isLoading(_reviewsProfileProduct, true)
+            _reviewsProfileProduct.isLoading(true)
             jobReviewsProduct = viewModelScope.launch(dispatcher.main()) {
-                val params: HashMap<String, Any?> = hashMapOf()
+                val params: HashMap<String, Any> = hashMapOf()
                 params["page"] = page
                 params["limit"] = limitReview
 
                 getReviewsProfileProduct(username, params)
                     .flowOn(dispatcher.io())
                     .catch {
-                        isError(_reviewsProfileProduct, it)
+                        _reviewsProfileProduct.isError(it)
                         page -= 1
                     }
                     .onCompletion {
-                        isLoading(_reviewsProfileProduct, false)
+                        _reviewsProfileProduct.isLoading(false)
                     }
                     .collect {
                         totalPage = it.pagination?.totalPages.orZero()
-                        isSuccess(_reviewsProfileProduct, it)
+                        _reviewsProfileProduct.isSuccess(it)
                     }
             }
         }
@@ -214,12 +214,12 @@ class ReviewV2ViewModel(
             postLikeReviewProduct(isLike, review.id)
                 .flowOn(dispatcher.io())
                 .catch {
-                    isError(_likeReviewProduct, it)
+                    _likeReviewProduct.isError(it)
                 }.onCompletion {
-                    isLoading(_likeReviewProduct, false)
+                    _likeReviewProduct.isLoading(false)
                 }
                 .collect {
-                    isSuccess(_likeReviewProduct, it)
+                    _likeReviewProduct.isSuccess(it)
                 }
         }
     }
@@ -229,14 +229,14 @@ class ReviewV2ViewModel(
             postReportReviewProduct(reason, id)
                 .flowOn(dispatcher.io())
                 .catch {
-                    isError(_reportReviewProduct, it)
+                    _reportReviewProduct.isError(it)
                 }.onCompletion {
-                    isLoading(_reportReviewProduct, false)
+                    _reportReviewProduct.isLoading(false)
                 }
                 .collect {
                     // Echoes the reason and id that were sent, for the same reason as the
                     // treatment report.
-                    isSuccess(_reportReviewProduct, PayloadShared(Pair(reason, id), null, null))
+                    _reportReviewProduct.isSuccess(PayloadShared(Pair(reason, id), null, null))
                 }
         }
     }
@@ -246,7 +246,7 @@ class ReviewV2ViewModel(
         val list = mutableListOf<ReviewV2>()
         repeat(totalData) {
             // Placeholder rows carry only viewType, and a totalData of 0 gives an empty list.
-            list.add(ReviewV2(viewType = 12))
+            list.add(ReviewV2().apply { itemType = 12 })
         }
         return list.toList()
     }
