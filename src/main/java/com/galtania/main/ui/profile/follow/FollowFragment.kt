@@ -23,7 +23,7 @@ import com.galtania.components.message.ResultType
 import com.galtania.components.view.FdButton
 import com.galtania.components.view.FdTextView
 import com.galtania.commons.ext.isError
-import com.galtania.domain.utils.isLoading
+import com.galtania.commons.ext.isLoading
 import com.galtania.domainkmp.stringres.data.FDString
 import com.galtania.domainkmp.stringres.data.userTitleEmptyFollowing
 import com.galtania.domainkmp.stringres.data.userTypeFollowing
@@ -280,15 +280,15 @@ class FollowFragment : FdFragment(R.layout.view_follow) {
         })
 
         followVm?.list?.observeFreshly(viewLifecycleOwner, { resource ->
-            pageNotOnLoad = !resource.status.isLoading()
+            pageNotOnLoad = resource.status?.isLoading() != true
             // The first page shows the shimmer placeholder. Later pages show only the small bottom
             // loader under the existing rows.
             if (countList > 0) {
-                loader(resource.status.isLoading(), loaderBottom)
+                loader(resource.status?.isLoading() == true, loaderBottom)
             } else {
                 // Assumes the view was inflated, because the shimmer reference must be non-null
                 // here.
-                showLoadingShimmerList(shimmerLoaderFollow!!, listFollow, resource.status.isLoading())
+                showLoadingShimmerList(shimmerLoaderFollow!!, listFollow, resource.status?.isLoading() == true)
             }
             // With rows already shown, an error becomes a snackbar so the list stays visible. With
             // nothing shown, the full-page error layout replaces it.
@@ -296,7 +296,7 @@ class FollowFragment : FdFragment(R.layout.view_follow) {
                 if (countList > 0) {
                     fdActivity?.showSnackBarMessageApp(message, ResultType.ERROR)
                 } else {
-                    viewError(status = true, layout = layoutPageError)
+                    viewError(state = true, layoutCustom = layoutPageError)
                 }
             })) {
                 resource.payload?.also { payload ->
@@ -356,7 +356,7 @@ class FollowFragment : FdFragment(R.layout.view_follow) {
         if (isNeedCheckUpdate) {
             // The flag is cleared before the update, so each stop triggers at most one refresh.
             isNeedCheckUpdate = false
-            followVm?.updateListFollow(allId = allId.distinct())
+            followVm?.updateListFollow(id = allId.distinct())
         }
     }
 }

@@ -149,7 +149,7 @@ class ReviewV2ViewModel(
                     _likeReviewTreatment.isLoading(false)
                 }
                 .collect {
-                    _likeReviewTreatment.isSuccess(it)
+                    _likeReviewTreatment.isSuccess(it as PayloadShared<Any>)
                 }
         }
     }
@@ -219,7 +219,7 @@ class ReviewV2ViewModel(
                     _likeReviewProduct.isLoading(false)
                 }
                 .collect {
-                    _likeReviewProduct.isSuccess(it)
+                    _likeReviewProduct.isSuccess(it as PayloadShared<Any>)
                 }
         }
     }
