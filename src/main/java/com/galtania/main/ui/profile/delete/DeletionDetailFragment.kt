@@ -152,7 +152,7 @@ class DeletionDetailFragment : FdFragment(R.layout.view_deletion_detail) {
             text3 = FDString.userDescriptionDeleteAccount3(),
             colorRes = com.galtania.components.R.color.color_text_accent
         )
-        (fdActivityCastTo() as? MainActivity)?.setDeletionDetailOpen(true)
+        (fdActivityCastTo() as? MainActivity)?.isDeletionDetailOpen = true
     }
 
     /**
@@ -341,7 +341,7 @@ class DeletionDetailFragment : FdFragment(R.layout.view_deletion_detail) {
         }
         (fdActivityCastTo() as? MainActivity)?.apply {
             setBack {
-                setDeletionDetailOpen(false)
+                isDeletionDetailOpen = false
                 // An empty stack means the screen was not switched via the link, so back leaves
                 // the screen.
                 if (deletionVm.stackPage.isEmpty()) {

@@ -228,7 +228,7 @@ class WishlistFragment : FdFragment(R.layout.view_wishlist_revamp), TagWishlistA
 
         fdActivity?.let { fdActivity ->
             if (args.userId == fdActivity.userId()) {
-                (fdActivityCastTo() as? MainActivity)?.getWishlistData()?.let {
+                (fdActivityCastTo() as? MainActivity)?.wishlistData?.let {
                     for (product in it) {
                         when {
                             // State 1 means added and state 2 means removed, as set in
@@ -253,14 +253,14 @@ class WishlistFragment : FdFragment(R.layout.view_wishlist_revamp), TagWishlistA
                     }
                 }
 
-                (fdActivityCastTo() as? MainActivity)?.getWishlistData()?.clear()
+                (fdActivityCastTo() as? MainActivity)?.wishlistData?.clear()
             }
         }
 
         // The flag is one-shot: it is cleared before reloading so the full reload from page one
         // runs once.
         if ((fdActivityCastTo() as? MainActivity)?.getActionWishlist() == true) {
-            (fdActivityCastTo() as? MainActivity)?.setActionWishlist(false)
+            (fdActivityCastTo() as? MainActivity)?.actionWishlist = false
             resetWishlist()
             loadInit()
         }
@@ -737,7 +737,7 @@ class WishlistFragment : FdFragment(R.layout.view_wishlist_revamp), TagWishlistA
         wishlistAdapter?.resetWishlistData()
         wishlistVm.getWishlist(userId, nextPage, query)
 
-        (fdActivityCastTo() as? MainActivity)?.getWishlistData()?.clear()
+        (fdActivityCastTo() as? MainActivity)?.wishlistData?.clear()
     }
 
     private fun showAndHideShimmer(isShown: Boolean) {
@@ -764,7 +764,7 @@ class WishlistFragment : FdFragment(R.layout.view_wishlist_revamp), TagWishlistA
             // The change is recorded in the activity's shared list so that onResume can apply it
             // to this or another wishlist screen without refetching.
             data.state = 1 // 1 => ADDED
-            (fdActivityCastTo() as? MainActivity)?.getWishlistData()?.add(data.mapToProduct())
+            (fdActivityCastTo() as? MainActivity)?.wishlistData?.add(data.mapToProduct())
 
             AnalyticsModule.sendAnalytics(
                 AnalyticsClickAddWishList(
@@ -776,7 +776,7 @@ class WishlistFragment : FdFragment(R.layout.view_wishlist_revamp), TagWishlistA
             )
         } else {
             data.state = 2 // REMOVED
-            (fdActivityCastTo() as? MainActivity)?.getWishlistData()?.add(data.mapToProduct())
+            (fdActivityCastTo() as? MainActivity)?.wishlistData?.add(data.mapToProduct())
 
             AnalyticsModule.sendAnalytics(
                 AnalyticsClickRemoveWishList(
