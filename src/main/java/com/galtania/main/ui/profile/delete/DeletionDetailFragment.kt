@@ -6,7 +6,7 @@ import android.text.SpannedString
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.galtania.analytics.event.fduser.AnalyticsClickDeactiveAccount
 import com.galtania.analytics.event.fduser.AnalyticsClickDeleteAccount
 import com.galtania.analytics.module.AnalyticsModule
@@ -100,11 +100,11 @@ class DeletionDetailFragment : FdFragment(R.layout.view_deletion_detail) {
             dropdownReasonDeactive?.build(
                 hint = FDString.userPlaceholderPickYourReason(),
                 icon = SelectInput.ARROW_DOWN,
-                handleClick = { actionReasonDeactive() })
+                actionClickCallback = { actionReasonDeactive() })
             dropdownReasonDelete?.build(
                 hint = FDString.userPlaceholderPickYourReason(),
                 icon = SelectInput.ARROW_DOWN,
-                handleClick = { actionReasonDelete() })
+                actionClickCallback = { actionReasonDelete() })
 
             textDescDelete = findViewById(R.id.textDescDelete)
             buttonDeactive = findViewById(R.id.buttonDeactive)
@@ -152,7 +152,7 @@ class DeletionDetailFragment : FdFragment(R.layout.view_deletion_detail) {
             text3 = FDString.userDescriptionDeleteAccount3(),
             colorRes = com.galtania.components.R.color.color_text_accent
         )
-        (fdActivityCastTo() as? MainActivity)?.setDeletionDetailOpen(true)
+        (fdActivityCastTo() as? MainActivity)?.isDeletionDetailOpen = true
     }
 
     /**
@@ -291,9 +291,9 @@ class DeletionDetailFragment : FdFragment(R.layout.view_deletion_detail) {
         // with the current reason preselected.
         deletionVm.deletion?.let { delete ->
             dialogReason = BottomReasonDeleteFragment.newInstance(
-                types = deletionVm.activeReason,
-                deletion = delete,
-                callback = { id, reason, action ->
+                active = deletionVm.activeReason,
+                data = delete,
+                action = { id, reason, action ->
                     deletionVm.activeReason = id
                     dropdownReasonDeactive?.setValue(deletionVm.activeReason)
 
@@ -307,9 +307,9 @@ class DeletionDetailFragment : FdFragment(R.layout.view_deletion_detail) {
     private fun actionReasonDelete() {
         deletionVm.deletion?.let { delete ->
             dialogReason = BottomReasonDeleteFragment.newInstance(
-                types = deletionVm.activeReason,
-                deletion = delete,
-                callback = { id, reason, action ->
+                active = deletionVm.activeReason,
+                data = delete,
+                action = { id, reason, action ->
                     deletionVm.activeReason = id
                     dropdownReasonDelete?.setValue(deletionVm.activeReason)
 
@@ -341,7 +341,7 @@ class DeletionDetailFragment : FdFragment(R.layout.view_deletion_detail) {
         }
         (fdActivityCastTo() as? MainActivity)?.apply {
             setBack {
-                setDeletionDetailOpen(false)
+                isDeletionDetailOpen = false
                 // An empty stack means the screen was not switched via the link, so back leaves
                 // the screen.
                 if (deletionVm.stackPage.isEmpty()) {
