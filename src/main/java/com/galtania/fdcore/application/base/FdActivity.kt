@@ -186,12 +186,11 @@ abstract class FdActivity(var layout: Int) : AppCompatActivity(), FdConnectionIn
 
     private var textSearchFds: TextView? = null
     private var toolbarSearch: FdEditText? = null
-    val searchBar: FdEditText? get() = toolbarSearch
     private var toolbarTitles: FdTextView? = null
     private var iconCustomBack: AppCompatImageView? = null
     var textKeyword: FdTextView? = null
         private set
-    fun getSearchBar(): FdEditText? = toolbarSearch
+    val searchBar: FdEditText? get() = toolbarSearch
     fun getHomeSearchBar(): FdTextView? = newToolbarSearch
     fun getHomeSearchBarFds(): TextView?= textSearchFds
     fun getSearchBottom(): FdEditText? = toolbarBottomSearch

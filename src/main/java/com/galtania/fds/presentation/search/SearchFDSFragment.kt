@@ -95,7 +95,7 @@ class SearchFDSFragment : FdFragment(R.layout.view_search_fds) {
     override fun listener() {
         super.listener()
 
-        fdActivity?.getSearchBar()?.apply {
+        fdActivity?.searchBar?.apply {
             this.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
@@ -103,11 +103,11 @@ class SearchFDSFragment : FdFragment(R.layout.view_search_fds) {
                     // The cancel icon is shown only for non-blank text; tapping that right-hand
                     // drawable clears the query below.
                     if (s.toString().isNotBlank()) {
-                        fdActivity?.getSearchBar()?.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                        fdActivity?.searchBar?.setCompoundDrawablesRelativeWithIntrinsicBounds(
                             BaseR.drawable.ic_search, 0, BaseR.drawable.ic_cancel, 0
                         )
                     } else {
-                        fdActivity?.getSearchBar()?.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                        fdActivity?.searchBar?.setCompoundDrawablesRelativeWithIntrinsicBounds(
                             BaseR.drawable.ic_search, 0, 0, 0
                         )
                     }
@@ -141,7 +141,7 @@ class SearchFDSFragment : FdFragment(R.layout.view_search_fds) {
         }
 
         // clear the query when the right drawable is tapped
-        fdActivity?.getSearchBar()?.onRightDrawableClicked {
+        fdActivity?.searchBar?.onRightDrawableClicked {
             it.text.clear()
         }
 
@@ -176,13 +176,13 @@ class SearchFDSFragment : FdFragment(R.layout.view_search_fds) {
 
     override fun onStart() {
         super.onStart()
-        fdActivity?.getSearchBar()?.setText(currentQuerySearch)
+        fdActivity?.searchBar?.setText(currentQuerySearch)
     }
 
     override fun onDestroy() {
         // The search bar is shared with the activity, so the query is cleared before this screen
         // goes away.
-        fdActivity?.getSearchBar()?.setText(emptyString())
+        fdActivity?.searchBar?.setText(emptyString())
         super.onDestroy()
     }
 }

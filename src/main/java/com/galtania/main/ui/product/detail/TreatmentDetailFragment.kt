@@ -517,6 +517,7 @@ class TreatmentDetailFragment : FdFragment(R.layout.view_treatment_detail), FdDi
         }
     }
 
+    @JvmName("headerReviewSectionOnce")
     private fun getHeaderReviewSection() =
         headerReviewSection
 

@@ -311,7 +311,7 @@ class VariantsFragment : FdFragment(R.layout.view_variants), BackNavigationListe
         super.listener()
 
         if (isSearch && !isSearchAll) {
-            fdActivity?.getSearchBar()?.onRightDrawableClicked {
+            fdActivity?.searchBar?.onRightDrawableClicked {
                 it.text.clear()
             }
         }
@@ -411,7 +411,7 @@ class VariantsFragment : FdFragment(R.layout.view_variants), BackNavigationListe
         fdActivity?.apply {
             pageTitle(emptyString())
 
-            getSearchBar()?.let { input ->
+            searchBar?.let { input ->
                 input.addTextChangedListener(textWatcher)
                 // Puts the kept keyword back with the cursor at the end after the fragment comes
                 // back to the foreground.
@@ -448,7 +448,7 @@ class VariantsFragment : FdFragment(R.layout.view_variants), BackNavigationListe
     }
 
     internal fun setSearchIcon(keyword: String) {
-        fdActivity?.getSearchBar()?.let { searchBar ->
+        fdActivity?.searchBar?.let { searchBar ->
             if (keyword.isEmpty()) {
                 searchBar.searchBox(ComponentsR.drawable.ic_search_black)
             } else {
@@ -474,7 +474,7 @@ class VariantsFragment : FdFragment(R.layout.view_variants), BackNavigationListe
         fdActivity?.apply {
             pageSearch(false)
 
-            getSearchBar()?.run {
+            searchBar?.run {
                 // The watcher is removed before the text is cleared, so clearing does not start a
                 // search. newKeyword is kept, so onStart can restore it.
                 removeTextChangedListener(textWatcher)

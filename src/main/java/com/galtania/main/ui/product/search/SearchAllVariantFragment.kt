@@ -74,7 +74,7 @@ class SearchAllVariantFragment :
 
                 val ic_search_black = ComponentsR.drawable.ic_search_black
 
-                fdActivity?.getSearchBar()?.let { searchBar ->
+                fdActivity?.searchBar?.let { searchBar ->
                     if (query.isEmpty()) {
                         searchBar.searchBox(searchIcon = ic_search_black)
                     } else {
@@ -182,7 +182,7 @@ class SearchAllVariantFragment :
 
         })
 
-        fdActivity?.getSearchBar()?.onRightDrawableClicked {
+        fdActivity?.searchBar?.onRightDrawableClicked {
             it.text.clear()
         }
     }
@@ -212,7 +212,7 @@ class SearchAllVariantFragment :
         fdActivity?.let { activity ->
             activity.pageTitle(title = emptyString())
 
-            activity.getSearchBar()?.let {
+            activity.searchBar?.let {
                 it.addTextChangedListener(textWatcher)
                 // The text is restored after the listener is attached, so the watcher fires again.
                 // The per-tab equality check in checkQueryTab then skips a repeat search for the
@@ -238,7 +238,7 @@ class SearchAllVariantFragment :
         super.onStop()
         fdActivity?.let {
             it.pageSearch(state = false)
-            it.getSearchBar()?.let { searchView ->
+            it.searchBar?.let { searchView ->
                 searchView.removeTextChangedListener(textWatcher)
                 // The watcher is removed before the text is cleared. Otherwise clearing would
                 // schedule a delayed empty search on lifecycleScope that still runs after stop and

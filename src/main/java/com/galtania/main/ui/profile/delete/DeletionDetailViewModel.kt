@@ -75,7 +75,7 @@ class DeletionDetailViewModel(private val dispatcher: DispatcherProvider = Dispa
         }
     }
 
-    val reason: LiveData<FDResources<out PayloadShared<DeletionReason>?>> =
+    val reason: LiveData<FDResources<PayloadShared<DeletionReason>>> =
         _reason.switchMap {
             deletionRepository.getReason()
         }

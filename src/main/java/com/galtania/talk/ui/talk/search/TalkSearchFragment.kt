@@ -87,7 +87,7 @@ class TalkSearchFragment : FdFragment(R.layout.view_talk_search) {
             )
             // The search bar is restored with the last query, and the cursor goes after its last
             // character.
-            getSearchBar()?.apply {
+            searchBar?.apply {
                 setText(querySearch)
                 setSelection(querySearch.count())
                 addTextChangedListener(textWatcher)
@@ -109,7 +109,7 @@ class TalkSearchFragment : FdFragment(R.layout.view_talk_search) {
             pageBack(true)
             pageBottomLine(true)
             pageSearch(false)
-            getSearchBar()?.apply {
+            searchBar?.apply {
                 removeTextChangedListener(textWatcher)
                 setText(emptyString())
             }
@@ -146,7 +146,7 @@ class TalkSearchFragment : FdFragment(R.layout.view_talk_search) {
         textWatcher = SearchTextWatcherHelper(
             lifecycleOwner = viewLifecycleOwner,
             onTextChanged = { search(querySearch = it) },
-            editText = getFdActivity()?.getSearchBar()
+            editText = getFdActivity()?.searchBar
         )
     }
 

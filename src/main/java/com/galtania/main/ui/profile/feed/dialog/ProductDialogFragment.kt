@@ -71,7 +71,7 @@ class ProductDialogFragment :
             labelProductNum = it.findViewById(R.id.labelProductNum)
             listProducts = it.findViewById(R.id.listProducts)
         }
-        setLayoutPageLoader(layoutLoader)
+        layoutPageLoader = layoutLoader
     }
 
     override fun observer(activity: FdActivity) {
