@@ -190,7 +190,7 @@ abstract class FdActivity(var layout: Int) : AppCompatActivity(), FdConnectionIn
     private var iconCustomBack: AppCompatImageView? = null
     var textKeyword: FdTextView? = null
         private set
-    fun getSearchBar(): FdEditText? = toolbarSearch
+    val searchBar: FdEditText? get() = toolbarSearch
     fun getHomeSearchBar(): FdTextView? = newToolbarSearch
     fun getHomeSearchBarFds(): TextView?= textSearchFds
     fun getSearchBottom(): FdEditText? = toolbarBottomSearch

@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.bumptech.glide.Glide
 import com.galtania.commons.ext.getScreenWidth
 import com.galtania.components.ext.dpToPx
-import com.galtania.components.ext.imageCircle
-import com.galtania.components.ext.imageFlat
+import com.galtania.fdcore.util.view.imageCircle
+import com.galtania.fdcore.util.view.imageFlat
 import com.galtania.components.view.FdButton
 import com.galtania.components.view.FdTextView
 import com.galtania.fdcore.application.base.BaseItemViewHolder
@@ -136,13 +136,13 @@ class ProductEditorAdapter(
                     com.galtania.components.R.drawable.ic_error_image_1_1
                 )
                 imageEditor?.imageCircle(
-                    data.editor?.image?.small.orEmpty(),
+                    data.editor?.image?.s.orEmpty(),
                     context,
-                    placeholder = com.galtania.components.R.drawable.ic_new_image_profile
+                    imageError = com.galtania.components.R.drawable.ic_new_image_profile
                 )
                 // The card is half the screen wide, so a 1080 px screen gives 540 px. The context
                 // must be an FdActivity for this cast to succeed.
-                val width : Int = ((context as FdActivity).getScreenWidth() * .50).toInt()
+                val width : Int = (getScreenWidth(context as FdActivity) * .50).toInt()
                 layout?.layoutParams?.width = width
                 // Assigning layoutParams back to the view requests a new layout, so the new width
                 // takes effect.

@@ -94,12 +94,12 @@ class NotificationAdapter(
             // A missing child category shows empty text.
             childCategory?.text = data.category.childCategory?.name.orEmpty()
             contentNotification?.text = data.content.fromHtml()
-            dateOfNotification?.text = data.createdAt.agoTimeFormat(FULL_DETAIL_DATE_WITH_TIME_ZONE)
+            dateOfNotification?.text = agoTimeFormat(data.createdAt, FULL_DETAIL_DATE_WITH_TIME_ZONE)
 
             // An image takes precedence over the button. When both are present, the button's text
             // and listener are not set here.
             if (data.image.isNotEmpty()) imageDynamicContent.imageRound(data.image, this@NotificationAdapter.context,
-                placeholder = com.galtania.components.R.drawable.ic_broken_image_1_1
+                placeholderImage = com.galtania.components.R.drawable.ic_broken_image_1_1
             )
             else if (data.button.type.isNotEmpty()){
                 when(data.button.type){

@@ -30,6 +30,7 @@ import com.galtania.commons.enums.FeedSourceEnum
 import com.galtania.commons.eventbus.RxBus
 import com.galtania.commons.eventbus.event.BlockedUserEvent
 import com.galtania.commons.eventbus.event.ReselectFeedEvent
+import com.galtania.commons.ext.isLoading
 import com.galtania.commons.ext.emptyString
 import com.galtania.commons.ext.observeFreshly
 import com.galtania.commons.ext.orZero
@@ -56,7 +57,7 @@ import com.galtania.domain.utils.FDError
 import com.galtania.domain.utils.FDErrorMeta
 import com.galtania.domain.utils.FDLoading
 import com.galtania.domain.utils.FDSuccess
-import com.galtania.domain.utils.isError
+import com.galtania.commons.ext.isError
 import com.galtania.domain.utils.isLoading
 import com.galtania.domainkmp.stringres.data.FDString
 import com.galtania.domainkmp.stringres.data.ctaDelete
@@ -166,8 +167,8 @@ class HomeFeedFragment : FdFragment(R.layout.view_feed), FdDialogInterface, Back
         textErrorDescriptionBottom?.text = FDString.generalSomethingWentWrong()
         buttonRetryNoNetwork?.text = FDString.ctaRetry()
 
-        setLayoutPageError(layoutError)
-        setLayoutPageBottomError(layoutErrorBottom)
+        layoutPageError = layoutError
+        layoutPageBottomError = layoutErrorBottom
 
         val adRequest = AdManagerAdRequest.Builder().build()
         publisherAdView?.loadAd(adRequest)
@@ -177,34 +178,33 @@ class HomeFeedFragment : FdFragment(R.layout.view_feed), FdDialogInterface, Back
         if (feedAdapter == null) {
             if (isAdded) {
                 feedAdapter = FeedAdapter(
-                    activity = getFdActivity(),
+                    activity = fdActivity,
                     context = context,
-                    gits = Glide.with(this),
-                    needShowEmpty = false,
-                    actionLike = { state, i, _, type, targetUsername ->
-                        likeFeed(state, i, type, targetUsername)
+                    glide = Glide.with(this),
+                    likePost = { state, i, _, type, targetUsername ->
+                        likeFeed(state, i.orZero(), type, targetUsername)
                     },
-                    actionDetail = { contentId, type, ownerId ->
+                    products = { contentId, type, ownerId ->
                         dialogLoaded = true
-                        feedVm?.setUserId(ownerId)
-                        feedVm?.getDetail(contentId, type)
+                        feedVm?.setUserId(ownerId.orZero())
+                        feedVm?.getDetail(contentId.orZero(), type)
                     },
-                    actionMore = { ownerId, contentId, _, type, post ->
+                    moreCallback = { ownerId, contentId, _, type, post ->
                         selectedPost = post
                         doMore(ownerId, contentId, type)
                     },
-                    actionComment = { feedId, ownerId, reviewId, countComment, post ->
+                    commentClick = { feedId, ownerId, reviewId, countComment, post ->
                         selectedPost = post
-                        goToComment(feedId, reviewId, ownerId, countComment, post.user?.username)
+                        goToComment(feedId, reviewId, ownerId, countComment, post?.user?.username)
                     },
-                    actionHashtag = { goToHashtag(it) },
-                    actionProfile = { username, userId, _, _ ->
+                    hashtagClick = { goToHashtag(it) },
+                    profileClick = { username, userId, _, _ ->
                         goToProfile(userId, username)
                     },
-                    actionReview = { review ->
+                    reviewDetailClick = { review ->
                         goToDetailReview(review)
                     },
-                    actionToProductDetail = {
+                    productDetailClick = {
                         gotoDetailProduct(it)
                     }
                 )
@@ -224,8 +224,8 @@ class HomeFeedFragment : FdFragment(R.layout.view_feed), FdDialogInterface, Back
 
     private fun gotoDetailProduct(id: Int) {
         val directions = HomeFeedFragmentDirections.actionToProductDetail(
-            pageReferral = ProductDetailReferral.Feed().getKey(),
-            itemId = id
+            referral = ProductDetailReferral.Feed().key,
+            id = id
         )
         navigate(directions = directions)
     }
@@ -237,14 +237,14 @@ class HomeFeedFragment : FdFragment(R.layout.view_feed), FdDialogInterface, Back
         val productId: Int = review.product?.id.orZero()
         val directions =
             HomeFeedFragmentDirections.actionToReview(
-                pageReferral = ReviewDetailReferral.Feed().getKey(),
-                username = username,
-                id = reviewId,
+                referral = ReviewDetailReferral.Feed().key,
+                userName = username,
+                reviewId = reviewId,
                 productId = productId
             )
         navigateForResult(
             requestCode = 1995,
-            directions = directions
+            navDirections = directions
         )
     }
 
@@ -277,12 +277,12 @@ class HomeFeedFragment : FdFragment(R.layout.view_feed), FdDialogInterface, Back
             resetFeed()
         }
 
-        setErrorLoadMore {
+        errorLoadMore = {
             viewError(false, layoutErrorBottom)
             loadMore()
         }
 
-        setErrorRetry {
+        errorRetry = {
             viewError(false, layoutError)
             resetFeed()
         }
@@ -295,7 +295,7 @@ class HomeFeedFragment : FdFragment(R.layout.view_feed), FdDialogInterface, Back
             }
         }
 
-        if (isBlockActive()) {
+        if (isBlockActive) {
             if (blockDisposable == null) {
                 blockDisposable = RxBus.listen(BlockedUserEvent::class.java).subscribe {
                     feedAdapter = null
@@ -325,7 +325,7 @@ class HomeFeedFragment : FdFragment(R.layout.view_feed), FdDialogInterface, Back
         // Paging needs all of these: the bottom loader exists, no empty page has been received
         // yet, no request is running, and at least 18 items are shown. A first page shorter than
         // 18 items never loads a next page.
-        if (layoutLoaderBottom != null && notLastPage && getPageNotOnLoad() && adapterItemCount() >= 18) {
+        if (layoutLoaderBottom != null && notLastPage && pageNotOnLoad && adapterItemCount() >= 18) {
             // A visible bottom loader means a next-page request is still running, so a second one
             // is not sent.
             if (layoutLoaderBottom?.visibility != View.VISIBLE) {
@@ -337,7 +337,7 @@ class HomeFeedFragment : FdFragment(R.layout.view_feed), FdDialogInterface, Back
 
     override fun initProcess(context: Context) {
         super.initProcess(context)
-        getFdActivity()?.pageTitle(FDString.titleFeedHome())
+        fdActivity?.pageTitle(FDString.titleFeedHome())
         initialLoadFeed()
     }
 
@@ -357,15 +357,15 @@ class HomeFeedFragment : FdFragment(R.layout.view_feed), FdDialogInterface, Back
     override fun observer(fdActivity: FdActivity) {
         super.observer(fdActivity)
 
-        feedVm?.getListFeed()?.observeFreshly(viewLifecycleOwner, Observer {
+        feedVm?.listFeed?.observeFreshly(viewLifecycleOwner, Observer {
             // The page counts as loading while the status is loading. loadMore will not start
             // another request during that time.
-            setPageNotOnLoad(!it.status.isLoading())
-            loaderState(it.status.isLoading())
+            pageNotOnLoad = !(it.status?.isLoading() == true)
+            loaderState((it.status?.isLoading() == true))
             when (it.status) {
                 Status.SUCCESS -> {
                     (it.payload as PayloadResponse<*>?)?.let { payload ->
-                        viewError(false, getLayoutPageError())
+                        viewError(false, layoutPageError)
                         val nextIds = (payload.pagination as PaginationResponse?)?.nextId
                         val feeds = payload.data as List<Feed>?
                         feeds?.let { feed ->
@@ -442,7 +442,7 @@ class HomeFeedFragment : FdFragment(R.layout.view_feed), FdDialogInterface, Back
                 }
 
                 Status.ERROR -> {
-                    it.meta.isError(onErrorMessage = { showMessage(it) })
+                    it.meta.isError(function = { showMessage(it) })
                     loaderState(false)
                     // The error goes to the bottom area when items are already shown, so the list
                     // stays visible. Otherwise the full-page error is used.
@@ -460,9 +460,9 @@ class HomeFeedFragment : FdFragment(R.layout.view_feed), FdDialogInterface, Back
             }
         })
 
-        feedVm?.getDetail()?.observeFreshly(viewLifecycleOwner, Observer {
-            fdActivity.dialogLoader(it.status.isLoading())
-            it.meta.isError(onErrorMessage = { showMessage(it) }).also { isError ->
+        feedVm?.detail?.observeFreshly(viewLifecycleOwner, Observer {
+            fdActivity.dialogLoader((it.status?.isLoading() == true))
+            it.meta.isError(function = { showMessage(it) }).also { isError ->
                 viewError(isError, layoutErrorBottom.takeIf { adapterItemCount() > 0 }, false)
                 // Returning on error keeps a stale payload from opening the edit screen or the
                 // product dialog.
@@ -494,8 +494,8 @@ class HomeFeedFragment : FdFragment(R.layout.view_feed), FdDialogInterface, Back
             }
         })
 
-        feedVm?.getLikePost()?.observeFreshly(viewLifecycleOwner, Observer {
-            val isError = it.meta.isError(onErrorMessage = { showMessage(it) })
+        feedVm?.likePost?.observeFreshly(viewLifecycleOwner, Observer {
+            val isError = it.meta.isError(function = { showMessage(it) })
             viewError(isError, layoutErrorBottom.takeIf { adapterItemCount() > 0 }, false)
             (it.payload as PayloadResponse<*>?)?.let { payload ->
                 (payload.data as FeedLikePostRes?)?.let { like ->
@@ -521,17 +521,17 @@ class HomeFeedFragment : FdFragment(R.layout.view_feed), FdDialogInterface, Back
             }
         })
 
-        feedVm?.getLikeReview()?.observeFreshly(viewLifecycleOwner, Observer {
+        feedVm?.likeReview?.observeFreshly(viewLifecycleOwner, Observer {
             viewError(
-                it.meta.isError(onErrorMessage = { showMessage(it) }),
+                it.meta.isError(function = { showMessage(it) }),
                 layoutErrorBottom.takeIf { adapterItemCount() > 0 },
                 false
             )
         })
 
-        feedVm?.getDelete()?.observeFreshly(viewLifecycleOwner, Observer {
-            loader(it.status.isLoading())
-            it.meta.isError(onErrorMessage = { showMessage(it) })
+        feedVm?.delete?.observeFreshly(viewLifecycleOwner, Observer {
+            loader((it.status?.isLoading() == true))
+            it.meta.isError(function = { showMessage(it) })
                 .also { isError -> if (isError) return@Observer }
             (it.payload as PayloadResponse<*>?)?.let { payload ->
                 (payload.data as DeleteRes?)?.let { deleted ->
@@ -543,8 +543,8 @@ class HomeFeedFragment : FdFragment(R.layout.view_feed), FdDialogInterface, Back
             }
         })
 
-        feedVm?.getReportPost()?.observeFreshly(viewLifecycleOwner, Observer {
-            it.meta.isError(onErrorMessage = { showMessage(it) })
+        feedVm?.reportPost?.observeFreshly(viewLifecycleOwner, Observer {
+            it.meta.isError(function = { showMessage(it) })
                 .also { isError ->
                     if (isError) return@Observer
                 }
@@ -554,7 +554,7 @@ class HomeFeedFragment : FdFragment(R.layout.view_feed), FdDialogInterface, Back
             }
         })
 
-        reviewVm?.getReportReview()?.observeFreshly(viewLifecycleOwner, Observer {
+        reviewVm?.reportReview?.observeFreshly(viewLifecycleOwner, Observer {
             when (it) {
                 is FDSuccess -> if (it.payload.data != null) {
                     showMessage(it.meta?.message.toString())
@@ -568,14 +568,14 @@ class HomeFeedFragment : FdFragment(R.layout.view_feed), FdDialogInterface, Back
             }
         })
 
-        reviewVm?.getReview()?.observeFreshly(viewLifecycleOwner, Observer {
+        reviewVm?.review?.observeFreshly(viewLifecycleOwner, Observer {
             when (it) {
                 is FDSuccess -> it.payload.data?.let {
                     openEditReview(it)
                 }
                 is FDError -> viewErrorNewMeta(
                     true,
-                    getLayoutPageError(),
+                    layoutPageError,
                     meta = it.meta
                 )
                 is FDErrorMeta -> it.errorData?.firstOrNull()?.let { error ->
@@ -586,7 +586,7 @@ class HomeFeedFragment : FdFragment(R.layout.view_feed), FdDialogInterface, Back
             }
         })
 
-        shareVm?.getShareUrl()?.observeFreshly(viewLifecycleOwner, {
+        shareVm?.shareUrl?.observeFreshly(viewLifecycleOwner, {
             when (it.status) {
                 Status.SUCCESS -> {
                     val share = (it.payload as PayloadResponse<*>?)?.data as ShareUrl?
@@ -624,7 +624,7 @@ class HomeFeedFragment : FdFragment(R.layout.view_feed), FdDialogInterface, Back
                 initMenu(
                     ownerId = oId,
                     contentId = cId,
-                    context = getFdActivity(),
+                    context = fdActivity,
                     typeContent = type ?: "",
                     typeAction = null,
                     uuid = emptyString(),
@@ -653,18 +653,18 @@ class HomeFeedFragment : FdFragment(R.layout.view_feed), FdDialogInterface, Back
             HomeFeedFragmentDirections.actionToComment(id, ownerId, type, targetUsername)
         navigateForResult(
             requestCode = 2019,
-            directions = directions
+            navDirections = directions
         )
     }
 
     private fun goToProfile(userId: Int, userName: String) {
         val directions =
-            HomeFeedFragmentDirections.actionToProfile(userId, userName, ProfileReferral.Feed().getKey())
+            HomeFeedFragmentDirections.actionToProfile(userId, userName, ProfileReferral.Feed().key)
         navigate(directions = directions)
     }
 
     private fun goToHashtag(hashtag: String) {
-        getFdActivity()?.setReferralHashtag("FROMFEED")
+        fdActivity?.referralHashtag = "FROMFEED"
         val directions = HomeFeedFragmentDirections.actionToHashtagGrid(hashtag)
         navigate(directions = directions)
     }
@@ -702,7 +702,7 @@ class HomeFeedFragment : FdFragment(R.layout.view_feed), FdDialogInterface, Back
         layoutLoaderBottom?.let {
             // On start the page counts as not loading unless the bottom loader is still visible. A
             // visible bottom error is hidden.
-            setPageNotOnLoad(if (it.visibility == View.VISIBLE) false else true)
+            pageNotOnLoad = if (it.visibility == View.VISIBLE) false else true
         }
     }
 
@@ -723,15 +723,15 @@ class HomeFeedFragment : FdFragment(R.layout.view_feed), FdDialogInterface, Back
             resetFeed()
         } else {
             when {
-                getFdActivity()?.getTypeResult() == "Edit Review Product" -> {
-                    getFdActivity()?.getReview()?.let { feedAdapter?.updateReview(it) }
-                    getFdActivity()?.setTypeResult(emptyString())
-                    getFdActivity()?.setReview(null)
+                fdActivity?.typeResult == "Edit Review Product" -> {
+                    fdActivity?.review?.let { feedAdapter?.updateReview(it) }
+                    fdActivity?.typeResult = emptyString()
+                    fdActivity?.review = null
                 }
-                getFdActivity()?.getTypeResult() == "Edit Post" -> {
-                    getFdActivity()?.getFeed()?.let { feedAdapter?.updateFeed(it) }
-                    getFdActivity()?.setTypeResult(emptyString())
-                    getFdActivity()?.setFeed(null)
+                fdActivity?.typeResult == "Edit Post" -> {
+                    fdActivity?.feed?.let { feedAdapter?.updateFeed(it) }
+                    fdActivity?.typeResult = emptyString()
+                    fdActivity?.feed = null
                 }
             }
         }
@@ -740,7 +740,7 @@ class HomeFeedFragment : FdFragment(R.layout.view_feed), FdDialogInterface, Back
     override fun actionDelete(action: String, contentId: Int): String {
         // Deletion only runs when the action matches the OK label upper-cased with Locale.ROOT.
         // Locale.ROOT keeps the comparison the same under any device locale.
-        if (action == FDString.ctaOk().toUpperCase(Locale.ROOT)) {
+        if (action == FDString.ctaOk().uppercase(Locale.ROOT)) {
             feedVm?.delete(contentId)
         }
         return emptyString()
@@ -790,12 +790,12 @@ class HomeFeedFragment : FdFragment(R.layout.view_feed), FdDialogInterface, Back
                 product.alreadyReviewed = true
             }
         }
-        getFdActivity()?.goToModuleAdd(2004,
+        fdActivity?.goToModuleAdd(2004,
             type = "Edit Post", feed = it)
     }
 
     private fun openEditReview(it: Review) {
-        getFdActivity()?.goToModuleAdd(2001, type = "Edit Review Product", review = it)
+        fdActivity?.goToModuleAdd(2001, type = "Edit Review Product", review = it)
     }
 
     override fun initMenu(ownerId: Int, contentId: Int, context: Context?, typeContent: String, typeAction: String?, uuid: String, dialogImplementInterface: FdDialogInterface): Dialog? {
@@ -813,7 +813,7 @@ class HomeFeedFragment : FdFragment(R.layout.view_feed), FdDialogInterface, Back
                 mutableListOf(FDString.ctaReport())
             }
             menu.add(FDString.ctaShare())
-            getFdActivity()?.setDialogMenu(FdDialog.list(context, menu, it = { action -> actionMenu(action, contentId, typeContent) }))
+            fdActivity?.dialogMenu = FdDialog.list(context, menu, actionClickCallBack = { action -> actionMenu(action, contentId, typeContent) })
             dialogMenu()?.show()
         }
         // The menu is shown through the activity's dialog, so nothing is returned.
@@ -873,7 +873,7 @@ class HomeFeedFragment : FdFragment(R.layout.view_feed), FdDialogInterface, Back
 
         // blockDisposable is disposed under the same isBlockActive check that guarded its
         // subscription.
-        if (isBlockActive()) {
+        if (isBlockActive) {
             blockDisposable?.let {
                 if (!it.isDisposed) {
                     it.dispose()

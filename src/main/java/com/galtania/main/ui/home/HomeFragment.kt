@@ -73,6 +73,7 @@ import com.galtania.commons.enums.ViewSectionType
 import com.galtania.commons.eventbus.RxBus
 import com.galtania.commons.eventbus.event.NotificationEvent
 import com.galtania.commons.eventbus.event.RefreshAccountStatus
+import com.galtania.commons.ext.isLoading
 import com.galtania.commons.ext.emptyString
 import com.galtania.commons.ext.observeFreshly
 import com.galtania.commons.ext.observeIn
@@ -101,7 +102,7 @@ import com.galtania.domain.utils.FDError
 import com.galtania.domain.utils.FDErrorMeta
 import com.galtania.domain.utils.FDLoading
 import com.galtania.domain.utils.FDSuccess
-import com.galtania.domain.utils.isError
+import com.galtania.commons.ext.isError
 import com.galtania.domain.utils.isLoading
 import com.galtania.domainkmp.stringres.data.FDString
 import com.galtania.domainkmp.stringres.data.dialogMessageTnrCompleteProfile
@@ -173,7 +174,7 @@ class HomeFragment : FdFragment(R.layout.view_new_home) {
 
     private var homeVM: HomeViewModel? = null
     private var groupVm: GroupViewModel? = null
-    private var authVM: AuthViewModel? = null
+    internal var authVM: AuthViewModel? = null
     private var tryReviewVM: TryReviewViewModel? = null
     private var guestModeVm: GuestModeViewModel? = null
 
@@ -203,13 +204,13 @@ class HomeFragment : FdFragment(R.layout.view_new_home) {
     private var referralMoreSection = emptyString()
     private var sectionTypeMoreSection: SectionType? = null
 
-    private var completeProfile: CompleteProfile? = null
+    internal var completeProfile: CompleteProfile? = null
 
     var dialogCompleteProfile: BottomCompleteMyProfileFragment? = null
     private var searchHint: String = emptyString()
 
     private val searchFactory: SearchDefaultViewModelFactory by lazy {
-        FDBRVmInjector.getSearchDefaultFactory()
+        FDBRVmInjector.searchDefaultFactory
     }
 
     private val searchVm: SearchDefaultViewModel by viewModels { searchFactory }
@@ -224,10 +225,10 @@ class HomeFragment : FdFragment(R.layout.view_new_home) {
     override fun onStart() {
         super.onStart()
         fdActivity?.apply {
-            setActionToProfile {
+            actionToProfile = {
                 this@HomeFragment.fdActivity?.let { it as MainActivity }?.selectProfile()
             }
-            setActionSearchFDBR {
+            actionSearchFDBR = {
                 val bundle = Bundle()
                 // This passes the current hint, which is either the placeholder or the campaign
                 // name set by the searchCampaign observer.
@@ -235,11 +236,11 @@ class HomeFragment : FdFragment(R.layout.view_new_home) {
                 bundle.putString("referral", SearchGlobalReferral.Home().key)
                 this@HomeFragment.navigate(com.galtania.fdcore.R.id.navigationSearchDefault, null, bundle)
             }
-            setActionNotification {
+            actionNotification = {
                 val action = HomeFragmentDirections.actionToNotification()
                 this@HomeFragment.navigate(null, action, null)
             }
-            setActionToLogin {
+            actionToLogin = {
                 this@HomeFragment.fdActivity?.let {
                     guestModeVm?.navigateToAuth(it, LoginReferral.LoginHomeButton().key)
                 }
@@ -363,7 +364,7 @@ class HomeFragment : FdFragment(R.layout.view_new_home) {
 
     override fun initUI(context: Context) {
         super.initUI(context)
-        setLayoutPageError(errorView)
+        layoutPageError = errorView
         // The result arrives through completeProfileFlow in observer(), which calls
         // showStatusUser.
         loadCompleteProfile()
@@ -377,7 +378,7 @@ class HomeFragment : FdFragment(R.layout.view_new_home) {
         if (guestModeVm?.isUserLoggedIn().orFalse()) {
             homeVM?.getCountNotification()
         }
-        searchVm.getSearchCampaign()
+        searchVm.loadSearchCampaign()
         AnalyticsModule.sendAnalytics(AnalyticsViewHome())
     }
 
@@ -396,7 +397,7 @@ class HomeFragment : FdFragment(R.layout.view_new_home) {
         }
 
         if (homeAdapter?.groupCount.orZero() == 0) {
-            homeVM?.getSections()
+            homeVM?.refreshSections()
         }
     }
 
@@ -415,10 +416,10 @@ class HomeFragment : FdFragment(R.layout.view_new_home) {
                         // reverses this and rebuilds the whole page. FDErrorMeta is ignored.
                         this.listHome?.gone()
                         this.viewErrorNewMeta(
-                            isFullError = true,
-                            container = this.layoutPageError,
+                            state = true,
+                            layoutCustom = this.layoutPageError,
                             meta = it.meta,
-                            cta = {
+                            actionRetry = {
                                 errorView?.gone()
                                 listHome?.visible()
                                 onRefreshHomePage(activity)
@@ -438,7 +439,7 @@ class HomeFragment : FdFragment(R.layout.view_new_home) {
                     is FDLoading -> Unit
                     is FDError -> showMessage(it.meta.message)
                     is FDSuccess -> {
-                        val data = it.payload.data
+                        val data = it.payload?.data
                         data?.let {
                             showMessage(FDString.replace(FDString.messageJoinGroupTalk(), it.title))
                             updateGroup(true)
@@ -453,7 +454,7 @@ class HomeFragment : FdFragment(R.layout.view_new_home) {
                     is FDLoading -> Unit
                     is FDError -> activity.showMessage(it.meta.message)
                     is FDSuccess -> {
-                        val data = it.payload.data
+                        val data = it.payload?.data
                         data?.let {
                             updateGroup(false)
                         }
@@ -466,7 +467,7 @@ class HomeFragment : FdFragment(R.layout.view_new_home) {
         // The loader follows the request state. On success, the try review stored by onRegister
         // opens its summary. A null tryReview does nothing.
         tryReviewVM?.checkRegistered?.observeFreshly(viewLifecycleOwner, {
-            loader(it.status.isLoading())
+            loader((it.status?.isLoading() == true))
             when (it.status) {
                 Status.SUCCESS -> {
                     tryReview?.let { data -> navigateToTryReviewSummary(currentData = data) }
@@ -476,7 +477,7 @@ class HomeFragment : FdFragment(R.layout.view_new_home) {
                     // The second prefers the first errorData info over the message, and shows
                     // nothing when both are absent or empty.
                     it.meta.isError({
-                        tryReview?.let { data -> tryReviewVM?.checkRegistered(id = data.id) }
+                        tryReview?.let { data -> tryReviewVM?.checkRegistered(giveawayId = data.id) }
                     }, { message ->
                         val info = it.errorData?.firstOrNull()?.info
                         if (info != null) {
@@ -510,7 +511,7 @@ class HomeFragment : FdFragment(R.layout.view_new_home) {
                     // The search bar lives in MainActivity, so its text is set there directly.
                     // Under another activity this block is skipped.
                     fdActivityCastTo<MainActivity>()?.run {
-                        this@run.homeSearchBar?.apply {
+                        this@run.getHomeSearchBar()?.apply {
                             isSelected = true
                             text = searchHint
                         }
@@ -538,11 +539,11 @@ class HomeFragment : FdFragment(R.layout.view_new_home) {
      * is false. The list scrolls to the top so the card can be seen. completeProfile is kept for
      * verifyEmailUser and showBottomCompleteProfile.
      */
-    private fun showStatusUser(data: CompleteProfile?, context: Context) {
+    internal fun showStatusUser(data: CompleteProfile?, context: Context) {
         data?.let { stat ->
             completeProfile = stat
             if (homeAdapter?.itemCount.orZero() > 0) {
-                val result = PercentageStatusHelper(stat).infoCompleteProfile
+                val result = PercentageStatusHelper(stat).getInfoCompleteProfile()
                 fdActivity?.let { activity ->
 
                     completeProfileSection?.apply {
@@ -556,21 +557,21 @@ class HomeFragment : FdFragment(R.layout.view_new_home) {
                     if (result.third.not()) {
                         completeProfileSection = CompleteProfileSection(
                             context = context,
-                            fdActivity = activity,
-                            data = completeProfile,
+                            activity = activity,
+                            completeProfile = completeProfile,
                             actionClose = {
                                 completeProfileSection?.apply {
                                     homeAdapter?.safeRemove(this)
                                 }
                             },
-                            actionTapSection = {
+                            actionToCompleteBeauty = {
                                 completeProfileSection?.apply {
                                     homeAdapter?.safeRemove(
                                         this
                                     )
                                 }
                                 fdActivityCastTo<MainActivity>()?.actionCompleteBeauty(
-                                    refreshPoint = 0,
+                                    page = 0,
                                     referral = LandingPageCompleteReferral.Homepage().key
                                 )
                             },
@@ -592,10 +593,10 @@ class HomeFragment : FdFragment(R.layout.view_new_home) {
      */
     private fun verifyEmailUser() {
         completeProfile?.let { data ->
-            val result = PercentageStatusHelper(data).infoCompleteProfile
+            val result = PercentageStatusHelper(data).getInfoCompleteProfile()
             if (result.third) {
                 tryReview?.apply {
-                    tryReviewVM?.checkRegistered(id = id)
+                    tryReviewVM?.checkRegistered(giveawayId = id)
                 }
             } else {
                 showBottomCompleteProfile(
@@ -612,7 +613,7 @@ class HomeFragment : FdFragment(R.layout.view_new_home) {
      */
     private fun updateGroup(isSubscribe: Boolean) {
         group?.apply {
-            this.isJoin = isSubscribe
+            this.join = isSubscribe
             val groupTalkSection = sections.firstOrNull { it is GroupTalkSection }
             groupTalkSection?.let { (it as GroupTalkSection).updateGroups(this) }
         }
@@ -645,7 +646,7 @@ class HomeFragment : FdFragment(R.layout.view_new_home) {
         data?.let {
             homePageSectionHelper?.initiateHelper(
                 sections = data.toMutableList(),
-                onFetchData = {
+                onSection = {
                     when (it) {
                         is SectionBannerType -> addBanner(activity, it)
                         is SectionMainMenuType -> addMenus(activity, it)
@@ -776,20 +777,20 @@ class HomeFragment : FdFragment(R.layout.view_new_home) {
     private fun addMenus(activity: FdActivity, section: SectionMainMenuType) {
         val isLogin = guestModeVm?.isUserLoggedIn().orFalse()
         val fragment = MenuCategorySection(
-            context = this,
+            owner = this,
             activity = activity,
-            section = section,
-            isLogin = isLogin,
-            onSeeMore = {
+            sectionType = section,
+            isLoggedIn = isLogin,
+            categoryClick = {
                 navigateToProductCategoryList()
             },
-            onSeeMoreBrand = {
+            brandClick = {
                 navigateToBrandList()
             },
-            onRetry = {
+            retry = {
                 retryAllSections()
             },
-            onCta = {
+            menuClick = {
                 navigationMoreSection(
                     activity,
                     CategoryListReferral.MainMenu().key,
@@ -809,19 +810,19 @@ class HomeFragment : FdFragment(R.layout.view_new_home) {
         // Banners are added to the adapter only, not to sections, so retryAllSections skips them.
         // The banner view event is only sent while this fragment is visible.
         val fragment = MainBannerSection(
-            fdActivity = activity,
-            fragment = this@HomeFragment,
             activity = activity,
+            owner = this@HomeFragment,
+            context = activity,
             lifecycleScope = lifecycleScope,
             section = section,
-            onClick = {
+            onItemClick = {
                 val main = fdActivityCastTo<MainActivity>()
                 main?.navigationDeeplinkBanner(it, MainReferral.Banner().key)
             },
-            onRemove = {
+            onRemoveSection = {
                 removeSectionHome(it)
             },
-            onTrackMixPanel = {
+            onBannerScrolled = {
                 if (isVisible)
                     AnalyticsModule.sendAnalytics(AnalyticsViewBanner(it.name.orEmpty(), it.placement.orEmpty()))
             }
@@ -834,8 +835,8 @@ class HomeFragment : FdFragment(R.layout.view_new_home) {
         // Like the main banner, this group is not in sections and is never retried. A null banner
         // click does nothing.
         val fragment = StaticBannerSection(
-            context = this,
-            fdActivity = activity,
+            owner = this,
+            activity = activity,
             section = section,
             onItemClick = { banner ->
                 banner?.run {
@@ -843,7 +844,7 @@ class HomeFragment : FdFragment(R.layout.view_new_home) {
                     main?.navigationDeeplinkBanner(this, MainReferral.Banner().key)
                 }
             },
-            onRemove = {
+            onRemoveSection = {
                 removeSectionHome(it)
             }
         )
@@ -856,10 +857,10 @@ class HomeFragment : FdFragment(R.layout.view_new_home) {
         section: SectionEditorialType
     ) {
         val fragment = EditorialSecondarySection(
-            context = this,
+            owner = this,
             activity = activity,
             section = section,
-            onSeeMore = { url ->
+            moreClick = { url ->
                 navigationMoreSection(
                     activity,
                     ArticleListReferral.Home().key,
@@ -867,10 +868,10 @@ class HomeFragment : FdFragment(R.layout.view_new_home) {
                     section
                 )
             },
-            onRedirectDetail = {
+            articleClick = {
                 navigateToArticleDetail(slug = it)
             },
-            onRetry = {
+            retry = {
                 retryAllSections()
             }
         )
@@ -886,20 +887,20 @@ class HomeFragment : FdFragment(R.layout.view_new_home) {
     ) {
         // The product id is sent as text in slugOrId when an item is opened.
         val fragment = ProductFDSSection(
-            context = this,
+            owner = this,
             activity = activity,
             section = section,
-            onItemClick = { productFDS ->
+            productClick = { productFDS ->
                 navigateToProductFDS(productFDS)
             },
-            onSeeMore = { url ->
+            moreClick = { url ->
                 navigationMoreSection(
                     activity = activity,
                     referral = ProductCatalogFDSReferral.Home().key,
                     url = url
                 )
             },
-            onRetry = {
+            retry = {
                 retryAllSections()
             }
         )
@@ -915,21 +916,21 @@ class HomeFragment : FdFragment(R.layout.view_new_home) {
         queries: HashMap<String, String>,
     ) {
         val fragment = EditorialVideoSection(
-            context = this,
+            owner = this,
             activity = activity,
             section = section,
             queries = queries,
-            onItemClick = { video ->
+            videoClick = { video ->
                 navigateToVideo(video)
             },
-            onSeeMore = { url ->
+            moreClick = { url ->
                 navigationMoreSection(
                     activity,
                     ArticleListReferral.Home().key,
                     url,
                 )
             },
-            onRetry = {
+            retry = {
                 retryAllSections()
             }
         )
@@ -941,13 +942,13 @@ class HomeFragment : FdFragment(R.layout.view_new_home) {
 
     private fun addEditorialMainSection(activity: FdActivity, section: SectionEditorialType) {
         val fragment = EditorialMainSection(
-            context = this,
+            owner = this,
             activity = activity,
             section = section,
-            onRedirectDetail = {
+            articleClick = {
                 navigateToArticleDetail(slug = it)
             },
-            onSeeMore = { url ->
+            moreClick = { url ->
                 navigationMoreSection(
                     activity,
                     ArticleListReferral.Home().key,
@@ -955,7 +956,7 @@ class HomeFragment : FdFragment(R.layout.view_new_home) {
                     section
                 )
             },
-            onRetry = {
+            retry = {
                 retryAllSections()
             }
         )
@@ -972,33 +973,33 @@ class HomeFragment : FdFragment(R.layout.view_new_home) {
     ) {
         // Item clicks use the Match referral. The login CTA uses the MatchesButton referral.
         val fragment = ProductRecommendationSection(
-            context = this,
+            owner = this,
             activity = activity,
             section = section,
             queries = queries,
-            onItemClick = { slug, productName ->
+            productClick = { slug, productName ->
                 AnalyticsModule.sendAnalytics(AnalyticsClickProductDetail(productName))
                 navigateToProductDetail(slug, ProductDetailReferral.Match().key)
             },
-            onGotoSetting = {
+            completeClick = {
                 fdActivityCastTo<MainActivity>()?.actionCompleteBeauty(
-                    refreshPoint = 0,
+                    page = 0,
                     referral = LandingPageCompleteReferral.Homepage().key
                 )
             },
-            onSeeMore = { url ->
+            moreClick = { url ->
                 navigationMoreSection(
                     activity,
                     ProductRecommendationReferral.Home().key,
                     url,
                 )
             },
-            onCtaLogin = {
+            loginClick = {
                 fdActivity?.let {
                     guestModeVm?.navigateToAuth(it, LoginReferral.MatchesButton().key)
                 }
             },
-            onRetry = {
+            retry = {
                 retryAllSections()
             }
         )
@@ -1022,27 +1023,27 @@ class HomeFragment : FdFragment(R.layout.view_new_home) {
         // registration check succeeds. Guests are sent to the login sheet with the JoinTNRButton
         // referral.
         val fragment = TryReviewSection(
-            context = this,
+            owner = this,
             activity = activity,
             lifecycleScope = lifecycleScope,
             section = section,
             queries = queries,
-            onItemClick = {
+            tryReviewClick = {
                 navigateToTryReview(it)
             },
-            onRegister = {
+            joinClick = {
                 tryReview = it
                 verifyEmailUser()
             },
-            onSeeMore = {
+            moreClick = {
                 val action =
                     HomeFragmentDirections.actionTryReview(referral = TryReviewHomeReferral.Home().key)
                 navigate(null, action, null)
             },
-            onRetry = {
+            retry = {
                 retryAllSections()
             },
-            onNavigateToBottomSheetLoginGuest = {
+            loginClick = {
                 showBottomSheetLogin(referral = LoginReferral.JoinTNRButton().key)
             },
         )
@@ -1060,23 +1061,23 @@ class HomeFragment : FdFragment(R.layout.view_new_home) {
         // See-more opens editor choices with the section queries and type "product". Product
         // clicks pass productId as reviewUserId.
         val fragment = ProductEditorSection(
-            context = this,
+            owner = this,
             activity = activity,
             section = section,
             queries = queries,
-            onChangeProfile = { userId, username ->
+            profileClick = { userId, username ->
                 navigateToProfile(userId, username)
             },
-            onChangeProduct = { slug, productId ->
+            productClick = { slug, productId ->
                 navigateToProductDetail(slug, ProductDetailReferral.EditorChoice().key, productId)
             },
-            onSeeMore = {
+            moreClick = {
                 navigateToEditorChoices(queries, "product")
             },
-            onRetry = {
+            retry = {
                 retryAllSections()
             },
-            onRemove = {
+            onRemoveSection = {
                 removeSectionHome(it)
             }
         )
@@ -1093,27 +1094,27 @@ class HomeFragment : FdFragment(R.layout.view_new_home) {
     ) {
         // See-more opens editor choices with the same queries and type "service".
         val fragment = TreatmentEditorSection(
-            context = this,
+            owner = this,
             activity = activity,
             section = section,
             queries = queries,
-            onSelectUser = { userId, username ->
+            profileClick = { userId, username ->
                 navigateToProfile(userId, username)
             },
-            onSelectTreatment = { slug, reviewUserId ->
+            treatmentClick = { slug, reviewUserId ->
                 navigateToTreatmentDetail(
                     slug,
                     TreatmentDetailReferral.EditorChoice().key,
                     reviewUserId
                 )
             },
-            onSeeMore = {
+            moreClick = {
                 navigateToEditorChoices(queries, "service")
             },
-            onRetry = {
+            retry = {
                 retryAllSections()
             },
-            onRemove = {
+            onRemoveSection = {
                 removeSectionHome(it)
             }
         )
@@ -1131,29 +1132,29 @@ class HomeFragment : FdFragment(R.layout.view_new_home) {
         // Join and leave both store the tapped group first, because updateGroup reads `group` once
         // the request finishes.
         val fragment = GroupTalkSection(
-            context = this,
+            owner = this,
             activity = activity,
             section = section,
             queries = queries,
-            onSelectItem = {
+            groupClick = {
                 navigateToTalkGroup(it)
             },
-            onClickJoin = {
+            subscribeClick = {
                 group = it
                 groupVm?.subscribe(it)
             },
-            onClickUnjoin = {
+            unsubscribeClick = {
                 group = it
                 groupVm?.unSubscribe(it)
             },
-            onSeeMore = {
+            moreClick = {
                 navigationMoreSection(
                     activity,
                     GroupHomeReferral.Home().key,
                     it
                 )
             },
-            onRetry = {
+            retry = {
                 retryAllSections()
             }
         )
@@ -1216,17 +1217,17 @@ class HomeFragment : FdFragment(R.layout.view_new_home) {
 
     private fun navigateToArticleDetail(slug: String) {
         fdActivity?.goToModuleArticleDetail(
-            slug = slug,
+            slugOrId = slug,
             referral = ArticleDetailReferral.Home().key
         )
     }
 
     private fun navigateToProductFDS(productFDS: ProductFDS) {
         fdActivity?.goToModuleFDS(
-            params = GoToProductDetail(
+            dataIntent = GoToProductDetail(
                 referral = ProductDetailFDSReferral.MainPage().key,
-                slugOrId = productFDS.id.toString(),
-                type = productFDS.typeId
+                productId = productFDS.id.toString(),
+                sectionProduct = productFDS.typeId
             )
         )
     }
@@ -1239,9 +1240,9 @@ class HomeFragment : FdFragment(R.layout.view_new_home) {
         fdActivity?.goToModuleVideo(
             requestCode = 4000,
             referral = VideoDetailReferral.Home().key,
-            slug = URLDecoder.decode(video.link.orEmpty(), "UTF-8"),
-            checkJwtSlug = video.channelId.orEmpty(),
-            userProfile = fdActivity?.userProfile
+            link = URLDecoder.decode(video.link.orEmpty(), "UTF-8"),
+            slugOrId = video.channelId.orEmpty(),
+            profile = fdActivity?.userProfile
         )
     }
 
@@ -1251,8 +1252,8 @@ class HomeFragment : FdFragment(R.layout.view_new_home) {
     private fun navigateToProductDetail(slug: String, referral: String, reviewUserId: Int = 0) {
         val action = HomeFragmentDirections.actionToProductDetail(
             referral = referral,
-            slugProduct = slug,
-            reviewUserId = reviewUserId
+            slug = slug,
+            prioritizedReviewerId = reviewUserId
         )
         navigate(null, action, null)
     }
@@ -1281,16 +1282,16 @@ class HomeFragment : FdFragment(R.layout.view_new_home) {
     private fun showBottomCompleteProfile(data: CompleteProfile?, message: String) {
         data?.let {
             completeProfile = it
-            val result = PercentageStatusHelper(it).infoCompleteProfile
+            val result = PercentageStatusHelper(it).getInfoCompleteProfile()
             if (dialogCompleteProfile?.isAdded.orFalse()) return
             if (result.second == 100) return
             if (dialogCompleteProfile?.isVisible.orFalse()) return
 
             dialogCompleteProfile = BottomCompleteMyProfileFragment(
-                from = "fromproductmatch",
-                message = message,
-                value = result.second,
-                actionInvoke = {
+                referrals = "fromproductmatch",
+                messages = message,
+                percentages = result.second,
+                dismissClick = {
 
                 }
             )
@@ -1305,18 +1306,18 @@ class HomeFragment : FdFragment(R.layout.view_new_home) {
      * The user is stored through authVM before navigating to their profile.
      */
     private fun navigateToProfile(userId: Int, username: String) {
-        authVM?.insertUser(User(id = userId, userName = username))
+        authVM?.insertUser(User(id = userId, username = username))
         val action = HomeFragmentDirections.actionToProfile(userId, username, ProfileReferral.Home().key)
         navigate(null, action, null)
     }
 
     private fun navigateToTryReview(tryReview: TryReview) {
-        val action = HomeFragmentDirections.actionTryReviewDetail(tryReview = tryReview, referral = TryReviewDetailReferral.Home().key)
+        val action = HomeFragmentDirections.actionTryReviewDetail(data = tryReview, referral = TryReviewDetailReferral.Home().key)
         navigate(null, action, null)
     }
 
     private fun navigateToTalkGroup(group: Group) {
-        val action = HomeFragmentDirections.actionToGroupDetail(referral = GroupDetailReferral.Home().key, groupId = group.id, groupSlug = group.slug.orEmpty())
+        val action = HomeFragmentDirections.actionToGroupDetail(referral = GroupDetailReferral.Home().key, groupId = group.id, slug = group.slug.orEmpty())
         navigate(null, action, null)
     }
 
@@ -1351,9 +1352,8 @@ class HomeFragment : FdFragment(R.layout.view_new_home) {
 
                     fdActivity?.let {
                         it.loadAndLaunchModule(
-                            featureName = ConfigureConstant.Feature(it).moduleEditorial,
-                            intent = intent,
-                            isTypeActivity = true
+                            name = ConfigureConstant.Feature(it).moduleEditorial,
+                            data = intent
                         )
                     }
                 }
@@ -1365,7 +1365,7 @@ class HomeFragment : FdFragment(R.layout.view_new_home) {
                 is NavGroup -> {
                     val action = HomeFragmentDirections.actionToGroupDetail(
                         referral = referral,
-                        groupSlug = navType.slug
+                        slug = navType.slug
                     )
                     navigate(null, action, null)
                 }
@@ -1379,8 +1379,8 @@ class HomeFragment : FdFragment(R.layout.view_new_home) {
                 }
                 is NavFDSHome -> {
                     fdActivity?.goToModuleFDS(
-                        params = GoToHomePage(
-                            referral = referral
+                        dataIntent = GoToHomePage(
+                            referralToFDS = referral
                         )
                     )
                 }
@@ -1403,29 +1403,29 @@ class HomeFragment : FdFragment(R.layout.view_new_home) {
                 }
                 is NavCategoryFDS -> {
                     activity.goToModuleFDS(
-                        params = GoToCatalog(
+                        dataIntent = GoToCatalog(
                             referral = referral,
-                            categorySlugOrId = navType.categorySlugOrId,
-                            fromTab = referral
+                            slugOrId = navType.categorySlugOrId,
+                            referralToFDS = referral
                         )
                     )
                 }
                 is NavBrandFDS -> {
                     activity.goToModuleFDS(
-                        params = GoToBrandDetail(
+                        dataIntent = GoToBrandDetail(
                             referral = referral,
-                            brandSlugOrId = navType.brandSlugOrId,
-                            fromTab = referral
+                            slugOrId = navType.brandSlugOrId,
+                            referralToFDS = referral
                         )
                     )
                 }
                 is NavProductFDS -> {
                     activity.goToModuleFDS(
-                        params = GoToProductDetail(
+                        dataIntent = GoToProductDetail(
                             referral = referral,
-                            slugOrId = navType.slugOrId,
-                            type = navType.type,
-                            subReferral = ProductDetailFDSReferral.Home().key
+                            productId = navType.slugOrId,
+                            sectionProduct = navType.type,
+                            referralToFDS = ProductDetailFDSReferral.Home().key
                         )
                     )
                 }
@@ -1436,15 +1436,15 @@ class HomeFragment : FdFragment(R.layout.view_new_home) {
                         (section as? SectionEditorialType)?.section?.title.orEmpty()
                     fdActivityCastTo<MainActivity>()?.run {
                         goToEditorialArticleList(
-                            localReferral = referral,
-                            navType = navType,
+                            referral = referral,
+                            type = navType,
                             title = title
                         )
                     }
                 }
                 is NavArticleVideo -> {
                     fdActivityCastTo<MainActivity>()?.run {
-                        goToEditorialVideoList(localReferral = referral)
+                        goToEditorialVideoList(referral = referral)
                     }
                 }
                 is NavArticleDetail -> {
@@ -1463,7 +1463,7 @@ class HomeFragment : FdFragment(R.layout.view_new_home) {
                 is NavAddReview -> {
                     activity.goToModuleAdd(
                         requestCode = 2000,
-                        navType = navType.type,
+                        type = navType.type,
                         referral = AddReviewReferral.URL().key
                     )
                 }
@@ -1509,16 +1509,16 @@ class HomeFragment : FdFragment(R.layout.view_new_home) {
 
         AnalyticsModule.sendAnalytics(
             AnalyticsClickJoinTryReview(
-                productName = currentData.name,
-                productID = currentData.id.toString(),
+                campaignname = currentData.name,
+                campaignid = currentData.id.toString(),
                 email = fdActivity?.userProfile?.user?.email.orEmpty(),
                 referral = TryReviewHomeReferral.Home().key
             )
         )
 
         val action = HomeFragmentDirections.actionSummaryInfo(
-            tryReviewId = currentData.id,
-            titlePage = currentData.name
+            campaignId = currentData.id,
+            campaignName = currentData.name
         )
         navigate(null, action, null)
     }
@@ -1546,7 +1546,7 @@ class HomeFragment : FdFragment(R.layout.view_new_home) {
         // shows nothing either.
         if (guestModeVm?.isUserLoggedIn() == false) {
             val bottomSheetLogin = BottomGuestLoginFragment.newInstance(
-                onClickLogin = {
+                moveToAuth = {
                     fdActivity?.run {
                         guestModeVm?.navigateToAuth(this, referral, sourceUrl)
                     }
@@ -1601,7 +1601,7 @@ class HomeFragment : FdFragment(R.layout.view_new_home) {
             val time = (elapsedMillis / 1000)
             AnalyticsModule.sendAnalytics(
                 AnalyticsViewScreenTime(
-                    timeOnScreen = time.toString()
+                    screenTime = time.toString()
                 )
             )
         }

@@ -67,8 +67,9 @@ import com.galtania.domain.fdprofile.model.user.Qr
 import com.galtania.domain.fdprofile.model.user.User
 import com.galtania.domain.utils.FDLoading
 import com.galtania.domain.utils.FDSuccess
-import com.galtania.domain.utils.isError
-import com.galtania.domain.utils.isLoading
+import com.galtania.domainkmp.base.PayloadShared
+import com.galtania.commons.ext.isError
+import com.galtania.commons.ext.isLoading
 import com.galtania.domainkmp.stringres.data.FDString
 import com.galtania.domainkmp.stringres.data.ctaBlock
 import com.galtania.domainkmp.stringres.data.ctaBeautyId
@@ -119,7 +120,7 @@ import com.galtania.fdcore.util.view.visible
 import com.galtania.fdcore.util.view.setTextOrDash
 import com.galtania.fdcore.util.view.setTextOrInvisible
 import com.galtania.main.R
-import com.galtania.main.adapter.profile.ProfileTabAdapter
+import com.galtania.fdcore.application.base.BaseTabAdapter
 import com.galtania.main.ui.main.MainActivity
 import com.galtania.main.ui.main.MainViewModel
 import com.galtania.main.ui.profile.dialog.BeautyIDBottomSheetFragment
@@ -204,7 +205,7 @@ class ProfileFragment : FdFragment(R.layout.view_profile),
     private var reviewFragment: ReviewFragment? = null
     private var talkFragment: TalkFragment? = null
     private var topicFragment: TopicFragment? = null
-    private var tabAdapter: ProfileTabAdapter? = null
+    private var tabAdapter: BaseTabAdapter? = null
     private var tabLayout: FdTabLayout? = null
     private var pager: ViewPager? = null
     private var errorProfile: ConstraintLayout? = null
@@ -241,7 +242,7 @@ class ProfileFragment : FdFragment(R.layout.view_profile),
         username = Preferences(context, "constPrefUserName").getString()
         currentUserId = Preferences(context, "constPrefUserId").getInt()
         isOwnUser = defineOwnUser(args.userName, args.userId, currentUserId)
-        otherUsername = args.userName.replaceUsername()
+        otherUsername = args.userName.replaceUsername().orEmpty()
     }
 
     /**
@@ -466,19 +467,19 @@ class ProfileFragment : FdFragment(R.layout.view_profile),
         // the main activity asks for one.
         if (tabAdapter == null && isTabNotInitialize) {
             if (isAdded) {
-                tabAdapter = ProfileTabAdapter(childFragmentManager)
+                tabAdapter = BaseTabAdapter(childFragmentManager)
                 if (tabAdapter?.count.orZero() == 0) {
                     postFragment = PostFragment.newInstance(
                         userId = userId,
                         isOwnUser = isOwnUser,
-                        username = username.orEmpty()
+                        userName = username.orEmpty()
                     )
                     reviewFragment = ReviewFragment.newInstance(
                         userId = userId,
                         isOwnUser = isOwnUser,
-                        username = username.orEmpty()
+                        userName = username.orEmpty()
                     )
-                    topicFragment = TopicFragment().new(userId = userId, username = username)
+                    topicFragment = TopicFragment().new(_userId = userId, _userName = username)
                     talkFragment = TalkFragment().new(userId, username)
                 }
                 // Tab order is posts 0, reviews 1, topics 2, talks 3. selectTabReview and the
@@ -591,7 +592,7 @@ class ProfileFragment : FdFragment(R.layout.view_profile),
             initProfileDetail()
         }
         labelLevel?.setOnClickListener {
-            navigate(ProfileFragmentDirections.actionToBeautyLevelOnboarding())
+            navigate(directions = ProfileFragmentDirections.actionToBeautyLevelOnboarding())
         }
         buttonUpdateBeautyId?.setOnClickListener {
             showBeautyIDBottomSheet()
@@ -664,7 +665,7 @@ class ProfileFragment : FdFragment(R.layout.view_profile),
                 // activity and the cached discover lists so those screens agree without reloading.
                 followVm?.follow(activeUserId, !it)
 
-                fdActivity?.setFollowStatus(!it)
+                fdActivity?.followStatus = !it
 
                 (fdActivityCastTo() as? MainActivity)?.apply {
                     discoverData?.firstOrNull { it.user?.id == this@ProfileFragment.user?.id }
@@ -699,7 +700,7 @@ class ProfileFragment : FdFragment(R.layout.view_profile),
 
         followVm?.follow?.observeFreshly(viewLifecycleOwner, {
             if (it.meta.isError(
-                    error = {
+                    function = {
                         val errorMessage = if (it.isEmpty()) {
                             FDString.generalSomethingWentWrong()
                         } else {
@@ -782,8 +783,8 @@ class ProfileFragment : FdFragment(R.layout.view_profile),
         })
 
         authVm()?.profile?.observeFreshly(viewLifecycleOwner, { result ->
-            showLoadingShimmer(result.status.isLoading())
-            if (result.meta.isError(error = {
+            showLoadingShimmer(result.status?.isLoading() == true)
+            if (result.meta.isError(function = {
                     val responseHttpError = result?.meta
                     val typeCode = responseHttpError?.code
                     if (responseHttpError != null && typeCode != null && typeCode == -1) {
@@ -822,8 +823,8 @@ class ProfileFragment : FdFragment(R.layout.view_profile),
 
         // Only a successful result with data can open the complete-profile sheet. The sheet is
         // shown on the main dispatcher.
-        ssoViewModel.completeProfileFlow.observeIn(this, task = { data ->
-            if (data is FDSuccess) {
+        ssoViewModel.completeProfileFlow.observeIn(this, action = { data ->
+            if (data is FDSuccess<PayloadShared<CompleteProfile>>) {
                 data.payload.data?.let {
                     CoroutineScope(Dispatchers.Main).launch {
                         showBottomCompleteProfile(it)
@@ -839,7 +840,7 @@ class ProfileFragment : FdFragment(R.layout.view_profile),
                 FdDialog.prompt(
                     context = activity,
                     description = FDString.dialogDescriptionReportUser(),
-                    btnEnd = FDString.ctaOk(),
+                    positive = FDString.ctaOk(),
                 ).show()
             }
         })
@@ -853,12 +854,12 @@ class ProfileFragment : FdFragment(R.layout.view_profile),
             user?.totalFollower.orZero(),
             position
         )
-        navigate(action)
+        navigate(directions = action)
     }
 
     private fun wishlistPage(userId: Int, username: String) {
         val action = ProfileFragmentDirections.actionToWishlist(userId, username)
-        navigate(action)
+        navigate(directions = action)
     }
 
     /**
@@ -878,7 +879,7 @@ class ProfileFragment : FdFragment(R.layout.view_profile),
                 val referral = if (!args.referral.isNullOrEmpty()) {
                     args.referral
                 } else {
-                    (fdActivityCastTo() as? MainActivity)?.referralMain
+                    (fdActivityCastTo() as? MainActivity)?.getReferralMain()
                 }
                 AnalyticsModule.sendAnalytics(AnalyticsViewProfile(
                     fdActivity?.username().orEmpty(),
@@ -911,13 +912,12 @@ class ProfileFragment : FdFragment(R.layout.view_profile),
                 titleBio?.visible()
                 labelBio?.apply {
                     setupReadMore(
-                        text = bio.orEmpty(),
-                        isNeedAddProfile = true,
-                        readMoreWord = FDString.generalReadMore(),
-                        trimLines = 2,
-                        clickableArea = ClickableAreaEnum.ALL,
-                        readMoreTextColor = ContextCompat.getColor(context, com.galtania.components.R.color.colorPrimaryDark),
-                        collapsedTextColor = ContextCompat.getColor(context, com.galtania.components.R.color.colorPrimaryDark)
+                        fullText = bio.orEmpty(),
+                        isCollapse = true,
+                        readMoreText = FDString.generalReadMore(),
+                        maxLine = 2,
+                        clickableAreaType = ClickableAreaEnum.ALL,
+                        colorReadMore = ContextCompat.getColor(context, com.galtania.components.R.color.colorPrimaryDark)
                     )
                     visible()
                 }
@@ -933,8 +933,8 @@ class ProfileFragment : FdFragment(R.layout.view_profile),
 
             fdActivity?.apply {
                 imageUserProfile?.imageCircle(
-                    photo, this, isLoadImagePreference = true,
-                    placeHolder = com.galtania.components.R.drawable.ic_new_image_profile
+                    photo, this,
+                    placeHolderImage = com.galtania.components.R.drawable.ic_new_image_profile
                 )
             }
 
@@ -1009,12 +1009,12 @@ class ProfileFragment : FdFragment(R.layout.view_profile),
     /**
      * This dialog will show where the user not yet completed profiled
      */
-    private fun showBottomCompleteProfile(completeProfile: CompleteProfile?) {
+    fun showBottomCompleteProfile(completeProfile: CompleteProfile?) {
         // The sheet is skipped for a null payload, another user's profile, a sheet already
         // flagged, added or visible, and a percentage of 100.
         if (completeProfile == null) return
 
-        PercentageStatusHelper(completeProfile).infoCompleteProfile.let { (_, percentage) ->
+        PercentageStatusHelper(completeProfile).getInfoCompleteProfile().let { (_, percentage) ->
             if (!isOwnUser) return
 
             val isDialogShow = isDialogCompleteProfileShow
@@ -1046,7 +1046,7 @@ class ProfileFragment : FdFragment(R.layout.view_profile),
         }
     }
 
-    private fun authVm(): AuthViewModel? {
+    fun authVm(): AuthViewModel? {
         return (fdActivityCastTo() as? MainActivity)?.authVm
     }
 
@@ -1068,14 +1068,14 @@ class ProfileFragment : FdFragment(R.layout.view_profile),
             args.userName
         }
         navigate(
-            ProfileFragmentDirections.actionToFeedProfile(
-                viewId = nextId.orZero(),
-                isNeedLoadMore = notLastPage,
-                onScreenItemList = visiblePostItems.joinToString(transform = Int::toString),
+            directions = ProfileFragmentDirections.actionToFeedProfile(
+                nextId = nextId.orZero(),
+                notLastPage = notLastPage,
+                visiblePostItems = visiblePostItems.joinToString(transform = Int::toString),
                 position = position,
                 userId = userId,
-                username = userName,
-                isFollowing = user?.follow.orFalse()
+                userName = userName,
+                followState = user?.follow.orFalse()
             )
         )
     }
@@ -1120,10 +1120,9 @@ class ProfileFragment : FdFragment(R.layout.view_profile),
 
     private fun showSettingBottomSheet() {
         SettingBottomSheetFragment(
-            onEvent = { showQr() },
-            onEditBeautyId = { },
-            onSettingPressed = { navigate(com.galtania.fdcore.R.id.navigationSetting) },
-            onSupportPressed = { navigate(com.galtania.fdcore.R.id.navigationSupport) },
+            navigateQR = { showQr() },
+            navigateSettings = { navigate(com.galtania.fdcore.R.id.navigationSetting) },
+            navigateSupport = { navigate(com.galtania.fdcore.R.id.navigationSupport) },
         ).show(childFragmentManager, "SettingBottomSheetFragment")
     }
 
@@ -1131,18 +1130,17 @@ class ProfileFragment : FdFragment(R.layout.view_profile),
         // Nothing opens until a profile has been bound.
         profile?.let {
             BeautyIDBottomSheetFragment.newInstance(
-                profileData = it,
-                isOwnUser = isOwnUser,
-                onEdit = {
+                profile = it,
+                isOwenUser = isOwnUser,
+                actionEdit = {
                     navigate(com.galtania.fdcore.R.id.navigationEditBeautyId)
                 },
-                completeProfile = {
+                actionAddBeautyId = {
                     (activity as? MainActivity)?.actionCompleteBeauty(
                         beautyPage,
                         CompleteProfileReferral.Profile().key
                     )
-                },
-                showButtonDismiss = !isCompleteBeautyId
+                }
             ).show(childFragmentManager, "BeautyIDBottomSheetFragment")
         }
     }
@@ -1152,11 +1150,11 @@ class ProfileFragment : FdFragment(R.layout.view_profile),
         if (args.userName == null) {
             user?.let {
                 navigate(
-                    ProfileFragmentDirections.actionToQRPage(
+                    directions = ProfileFragmentDirections.actionToQRPage(
                         Qr(
-                            Email = it.email,
-                            Username = it.username,
-                            Phone = it.phone
+                            email = it.email,
+                            username = it.username,
+                            phone = it.phone
                         )
                     )
                 )
@@ -1299,9 +1297,9 @@ class ProfileFragment : FdFragment(R.layout.view_profile),
             }
 
             fdActivity?.apply {
-                setDialogMenu(FdDialog.list(ctx, userFlagActions, onAction = {
+                dialogMenu = FdDialog.list(ctx, userFlagActions, actionClickCallBack = {
                     actionMenu(it, contentId, typeContent)
-                }))
+                })
             }
 
             dialogMenu()?.show()
@@ -1317,10 +1315,10 @@ class ProfileFragment : FdFragment(R.layout.view_profile),
         val typeReview = dataTypeReview.find { it.isSelected }?.name.orEmpty()
             .lowercase(Locale.getDefault())
         navigate(
-            ProfileFragmentDirections.actionToShareReview(
+            directions = ProfileFragmentDirections.actionToShareReview(
                 referral = ShareReviewReferral.Profile().key,
-                reviewProduct = review,
-                typeReview = typeReview
+                review = review,
+                variantType = typeReview
             )
         )
     }

@@ -15,7 +15,7 @@ import com.galtania.analytics.module.AnalyticsModule
 import com.galtania.commons.ext.observeFreshly
 import com.galtania.commons.ext.tickerFlow
 import com.galtania.components.decoration.SpaceStarEndItemDecoration
-import com.galtania.domain.fdbr.model.banner.Banner
+import com.galtania.domain.fdbr.Banner
 import com.galtania.domain.fdbr.model.home.SectionBannerType
 import com.galtania.domain.utils.FDError
 import com.galtania.domain.utils.FDLoading
@@ -191,7 +191,7 @@ class MainBannerSection(
             // The ticker only runs while the lifecycle is resumed, and it is cancelled when the
             // item is detached from its group.
             job = lifecycleScope.launchWhenResumed {
-                5.toDuration(DurationUnit.SECONDS).tickerFlow()
+                tickerFlow(5.toDuration(DurationUnit.SECONDS))
                     .onEach {
                         // Auto-scroll needs at least two banners; the single shimmer placeholder
                         // also stops it here.

@@ -7,7 +7,7 @@ import com.galtania.commons.ext.getScreenWidth
 import com.galtania.commons.ext.observeFreshly
 import com.galtania.components.R
 import com.galtania.components.ext.dpToPx
-import com.galtania.domain.fdbr.model.banner.Banner
+import com.galtania.domain.fdbr.Banner
 import com.galtania.domain.fdbr.model.home.SectionStaticBanner
 import com.galtania.domain.utils.FDError
 import com.galtania.domain.utils.FDSuccess
@@ -98,7 +98,7 @@ class StaticBannerSection(owner: ViewModelStoreOwner,
         }
         banner?.let {
             viewBinding.imageBanner.imageResRound(it.image
-                    ?: "", activity, radius = 8, placeholderId = R.drawable.ic_error_image_16_9)
+                    ?: "", activity, roundCorner = 8, placeHolderImage = R.drawable.ic_error_image_16_9)
         }
 
         viewBinding.imageBanner.setOnClickListener {

@@ -6,7 +6,7 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.galtania.commons.ext.observeIn
@@ -68,8 +68,8 @@ class ItemFilterFragment : FdFragment(R.layout.view_filter_list) {
 
     override fun initUI(context: Context) {
         super.initUI(context)
-        setLayoutPageLoader(layoutLoader)
-        setLayoutPageError(layoutError)
+        layoutPageLoader = layoutLoader
+        layoutPageError = layoutError
 
         args.let {
             it.primaryId
@@ -82,43 +82,43 @@ class ItemFilterFragment : FdFragment(R.layout.view_filter_list) {
         // Runs only while no adapter exists, so the title, adapter and first fetch are not
         // repeated if initUI is called again.
         if (itemAdapter == null) {
-            fdActivity?.pageTitle(variantShade(FDString))
+            fdActivity?.pageTitle(FDString.variantShade())
             // Initial count comes from the comma-separated ids, e.g. "4,9,12" gives 3. takeIf is
             // needed because splitting an empty string yields one element; null or empty shows 0.
             labelSelected?.text = FDString.replace(
-                variantShadeSelected(FDString),
+                FDString.variantShadeSelected(),
                 (selectedIdFilter?.takeIf { it.isNotEmpty() }?.split(",")?.size ?: 0).toString()
             )
             // The adapter reports the new comma-separated selection and its count, which replace
             // the stored ids and the label.
-            itemAdapter = ItemAdapter(selectedIdFilter, listener = { selectedId, count ->
+            itemAdapter = ItemAdapter(selectedIdFilter, itemSelected = { selectedId, count ->
                 selectedIdFilter = selectedId
-                labelSelected?.text = FDString.replace(variantShadeSelected(FDString), count.toString())
+                labelSelected?.text = FDString.replace(FDString.variantShadeSelected(), count.toString())
             }, context = context)
             listItems?.setHasFixedSize(true)
             listItems?.layoutManager = LinearLayoutManager(context)
             listItems?.adapter = itemAdapter
 
-            itemFilterV2Vm.getShades(isSearch = true)
+            itemFilterV2Vm.getShades()
         }
     }
 
     override fun listener() {
         super.listener()
         // Retry repeats the same search fetch as the initial load.
-        setErrorRetry {
-            itemFilterV2Vm.getShades(isSearch = true)
+        errorRetry = {
+            itemFilterV2Vm.getShades()
         }
         buttonAdd?.setOnClickListener {
             // The result code -1 equals Activity.RESULT_OK. The "shade" key and request 2002 are
             // what the receiver matches on. The value may be null when nothing was chosen.
             navigateBackWithResult(
                 resultCode = -1,
-                result = Bundle().apply {
+                data = Bundle().apply {
                     putString("shade", selectedIdFilter)
                 },
-                navHostId = R.id.navHostFragments,
-                requestCode = 2002
+                navHost = R.id.navHostFragments,
+                requestCodeData = 2002
             )
         }
     }
@@ -133,7 +133,7 @@ class ItemFilterFragment : FdFragment(R.layout.view_filter_list) {
                     itemAdapter?.add(Filter(item.name, id = item.id))
                 }
             } else if (it is FDLoading) {
-                loader(it.isLoading())
+                loader(it.isLoading)
             }
         }
     }

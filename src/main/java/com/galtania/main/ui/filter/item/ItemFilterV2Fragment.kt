@@ -6,19 +6,18 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.galtania.commons.ext.observeIn
-import com.galtania.commons.network.base.state.FDLoading
-import com.galtania.commons.network.base.state.FDSuccess
+import com.galtania.domain.utils.FDLoading
+import com.galtania.domain.utils.FDSuccess
 import com.galtania.components.R as ComponentsR
 import com.galtania.fdcore.application.base.FdActivity
 import com.galtania.fdcore.application.base.FdFragment
 import com.galtania.fdcore.application.model.Filter
-import com.galtania.fdcore.business.viewmodel.filter.FilterItemV2ViewModelFactory
-import com.galtania.fdcore.business.viewmodel.filter.ItemFilterV2ViewModel
-import com.galtania.fdcore.di.injector.AppInjector
+import com.galtania.main.factory.FilterItemV2ViewModelFactory
+import com.galtania.main.di.viewmodel.FDBRVmInjector
 import com.galtania.main.R
 import com.galtania.main.adapter.filter.item.ItemV2Adapter
 
@@ -36,7 +35,7 @@ class ItemFilterV2Fragment : FdFragment(R.layout.view_filter_list_v2) {
     private var buttonAdd: Button? = null
 
     private val itemFilterV2Factory: FilterItemV2ViewModelFactory by lazy {
-        AppInjector.itemFilterV2Factory
+        FDBRVmInjector.itemFilterV2Factory
     }
     private val itemFilterV2Vm: ItemFilterV2ViewModel by viewModels { itemFilterV2Factory }
 
@@ -61,8 +60,8 @@ class ItemFilterV2Fragment : FdFragment(R.layout.view_filter_list_v2) {
 
     override fun initUI(context: Context) {
         super.initUI(context)
-        setLayoutPageLoader(layoutLoader)
-        setLayoutPageError(layoutError)
+        layoutPageLoader = layoutLoader
+        layoutPageError = layoutError
 
         args?.run {
             primaryId
@@ -87,7 +86,7 @@ class ItemFilterV2Fragment : FdFragment(R.layout.view_filter_list_v2) {
             }
             // The adapter reports the whole new selection string and its count, so both replace
             // the old values instead of being merged.
-            itemAdapter = ItemV2Adapter(selectedIdFilter, listener = { selectedId, selectedCount ->
+            itemAdapter = ItemV2Adapter(selectedIdFilter, itemSelected = { selectedId, selectedCount ->
                 selectedIdFilter = selectedId
                 labelSelected?.run {
                     text = context.getString(com.galtania.main.R.string.text_shade_selected, selectedCount.toString())
@@ -99,7 +98,7 @@ class ItemFilterV2Fragment : FdFragment(R.layout.view_filter_list_v2) {
                 layoutManager = LinearLayoutManager(context)
                 adapter = itemAdapter
             }
-            itemFilterV2Vm.getShades(isRefresh = true)
+            itemFilterV2Vm.getShades()
         }
     }
 
@@ -110,7 +109,7 @@ class ItemFilterV2Fragment : FdFragment(R.layout.view_filter_list_v2) {
             when (shadesFlow) {
                 is FDSuccess -> {
                     // A success with null data adds nothing.
-                    shadesFlow.data.data?.forEach { shade ->
+                    shadesFlow.payload.data?.forEach { shade ->
                         itemAdapter?.add(Filter(shade.name, id = shade.id))
                     }
                 }
@@ -126,8 +125,8 @@ class ItemFilterV2Fragment : FdFragment(R.layout.view_filter_list_v2) {
     override fun listener() {
         super.listener()
         // Retry repeats the initial fetch with isRefresh set.
-        setErrorRetry {
-            itemFilterV2Vm.getShades(isRefresh = true)
+        errorRetry = {
+            itemFilterV2Vm.getShades()
         }
         buttonAdd?.setOnClickListener {
             Bundle().apply {
@@ -138,8 +137,8 @@ class ItemFilterV2Fragment : FdFragment(R.layout.view_filter_list_v2) {
                 navigateBackWithResult(
                     resultCode = -1,
                     data = this,
-                    resId = com.galtania.main.R.id.navHostFragments,
-                    fragmentRequestCode = 2002
+                    navHost = com.galtania.main.R.id.navHostFragments,
+                    requestCodeData = 2002
                 )
             }
         }

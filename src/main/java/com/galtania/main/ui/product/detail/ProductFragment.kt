@@ -20,7 +20,7 @@ import androidx.core.view.isVisible
 import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
@@ -176,7 +176,7 @@ class ProductFragment : FdFragment(R.layout.view_product) {
     private var descriptionExpand: Boolean = false
     private var referral: String = emptyString()
     private var containerContent: ConstraintLayout? = null
-    private var containerBanner: ConstraintLayout? = null
+    internal var containerBanner: ConstraintLayout? = null
     private var imageBanner: AppCompatImageView? = null
     private var bannerVm: BannerViewModel? = null
     private var banner: Banner? = null
@@ -809,14 +809,14 @@ class ProductFragment : FdFragment(R.layout.view_product) {
         val subject: String = getString(BaseR.string.text_share_product)
         val chooser: String = getString(BaseR.string.text_share_to)
 
-        activity.shareText(subject, chooser, text)
+        shareText(activity, subject, chooser, text)
 
         AnalyticsModule.sendAnalytics(
             AnalyticsClickShare(
-                productId = product?.id.orZero().toString(),
-                category = data.linkType,
-                action = "link",
-                productName = product?.name.orEmpty()
+                id = product?.id.orZero().toString(),
+                type = data.linkType,
+                contentType = "link",
+                value = product?.name.orEmpty()
             )
         )
     }
@@ -832,11 +832,11 @@ class ProductFragment : FdFragment(R.layout.view_product) {
         if (isTransparent) {
             fdActivity?.pageTitle(
                 title = product?.name,
-                showTitle = true,
-                subtitle = product?.brand?.name
+                state = true,
+                subTitle = product?.brand?.name
             )
         } else {
-            fdActivity?.pageTitle(showTitle = false)
+            fdActivity?.pageTitle(state = false)
         }
     }
 

@@ -82,7 +82,6 @@ import com.galtania.main.ui.product.detail.section.HeaderReviewTreatmentSection
 import com.galtania.main.ui.product.detail.section.HeaderTreatmentSection
 import com.galtania.main.ui.product.detail.section.ShimmerTreatmentSection
 import com.galtania.main.ui.product.detail.section.TreatmentReviewSection
-import com.galtania.profile.ui.setting.setting.SettingFragmentDirections
 import com.xwray.groupie.GroupieAdapter
 import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.Job
@@ -97,7 +96,7 @@ import kotlinx.coroutines.launch
 class TreatmentDetailFragment : FdFragment(R.layout.view_treatment_detail), FdDialogInterface {
 
     private val args: TreatmentDetailFragmentArgs by navArgs()
-    private val factory: TreatmentDetailViewModelFactory by lazy { FDBRVmInjector.getTreatmentDetailFactory() }
+    private val factory: TreatmentDetailViewModelFactory by lazy { FDBRVmInjector.treatmentDetailFactory }
     private val viewModel: TreatmentDetailViewModel by viewModels { factory }
 
     private val adapter = GroupieAdapter()
@@ -121,7 +120,7 @@ class TreatmentDetailFragment : FdFragment(R.layout.view_treatment_detail), FdDi
     override fun initialize(context: Context, savedInstanceState: Bundle?) {
         setHasOptionsMenu(true)
         guestModeVm = ViewModelProvider(this).get(GuestModeViewModel::class.java)
-        getFdActivity()?.let { fdActivity ->
+        fdActivity?.let { fdActivity ->
             fdActivity.pageBack(true)
             fdActivity.pageTitle(emptyString())
         }
@@ -149,7 +148,7 @@ class TreatmentDetailFragment : FdFragment(R.layout.view_treatment_detail), FdDi
         /**
          * In case disposable not disposed when active user block or blocked by other user.
          */
-        if (this.isBlockActive()) {
+        if (this.isBlockActive) {
             blockDisposable?.let {
                 if (!it.isDisposed) it.dispose()
             }
@@ -213,7 +212,7 @@ class TreatmentDetailFragment : FdFragment(R.layout.view_treatment_detail), FdDi
             viewModel.page = 0
             getDataTreatment()
         }
-        getFdActivity()?.let { fdActivity ->
+        fdActivity?.let { fdActivity ->
             fdActivity.typeResult.let {
                 when (it) {
                     "Add Review Service Detail" -> {
@@ -224,7 +223,7 @@ class TreatmentDetailFragment : FdFragment(R.layout.view_treatment_detail), FdDi
                         getDataTreatment()
                     }
                     "Edit Review Service" -> {
-                        getFdActivity()?.let { activity ->
+                        fdActivity?.let { activity ->
                             activity.showSnackBarMessageApp(
                                 FDString.messageReviewEditSuccessfully(),
                                 ResultType.SUCCESS
@@ -352,7 +351,7 @@ class TreatmentDetailFragment : FdFragment(R.layout.view_treatment_detail), FdDi
                     AnalyticsModule.sendAnalytics(
                         AnalyticsClickReportReview(
                             reason = data?.second.orEmpty(),
-                            uuid = data?.first.orEmpty(),
+                            reviewUuid = data?.first.orEmpty(),
                             type = "service"
                         )
                     )
@@ -401,7 +400,7 @@ class TreatmentDetailFragment : FdFragment(R.layout.view_treatment_detail), FdDi
         }
         adapter.clear()
         adapter.add(
-            ErrorSection(context = this, param = meta, listener = {
+            ErrorSection(fdFragment = this, meta = meta, retryClick = {
                 adapter.clear()
                 getDataTreatment()
             })
@@ -419,9 +418,9 @@ class TreatmentDetailFragment : FdFragment(R.layout.view_treatment_detail), FdDi
             adapter.add(getHeaderReviewSection())
             adapter.add(
                 ErrorSection(
-                    context = this,
-                    param = meta,
-                    listener = {
+                    fdFragment = this,
+                    meta = meta,
+                    retryClick = {
                         if (adapter.groupCount > 1) {
                             // Retry removes every group except the treatment header at position 0,
                             // then appends a fresh shimmer through getReviewTreatment.
@@ -435,7 +434,7 @@ class TreatmentDetailFragment : FdFragment(R.layout.view_treatment_detail), FdDi
             )
         } else {
             // Errors on later pages keep the loaded reviews and only show a snackbar.
-            getFdActivity()?.showSnackBarMessageApp(meta?.message.orEmpty(), ResultType.ERROR)
+            fdActivity?.showSnackBarMessageApp(meta?.message.orEmpty(), ResultType.ERROR)
         }
     }
 
@@ -447,10 +446,10 @@ class TreatmentDetailFragment : FdFragment(R.layout.view_treatment_detail), FdDi
         data?.run {
             val sectionHeaderTreatment = HeaderTreatmentSection(activity, this) { _ ->
                 val direction = TreatmentDetailFragmentDirections.actionToBrandDetail(
-                    slug = brand.slug, scrollToTab = "service",
+                    brandSlug = brand.slug, type = "service",
                     referral = BrandDetailReferral.ServiceDetail().key
                 )
-                navigate(direction)
+                navigate(directions = direction)
             }
             if (isUpdateHeader) {
                 // Update mode only puts the new header at position 0. No clear, no analytics and
@@ -477,7 +476,7 @@ class TreatmentDetailFragment : FdFragment(R.layout.view_treatment_detail), FdDi
                 serviceName = data?.treatment?.name.orEmpty(),
                 branchName = data?.name.orEmpty(),
                 brandName = data?.brand?.name.orEmpty(),
-                typeReferral = viewModel.referral
+                referral = viewModel.referral
             )
         )
     }
@@ -498,7 +497,7 @@ class TreatmentDetailFragment : FdFragment(R.layout.view_treatment_detail), FdDi
      */
     private val headerReviewSection by lazy {
         HeaderReviewTreatmentSection(
-            onTermsAndCondition = { dialogFreeFake?.show() }
+            onClickFakeFreeInfo = { dialogFreeFake?.show() }
         )
     }
 
@@ -507,17 +506,18 @@ class TreatmentDetailFragment : FdFragment(R.layout.view_treatment_detail), FdDi
      * moment.
      */
     private val dialogFreeFake by lazy {
-        getFdActivity()?.let { fdActivity ->
+        fdActivity?.let { fdActivity ->
             FdDialog.showFakeFreeDialog(fdActivity) {
-                val direction = SettingFragmentDirections.actionToWeb(
+                val direction = ProductDetailFragmentDirections.actionToWeb(
                     title = FDString.titleTermsAndConditions(),
-                    webUrl = "https://app.example/terms-and-conditions/"
+                    urlTarget = "https://app.example/terms-and-conditions/"
                 )
-                navigate(direction)
+                navigate(directions = direction)
             }
         }
     }
 
+    @JvmName("headerReviewSectionOnce")
     private fun getHeaderReviewSection() =
         headerReviewSection
 
@@ -544,7 +544,7 @@ class TreatmentDetailFragment : FdFragment(R.layout.view_treatment_detail), FdDi
 
     private fun addReviewTreatment(activity: Activity, review: ReviewV2, positionUpdateReview: Int = -1) {
         val sectionReview = TreatmentReviewSection(activity, review,
-            onLikeReview = { isLike: Boolean, review1: ReviewV2, position: Int ->
+            onClickLike = { isLike: Boolean, review1: ReviewV2, position: Int ->
                 viewModel.positionLikedReview = position
                 if (checkUserIsNotLoggedIn(LoginReferral.LikeServiceReview().key)) {
                     updateSectionReviewLike()
@@ -557,35 +557,35 @@ class TreatmentDetailFragment : FdFragment(R.layout.view_treatment_detail), FdDi
                     viewModel.likeReviewTreatment(isLike, review1)
                 }
             },
-            onMenuReviewClicked = { reviewId ->
+            onClickReport = { reviewId ->
                 if (checkUserIsNotLoggedIn(LoginReferral.ReportServiceReview().key)) {
                     return@TreatmentReviewSection
                 }
                 initMenu(
                     0, 0,
-                    getFdActivity(),
+                    fdActivity,
                     FDString.variantReview(),
                     null,
                     reviewId,
                     this@TreatmentDetailFragment
                 )
             },
-            onEditReview = { index, review1 ->
+            onClickEdit = { index, review1 ->
                 viewModel.positionEditReview = index
-                getFdActivity()?.let { activity ->
+                fdActivity?.let { activity ->
                     activity.goToModuleAdd(
-                        source = 2023,
-                        typeObject = "Edit Review Service",
-                        review = review1,
-                        slug = viewModel.slug,
+                        requestCode = 2023,
+                        type = "Edit Review Service",
+                        reviewV2 = review1,
+                        variantSlug = viewModel.slug,
                         referral = AddReviewReferral.ServiceDetail().key
                     )
                 }
             },
-            onPreviewImage = { position, review1 ->
+            onCLickImageReview = { position, review1 ->
                 imagePreviewLoad(position, review1)
             },
-            onUsername = { id, username ->
+            onClickToProfile = { id, username ->
                 (fdActivityCastTo<MainActivity>())?.authVm?.insertUser(
                     User(
                         id = id,
@@ -594,20 +594,20 @@ class TreatmentDetailFragment : FdFragment(R.layout.view_treatment_detail), FdDi
                 )
                 val direction = TreatmentDetailFragmentDirections.actionToProfile(
                     userId = id,
-                    identifier = username,
+                    userName = username,
                     referral = ProfileReferral.ServiceDetail().key
                 )
-                navigate(direction)
+                navigate(directions = direction)
             },
-            onShare = { review1 ->
+            onClickShareReview = { review1 ->
                 // Set data share frame.
                 val data = review1.mapForShareReview(viewModel.treatment)
                 val directions = TreatmentDetailFragmentDirections.actionToShareReview(
                     referral = ShareReviewReferral.ServiceDetail().key,
-                    data = data,
-                    type = "service"
+                    review = data,
+                    variantType = "service"
                 )
-                navigate(directions)
+                navigate(directions = directions)
             }
         )
 
@@ -625,7 +625,7 @@ class TreatmentDetailFragment : FdFragment(R.layout.view_treatment_detail), FdDi
         super.listener()
         // Subscribed once, and only when blocking is active. Any BlockedUserEvent empties the
         // whole list.
-        if (this.isBlockActive() && blockDisposable == null) {
+        if (this.isBlockActive && blockDisposable == null) {
             blockDisposable = RxBus.listen(BlockedUserEvent::class.java).subscribe {
                 adapter.clear()
             }
@@ -647,11 +647,11 @@ class TreatmentDetailFragment : FdFragment(R.layout.view_treatment_detail), FdDi
             // Guests get the login sheet instead of the add-review screen.
             if (checkUserIsNotLoggedIn(LoginReferral.AddReviewService().key)) return@setOnClickListener
 
-            getFdActivity()?.let { fdActivity ->
+            fdActivity?.let { fdActivity ->
                 fdActivity.goToModuleAdd(
-                    source = 2000,
-                    typeObject = "Add Review Service Detail",
-                    slug = viewModel.slug,
+                    requestCode = 2000,
+                    type = "Add Review Service Detail",
+                    variantSlug = viewModel.slug,
                     referral = AddReviewReferral.ServiceDetail().key
                 )
             }
@@ -726,17 +726,17 @@ class TreatmentDetailFragment : FdFragment(R.layout.view_treatment_detail), FdDi
     private fun setTitleToolbar(isTitleVisible: Boolean) {
         viewModel.isTitleVisible = isTitleVisible
         if (isTitleVisible) {
-            getFdActivity()?.let { activity ->
+            fdActivity?.let { activity ->
                 activity.pageTitle(
                     viewModel.treatment?.name.orEmpty(),
                     true,
-                    subtitle = viewModel.treatment?.treatment?.name.orEmpty()
+                    subTitle = viewModel.treatment?.treatment?.name.orEmpty()
                 )
             }
-            getFdActivity()?.pageBottomLine(true)
+            fdActivity?.pageBottomLine(true)
         } else {
-            getFdActivity()?.pageTitle(showTitle = false)
-            getFdActivity()?.pageBottomLine(false)
+            fdActivity?.pageTitle(state = false)
+            fdActivity?.pageBottomLine(false)
         }
     }
 
@@ -764,7 +764,7 @@ class TreatmentDetailFragment : FdFragment(R.layout.view_treatment_detail), FdDi
         // for logged-in users and when guestModeVm is null.
         if (guestModeVm != null && guestModeVm?.isUserLoggedIn() == false) {
             BottomGuestLoginFragment.newInstance(
-                onLoginClick = { (getFdActivity())?.let { guestModeVm?.navigateToAuth(it, referral) } },
+                moveToAuth = { (fdActivity)?.let { guestModeVm?.navigateToAuth(it, referral) } },
                 onDismiss = { isBottomSheetLoginGone = true }
             ).show(
                 childFragmentManager,
@@ -787,10 +787,10 @@ class TreatmentDetailFragment : FdFragment(R.layout.view_treatment_detail), FdDi
     private fun shareService(data: ShareUrl, activity: FdActivity) {
         AnalyticsModule.sendAnalytics(
             AnalyticsClickShare(
-                contentId = (viewModel.treatment?.id).orZero().toString(),
+                id = (viewModel.treatment?.id).orZero().toString(),
                 type = data.linkType,
-                media = "link",
-                nameService = viewModel.treatment?.treatment?.name.orEmpty()
+                contentType = "link",
+                value = viewModel.treatment?.treatment?.name.orEmpty()
             )
         )
         // The template is filled with the object name and the share link, built from baseUrlShare
@@ -801,7 +801,8 @@ class TreatmentDetailFragment : FdFragment(R.layout.view_treatment_detail), FdDi
             BuildConfigUtils.baseUrlShare + data.urlCode
         )
 
-        activity.shareText(
+        shareText(
+            activity,
             FDString.variantTitleShareTreatment(),
             FDString.variantSubjectShareTreatment(),
             description
@@ -832,11 +833,10 @@ class TreatmentDetailFragment : FdFragment(R.layout.view_treatment_detail), FdDi
         // without a context.
         if (context != null) {
             initDialog(
-                activity = context,
-                ownerId = contentId,
-                contentType = typeContent,
+                context = context,
+                contentId = contentId,
+                type = typeContent,
                 dialogImplementInterface = dialogImplementInterface,
-                isMultipleItem = true,
                 uuid = uuid
             )
             dialogReport()?.show()

@@ -16,7 +16,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.galtania.analytics.event.fdbr.AnalyticsClickLikeServiceReview
@@ -70,7 +70,6 @@ import com.galtania.main.ui.product.detail.section.HeaderReviewTreatmentSection
 import com.galtania.main.ui.product.detail.section.HeaderTreatmentSection
 import com.galtania.main.ui.product.detail.section.ShimmerTreatmentSection
 import com.galtania.main.ui.product.detail.section.TreatmentReviewSection
-import com.galtania.profile.ui.setting.setting.SettingFragmentDirections
 import com.xwray.groupie.GroupieAdapter
 import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.Job
@@ -104,7 +103,7 @@ class VariantFragment : FdFragment(R.layout.view_variant), FdDialogInterface {
         fdActivity?.let {
             FdDialog.showFakeFreeDialog(it) {
                 navigate(
-                    SettingFragmentDirections.actionToWeb(
+                    ProductDetailFragmentDirections.actionToWeb(
                         resources.getString(BaseR.string.text_tnc),
                         "https://shop.example/terms-and-conditions/"
                     )
@@ -141,9 +140,9 @@ class VariantFragment : FdFragment(R.layout.view_variant), FdDialogInterface {
     }
 
     override fun onDestroy() {
-        // blockDisposable is only created when isBlockActive() is true, so disposal uses the same
+        // blockDisposable is only created when isBlockActive is true, so disposal uses the same
         // check.
-        if (isBlockActive()) blockDisposable?.apply { if (!isDisposed) dispose() }
+        if (isBlockActive) blockDisposable?.apply { if (!isDisposed) dispose() }
         // Both subscriptions are created at most once each, in listener(). They live until
         // onDestroy, not onDestroyView.
         reviewTreatmentDisposable?.apply { if (!isDisposed) dispose() }
@@ -376,9 +375,9 @@ class VariantFragment : FdFragment(R.layout.view_variant), FdDialogInterface {
         }
         adapter.clear()
         adapter.add(ErrorSection(
-            context = this@VariantFragment,
+            fdFragment = this@VariantFragment,
             meta = meta,
-            onActionClick = {
+            retryClick = {
                 adapter.clear()
                 getDataTreatment()
             }
@@ -398,9 +397,9 @@ class VariantFragment : FdFragment(R.layout.view_variant), FdDialogInterface {
             if (adapter.groupCount == 2) adapter.removeGroupAtAdapterPosition(adapter.groupCount - 1)
             adapter.add(headerReviewSection)
             adapter.add(ErrorSection(
-                context = this@VariantFragment,
+                fdFragment = this@VariantFragment,
                 meta = meta,
-                onActionClick = {
+                retryClick = {
                     for (i in adapter.groupCount - 1 downTo 1) {
                         adapter.removeGroupAtAdapterPosition(i)
                     }
@@ -530,7 +529,7 @@ class VariantFragment : FdFragment(R.layout.view_variant), FdDialogInterface {
         super.listener()
 
         // Listen when user block event
-        if (isBlockActive() && blockDisposable == null) {
+        if (isBlockActive && blockDisposable == null) {
             blockDisposable = RxBus.listen(BlockedUserEvent::class.java).subscribe {
                 // Any block event clears the whole list. Nothing here reloads it.
                 adapter.clear()

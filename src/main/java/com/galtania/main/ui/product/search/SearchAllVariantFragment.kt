@@ -76,11 +76,11 @@ class SearchAllVariantFragment :
 
                 fdActivity?.searchBar?.let { searchBar ->
                     if (query.isEmpty()) {
-                        searchBar.searchBox(frontImg = ic_search_black)
+                        searchBar.searchBox(searchIcon = ic_search_black)
                     } else {
                         searchBar.searchBox(
-                            frontImg = ic_search_black,
-                            backImg = ComponentsR.drawable.ic_clear
+                            searchIcon = ic_search_black,
+                            clearIcon = ComponentsR.drawable.ic_clear
                         )
                     }
                 }
@@ -121,24 +121,24 @@ class SearchAllVariantFragment :
             // Product tab
             VariantsFragment.newInstance(
                 isSearch = true,
-                isAllowToSelect = true,
-                searchType = "product",
+                isSearchAll = true,
+                type = "product",
                 referral = referral
             ).also { productFragment ->
-                searchTabAdapter?.addFragment(productFragment, FDString.variantTabCategorySearchProduct)
+                searchTabAdapter?.addFragment(productFragment, FDString.variantTabCategorySearchProduct())
                 productListFragment = productFragment
             }
 
             // Treatment (service) tab
             VariantsFragment.newInstance(
                 isSearch = true,
-                isAllowToSelect = true,
-                searchType = "service",
+                isSearchAll = true,
+                type = "service",
                 referral = referral
             ).also { treatmentFragment ->
                 searchTabAdapter?.addFragment(
                     treatmentFragment,
-                    FDString.variantTabCategorySearchTreatment
+                    FDString.variantTabCategorySearchTreatment()
                 )
                 treatmentListFragment = treatmentFragment
             }
@@ -160,14 +160,14 @@ class SearchAllVariantFragment :
         tabLayoutVariant?.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 fdActivity?.updateHintSearch(
-                    hint = when (tab?.position) {
+                    hintText = when (tab?.position) {
                         // Position 0 is the product tab because it is added to the adapter first.
                         0 -> {
-                            FDString.variantPlaceholderSearchCategoryProduct
+                            FDString.variantPlaceholderSearchCategoryProduct()
                         }
 
                         else -> {
-                            FDString.variantPlaceholderSearchCategoryTreatment
+                            FDString.variantPlaceholderSearchCategoryTreatment()
                         }
                     }
                 )
@@ -221,10 +221,8 @@ class SearchAllVariantFragment :
                 it.setSelection(currentQuerySearch.length)
             }
             activity.pageSearch(
-                isVisible = true,
-                isEditable = true,
-                hint = FDString.variantPlaceholderSearchCategoryProduct,
-                isShowFilter = false
+                state = true,
+                hintText = FDString.variantPlaceholderSearchCategoryProduct()
             )
             activity.pageCustomBackEnable(isEnable = true) {
                 // findNavController needs the fragment attached. The check avoids navigating from
@@ -239,7 +237,7 @@ class SearchAllVariantFragment :
     override fun onStop() {
         super.onStop()
         fdActivity?.let {
-            it.pageSearch(isVisible = false, isShowFilter = false)
+            it.pageSearch(state = false)
             it.searchBar?.let { searchView ->
                 searchView.removeTextChangedListener(textWatcher)
                 // The watcher is removed before the text is cleared. Otherwise clearing would
