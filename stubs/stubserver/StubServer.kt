@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: one HTTPS server on 127.0.0.1:443 for the app's hosts (README "Stub server").
+// Stand-in for the app's backend: one HTTPS server on 127.0.0.1:443 (the hosts file's localhost) for the app's hosts (README "Stub server").
 package stubserver
 
 import com.google.gson.JsonArray
@@ -226,7 +226,7 @@ object StubServer {
         val ks = KeyStore.getInstance("PKCS12").apply { FileInputStream(keyStore).use { load(it, PASSWORD.toCharArray()) } }
         val kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm()).apply { init(ks, PASSWORD.toCharArray()) }
         val ssl = SSLContext.getInstance("TLS").apply { init(kmf.keyManagers, null, null) }
-        server = HttpsServer.create(InetSocketAddress("127.0.0.1", port), 0).apply {
+        server = HttpsServer.create(InetSocketAddress(java.net.InetAddress.getByName("localhost"), port), 0).apply {
             httpsConfigurator = HttpsConfigurator(ssl)
             createContext("/") { ex -> handle(ex) }
             executor = Executors.newFixedThreadPool(4) { r -> Thread(r, "stubserver").apply { isDaemon = true } }
