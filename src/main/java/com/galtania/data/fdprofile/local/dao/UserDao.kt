@@ -96,7 +96,7 @@ interface UserDao {
      * "is" behaves like "=" here, because an Int parameter is never NULL.
      */
     @Query("select * from users where id is :id")
-    fun getProfile(id : Int) : LiveData<Profile>
+    fun getProfile(id : Int) : LiveData<Profile?>
 
     @Query("select * from users where id is :id")
     fun user(id : Int) : Profile?

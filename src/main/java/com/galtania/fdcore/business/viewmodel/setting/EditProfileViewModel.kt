@@ -36,7 +36,7 @@ class EditProfileViewModel : FdViewModel() {
     private val _profileLocal = MutableLiveData<Int>()
     private val _updateProfileRequest = MutableLiveData<Pair<ProfileReq, Boolean>>()
 
-    val user: LiveData<Profile> = _profileLocal.switchMap {
+    val user: LiveData<Profile?> = _profileLocal.switchMap {
         authRepository.profile(it)
     }
     val updateProfile: LiveData<FDResources<PayloadShared<ProfileRes>>> = _updateProfileRequest.switchMap {

@@ -12,10 +12,12 @@ import com.galtania.main.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -31,6 +33,10 @@ class MainStartTest {
         // Not the first run: the splash goes to the main module instead of onboarding.
         Preferences(app, "prefFirstRun").setBoolean(true)
     }
+
+    // Each test gets a new FdApplication, which starts Koin again (once per process on a device).
+    @After
+    fun tearDown() = stopKoin()
 
     private fun startMain(loggedIn: Boolean): MainActivity {
         Preferences(app, "prefLogin").setBoolean(loggedIn)
@@ -55,7 +61,7 @@ class MainStartTest {
     @Test
     fun bottomTabsSwitchTheirGraphs() {
         val main = startMain(loggedIn = true)
-        val bottom = main.findViewById<BottomNavigationView>(R.id.navigationBottom)
+        val bottom = main.findViewById<BottomNavigationView>(R.id.navigationBottom)!!
         assertEquals(R.id.home, main.shownGraph())
 
         for (tab in listOf(R.id.feed, R.id.discover, R.id.profile, R.id.home)) {
@@ -69,7 +75,7 @@ class MainStartTest {
     @Test
     fun guestTappingProfileGetsTheLoginSheet() {
         val main = startMain(loggedIn = false)
-        val bottom = main.findViewById<BottomNavigationView>(R.id.navigationBottom)
+        val bottom = main.findViewById<BottomNavigationView>(R.id.navigationBottom)!!
 
         bottom.selectedItemId = R.id.profile
         shadowOf(Looper.getMainLooper()).idle()
