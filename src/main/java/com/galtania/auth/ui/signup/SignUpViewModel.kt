@@ -43,7 +43,7 @@ class SignUpViewModel(
                     if (response.meta?.code in TypeConstant.RangeResponseType.SUCCESS) {
                         _sendCodeFlow.isSuccess(response)
                     } else {
-                        _sendCodeFlow.isErrorFromMeta(response.errorData, response)
+                        _sendCodeFlow.isErrorFromMeta(response.errorData.orEmpty(), response)
                     }
                 }
         }
