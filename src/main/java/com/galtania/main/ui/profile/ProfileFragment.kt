@@ -227,7 +227,7 @@ class ProfileFragment : FdFragment(R.layout.view_profile),
         reportVm = ViewModelProvider(this).get(ReportViewModel::class.java)
         // The block model exists only when blocking is active. Otherwise blockVm stays null and
         // block calls do nothing.
-        if (isBlockActive()) {
+        if (isBlockActive) {
             blockVm = ViewModelProvider(this).get(BlockViewModel::class.java)
         }
         guestModeVm = ViewModelProvider(this).get(GuestModeViewModel::class.java)
@@ -323,7 +323,7 @@ class ProfileFragment : FdFragment(R.layout.view_profile),
         titleReview?.text = FDString.userReviews()
         textBeautyId?.text = FDString.ctaBeautyId()
 
-        setLayoutPageError(errorProfile)
+        layoutPageError = errorProfile
         fdActivity?.apply {
             // While the beauty level flag is set, it is consumed here and all toolbar and bottom
             // bar setup below is skipped.
@@ -556,7 +556,7 @@ class ProfileFragment : FdFragment(R.layout.view_profile),
         super.listener()
         // Each bus subscription is created only once, because listener() can run again with the
         // same fragment instance. They are disposed in onDestroy, not with the view.
-        if (isBlockActive() && blockDisposable == null) {
+        if (isBlockActive && blockDisposable == null) {
             blockDisposable = RxBus.listen(BlockedUserEvent::class.java)
                 .subscribe {
                     // Dropping the cached user after a block means later taps see no user data
@@ -571,7 +571,7 @@ class ProfileFragment : FdFragment(R.layout.view_profile),
                 }
             }
         }
-        setErrorRetry {
+        errorRetry = {
             authVm()?.profileRetry()
         }
         errorProfile?.apply {
@@ -824,7 +824,7 @@ class ProfileFragment : FdFragment(R.layout.view_profile),
         // Only a successful result with data can open the complete-profile sheet. The sheet is
         // shown on the main dispatcher.
         ssoViewModel.completeProfileFlow.observeIn(this, action = { data ->
-            if (data is FDSuccess<PayloadShared<CompleteProfile>>) {
+            if (data is FDSuccess) {
                 data.payload.data?.let {
                     CoroutineScope(Dispatchers.Main).launch {
                         showBottomCompleteProfile(it)
@@ -1121,6 +1121,7 @@ class ProfileFragment : FdFragment(R.layout.view_profile),
     private fun showSettingBottomSheet() {
         SettingBottomSheetFragment(
             navigateQR = { showQr() },
+            navigateInviteFriend = { navigate(com.galtania.fdcore.R.id.navigationInvite) },
             navigateSettings = { navigate(com.galtania.fdcore.R.id.navigationSetting) },
             navigateSupport = { navigate(com.galtania.fdcore.R.id.navigationSupport) },
         ).show(childFragmentManager, "SettingBottomSheetFragment")
@@ -1212,7 +1213,7 @@ class ProfileFragment : FdFragment(R.layout.view_profile),
      * Bus subscriptions live as long as the fragment, not its view, so they are released here.
      */
     override fun onDestroy() {
-        if (isBlockActive()) {
+        if (isBlockActive) {
             blockDisposable?.let {
                 if (!it.isDisposed) it.dispose()
             }
@@ -1246,7 +1247,7 @@ class ProfileFragment : FdFragment(R.layout.view_profile),
         // added in initMenu.
         if (action == FDString.ctaReport()) {
             dialogReport()?.show()
-        } else if (action == FDString.ctaBlock() && isBlockActive() && profile != null) {
+        } else if (action == FDString.ctaBlock() && isBlockActive && profile != null) {
             dialogBlock()?.show()
         }
         return emptyString()
@@ -1269,7 +1270,7 @@ class ProfileFragment : FdFragment(R.layout.view_profile),
                 dialogImplementInterface
             )
 
-            if (isBlockActive()) {
+            if (isBlockActive) {
                 // Blocking sends the request, notifies other screens through the bus, and then
                 // leaves this profile.
                 initBlockUserDialog(ctx, typeContent) {
@@ -1290,7 +1291,7 @@ class ProfileFragment : FdFragment(R.layout.view_profile),
             // block feature is active.
             val userFlagActions = mutableListOf<String>().apply {
                 add(FDString.ctaReport())
-                if (isBlockActive()) {
+                if (isBlockActive) {
                     add(FDString.ctaBlock())
                 }
                 add(FDString.ctaCancel())

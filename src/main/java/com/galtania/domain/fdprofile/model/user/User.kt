@@ -9,6 +9,7 @@ import com.galtania.commons.constants.TypeConstant
 import com.galtania.commons.enums.DataStateEnum
 import com.galtania.commons.enums.UserSourceEnum
 import com.galtania.commons.ext.emptyString
+import com.galtania.commons.helper.FdAbbreviation
 import com.galtania.commons.utils.FdLogsUtils
 import com.galtania.domain.fdbr.model.image.Photo
 import com.galtania.domain.fdprofile.model.user.beauty.Beauty
@@ -128,6 +129,20 @@ data class User(
         }
 
     fun userNameAt(): String = "@$username"
+
+    // Location and age range as the profile header shows them, comma-joined; the missing ones left out.
+    fun locationNameAge(): String =
+        listOf(locationName, ageRange).filterNot { it.isNullOrBlank() }.joinToString(", ")
+
+    fun totalFollowerFormat(): String = FdAbbreviation.format(totalFollower ?: 0)
+
+    fun totalFollowingFormat(): String = FdAbbreviation.format(totalFollowing ?: 0)
+
+    fun totalPostFormat(): String = FdAbbreviation.format(totalPost ?: 0)
+
+    fun totalReviewFormat(): String = FdAbbreviation.format(totalReview ?: 0)
+
+    fun totalPointFormat(): String = FdAbbreviation.format(totalPoint ?: 0)
 
     // Predefined yes/no answers: 1 is yes, any other id no; unset (null or 0) gives "".
     fun hijabString(): String = yesNo(hijab)

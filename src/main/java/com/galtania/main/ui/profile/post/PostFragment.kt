@@ -180,7 +180,7 @@ class PostFragment : FdFragment(R.layout.view_profile_post) {
                 }
             }
         });
-        setErrorRetry {
+        errorRetry = {
             refresh()
         }
         layoutError?.findViewById<FdButton>(com.galtania.fdcore.R.id.buttonRetryNoNetwork)?.setOnClickListener {
@@ -215,9 +215,9 @@ class PostFragment : FdFragment(R.layout.view_profile_post) {
     override fun initUI(context: Context) {
         super.initUI(context)
         titleEmptyPost?.text = FDString.fdbrTitleEmptyNotification()
-        setLayoutPageLoader(layoutLoader)
-        setLayoutPageError(layoutError)
-        setLayoutPageEmpty(layoutEmptyPost)
+        layoutPageLoader = layoutLoader
+        layoutPageError = layoutError
+        layoutPageEmpty = layoutEmptyPost
         // grids runs 500 ms later. It checks isAdded because the fragment can be detached by then,
         // and checks for a null postAdapter so the adapter is built only once.
         Handler().postDelayed({

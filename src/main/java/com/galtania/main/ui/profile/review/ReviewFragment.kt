@@ -211,7 +211,7 @@ class ReviewFragment : FdFragment(R.layout.view_profile_review), FdDialogInterfa
             }
         }
 
-        setErrorRetry {
+        errorRetry = {
             // The same button serves both states. After the empty state it opens the add-review
             // flow for the current pill; after an error it reloads.
             if (isEmptyReview) {
@@ -259,9 +259,9 @@ class ReviewFragment : FdFragment(R.layout.view_profile_review), FdDialogInterfa
 
             val reviewTreatment = dataTypeReview.find { it.name == TREATMENT }
             if (reviewTreatment?.isSelected == true) {
-                reviewV2Vm.getReviewsProfileTreatment_2()
+                reviewV2Vm.getReviewsProfileTreatment()
             } else {
-                reviewV2Vm.getReviewsProfileProduct_2()
+                reviewV2Vm.getReviewsProfileProduct()
             }
         }
     }
@@ -287,7 +287,7 @@ class ReviewFragment : FdFragment(R.layout.view_profile_review), FdDialogInterfa
 
     override fun initUI(context: Context) {
         super.initUI(context)
-        setLayoutPageError(layoutError)
+        layoutPageError = layoutError
     }
 
     /*
@@ -298,16 +298,16 @@ class ReviewFragment : FdFragment(R.layout.view_profile_review), FdDialogInterfa
         if (reviewAdapter == null && isAdded) {
             reviewAdapter = ReviewAdapter(
                 context = context,
-                mDatas = mutableListOf(),
+                data = mutableListOf(),
                 username = userName.orEmpty(),
-                mLikeReviewTreatment = { isLiked: Boolean, review: ReviewV2, position: Int ->
+                onClickLikeReviewTreatment = { isLiked: Boolean, review: ReviewV2, position: Int ->
                     reviewV2Vm.likeReviewTreatment(
                         isLiked,
                         review,
                         position
                     )
                 },
-                mMenuReviewTreatment = { uuid: String ->
+                onClickReportReviewTreatment = { uuid: String ->
                     initMenu(
                         0,
                         0,
@@ -318,36 +318,35 @@ class ReviewFragment : FdFragment(R.layout.view_profile_review), FdDialogInterfa
                         dialogImplementInterface = this
                     )
                 },
-                mEditTreatment = { review: ReviewV2 ->
+                onClickEditReviewTreatment = { review: ReviewV2 ->
                     fdActivity?.goToModuleAdd(
                         requestCode = 2023,
-                        typeResult = "Edit Review Service",
-                        reviewService = review,
-                        treatmentSlug = review.variant.slug,
-                        source = emptyString()
+                        type = "Edit Review Service",
+                        reviewV2 = review,
+                        variantSlug = review.variant.slug
                     )
                 },
-                mImagePreviewLoadTreatment = { position: Int, review: ReviewV2 ->
+                onClickImageReview = { position: Int, review: ReviewV2 ->
                     imagePreviewLoad(position, review)
                 },
-                mOnTreatmentClicked = { treatmentSlug, _ ->
+                onClickToVariantTreatment = { treatmentSlug, _ ->
                     val action = ProfileFragmentDirections
                         .actionToTreatmentDetail(
-                            treatmentSlug = treatmentSlug,
-                            referresTreatment = TreatmentDetailReferral.Profile().key
+                            slug = treatmentSlug,
+                            referral = TreatmentDetailReferral.Profile().key
                         )
-                    navigate(action = action)
+                    navigate(directions = action)
                 },
-                mOnShareReviewClicked = {
+                onClickShareReviewTreatment = {
                     (this.parentFragment as? ProfileFragment)
                         ?.navigateToShareReview(this.dataTypeReview, it)
                 },
-                mLikeReviewProduct = { isLiked: Boolean, review: ReviewV2, position: Int ->
+                onClickLikeReviewProduct = { isLiked: Boolean, review: ReviewV2, position: Int ->
                     reviewV2Vm.likeReviewProduct(
                         isLiked, review, position
                     )
                 },
-                mMenuReviewProduct = { productId: Int ->
+                onClickReportReviewProduct = { productId: Int ->
                     initMenu(
                         0, productId, fdActivity, FDString.titleReview(),
                         typeAction = null,
@@ -355,25 +354,25 @@ class ReviewFragment : FdFragment(R.layout.view_profile_review), FdDialogInterfa
                         dialogImplementInterface = this
                     )
                 },
-                mEditProduct = { review: ReviewV2 ->
+                onClickEditReviewProduct = { review: ReviewV2 ->
                     fdActivity?.goToModuleAdd(
                         requestCode = 2001,
-                        typeResult = "Edit Review Product",
+                        type = "Edit Review Product",
                         review = review.mapToReview()
                     )
                 },
-                mOnProductClicked = { productSlug: String ->
+                onClickToVariantProduct = { productSlug: String ->
                     val action = ProfileFragmentDirections.actionToProductDetail(
-                        productSlug = productSlug,
-                        referresProduct = ProductDetailReferral.Profile().key
+                        slug = productSlug,
+                        referral = ProductDetailReferral.Profile().key
                     )
-                    navigate(action = action)
+                    navigate(directions = action)
                 },
-                mOnShareProductClicked = {
+                onClickShareReviewProduct = {
                     (this.parentFragment as? ProfileFragment)
                         ?.navigateToShareReview(this.dataTypeReview, it)
                 },
-                mOnSendAnalyticsViewReviewDetail = ::sendAnalyticsViewReviewDetail
+                onClickReadMore = ::sendAnalyticsViewReviewDetail
             )
 
             listReviews?.apply {
@@ -437,7 +436,7 @@ class ReviewFragment : FdFragment(R.layout.view_profile_review), FdDialogInterfa
                 if (result.isLoading && countList == 0) {
                     reviewAdapter?.apply {
                         clear()
-                        add(reviewV2Vm.getItemForLoading(type = 3))
+                        add(reviewV2Vm.getItemForLoading(totalData = 3))
                     }
                 }
             } else if (result is FDSuccess) {
@@ -459,7 +458,7 @@ class ReviewFragment : FdFragment(R.layout.view_profile_review), FdDialogInterfa
                 if (result.isLoading && countList == 0) {
                     reviewAdapter?.apply {
                         clear()
-                        add(reviewV2Vm.getItemForLoading(type = 3))
+                        add(reviewV2Vm.getItemForLoading(totalData = 3))
                     }
                 }
             } else if (result is FDSuccess) {
@@ -477,10 +476,10 @@ class ReviewFragment : FdFragment(R.layout.view_profile_review), FdDialogInterfa
                 AnalyticsModule.sendAnalytics(
                     AnalyticsClickLikeServiceReview(
                         brandName = review?.variant?.brand?.name.orEmpty(),
-                        catalogueName = review?.variant?.treatment?.name.orEmpty(),
-                        clinicName = review?.variant?.name.orEmpty(),
+                        serviceName = review?.variant?.treatment?.name.orEmpty(),
+                        branchName = review?.variant?.name.orEmpty(),
                         reviewUuid = review?.uuid.orEmpty(),
-                        username = userName.orEmpty()
+                        targetUsername = userName.orEmpty()
                     )
                 )
                 // This fragment's own subscriber also receives the event and updates its row.
@@ -493,7 +492,7 @@ class ReviewFragment : FdFragment(R.layout.view_profile_review), FdDialogInterfa
                 review?.let {
                     it.isLiked = !it.isLiked
                     it.totalLike = if (it.isLiked) it.totalLike.plus(1) else it.totalLike.minus(1)
-                    reviewAdapter?.cancelLikeReview(currentPosition = reviewV2Vm.positionLike, review = it)
+                    reviewAdapter?.cancelLikeReview(position = reviewV2Vm.positionLike, data = it)
                 }
             }
         }
@@ -510,19 +509,19 @@ class ReviewFragment : FdFragment(R.layout.view_profile_review), FdDialogInterfa
                 review?.let {
                     it.isLiked = !it.isLiked
                     it.totalLike = if (it.isLiked) it.totalLike.plus(1) else it.totalLike.minus(1)
-                    reviewAdapter?.cancelLikeReview(currentPosition = reviewV2Vm.positionLike, review = it)
+                    reviewAdapter?.cancelLikeReview(position = reviewV2Vm.positionLike, data = it)
                 }
             }
         }
         reviewV2Vm.reportReviewTreatment.observeIn(viewLifecycleOwner) { result ->
             if (result is FDSuccess) {
-                // The payload pair carries the review uuid first and the service name second.
+                // The payload pair carries the report reason first and the review uuid second.
                 val message = (result.payload as PayloadShared<*>).data as Pair<String, String>?
                 AnalyticsModule
                     .sendAnalytics(
                         AnalyticsClickReportReview(
-                            serviceName = message?.second.orEmpty(),
-                            reviewUuid = message?.first.orEmpty(),
+                            reason = message?.first.orEmpty(),
+                            reviewUuid = message?.second.orEmpty(),
                             type = "service"
                         )
                     )
@@ -537,7 +536,7 @@ class ReviewFragment : FdFragment(R.layout.view_profile_review), FdDialogInterfa
 
                 AnalyticsModule.sendAnalytics(
                     AnalyticsClickReportReview(
-                        reviewUuid = ((result.payload as PayloadShared<*>).data as Pair<String, Number>?)?.first.orEmpty(),
+                        reason = ((result.payload as PayloadShared<*>).data as Pair<String, Number>?)?.first.orEmpty(),
                         type = "product",
                         reviewId = ((result.payload as PayloadShared<*>).data as Pair<String, Number>?)?.let { "${it.second.toInt()}" }.orEmpty()
                     )
@@ -582,8 +581,8 @@ class ReviewFragment : FdFragment(R.layout.view_profile_review), FdDialogInterfa
                 visible()
             }
             viewErrorNewMeta(
-                isVisible = true,
-                layout = layoutPageError,
+                state = true,
+                layoutCustom = layoutPageError,
                 meta = meta
             )
         }
@@ -594,17 +593,17 @@ class ReviewFragment : FdFragment(R.layout.view_profile_review), FdDialogInterfa
         // The add-review button is shown only to the owner. Other users see a message that
         // includes the profile's username.
         viewErrorNewMeta(
-            isVisible = true, layout = layoutPageError,
+            state = true, layoutCustom = layoutPageError,
             meta = MetaShared(1028, emptyString(), emptyString()),
             customError = CustomError(
-                errorImage = com.galtania.components.R.drawable.ic_empty_data,
-                errorTitle = FDString.userTitleEmptyReview(),
-                errorMessage = (if (isOwnUser == true) FDString.userEmptyReviewOwner() else FDString.replace(
+                imageError = com.galtania.components.R.drawable.ic_empty_data,
+                title = FDString.userTitleEmptyReview(),
+                message = (if (isOwnUser == true) FDString.userEmptyReviewOwner() else FDString.replace(
                     FDString.userEmptyReviewOtherUser(),
                     userName.orEmpty()
                 )),
-                errorButton = FDString.ctaAddReview(),
-                errorButtonVisible = isOwnUser == true
+                textButton = FDString.ctaAddReview(),
+                needButton = isOwnUser == true
             )
         )
     }
@@ -633,9 +632,9 @@ class ReviewFragment : FdFragment(R.layout.view_profile_review), FdDialogInterfa
         // Pagination is reset before the request so the result is treated as page 1.
         reviewV2Vm.resetPaginationReview()
         if (positionTypeReview?.name == PRODUCT) {
-            reviewV2Vm.getReviewsProfileProduct_2()
+            reviewV2Vm.getReviewsProfileProduct()
         } else {
-            reviewV2Vm.getReviewsProfileTreatment_2()
+            reviewV2Vm.getReviewsProfileTreatment()
         }
     }
     private fun parentProfileFragment(): ProfileFragment? = (parentFragment as? ProfileFragment) as? ProfileFragment
@@ -703,9 +702,8 @@ class ReviewFragment : FdFragment(R.layout.view_profile_review), FdDialogInterfa
             initDialog(
                 it,
                 contentId = contentId,
-                typeContent = typeContent,
+                type = typeContent,
                 dialogImplementInterface = dialogImplementInterface,
-                isReported = true,
                 uuid = uuid
             )
             dialogReport()?.show()
@@ -761,15 +759,15 @@ class ReviewFragment : FdFragment(R.layout.view_profile_review), FdDialogInterfa
     }
 
     private fun selectPill(type: String) {
-        reviewTypeAdapter?.updateSelectedType(type = type)
+        reviewTypeAdapter?.updateSelectedType(nameType = type)
     }
 
     private fun sendAnalyticsViewReviewDetail(review: ReviewV2) {
         AnalyticsModule.sendAnalytics(
             AnalyticsViewReviewDetail(
-                productId = review.id,
-                variantId = review.variant.id,
-                variantName = review.variant.name,
+                reviewId = review.id,
+                productId = review.variant.id,
+                productName = review.variant.name,
                 referral = ReviewDetailReferral.Profile().key
             )
         )
@@ -778,8 +776,8 @@ class ReviewFragment : FdFragment(R.layout.view_profile_review), FdDialogInterfa
     private fun sendAnalyticsClickLikeReview(review: ReviewV2) {
         AnalyticsModule.sendAnalytics(
             AnalyticsClickOnLikeReview(
-                username = review.user.username.orEmpty(),
-                reviewUuid = review.id
+                targetUserName = review.user.username.orEmpty(),
+                reviewId = review.id
             )
         )
     }

@@ -49,11 +49,11 @@ class EditEmailViewModel(
     // database
     private val userDao = FdDatabase.database(
         context = context,
-        coroutineScope = viewModelScope
+        scope = viewModelScope
     ).user()
     private val completeProfileDao = FdDatabase.database(
         context = context,
-        coroutineScope = viewModelScope
+        scope = viewModelScope
     ).completeProfile()
     private val authRepository = AuthRepository(
         userDao = userDao,
@@ -90,30 +90,30 @@ class EditEmailViewModel(
     }
 
     /** State Flow: Verify Existing User Send Code **/
-    private val _veSendCodeFlow: MutableStateFlow<FDResources<PayloadShared<SendCodeDomainModel>>> =
+    private val _veSendCodeFlow: MutableStateFlow<FDResources<PayloadShared<SendCodeDomainModel?>>> =
         MutableStateFlow(FDInitiate())
     /**
      * Starts as FDInitiate, so a collector gets an idle state before any request is made.
      */
-    val veSendCodeFlow: StateFlow<FDResources<PayloadShared<SendCodeDomainModel>>> =
+    val veSendCodeFlow: StateFlow<FDResources<PayloadShared<SendCodeDomainModel?>>> =
         _veSendCodeFlow.asStateFlow()
 
     /** State Flow: Verify Code Existing User **/
-    private val _verifyCodeExistingUserFlow: MutableStateFlow<FDResources<PayloadShared<VerifyCodeDomainModel>>> =
+    private val _verifyCodeExistingUserFlow: MutableStateFlow<FDResources<PayloadShared<VerifyCodeDomainModel?>>> =
         MutableStateFlow(FDInitiate())
-    val verifyCodeExistingUserFlow: StateFlow<FDResources<PayloadShared<VerifyCodeDomainModel>>> =
+    val verifyCodeExistingUserFlow: StateFlow<FDResources<PayloadShared<VerifyCodeDomainModel?>>> =
         _verifyCodeExistingUserFlow.asStateFlow()
 
     /** State Flow: Resend Code **/
-    private val _resendCodeFlow: MutableStateFlow<FDResources<PayloadShared<SendCodeDomainModel>>> =
+    private val _resendCodeFlow: MutableStateFlow<FDResources<PayloadShared<SendCodeDomainModel?>>> =
         MutableStateFlow(FDInitiate())
-    val resendCodeFlow: StateFlow<FDResources<PayloadShared<SendCodeDomainModel>>> =
+    val resendCodeFlow: StateFlow<FDResources<PayloadShared<SendCodeDomainModel?>>> =
         _resendCodeFlow.asStateFlow()
 
     /** State Flow: Check Auth **/
-    private val _checkAuthFlow: MutableStateFlow<FDResources<PayloadShared>> =
+    private val _checkAuthFlow: MutableStateFlow<FDResources<PayloadShared<Any?>>> =
         MutableStateFlow(FDInitiate())
-    val checkAuthFlow: StateFlow<FDResources<PayloadShared>> =
+    val checkAuthFlow: StateFlow<FDResources<PayloadShared<Any?>>> =
         _checkAuthFlow.asStateFlow()
 
     /** API: Verify Existing User Send Code **/
@@ -121,25 +121,25 @@ class EditEmailViewModel(
         viewModelScope.launch(dispatcherProvider.main()) {
             // Loading is set before the request is built, so observers see it even if the use case
             // fails immediately.
-            isLoading(_veSendCodeFlow, true)
+            _veSendCodeFlow.isLoading(true)
             // email is read when the coroutine runs, not when it is queued, so set it before
             // calling.
             val req = CodeReq(
-                email = email,
+                phone = email,
                 channel = channel,
             )
             veSendCodeUseCase.invoke(req)
                 .flowOn(dispatcherProvider.io())
-                .catch { e -> isError(_veSendCodeFlow, e) }
-                .onCompletion { isLoading(_veSendCodeFlow, false) }
+                .catch { e -> _veSendCodeFlow.isError(e) }
+                .onCompletion { _veSendCodeFlow.isLoading(false) }
                 .collect {
                     // Only this call checks the response meta: a code outside the success range
                     // goes to the error state even though the request completed. The other calls
                     // mark every emitted response as success.
                     if (it.meta?.code in TypeConstant.RangeResponseType.SUCCESS) {
-                        isSuccess(_veSendCodeFlow, it)
+                        _veSendCodeFlow.isSuccess(it)
                     } else {
-                        isErrorFromMeta(_veSendCodeFlow, it.errorData, it)
+                        _veSendCodeFlow.isErrorFromMeta(it.errorData.orEmpty(), it)
                     }
                 }
         }
@@ -148,35 +148,35 @@ class EditEmailViewModel(
     /** API: Check Auth **/
     fun checkAuth(channel: String) {
         viewModelScope.launch(dispatcherProvider.main()) {
-            isLoading(_checkAuthFlow, true)
+            _checkAuthFlow.isLoading(true)
             val req = CheckAuthReq(
-                email = email,
+                authName = email,
                 channel = channel,
             )
             checkAuthUseCase.invoke(req)
                 .flowOn(dispatcherProvider.io())
-                .catch { e -> isError(_checkAuthFlow, e) }
-                .onCompletion { isLoading(_checkAuthFlow, false) }
-                .collect { isSuccess(_checkAuthFlow, it) }
+                .catch { e -> _checkAuthFlow.isError(e) }
+                .onCompletion { _checkAuthFlow.isLoading(false) }
+                .collect { _checkAuthFlow.isSuccess(it) }
         }
     }
 
     /** API: Verify Code Existing User **/
     fun verifyCodeExistingUser(channnel: String) {
         viewModelScope.launch(dispatcherProvider.main()) {
-            isLoading(_verifyCodeExistingUserFlow, true)
+            _verifyCodeExistingUserFlow.isLoading(true)
             // The code sent is whatever verificationCode holds at this point; an unset code goes
             // out as an empty string.
             val req = VerifyReq(
-                email = email,
+                authName = email,
                 channel = channnel,
-                code = verificationCode,
+                verificationCode = verificationCode,
             )
             verifyCodeExistingUserUseCase.invoke(req)
                 .flowOn(dispatcherProvider.io())
-                .catch { e -> isError(_verifyCodeExistingUserFlow, e) }
-                .onCompletion { isLoading(_verifyCodeExistingUserFlow, false) }
-                .collect { isSuccess(_verifyCodeExistingUserFlow, it) }
+                .catch { e -> _verifyCodeExistingUserFlow.isError(e) }
+                .onCompletion { _verifyCodeExistingUserFlow.isLoading(false) }
+                .collect { _verifyCodeExistingUserFlow.isSuccess(it) }
         }
     }
 
@@ -186,17 +186,17 @@ class EditEmailViewModel(
         type: String = "signup",
     ) {
         viewModelScope.launch(dispatcherProvider.main()) {
-            isLoading(_resendCodeFlow, true)
+            _resendCodeFlow.isLoading(true)
             val req = CodeReq(
-                email = email,
+                phone = email,
                 channel = channel,
                 type = type
             )
             resendCodeUseCase.invoke(req)
                 .flowOn(dispatcherProvider.io())
-                .catch { e -> isError(_resendCodeFlow, e) }
-                .onCompletion { isLoading(_resendCodeFlow, false) }
-                .collect { isSuccess(_resendCodeFlow, it) }
+                .catch { e -> _resendCodeFlow.isError(e) }
+                .onCompletion { _resendCodeFlow.isLoading(false) }
+                .collect { _resendCodeFlow.isSuccess(it) }
         }
     }
 }
