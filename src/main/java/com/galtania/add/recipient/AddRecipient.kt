@@ -3,7 +3,6 @@ package com.galtania.add.recipient
 import android.content.Context
 import com.galtania.commons.enums.ListType
 import com.galtania.domain.fdbr.model.variant.Product
-import com.galtania.fdcore.application.base.BaseItemViewHolder
 import com.galtania.fdcore.application.base.FdRecyclerAdapter
 
 /**
@@ -15,7 +14,7 @@ object AddRecipient {
     /**
      * Returns null until reassigned, so callers must handle a missing adapter.
      */
-    var productAdapter: (Context, onGoToReviewListener: (Product) -> Unit) -> FdRecyclerAdapter<ListType, BaseItemViewHolder<ListType>>? =
+    var productAdapter: (Context, onGoToReviewListener: (Product) -> Unit) -> FdRecyclerAdapter<ListType>? =
         { _, _  ->
         null
     }
