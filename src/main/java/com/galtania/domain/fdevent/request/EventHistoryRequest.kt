@@ -7,8 +7,8 @@ data class EventHistoryRequest(
     /**
      * Order is always desc. A null page or limit is left out.
      */
-    fun createQuery(): HashMap<String, Any?> {
-        val hashMap = HashMap<String, Any?>()
+    fun createQuery(): HashMap<String, Any> {
+        val hashMap = HashMap<String, Any>()
         page?.let { hashMap["page"] = it }
         limit?.let { hashMap["limit"] = it }
         hashMap["order"] = "desc"

@@ -9,8 +9,8 @@ data class EventListRequest(
     /**
      * Only non-null fields become query entries, so all nulls give an empty map.
      */
-    fun createQueryList(): HashMap<String, Any?> {
-        val hashMap = HashMap<String, Any?>()
+    fun createQueryList(): HashMap<String, Any> {
+        val hashMap = HashMap<String, Any>()
         sort?.let { hashMap["sort"] = it }
         order?.let { hashMap["order"] = it }
         page?.let { hashMap["page"] = it }

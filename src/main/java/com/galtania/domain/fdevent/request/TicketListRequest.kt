@@ -11,8 +11,8 @@ data class TicketListRequest(
     /**
      * Null fields are left out of the map, but limit is always sent, defaulting to 10.
      */
-    fun createQueryList(): HashMap<String, Any?> {
-        val queries = hashMapOf<String, Any?>()
+    fun createQueryList(): HashMap<String, Any> {
+        val queries = hashMapOf<String, Any>()
 
         sort?.let { queries.put("sort", it) }
         order?.let { queries.put("order", it) }

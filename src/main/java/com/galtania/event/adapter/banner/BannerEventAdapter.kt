@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewpager.widget.PagerAdapter
 import com.bumptech.glide.Glide
 import com.galtania.components.R
-import com.galtania.domain.fdbr.model.banner.Banner
+import com.galtania.domain.fdbr.Banner
 import com.galtania.fdcore.util.view.imageFlat
 import com.galtania.fdcore.util.view.imageRound
 import com.galtania.fdcore.util.view.setMargin

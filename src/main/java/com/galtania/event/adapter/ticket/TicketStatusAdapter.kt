@@ -26,7 +26,7 @@ class TicketStatusAdapter(
     }
 
     inner class StatusViewHolder(context: Context?, itemView: View) :
-        BaseItemViewHolder<TicketState>(context, itemView) {
+        BaseItemViewHolder<TicketState>(context, itemView, null) {
 
         private val textTypeTicket: FdEllipseView? = itemView.findViewById(R.id.textTypeTicket)
 
@@ -39,7 +39,7 @@ class TicketStatusAdapter(
                 this@StatusViewHolder.mContext?.let {
                     setUp(
                         it,
-                        strokeColor = if (data.isSelected) com.galtania.retinol.R.color.color_text_accent else com.galtania.retinol.R.color.color_border_default,
+                        borderColor = if (data.isSelected) com.galtania.retinol.R.color.color_text_accent else com.galtania.retinol.R.color.color_border_default,
                         textColor = if (data.isSelected) com.galtania.retinol.R.color.color_text_accent else com.galtania.retinol.R.color.color_text_sub,
                         backgroundColor = if (data.isSelected) com.galtania.retinol.R.color.color_bg_accent_alt else com.galtania.retinol.R.color.color_text_default_inverse,
                     )

@@ -29,7 +29,7 @@ class EventErrorViewHolder(
             layoutParams = params
         }
 
-        fragment.viewErrorNewMeta(true, viewBinding, meta, onActionClick = onActionClick)
+        fragment.viewErrorNewMeta(true, viewBinding, meta, actionRetry = onActionClick)
     }
 
     override fun getLayout(): Int = R.layout.view_error

@@ -19,7 +19,7 @@ class HeaderTitleViewHolder(
     override fun bind(viewBinding: ItemTitleEventBinding, position: Int) {
         viewBinding.apply {
             // An empty title, which is the default, falls back to the ongoing-event label.
-            textTitle.text = title.ifEmpty { eventOngoing(FDString) }
+            textTitle.text = title.ifEmpty { FDString.eventOngoing() }
 
             // A null styleText leaves the style unchanged. A style applied to a reused view by an
             // earlier bind is not reset.

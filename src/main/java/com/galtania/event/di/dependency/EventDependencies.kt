@@ -34,14 +34,14 @@ object EventDependencies {
      */
     private val eventV2Service: EventService by lazy {
         EventNetworkManager(
-            baseUrl = AppInjector.eventV2BaseUrl
-        ).getEventService()
+            retrofit = AppInjector.eventV2BaseUrl
+        ).eventService
     }
 
     private val eventV1Service: EventService by lazy {
         EventNetworkManager(
-            baseUrl = AppInjector.eventV1BaseUrl
-        ).getEventService()
+            retrofit = AppInjector.eventV1BaseUrl
+        ).eventService
     }
 
     /**

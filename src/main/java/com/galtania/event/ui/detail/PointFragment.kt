@@ -66,7 +66,7 @@ class PointFragment : FdFragment(R.layout.view_point) {
         super.initUI(context)
         // This registers the error layout so getLayoutPageError returns it inside loadWeb and its
         // retry.
-        setLayoutPageError(layoutError)
+        layoutPageError = layoutError
 
         val visitorsGamificationTitle = FDString.titleVisitorDetail()
 
@@ -105,8 +105,8 @@ class PointFragment : FdFragment(R.layout.view_point) {
                     // and hides this error view again.
                     viewError(
                         true,
-                        getLayoutPageError(),
-                        retry = {
+                        layoutPageError,
+                        actionRetry = {
                             loadWeb()
                         }
                     )
@@ -123,7 +123,7 @@ class PointFragment : FdFragment(R.layout.view_point) {
             loadUrl(getFullUrl(urlPoint?:""))
             // The error view is hidden once loading starts, and a later onReceivedError can show
             // it again.
-            viewError(false, getLayoutPageError())
+            viewError(false, layoutPageError)
         }
 
     }

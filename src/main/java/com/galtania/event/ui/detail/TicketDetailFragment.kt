@@ -21,7 +21,7 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -45,7 +45,7 @@ import com.galtania.components.helper.TypeVideoHelper
 import com.galtania.components.message.ResultType
 import com.galtania.components.view.FdEllipseView
 import com.galtania.components.view.FdGroupBalloon
-import com.galtania.domain.fdbr.model.banner.Banner
+import com.galtania.domain.fdbr.Banner
 import com.galtania.domain.fdevent.model.Attendant
 import com.galtania.domain.fdevent.model.Chat
 import com.galtania.domain.fdevent.model.ClaimInstruction
@@ -152,15 +152,15 @@ class TicketDetailFragment : FdFragment(R.layout.view_ticket_detail) {
         information = args.eventInformation
         eventid = args.eventId
         urlVideo = information?.urlVideo.orEmpty()
-        isFromYoutube = TypeVideoHelper.isFromYoutube(urlVideo)
+        isFromYoutube = with(TypeVideoHelper) { urlVideo.isFromYoutube() }
 
         // youtubeId is filled only for YouTube URLs and stays empty otherwise. loadVideo then uses
         // videoType and urlVideo instead.
         if (isFromYoutube) {
-            youtubeId = TypeVideoHelper.getYoutubeId(urlVideo)
+            youtubeId = with(TypeVideoHelper) { urlVideo.getYoutubeId() }
         }
 
-        videoType = TypeVideoHelper.getTypeVideo(urlVideo)
+        videoType = with(TypeVideoHelper) { urlVideo.getTypeVideo() }
     }
 
 
@@ -247,10 +247,10 @@ class TicketDetailFragment : FdFragment(R.layout.view_ticket_detail) {
         // false. The return skips hiding the banner, so only a null instruction hides it.
         claimInstruction?.let {  claim ->
             containerInfoTicket?.initStickyBanner(InfoBanner().apply {
-                setDescription(claim.description)
-                setIconVisible(true)
-                setTitle(claim.title)
-                setTextAction(if (claim.buttonStatus) claim.button else emptyString())
+                description = claim.description
+                isIconVisible = true
+                title = claim.title
+                textAction = if (claim.buttonStatus) claim.button else emptyString()
             }) {
                 EventRecipient.navigationDeeplLink?.invoke(claim.url, emptyString(), this)
             }
@@ -312,7 +312,7 @@ class TicketDetailFragment : FdFragment(R.layout.view_ticket_detail) {
                 val iconRes = if (isVisible) com.galtania.components.R.drawable.ic_chevron_up_black else com.galtania.components.R.drawable.ic_chevron_down_black
 
                 if (isVisible) {
-                    AnalyticsModule.sendAnalytics(AnalyticsViewChat(eventname = eventName))
+                    AnalyticsModule.sendAnalytics(AnalyticsViewChat(fdEventName = eventName))
                     listChat?.run {
                         visible()
                         animation = AnimationUtils.loadAnimation(context, com.galtania.components.R.anim.fade_in)
@@ -368,6 +368,7 @@ class TicketDetailFragment : FdFragment(R.layout.view_ticket_detail) {
                         showBanner(datas, activity)
                     }
                 }
+                else -> Unit
             }
         }
 
@@ -406,14 +407,12 @@ class TicketDetailFragment : FdFragment(R.layout.view_ticket_detail) {
     private fun showChatItem(chat: Chat) {
         adapter?.add(chat)
 
-        val positionFocused = orZero(
-            (listChat?.layoutManager as LinearLayoutManager?)?.findLastVisibleItemPosition()
-        )
+        val positionFocused = (listChat?.layoutManager as LinearLayoutManager?)?.findLastVisibleItemPosition().orZero()
 
         // Example: with 10 items after the add, lengthChat is 9. A last visible position of 8
         // gives 1, so the list scrolls. A position of 5 gives 4, so the list stays where the user
         // is reading.
-        val lengthChat = orZero(adapter?.mDatas?.size?.minus(1))
+        val lengthChat = adapter?.mDatas?.size?.minus(1).orZero()
 
         // only follow new messages when the user is already at the bottom of the list
         if (lengthChat.minus(positionFocused) <= 1) {
@@ -503,10 +502,10 @@ class TicketDetailFragment : FdFragment(R.layout.view_ticket_detail) {
 
         this.borderAds?.visible()
         this.containerAds?.visible()
-        this.imageAds.imageFlat(imageUrl = this.banner?.image.orEmpty(), context = activity)
+        this.imageAds.imageFlat(url = this.banner?.image.orEmpty(), context = activity)
 
 
-        AnalyticsModule.sendAnalytics(AnalyticsViewBanner(banner = this@TicketDetailFragment.banner?.name.orEmpty(),
+        AnalyticsModule.sendAnalytics(AnalyticsViewBanner(bannerName = this@TicketDetailFragment.banner?.name.orEmpty(),
                                                           placement = this@TicketDetailFragment.banner?.placement.orEmpty()))
     }
 
@@ -582,7 +581,7 @@ class TicketDetailFragment : FdFragment(R.layout.view_ticket_detail) {
         val url = information?.urlVideo.orEmpty()
 
         if (url.isEmpty()) return
-        fdActivity?.let { url.openBrowserBlockBackToApp(it) }
+        fdActivity?.let { openBrowserBlockBackToApp(url, it) }
         destroyVideo()
     }
 
@@ -640,11 +639,11 @@ class TicketDetailFragment : FdFragment(R.layout.view_ticket_detail) {
         // The 500 ms delay lets pending adapter changes lay out first. The target is the last
         // index: 12 items scroll to 11, and an empty list gives -1, so nothing scrolls.
         list.postDelayed({
-            val currentDistancePosition = orZero(adapter?.itemCount) - 1
+            val currentDistancePosition = adapter?.itemCount.orZero() - 1
 
             if (currentDistancePosition < 0) return@postDelayed
 
-            if (currentDistancePosition > orZero(adapter?.itemCount)) return@postDelayed
+            if (currentDistancePosition > adapter?.itemCount.orZero()) return@postDelayed
 
             list.smoothScrollToPosition(currentDistancePosition)
 
@@ -663,7 +662,7 @@ class TicketDetailFragment : FdFragment(R.layout.view_ticket_detail) {
         }
 
         textAskHelp?.text = help?.title.orEmpty()
-        imageAskHelp.imageFlat(imageUrl = help?.icon.orEmpty(), context = context, serverError = com.galtania.components.R.drawable.ic_error_image_1_1)
+        imageAskHelp.imageFlat(url = help?.icon.orEmpty(), context = context, placeholderImage = com.galtania.components.R.drawable.ic_error_image_1_1)
     }
 
 

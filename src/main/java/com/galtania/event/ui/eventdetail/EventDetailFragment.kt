@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.viewpager.widget.ViewPager
 import com.galtania.analytics.event.fdevent.AnalyticsViewEventInfo
 import com.galtania.analytics.module.AnalyticsModule
@@ -247,7 +247,7 @@ class EventDetailFragment :
         // non-empty. The title and icon are still set while it is hidden.
         fabEventDetail?.visibility = if (!help?.whatsapp.isNullOrEmpty() || !help?.url.isNullOrEmpty() || !help?.email.isNullOrEmpty()) View.VISIBLE else View.GONE
         textAskHelp?.text = help?.title.orEmpty()
-        imageAskHelp.imageFlat(help?.icon.orEmpty(), context, errorImage = com.galtania.components.R.drawable.ic_error_image_1_1)
+        imageAskHelp.imageFlat(help?.icon.orEmpty(), context, placeholderImage = com.galtania.components.R.drawable.ic_error_image_1_1)
     }
 
     fun navigateToEditorialList(tag: String, title: String, referral: String) {

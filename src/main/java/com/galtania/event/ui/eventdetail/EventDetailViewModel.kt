@@ -35,7 +35,7 @@ class EventDetailViewModel constructor(
             _eventDetail.isLoading(true)
             // flowOn moves only the upstream getEvent work to io. The catch, onCompletion and
             // collect steps stay on main.
-            getEvent(id = id)
+            getEvent(eventId = id)
                 .flowOn(dispatcher.io())
                 .catch { _eventDetail.isError(it) }
                 .onCompletion { _eventDetail.isLoading(false) }

@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -24,7 +24,7 @@ import com.galtania.commons.ext.observeFreshly
 import com.galtania.commons.ext.observeIn
 import com.galtania.commons.ext.orZero
 import com.galtania.commons.network.base.state.Status
-import com.galtania.domain.fdbr.model.banner.Banner
+import com.galtania.domain.fdbr.Banner
 import com.galtania.domain.fdevent.model.Event
 import com.galtania.domain.utils.FDError
 import com.galtania.domain.utils.FDErrorMeta
@@ -196,7 +196,7 @@ class EventListFragment : FdFragment(R.layout.view_event_list) {
                         AnalyticsModule.sendAnalytics(
                             AnalyticsViewListOfEvent(
                                 email = (activity as FdActivity).userProfile?.user?.email.orEmpty(),
-                                previousPage = referral
+                                referral = referral
                             )
                         )
                     }
@@ -230,15 +230,15 @@ class EventListFragment : FdFragment(R.layout.view_event_list) {
         context.let { ctx ->
             val bannerViewHolder = EventBannerViewHolder(
                 ctx,
-                lifeCycleScope = lifecycleScope,
+                lifecycleScope = lifecycleScope,
                 banners = data,
-                isScrollable = true,
-                onClick = { banner ->
+                isMainBanner = true,
+                onItemClick = { banner ->
                     if (!banner.url.isNullOrEmpty()) {
                         AnalyticsModule.sendAnalytics(
                             event = AnalyticsViewBannerDetail(
                                 bannerName = banner.name.orEmpty(),
-                                placementName = banner.placement.orEmpty()
+                                placement = banner.placement.orEmpty()
                             )
                         )
 
@@ -249,12 +249,12 @@ class EventListFragment : FdFragment(R.layout.view_event_list) {
                         )
                     }
                 },
-                onPosition = { banner ->
+                onBannerSelected = { banner ->
                     if (isVisible) {
                         AnalyticsModule.sendAnalytics(
                             AnalyticsViewBanner(
                                 bannerName = banner.name.orEmpty(),
-                                placementName = banner.placement.orEmpty(),
+                                placement = banner.placement.orEmpty(),
                             )
                         )
                     }
@@ -272,7 +272,7 @@ class EventListFragment : FdFragment(R.layout.view_event_list) {
                 AnalyticsModule.sendAnalytics(
                     AnalyticsViewBanner(
                         bannerName = bnr.name.orEmpty(),
-                        placementName = bnr.placement.orEmpty()
+                        placement = bnr.placement.orEmpty()
                     )
                 )
             }
@@ -292,8 +292,8 @@ class EventListFragment : FdFragment(R.layout.view_event_list) {
         event.forEach {
             val eventItemViewHolder = EventItemViewHolder(
                 context = context,
-                item = it,
-                onEvent = { item ->
+                data = it,
+                onClickItem = { item ->
                     navigateToTicketList(item.id, item.name)
                 }
             )
@@ -394,7 +394,7 @@ class EventListFragment : FdFragment(R.layout.view_event_list) {
                     AnalyticsClickMultipleEvent(
                         email = activity.userProfile?.user?.email.orEmpty(),
                         eventId = eventId,
-                        eventName = eventName
+                        fdEventName = eventName
                     )
                 )
             }
@@ -409,7 +409,7 @@ class EventListFragment : FdFragment(R.layout.view_event_list) {
 
         val directions = EventListFragmentDirections.actionToEventDetail(
             eventId = eventId,
-            previousPage = previousPage,
+            referral = previousPage,
             code = uniqueCode
         )
 

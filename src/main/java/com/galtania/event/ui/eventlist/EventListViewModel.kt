@@ -33,7 +33,7 @@ class EventListViewModel(
     // State updates run on main; flowOn below moves only the upstream use-case work to io.
     viewModelScope.launch(dispatcher.main()) {
       _eventList.isLoading(true)
-      getEventList(request.createQueryList())
+      getEventList.invoke(request.createQueryList())
         .flowOn(dispatcher.io()).catch {
           _eventList.isError(it)
         }.onCompletion {

@@ -79,13 +79,12 @@ class BottomHistoryEventFragment :
             // is dismissed.
             sortAdapter = SortAdapter(
                 context = context,
-                activeItem = activeHistory,
-                list = populateHistory(events),
-                onClick = { id, name, _ ->
+                active = activeHistory,
+                data = populateHistory(events),
+                itemCallback = { id, name, _ ->
                     onClick?.invoke(EventHistory(id.toInt(), name ?: ""))
                     dismiss()
-                },
-                isClickable = true
+                }
             )
 
             listHistoryEvent?.apply {
@@ -110,9 +109,9 @@ class BottomHistoryEventFragment :
             events?.forEach {
                 add(
                     Sorting(
-                        name = it.eventName,
-                        code = it.eventId.toString(),
-                        id = it.eventId.toString()
+                        label = it.eventName,
+                        action = it.eventId.toString(),
+                        sortType = it.eventId.toString()
                     )
                 )
             }

@@ -243,7 +243,7 @@ class EventHistoryFragment: FdFragment(R.layout.view_event_history) {
         }
     }
 
-    private fun showError(metaShared: MetaShared?) {
+    private fun showError(metaShared: MetaShared) {
         adapter.add(EventErrorViewHolder(this, metaShared) {
             refresh()
         })

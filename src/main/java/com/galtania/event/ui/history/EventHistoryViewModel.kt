@@ -37,12 +37,12 @@ class EventHistoryViewModel(
     private var eventId: Int? = null
 
     private val _histories =
-        MutableStateFlow<FDResources<PayloadShared<List<EventHistory>>>>(FDInitiate())
-    val histories: StateFlow<FDResources<PayloadShared<List<EventHistory>>>> = _histories
+        MutableStateFlow<FDResources<PayloadShared<List<EventHistory>?>>>(FDInitiate())
+    val histories: StateFlow<FDResources<PayloadShared<List<EventHistory>?>>> = _histories
 
     private val _ticketList =
-        MutableStateFlow<FDResources<PayloadShared<List<Ticket>>>>(FDInitiate())
-    val ticketList: StateFlow<FDResources<PayloadShared<List<Ticket>>>> = _ticketList
+        MutableStateFlow<FDResources<PayloadShared<List<Ticket>?>>>(FDInitiate())
+    val ticketList: StateFlow<FDResources<PayloadShared<List<Ticket>?>>> = _ticketList
 
     fun getTicketList(eventId:Int,ticketStatus:Int,page:Int = 1) {
 
@@ -53,7 +53,7 @@ class EventHistoryViewModel(
 
 
         val request =
-            TicketListRequest(page = page, ticketStatus = ticketStatus, eventId = eventId)
+            TicketListRequest(page = page, status = ticketStatus, eventId = eventId)
         // Recorded after the check so the next call compares against this event; a new page for
         // the same event leaves the running job alive.
         this.eventId = eventId
@@ -69,7 +69,7 @@ class EventHistoryViewModel(
                 }.onCompletion {
                     _ticketList.isLoading(false)
                 }.collect {
-                    _ticketList.isSuccess(data = it)
+                    _ticketList.isSuccess(resource = it)
                 }
         }
     }
@@ -87,7 +87,7 @@ class EventHistoryViewModel(
                 }.onCompletion {
                     _histories.isLoading(false)
                 }.collect {
-                    _histories.isSuccess(data = it)
+                    _histories.isSuccess(resource = it)
                 }
         }
     }

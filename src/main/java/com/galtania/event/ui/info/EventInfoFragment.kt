@@ -18,7 +18,7 @@ import com.galtania.commons.ext.emptyString
 import com.galtania.commons.ext.observeFreshly
 import com.galtania.commons.ext.openBrowserBlockBackToApp
 import com.galtania.commons.ext.orZero
-import com.galtania.domain.fdbr.model.banner.Banner
+import com.galtania.domain.fdbr.Banner
 import com.galtania.domain.fdeditorial.model.Article
 import com.galtania.domain.fdevent.model.Event
 import com.galtania.domain.fdevent.model.MenuEvent
@@ -115,7 +115,7 @@ class EventInfoFragment : FdFragment(R.layout.view_event_info) {
         }
 
         editorVm?.run {
-            getArticlesByTag()?.observeFreshly(viewLifecycleOwner, {
+            articlesByTag.observeFreshly(viewLifecycleOwner, {
                 // Only success results add items; any other result leaves the list unchanged.
                 when (it) {
                     is FDSuccess -> {
@@ -152,7 +152,7 @@ class EventInfoFragment : FdFragment(R.layout.view_event_info) {
     private fun showAdsBanner(replacementBanner: String?) {
         if(replacementBanner.isNullOrEmpty()) return
 
-        getFdActivity()?.also { activity ->
+        fdActivity?.also { activity ->
             EventAdsViewHolder(
                 this@EventInfoFragment,
                 activity,
@@ -224,7 +224,7 @@ class EventInfoFragment : FdFragment(R.layout.view_event_info) {
 
         EventDetailViewHolder(context, event) {
             // The context is cast to Activity, so it must be one or this click throws.
-            it.openBrowserBlockBackToApp(context as Activity)
+            openBrowserBlockBackToApp(it, context as Activity)
         }.also {
             adapter.add(it)
         }
@@ -272,7 +272,7 @@ class EventInfoFragment : FdFragment(R.layout.view_event_info) {
 
         articles.forEach { article ->
             EventArticleViewHolder(context, article) {
-                getFdActivity()?.goToModuleArticleDetail(
+                fdActivity?.goToModuleArticleDetail(
                     it.slug, ArticleDetailReferral.EventInfo().key
                 )
             }.also {

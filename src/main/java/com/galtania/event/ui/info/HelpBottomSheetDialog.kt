@@ -96,10 +96,10 @@ class HelpBottomSheetDialog : FdBottomSheetFragment(R.layout.dialog_bottom_sheet
 
     override fun initUI(context: Context) {
         super.initUI(context)
-        textHelpCenter?.text = FDString.dialogHelpCenter
-        textEmail?.text = FDString.dialogEmail
-        textWhatsapp?.text = FDString.dialogWhatsapp
-        textHelp?.text = FDString.dialogHelp
+        textHelpCenter?.text = FDString.dialogHelpCenter()
+        textEmail?.text = FDString.dialogEmail()
+        textWhatsapp?.text = FDString.dialogWhatsapp()
+        textHelp?.text = FDString.dialogHelp()
         help?.let { help ->
             containerWhatsapp?.visibility = if (help.whatsapp.isNotEmpty()) View.VISIBLE else View.GONE
             containerEmail?.visibility = if (help.email.isNotEmpty()) View.VISIBLE else View.GONE
@@ -159,7 +159,7 @@ class HelpBottomSheetDialog : FdBottomSheetFragment(R.layout.dialog_bottom_sheet
             )
             // If fdActivity is null, no browser opens, but the analytics event has already been
             // sent.
-            fdActivity?.let { activity -> it.openBrowserBlockBackToApp(activity) }
+            fdActivity?.let { activity -> openBrowserBlockBackToApp(it, activity) }
         }
     }
 

@@ -64,6 +64,7 @@ import com.galtania.fdcore.application.base.FdFragment
 import com.galtania.fdcore.util.dialog.FdDialog
 import com.galtania.fdcore.util.extension.showSnackBarMessageApp
 import com.galtania.fdcore.util.groupie.GroupieExt
+import com.galtania.fdcore.util.groupie.GroupieExt.safeRemove
 import com.galtania.fdcore.util.helper.InfiniteScrollListener
 import com.galtania.fdcore.util.view.visible
 import com.google.android.material.appbar.AppBarLayout
@@ -395,15 +396,16 @@ class TicketListFragment : FdFragment(R.layout.view_ticket_list) {
             tickets.forEach { ticket ->
                 val itemSectionTicket = TicketViewHolder(
                     ticket,
-                    claimAction = { data ->
+                    onClaimed = { data ->
                         uniqueCode = data.uniqueCode
                         showDialogClaimTicket(TicketType(data.type, eventId))
                     },
-                    shareAction = { data ->
+                    onShare = { data ->
                         sharedEventTicket = data
                         share(context, data.uniqueCode)
                         ticketListViewModel.shareTicket(data.uniqueCode)
-                    }
+                    },
+                    onEnterEvent = { data, _ -> parentFragment()?.openTicketDetail(data, eventName) }
                 )
 
                 adapterTicket.add(itemSectionTicket)
@@ -475,9 +477,9 @@ class TicketListFragment : FdFragment(R.layout.view_ticket_list) {
         fdActivity?.let { activity ->
             AnalyticsModule.sendAnalytics(
                 AnalyticsClickClaimVoucher(
-                    username = activity.userProfile?.user?.email ?: emptyString(),
+                    email = activity.userProfile?.user?.email ?: emptyString(),
                     eventId = eventId,
-                    eventName = eventName,
+                    fdEventName = eventName,
                     code = code
                 )
             )
@@ -492,7 +494,8 @@ class TicketListFragment : FdFragment(R.layout.view_ticket_list) {
             )
         )
 
-        (context as FdActivity).shareText(
+        shareText(
+            context as FdActivity,
             FDString.eventShareTicket(),
             emptyString(),
             FDString.replace(
@@ -528,21 +531,21 @@ class TicketListFragment : FdFragment(R.layout.view_ticket_list) {
             FdDialog.showClaimTicketDialog(
                 activity,
                 title = ticketInfo?.title ?: emptyString(),
-                subtitle = ticketInfo?.type ?: emptyString(),
+                type = ticketInfo?.type ?: emptyString(),
                 description = ticketInfo?.description ?: emptyString(),
-                claim = {
+                positiveCallback = {
                     AnalyticsModule.sendAnalytics(
                         AnalyticsClickClaimTicket(
-                            username = activity.userProfile?.user?.email ?: emptyString(),
+                            email = activity.userProfile?.user?.email ?: emptyString(),
                             eventId = eventId,
-                            eventName = eventName,
+                            fdEventName = eventName,
                             code = uniqueCode
                         )
                     )
 
                     validateTicket(uniqueCode, eventId)
                 },
-                dismiss = { uniqueCode = emptyString() }
+                negativeCallback = { uniqueCode = emptyString() }
             ).show()
             // Clearing the argument status stops checkFromShareLink from reopening this dialog on
             // a later active-ticket update.
@@ -594,7 +597,7 @@ class TicketListFragment : FdFragment(R.layout.view_ticket_list) {
         ticketListViewModel.getTicketList(
             eventId,
             ticketState.id,
-            isTicketActive = ticketActive != null
+            isHasTicketActive = ticketActive != null
         )
     }
 
@@ -696,7 +699,7 @@ class TicketListFragment : FdFragment(R.layout.view_ticket_list) {
             val eventInformation = TicketInformationViewHolder(
                 context,
                 eventDetail.information,
-                readMoreClick = {
+                onClickMore = {
                     EventRecipient.navigationDeeplLink?.invoke(it, emptyString(), this)
                 })
             adapterEvent.add(eventInformation)
@@ -723,7 +726,7 @@ class TicketListFragment : FdFragment(R.layout.view_ticket_list) {
         return EventErrorViewHolder(
             this, MetaShared.Companion.emptyData(
                 title = status.titleEmpty,
-                subtitle = FDString.replace(
+                message = FDString.replace(
                     FDString.eventNoTicketAvailable(),
                     status.name.lowercase()
                 )
@@ -734,13 +737,13 @@ class TicketListFragment : FdFragment(R.layout.view_ticket_list) {
     private fun ticketEmptyGeneral(context: Context): TicketEmptyViewHolder {
         return TicketEmptyViewHolder(
             context,
-            event = eventDetail,
-            buyTicketCallback = { urlBuyTicket ->
+            data = eventDetail,
+            onClickBuy = { urlBuyTicket ->
                 AnalyticsModule.sendAnalytics(
                     AnalyticsClickBuyTicket(
-                        username = fdActivity?.userProfile?.user?.email.orEmpty(),
+                        email = fdActivity?.userProfile?.user?.email.orEmpty(),
                         eventId = eventId,
-                        eventName = eventName
+                        fdEventName = eventName
                     )
                 )
 
@@ -750,7 +753,7 @@ class TicketListFragment : FdFragment(R.layout.view_ticket_list) {
                     this
                 )
             },
-            partnerCallback = { showDialogBusinessPartner() }
+            onClaimNewTicket = { showDialogBusinessPartner() }
         )
     }
 
@@ -763,7 +766,7 @@ class TicketListFragment : FdFragment(R.layout.view_ticket_list) {
     }
 
     private suspend fun removeTicketValidated(code: String) = lifecycleScope.async(Dispatchers.Main) {
-        ticketListViewModel.getValidatedTicket(code)?.let { GroupieExt.safeRemove(adapterTicket, it) }
+        ticketListViewModel.getValidatedTicket(code)?.let { adapterTicket.safeRemove(it) }
     }
 
     private suspend fun updateStatusTicket() = lifecycleScope.async(Dispatchers.Main) {

@@ -48,20 +48,20 @@ class TicketListViewModel constructor(
     private var jobTicketLis: Job? = null
     private var ticketState: Int? = null
 
-    private val _ticketList = MutableStateFlow<FDResources<PayloadShared<List<Ticket>>>>(FDInitiate())
-    val ticketList: StateFlow<FDResources<PayloadShared<List<Ticket>>>> get() = _ticketList
+    private val _ticketList = MutableStateFlow<FDResources<PayloadShared<List<Ticket>?>>>(FDInitiate())
+    val ticketList: StateFlow<FDResources<PayloadShared<List<Ticket>?>>> get() = _ticketList
 
-    private val _validatedTicket = MutableStateFlow<FDResources<PayloadShared<Ticket>>>(FDInitiate())
-    val validatedTicket: StateFlow<FDResources<PayloadShared<Ticket>>> get() = _validatedTicket
+    private val _validatedTicket = MutableStateFlow<FDResources<PayloadShared<Ticket?>>>(FDInitiate())
+    val validatedTicket: StateFlow<FDResources<PayloadShared<Ticket?>>> get() = _validatedTicket
 
-    private val _sharedTicket = MutableStateFlow<FDResources<PayloadShared<TicketShare>>>(FDInitiate())
-    val sharedTicket: StateFlow<FDResources<PayloadShared<TicketShare>>> get() = _sharedTicket
+    private val _sharedTicket = MutableStateFlow<FDResources<PayloadShared<TicketShare?>>>(FDInitiate())
+    val sharedTicket: StateFlow<FDResources<PayloadShared<TicketShare?>>> get() = _sharedTicket
 
-    private val _ticketActive = MutableStateFlow<FDResources<PayloadShared<Ticket>>>(FDInitiate())
-    val ticketActive: StateFlow<FDResources<PayloadShared<Ticket>>> get() = _ticketActive
+    private val _ticketActive = MutableStateFlow<FDResources<PayloadShared<Ticket?>>>(FDInitiate())
+    val ticketActive: StateFlow<FDResources<PayloadShared<Ticket?>>> get() = _ticketActive
 
-    private val _ticketStatus = MutableStateFlow<FDResources<PayloadShared<TicketStatus>>>(FDInitiate())
-    val ticketStatus: StateFlow<FDResources<PayloadShared<TicketStatus>>> get() = _ticketStatus
+    private val _ticketStatus = MutableStateFlow<FDResources<PayloadShared<TicketStatus?>>>(FDInitiate())
+    val ticketStatus: StateFlow<FDResources<PayloadShared<TicketStatus?>>> get() = _ticketStatus
 
     /**
      * Filled by the UI through addVisibleTickets and emptied by clearVisibleTicket or onCleared.
@@ -75,7 +75,7 @@ class TicketListViewModel constructor(
         if (ticketState != ticketStatus) jobTicketLis?.cancel()
         val request = TicketListRequest(
             eventId = evenId,
-            ticketStatus = ticketStatus,
+            status = ticketStatus,
             page = page
         )
 
@@ -186,12 +186,12 @@ class TicketListViewModel constructor(
                     // Shared tickets are shown in green, others in yellow
                     model.updateTicketState(
                         Available(
-                            color = if (model.data.isShared) "#F6FFED" else "#FFFBE6",
-                            colorBorder = if (model.data.isShared) "#DCF3D1" else "#FFE58F",
+                            displayBackground = if (model.data.isShared) "#F6FFED" else "#FFFBE6",
+                            displayBorder = if (model.data.isShared) "#DCF3D1" else "#FFE58F",
                             message = ticketState.message,
                             infoColor = ticketState.infoColor,
-                            enableField = true,
-                            isClaimed = true
+                            isShowInfo = true,
+                            isHasTicketActive = true
                         )
                     )
                 }

@@ -7,7 +7,7 @@ import com.galtania.analytics.event.fdbr.AnalyticsViewBanner
 import com.galtania.analytics.module.AnalyticsModule
 import com.galtania.commons.ext.observeFreshly
 import com.galtania.commons.network.base.state.Status
-import com.galtania.domain.fdbr.model.banner.Banner
+import com.galtania.domain.fdbr.Banner
 import com.galtania.event.R
 import com.galtania.event.databinding.ViewEventAdsBinding
 import com.galtania.fdcore.application.base.FdActivity
@@ -85,7 +85,7 @@ class EventAdsViewHolder(
                         // Reads banner when the click happens, not when the listener is set.
                         banner?.let { onClickAds(it) }
                     }
-                    banner?.image.orEmpty().imageFlat(activity, null)
+                    imageFlat(banner?.image.orEmpty(), activity, null)
                 }
             }
         }

@@ -28,7 +28,7 @@ class EventArticleViewHolder(
             imageArticle.imageFlat(data.image, context, CenterCrop(), null)
 
             // This label is a shared string resource, not a field of the article.
-            textBy.text = eventLabelBy(FDString)
+            textBy.text = FDString.eventLabelBy()
 
             textTag.setTextOrDash(data.categoryName)
 

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.viewpager.widget.ViewPager
 import com.galtania.commons.ext.tickerFlow
-import com.galtania.domain.fdbr.model.banner.Banner
+import com.galtania.domain.fdbr.Banner
 import com.galtania.event.R
 import com.galtania.event.adapter.banner.BannerEventAdapter
 import com.galtania.event.databinding.ViewBannerEventBinding
@@ -40,7 +40,7 @@ class EventBannerViewHolder(
         if (!isMainBanner) updateSizeBanner(viewBinding)
 
         viewBinding.pagerSliderBanner.apply {
-            adapter = BannerEventAdapter(context, banners, isMainBanner, onItemClick = { onItemClick(it) })
+            adapter = BannerEventAdapter(context, banners, isMainBanner, onClickBanner = { onItemClick(it) })
             // The listener is one instance per item. Removing it before adding keeps repeated
             // binds from registering it twice.
             removeOnPageChangeListener(pagerListener)
@@ -62,7 +62,7 @@ class EventBannerViewHolder(
         // again does not start a second one.
         if (job == null) {
             // Auto-scrolls the banner pager every 5 seconds
-            job = 5.seconds.tickerFlow().onEach {
+            job = tickerFlow(5.seconds).onEach {
                 // Wraps back to the first page once the counter passes the banner count.
                 if (newPosition > size) {
                     newPosition = 0

@@ -61,18 +61,15 @@ class EventDetailViewHolder(
                 // The callback stores whether the description is collapsed, so a rebind restores
                 // the state the user left it in.
                 setupReadMore(
-                    text = event.description,
+                    fullText = event.description,
                     isCollapse = isCollapse,
-                    isTextSelection = true,
                     readMoreText = FDString.generalReadMoreWithEnter(),
                     readLessText = FDString.generalReadLessWithEnter(),
-                    readMoreColor = ContextCompat.getColor(context, R.color.color_text_accent),
-                    readLessColor = ContextCompat.getColor(context, R.color.color_text_accent),
+                    colorReadMore = ContextCompat.getColor(context, R.color.color_text_accent),
+                    colorReadLess = ContextCompat.getColor(context, R.color.color_text_accent),
                     maxLine = 2,
-                    clickableArea = ClickableAreaEnum.READ_MORE,
-                    isSimpleReadMore = false,
-                    isTextSeeAll = true,
-                    isTextCollapse = { isCollapse = it }
+                    clickableAreaType = ClickableAreaEnum.READ_MORE,
+                    stateText = { isCollapse = it }
                 )
             }
             textRangeDate.text = data.date
@@ -86,8 +83,8 @@ class EventDetailViewHolder(
             textTitleTnc.setOnClickListener {
                 AnalyticsModule.sendAnalytics(
                     event = AnalyticsViewEventTnCDetail(
-                        categoryId = event.id,
-                        categoryName = event.name
+                        fdEventName = event.name,
+                        eventId = event.id
                     )
                 )
                 // Each tap on the terms title flips the expanded state, and the fade-in plays only

@@ -24,13 +24,11 @@ class EventItemViewHolder(
         with(viewBinding) {
             // Uses the first banner's image as the cover, or an empty url when the event has no
             // banners. The background is shown in the disabled colour while loading.
+            imageEvent.setBackgroundColor(ContextCompat.getColor(context, RetinolR.color.color_bg_disabled))
             imageEvent.imageFlat(
                 url = data.banner.getOrNull(0)?.image ?: "",
                 context = context,
-                placeholderSrc = R.drawable.ic_error_image_3_1,
-                onLoading = {
-                    imageEvent.setBackgroundColor(ContextCompat.getColor(context, RetinolR.color.color_bg_disabled))
-                }
+                placeholderImage = R.drawable.ic_error_image_3_1
             )
             textName.text = data.name
             textRangeDate.text = data.rangeDate
@@ -38,7 +36,7 @@ class EventItemViewHolder(
             textOnSale.apply {
                 // The label shows only for new events with a non-empty label. Its text is still
                 // set when hidden.
-                isVisible = data.isNew() && data.label.isNotEmpty()
+                isVisible = data.isNew && data.label.isNotEmpty()
                 text = data.label
             }
             containerEvent.setOnClickListener { onClickItem(data) }

@@ -24,7 +24,7 @@ class EventMenuViewHolder(
         viewBinding.imageMenu.imageFlat(
             url = contentEvent.icon,
             context = viewBinding.imageMenu.context,
-            placeholderSrc = R.drawable.ic_error_image_1_1,
+            placeholderImage = R.drawable.ic_error_image_1_1,
         )
     }
 

@@ -17,7 +17,7 @@ internal class EventSeeMoreViewHolder(
 
     override fun bind(viewBinding: ViewSeeMoreEventBinding, position: Int) {
         // The label comes from FDString at bind time, not from the layout.
-        viewBinding.textSeeAllArticle.text = FDString.eventSeeAllArticle
+        viewBinding.textSeeAllArticle.text = FDString.eventSeeAllArticle()
         viewBinding.containerSeeMore.setOnClickListener {
             onSeeMore()
         }

@@ -27,9 +27,9 @@ internal class BusinessPartnerViewHolder(
             textBusinessPartner.text = data.name
             // If the icon cannot be shown, the error drawable from the components module is used.
             imageBusinessPartner.imageFlat(
-                imageUrl = data.icon,
+                url = data.icon,
                 context = context,
-                errorImage = R.drawable.ic_error_image_1_1
+                placeholderImage = R.drawable.ic_error_image_1_1
             )
             // The whole row is the click target. onClickMore gets no argument, so the caller must
             // already know which partner this row stands for.

@@ -27,13 +27,13 @@ internal class TicketEmptyViewHolder(
 
     override fun bind(viewBinding: ItemTicketEmptyBinding, position: Int) {
         with(viewBinding) {
-            textTitleNoHaveTicket.text = FDString.eventTitleNoHaveTicket
-            buttonBuyTicket.text = FDString.ctaBuyTicket
+            textTitleNoHaveTicket.text = FDString.eventTitleNoHaveTicket()
+            buttonBuyTicket.text = FDString.ctaBuyTicket()
             val name = data?.name
             if (name != null) {
                 // The event name is put into the localized description template through
                 // FDString.replace.
-                textDesc.text = FDString.replace(FDString.eventDescriptionNoHaveTicket, name)
+                textDesc.text = FDString.replace(FDString.eventDescriptionNoHaveTicket(), name)
             } else {
                 textDesc.gone()
             }
@@ -54,7 +54,7 @@ internal class TicketEmptyViewHolder(
                 }
                 // Falls back to the default label when the partner has no name
                 textClaim.text = data?.businessPartner?.name.orEmpty().ifEmpty {
-                    FDString.ctaClaimNewTicket
+                    FDString.ctaClaimNewTicket()
                 }
             }
         }

@@ -29,9 +29,9 @@ internal class TicketInformationViewHolder(
             // A null information still binds, using empty strings for the icon, the text, the
             // title and the URL.
             imageInformation.imageFlat(
-                imageUrl = information?.icon.orEmpty(),
+                url = information?.icon.orEmpty(),
                 context = context,
-                errorImage = R.drawable.ic_error_image_1_1
+                placeholderImage = R.drawable.ic_error_image_1_1
             )
             textInformation.text = information?.description.orEmpty()
             // Both conditions must hold. orFalse turns a null information or a null flag into
