@@ -1,7 +1,7 @@
 package com.galtania.awards.recipient
 
 import com.galtania.domain.fdboba.model.CategoryAward
-import com.galtania.domain.fdbr.model.banner.Banner
+import com.galtania.domain.fdbr.Banner
 import com.galtania.fdcore.application.base.FdFragment
 
 // Callbacks supplied from outside the awards module; the defaults do nothing.
