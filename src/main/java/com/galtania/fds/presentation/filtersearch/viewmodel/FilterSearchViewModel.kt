@@ -46,12 +46,12 @@ class FilterSearchViewModel(
      */
     fun getAllCategory() {
         viewModelScope.launch(dispatcher.main()) {
-            isLoading(_allCategoryFds, true)
+            _allCategoryFds.isLoading(true)
             getAllCategoryFDS()
                 .flowOn(dispatcher.io())
-                .catch { isError(_allCategoryFds, it) }
+                .catch { _allCategoryFds.isError(it) }
                 .collect {
-                    isSuccess(_allCategoryFds, it)
+                    _allCategoryFds.isSuccess(it)
                 }
         }
     }
