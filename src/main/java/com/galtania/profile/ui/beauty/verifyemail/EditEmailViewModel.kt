@@ -69,7 +69,7 @@ class EditEmailViewModel(
      * Nothing is emitted until profile() is called. Each new userId swaps the source to that
      * user's stored profile.
      */
-    val user: LiveData<Profile> = _profileLocal.switchMap {
+    val user: LiveData<Profile?> = _profileLocal.switchMap {
         authRepository.profile(it)
     }
 
