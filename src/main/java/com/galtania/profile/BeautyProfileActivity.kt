@@ -55,6 +55,7 @@ import com.galtania.domain.utils.FDErrorMeta
 import com.galtania.domain.utils.FDLoading
 import com.galtania.domain.utils.FDSuccess
 import com.galtania.domain.utils.isLoading
+import com.galtania.commons.ext.isLoading
 import com.galtania.domainkmp.stringres.data.FDString
 import com.galtania.domainkmp.stringres.data.ctaCompleteMyProfile
 import com.galtania.domainkmp.stringres.data.ctaContinue
@@ -301,10 +302,10 @@ class BeautyProfileActivity : FdActivity(R.layout.activity_beauty_profile) {
             // The landing page only disables the complete button. Other pages also show the loader
             // and disable continue.
             if (activeFragment is LandingPageCompleteFragment) {
-                buttonComplete?.isEnabled = !isLoading(it.status)
+                buttonComplete?.isEnabled = !it.status.isLoading()
             } else {
-                layoutLoader?.isVisible = isLoading(it.status)
-                buttonContinue?.isEnabled = !isLoading(it.status)
+                layoutLoader?.isVisible = it.status.isLoading()
+                buttonContinue?.isEnabled = !it.status.isLoading()
             }
 
             // userData is replaced only on success. The event then carries the same data.
@@ -326,7 +327,7 @@ class BeautyProfileActivity : FdActivity(R.layout.activity_beauty_profile) {
                 // If the third value is true, the completion dialog is shown. Otherwise the stored
                 // profile is returned under "user_status" with RESULT_OK and the activity
                 // finishes.
-                when (completeProfileStatus.infoCompleteProfile.third) {
+                when (completeProfileStatus.getInfoCompleteProfile().third) {
                     true -> {
                         initDialogCompleteProfile()
                     }
@@ -436,12 +437,10 @@ class BeautyProfileActivity : FdActivity(R.layout.activity_beauty_profile) {
         navController.setGraph(navGraph, bundle)
         pageAppBarConfiguration(
             R.id.navHostBeautyFragments,
-            isCustomNavController = true,
-            navControllerFragment = navController,
-            isSetupActionBar = false
+            navController = navController
         )
         pageToolbarBackground(com.galtania.fdcore.R.color.colorWhite)
-        pageLogo(isSetToolbarVisibility = false, isShowBackIcon = true)
+        pageLogo(false, back = true)
 
         // Both edit referrals show only the continue/save button, with no step view and no
         // complete button.
@@ -489,7 +488,7 @@ class BeautyProfileActivity : FdActivity(R.layout.activity_beauty_profile) {
 
     fun updateProfile(request: ProfileReq, user: User) {
         userData = user
-        authVm?.updateProfile(profile = request)
+        authVm?.updateProfile(request)
     }
 
     private fun updateStepLocal() {
@@ -544,7 +543,7 @@ class BeautyProfileActivity : FdActivity(R.layout.activity_beauty_profile) {
 
                 4 -> {
                     user.beautyConcern?.let { it ->
-                        response = authVm?.updateBeautyConcern(beautyConcern = it)
+                        response = authVm?.updateBeautyConcern(concerns = it)
                     }
                 }
             }
@@ -594,7 +593,7 @@ class BeautyProfileActivity : FdActivity(R.layout.activity_beauty_profile) {
             val completeProfileStatus = PercentageStatusHelper(it)
             // When the third value is true, edit referrals close with RESULT_OK and other
             // referrals show the completion dialog.
-            if (completeProfileStatus.infoCompleteProfile.third) {
+            if (completeProfileStatus.getInfoCompleteProfile().third) {
                 if (referral == "fromeditprofile" || referral == "fromedittnr") {
                     setResult(Activity.RESULT_OK)
                     finish()
@@ -637,7 +636,8 @@ class BeautyProfileActivity : FdActivity(R.layout.activity_beauty_profile) {
 
     fun setUpTitlePage(title: String = FDString.titleVerifyYourAccount()) {
         // When isChangeData is true, the close option is hidden.
-        pageTitle(title, isShowBackIcon = true, isShowClose = isChangeData.not(), isChangeData.not())
+        pageTitle(title)
+        pageBack(true)
     }
 
     fun showHideStepView(show: Boolean = false) {
@@ -777,7 +777,7 @@ class BeautyProfileActivity : FdActivity(R.layout.activity_beauty_profile) {
 
         // Checks are made in order: leave dialog, then TnR prompt, then location cancel. When none
         // applies, back does nothing, because super.onBackPressed is not called.
-        if (isBack() || isChangeData) {
+        if (isBack || isChangeData) {
             showLeaveDialog()
         } else if (isTnR) {
             showDialogVerificationTnR()
@@ -806,10 +806,10 @@ class BeautyProfileActivity : FdActivity(R.layout.activity_beauty_profile) {
 
         showDialogPrompt(
             null,
-            description = description,
-            positiveText = FDString.ctaYes(),
-            negativeText = FDString.ctaNo(),
-            listenerPositive = { finish() }
+            description,
+            FDString.ctaYes(),
+            FDString.ctaNo(),
+            { finish() }
         )
     }
 
@@ -833,7 +833,7 @@ class BeautyProfileActivity : FdActivity(R.layout.activity_beauty_profile) {
         info: Pair<String,String>
     ) {
         dialogLeaveCompleteProfile =
-            FdDialog.showDialogLeaveCompleteProfile(this, title = info.first, description = info.second) {
+            FdDialog.showDialogLeaveCompleteProfile(this, title = info.first, desc = info.second) {
                 // Calls the activity's inherited back handling directly. Going through
                 // onBackPressed here would reopen this dialog.
                 super.onBackPressed()

@@ -50,9 +50,9 @@ class VerifyNavigationHelper() {
         val completeProfile = completeProfile
             ?: CompleteProfile(
                 userId = 0,
-                verifiedEmail = false,
-                verifiedPhoneNumber = false,
-                completeBasicProfile = false,
+                completeVerifyEmail = false,
+                completeVerifyPhone = false,
+                completePersonalInfo = false,
                 completeSkinProfile = false,
                 completeHairProfile = false,
                 completeBeautyConcern = false

@@ -35,7 +35,7 @@ class AddressAdapter(context: Context, data: List<Address>, private val chooseCl
      */
     private fun updateChooseAddress(data: Address){
         mDatas.forEach {
-            it.choose = it.id == data.id
+            it.isChoose = it.id == data.id
         }
         // Rebinds every row, so the previously chosen row gets its choose button back.
         notifyDataSetChanged()
@@ -95,8 +95,8 @@ class AddressAdapter(context: Context, data: List<Address>, private val chooseCl
 
             tagMain?.visibility = if (data.main == true) View.VISIBLE else View.GONE
             // A chosen row hides its own choose button and shows the selected background instead.
-            buttonChoose?.visibility = if (data.choose) View.GONE else View.VISIBLE
-            layoutParentAddress?.isSelected = data.choose
+            buttonChoose?.visibility = if (data.isChoose) View.GONE else View.VISIBLE
+            layoutParentAddress?.isSelected = data.isChoose
             buttonChoose?.tag = "chooseAddress$position"
             buttonEdit?.tag = "btnEditAddress$position"
 

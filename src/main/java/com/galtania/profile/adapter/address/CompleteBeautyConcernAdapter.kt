@@ -34,7 +34,7 @@ class CompleteBeautyConcernAdapter(context: Context, private val itemClick: ((id
     }
 
     override fun getItemViewType(position: Int): Int {
-        return mDatas[position].getItemType()
+        return mDatas[position].itemType
     }
 
     override fun onCreateViewHolder(

@@ -80,8 +80,8 @@ class LandingPageCompleteAlloFragment : FdFragment(
         userId = preferences.getInt()
         
         // Sets the shown flag only when it is not already set.
-        if (!isAlreadyShowScreen()) {
-            setAlreadyShowScreen(true)
+        if (!isAlreadyShowScreen) {
+            isAlreadyShowScreen = true
         }
 
         (fdActivityCastTo() as BeautyProfileActivity?)?.setActiveFragment(this)
@@ -152,7 +152,7 @@ class LandingPageCompleteAlloFragment : FdFragment(
         // The cast "as BeautyProfileActivity?" yields null when there is no activity, but it
         // throws ClassCastException if the host is a different activity type.
         val activity = fdActivityCastTo() as BeautyProfileActivity?
-        activity?.completeProfileEntity?.let {
+        activity?.getCompleteProfileEntity()?.let {
             when {
                 // Goes to the first unfinished step in this order: personal info 1, skin 2, hair
                 // 3, beauty concern 4, email 5. When every step is complete it still goes to page
@@ -176,7 +176,7 @@ class LandingPageCompleteAlloFragment : FdFragment(
 
     private fun initVerifiedView(context: Context) {
         val activity = fdActivityCastTo() as BeautyProfileActivity?
-        val entity = activity?.completeProfileEntity
+        val entity = activity?.getCompleteProfileEntity()
         
         entity?.let {
             // The page position is set first, from the same entity the status rows below are drawn

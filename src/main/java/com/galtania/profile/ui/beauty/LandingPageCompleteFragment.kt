@@ -79,7 +79,7 @@ class LandingPageCompleteFragment : FdFragment(R.layout.view_landing_page)  {
 
     override fun initialize(context: Context, savedInstanceState: Bundle?) {
         // Reads the stored user id, and the key must match the one used when the id was saved.
-        userId = Preferences(context, "constPrefUserId").int
+        userId = Preferences(context, "constPrefUserId").getInt()
         // Registers this fragment as the host's active fragment. With any other host the safe cast
         // yields null and registration is skipped.
         val fragment = (fdActivityCastTo<BeautyProfileActivity>() as? BeautyProfileActivity)
@@ -151,7 +151,7 @@ class LandingPageCompleteFragment : FdFragment(R.layout.view_landing_page)  {
         super.initAnalytics()
         AnalyticsModule.sendAnalytics(
             AnalyticsViewLandingPage(
-                (fdActivityCastTo<BeautyProfileActivity>() as? BeautyProfileActivity)?.referral.orEmpty()
+                (fdActivityCastTo<BeautyProfileActivity>() as? BeautyProfileActivity)?.getReferral().orEmpty()
             )
         )
     }
@@ -163,7 +163,7 @@ class LandingPageCompleteFragment : FdFragment(R.layout.view_landing_page)  {
      */
     private fun setNextPageAfterLandingPage() {
         (fdActivityCastTo<BeautyProfileActivity>() as? BeautyProfileActivity)?.let {
-            it.completeProfileEntity?.let { completeProfileDto ->
+            it.getCompleteProfileEntity()?.let { completeProfileDto ->
                 when {
                     !completeProfileDto.completePersonalInfo -> setPositionPage(1)
                     !completeProfileDto.completeSkinProfile -> {
@@ -195,7 +195,7 @@ class LandingPageCompleteFragment : FdFragment(R.layout.view_landing_page)  {
      */
     private fun initVerifiedView(context: Context) {
         (fdActivityCastTo<BeautyProfileActivity>() as? BeautyProfileActivity)?.let {
-            it.completeProfileEntity?.let { completeProfileDto ->
+            it.getCompleteProfileEntity()?.let { completeProfileDto ->
 
                 setNextPageAfterLandingPage()
 

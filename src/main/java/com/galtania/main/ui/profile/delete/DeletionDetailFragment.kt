@@ -1,5 +1,24 @@
 package com.galtania.main.ui.profile.delete
 
+import com.galtania.domainkmp.stringres.data.ctaDeactivateAccount
+import com.galtania.domainkmp.stringres.data.ctaDeleteAccount
+import com.galtania.domainkmp.stringres.data.ctaNo
+import com.galtania.domainkmp.stringres.data.ctaYes
+import com.galtania.domainkmp.stringres.data.dialogDescriptionDeactivate
+import com.galtania.domainkmp.stringres.data.dialogDescriptionDeletion
+import com.galtania.domainkmp.stringres.data.dialogTitleDeactivate
+import com.galtania.domainkmp.stringres.data.dialogTitleDeletion
+import com.galtania.domainkmp.stringres.data.titleDeactivateAccount
+import com.galtania.domainkmp.stringres.data.titleDeleteAccount
+import com.galtania.domainkmp.stringres.data.userDescriptionDeactivate
+import com.galtania.domainkmp.stringres.data.userDescriptionDeleteAccount1
+import com.galtania.domainkmp.stringres.data.userDescriptionDeleteAccount2
+import com.galtania.domainkmp.stringres.data.userDescriptionDeleteAccount3
+import com.galtania.domainkmp.stringres.data.userPlaceholderPickYourReason
+import com.galtania.domainkmp.stringres.data.userQuestionDeactivate
+import com.galtania.domainkmp.stringres.data.userQuestionDeletion
+import com.galtania.domainkmp.stringres.data.userTitleDeactivate
+import com.galtania.domainkmp.stringres.data.userTitleDeletion
 import android.content.Context
 import android.os.Bundle
 import android.text.SpannedString
@@ -123,7 +142,7 @@ class DeletionDetailFragment : FdFragment(R.layout.view_deletion_detail) {
         textTitleDelete?.text = FDString.userTitleDeletion()
         textTitleReasonDelete?.text = FDString.userQuestionDeletion()
         buttonDelete?.text = FDString.ctaDeleteAccount()
-        setLayoutPageLoader(layoutLoader)
+        layoutPageLoader = layoutLoader
 
         // Both submit buttons start disabled until a reason is picked. The change lands after
         // enableSubmit's one-second delay.
@@ -136,7 +155,7 @@ class DeletionDetailFragment : FdFragment(R.layout.view_deletion_detail) {
         // submit is enabled only if it is non-empty.
         textDescDelete?.initDeletionSpannedText(
             context = context,
-            action = {
+            actionClick = {
                 deletionVm.type = "Deactivate_account"
 
                 deletionVm.stackPage.add(deletionVm.type)
@@ -147,10 +166,10 @@ class DeletionDetailFragment : FdFragment(R.layout.view_deletion_detail) {
 
                 showDeactiveOrDelete()
             },
-            text1 = FDString.userDescriptionDeleteAccount1(),
-            text2 = FDString.userDescriptionDeleteAccount2(),
-            text3 = FDString.userDescriptionDeleteAccount3(),
-            colorRes = com.galtania.components.R.color.color_text_accent
+            labelSeePreview1 = FDString.userDescriptionDeleteAccount1(),
+            labelSeePreview2 = FDString.userDescriptionDeleteAccount2(),
+            labelSeePreview3 = FDString.userDescriptionDeleteAccount3(),
+            colorSpan = com.galtania.components.R.color.color_text_accent
         )
         (fdActivityCastTo() as? MainActivity)?.isDeletionDetailOpen = true
     }
@@ -340,7 +359,7 @@ class DeletionDetailFragment : FdFragment(R.layout.view_deletion_detail) {
             )
         }
         (fdActivityCastTo() as? MainActivity)?.apply {
-            setBack {
+            back = {
                 isDeletionDetailOpen = false
                 // An empty stack means the screen was not switched via the link, so back leaves
                 // the screen.
@@ -366,17 +385,17 @@ class DeletionDetailFragment : FdFragment(R.layout.view_deletion_detail) {
         // The password sheet reports a type string. Only "Deactivate_account" and "Delete_account"
         // open a confirmation, and any other value does nothing. Confirming sends the analytics
         // event before the request, with the same activeReason in both.
-        dialogPassword = BottomSheetPasswordFragment.newInstance(type, date, callback = {
+        dialogPassword = BottomSheetPasswordFragment.newInstance(type, date, action = {
             if (it == "Deactivate_account") {
                 fdActivity?.let { fd ->
                     Dialog.Horizontal(
-                        actFd = fd,
-                        titleText = FDString.dialogTitleDeactivate(),
-                        contentText = SpannedString.valueOf(FDString.dialogDescriptionDeactivate()),
-                        actionTextLeft = FDString.ctaNo(),
-                        actionTextRight = FDString.ctaYes(),
-                        actionLeftClick = {},
-                        actionRightClick = {
+                        context = fd,
+                        title = FDString.dialogTitleDeactivate(),
+                        desc = SpannedString.valueOf(FDString.dialogDescriptionDeactivate()),
+                        textActionNegative = FDString.ctaNo(),
+                        textActionPositive = FDString.ctaYes(),
+                        actionNegative = {},
+                        actionPositive = {
                             AnalyticsModule.sendAnalytics(
                                 AnalyticsClickDeactiveAccount(
                                     deletionVm.activeReason,
@@ -386,7 +405,7 @@ class DeletionDetailFragment : FdFragment(R.layout.view_deletion_detail) {
                             deletionVm.deletion(
                                 deviceId = getDeviceId(fd),
                                 reason = deletionVm.activeReason,
-                                isDeactivate = true
+                                deactivate = true
                             )
                         }
                     ).build().show()
@@ -394,13 +413,13 @@ class DeletionDetailFragment : FdFragment(R.layout.view_deletion_detail) {
             } else if (it == "Delete_account") {
                 fdActivity?.let { fd ->
                     Dialog.Horizontal(
-                        actFd = fd,
-                        titleText = FDString.dialogTitleDeletion(),
-                        contentText = SpannedString.valueOf(FDString.dialogDescriptionDeletion()),
-                        actionTextLeft = FDString.ctaNo(),
-                        actionTextRight = FDString.ctaYes(),
-                        actionLeftClick = {},
-                        actionRightClick = {
+                        context = fd,
+                        title = FDString.dialogTitleDeletion(),
+                        desc = SpannedString.valueOf(FDString.dialogDescriptionDeletion()),
+                        textActionNegative = FDString.ctaNo(),
+                        textActionPositive = FDString.ctaYes(),
+                        actionNegative = {},
+                        actionPositive = {
                             AnalyticsModule.sendAnalytics(
                                 AnalyticsClickDeleteAccount(
                                     deletionVm.activeReason,
@@ -410,7 +429,7 @@ class DeletionDetailFragment : FdFragment(R.layout.view_deletion_detail) {
                             deletionVm.deletion(
                                 deviceId = getDeviceId(fd),
                                 reason = deletionVm.activeReason,
-                                isDeactivate = false
+                                deactivate = false
                             )
                         }
                     ).build().show()

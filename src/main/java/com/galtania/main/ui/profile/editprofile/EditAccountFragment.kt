@@ -86,7 +86,7 @@ class EditAccountFragment : FdFragment(R.layout.view_edit_account) {
 
     override fun initUI(context: Context) {
         super.initUI(context)
-        setLayoutPageLoader(layoutLoader)
+        layoutPageLoader = layoutLoader
         lists(context)
     }
 
@@ -156,9 +156,9 @@ class EditAccountFragment : FdFragment(R.layout.view_edit_account) {
             dataEditAccount.add(changePassword)
 
             // The blocked-accounts row sits between change password and delete account only when
-            // isBlockActive() is true. The phone and email rows stay at indexes 0 and 1 either
+            // isBlockActive is true. The phone and email rows stay at indexes 0 and 1 either
             // way.
-            if (isBlockActive()) {
+            if (isBlockActive) {
                 val blockedAccounts = EditAccount(
                     FDString.userBlockedAccounts(), emptyString(),
                     3,

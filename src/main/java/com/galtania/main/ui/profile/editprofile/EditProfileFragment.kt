@@ -183,7 +183,7 @@ class EditProfileFragment : FdFragment(R.layout.fragment_edit_profile), BackNavi
         with(textBio) { this?.text = FDString.userTitleBio() }
         with(textMaxBio) { this?.text = FDString.userMaxBioInput() }
         with(buttonSave) { this?.text = FDString.ctaSave() }
-        setLayoutPageLoader(layoutLoader)
+        layoutPageLoader = layoutLoader
 
     }
 

@@ -130,9 +130,9 @@ class FeedFragment : FdFragment(R.layout.view_list_feed), FdDialogInterface,
         textErrorDescriptionBottom?.text = FDString.generalSomethingWentWrong()
         buttonRetryNoNetwork?.text = FDString.ctaRetry()
 
-        setLayoutPageLoader(layoutLoader)
-        setLayoutPageError(layoutError)
-        setLayoutPageBottomError(layoutErrorBottom)
+        layoutPageLoader = layoutLoader
+        layoutPageError = layoutError
+        layoutPageBottomError = layoutErrorBottom
         fdActivity?.pageBack(true)
 
         args.userId.let {
@@ -182,7 +182,7 @@ class FeedFragment : FdFragment(R.layout.view_list_feed), FdDialogInterface,
         super.listener()
 
         // The subscription is created only once and is released in onDestroy.
-        if (isBlockActive() && blockDisposable == null) {
+        if (isBlockActive && blockDisposable == null) {
             blockDisposable = RxBus.listen(BlockedUserEvent::class.java).subscribe {
                 // Dropping the adapter makes the next lists() call build a new one and fetch the
                 // posts again.
@@ -206,10 +206,10 @@ class FeedFragment : FdFragment(R.layout.view_list_feed), FdDialogInterface,
             }
         })
 
-        setErrorRetry {
+        errorRetry = {
             feedVm?.retryFeeds()
         }
-        setErrorLoadMore {
+        errorLoadMore = {
             loadMore()
         }
     }
@@ -689,7 +689,7 @@ class FeedFragment : FdFragment(R.layout.view_list_feed), FdDialogInterface,
     }
 
     override fun onDestroy() {
-        if (isBlockActive()) {
+        if (isBlockActive) {
             // Dispose only if the subscription is still live. A null disposable is skipped.
             if (blockDisposable?.isDisposed != true) {
                 blockDisposable?.dispose()

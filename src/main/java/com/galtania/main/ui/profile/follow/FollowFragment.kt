@@ -132,7 +132,7 @@ class FollowFragment : FdFragment(R.layout.view_follow) {
     override fun listener() {
         super.listener()
 
-        if (isBlockActive()) {
+        if (isBlockActive) {
             // listener() can run more than once. The null check keeps a single subscription, which
             // lasts until onDestroy.
             if (blockDisposable == null) {
@@ -145,13 +145,13 @@ class FollowFragment : FdFragment(R.layout.view_follow) {
             }
         }
 
-        setErrorRetry {
+        errorRetry = {
             // Hides the full-page error before retrying, so the loading state becomes visible.
             viewError(state = false, layoutCustom = layoutPageError)
             followVm?.retryList()
         }
 
-        setErrorLoadMore {
+        errorLoadMore = {
             loadMore()
         }
 
@@ -337,7 +337,7 @@ class FollowFragment : FdFragment(R.layout.view_follow) {
     private fun parentFollow(): FollowPageDetailFragment? = parentFragment as? FollowPageDetailFragment
 
     override fun onDestroy() {
-        if (isBlockActive()) {
+        if (isBlockActive) {
             if (blockDisposable?.isDisposed == false) blockDisposable?.dispose()
         }
         super.onDestroy()

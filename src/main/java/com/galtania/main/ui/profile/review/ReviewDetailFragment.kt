@@ -182,7 +182,7 @@ class ReviewDetailFragment : FdFragment(R.layout.view_review){
         super.initUI(context)
         viewDotAge?.text = generalDot(FDString)
         maxRatingOverall?.text = userMaxRating(FDString)
-        setLayoutPageError(layoutError)
+        layoutPageError = layoutError
 
         // On first creation username is still empty, so the title stays blank until a load
         // succeeds. The field keeps the last username when the view is recreated.
@@ -360,7 +360,7 @@ class ReviewDetailFragment : FdFragment(R.layout.view_review){
         super.listener()
         // The null check keeps the subscription to one. A second call to listener() while the
         // first subscription exists adds no new one.
-        if (isBlockActive() && blockDisposable == null){
+        if (isBlockActive && blockDisposable == null){
             blockDisposable = RxBus.listen(BlockedUserEvent::class.java).subscribe {
                 // Clearing the held review lets the next initProcess fetch again instead of
                 // reusing the stale one.
@@ -368,7 +368,7 @@ class ReviewDetailFragment : FdFragment(R.layout.view_review){
             }
         }
 
-        setErrorRetry {
+        errorRetry = {
             reviewVm?.retryReviewDetail()
         }
 
@@ -385,7 +385,7 @@ class ReviewDetailFragment : FdFragment(R.layout.view_review){
         // isFromFemaleDailyStudio. It then returns the current review, which may be null, in a
         // bundle under "review".
         if (!isFromFemaleDailyStudio){
-            fdActivity?.setBack {
+            fdActivity?.back = {
                 if (isAdded){
                     val destination = R.id.navHostFragments
                     val bundle = Bundle().apply {
@@ -466,9 +466,9 @@ class ReviewDetailFragment : FdFragment(R.layout.view_review){
     }
 
     override fun onDestroy() {
-        // The disposable is only created when isBlockActive() is true, so disposal is guarded by
+        // The disposable is only created when isBlockActive is true, so disposal is guarded by
         // the same check.
-        if (isBlockActive()){
+        if (isBlockActive){
             blockDisposable?.let {
                 if (!it.isDisposed){
                     it.dispose()

@@ -175,7 +175,7 @@ class WishlistFragment : FdFragment(R.layout.view_wishlist_revamp), TagWishlistA
     override fun initUI(context: Context) {
         super.initUI(context)
 
-        setLayoutPageLoader(layoutLoader)
+        layoutPageLoader = layoutLoader
 
         fdActivity?.pageSearchBottom(
             show = true,
@@ -687,7 +687,7 @@ class WishlistFragment : FdFragment(R.layout.view_wishlist_revamp), TagWishlistA
             }
         })
 
-        setErrorRetry {
+        errorRetry = {
             wishlistVm.retryList()
         }
 

@@ -15,7 +15,7 @@ import com.galtania.commons.network.base.state.Status
 import com.galtania.commons.utils.FdLogsUtils
 import com.galtania.components.message.ResultType
 import com.galtania.domain.fdbr.model.tryreview.Address
-import com.galtania.domain.utils.isError
+import com.galtania.commons.ext.isError
 import com.galtania.domain.utils.isLoading
 import com.galtania.domainkmp.stringres.data.FDString
 import com.galtania.domainkmp.stringres.data.messageSuccessUpdateShipping
@@ -79,11 +79,11 @@ class AddressFragment : FdFragment(R.layout.view_address), BackNavigationListene
         super.initUI(context)
         fdActivity?.apply {
             pageBack(true)
-            pageTitle(titleShippingInformation(FDString))
+            pageTitle(FDString.titleShippingInformation())
         }
         listAddress(context)
-        setLayoutPageLoader(layoutLoader)
-        setLayoutPageError(layoutError)
+        layoutPageLoader = layoutLoader
+        layoutPageError = layoutError
     }
 
     private fun listAddress(context: Context) {
@@ -93,7 +93,7 @@ class AddressFragment : FdFragment(R.layout.view_address), BackNavigationListene
             addressAdapter = AddressAdapter(
                 context,
                 arrayListOf(),
-                chooseListener = {
+                chooseClick = {
                     val bundle = Bundle().apply {
                         putParcelable("address", it)
                     }
@@ -103,17 +103,17 @@ class AddressFragment : FdFragment(R.layout.view_address), BackNavigationListene
                         ProfileRecipient.mainNavHostFragments
                     )
                 },
-                editListener = {
+                editClick = {
                     val bundle = Bundle().apply {
                         putParcelable("address", it)
                     }
                     navigateForResultWithBundleData(
                         1999,
                         AddressFragmentDirections.actionToFormAddress(),
-                        bundle = bundle
+                        data = bundle
                     )
                 },
-                addListener = {
+                addAddress = {
                     navigateForResult(
                         1998,
                         AddressFragmentDirections.actionToFormAddress()
@@ -142,20 +142,20 @@ class AddressFragment : FdFragment(R.layout.view_address), BackNavigationListene
                     Status.ERROR -> {
                         // Retry hides the error layout first and then refetches, so the SUCCESS or
                         // ERROR branch above redraws the page.
-                        it.meta.isError { _ ->
+                        it.meta.isError(function = { _ ->
                             viewError(
                                 true,
                                 layoutPageError,
                                 meta = it.meta,
-                                tryBtnListener = {
+                                actionRetry = {
                                     viewError(
                                         false,
                                         layoutPageError
                                     )
-                                    tryReviewVM?.getListAddress()
+                                    tryReviewVM?.getListAddress_2()
                                 }
                             )
-                        }
+                        })
                     }
                     else -> FdLogsUtils.d("${it.status}")
                 }
@@ -169,7 +169,7 @@ class AddressFragment : FdFragment(R.layout.view_address), BackNavigationListene
                     if (it.isNotEmpty()) {
                         showListAddress(it.toMutableList())
                     } else {
-                        tryReviewVM?.getListAddress()
+                        tryReviewVM?.getListAddress_2()
                     }
                 }
             })
@@ -200,7 +200,7 @@ class AddressFragment : FdFragment(R.layout.view_address), BackNavigationListene
 
     override fun listener() {
         super.listener()
-        fdActivity?.setBack {
+        fdActivity?.back = {
             val bundle = Bundle().apply {
                 // Back always returns RESULT_OK with the stored list, even when no address was
                 // chosen.
@@ -224,9 +224,7 @@ class AddressFragment : FdFragment(R.layout.view_address), BackNavigationListene
                     val data = result.data
                     data?.getParcelable<Address>("address")?.let {
                         fdActivity?.showSnackBarMessageApp(
-                            messageSuccessUpdateShipping(
-                                FDString
-                            ),
+                            FDString.messageSuccessUpdateShipping(),
                             ResultType.SUCCESS
                         )
                     }

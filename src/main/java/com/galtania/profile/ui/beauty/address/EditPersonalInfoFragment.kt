@@ -239,12 +239,12 @@ class EditPersonalInfoFragment :
 
     override fun listener() {
         super.listener()
-        inputFullname?.clearLayoutErrorStateListAndEnabled(textInputLayout = inputFullnameLayout)
+        inputFullname?.clearLayoutErrorStateListAndEnabled(layout = inputFullnameLayout)
 
         fdActivity?.let {
             // Back opens a confirmation dialog instead of leaving. Confirming returns
             // RESULT_CANCELED.
-            it.setBack {
+            it.back = {
                 initDialogLeaveCompleteProfile(
                     it,
                     info = Pair(
@@ -328,8 +328,8 @@ class EditPersonalInfoFragment :
     private fun initDialogLeaveCompleteProfile(activity: FdActivity, info: Pair<String, String>) {
         dialogLeaveCompleteProfile = FdDialog.showDialogLeaveCompleteProfile(
             activity,
-            titleMsg = info.first,
-            descMsg = info.second
+            title = info.first,
+            desc = info.second
         ) {
             navigateBackWithResult(Activity.RESULT_CANCELED,
                 null,
@@ -406,8 +406,8 @@ class EditPersonalInfoFragment :
             val gender = body.gender ?: ""
             AnalyticsModule.sendAnalytics(
                 AnalyticsSetPersonalInfo(
-                    name = fullname,
-                    city = locationName,
+                    fullName = fullname,
+                    location = locationName,
                     gender = gender,
                     referral = SetPersonalInfoReferral.EditProfile().key
                 )

@@ -31,8 +31,8 @@ import com.galtania.domain.fdbr.model.tryreview.Address
 import com.galtania.domain.fdbr.model.tryreview.Place
 import com.galtania.domain.fdbr.request.tryreview.AddAddressReq
 import com.galtania.domain.fdbr.request.tryreview.EditAddressReq
-import com.galtania.domain.utils.isError
-import com.galtania.domain.utils.isLoading
+import com.galtania.commons.ext.isError
+import com.galtania.commons.ext.isLoading
 import com.galtania.domainkmp.stringres.data.FDString
 import com.galtania.domainkmp.stringres.data.ctaNo
 import com.galtania.domainkmp.stringres.data.ctaSave
@@ -135,8 +135,8 @@ class FormAddressFragment : FdFragment(R.layout.view_add_new_address) {
         inputCompleteAddressLayout?.hint = FDString.userPlaceholderCompleteAddress()
         checkBoxMainAddress?.text = FDString.userAddAsDefaultAddress()
         buttonSave?.setText(FDString.ctaSave())
-        setLayoutPageLoader(layoutLoader)
-        setLayoutPageError(layoutError)
+        layoutPageLoader = layoutLoader
+        layoutPageError = layoutError
     }
 
     private fun handleIntent() {
@@ -266,7 +266,7 @@ class FormAddressFragment : FdFragment(R.layout.view_add_new_address) {
             }
         }
         fdActivity?.let { activity ->
-            activity.setBack {
+            activity.back = {
                 // Back asks for confirmation first. Only the confirm action pops the back stack,
                 // so the entered data is kept if the user cancels.
                 activity.showDialogPrompt(

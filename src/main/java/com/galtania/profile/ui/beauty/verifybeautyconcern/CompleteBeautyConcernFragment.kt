@@ -23,6 +23,7 @@ import com.galtania.components.view.FdTextView
 import com.galtania.domain.fdauth.request.ProfileReq
 import com.galtania.domain.fdprofile.model.user.User
 import com.galtania.domain.fdprofile.model.user.beauty.ItemHeader
+import com.galtania.commons.enums.ListType
 import com.galtania.domainkmp.stringres.data.FDString
 import com.galtania.domainkmp.stringres.data.userBeautyConcernIncomplete
 import com.galtania.domainkmp.stringres.data.userCompleteYourBeautyConcern
@@ -97,7 +98,7 @@ class CompleteBeautyConcernFragment :
     override fun initialize(context: Context, savedInstanceState: Bundle?) {
         predefineVm = ViewModelProvider(this)[PredefineViewModel::class.java]
         fdActivityCastTo<BeautyProfileActivity>()?.let {
-            it.positionPage = 5
+            it.setPositionPage(5)
             it.setActiveFragment(this)
         }
     }
@@ -296,30 +297,30 @@ class CompleteBeautyConcernFragment :
                     userData?.let {
                         val profileReq = ProfileReq(
                             birthday = it.birthday.orEmpty(),
-                            bloodType = emptyString(),
-                            bodyConcern = bodyConcerns,
-                            body_concerns = 0,
-                            biometricType = emptyString(),
-                            name = it.name.orEmpty(),
+                            blog = emptyString(),
+                            bodyConcerns = bodyConcerns,
+                            brands = 0,
+                            facebook = emptyString(),
+                            fullname = it.name.orEmpty(),
                             gender = it.gender.orEmpty().lowercase(Locale.getDefault()),
-                            hair_color = it.hairColor.orZero(),
-                            hairConcern = hairConcerns,
-                            hair_concerns = 0,
-                            hair_type = it.hairType.orZero(),
-                            hashtag = emptyString(),
-                            hijab = it.hijab.orZero(),
+                            hairColor = it.hairColor.orZero(),
+                            hairConcerns = hairConcerns,
+                            hairTextureId = 0,
+                            hairtypeId = it.hairType.orZero(),
+                            instagram = emptyString(),
+                            isHijab = it.hijab.orZero(),
                             locationId = it.locationId.orZero(),
-                            phone = it.phone.orEmpty(),
-                            aka = emptyString(),
-                            photo = it.photo.orEmpty(),
-                            skin_concerns = skinConcerns,
-                            skin_tone = it.skinTone.orZero(),
-                            skin_type = it.skinType.orZero(),
-                            skin_under_tone = it.skinUnderTone.orZero(),
-                            socialId = emptyString(),
-                            id = it.id,
-                            hijab_duration = emptyString(),
-                            headline = it.bio.orEmpty()
+                            phoneNo = it.phone.orEmpty(),
+                            picture = emptyString(),
+                            pictureLink = it.photo.orEmpty(),
+                            skinConcerns = skinConcerns,
+                            skinToneId = it.skinTone.orZero(),
+                            skinTypeId = it.skinType.orZero(),
+                            skinUndertoneId = it.skinUnderTone.orZero(),
+                            twitter = emptyString(),
+                            userId = it.id,
+                            youtube = emptyString(),
+                            bio = it.bio.orEmpty()
                         )
 
                         fdActivityCastTo<BeautyProfileActivity>()?.updateProfile(profileReq,it)
@@ -409,7 +410,7 @@ class CompleteBeautyConcernFragment :
         // part is trimmed, so "3, 7" matches items 3 and 7. If userData is still null when the
         // list arrives, nothing is pre-selected.
         predefineVm?.listSkinConcerns?.observeFreshly(viewLifecycleOwner, {
-            val dataForms = mutableListOf<Any>()
+            val dataForms = mutableListOf<ListType>()
 
             val selectedItems = userData?.idSkinConcerns?.split(",").orEmpty()
             it.forEach { loc ->
@@ -421,7 +422,7 @@ class CompleteBeautyConcernFragment :
                         selectedItemsSkinInt.add(element = listId)
                         // Marks the item itself so the adapter draws it as selected, matching the
                         // id and title sets.
-                        loc.isSelected = true
+                        loc.selected = true
                     }
                 }
             }
@@ -437,7 +438,7 @@ class CompleteBeautyConcernFragment :
         })
 
         predefineVm?.listBodyConcerns?.observeFreshly(viewLifecycleOwner, {
-            val dataForms = mutableListOf<Any>()
+            val dataForms = mutableListOf<ListType>()
             val selectedItems = userData?.idBodyConcerns?.split(",").orEmpty()
             it.forEach { loc ->
                 val listId = loc.id.toString()
@@ -446,7 +447,7 @@ class CompleteBeautyConcernFragment :
                     if (select.trim() == listId && select.trim() == listId) {
                         selectedItemsBody.add(element = listTitle)
                         selectedItemsBodyInt.add(element = listId)
-                        loc.isSelected = true
+                        loc.selected = true
                     }
                 }
             }
@@ -457,7 +458,7 @@ class CompleteBeautyConcernFragment :
         })
 
         predefineVm?.listHairConcern?.observeFreshly(viewLifecycleOwner, {
-            val dataForms = mutableListOf<Any>()
+            val dataForms = mutableListOf<ListType>()
             val selectedItems = userData?.idHairConcerns?.split(",").orEmpty()
             it.forEach { loc ->
                 val listId = loc.id.toString()
@@ -466,7 +467,7 @@ class CompleteBeautyConcernFragment :
                     if (select.trim() == listId && select.trim() == listId) {
                         selectedItemsHair.add(element = listTitle)
                         selectedItemsHairInt.add(element = listId)
-                        loc.isSelected = true
+                        loc.selected = true
                     }
                 }
             }

@@ -68,7 +68,7 @@ class CompleteHairProfileFragment : FdFragment(R.layout.view_complete_hair_profi
         predefineVm = ViewModelProvider(this)[PredefineViewModel::class.java]
         // Registers this fragment as the active page on the host. A different host activity makes
         // the cast null, so the calls are skipped.
-        val activity = fdActivityCastTo<BeautyProfileActivity?>()
+        val activity = fdActivityCastTo<BeautyProfileActivity>()
         activity?.apply {
             setPositionPage(4)
             setActiveFragment(this@CompleteHairProfileFragment)
@@ -101,13 +101,13 @@ class CompleteHairProfileFragment : FdFragment(R.layout.view_complete_hair_profi
         textErrorColoredHair?.text = FDString.userPleaseChooseOne()
         textErrorHijab?.text = FDString.userPleaseChooseOne()
 
-        val activity = fdActivityCastTo<BeautyProfileActivity?>()
-        userData = activity?.getUserData()
+        val activity = fdActivityCastTo<BeautyProfileActivity>()
+        userData = activity?.userData
 
         // Without a cached user, a load is requested from the activity. The radios are then bound
         // only if a GetUserData event arrives while this fragment is visible.
         if (userData == null) {
-            val activity = fdActivityCastTo<BeautyProfileActivity?>()
+            val activity = fdActivityCastTo<BeautyProfileActivity>()
             activity?.loadDataUser()
         } else {
             userData?.let { bindingUserData(it) }
@@ -116,7 +116,7 @@ class CompleteHairProfileFragment : FdFragment(R.layout.view_complete_hair_profi
 
     override fun initAnalytics() {
         super.initAnalytics()
-        val activity = fdActivityCastTo<BeautyProfileActivity?>()
+        val activity = fdActivityCastTo<BeautyProfileActivity>()
         // Falls back to an empty referral when the host is not a BeautyProfileActivity.
         val hashReferral = activity?.handleReferral() ?: ""
         AnalyticsModule.sendAnalytics(AnalyticsViewHairProfile(hashReferral))
@@ -153,13 +153,13 @@ class CompleteHairProfileFragment : FdFragment(R.layout.view_complete_hair_profi
                     val birthDay = birthday.orEmpty()
                     val idBodyConcern = idBodyConcerns.orEmpty()
                     val name = name.orEmpty()
-                    val gender = gender.orEmpty().toLowerCase(Locale.getDefault())
+                    val gender = gender.orEmpty().lowercase(Locale.getDefault())
                     // After validation passes all three groups have a selection, so orZero only
                     // guards against a missing radio group view.
-                    val hairColor = radioGroupColoredHair?.selected?.id.orZero()
+                    val hairColor = radioGroupColoredHair?.getSelected()?.id.orZero()
                     val hairConcerns = idHairConcerns.orEmpty()
-                    val hairType = radioGroupHairType?.selected?.id.orZero()
-                    val hijab = radioGroupHijab?.selected?.id.orZero()
+                    val hairType = radioGroupHairType?.getSelected()?.id.orZero()
+                    val hijab = radioGroupHijab?.getSelected()?.id.orZero()
                     val locationId = locationId.orZero()
                     val phone = this.phone.orEmpty()
                     val photo = photo.orEmpty()
@@ -201,7 +201,7 @@ class CompleteHairProfileFragment : FdFragment(R.layout.view_complete_hair_profi
                         bio
                     )
                     // The current user is passed together with the request.
-                    val activity = fdActivityCastTo<BeautyProfileActivity?>()
+                    val activity = fdActivityCastTo<BeautyProfileActivity>()
                     activity?.updateProfile(
                         req,
                         this
@@ -278,15 +278,15 @@ class CompleteHairProfileFragment : FdFragment(R.layout.view_complete_hair_profi
         var isColoredHair = false
         var isHijab = false
 
-        if (radioGroupHairType?.selected == null) {
+        if (radioGroupHairType?.getSelected() == null) {
             isHairType = true
         }
 
-        if (radioGroupColoredHair?.selected == null) {
+        if (radioGroupColoredHair?.getSelected() == null) {
             isColoredHair = true
         }
 
-        if (radioGroupHijab?.selected == null) {
+        if (radioGroupHijab?.getSelected() == null) {
             isHijab = true
         }
 
@@ -355,7 +355,7 @@ class CompleteHairProfileFragment : FdFragment(R.layout.view_complete_hair_profi
                 false,
                 FDString.userHairType(),
                 FDString.userHairType(),
-                idPrefix = "id_skintype_"
+                tagId = "id_skintype_"
             ) {
             }
         })
@@ -380,7 +380,7 @@ class CompleteHairProfileFragment : FdFragment(R.layout.view_complete_hair_profi
                 false,
                 FDString.userColoredHair(),
                 FDString.userColoredHair(),
-                idPrefix = "id_coloredhair_"
+                tagId = "id_coloredhair_"
             ) {
             }
         })
@@ -405,7 +405,7 @@ class CompleteHairProfileFragment : FdFragment(R.layout.view_complete_hair_profi
                 false,
                 FDString.userAreYouHijaber(),
                 FDString.userAreYouHijaber(),
-                idPrefix = "id_hijaber_"
+                tagId = "id_hijaber_"
             ) {
             }
         })

@@ -131,21 +131,21 @@ class CompleteSkinProfileFragment : FdFragment(R.layout.view_complete_skin_profi
                 // Choosing any option clears only this group's error label. Validation on the next
                 // submit shows it again if needed.
                 textErrorSkinType?.let {
-                    invisible(it)
+                    it.invisible()
                 }
             }
         })
         radioGroupSkinTone?.setOnSelected(object: FdRadio {
             override fun onSelected(radio: android.widget.RadioButton, result: String) {
                 textErrorSkinTone?.let {
-                    invisible(it)
+                    it.invisible()
                 }
             }
         })
         radioGroupSkinUnderTone?.setOnSelected(object: FdRadio {
             override fun onSelected(radio: android.widget.RadioButton, result: String) {
                 textErrorSkinUnderTone?.let {
-                    invisible(it)
+                    it.invisible()
                 }
             }
         })
@@ -299,11 +299,11 @@ class CompleteSkinProfileFragment : FdFragment(R.layout.view_complete_skin_profi
         // The banner is hidden only when all three groups have a selection.
         if(isValidInput(false)) {
             layoutIncomplete?.let {
-                gone(it)
+                it.gone()
             }
         } else {
             layoutIncomplete?.let {
-                visible(it)
+                it.visible()
             }
         }
     }
@@ -318,19 +318,19 @@ class CompleteSkinProfileFragment : FdFragment(R.layout.view_complete_skin_profi
         if (isShowError) {
             if (third) {
                 textErrorSkinType?.let {
-                    visible(it)
+                    it.visible()
                 }
             }
 
             if (fourth) {
                 textErrorSkinTone?.let {
-                    visible(it)
+                    it.visible()
                 }
             }
 
             if (fifth) {
                 textErrorSkinUnderTone?.let {
-                    visible(it)
+                    it.visible()
                 }
             }
         }

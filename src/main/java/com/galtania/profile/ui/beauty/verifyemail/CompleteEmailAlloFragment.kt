@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.galtania.commons.eventbus.RxBus
 import com.galtania.commons.eventbus.event.CompleteProfileEvent
 import com.galtania.commons.ext.observeFreshly
-import com.galtania.commons.helper.CountDownTimer
+import android.os.CountDownTimer
 import com.galtania.components.message.ResultType
 import com.galtania.components.view.FdButton
 import com.galtania.components.view.FdTextView

@@ -111,8 +111,8 @@ class CompleteEmailFragment : FdFragment(
 
         countdownHelper.listener = this
         (fdActivityCastTo() as BeautyProfileActivity?)?.apply {
-            positionPage = 6
-            activeFragment = this@CompleteEmailFragment
+            setPositionPage(6)
+            setActiveFragment(this@CompleteEmailFragment)
         }
         fdActivity?.pageTitle(FDString.titleCompleteEmail())
     }
@@ -438,9 +438,7 @@ class CompleteEmailFragment : FdFragment(
                                 fdActivity?.showSnackBarMessageApp(
                                     "${meta.message ?: ""}${
                                         with(FDString) {
-                                            messageAuthSuspendTime().replace(
-                                                meta.info ?: ""
-                                            )
+                                            replace(messageAuthSuspendTime(), meta.info ?: "")
                                         }
                                     }",
                                     ResultType.ERROR
@@ -504,9 +502,7 @@ class CompleteEmailFragment : FdFragment(
                                 showSnackBarMessageApp(
                                     "${meta.message ?: ""}${
                                         with(FDString) {
-                                            messageAuthSuspendTime().replace(
-                                                meta.info ?: ""
-                                            )
+                                            replace(messageAuthSuspendTime(), meta.info ?: "")
                                         }
                                     }",
                                     ResultType.ERROR

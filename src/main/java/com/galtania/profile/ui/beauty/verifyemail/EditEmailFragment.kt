@@ -189,7 +189,7 @@ class EditEmailFragment :
             if (isValidInput()) {
                 // Changing an email needs a password check first (checkAuth, then the password
                 // dialog); otherwise the code is sent straight away.
-                if (editVm.isChangeEmail) {
+                if (editVm.isChangeEmail()) {
                     editVm.checkAuth("email")
                 } else {
                     editVm.verifyExistingUserSendCode("email")
@@ -204,7 +204,7 @@ class EditEmailFragment :
     }
 
     private fun isValidInput(): Boolean {
-        return if (editVm.isEmailEmpty) {
+        return if (editVm.isEmailEmpty()) {
             inputEmailLayout?.error = FDString.userErrorEnterYourEmail()
             false
         } else {

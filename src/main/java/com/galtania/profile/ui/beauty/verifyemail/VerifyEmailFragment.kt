@@ -98,13 +98,13 @@ class VerifyEmailFragment: FdFragment(R.layout.view_verify_email) {
         userId =   Preferences(context, "constPrefUserId").getInt()
         (fdActivityCastTo<BeautyProfileActivity>())?.let { activity ->
             isChangeData = activity.isNeedChangeData()
-            getFdActivity()?.pageBack(isChangeData)
+            fdActivity?.pageBack(isChangeData)
             activity.setUpTitlePage(if (!isChangeData) FDString.titleVerifyYourAccount() else FDString.titleChangeEmail())
             if (!isChangeData) {
                 activity.setVisibleItemClose(true)
             }
         }
-        getFdActivity()?.pageBottomLine(isChangeData)
+        fdActivity?.pageBottomLine(isChangeData)
         checkUserTapEvent()
         verifyEmailFragmentArguments = arguments
         // Defaults to false when no arguments were passed; the value is only forwarded to the
@@ -135,7 +135,7 @@ class VerifyEmailFragment: FdFragment(R.layout.view_verify_email) {
         buttonChangeEmail?.text = FDString.ctaChange()
         buttonVerifyEmail?.text = FDString.ctaVerifyNow()
         buttonSkipVerifyEmail?.text = FDString.ctaSkip()
-        setLayoutPageLoader(layoutLoader)
+        layoutPageLoader = layoutLoader
 
         if (!isUserTapToChange) {
             changeStateVisibility(isChangeData)
@@ -197,7 +197,7 @@ class VerifyEmailFragment: FdFragment(R.layout.view_verify_email) {
             if (isNeedChange)
                 validationEmail()
             else if (isChangeData)
-                getFdActivity()?.finish()
+                fdActivity?.finish()
             else ssoViewModel.verifyExistingUserSendCode(existingEmail, "email")
         }
 
@@ -218,14 +218,14 @@ class VerifyEmailFragment: FdFragment(R.layout.view_verify_email) {
         // account, a valid input gets a code without checkAuth.
         if(existingEmail.isNotEmpty()){
            if (existingEmail != currentEmail){
-               if (!isValidMail(currentEmail)) {
+               if (!currentEmail.isValidMail()) {
                    inputEmailLayout?.error = FDString.userErrorInvalidEmailFormat()
                    return
                }
                ssoViewModel.checkAuth(currentEmail, "email")
            }else ssoViewModel.verifyExistingUserSendCode(existingEmail, "email")
         }else {
-            if (!isValidMail(currentEmail)) {
+            if (!currentEmail.isValidMail()) {
                 inputEmailLayout?.error = FDString.userErrorInvalidEmailFormat()
                 return
             }
@@ -264,11 +264,11 @@ class VerifyEmailFragment: FdFragment(R.layout.view_verify_email) {
                     // Retry resends to the typed email while the input is open, and to the account
                     // email otherwise.
                     showDialogPrompt(
-                        title = FDString.dialogTitleSorry(),
+                        info = FDString.dialogTitleSorry(),
                         message = it.meta?.error ?: "",
-                        positiveTitle = FDString.ctaRetry(),
-                        negativeTitle = null,
-                        clickPositive = {
+                        labelPossitive = FDString.ctaRetry(),
+                        labelNegative = null,
+                        actionPossitve = {
                             ssoViewModel.verifyExistingUserSendCode(if (isNeedChange) currentEmail else existingEmail, "email")
                         }
                     )
@@ -322,11 +322,11 @@ class VerifyEmailFragment: FdFragment(R.layout.view_verify_email) {
                             inputEmailLayout?.error = error.message
                         }
                     else showDialogPrompt(
-                        title = FDString.dialogTitleSorry(),
+                        info = FDString.dialogTitleSorry(),
                         message = it.meta?.error ?: "",
-                        positiveTitle = FDString.ctaRetry(),
-                        negativeTitle = null,
-                        clickPositive = {
+                        labelPossitive = FDString.ctaRetry(),
+                        labelNegative = null,
+                        actionPossitve = {
                             ssoViewModel.checkAuth(currentEmail, "email")
                         }
                     )
@@ -345,13 +345,13 @@ class VerifyEmailFragment: FdFragment(R.layout.view_verify_email) {
         modal.show(
             childFragmentManager,
             "VerifyPasswordUserFragment",
-            clickVerify = { data, _ ->
+            actionSuccessCallback = { data, _ ->
                 redirectToVerifyPage(data)
             },
-            otherMessage = {
-                getFdActivity()?.showSnackBarMessageApp(it ?: "", resultType = ResultType.OTHERS)
+            actionOnSuspendCallback = {
+                fdActivity?.showSnackBarMessageApp(it ?: "", resultType = ResultType.OTHERS)
             },
-            onErrorInput = {
+            actionAuthInvalidFormat = {
                 inputEmailLayout?.error = it
                 FdLogsUtils.d(it ?: "")
             })
@@ -413,17 +413,17 @@ class VerifyEmailFragment: FdFragment(R.layout.view_verify_email) {
      */
     override fun onStart() {
         super.onStart()
-        val verifyType = getFdActivity()?.getVerifyType()
+        val verifyType = fdActivity?.getVerifyType()
         if (verifyType != null && verifyType.isVerify) {
             if (verifyType.type == 3) {
-                (getFdActivity())?.let {
+                (fdActivity)?.let {
                     authVm?.updateEmailUser(userId,  verifyType.auth)
                     labelEmail?.text = verifyType.auth
                     if (verifyDialog?.isShowing == true) verifyDialog?.dismiss()
                     verifyDialog = FdDialog.prompt(it,
                         FDString.dialogVerifyTitleSuccess(),
                         FDString.replace(FDString.dialogVerifyDescriptionSuccess(), verifyType.auth),
-                        FDString.ctaNext(), null, false, true, clickActionPositive = {
+                        FDString.ctaNext(), null, false, true, positiveCallBack = {
                             nextStep()
                         })
                     verifyDialog?.show()

@@ -88,7 +88,7 @@ class VerifyPasswordUserFragment : FdDialogFragment(R.layout.fragment_verify_pas
     }
 
     private fun initUI() {
-        setLayoutPageLoader(layoutLoader)
+        layoutPageLoader = layoutLoader
         tvTitle?.text = if (isChangeData) {
             FDString.userInputYourPassword()
         } else {
@@ -165,7 +165,7 @@ class VerifyPasswordUserFragment : FdDialogFragment(R.layout.fragment_verify_pas
                 is FDSuccess<*> -> {
                     // If the payload is not the expected type, the callback still runs, with null
                     // data.
-                    val payload = it.payload as? PayloadShared
+                    val payload = it.payload as? PayloadShared<*>
                     val data = payload?.data as? SendCodeDomainModel
                     redirectToVerifyPage(data)
                 }
@@ -180,7 +180,7 @@ class VerifyPasswordUserFragment : FdDialogFragment(R.layout.fragment_verify_pas
                             it.meta.message,
                             FDString.ctaRetry(),
                             null,
-                            onClickPositive = {
+                            positiveCallBack = {
                                 ssoViewModel.postPassword(
                                     authName,
                                     authType,
@@ -212,7 +212,7 @@ class VerifyPasswordUserFragment : FdDialogFragment(R.layout.fragment_verify_pas
                         }
 
                         "on_hold" -> {
-                            val payload = it.payload as? PayloadShared
+                            val payload = it.payload as? PayloadShared<*>
                             val data = payload?.data as? SendCodeDomainModel
                             // info is in seconds and converts to milliseconds, e.g. "30" gives
                             // 30000; non-numeric info gives a null countdown.

@@ -40,7 +40,7 @@ import com.galtania.components.view.FdEditText
 import com.galtania.components.view.FdTextInputLayout
 import com.galtania.components.view.FdTextView
 import com.galtania.domain.fdauth.request.ProfileReq
-import com.galtania.domain.fdbr.model.address.City
+import com.galtania.fdcore.application.entity.City
 import com.galtania.domain.fdprofile.model.user.User
 import com.galtania.domainkmp.stringres.data.FDString
 import com.galtania.domainkmp.stringres.data.userSelectDate
@@ -201,7 +201,7 @@ class CompletePersonalInfoFragment :
 
         // The activity may already hold the user. If it doesn't, loadDataUser is triggered and
         // binding happens later, when the GetUserData event arrives.
-        userData = (fdActivityCastTo<BeautyProfileActivity>())?.getUserData()
+        userData = (fdActivityCastTo<BeautyProfileActivity>())?.userData
         val user = userData
         if (user == null) {
             (fdActivityCastTo<BeautyProfileActivity>())?.loadDataUser()
@@ -306,7 +306,7 @@ class CompletePersonalInfoFragment :
         inputUsername?.isEnabled = false
         fullname = user.name.orEmpty()
         inputFullname?.setText(fullname)
-        inputBirthDate?.setText(user.birthday.orEmpty().convertDate())
+        inputBirthDate?.setText(convertDate(user.birthday.orEmpty()))
         dob = user.birthday.orEmpty()
 
         // Name and birthday are rebound on every call, but gender is only filled while nothing is
@@ -416,8 +416,8 @@ class CompletePersonalInfoFragment :
         // The request code 503 must match the check in onNavigationResult.
         navigateForResultWithBundleData(
             requestCode = 503,
-            navDirection = CompletePersonalInfoFragmentDirections.actionToLocation(),
-            bundle = bundle,
+            navDirections = CompletePersonalInfoFragmentDirections.actionToLocation(),
+            data = bundle,
         )
 
         (fdActivityCastTo<BeautyProfileActivity>())?.showHideStepView(false)

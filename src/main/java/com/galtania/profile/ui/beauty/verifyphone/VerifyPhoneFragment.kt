@@ -113,9 +113,9 @@ class VerifyPhoneFragment : FdFragment(R.layout.view_verify_phone) {
     override fun initialize(context: Context, savedInstanceState: Bundle?) {
         // Scoped to this fragment, so profile and user data live and die with it.
         authVm = ViewModelProvider(this)[AuthViewModel::class.java]
-        userId = Preferences(context, "constPrefUserId").int
+        userId = Preferences(context, "constPrefUserId").getInt()
         (fdActivityCastTo() as? BeautyProfileActivity)?.also { act ->
-            isChangeData = act.isNeedChangeData
+            isChangeData = act.isNeedChangeData()
             fdActivity?.pageBack(isChangeData)
             act.setUpTitlePage(if(!isChangeData) FDString.titleVerifyYourAccount() else FDString.titleChangePhoneNumber())
             CoroutineScope(Dispatchers.Main).launch {
@@ -323,7 +323,7 @@ class VerifyPhoneFragment : FdFragment(R.layout.view_verify_phone) {
         buttonChangePhone?.text = FDString.ctaChange()
         buttonVerifyPhone?.text = FDString.ctaVerifyNow().uppercase()
         buttonChangeAccount?.text = FDString.ctaChangeAccount()
-        setLayoutPageLoader(layoutLoader)
+        layoutPageLoader = layoutLoader
         // After a tap-to-change, the visible state is kept and the profile is not fetched again.
         if(!isUserTapToChange) {
             changeStateVisibility(isChangeData)
@@ -391,7 +391,7 @@ class VerifyPhoneFragment : FdFragment(R.layout.view_verify_phone) {
             else{
                 // The subtitle appears only while the account is not yet verified. The wording
                 // depends on the flow.
-                if(fdActivity?.verifyType?.isVerify == false) {
+                if(fdActivity?.getVerifyType()?.isVerify == false) {
                     labelSubtitle?.visible()
                     if(!isChangeData)
                         labelSubtitle?.text = FDString.replace(FDString.userVerifyPhoneNumberUsername(), user?.username ?: "")
@@ -410,7 +410,7 @@ class VerifyPhoneFragment : FdFragment(R.layout.view_verify_phone) {
             // Entering edit mode always starts from an empty field.
             inputPhone?.setText(emptyString())
         }
-        if(fdActivity?.verifyType?.isVerify == false){
+        if(fdActivity?.getVerifyType()?.isVerify == false){
             labelSubtitle?.visible()
             if(!isChangeData)
                 labelSubtitle?.text = FDString.replace(FDString.userVerifyPhoneNumberUsername(), user?.username ?: "")
@@ -421,7 +421,7 @@ class VerifyPhoneFragment : FdFragment(R.layout.view_verify_phone) {
     override fun onStart() {
         super.onStart()
         (fdActivityCastTo() as? BeautyProfileActivity)?.showToolbar(true)
-        fdActivity?.verifyType?.also {
+        fdActivity?.getVerifyType()?.also {
             // A successful type 4 verification saves the verified number and shows the success
             // dialog. Any dialog still showing is dismissed first so two prompts never stack.
             if(it.isVerify && it.type == 4){
@@ -474,7 +474,7 @@ class VerifyPhoneFragment : FdFragment(R.layout.view_verify_phone) {
 
     private fun changeAccountProcess(activity: FdActivity){
         // The result arrives through signOutFlow, where cleanup and the actual sign-out happen.
-        ssoViewModel.signOut(activity.getDeviceId())
+        ssoViewModel.signOut(getDeviceId(activity))
         verifyDialog?.dismiss()
     }
 

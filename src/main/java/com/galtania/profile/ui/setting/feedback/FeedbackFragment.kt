@@ -29,7 +29,7 @@ import com.galtania.components.view.FdTextView
 import com.galtania.data.fdauth.network.response.feedback.FeedbackResponse
 import com.galtania.domain.fdprofile.model.feedback.FeedbackImage
 import com.galtania.domain.fdprofile.request.FeedbackRequest
-import com.galtania.domain.utils.isError
+import com.galtania.commons.ext.isError
 import com.galtania.domain.utils.isLoading
 import com.galtania.domainkmp.stringres.data.FDString
 import com.galtania.domainkmp.stringres.data.ctaHelloEmail
@@ -93,8 +93,8 @@ class FeedbackFragment : FdFragment(R.layout.view_feedback) {
             textAreYouBrand = it.findViewById(R.id.textAreYouBrand)
             textDescAreYouBrand = it.findViewById(R.id.textDescAreYouBrand)
 
-            setLayoutPageLoader(layoutLoader)
-            setLayoutPageError(layoutError)
+            layoutPageLoader = layoutLoader
+            layoutPageError = layoutError
         }
     }
 
@@ -245,8 +245,8 @@ class FeedbackFragment : FdFragment(R.layout.view_feedback) {
                 if (item.isNotEmpty()) {
                     listImages.add(
                         FeedbackImage(
-                            imageType = "image/jpg",
-                            imageString = item
+                            format = "image/jpg",
+                            raw = item
                         )
                     )
                 }
@@ -254,7 +254,7 @@ class FeedbackFragment : FdFragment(R.layout.view_feedback) {
         }
 
         val request = FeedbackRequest(
-            text = textFeedback,
+            feedback = textFeedback,
             images = listImages
         )
 
@@ -269,13 +269,13 @@ class FeedbackFragment : FdFragment(R.layout.view_feedback) {
 
             // On error the message is shown and the text and screenshots are kept, so the user can
             // retry.
-            val isError = it.meta.isError {
+            val isError = it.meta.isError(function = {
                 showMessage(it)
-            }
+            })
 
             if (isError) return@Observer
 
-            val payload: PayloadResponse<FeedbackResponse?>? = it.payload
+            val payload: PayloadResponse<FeedbackResponse>? = it.payload
 
             // A response with no data neither resets the form nor shows the thank-you dialog.
             payload?.data ?: return@Observer

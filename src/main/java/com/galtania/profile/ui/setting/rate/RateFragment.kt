@@ -17,7 +17,7 @@ import com.galtania.commons.ext.observeFreshly
 import com.galtania.components.view.FdButton
 import com.galtania.components.view.FdEditText
 import com.galtania.components.view.FdTextView
-import com.galtania.domain.utils.isError
+import com.galtania.commons.ext.isError
 import com.galtania.domain.utils.isLoading
 import com.galtania.domainkmp.stringres.data.FDString
 import com.galtania.domainkmp.stringres.data.ctaNotNow
@@ -83,8 +83,8 @@ class RateFragment : FdDialogFragment(R.layout.view_rate), FdRating.OnFdRatingCh
             layoutSuccess = view.findViewById(R.id.layoutSuccess)
             textThankYou = view.findViewById(R.id.textThankYou)
             textDescFeedback = view.findViewById(R.id.textDescFeedback)
-            setLayoutPageLoader(layoutLoader)
-            setLayoutPageError(layoutError)
+            layoutPageLoader = layoutLoader
+            layoutPageError = layoutError
         }
 
         labelTitle?.setText(FDString.userQuestionEnjoyFd())
@@ -103,7 +103,7 @@ class RateFragment : FdDialogFragment(R.layout.view_rate), FdRating.OnFdRatingCh
         val fd = fdActivity
         fd?.pageBack(true)
 
-        rating?.setListener(this)
+        rating?.listener = this
     }
 
     override fun listener() {
@@ -131,12 +131,12 @@ class RateFragment : FdDialogFragment(R.layout.view_rate), FdRating.OnFdRatingCh
         }
 
         buttonYes?.setOnClickListener {
-            hideKeyboard(requireContext(), it)
+            requireContext().hideKeyboard(it)
             // A fractional rating is truncated by toInt, and a missing rating view sends 0.
-            feedbackVm?.rate(rating?.rating?.toInt() ?: 0, inputFeedback?.text.toString())
+            feedbackVm?.rate(rating?.getRating()?.toInt() ?: 0, inputFeedback?.text.toString())
         }
 
-        setErrorRetry {
+        errorRetry = {
             feedbackVm?.retryRate()
         }
     }
@@ -149,9 +149,9 @@ class RateFragment : FdDialogFragment(R.layout.view_rate), FdRating.OnFdRatingCh
             loader(it.status.isLoading())
             // isError runs the message callback and returns true on error, and the return skips
             // the success view.
-            if (it.meta.isError {
+            if (it.meta.isError(function = {
                     message(it)
-                }
+                })
             ) return@Observer
 
             // SUCCESS

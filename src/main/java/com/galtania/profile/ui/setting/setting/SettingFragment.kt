@@ -76,7 +76,7 @@ class SettingFragment : FdFragment(R.layout.view_setting), BackNavigationListene
 
     override fun initUI(context: Context) {
         super.initUI(context)
-        setLayoutPageLoader(layoutLoader)
+        layoutPageLoader = layoutLoader
         lists(context)
     }
 
@@ -110,17 +110,17 @@ class SettingFragment : FdFragment(R.layout.view_setting), BackNavigationListene
     private fun initListMenu(completeProfileEntity: CompleteProfile) {
         settingAdapter?.also { adapter ->
             adapter.add(
-                Setting(title = FDString.userSettingAccount(), subTitle = FDString.userSettingSubtitleAccount(), viewType = 1, elementId = ElementIDEnum.CELL_ACCOUNT.id, isEdit = completeProfileEntity.completeAccount)
+                Setting(title = FDString.userSettingAccount(), subtitle = FDString.userSettingSubtitleAccount(), type = 1, elementId = ElementIDEnum.CELL_ACCOUNT.id, isVerified = completeProfileEntity.completeAccount)
             )
             adapter.add(
-                Setting(title = FDString.userSettingProfile(), subTitle = FDString.userSettingSubtitleSubtitle(), viewType = 1, elementId = ElementIDEnum.CELL_PROFILE.id, isEdit = completeProfileEntity.completePersonalInfo)
+                Setting(title = FDString.userSettingProfile(), subtitle = FDString.userSettingSubtitleSubtitle(), type = 1, elementId = ElementIDEnum.CELL_PROFILE.id, isVerified = completeProfileEntity.completePersonalInfo)
             )
             adapter.add(
-                Setting(title = FDString.userSettingBeautyId(), subTitle = FDString.userSettingSubtitleBeautyId(), viewType = 1, elementId = ElementIDEnum.CELL_BEAUTYID.id, isEdit = completeProfileEntity.completeBeautyId)
+                Setting(title = FDString.userSettingBeautyId(), subtitle = FDString.userSettingSubtitleBeautyId(), type = 1, elementId = ElementIDEnum.CELL_BEAUTYID.id, isVerified = completeProfileEntity.completeBeautyId)
             )
             // The log-out row uses view type 2, with no subtitle or isEdit flag.
             adapter.add(
-                Setting(title = FDString.userSettingLogOut(), viewType = 2, elementId = ElementIDEnum.BUTTON_LOGOUT.id)
+                Setting(title = FDString.userSettingLogOut(), type = 2, elementId = ElementIDEnum.BUTTON_LOGOUT.id)
             )
         }
     }
@@ -137,7 +137,7 @@ class SettingFragment : FdFragment(R.layout.view_setting), BackNavigationListene
             // snackbar after editing the profile never shows.
             navigateForResult(
                 requestCode = 3001,
-                direction = SettingFragmentDirections.actionToEditProfile()
+                navDirections = SettingFragmentDirections.actionToEditProfile()
             )
         } else if (action == FDString.userSettingBeautyId()) {
             navigate(com.galtania.fdcore.R.id.navigationEditBeautyId)
@@ -145,8 +145,8 @@ class SettingFragment : FdFragment(R.layout.view_setting), BackNavigationListene
             // Sign-out needs the activity for the dialog and device id. It only starts on the
             // positive button and is skipped when there is no FdActivity.
             fdActivity?.also { activity ->
-                FdDialog.prompt(activity = activity, title = FDString.generalOhNo(), message = FDString.dialogDescriptionLogOut(), onPositive = {
-                    ssoViewModel.signOut(activity.getDeviceId())
+                FdDialog.prompt(context = activity, title = FDString.generalOhNo(), description = FDString.dialogDescriptionLogOut(), positiveCallBack = {
+                    ssoViewModel.signOut(getDeviceId(activity))
                 }).show()
             }
         }
@@ -185,10 +185,10 @@ class SettingFragment : FdFragment(R.layout.view_setting), BackNavigationListene
                 // Retry hides the error layout before reloading, so the loader shows instead of
                 // the stale error.
                 viewErrorNewMeta(
-                    isParent = true,
-                    layoutError = layoutError,
-                    data = data.meta,
-                    refresh = {
+                    state = true,
+                    layoutCustom = layoutError,
+                    meta = data.meta,
+                    actionRetry = {
                         layoutError?.gone()
                         ssoViewModel.loadCompleteProfile()
                     }
@@ -202,7 +202,7 @@ class SettingFragment : FdFragment(R.layout.view_setting), BackNavigationListene
             // Only a RESULT_OK return from the profile editor shows the snackbar. It is skipped
             // when the fragment is no longer attached to an FdActivity.
             if (result.requestCode == 3001 && fdActivity != null) {
-                showSnackBarMessageApp(message = FDString.messageSuccessUpdateProfile(), resType = ResultType.SUCCESS)
+                showSnackBarMessageApp(message = FDString.messageSuccessUpdateProfile(), resultType = ResultType.SUCCESS)
             }
         }
     }

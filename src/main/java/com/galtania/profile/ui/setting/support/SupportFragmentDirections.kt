@@ -88,7 +88,7 @@ class SupportFragmentDirections private constructor() {
         
         fun actionToSearchHashtag(listhashtag: String? = null, position: Int = 0) = com.galtania.fdcore.HomeDirections.actionToSearchHashtag(listhashtag =listhashtag , position =position )
         
-        fun actionToComment(id: Int = 0, ownerId: Int = 0, type: String? = null, targetUsername: String? = null) = com.galtania.fdcore.HomeDirections.actionToComment(id =id , ownerId =ownerId , type =type , targetUsername =targetUsername )
+        fun actionToComment(id: Int = 0, ownerId: Int = 0, type: String? = null, targetUsername: String? = null) = com.galtania.fdcore.HomeDirections.actionToComment(commentId =id , ownerId =ownerId , type =type , targetUsername =targetUsername )
         
         /**
          * referral is required, while userName, reviewId and productId are optional and fall back
@@ -99,7 +99,7 @@ class SupportFragmentDirections private constructor() {
         /**
          * id and prioritizedReviewerId are sent as 0 when omitted. Only referral must be given.
          */
-        fun actionToProductDetail(referral: String, id: Int = 0, slug: String? = null, isFromFemaleDailyStudio: Boolean = false, prioritizedReviewerId: Int = 0) = com.galtania.fdcore.HomeDirections.actionToProductDetail(referral = referral, id = id, slug = slug, isFromFemaleDailyStudio = isFromFemaleDailyStudio, prioritizedReviewerId = prioritizedReviewerId )
+        fun actionToProductDetail(referral: String, id: Int = 0, slug: String? = null, isFromFemaleDailyStudio: Boolean = false, prioritizedReviewerId: Int = 0) = com.galtania.fdcore.HomeDirections.actionToProductDetail(referral = referral, productId = id, slug = slug, isFromFemaleDailyStudio = isFromFemaleDailyStudio, prioritizedReviewerId = prioritizedReviewerId )
         
         fun actionAwards(referral: String) = com.galtania.fdcore.HomeDirections.actionAwards(referral = referral)
         
