@@ -33,7 +33,7 @@ class AddActivity : FdActivity(R.layout.activity_add) {
   var isMultipleResult: Boolean = false
     private set
   private var isDoneProcess: Boolean = false
-  private var feed: FeedDetailResponse? = null
+  private var feedDetail: FeedDetailResponse? = null
   private var product: Product? = null
 
   var reviewId: Int = 0
@@ -88,12 +88,12 @@ class AddActivity : FdActivity(R.layout.activity_add) {
           reviewId = intentIt.getIntExtra("review_id", 0)
         }
         "Edit Post" -> {
-          feed =
+          feedDetail =
               intentIt.getParcelableData("feed_detail", FeedDetailResponse::class.java)
                   ?: FeedDetailResponse()
           // When editing a post, its existing image becomes the photo uri. It is empty when the
           // feed has no image.
-          uriPhoto = feed?.image?.m ?: emptyString()
+          uriPhoto = feedDetail?.image?.m ?: emptyString()
         }
 
         "Add Review Service" -> {
@@ -187,7 +187,7 @@ class AddActivity : FdActivity(R.layout.activity_add) {
           // Only an edit passes the existing feed. For "Post", uriPhoto is still empty because
           // handleIntent sets it only for "Edit Post".
           if (addType == "Edit Post") {
-            putParcelable("feed_detail", feed)
+            putParcelable("feed_detail", feedDetail)
           }
         }
         addNavGraph.setStartDestination(com.galtania.fdcore.R.id.navigationAddPost)
@@ -200,15 +200,12 @@ class AddActivity : FdActivity(R.layout.activity_add) {
         setOf(
             com.galtania.fdcore.R.id.navigationRewardReview,
         ),
-        isShowToolbar = true,
         navController = navHostAdd,
-        isEnabledBackNavigation = true,
     )
 
     pageTitle(
         if (addType != "Add Review Product Detail") addType else "Add Review Product",
         true,
-        isBackEnabled = true,
     )
     pageToolbarBackground(com.galtania.components.R.color.colorWhite)
 
@@ -255,11 +252,11 @@ class AddActivity : FdActivity(R.layout.activity_add) {
 
   /**
    * Branch order matters: a finished flow closes first, review flows defer to the fragment's back
-   * callback, and post flows prompt only when back is enabled. Nothing happens while isBack() is
+   * callback, and post flows prompt only when back is enabled. Nothing happens while isBack is
    * false.
    */
   override fun onBackPressed() {
-    if (isBack()) {
+    if (isBack) {
       when {
         isDoneProcess -> {
           setResult(RESULT_OK)
@@ -269,8 +266,8 @@ class AddActivity : FdActivity(R.layout.activity_add) {
         variantType == "service" || addType == "Edit Review Service" || addType == "Add Review Product" ||
             addType == "Edit Review Product" || addType == "Add Review Product Detail" ||
             isUserStartReviewFromPost -> {
-          if (getBack() != null) {
-            getBack()?.invoke()
+          if (back != null) {
+            back?.invoke()
           } else {
             super.onBackPressed()
           }
@@ -278,27 +275,27 @@ class AddActivity : FdActivity(R.layout.activity_add) {
 
         addType == "Post" && isAddPostBackEnable -> {
           showDialogPrompt(
-              title = null,
+              info = null,
               message = FDString.dialogDescriptionStopAddPost(),
-              positiveButtonTitle = FDString.ctaYes(),
-              negativeButtonTitle = FDString.ctaNo(),
-              positiveBTN = { goToModuleMediaForAddPost() },
+              labelPossitive = FDString.ctaYes(),
+              labelNegative = FDString.ctaNo(),
+              actionPossitve = { goToModuleMediaForAddPost() },
           )
         }
 
         addType == "Edit Post" && isAddPostBackEnable -> {
           showDialogPrompt(
-              title = null,
+              info = null,
               message = FDString.dialogDescriptionStopEditPost(),
-              positiveButtonTitle = FDString.ctaYes(),
-              negativeButtonTitle = FDString.ctaNo(),
-              positiveBTN = { finish() },
+              labelPossitive = FDString.ctaYes(),
+              labelNegative = FDString.ctaNo(),
+              actionPossitve = { finish() },
           )
         }
 
         // With no back callback set, back is ignored on this page.
         isSelectedProductPage -> {
-          getBack()?.invoke()
+          back?.invoke()
         }
 
         else -> super.onBackPressed()

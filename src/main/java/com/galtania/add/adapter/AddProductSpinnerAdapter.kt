@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.BaseAdapter
 import com.galtania.add.R
-import com.galtania.components.AmTextView
+import com.galtania.components.view.FdTextView
 
 /**
  * Positions are used as map keys, so keys must run from 0 to size - 1 for every row to get its
@@ -31,7 +31,7 @@ class AddProductSpinnerAdapter(private val context: Context, private val data: M
     override fun getView(position: Int, view: View?, parent: ViewGroup?): View {
         val products = data[position]
         val v = LayoutInflater.from(context).inflate(R.layout.item_spinner_category_lined, null)
-        val textFacebook = v.findViewById<AmTextView>(R.id.textName)
+        val textFacebook = v.findViewById<FdTextView>(R.id.textName)
         textFacebook.text = products
         return v
     }

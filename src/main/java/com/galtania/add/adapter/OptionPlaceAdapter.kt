@@ -101,16 +101,16 @@ class OptionPlaceAdapter(
                     // Detached before setText below so restoring the saved answer does not go
                     // through a listener left from an earlier bind, which would report the text
                     // again and clear isErrorInput.
-                    this.setTextChange(null)
+                    this.textChange = null
                     this.initStyleInput(
                         context = context,
                         background = ContextCompat.getDrawable(
                             context,
                             com.galtania.components.R.drawable.shape_input_bg_primary_border_default
                         ),
-                        textStyle = com.galtania.retinol.R.style.FDFont_Body_Mid_Regular,
-                        textErrorStyle = com.galtania.retinol.R.style.FDFont_Body_Small_Regular_ColorTextError,
-                        placeholderHint = formPlaceholderInputYourAnswer(FDString),
+                        textStyleInput = com.galtania.retinol.R.style.FDFont_Body_Mid_Regular,
+                        errorStyle = com.galtania.retinol.R.style.FDFont_Body_Small_Regular_ColorTextError,
+                        hintEditText = FDString.formPlaceholderInputYourAnswer(),
                     )
 
                     // Message by answer length: empty or 5 to 49 characters gives the
@@ -119,13 +119,13 @@ class OptionPlaceAdapter(
                     // least 5.
                     this.setMessageError(
                         if (data.optionalAnswer.isEmpty()) {
-                            formErrorNeedInformation(FDString)
+                            FDString.formErrorNeedInformation()
                         } else if (data.optionalAnswer.length < 5) {
-                            FDString.replace(formErrorMoreCharacters(FDString), "5")
+                            FDString.replace(FDString.formErrorMoreCharacters(), "5")
                         } else if (data.optionalAnswer.length >= 50) {
-                            formErrorManyCharacters(FDString)
+                            FDString.formErrorManyCharacters()
                         } else {
-                            formErrorNeedInformation(FDString)
+                            FDString.formErrorNeedInformation()
                         }
                     )
                     // The visible-password variation keeps keyboard suggestions and autocorrect
@@ -139,7 +139,7 @@ class OptionPlaceAdapter(
                     this.setInvisibilityError(!isErrorInput)
                     // Any edit clears the adapter-wide error flag, so the error shows again only
                     // after setErrorInput and a fresh bind.
-                    this.setTextChange { text ->
+                    this.textChange = { text ->
                         isErrorInput = false
                         onTextChangeInputUser(text ?: emptyString())
                     }

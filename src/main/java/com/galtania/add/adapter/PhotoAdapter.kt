@@ -57,7 +57,7 @@ class PhotoAdapter(
 
             // An empty url shows the error image and a url that fails to load shows the broken
             // image. Only a failure on the item marked isFirst reports photoBroken.
-            imagePhoto?.let { it.imageRound(url, itemView.context, radius = 2, errorImage = if(url.isEmpty()) com.galtania.components.R.drawable.ic_error_image_1_1 else com.galtania.components.R.drawable.ic_broken_image_1_1, onLoadError = {if(data.isFirst) photoBroken.invoke()})}
+            imagePhoto?.let { it.imageRound(url, itemView.context, roundCorner = 2, placeholderImage = if(url.isEmpty()) com.galtania.components.R.drawable.ic_error_image_1_1 else com.galtania.components.R.drawable.ic_broken_image_1_1, failedLoadImage = {if(data.isFirst) photoBroken.invoke()})}
         }
     }
 
@@ -84,7 +84,7 @@ class PhotoAdapter(
                 notifyItemRemoved(absoluteAdapterPosition)
 
             }
-            imagePhoto?.let { it.imageRound(url, itemView.context, radius = 2, errorImage = com.galtania.components.R.drawable.ic_upload_photo)}
+            imagePhoto?.let { it.imageRound(url, itemView.context, roundCorner = 2, placeholderImage = com.galtania.components.R.drawable.ic_upload_photo)}
         }
     }
 

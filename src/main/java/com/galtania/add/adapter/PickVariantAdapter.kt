@@ -36,7 +36,7 @@ class PickVariantAdapter(
     private val type: String = "product",
     data: MutableList<Variant> = mutableListOf(),
     private val onVariantClicked: ((Variant) -> Unit)? = null
-) : FdRecyclerAdapter<Variant, BaseItemViewHolder<Variant>>(context, data) {
+) : FdRecyclerAdapter<Variant>(context, data) {
     override fun getItemViewType(position: Int): Int {
         // The view type comes from each item's itemType, so placeholder and header rows are
         // Variants that carry little more than itemType.
@@ -149,8 +149,8 @@ class PickVariantAdapter(
                 imageProduct?.imageFlat(
                     url = data.imagesAsset.firstOrNull().orEmpty(),
                     context = it,
-                    transformation = CenterInside(),
-                    errorDrawable = if (data.imagesAsset.firstOrNull().orEmpty().isEmpty()) com.galtania.components.R.drawable.ic_error_image_1_1 else com.galtania.components.R.drawable.ic_broken_image_1_1
+                    transform = CenterInside(),
+                    placeholderImage = if (data.imagesAsset.firstOrNull().orEmpty().isEmpty()) com.galtania.components.R.drawable.ic_error_image_1_1 else com.galtania.components.R.drawable.ic_broken_image_1_1
                 )
 
                 textTotalRating?.text = FDString.replace(FDString.formTotalReviews(), data.totalReviewFormat())
@@ -204,13 +204,13 @@ class PickVariantAdapter(
             imageTreatment?.imageFlat(
                 url = data.imagesAsset.firstOrNull().orEmpty(),
                 context = mContext!!,
-                transformation = null,
-                errorDrawable = if (data.imagesAsset.firstOrNull().orEmpty().isEmpty()) com.galtania.components.R.drawable.ic_error_image_1_1 else com.galtania.components.R.drawable.ic_broken_image_1_1
+                transform = null,
+                placeholderImage = if (data.imagesAsset.firstOrNull().orEmpty().isEmpty()) com.galtania.components.R.drawable.ic_error_image_1_1 else com.galtania.components.R.drawable.ic_broken_image_1_1
             )
 
             textTreatmentName?.setTextOrGone(data.treatment.name)
             textBranchName?.setTextOrGone(data.name)
-            textRating?.text = data.ratingOverall
+            textRating?.text = data.getRatingOverall()
             textTotalRating?.text = FDString.replace(FDString.formTotalReviews(), data.totalReviewFormat())
 
             // These views use gone rather than invisible, so a row without reviews collapses.

@@ -17,7 +17,7 @@ class TreatmentParentCategoryAdapter(
     context: Context,
     data: MutableList<CategoryV2> = mutableListOf(),
     val onParentCategoryClicked: ((String) -> Unit)? = null
-) : FdRecyclerAdapter<CategoryV2, BaseItemViewHolder<CategoryV2>>(context, data) {
+) : FdRecyclerAdapter<CategoryV2>(context, data) {
 
     override fun getItemResourceLayout(viewType: Int): Int {
         return R.layout.item_header_add

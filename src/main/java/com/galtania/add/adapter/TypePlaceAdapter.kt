@@ -17,7 +17,7 @@ class TypePlaceAdapter(
     context: Context,
     data: MutableList<PlacesToGet> = mutableListOf(),
     val onTypePlaceClicked: ((place: String) -> Unit)? = null
-) : FdRecyclerAdapter<PlacesToGet, BaseItemViewHolder<PlacesToGet>>(context, data) {
+) : FdRecyclerAdapter<PlacesToGet>(context, data) {
 
     override fun getItemResourceLayout(viewType: Int): Int {
         return R.layout.item_header_add
@@ -63,7 +63,7 @@ class TypePlaceAdapter(
                         } else {
                             com.galtania.retinol.R.color.color_text_sub
                         },
-                        bgColor = if (data.isSelected) {
+                        backgroundColor = if (data.isSelected) {
                             com.galtania.retinol.R.color.color_bg_accent_alt
                         } else {
                             com.galtania.retinol.R.color.color_bg_primary

@@ -77,11 +77,11 @@ class BottomFakeFreeReviewFragment : FdBottomSheetFragment(R.layout.component_bo
 
     override fun initUI(context: Context) {
         super.initUI(context)
-        titleFakeFree?.text = dialogTitleFakeFree(FDString)
-        textQuestionFakeFree?.text = dialogQuestionFakeFree(FDString)
-        textDescriptionFakeFree?.text = dialogDescriptionFakeFreeEmail(FDString)
-        buttonCancel?.text = ctaCancel(FDString)
-        buttonUnderstand?.text = ctaIUnderstand(FDString)
+        titleFakeFree?.text = FDString.dialogTitleFakeFree()
+        textQuestionFakeFree?.text = FDString.dialogQuestionFakeFree()
+        textDescriptionFakeFree?.text = FDString.dialogDescriptionFakeFreeEmail()
+        buttonCancel?.text = FDString.ctaCancel()
+        buttonUnderstand?.text = FDString.ctaIUnderstand()
 
         textFakeReviewList?.setData(
             context,

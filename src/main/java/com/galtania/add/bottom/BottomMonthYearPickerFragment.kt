@@ -69,7 +69,7 @@ class BottomMonthYearPickerFragment : FdBottomSheetFragment(R.layout.component_b
 
         if (formattedMonthList.isEmpty()) {
             monthList.forEach { month ->
-                formattedMonthList.add(month.convertDateStringToFormattedDate(MMFormat, MMMFormat))
+                formattedMonthList.add(convertDateStringToFormattedDate(month, MMFormat, MMMFormat))
             }
         }
 

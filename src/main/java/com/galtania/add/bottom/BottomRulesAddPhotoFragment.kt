@@ -56,8 +56,8 @@ class BottomRulesAddPhotoFragment : FdBottomSheetFragment(R.layout.component_bot
 
     override fun initUI(context: Context) {
         super.initUI(context)
-        labelTermsAndCondition?.text = formTermsAndConditions(FDString)
-        buttonUnderstand?.text = ctaYesIUnderstand(FDString)
+        labelTermsAndCondition?.text = FDString.formTermsAndConditions()
+        buttonUnderstand?.text = FDString.ctaYesIUnderstand()
         // Relies on initialize having already copied the arrays from the arguments.
         textRules?.setData(
             context,

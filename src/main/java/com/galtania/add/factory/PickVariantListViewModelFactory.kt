@@ -24,7 +24,7 @@ class PickVariantListViewModelFactory(
      * this exact class just before it.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Class objects are compared by equality, so a subclass does not match and falls through
         // to the exception.
         when (modelClass) {

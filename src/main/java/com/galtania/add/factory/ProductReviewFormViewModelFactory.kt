@@ -26,7 +26,7 @@ class ProductReviewFormViewModelFactory(
      * matched modelClass exactly.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // This is an exact class match rather than isAssignableFrom, so subclasses and other
         // ViewModels reach the throwing branch.
         when (modelClass) {

@@ -26,7 +26,7 @@ class TreatmentReviewFormViewModelFactory(
      * exactly this class.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Class objects are compared by equality. Any other class, including a subclass, throws
         // IllegalArgumentException.
         when (modelClass) {

@@ -149,7 +149,7 @@ class AddPostFragment :
         labelTagProducts?.text = FDString.formTagProduct()
         labelAddReview?.text = FDString.formAddReview()
 
-        setLayoutPageLoader(layoutLoader)
+        layoutPageLoader = layoutLoader
 
         showImagePost(context)
 
@@ -186,7 +186,7 @@ class AddPostFragment :
             navigateForResultWithBundleData(
                 2003,
                 AddPostFragmentDirections.actionSelect(),
-                bundleData = bundle
+                data = bundle
             )
 
             // While the review flow is open the activity referral is switched to the add-post
@@ -216,7 +216,7 @@ class AddPostFragment :
         navigateForResultWithBundleData(
             2003,
             AddPostFragmentDirections.actionPick(),
-            bundleData = bundle
+            data = bundle
         )
     }
 
@@ -316,13 +316,13 @@ class AddPostFragment :
                     FDString.dialogDescriptionTagProduct(),
                     FDString.ctaTagProduct(),
                     FDString.ctaSkipTagProduct(),
-                    positiveAction = {
+                    actionPossitve = {
                         actionToPickProductPost()
                     },
-                    negativeAction = {
+                    actionNegative = {
                         doNextStepForSubmitPost()
                     },
-                    isCancelable = false
+                    isCancelAble = false
                 )
             }
         }
@@ -385,7 +385,7 @@ class AddPostFragment :
                         it.meta.message,
                         FDString.ctaRetry(),
                         FDString.ctaNo(),
-                        positiveAction = {
+                        actionPossitve = {
                             doNextStepForSubmitPost()
                         }
                     )
@@ -429,7 +429,6 @@ class AddPostFragment :
                     // Only the first toast entry is shown.
                     it.payload.data?.toast?.firstOrNull()?.let { data ->
                         showMessage(
-                        context = this@AddPostFragment,
                         message = data.displayInfo ?: emptyString()
                     )
                     }
@@ -451,7 +450,7 @@ class AddPostFragment :
                         it.meta.message,
                         FDString.ctaRetry(),
                         FDString.ctaNo(),
-                        positiveAction = {
+                        actionPossitve = {
                             doNextStepForSubmitPost()
                         }
                     )
@@ -459,7 +458,7 @@ class AddPostFragment :
                 is FDErrorMeta -> {
                     // Only the first error entry's message is shown; an empty list shows nothing.
                     it.errorData?.getOrNull(0)?.let { data ->
-                        showMessage(this@AddPostFragment, data.message ?: "")
+                        showMessage(data.message ?: "")
                     }
                 }
                 else -> {}
@@ -480,14 +479,14 @@ class AddPostFragment :
                         it.meta.message,
                         FDString.ctaRetry(),
                         FDString.ctaNo(),
-                        positiveAction = {
+                        actionPossitve = {
                             doNextStepForSubmitPost()
                         }
                     )
                 }
                 is FDErrorMeta -> {
                     it.errorData?.getOrNull(0)?.let { data ->
-                        showMessage(this@AddPostFragment, data.message ?: "")
+                        showMessage(data.message ?: "")
                     }
                 }
                 else -> {}

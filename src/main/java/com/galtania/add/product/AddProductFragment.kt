@@ -68,7 +68,7 @@ class AddProductFragment : FdFragment(R.layout.view_add_product) {
             inputShadeVariant = it.findViewById(R.id.inputShade)
             buttonSend = it.findViewById(R.id.buttonSendRequest)
 
-            setLayoutPageLoader(it.findViewById(R.id.layoutLoader))
+            layoutPageLoader = it.findViewById(R.id.layoutLoader)
         }
     }
 
@@ -91,12 +91,11 @@ class AddProductFragment : FdFragment(R.layout.view_add_product) {
                         FdDialog.showDialogSuccess(
                             context = cxt,
                             title = FDString.dialogTitleThankYou(),
-                            description = FDString.dialogDescriptionProductAdded(),
-                            primaryButtonText = FDString.ctaDoneId(),
-                            primaryCallback = {
+                            desc = FDString.dialogDescriptionProductAdded(),
+                            labelPositive = FDString.ctaDoneId(),
+                            actionPositive = {
                                 navigateBack()
                             },
-                            hideCloseButton = false
                         ).show()
                     }
 
@@ -164,7 +163,7 @@ class AddProductFragment : FdFragment(R.layout.view_add_product) {
 
         fdActivity?.pageBack(true)
         fdActivity?.pageTitle(
-            pageTitle = FDString.titleFormAddProduct()
+            title = FDString.titleFormAddProduct()
         )
     }
 
@@ -230,8 +229,8 @@ class AddProductFragment : FdFragment(R.layout.view_add_product) {
         shadeVariant = inputShadeVariant?.text ?: ""
 
         addProductVm?.addProduct(
-            token = csrfToken,
-            addProductRequest = AddProductRequest(
+            csrfToken = csrfToken,
+            request = AddProductRequest(
                 brandName,
                 shadeVariant,
                 productName

@@ -60,7 +60,7 @@ class IntroAddProductFragment : FdFragment(R.layout.view_introduction_add_produc
         // the other positional arguments.
         Glide.with(context).imageFlat(
             imageView = imageBanner,
-            path = BuildConfigUtils.imageIntroAddProduct,
+            url = BuildConfigUtils.imageIntroAddProduct,
             context = context,
             false,
             FitCenter(),

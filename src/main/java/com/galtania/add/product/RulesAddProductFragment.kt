@@ -35,8 +35,8 @@ class RulesAddProductFragment : FdFragment(R.layout.view_rules_add_product),
 		super.initiateUiComponent()
 		view?.let {
 			webview = it.findViewById(R.id.webView)
-			setLayoutPageLoader(it.findViewById(R.id.layoutLoader))
-			setLayoutPageError(it.findViewById(R.id.layoutError))
+			layoutPageLoader = it.findViewById(R.id.layoutLoader)
+			layoutPageError = it.findViewById(R.id.layoutError)
 		}
 	}
 
@@ -66,7 +66,7 @@ class RulesAddProductFragment : FdFragment(R.layout.view_rules_add_product),
 			}
 		}
 		// A retry reloads the URL that initProcess stored in pageUrl.
-		setErrorRetry { webview?.loadUrl(pageUrl) }
+		errorRetry = { webview?.loadUrl(pageUrl) }
 	}
 
 	@SuppressLint("SetJavaScriptEnabled")
@@ -78,8 +78,8 @@ class RulesAddProductFragment : FdFragment(R.layout.view_rules_add_product),
 			domStorageEnabled = true
 		}
 		webview?.apply {
-			verticalScrollBarEnabled = false
-			horizontalScrollBarEnabled = true
+			isVerticalScrollBarEnabled = false
+			isHorizontalScrollBarEnabled = true
 			webChromeClient = getChromeClient()
 			webViewClient = getClient()
 			// CookieManager is checked for null before use. Third-party cookies are allowed for
@@ -111,7 +111,7 @@ class RulesAddProductFragment : FdFragment(R.layout.view_rules_add_product),
 			@Suppress("DEPRECATION")
 			override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
 				return if (url != null) handleNavigationWebView(url)
-				else super.shouldOverrideUrlLoading(view, url)
+				else super.shouldOverrideUrlLoading(view, url as String?)
 			}
 
 			override fun shouldOverrideUrlLoading(

@@ -260,7 +260,7 @@ class RulesAddProductFragmentDirections private constructor() {
             type: String? = null,
             targetUsername: String? = null,
         ): NavDirections = HomeDirections.actionToComment(
-            id = id,
+            commentId = id,
             ownerId = ownerId,
             type = type,
             targetUsername = targetUsername,
@@ -286,7 +286,7 @@ class RulesAddProductFragmentDirections private constructor() {
             prioritizedReviewerId: Int = 0,
         ): NavDirections = HomeDirections.actionToProductDetail(
             referral = referral,
-            id = id,
+            productId = id,
             slug = slug,
             isFromFemaleDailyStudio = isFromFemaleDailyStudio,
             prioritizedReviewerId = prioritizedReviewerId,

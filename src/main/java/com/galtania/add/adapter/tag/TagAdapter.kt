@@ -16,7 +16,7 @@ class TagAdapter(
     context: Context,
     data: MutableList<Product> = mutableListOf(),
     val itemCallback: ((product: Product) -> Unit)? = null
-) : FdRecyclerAdapter<Product, BaseItemViewHolder<Product>>(context, data) {
+) : FdRecyclerAdapter<Product>(context, data) {
 
     override fun getItemResourceLayout(viewType: Int): Int {
         return R.layout.item_tag

@@ -140,9 +140,9 @@ class PickProductPostFragment : FdFragment(R.layout.view_pick_product_post) {
         buttonRetryNoNetwork?.text = FDString.ctaRetry()
         textError?.text = FDString.generalSorry()
         textErrorDescription?.text = FDString.generalEmptyResult()
-        setLayoutPageError(layoutError)
-        setLayoutPageBottomError(layoutErrorBottom)
-        setLayoutPageEmpty(layoutEmptyResult)
+        layoutPageError = layoutError
+        layoutPageBottomError = layoutErrorBottom
+        layoutPageEmpty = layoutEmptyResult
 
         inputSearch?.imeOptions = EditorInfo.IME_ACTION_SEARCH
         inputSearch?.setHint(FDString.formPlaceholderPickProduct().toItalicHtml())
@@ -152,7 +152,7 @@ class PickProductPostFragment : FdFragment(R.layout.view_pick_product_post) {
         if (tagAdapter == null && isSelected) {
             tagAdapter = TagAdapter(
                 context,
-                clickListener = {
+                itemCallback = {
                     removeSelectedItem(it)
                 }
             )
@@ -173,12 +173,12 @@ class PickProductPostFragment : FdFragment(R.layout.view_pick_product_post) {
         if (productAdapter == null) {
             productAdapter = ProductListAdapter(
                 context = context,
-                fragment = fdActivity,
+                activity = fdActivity,
                 isSelected = isSelected,
-                addType = addType,
-                clickListener = {
+                type = addType,
+                productClick = {
                     doNextProcess(it)
-                }, clickListenerSelected = { product, isSelectedClick ->
+                }, itemAddTagCallback = { product, isSelectedClick ->
                     addTag(product, isSelectedClick)
                 })
 
@@ -233,7 +233,7 @@ class PickProductPostFragment : FdFragment(R.layout.view_pick_product_post) {
                             loadMore()
                         }
                     }
-                    showMessage(it.meta?.message)
+                    showMessage(it.meta?.message.orEmpty())
                 }
                 is FDSuccess -> {
                     it.payload?.run {
@@ -293,7 +293,7 @@ class PickProductPostFragment : FdFragment(R.layout.view_pick_product_post) {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 // Returning true consumes the IME search action; other actions pass through.
                 loadSearch(inputSearch?.text.toString().trim())
-                fdActivity?.let { v.hideSoftKeyboard(it) }
+                fdActivity?.let { hideSoftKeyboard(v, it) }
                 handled = true
             } else {
                 handled = false
@@ -319,7 +319,7 @@ class PickProductPostFragment : FdFragment(R.layout.view_pick_product_post) {
             }
         })
 
-        setErrorRetry {
+        errorRetry = {
             productVM?.retryProductList()
         }
     }
@@ -349,7 +349,7 @@ class PickProductPostFragment : FdFragment(R.layout.view_pick_product_post) {
             data?.find {
                 it.id == product.id
             }?.apply {
-                selected = true
+                isSelected = true
             }
         }
         data?.apply {
@@ -410,7 +410,7 @@ class PickProductPostFragment : FdFragment(R.layout.view_pick_product_post) {
 
     private fun addTag(item: Product, isSelected: Boolean) {
         if (isSelected) {
-            tagAdapter?.addOrUpdate(item)
+            tagAdapter?.addOrUpdate(listOf(item))
         } else {
             tagAdapter?.delete(item.id)
         }
@@ -460,7 +460,7 @@ class PickProductPostFragment : FdFragment(R.layout.view_pick_product_post) {
     }
 
     private fun getSelectedProduct(): List<Product> {
-        return tagAdapter?.datas?.toMutableList() ?: arrayListOf()
+        return tagAdapter?.mDatas?.toMutableList() ?: arrayListOf()
     }
 
     private fun loadMore() {

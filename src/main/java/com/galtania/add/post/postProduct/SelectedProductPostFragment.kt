@@ -45,7 +45,7 @@ class SelectedProductPostFragment : FdFragment(R.layout.view_selected_product_po
     private var listProduct: RecyclerView? = null
     private var errorView: ConstraintLayout? = null
     private val productSelected = arrayListOf<Product>()
-    private var productAdapter: FdRecyclerAdapter<ListType, BaseItemViewHolder<ListType>>? = null
+    private var productAdapter: FdRecyclerAdapter<ListType>? = null
 
     override fun initialize(context: Context, savedInstanceState: Bundle?) {
         reviewVM = ViewModelProvider(this)[ReviewViewModel::class.java]
@@ -93,13 +93,13 @@ class SelectedProductPostFragment : FdFragment(R.layout.view_selected_product_po
                 setHasFixedSize(true)
                 adapter = productAdapter
             }
-            productAdapter?.add(productSelected)
+            productAdapter?.add(productSelected.toList<ListType>())
         }
     }
 
     override fun listener() {
         super.listener()
-        fdActivity?.setBack {
+        fdActivity?.back = {
             // Sends back the in-memory list, including reviewed flags and ratings set on this
             // page.
             val data =  Bundle().apply { putParcelableArrayList("list_product", productSelected) }
@@ -109,7 +109,7 @@ class SelectedProductPostFragment : FdFragment(R.layout.view_selected_product_po
 
         // Retry repeats the check request; the retry button hides the error view before invoking
         // it.
-        setErrorRetry { reviewVM?.retryCheckReview() }
+        errorRetry = { reviewVM?.retryCheckReview() }
 
         errorView?.findViewById<FdButton>(com.galtania.fdcore.R.id.buttonRetryNoNetwork)?.setOnClickListener {
             errorView?.gone()
@@ -119,7 +119,7 @@ class SelectedProductPostFragment : FdFragment(R.layout.view_selected_product_po
 
     private fun doNextProcess(item: Product) {
         (fdActivityCastTo<AddActivity>())?.apply {
-            setUserStartReviewFromPost(true)
+            isUserStartReviewFromPost = true
         }
 
         val data = Bundle().apply {
@@ -130,8 +130,8 @@ class SelectedProductPostFragment : FdFragment(R.layout.view_selected_product_po
         // 2003 must match the request code checked in onNavigationResult.
         navigateForResultWithBundleData(
             requestCode = 2003,
-            direction = SelectedProductPostFragmentDirections.actionToProductReviewForm(),
-            dataBundle = data
+            navDirections = SelectedProductPostFragmentDirections.actionToProductReviewForm(),
+            data = data
         )
     }
 
@@ -154,7 +154,7 @@ class SelectedProductPostFragment : FdFragment(R.layout.view_selected_product_po
             }
             // Clearing and re-adding redraws the whole list after one product changes.
             productAdapter?.clear()
-            productAdapter?.add(productSelected)
+            productAdapter?.add(productSelected.toList<ListType>())
         }
     }
 
@@ -177,13 +177,13 @@ class SelectedProductPostFragment : FdFragment(R.layout.view_selected_product_po
      */
     override fun onDetach() {
         super.onDetach()
-        (fdActivityCastTo<AddActivity>())?.setUserStartReviewFromPost(false)
+        (fdActivityCastTo<AddActivity>())?.isUserStartReviewFromPost = false
     }
 
     override fun observer(activity: FdActivity) {
         super.observer(activity)
         reviewVM?.apply {
-            checkReview?.observeFreshly(owner = this@SelectedProductPostFragment, onChanged = {
+            checkReview.observeFreshly(this@SelectedProductPostFragment) {
                 when (it) {
                     is FDSuccess -> {
                         val response = it.payload.data
@@ -197,17 +197,18 @@ class SelectedProductPostFragment : FdFragment(R.layout.view_selected_product_po
                                 }
                             }
                             productAdapter?.clear()
-                            productAdapter?.add(productSelected)
+                            productAdapter?.add(productSelected.toList<ListType>())
                         }
                     }
 
                     is FDLoading -> activity.dialogLoader(it.isLoading)
                     is FDError -> {
-                        this@SelectedProductPostFragment.showMessage(it.meta.message)
-                        this@SelectedProductPostFragment.viewErrorNewMeta(isVisible = true, listData = errorView, itemError = it.meta)
+                        this@SelectedProductPostFragment.showMessage(it.meta.message.orEmpty())
+                        this@SelectedProductPostFragment.viewErrorNewMeta(true, errorView, meta = it.meta)
                     }
+                    else -> Unit
                 }
-            })
+            }
         }
     }
 

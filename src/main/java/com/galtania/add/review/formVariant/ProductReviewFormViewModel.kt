@@ -67,7 +67,7 @@ class ProductReviewFormViewModel(
         // fails.
         this.photoUri = url
         // Built on the calling thread before the coroutine launches.
-        val mediaPart = url.createMultipartBody("single_image", true)
+        val mediaPart = createMultipartBody(url, "single_image", true)
         viewModelScope.launch(dispatcher.main()) {
             _uploadedPhoto.isLoading(true)
             val reqBody = UploadPhotoRequest().mapToRequestBody()

@@ -75,7 +75,7 @@ class TreatmentReviewFormViewModel constructor(
     fun uploadPhoto(url: String) {
         photoUri = url
         // Built on the calling thread before the coroutine launches.
-        val body = url.createMultipartBody("single_image", true)
+        val body = createMultipartBody(url, "single_image", true)
         viewModelScope.launch(dispatcher.main()) {
             _uploadedPhoto.isLoading(true)
             val params = UploadPhotoRequest().mapToRequestBody()

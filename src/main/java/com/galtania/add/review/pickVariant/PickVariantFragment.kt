@@ -31,7 +31,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class PickVariantFragment :
-    FdFragment(layoutResId = R.layout.view_pick_variant) {
+    FdFragment(layout = R.layout.view_pick_variant) {
 
     companion object {
         /**
@@ -123,13 +123,13 @@ class PickVariantFragment :
         super.listener()
 
         fdActivity?.apply {
-            searchBottom?.apply {
+            getSearchBottom()?.apply {
                 // Removing first keeps repeated listener() calls from stacking duplicate watchers.
                 removeTextChangedListener(textWatcher)
                 addTextChangedListener(textWatcher)
                 onRightDrawableClicked { editText ->
                     editText.text.clear()
-                    editText.hideSoftKeyboard(activity = fdActivity)
+                    hideSoftKeyboard(editText, fdActivity)
                 }
             }
         }
@@ -156,19 +156,18 @@ class PickVariantFragment :
 
         fdActivity?.apply {
             pageSearchBottom(
-                active = true,
-                hint = FDString.formPlaceholderSearchReview(),
-                isAddReview = true,
-                isRequestFocus = null
+                state = true,
+                hintText = FDString.formPlaceholderSearchReview(),
+                action = true,
             )
-            searchBottom?.run {
+            getSearchBottom()?.run {
                 addTextChangedListener(textWatcher)
                 layoutParams.setMargin(16, 0, 16, 0)
                 // While this screen is shown, input is capped at 50 characters and emoji are
                 // rejected.
                 filters = arrayOf(InputFilter.LengthFilter(50), EmojiInputFilter())
             }
-            pageBottomLine(hide = false)
+            pageBottomLine(state = true)
         }
     }
 
@@ -178,17 +177,17 @@ class PickVariantFragment :
      */
     override fun onStop() {
         fdActivity?.apply {
-            searchBottom?.run {
+            getSearchBottom()?.run {
                 layoutParams?.setMargin(16, 0, 16, 16)
                 filters = arrayOf()
             }
-            pageBottomLine(hide = true)
+            pageBottomLine(state = false)
         }
         super.onStop()
     }
 
     private fun getSearchText() =
-        fdActivity?.searchBottom?.text?.toString()?.trim() ?: ""
+        fdActivity?.getSearchBottom()?.text?.toString()?.trim() ?: ""
 
     // Debounces typing: the search runs one second after the last change.
     private fun delaySearch() {
@@ -207,7 +206,7 @@ class PickVariantFragment :
 
     private fun goToAddReviewProduct(product: Variant) {
         navigate(
-            actionGlobal = PickVariantFragmentDirections.actionToProductReviewForm(
+            directions = PickVariantFragmentDirections.actionToProductReviewForm(
                 listType = "Add Review Product",
                 products = product.mapToProduct()
             )
@@ -216,7 +215,7 @@ class PickVariantFragment :
 
     private fun goToAddReviewTreatment(treatment: Variant) {
         navigate(
-            actionGlobal = PickVariantFragmentDirections.actionToTreatmentReviewForm(
+            directions = PickVariantFragmentDirections.actionToTreatmentReviewForm(
                 variantSlug = treatment.slug
             )
         )
@@ -253,7 +252,7 @@ class PickVariantFragment :
     }
 
     private fun setSearchBoxIcon(content: String) {
-        fdActivity?.searchBottom?.apply {
+        fdActivity?.getSearchBottom()?.apply {
             when {
                 content.isEmpty() -> {
                     searchBox(searchIcon = com.galtania.components.R.drawable.ic_search_black)
@@ -262,7 +261,7 @@ class PickVariantFragment :
                 else -> {
                     searchBox(
                         searchIcon = com.galtania.components.R.drawable.ic_search_black,
-                        closeIcon = com.galtania.components.R.drawable.ic_clear
+                        clearIcon = com.galtania.components.R.drawable.ic_clear
                     )
                 }
             }
@@ -310,7 +309,7 @@ class PickVariantFragment :
     override fun onDestroy() {
         fdActivity?.apply {
             // Leaves the activity's search box empty for whatever screen follows.
-            searchBottom?.setText(emptyString())
+            getSearchBottom()?.setText(emptyString())
         }
         super.onDestroy()
     }

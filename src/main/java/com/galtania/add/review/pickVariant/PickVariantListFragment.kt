@@ -63,10 +63,9 @@ class PickVariantListFragment : FdFragment(R.layout.view_pick_variant_list) {
         super.onStart()
         fdActivity?.pageSearchBottom(
             true,
-            onSearchSubmitted = null,
-            formPlaceholderSearchReview(FDString),
-            onSuggestionClicked =  null,
-            isShowKeyBoard = true
+            hintText = FDString.formPlaceholderSearchReview(),
+            action = true,
+            searchText = null,
         )
     }
 
@@ -91,7 +90,7 @@ class PickVariantListFragment : FdFragment(R.layout.view_pick_variant_list) {
     override fun initUI(context: Context) {
         super.initUI(context)
 
-        setLayoutPageError(layoutError)
+        layoutPageError = layoutError
 
         // Create the adapter once per fragment instance, so a repeated initUI call keeps the
         // existing adapter and the items it already holds.
@@ -170,7 +169,7 @@ class PickVariantListFragment : FdFragment(R.layout.view_pick_variant_list) {
 
     override fun listener() {
         super.listener()
-        setErrorRetry {
+        errorRetry = {
             getVariants(true)
         }
 
@@ -243,7 +242,7 @@ class PickVariantListFragment : FdFragment(R.layout.view_pick_variant_list) {
     }
 
     private fun isHasShimmer(): Boolean {
-        return adapter?.isHasShimmer.orFalse()
+        return adapter?.isHasShimmer().orFalse()
     }
 
     private fun isDataEmpty(): Boolean {
@@ -262,7 +261,7 @@ class PickVariantListFragment : FdFragment(R.layout.view_pick_variant_list) {
             // Load more only once the last data item, not just any row, is completely visible.
             if (indexCurrent!= indexLastElement) return
             // skip while a page is already loading
-            if (adapter?.isHasShimmer.orFalse()) return
+            if (adapter?.isHasShimmer().orFalse()) return
             // A visible bottom loader means the next page is already being fetched.
             if (layoutLoaderBottom?.visibility == View.VISIBLE) return
             // All pages are loaded, e.g. after page 5 of 5 nextPage is 6.

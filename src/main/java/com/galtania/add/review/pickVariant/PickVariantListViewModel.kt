@@ -47,19 +47,19 @@ class PickVariantListViewModel constructor(
             sort = if (keyword.isNullOrEmpty()) "popular" else null
         )
         variantListJob = viewModelScope.launch(dispatcher.main()) {
-            isLoading(_variantList, true)
+            _variantList.isLoading(true)
             getProductList.invoke(
-                params = request.createQueryList()
+                query = request.createQueryList()
             )
                 .flowOn(dispatcher.io())
                 .catch {
-                    isError(_variantList, it)
+                    _variantList.isError(it)
                 }
                 .onCompletion {
-                    isLoading(_variantList, false)
+                    _variantList.isLoading(false)
                 }
                 .collect {
-                    isSuccess(_variantList, it)
+                    _variantList.isSuccess(it)
                 }
         }
     }
@@ -73,26 +73,26 @@ class PickVariantListViewModel constructor(
         // Products and treatments share variantListJob and _variantList, so starting one replaces
         // the other's pending result.
         variantListJob = viewModelScope.launch(dispatcher.main()) {
-            isLoading(_variantList, true)
+            _variantList.isLoading(true)
             getTreatmentList.invoke(
-                params = request.createQueryList()
+                query = request.createQueryList()
             )
                 .flowOn(dispatcher.io())
                 .catch {
-                    isError(_variantList, it)
+                    _variantList.isError(it)
                 }
                 .onCompletion {
-                    isLoading(_variantList, false)
+                    _variantList.isLoading(false)
                 }
                 .collect {
-                    isSuccess(_variantList, it)
+                    _variantList.isSuccess(it)
                 }
         }
     }
     fun getSuggestions(type: String) {
         cancelJob()
         suggestionListJob = viewModelScope.launch(dispatcher.main()) {
-            isLoading(_suggestionList, true)
+            _suggestionList.isLoading(true)
             getSearchVariantSuggestion.invoke(
                 SuggestionEnum.ADD_SEARCH.generateKey(type),
                 VariantListRequest.initQueryList().createQueryList(),
@@ -100,13 +100,13 @@ class PickVariantListViewModel constructor(
             )
                 .flowOn(dispatcher.io())
                 .catch {
-                    isError(_suggestionList, it)
+                    _suggestionList.isError(it)
                 }
                 .onCompletion {
-                    isLoading(_suggestionList, false)
+                    _suggestionList.isLoading(false)
                 }
                 .collect {
-                    isSuccess(_suggestionList, it)
+                    _suggestionList.isSuccess(it)
                 }
         }
     }

@@ -136,7 +136,7 @@ class RewardReviewFragment :
         // A missing or null remote value counts as false, which keeps the Instagram entry hidden.
         containerNewFeature?.visibility = if (
             RemoteConfigUtils.getData(
-                RemoteConfigUtils.isShareReviewInstagramNew(),
+                RemoteConfigUtils.isShareReviewInstagramNew,
                 Boolean::class.java
             ).orFalse()
         ) View.VISIBLE else View.GONE
@@ -190,7 +190,7 @@ class RewardReviewFragment :
 
     private fun navigateToSeeReview() {
         // Marked done before finishing so the host activity can tell the flow completed.
-        fdActivityCastTo<AddActivity>()?.doneProcess = true
+        fdActivityCastTo<AddActivity>()?.setDoneProcess(true)
         val addType: String? = fdActivityCastTo<AddActivity>()?.addType
         val intent = Intent().apply {
             putExtra("variant_type", variantType)

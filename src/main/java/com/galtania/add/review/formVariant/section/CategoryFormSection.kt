@@ -44,14 +44,14 @@ class CategoryFormSection(
      */
     private val parentCategoryAdapter by lazy {
         TreatmentParentCategoryAdapter(
-            ctx = ctx,
-            onItemClickListener = { addCategories(it) }
+            context = ctx,
+            onParentCategoryClicked = { addCategories(it) }
         )
     }
     private val categoryAdapter by lazy {
         OptionReviewAdapter(
-            ctx = ctx,
-            onItemClickListener = {
+            context = ctx,
+            onCategoryClicked = {
                 this@CategoryFormSection.selectedCategory = it
                 if (isError) {
                     isError = false
@@ -95,8 +95,8 @@ class CategoryFormSection(
     private fun addParentCategories() {
         val category = categories.find { it.slug == selectedCategorySlug }
         val selectedParentCategory = parentCategories.find { it.parentSlug == category?.parentSlug }
-        if (selectedParentCategory == null) parentCategories.firstOrNull()?.selected = true
-        else selectedParentCategory.selected = true
+        if (selectedParentCategory == null) parentCategories.firstOrNull()?.isSelected = true
+        else selectedParentCategory.isSelected = true
         parentCategoryAdapter.addAndClear(parentCategories)
     }
 
@@ -108,11 +108,11 @@ class CategoryFormSection(
         var parentSlug = parentCategory
         if (selectedCategorySlug.isNotEmpty()) {
             categories.forEach {
-                it.selected = false
+                it.isSelected = false
             }
             val category = categories.find { it.slug == selectedCategorySlug }
             category?.let {
-                it.selected = true
+                it.isSelected = true
                 if (init) { parentSlug = it.parentSlug }
             }
         }

@@ -67,7 +67,7 @@ class CleanlinessRatingFormSection(
             ratingReview.apply {
                 // Restores the stored rating when the view is rebound or recycled.
                 setRating(this@CleanlinessRatingFormSection.rating)
-                setListener(this@CleanlinessRatingFormSection)
+                listener = this@CleanlinessRatingFormSection
             }
         }
     }

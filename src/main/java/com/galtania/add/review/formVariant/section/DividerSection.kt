@@ -22,7 +22,7 @@ class DividerSection(
             divider.apply {
                 // -1 equals ViewGroup.LayoutParams.MATCH_PARENT, so the divider spans the full
                 // width. The height 8 is passed on as given.
-                setWidthHeight(width = -1, height = 8)
+                setWidthHeight(widthSize = -1, heightSize = 8)
                 setBackgroundColor(ContextCompat.getColor(ctx, R.color.color_bg_secondary))
             }
         }

@@ -64,14 +64,14 @@ class DurationUseProductSection(
                 ctx,
                 com.galtania.components.R.drawable.shape_input_bg_primary_border_default
             ),
-            errorTextAppearance = R.style.FDFont_Body_Small_Regular_ColorTextError,
-            textAppearance = R.style.FDFont_Body_Mid_Regular,
-            hint = FDString.formPlaceholderChooseOneOption(),
-            imageRight = ContextCompat.getDrawable(
+            errorStyle = R.style.FDFont_Body_Small_Regular_ColorTextError,
+            textStyleInput = R.style.FDFont_Body_Mid_Regular,
+            hintEditText = FDString.formPlaceholderChooseOneOption(),
+            iconRight = ContextCompat.getDrawable(
                 ctx,
                 com.galtania.components.R.drawable.ic_black_chevron_right
             ),
-            readOnly = true,
+            isDropDown = true,
         )
 
         // Falls back to an empty string so a recycled view never keeps a label from an earlier
@@ -82,7 +82,7 @@ class DurationUseProductSection(
         // The selected state follows isError, so the border styling and the hidden or shown
         // message always agree.
         inputText.setSelected(isError)
-        inputText.setUserClick {
+        inputText.userClick = {
             onDurationOfUseClicked()
         }
     }

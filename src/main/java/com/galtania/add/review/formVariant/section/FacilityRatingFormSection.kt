@@ -68,10 +68,10 @@ class FacilityRatingFormSection(
 
         textRatingName.layoutParams.setMargin(top = 10)
 
-        ratingReview.rating = rating
+        ratingReview.setRating(rating)
         // Reattached on every bind so a recycled view reports to this section, not to the one that
         // last used it.
-        ratingReview.setListener(this@FacilityRatingFormSection)
+        ratingReview.listener = this@FacilityRatingFormSection
     }
 
     override fun getLayout(): Int {

@@ -28,7 +28,7 @@ class HeaderVariantFormSection(
                 assetImage,
                 context,
                 CenterInside(),
-                placeHolder = if (assetImage.isNullOrEmpty()) {
+                placeholderImage = if (assetImage.isNullOrEmpty()) {
                     R.drawable.ic_error_image_1_1
                 } else {
                     R.drawable.ic_broken_image_1_1

@@ -71,9 +71,9 @@ class HospitalityRatingFormSection(
         // view.
         textRatingName.layoutParams.setMargin()
 
-        ratingReview.rating = rating
+        ratingReview.setRating(rating)
         // Reattached on every bind so a recycled view reports to this section.
-        ratingReview.setListener(this@HospitalityRatingFormSection)
+        ratingReview.listener = this@HospitalityRatingFormSection
     }
 
     override fun getLayout(): Int {

@@ -70,20 +70,21 @@ class LastVisitFormSection(
                 ctx,
                 com.galtania.components.R.drawable.shape_input_bg_primary_border_default
             ),
-            errorTextAppearance = R.style.FDFont_Body_Small_Regular_ColorTextError,
-            textAppearance = R.style.FDFont_Body_Mid_Regular,
-            hint = FDString.formPlaceholderLastTimeVisit(),
-            imageRight = ContextCompat.getDrawable(
+            errorStyle = R.style.FDFont_Body_Small_Regular_ColorTextError,
+            textStyleInput = R.style.FDFont_Body_Mid_Regular,
+            hintEditText = FDString.formPlaceholderLastTimeVisit(),
+            iconRight = ContextCompat.getDrawable(
                 ctx,
                 com.galtania.components.R.drawable.ic_black_chevron_right
             ),
-            readOnly = true,
+            isDropDown = true,
         )
 
         // The stored value stays in yyyy_MM_ddFormat and is converted to MMMMyyyyddFormat only for
         // display.
         inputText.setText(
-            lastVisitDate.convertDateStringToFormattedDate(
+            convertDateStringToFormattedDate(
+                lastVisitDate,
                 yyyy_MM_ddFormat,
                 MMMMyyyyddFormat
             )
@@ -93,7 +94,7 @@ class LastVisitFormSection(
         // The selected state follows isError, so the border styling matches whether the message is
         // visible.
         inputText.setSelected(isError)
-        inputText.setUserClick {
+        inputText.userClick = {
             onLastVisitClicked()
         }
     }

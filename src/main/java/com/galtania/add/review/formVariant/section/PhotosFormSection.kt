@@ -59,14 +59,14 @@ class PhotosFormSection(
     }
 
     fun addPhoto(url: String) {
-        val item = ReviewPhotoItem(url, isReady = true)
+        val item = ReviewPhotoItem(url, isFirst = true)
         val refreshableItem = photos.getOrNull(indexPhotoNeedRefresh)
         // Replace only if the slot still holds an error item (type 11) and a refresh is pending.
         // Otherwise the photo is appended.
         if (refreshableItem != null && refreshableItem.itemType == 11 && isRefresh) {
             isRefresh = false
             photos.removeAt(indexPhotoNeedRefresh)
-            val newItem = ReviewPhotoItem(url, isReady = false)
+            val newItem = ReviewPhotoItem(url, isFirst = false)
             photos.add(indexPhotoNeedRefresh, newItem)
             photoAdapter?.updateRefreshPhoto(indexPhotoNeedRefresh, newItem)
         } else {

@@ -1,6 +1,7 @@
 package com.galtania.add.review.formVariant.section
 
 import android.content.Context
+import com.galtania.commons.enums.ListType
 import android.view.View
 import com.galtania.add.R
 import com.galtania.add.adapter.OptionReviewAdapter
@@ -33,8 +34,8 @@ class PriceRangeFormSection(
     private val priceRangeAdapter: OptionReviewAdapter by lazy {
         OptionReviewAdapter(
             ctx,
-            data.toMutableList(),
-            listener = {
+            data.toMutableList<ListType>(),
+            onPriceRangeClicked = {
                 this.selectedPriceRange = it
             },
         )
@@ -46,7 +47,7 @@ class PriceRangeFormSection(
 
         viewBinding.textQuestion.apply {
             layoutParams.setMargin(left = 16, top = 8, right = 16)
-            text = formQuestionSpendTreatment(FDString)
+            text = FDString.formQuestionSpendTreatment()
         }
 
         viewBinding.listOption.apply {

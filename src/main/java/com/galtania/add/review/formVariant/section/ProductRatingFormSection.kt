@@ -70,7 +70,7 @@ class ProductRatingFormSection(
                 // makes the view visible.
                 isInvisible = !isError
 
-                text = formErrorNeedInformation(FDString)
+                text = FDString.formErrorNeedInformation()
 
                 layoutParams.setMargin(top = 4, bottom = 10)
 
@@ -78,7 +78,7 @@ class ProductRatingFormSection(
             }
 
             textRatingName.apply {
-                text = SpannableString(formProductRatingMandatory(FDString)).run {
+                text = SpannableString(FDString.formProductRatingMandatory()).run {
                     ContextCompat.getColor(ctx, R.color.color_text_importance).let {
                         this.changeStarColor(it)
                     }
@@ -89,7 +89,7 @@ class ProductRatingFormSection(
 
             ratingReview.apply {
                 setRating(this@ProductRatingFormSection.rating)
-                setListener(this@ProductRatingFormSection)
+                listener = this@ProductRatingFormSection
             }
 
             // Captures the current binding, so each rebind redirects live updates to the view now
@@ -111,12 +111,12 @@ class ProductRatingFormSection(
             textError.apply {
                 // Values outside 1..5 fall back to the three-star description.
                 text = when (rating) {
-                    1 -> formDescriptionProductRatingStarOne(FDString)
-                    2 -> formDescriptionProductRatingStarTwo(FDString)
-                    3 -> formDescriptionProductRatingStarThree(FDString)
-                    4 -> formDescriptionProductRatingStarFour(FDString)
-                    5 -> formDescriptionProductRatingStarFive(FDString)
-                    else -> formDescriptionProductRatingStarThree(FDString)
+                    1 -> FDString.formDescriptionProductRatingStarOne()
+                    2 -> FDString.formDescriptionProductRatingStarTwo()
+                    3 -> FDString.formDescriptionProductRatingStarThree()
+                    4 -> FDString.formDescriptionProductRatingStarFour()
+                    5 -> FDString.formDescriptionProductRatingStarFive()
+                    else -> FDString.formDescriptionProductRatingStarThree()
                 }
 
                 layoutParams.setMargin(top = 4, bottom = 10)

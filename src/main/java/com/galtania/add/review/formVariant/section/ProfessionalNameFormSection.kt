@@ -46,20 +46,20 @@ class ProfessionalNameFormSection(
             textQuestion.apply {
                 layoutParams.setMargin(top = 8)
 
-                text = formQuestionProfessionalName(FDString)
+                text = FDString.formQuestionProfessionalName()
             }
 
             inputText.apply {
                 // The callback is removed before `setText` and reattached at the end. This keeps
                 // restoring the stored name from counting as user input.
-                setTextChange(null)
+                textChange = null
 
                 initStyleInput(
                     context = ctx,
                     background = ContextCompat.getDrawable(ctx, R.drawable.shape_input_bg_primary_border_default),
-                    txtEnableAppearance = com.galtania.retinol.R.style.FDFont_Body_Mid_Regular,
-                    txtDisableAppearance = com.galtania.retinol.R.style.FDFont_Body_Small_Regular_ColorTextError,
-                    hint = formPlaceholderProfessionalName(FDString),
+                    textStyleInput = com.galtania.retinol.R.style.FDFont_Body_Mid_Regular,
+                    errorStyle = com.galtania.retinol.R.style.FDFont_Body_Small_Regular_ColorTextError,
+                    hintEditText = FDString.formPlaceholderProfessionalName(),
                 )
 
                 setInputType(InputType.TYPE_TEXT_FLAG_CAP_WORDS or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)
@@ -68,21 +68,22 @@ class ProfessionalNameFormSection(
 
                 // The message is chosen by the current length. Under 5 chars gives the minimum
                 // message with "5" filled in; anything else gives the too-long message.
-                messageError =
+                setMessageError(
                     if (professionalName.count() < 5)
-                        FDString.replace(formErrorMoreCharacters(FDString), "5")
+                        FDString.replace(FDString.formErrorMoreCharacters(), "5")
                     else
-                        formErrorManyCharacters(FDString)
+                        FDString.formErrorManyCharacters()
+                )
 
                 // Shown only after `setError`. Typing clears the flag without a rebind, so the
                 // error stays on screen until the next bind.
                 setInvisibilityError(!isError)
                 isSelected = isError
 
-                inputFilters =
-                    arrayOf(SpaceInputFilter(), EmojiInputFilter())
+                setInputFilters(
+                    arrayOf(SpaceInputFilter(), EmojiInputFilter()))
 
-                setTextChange {
+                textChange = {
                     professionalName = it.orEmpty()
 
                     if (isError) isError = false

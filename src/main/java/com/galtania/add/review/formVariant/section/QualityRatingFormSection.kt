@@ -53,7 +53,7 @@ class QualityRatingFormSection(
     override fun bind(viewBinding: RatingFormSectionBinding, position: Int) {
         viewBinding.apply {
             textError.apply {
-                text = formErrorNeedInformation(FDString)
+                text = FDString.formErrorNeedInformation()
 
                 // `INVISIBLE`, not `GONE`, so the space stays reserved and the layout does not
                 // shift when the error toggles.
@@ -63,7 +63,7 @@ class QualityRatingFormSection(
             }
 
             textRatingName.apply {
-                text = SpannableString(formQualityMandatory(FDString)).run {
+                text = SpannableString(FDString.formQualityMandatory()).run {
                     ContextCompat.getColor(ctx, R.color.color_text_importance).let {
                         this.changeStarColor(it)
                     }
@@ -74,7 +74,7 @@ class QualityRatingFormSection(
 
             ratingReview.apply {
                 setRating(this@QualityRatingFormSection.rating)
-                setListener(this@QualityRatingFormSection)
+                listener = this@QualityRatingFormSection
             }
         }
     }

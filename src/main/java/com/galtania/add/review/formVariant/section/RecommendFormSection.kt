@@ -54,16 +54,16 @@ class RecommendFormSection(
 
     override fun bind(viewBinding: RecommendFormSectionBinding, position: Int) {
         viewBinding.apply {
-            buttonYes.text = ctaYes(FDString)
-            buttonNo.text = ctaNo(FDString)
+            buttonYes.text = FDString.ctaYes()
+            buttonNo.text = FDString.ctaNo()
 
-            textError.text = formErrorNeedInformation(FDString)
+            textError.text = FDString.formErrorNeedInformation()
 
             textQuestion.text = SpannableString(
                 if (isProduct)
-                    formQuestionRecommendProductMandatory(FDString)
+                    FDString.formQuestionRecommendProductMandatory()
                 else
-                    formQuestionRecommendPlaceMandatory(FDString)
+                    FDString.formQuestionRecommendPlaceMandatory()
             ).run {
                 ContextCompat.getColor(ctx, R.color.color_text_importance).let {
                     this.changeStarColor(it)

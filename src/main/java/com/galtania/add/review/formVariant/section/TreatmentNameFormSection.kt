@@ -44,7 +44,7 @@ class TreatmentNameFormSection(
             ).changeStarColor(ContextCompat.getColor(ctx, R.color.color_text_importance))
             // Detach the previous listener before setText below, so restoring treatmentName on
             // rebind does not run the old callback.
-            inputText.setTextChange(null)
+            inputText.textChange = null
             inputText.initStyleInput(
                 ctx,
                 ContextCompat.getDrawable(
@@ -53,7 +53,7 @@ class TreatmentNameFormSection(
                 ),
                 R.style.FDFont_Body_Mid_Regular,
                 R.style.FDFont_Body_Small_Regular_ColorTextError,
-                placeHolder = FD.formPlaceholderTreatmentName()
+                hintEditText = FD.formPlaceholderTreatmentName()
             )
             inputText.setInputType(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)
             inputText.setText(treatmentName)
@@ -74,7 +74,7 @@ class TreatmentNameFormSection(
             inputText.setInputFilters(arrayOf(SpaceInputFilter(), EmojiInputFilter()))
             // Each edit writes back, so getTreatmentName and isTreatmentNameValid see live input.
             // A null text is stored as "".
-            inputText.setTextChange {
+            inputText.textChange = {
                 treatmentName = it ?: ""
                 if (isError) {
                     isError = false

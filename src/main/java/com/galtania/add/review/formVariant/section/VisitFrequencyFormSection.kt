@@ -1,6 +1,7 @@
 package com.galtania.add.review.formVariant.section
 
 import android.content.Context
+import com.galtania.commons.enums.ListType
 import android.text.SpannableString
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -31,8 +32,8 @@ class VisitFrequencyFormSection(
     private val visitFrequencyAdapter by lazy {
         OptionReviewAdapter(
             ctx,
-            data.toMutableList(),
-            onItemClickListener = { it ->
+            data.toMutableList<ListType>(),
+            onVisitFrequencyClicked = { it ->
                 selectedVisitFrequency = it
                 if (isError) {
                     isError = false

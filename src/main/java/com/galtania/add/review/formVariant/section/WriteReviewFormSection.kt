@@ -52,14 +52,14 @@ class WriteReviewFormSection(
             progressType.setOnTouchListener { _, _ -> true }
             // Detach the old listener before setText below, so restoring review does not feed back
             // into it.
-            inputWriteReview.setTextChange(null)
+            inputWriteReview.textChange = null
             inputWriteReview.initStyleInput(
                 ctx,
                 ContextCompat.getDrawable(ctx, com.galtania.components.R.drawable.bg_input_write_review),
                 R.style.FDFont_Body_Mid_Regular,
                 R.style.FDFont_Body_Small_Regular_ColorTextError,
-                placeHolder = if (isProduct) FD.formPlaceholderReviewProduct() else FD.formPlaceholderReviewService(),
-                minHeight = 5
+                hintEditText = if (isProduct) FD.formPlaceholderReviewProduct() else FD.formPlaceholderReviewService(),
+                maxLines = 5
             )
             inputWriteReview.setInputFilters(
                 arrayOf(
@@ -80,7 +80,7 @@ class WriteReviewFormSection(
             inputWriteReview.setInvisibilityError(!isError)
             inputWriteReview.isSelected = isError
             // Keeps review and the counter in step on every edit. A null text is treated as "".
-            inputWriteReview.setTextChange {
+            inputWriteReview.textChange = {
                 review = it ?: ""
                 setProgressLength(viewBinding, it ?: "")
                 if (isError) {
