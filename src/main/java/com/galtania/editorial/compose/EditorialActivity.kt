@@ -10,7 +10,7 @@ import androidx.navigation.compose.rememberNavController
 import com.galtania.commons.enums.EditorialIntentTypeEnum
 import com.galtania.commons.ext.getParcelableData
 import com.galtania.commons.ext.orFalse
-import com.galtania.domain.fdbr.model.livestream.VideoLiveStream
+import com.galtania.fdcore.application.model.livestream.VideoLiveStream
 import com.galtania.editorial.compose.navigation.ArticleDetailNav
 import com.galtania.editorial.compose.navigation.ArticleListNav
 import com.galtania.editorial.compose.navigation.EditorialHomeNav
@@ -37,7 +37,7 @@ class EditorialActivity : AppCompatActivity() {
                 LocalNavigation provides naveController,
             ) {
                 MaterialTheme(colorScheme = fdColorScheme) {
-                    EditorialHostNav(navController = naveController, start = start)
+                    EditorialHostNav(navHostController = naveController, entryScreen = start)
                 }
             }
         }
@@ -51,18 +51,17 @@ class EditorialActivity : AppCompatActivity() {
             EditorialIntentTypeEnum.HOME -> {
                 // The video extra is optional; when it is absent, every video field on the home
                 // route stays empty or false.
-                val dataVideo = getParcelableData(
-                    intent,
+                val dataVideo = intent.getParcelableData(
                     "video_live_stream",
                     VideoLiveStream::class.java
                 )
                 EditorialHomeNav(
                     referral = intent.getStringExtra("referral").orEmpty(),
-                    videoUrl = dataVideo?.urlVideo.orEmpty(),
-                    posterUrl = dataVideo?.posterVideo.orEmpty(),
-                    videoTitle = dataVideo?.title.orEmpty(),
-                    videoLink = dataVideo?.urlDestination.orEmpty(),
-                    isShowTotalViews = dataVideo?.isShowTotalViews.orFalse(),
+                    videoWidgetLink = dataVideo?.urlVideo.orEmpty(),
+                    videoWidgetPlaceholder = dataVideo?.posterVideo.orEmpty(),
+                    videoWidgetTitle = dataVideo?.title.orEmpty(),
+                    videoWidgetDestinationLink = dataVideo?.urlDestination.orEmpty(),
+                    videoWidgetIsNeedTotalViews = dataVideo?.isShowTotalViews.orFalse(),
                 )
             }
 
@@ -93,7 +92,7 @@ class EditorialActivity : AppCompatActivity() {
             EditorialIntentTypeEnum.VIDEO_DETAIL -> {
                 // Reads the same "slugOrID" key as article detail.
                 VideoDetailNav(
-                    slug = intent.getStringExtra("slugOrID").orEmpty(),
+                    slugOrId = intent.getStringExtra("slugOrID").orEmpty(),
                     link = intent.getStringExtra("link").orEmpty(),
                     referral = intent.getStringExtra("referral").orEmpty()
                 )
@@ -101,7 +100,7 @@ class EditorialActivity : AppCompatActivity() {
 
             else -> {
                 // Any other intent type opens home without referral or video data.
-                EditorialHomeNav
+                EditorialHomeNav(referral = "")
             }
         }
     }

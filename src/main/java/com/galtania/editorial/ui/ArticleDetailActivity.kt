@@ -322,14 +322,14 @@ class ArticleDetailActivity : FdActivity(R.layout.activity_article_detail) {
     shareText(
       activity = activity,
       title = getString(com.galtania.fdcore.R.string.text_share_article),
-      chooseTitle = getString(com.galtania.fdcore.R.string.text_share_to),
-      text = messageShare
+      subject = getString(com.galtania.fdcore.R.string.text_share_to),
+      message = messageShare
     )
 
     AnalyticsModule.sendAnalytics(
       AnalyticsClickShare(
-        contentId = "$articleId", contentType = "article",
-        method = "link", title = title
+        id = "$articleId", type = "article",
+        contentType = "link", value = title
       )
     )
   }

@@ -23,8 +23,8 @@ class EditorialV2Repository {
     private val api = EditorialService.init()
     private val videoApi = VideoService.init()
 
-    fun articlesDaily(limit: Int): FDNMutableLiveData<List<Article>?>{
-        val data = FDNMutableLiveData<List<Article>?>()
+    fun articlesDaily(limit: Int): FDNMutableLiveData<List<Article>>{
+        val data = FDNMutableLiveData<List<Article>>()
         api?.apply {
             data.isLoading(true)
             // A null response posts nothing, so observers see no success value for it.
@@ -40,8 +40,8 @@ class EditorialV2Repository {
         return data
     }
 
-    fun popular(limit: Int): FDNMutableLiveData<List<Article>?>{
-        val data = FDNMutableLiveData<List<Article>?>()
+    fun popular(limit: Int): FDNMutableLiveData<List<Article>>{
+        val data = FDNMutableLiveData<List<Article>>()
         api?.apply {
             data.isLoading(true)
             this.popular(limit).observe()?.subscribe({ response ->
@@ -55,8 +55,8 @@ class EditorialV2Repository {
         return data
     }
 
-    fun articleByCategory(slug: String, queries: HashMap<String, String>? = null): FDNMutableLiveData<List<Article>?>{
-        val data = FDNMutableLiveData<List<Article>?>()
+    fun articleByCategory(slug: String, queries: HashMap<String, String>? = null): FDNMutableLiveData<List<Article>>{
+        val data = FDNMutableLiveData<List<Article>>()
         api?.apply {
             data.isLoading(true)
             // Loading is turned off on both completion and error, so it does not stay set after
@@ -73,8 +73,8 @@ class EditorialV2Repository {
         return data
     }
 
-    fun articleByTag(slug: String, queries: HashMap<String, String>? = null): FDNMutableLiveData<List<Article>?>{
-        val data = FDNMutableLiveData<List<Article>?>()
+    fun articleByTag(slug: String, queries: HashMap<String, String>? = null): FDNMutableLiveData<List<Article>>{
+        val data = FDNMutableLiveData<List<Article>>()
         api?.apply {
             data.isLoading(true)
             this.articleByTag(slug, queries).observe()
@@ -92,8 +92,8 @@ class EditorialV2Repository {
     /**
      * An explicit null slug is passed through unchanged instead of falling back to this default.
      */
-    fun awards(slug: String? = "female-daily-best-of-beauty-awards", limit: Int? = null, page: Int? = null): FDNMutableLiveData<List<Article>?>{
-        val data = FDNMutableLiveData<List<Article>?>()
+    fun awards(slug: String? = "female-daily-best-of-beauty-awards", limit: Int? = null, page: Int? = null): FDNMutableLiveData<List<Article>>{
+        val data = FDNMutableLiveData<List<Article>>()
         api?.apply {
             data.isLoading(true)
             // Page is passed before limit here, the reverse of this method's own parameter order.
@@ -111,8 +111,8 @@ class EditorialV2Repository {
         return data
     }
 
-    fun beauty(slug: String? = null, tag: String? = null, limit: Int? = null, page: Int? = null): FDNMutableLiveData<List<Article>?>{
-        val data = FDNMutableLiveData<List<Article>?>()
+    fun beauty(slug: String? = null, tag: String? = null, limit: Int? = null, page: Int? = null): FDNMutableLiveData<List<Article>>{
+        val data = FDNMutableLiveData<List<Article>>()
         api?.apply {
             data.isLoading(true)
             // The tag endpoint is used only when no slug but a tag is given
@@ -140,8 +140,8 @@ class EditorialV2Repository {
         return data
     }
 
-    fun articleBySlug(slug: String, limit: Int? = null, page: Int? = null): FDNMutableLiveData<List<Article>?>{
-        val data = FDNMutableLiveData<List<Article>?>()
+    fun articleBySlug(slug: String, limit: Int? = null, page: Int? = null): FDNMutableLiveData<List<Article>>{
+        val data = FDNMutableLiveData<List<Article>>()
         api?.apply {
             data.isLoading(true)
             this.categorySlug(slug, page, limit).observe()?.subscribe({ response ->
@@ -158,8 +158,8 @@ class EditorialV2Repository {
     /**
      * The query map is forwarded unchanged to the video service.
      */
-    fun videos(query: HashMap<String, String>): FDNMutableLiveData<List<Video>?>{
-        val data = FDNMutableLiveData<List<Video>?>()
+    fun videos(query: HashMap<String, String>): FDNMutableLiveData<List<Video>>{
+        val data = FDNMutableLiveData<List<Video>>()
         videoApi?.apply {
             data.isLoading(true)
             this.videos(query).observe()?.subscribe({ response ->

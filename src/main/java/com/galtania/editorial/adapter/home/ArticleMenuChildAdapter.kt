@@ -16,7 +16,7 @@ class ArticleMenuChildAdapter(
     context: Context,
     data: MutableList<ListType> = mutableListOf(),
     private val articleClick: ((String?, String?, Boolean?) -> Unit)? = null,
-) : FdRecyclerAdapter(context, data) {
+) : FdRecyclerAdapter<ListType>(context, data) {
     override fun getItemViewType(position: Int): Int {
         // The view type is the item's own itemType.
         return mDatas[position].itemType

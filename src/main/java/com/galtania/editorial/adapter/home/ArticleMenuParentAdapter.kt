@@ -18,7 +18,7 @@ class ArticleMenuParentAdapter(
     context: Context,
     data: MutableList<ListType> = mutableListOf(),
     private val articleClick: ((String?, String?) -> Unit)? = null,
-) : FdRecyclerAdapter(context, data) {
+) : FdRecyclerAdapter<ListType>(context, data) {
     override fun getItemViewType(position: Int): Int {
         return mDatas[position].itemType
     }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.bumptech.glide.RequestManager
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.galtania.commons.enums.ListType
-import com.galtania.components.ext.imageFlat
+import com.galtania.fdcore.util.view.imageFlat
 import com.galtania.editorial.R
 import com.galtania.fdcore.application.base.BaseItemViewHolder
 import com.galtania.fdcore.application.base.FdRecyclerAdapter
@@ -19,7 +19,7 @@ class BeautyFilesAdapter(
     context: Context,
     data: List<ListType>,
     private val articleClick: ((String, String)-> Unit)? = null
-): FdRecyclerAdapter(context, data) {
+): FdRecyclerAdapter<ListType>(context, data) {
 
     /**
      * Each item supplies its own view type, but every type inflates the same row layout.
@@ -52,7 +52,7 @@ class BeautyFilesAdapter(
                 // With no image URL, no load is started for this row.
                 data.image?.let { image ->
                     imageFiles?.let {
-                        glide.imageFlat(it, image, itemView.context, centerCrop = CenterCrop())
+                        glide.imageFlat(it, image, itemView.context, transform = CenterCrop())
                     }
                 }
 

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewpager.widget.PagerAdapter
 import com.bumptech.glide.Glide
-import com.galtania.components.ext.imageFlat
+import com.galtania.fdcore.util.view.imageFlat
 import com.galtania.components.ext.setTextOrDash
 import com.galtania.components.view.FdTextView
 import com.galtania.editorial.R

@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.galtania.analytics.referral.fdeditorial.VideoDetailReferral
-import com.galtania.components.ext.imageRound
+import com.galtania.fdcore.util.view.imageRound
 import com.galtania.components.view.FdTextView
 import com.galtania.editorial.R
 import com.galtania.domain.fdeditorial.model.video.Video
@@ -55,7 +55,7 @@ class LatestVideosAdapter(
 
         item.thumbnail?.let {
             holder.photo?.let { iv ->
-                glide.imageRound(iv, it, context, centerCrop = CenterCrop(), radius = 4)
+                glide.imageRound(iv, it, context, transform = CenterCrop(), round = 4)
             }
         }
 

@@ -31,7 +31,7 @@ class VideoHomeAdapter(
     data: List<ListType>,
     private val videoClick: ((id: String?, link: String, referral: String) -> Unit)? = null,
     private val isFromBrand: Boolean = false
-) : FdRecyclerAdapter(context, data) {
+) : FdRecyclerAdapter<ListType>(context, data) {
 
     override fun getItemViewType(position: Int): Int =
         mDatas[position].itemType

@@ -17,7 +17,14 @@ import com.galtania.commons.eventbus.event.StateVideoEvent
 import com.galtania.commons.ext.getLogScreen
 import com.galtania.commons.preference.Preferences
 import com.galtania.editorial.compose.enums.ArticleEnums
+import com.galtania.editorial.compose.screen.articledetail.ui.ArticleDetailScreen
+import com.galtania.editorial.compose.screen.articlelist.ArticleListScreen
+import com.galtania.editorial.compose.screen.category.CategoryScreen
 import com.galtania.editorial.compose.screen.editorialhome.ui.EditorialHomeScreen
+import com.galtania.editorial.compose.screen.searcharticle.SearchArticleScreen
+import com.galtania.editorial.compose.screen.sharearticle.ui.ShareArticleScreen
+import com.galtania.editorial.compose.screen.videodetail.ui.VideoDetailScreen
+import com.galtania.editorial.compose.screen.videolist.ui.VideoListScreen
 
 // Navigation controller shared with the editorial screens; must be provided by the host.
 val LocalNavigation = staticCompositionLocalOf<NavHostController> { error("Nav Host Controller Not Provided") }
@@ -29,7 +36,7 @@ val LocalNavigation = staticCompositionLocalOf<NavHostController> { error("Nav H
 @Composable
 fun EditorialHostNav(
     navHostController: NavHostController,
-    entryScreen: Any = EditorialHomeNav
+    entryScreen: Any = EditorialHomeNav(referral = "")
 ) {
     // Every callback navigates through this provided controller, not through navHostController.
     // The host must provide LocalNavigation, or reading it throws.
@@ -42,16 +49,15 @@ fun EditorialHostNav(
     navHostController.addOnDestinationChangedListener { _, destination, _ ->
         destination.route?.let {
             // Destinations without a route are skipped.
-            val screenName = getLogScreen(it)
+            val screenName = it.getLogScreen()
             CrashlyticsModule.logScreen(screenName,Preferences(context, "constPrefUserName").getString())
         }
     }
     NavHost(navController = navHostController, startDestination = entryScreen) {
         composable<EditorialHomeNav> {
             val args = it.toRoute<EditorialHomeNav>()
-            // Back publishes DESTROY so video playback stops before leaving. Opening a video
-            // detail publishes PAUSE instead, because the screen below stays on the stack.
-            EditorialHomeScreen(data = args,
+            // Back publishes DESTROY so video playback stops before leaving.
+            EditorialHomeScreen(args = args,
                 onBackClick = {
                     RxBus.publish(StateVideoEvent(VideoStateEnum.DESTROY))
                     navController.popOrFinish(activity)
@@ -59,11 +65,11 @@ fun EditorialHostNav(
                 onSearchClick = {
                     navController.navigate(SearchArticleNav)
                 },
-                onCategoryClick = {
+                onSeeMoreClick = {
                     navController.navigate(
                         ArticleListNav(
-                            type = it.type,
-                            section = when (it) {
+                            title = it.type,
+                            category = when (it) {
                                 // Only LIFESTYLE maps to "lifestyle"; every other category falls
                                 // through to "beautiful-people".
                                 ArticleEnums.LIFESTYLE -> "lifestyle"
@@ -71,9 +77,9 @@ fun EditorialHostNav(
                                     "beautiful-people"
                                 }
                             },
-                            referralSource = when (it) {
-                                // The referral key follows the same split as section, so the two
-                                // always stay paired.
+                            referral = when (it) {
+                                // The referral key follows the same split as the category, so the
+                                // two always stay paired.
                                 ArticleEnums.LIFESTYLE -> ArticleListReferral.LifeStyleMore().key
                                 else -> {
                                     ArticleListReferral.PeopleMoreArticle().key
@@ -81,112 +87,31 @@ fun EditorialHostNav(
                             }
                         ))
                 },
-                onVideoListClick = {
+                onSeeVideoClick = {
                     navController.navigate(VideoListNav(VideoListReferral.Editorial().key))
                 }
             )
         }
-        // CategoryScreen gets no callbacks or arguments.
         composable<CategoryNav> {
             CategoryScreen()
         }
         composable<VideoListNav> {
-            // This reads the same composition local again and shadows the outer navController and
-            // activity.
-            val navController = LocalNavigation.current
-            val activity = LocalContext.current as AppCompatActivity
-            val args = it.toRoute<VideoListNav>()
-            VideoListScreen(data = args,
-                onBackClick = {
-                    RxBus.publish(StateVideoEvent(VideoStateEnum.DESTROY))
-                    navController.popOrFinish(activity)
-                },
-                onSeeDetailClick = { id ->
-                    RxBus.publish(StateVideoEvent(VideoStateEnum.PAUSE))
-                    navController.navigate(
-                        VideoDetailNav(
-                            id = id
-                        )
-                    )
-                }
-            )
+            VideoListScreen(it.toRoute<VideoListNav>())
         }
         composable<ArticleListNav> {
-            val navController = LocalNavigation.current
-            val activity = LocalContext.current as AppCompatActivity
-            val args = it.toRoute<ArticleListNav>()
-            // The article type comes from this list's own arguments, so every detail opened here
-            // shares it.
-            ArticleList(data = args, onBackClick = {
-                navController.popOrFinish(activity)
-            }, onSearchClick = {
-                navController.navigate(SearchArticleNav)
-            }, onSeeDetailClick = { id ->
-                navController.navigate(
-                    ArticleDetailNav(
-                        id = id,
-                        type = args.type
-                    )
-                )
-            })
+            ArticleListScreen(args = it.toRoute<ArticleListNav>())
         }
         composable<SearchArticleNav> {
-            val navController = LocalNavigation.current
-            val activity = LocalContext.current as AppCompatActivity
-            // Search results carry their own type, unlike ArticleList.
-            SearchArticleScreen(onBackClick = {
-                navController.popOrFinish(activity)
-            }, onSeeDetailArticle = { id, type ->
-                navController.navigate(
-                    ArticleDetailNav(
-                        id = id,
-                        type = type
-                    )
-                )
-            })
+            SearchArticleScreen()
         }
         composable<VideoDetailNav> {
-            val navController = LocalNavigation.current
-            val activity = LocalContext.current as AppCompatActivity
-            val args = it.toRoute<VideoDetailNav>()
-            // A related video pushes another VideoDetailNav, so back returns to the previous
-            // video.
-            VideoDetailScreen(id = args.id, onBackClick = {
-                navController.popOrFinish(activity)
-            }, onRelevantContentClick = { id ->
-                RxBus.publish(StateVideoEvent(VideoStateEnum.PAUSE))
-                navController.navigate(
-                    VideoDetailNav(
-                        id = id
-                    )
-                )
-            })
+            VideoDetailScreen(it.toRoute<VideoDetailNav>())
         }
         composable<ArticleDetailNav> {
-            val navController = LocalNavigation.current
-            val activity = LocalContext.current as AppCompatActivity
-            val args = it.toRoute<ArticleDetailNav>()
-            ArticleDetailScreen(
-                id = args.id,
-                type = args.type,
-                onBackClick = {
-                    navController.popOrFinish(activity)
-                },
-                onVideoSeeDetailClick = { id ->
-                    RxBus.publish(StateVideoEvent(VideoStateEnum.PAUSE))
-                    navController.navigate(
-                        VideoDetailNav(
-                            id = id
-                        )
-                    )
-                },
-                onShareButtonClick = {
-                    navController.navigate(ShareArticleNav)
-                }
-            )
+            ArticleDetailScreen(it.toRoute<ArticleDetailNav>())
         }
         composable<ShareArticleNav> {
-            ArticleShareScreen()
+            ShareArticleScreen(it.toRoute<ShareArticleNav>())
         }
     }
 }

@@ -134,9 +134,9 @@ private fun ErrorContent(
   function?.let {
     FDButton(
       modifier = Modifier.wrapContentWidth(),
-      stylePrimary = FDButtonStyle().fdPrimary().large(),
+      style = FDButtonStyle().fdPrimary().large(),
       onClick = { it() },
-      label = FDString.ctaRetry(),
+      text = FDString.ctaRetry(),
     )
   }
 }

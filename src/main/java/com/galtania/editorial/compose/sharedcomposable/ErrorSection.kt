@@ -97,23 +97,23 @@ private fun ErrorContent(
         Text(
             title,
             maxLines = 2,
-            style = bodyMid(TextStyle()).bold()
+            style = TextStyle().bodyMid().bold()
         )
         Spacer(Modifier.size(dp4))
 
         Text(
             message,
             maxLines = 2,
-            style = bodySmall(TextStyle()).regular()
+            style = TextStyle().bodySmall().regular()
         )
 
         // A tap calls actionRetry as given. The button follows the message with no spacer between
         // them.
         FDButton(
             Modifier.wrapContentWidth(),
-            fdPrimary(FDButtonStyle()).small(),
+            FDButtonStyle().fdPrimary().small(),
             actionRetry,
-            title = FDString.ctaRetry(),
+            text = FDString.ctaRetry(),
         )
     }
 }

@@ -20,7 +20,7 @@ import com.galtania.retinol.compose.base.color.colorBgAccent
 fun FdAsyncImage(
     modifier: Modifier,
     model: String?,
-    errorImage: Int?,
+    errorImage: Int? = null,
     scale: ContentScale = ContentScale.Inside,
     contentDescription: String? = null,
     loader: @Composable (() -> Unit)? = null,

@@ -6,6 +6,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
@@ -24,6 +25,7 @@ import com.galtania.retinol.compose.base.typography.regular
  * Top bar with a back button that is always shown; the actions slot stays empty when actions is
  * null.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun FdToolbar(
     title: String = "Title",

@@ -17,6 +17,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -44,6 +45,7 @@ import com.galtania.retinol.compose.base.space.dp8
 import com.galtania.retinol.compose.base.typography.bodyMid
 import com.galtania.retinol.compose.base.typography.regular
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun SearchToolbar(
     requester: FocusRequester? = null,

@@ -119,8 +119,8 @@ class EditorialCategoryFragment : FdFragment(R.layout.view_category_editorial) {
                                 AnalyticsModule.sendAnalytics(AnalyticsClickChildMenu("childmenu-${title}"))
                                 val action = EditorialCategoryFragmentDirections.actionToEditorialList(
                                         title = title,
-                                        slugParent = slug,
-                                        referral = EditorialListReferral.ChildMenu().getKey() + title
+                                        slug = slug,
+                                        referral = EditorialListReferral.ChildMenu().key + title
                                 )
                                 navigate(directions = action)
                             } else {
@@ -165,8 +165,8 @@ class EditorialCategoryFragment : FdFragment(R.layout.view_category_editorial) {
                     }
                     val action = EditorialCategoryFragmentDirections.actionToEditorialList(
                             title = getTitle,
-                            slugChild = slug,
-                            referral = EditorialListReferral.ChildMenu().getKey() + title
+                            slug = slug,
+                            referral = EditorialListReferral.ChildMenu().key + title
                     )
                     navigate(directions = action)
                 }

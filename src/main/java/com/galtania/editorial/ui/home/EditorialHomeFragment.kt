@@ -32,6 +32,7 @@ import com.galtania.commons.eventbus.RxBus
 import com.galtania.commons.eventbus.event.StateVideoEvent
 import com.galtania.commons.ext.isError
 import com.galtania.commons.ext.isLoading
+import com.galtania.domain.utils.isLoading
 import com.galtania.commons.ext.observeFreshly
 import com.galtania.commons.network.base.state.Status
 import com.galtania.components.ext.gone
@@ -71,7 +72,7 @@ class EditorialHomeFragment : FdFragment(R.layout.view_home_editorial) {
      */
     private val args: EditorialHomeFragmentArgs by navArgs()
 
-    private var editorVm: EditorialViewModel? = null
+    internal var editorVm: EditorialViewModel? = null
     private var articleVm: ArticleViewModel? = null
     private var videoVm: VideoViewModel? = null
     private var guestModeVm: GuestModeViewModel? = null
@@ -89,9 +90,9 @@ class EditorialHomeFragment : FdFragment(R.layout.view_home_editorial) {
     private var buttonMoreArticleBeauty: FdButton? = null
     private var slider: FdClickAblePager? = null
     private var sliderIndicator: TabLayout? = null
-    private var labelPeople: FdTextView? = null
-    private var labelLifeStyle: FdTextView? = null
-    private var labelLatestVideo: FdTextView? = null
+    internal var labelPeople: FdTextView? = null
+    internal var labelLifeStyle: FdTextView? = null
+    internal var labelLatestVideo: FdTextView? = null
     private var labelCampaignTitle: FdTextView? = null
     private var labelTitleCampaign: FdTextView? = null
     private var labelAuthorCampaign: FdTextView? = null
@@ -129,29 +130,29 @@ class EditorialHomeFragment : FdFragment(R.layout.view_home_editorial) {
     private var shimmerArticlePeoplesContainer: ConstraintLayout? = null
     private var shimmerVideosContainer: ConstraintLayout? = null
 
-    private var errorPopular: ConstraintLayout? = null
-    private var errorPopularButton: FdButton? = null
+    internal var errorPopular: ConstraintLayout? = null
+    internal var errorPopularButton: FdButton? = null
 
-    private var errorArticleSlider: ConstraintLayout? = null
-    private var errorArticleSliderButton: FdButton? = null
+    internal var errorArticleSlider: ConstraintLayout? = null
+    internal var errorArticleSliderButton: FdButton? = null
 
-    private var errorLatestArticle: ConstraintLayout? = null
-    private var errorLatestArticleButton: FdButton? = null
+    internal var errorLatestArticle: ConstraintLayout? = null
+    internal var errorLatestArticleButton: FdButton? = null
 
-    private var errorBeautyFiles: ConstraintLayout? = null
-    private var errorBeautyFilesButton: FdButton? = null
+    internal var errorBeautyFiles: ConstraintLayout? = null
+    internal var errorBeautyFilesButton: FdButton? = null
 
-    private var errorBeauty: ConstraintLayout? = null
-    private var errorBeautyButton: FdButton? = null
+    internal var errorBeauty: ConstraintLayout? = null
+    internal var errorBeautyButton: FdButton? = null
 
-    private var errorArticleLifestyle: ConstraintLayout? = null
-    private var errorArticleLifestyleButton: FdButton? = null
+    internal var errorArticleLifestyle: ConstraintLayout? = null
+    internal var errorArticleLifestyleButton: FdButton? = null
 
-    private var errorArticlePeoples: ConstraintLayout? = null
-    private var errorArticlePeoplesButton: FdButton? = null
+    internal var errorArticlePeoples: ConstraintLayout? = null
+    internal var errorArticlePeoplesButton: FdButton? = null
 
-    private var errorVideos: ConstraintLayout? = null
-    private var errorVideosButton: FdButton? = null
+    internal var errorVideos: ConstraintLayout? = null
+    internal var errorVideosButton: FdButton? = null
 
     internal var latestArticleAdapter: ArticleListAdapter? = null
     private var campaignAdapter: ArticleListAdapter? = null
@@ -193,7 +194,7 @@ class EditorialHomeFragment : FdFragment(R.layout.view_home_editorial) {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when(item.itemId) {
             R.id.toolbarSearch -> {
-                navigate(actions = EditorialHomeFragmentDirections.actionToEditorialSearch())
+                navigate(directions = EditorialHomeFragmentDirections.actionToEditorialSearch())
             }
         }
         return super.onOptionsItemSelected(item)
@@ -372,15 +373,15 @@ class EditorialHomeFragment : FdFragment(R.layout.view_home_editorial) {
         // untouched.
         if (latestVideosAdapter == null) {
             latestVideosAdapter = LatestVideosAdapter(
-                glideRequestManager = Glide.with(this),
+                glide = Glide.with(this),
                 context = context,
-                clickListener = { id, slug, referral ->
+                itemClick = { id, slug, referral ->
                     fdActivity?.goToModuleVideo(
-                        editorial = 4000,
+                        requestCode = 4000,
                         referral = referral,
-                        slug = slug,
-                        id = id,
-                        userProfile = fdActivity?.userProfile
+                        link = slug,
+                        slugOrId = id,
+                        profile = fdActivity?.userProfile
                     )
                 }
             )
@@ -397,8 +398,8 @@ class EditorialHomeFragment : FdFragment(R.layout.view_home_editorial) {
         if (latestArticleAdapter == null) {
             latestArticleAdapter = ArticleListAdapter(
                 context = context,
-                list = mutableListOf(),
-                clickListener = { item, _ ->
+                data = mutableListOf(),
+                articleClick = { item, _ ->
                     if (item != null) {
                         fdActivity?.goToModuleArticleDetail(
                             item,
@@ -406,7 +407,7 @@ class EditorialHomeFragment : FdFragment(R.layout.view_home_editorial) {
                         )
                     }
                 },
-                source = "latestArticle"
+                tagStart = "latestArticle"
             )
 
             listLatestArticle?.let {
@@ -425,13 +426,13 @@ class EditorialHomeFragment : FdFragment(R.layout.view_home_editorial) {
         if (campaignAdapter == null) {
             campaignAdapter = ArticleListAdapter(
                 context = context,
-                list = mutableListOf(),
-                clickListener = { item, _ ->
+                data = mutableListOf(),
+                articleClick = { item, _ ->
                     if (item != null) {
                         fdActivity?.goToModuleArticleDetail(item, ArticleDetailReferral.Campaign().key)
                     }
                 },
-                isEdit = false
+                tagState = false
             )
 
             listCampaigns?.let {
@@ -447,14 +448,14 @@ class EditorialHomeFragment : FdFragment(R.layout.view_home_editorial) {
             // The referral is the BeautyFiles key with the tapped title appended directly after
             // it.
             beautyFilesAdapter = BeautyFilesAdapter(
-                glideRequestManager = Glide.with(this),
+                glide = Glide.with(this),
                 context = context,
-                list = mutableListOf(),
-                clickListener = { title, slug ->
+                data = mutableListOf(),
+                articleClick = { title, slug ->
                     navigate(
-                        actions = EditorialHomeFragmentDirections.actionToEditorialList(
+                        directions = EditorialHomeFragmentDirections.actionToEditorialList(
                             title = title,
-                            categorySlug = slug,
+                            slug = slug,
                             referral = EditorialListReferral.BeautyFiles().key + title
                         )
                     )
@@ -473,8 +474,8 @@ class EditorialHomeFragment : FdFragment(R.layout.view_home_editorial) {
         if (beautyAdapter == null) {
             beautyAdapter = ArticleListAdapter(
                 context = context,
-                list = mutableListOf(),
-                clickListener = { item, _ ->
+                data = mutableListOf(),
+                articleClick = { item, _ ->
                     if (item != null) {
                         fdActivity?.goToModuleArticleDetail(item, ArticleDetailReferral.Beauty().key)
                     }
@@ -492,16 +493,16 @@ class EditorialHomeFragment : FdFragment(R.layout.view_home_editorial) {
     private fun popularArticle(context: Context) {
         if (popularAdapter == null) {
             popularAdapter = ArticleGridAdapter(
-                glideRequestManager = Glide.with(this),
+                glide = Glide.with(this),
                 context = context,
-                list = mutableListOf(),
-                clickListener = { item, _ ->
+                data = mutableListOf(),
+                articleClick = { item, _ ->
                     if (item != null) {
                         fdActivity?.goToModuleArticleDetail(item, ArticleDetailReferral.Popular().key)
                     }
                 },
-                isHorizontal = true,
-                source = "popularArticle"
+                isNoDate = true,
+                tagStart = "popularArticle"
             )
 
             listPopularArticle?.let {
@@ -515,10 +516,10 @@ class EditorialHomeFragment : FdFragment(R.layout.view_home_editorial) {
     private fun lifestyleArticle(context: Context) {
         if (lifestyleAdapter == null) {
             lifestyleAdapter = ArticleGridAdapter(
-                glideRequestManager = Glide.with(this),
+                glide = Glide.with(this),
                 context = context,
-                list = mutableListOf(),
-                clickListener = { item, _ ->
+                data = mutableListOf(),
+                articleClick = { item, _ ->
                     if (item != null) {
                         fdActivity?.goToModuleArticleDetail(item, ArticleDetailReferral.LifeStyle().key)
                     }
@@ -538,10 +539,10 @@ class EditorialHomeFragment : FdFragment(R.layout.view_home_editorial) {
         // created, not in initProcess.
         if (peopleAdapter == null) {
             peopleAdapter = ArticleGridAdapter(
-                glideRequestManager = Glide.with(this),
+                glide = Glide.with(this),
                 context = context,
-                list = mutableListOf(),
-                clickListener = { item, _ ->
+                data = mutableListOf(),
+                articleClick = { item, _ ->
                     if (item != null) {
                         fdActivity?.goToModuleArticleDetail(item, ArticleDetailReferral.People().key)
                     }
@@ -611,7 +612,7 @@ class EditorialHomeFragment : FdFragment(R.layout.view_home_editorial) {
 
                 if (slicedSlug != null) {
                     navigate(
-                        actions = EditorialHomeFragmentDirections.actionToEditorialList(
+                        directions = EditorialHomeFragmentDirections.actionToEditorialList(
                             title = selectedMenu?.name,
                             slug = slicedSlug,
                             referral = EditorialListReferral.BeautyMore().key + (selectedMenu?.name ?: "")
@@ -624,7 +625,7 @@ class EditorialHomeFragment : FdFragment(R.layout.view_home_editorial) {
             // the beauty menu has loaded.
             buttonMoreArticle?.setOnClickListener {
                 navigate(
-                    actions = EditorialHomeFragmentDirections.actionToEditorialList(
+                    directions = EditorialHomeFragmentDirections.actionToEditorialList(
                         title = getString(com.galtania.fdcore.R.string.text_latest_article),
                         referral = EditorialListReferral.LatestMoreArticle().key
                     )
@@ -682,7 +683,7 @@ class EditorialHomeFragment : FdFragment(R.layout.view_home_editorial) {
             when(res.status) {
                 Status.ERROR -> {
                     res.meta.isError(
-                        callbackMessage = {
+                        function = {
                             showErrorView(errorLatestArticle, errorLatestArticleButton) { retryEditorialHomePage() }
                         }
                     )
@@ -706,7 +707,7 @@ class EditorialHomeFragment : FdFragment(R.layout.view_home_editorial) {
             when(res.status) {
                 Status.ERROR -> {
                     res.meta.isError(
-                        callbackMessage = {
+                        function = {
                             showErrorView(errorArticleSlider, errorArticleSliderButton) { retryEditorialHomePage() }
                         }
                     )
@@ -730,7 +731,7 @@ class EditorialHomeFragment : FdFragment(R.layout.view_home_editorial) {
 
             when(it.status) {
                 Status.ERROR -> { it.meta?.isError(
-                    callbackMessage = {
+                    function = {
                         showErrorView(errorPopular, errorPopularButton) { retryEditorialHomePage() }
                     }
                 ) }
@@ -755,7 +756,7 @@ class EditorialHomeFragment : FdFragment(R.layout.view_home_editorial) {
             when(it.status) {
                 Status.ERROR -> {
                     it.meta.isError(
-                        callbackMessage = {
+                        function = {
                             showErrorView(errorArticlePeoples, errorArticlePeoplesButton) { retryEditorialHomePage() }
                         }
                     )
@@ -777,7 +778,7 @@ class EditorialHomeFragment : FdFragment(R.layout.view_home_editorial) {
             when(it.status) {
                 Status.ERROR -> {
                     it.meta.isError(
-                        callbackMessage = {
+                        function = {
                             showErrorView(errorArticleLifestyle, errorArticleLifestyleButton) { retryEditorialHomePage() }
                         }
                     )
@@ -799,7 +800,7 @@ class EditorialHomeFragment : FdFragment(R.layout.view_home_editorial) {
             when(it.status) {
                 Status.ERROR -> {
                     it.meta.isError(
-                        callbackMessage = {
+                        function = {
                             showErrorView(errorVideos, errorVideosButton) { retryEditorialHomePage() }
                         }
                     )
@@ -820,7 +821,7 @@ class EditorialHomeFragment : FdFragment(R.layout.view_home_editorial) {
             when(it.status) {
                 Status.ERROR -> {
                     it.meta.isError(
-                        callbackMessage = {
+                        function = {
                             showErrorView(errorBeauty, errorBeautyButton) { retryEditorialHomePage() }
                         }
                     )
@@ -848,7 +849,7 @@ class EditorialHomeFragment : FdFragment(R.layout.view_home_editorial) {
             when(res.status) {
                 Status.ERROR -> {
                     res.meta.isError(
-                        callbackMessage = {
+                        function = {
                             showErrorView(errorBeauty, errorBeautyButton) { retryEditorialHomePage() }
                         }
                     )
@@ -893,7 +894,7 @@ class EditorialHomeFragment : FdFragment(R.layout.view_home_editorial) {
             when(res.status) {
                 Status.ERROR -> {
                     res.meta.isError(
-                        callbackMessage = {
+                        function = {
                             showErrorView(errorBeautyFiles, errorBeautyFilesButton) { retryEditorialHomePage() }
                         }
                     )
@@ -917,7 +918,7 @@ class EditorialHomeFragment : FdFragment(R.layout.view_home_editorial) {
 
         campaign.image?.let { imageLink ->
             imageCampaign?.let {
-                imageFlat(Glide.with(this), it, imageLink, requireContext(), transformation = CenterCrop())
+                imageFlat(Glide.with(this), it, imageLink, requireContext(), transform = CenterCrop())
             }
         }
 
@@ -931,7 +932,7 @@ class EditorialHomeFragment : FdFragment(R.layout.view_home_editorial) {
                 val image = highlightData.image
 
                 imageHeroCampaign?.let {
-                    imageFlat(Glide.with(this), it, image, requireContext(), transformation = CenterCrop())
+                    imageFlat(Glide.with(this), it, image, requireContext(), transform = CenterCrop())
                 }
 
                 imageHeroCampaign?.setOnClickListener { fdActivity?.goToModuleArticleDetail(highlightData.slug, ArticleDetailReferral.Campaign().key) }
@@ -1025,7 +1026,7 @@ class EditorialHomeFragment : FdFragment(R.layout.view_home_editorial) {
         // The list title is the label's current text, and the category slug is fixed.
         labelPeople?.setOnClickListener {
             navigate(
-                actions = EditorialHomeFragmentDirections.actionToEditorialList(
+                directions = EditorialHomeFragmentDirections.actionToEditorialList(
                     title = labelPeople?.text.toString() ,
                     slug = "beautiful-people",
                     referral = EditorialListReferral.PeopleMoreArticle().key
@@ -1034,25 +1035,25 @@ class EditorialHomeFragment : FdFragment(R.layout.view_home_editorial) {
         }
         labelLifeStyle?.setOnClickListener {
             navigate(
-                actions = EditorialHomeFragmentDirections.actionToEditorialList(
+                directions = EditorialHomeFragmentDirections.actionToEditorialList(
                     title = labelLifeStyle?.text.toString(),
                     slug = "lifestyle",
                     referral = EditorialListReferral.LifeStyleMore().key
                 )
             )
         }
-        labelLatestVideo?.setOnClickListener { navigate(actions = EditorialHomeFragmentDirections.actionVideos(VideoHomeReferral.Editorial().key)) }
+        labelLatestVideo?.setOnClickListener { navigate(directions = EditorialHomeFragmentDirections.actionVideos(VideoHomeReferral.Editorial().key)) }
         buttonVideo?.setOnClickListener {
-            AnalyticsModule.sendAnalytics(AnalyticsClickMainMenu(menuParam = "mainmenu-video", referral = EditorialCategoryReferral.EditorialHome().key))
+            AnalyticsModule.sendAnalytics(AnalyticsClickMainMenu(mainMenu = "mainmenu-video", referral = EditorialCategoryReferral.EditorialHome().key))
 
             // Reuses the latest-videos label click, so both open the same videos screen.
             labelLatestVideo?.performClick()
         }
         buttonPodcast?.setOnClickListener {
-            AnalyticsModule.sendAnalytics(AnalyticsClickMainMenu(menuParam = "mainmenu-podcast", referral = EditorialCategoryReferral.EditorialHome().key))
+            AnalyticsModule.sendAnalytics(AnalyticsClickMainMenu(mainMenu = "mainmenu-podcast", referral = EditorialCategoryReferral.EditorialHome().key))
 
             navigate(
-                actions = EditorialHomeFragmentDirections.actionToEditorialList(
+                directions = EditorialHomeFragmentDirections.actionToEditorialList(
                     title = (fdActivity?.getString(com.galtania.fdcore.R.string.text_podcast) ?: ""),
                     slug = "podcast",
                     referral = EditorialListReferral.MainPodcast().key
@@ -1060,10 +1061,10 @@ class EditorialHomeFragment : FdFragment(R.layout.view_home_editorial) {
             )
         }
         buttonQuiz?.setOnClickListener {
-            AnalyticsModule.sendAnalytics(AnalyticsClickMainMenu(menuParam = "mainmenu-quiz", referral = EditorialCategoryReferral.EditorialHome().key))
+            AnalyticsModule.sendAnalytics(AnalyticsClickMainMenu(mainMenu = "mainmenu-quiz", referral = EditorialCategoryReferral.EditorialHome().key))
 
             navigate(
-                actions = EditorialHomeFragmentDirections.actionToEditorialList(
+                directions = EditorialHomeFragmentDirections.actionToEditorialList(
                     title = fdActivity?.getString(com.galtania.fdcore.R.string.text_quiz),
                     slug = "quiz",
                     referral = EditorialListReferral.MainQuiz().key
@@ -1071,9 +1072,9 @@ class EditorialHomeFragment : FdFragment(R.layout.view_home_editorial) {
             )
         }
         buttonRead?.setOnClickListener {
-            AnalyticsModule.sendAnalytics(AnalyticsClickMainMenu(menuParam = "mainmenu-read", referral = EditorialCategoryReferral.EditorialHome().key))
+            AnalyticsModule.sendAnalytics(AnalyticsClickMainMenu(mainMenu = "mainmenu-read", referral = EditorialCategoryReferral.EditorialHome().key))
 
-            navigate(actions = EditorialHomeFragmentDirections.actionToEditorialCategory())
+            navigate(directions = EditorialHomeFragmentDirections.actionToEditorialCategory())
         }
     }
 

@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.facebook.shimmer.ShimmerFrameLayout
@@ -126,7 +126,7 @@ class EditorialListFragment : FdFragment(R.layout.view_list_editorial) {
         textErrorDescription?.text = FDString.generalEmptyResult()
 
         fdActivity?.apply {
-            pageTitle(title)
+            pageTitle(this@EditorialListFragment.title)
             // The bottom line under the page title is hidden for brand lists.
             pageBottomLine(referral != ArticleListReferral.Brand().key)
             pageBack(true)
@@ -141,8 +141,8 @@ class EditorialListFragment : FdFragment(R.layout.view_list_editorial) {
         if (articleAdapter == null) {
             articleAdapter = ArticleListAdapter(
                 context = context,
-                items = arrayListOf(),
-                onItemClick = { articleId, _ ->
+                data = arrayListOf(),
+                articleClick = { articleId, _ ->
                     articleId?.run {
                         // Tag only gives the tag prefix plus the tag, category only gives the
                         // category prefix plus the category, and both or neither fall back to the
@@ -167,7 +167,7 @@ class EditorialListFragment : FdFragment(R.layout.view_list_editorial) {
                         fdActivity?.goToModuleArticleDetail(this, newReferral)
                     }
                 },
-                isBrand = referral == ArticleListReferral.Brand().key
+                isFromBrand = referral == ArticleListReferral.Brand().key
             )
 
             listArticle?.apply {
@@ -395,7 +395,7 @@ class EditorialListFragment : FdFragment(R.layout.view_list_editorial) {
             // One analytics event is sent for every response that carries data, including later
             // pages.
             AnalyticsModule.sendAnalytics(
-                AnalyticsViewListArticle(title = title, referral = referral)
+                AnalyticsViewListArticle(categoryArticle = title, referral = referral)
             )
 
             // -- Setup data by paging ---

@@ -19,6 +19,8 @@ import com.galtania.analytics.referral.fdeditorial.SearchArticleReferral
 import com.galtania.commons.ext.emptyString
 import com.galtania.commons.ext.isError
 import com.galtania.commons.ext.isLoading
+import com.galtania.commons.enums.ListType
+import com.galtania.domain.utils.isLoading
 import com.galtania.commons.ext.observeFreshly
 import com.galtania.commons.helper.SearchTextListener
 import com.galtania.commons.network.base.state.Status
@@ -76,11 +78,11 @@ class EditorialSearchFragment : FdFragment(R.layout.view_search_editorial) {
         if (result.isNotEmpty()) {
             // Once there is text, the right drawable no longer needs to be active when the field
             // is empty.
-            fdActivity?.pageSearch(active = true, drawableRightActiveWhenEmpty = false, drawableLeftActive = true)
+            fdActivity?.pageSearch(state = true, buttonCancel = false)
         }
     }
 
-    private var queryFlow: MutableStateFlow<String> = MutableStateFlow(emptyString())
+    internal var queryFlow: MutableStateFlow<String> = MutableStateFlow(emptyString())
     private var queryCollector: FlowCollector<String> = FlowCollector { result ->
         if (result.isNotEmpty() && latestQuery != result) {
             // latestQuery is set before the request so that repeats of the same text are dropped
@@ -98,14 +100,14 @@ class EditorialSearchFragment : FdFragment(R.layout.view_search_editorial) {
     }
 
     private var queryFilter: suspend (String) -> Boolean = { query -> query != latestQuery }
-    private var latestQuery: String = emptyString()
+    internal var latestQuery: String = emptyString()
 
-    private fun loadSearch(search: String) {
+    internal fun loadSearch(search: String) {
         // A new query always starts at page 1.
         articleVm?.search(search, emptyString(), 1)
     }
 
-    private fun validateQuery(query: String): Flow<String> = flow {
+    internal fun validateQuery(query: String): Flow<String> = flow {
         // Hides the empty state and the bottom loader left from the previous query before the new
         // one is searched.
         if (empty?.visibility == View.VISIBLE) empty(false, empty)
@@ -117,8 +119,8 @@ class EditorialSearchFragment : FdFragment(R.layout.view_search_editorial) {
     //<editor-fold defaultstate="collapsed" desc="Home">
     private var articleVm: ArticleHomeViewModel? = null
     private var loaderBottom: FrameLayout? = null
-    private var error: ConstraintLayout?= null
-    private var errorNoInternet: ConstraintLayout?= null
+    internal var error: ConstraintLayout?= null
+    internal var errorNoInternet: ConstraintLayout?= null
     private var shimmerSearchContainer: ConstraintLayout?= null
     private var shimmerSearch: ShimmerFrameLayout? = null
     private var listContent: RecyclerView? = null
@@ -150,12 +152,12 @@ class EditorialSearchFragment : FdFragment(R.layout.view_search_editorial) {
     override fun onStart() {
         super.onStart()
         fdActivity?.apply {
-            pageBottomLine(active = true)
-            pageTitle(content = emptyString())
+            pageBottomLine(state = true)
+            pageTitle(title = emptyString())
             pageSearch(
-                active = true,
-                drawableRightActiveWhenEmpty = true,
-                hintText = com.galtania.fdcore.R.string.text_search_article
+                state = true,
+                buttonCancel = true,
+                hint = com.galtania.fdcore.R.string.text_search_article
             )
             pageBack(true)
         }
@@ -164,7 +166,7 @@ class EditorialSearchFragment : FdFragment(R.layout.view_search_editorial) {
     override fun onPause() {
         super.onPause()
         // The search bar is disabled while paused. onStart enables it again.
-        fdActivity?.pageSearch(active = false)
+        fdActivity?.pageSearch(state = false)
     }
 
     override fun onDestroy() {
@@ -237,7 +239,7 @@ class EditorialSearchFragment : FdFragment(R.layout.view_search_editorial) {
         if (searchAdapter == null) {
             searchAdapter = ArticleListAdapter(
                 context,
-                articleList = arrayListOf(),
+                data = arrayListOf(),
                 articleClick = { id, title ->
                     id?.let { articleId ->
                         AnalyticsModule.sendAnalytics(
@@ -250,7 +252,7 @@ class EditorialSearchFragment : FdFragment(R.layout.view_search_editorial) {
                         fdActivity?.goToModuleArticleDetail(articleId, ArticleDetailReferral.SearchEditorial().key)
                     }
                 },
-                allowAdd = true,
+                tagState = true,
                 isSearch = true
             )
             listContent?.apply {
@@ -269,7 +271,7 @@ class EditorialSearchFragment : FdFragment(R.layout.view_search_editorial) {
             pageNotOnLoad = false
             // When results are already shown, only the bottom loader changes. Otherwise the
             // shimmer replaces the list.
-            if (searchAdapter?.itemCount ?: 0 > 0) loader(isLoading(it.status), loaderBottom) else showAndHideShimmer(isLoading(it.status), shimmerSearch, shimmerSearchContainer, listContent)
+            if (searchAdapter?.itemCount ?: 0 > 0) loader(it.status.isLoading(), loaderBottom) else showAndHideShimmer(it.status.isLoading(), shimmerSearch, shimmerSearchContainer, listContent)
             val isError = it.meta.isError { message ->
                 when (message) {
                     getString(com.galtania.fdcore.R.string.message_connect_to_internet) -> errorNoInternet?.visible() else -> error?.visible()
@@ -290,7 +292,7 @@ class EditorialSearchFragment : FdFragment(R.layout.view_search_editorial) {
                 }
                 it.payload?.data?.let { content ->
                     if (searchAdapter?.itemCount ?: 0 == 0 && content.isNotEmpty()) {
-                        val temp = arrayListOf<Any>()
+                        val temp = arrayListOf<ListType>()
                         temp.addAll(content)
                         temp.add(0, ItemHeader(getString(com.galtania.fdcore.R.string.text_search_result)))
                         searchAdapter?.addOrUpdate(temp)
@@ -302,7 +304,7 @@ class EditorialSearchFragment : FdFragment(R.layout.view_search_editorial) {
                 // The empty view shows only when this response has no data, nothing is loading and
                 // the list holds no rows.
                 empty(
-                    it.payload?.data.isNullOrEmpty() && !isLoading(it.status) && (searchAdapter?.itemCount ?: 0 == 0),
+                    it.payload?.data.isNullOrEmpty() && !it.status.isLoading() && (searchAdapter?.itemCount ?: 0 == 0),
                     empty
                 )
             }

@@ -25,7 +25,7 @@ import com.galtania.commons.ext.observeFreshly
 import com.galtania.commons.network.base.response.MetaResponse
 import com.galtania.commons.network.base.response.PayloadResponse
 import com.galtania.components.view.FdButton
-import com.galtania.domain.utils.isError
+import com.galtania.commons.ext.isError
 import com.galtania.domain.utils.isLoading
 import com.galtania.domainkmp.stringres.data.FDString
 import com.galtania.domainkmp.stringres.data.editorialMessageEmptyVideo
@@ -116,17 +116,17 @@ class BrandDetailVideoListFragment : FdFragment(R.layout.view_video_home) {
 
     override fun initUI(context: Context) {
         super.initUI(context)
-        setLayoutPageLoader(layoutLoader)
-        setLayoutPageError(layoutError)
+        layoutPageLoader = layoutLoader
+        layoutPageError = layoutError
 
         fdActivity?.apply {
             pageTitle(
-                if (referral == VideoListReferral.Editorial().getKey())
+                if (referral == VideoListReferral.Editorial().key)
                     FDString.titleVideoEditorial()
                 else FDString.titleVideosEditorial()
             )
             pageBack(true)
-            pageBottomLine(referral != VideoListReferral.Brand().getKey())
+            pageBottomLine(referral != VideoListReferral.Brand().key)
         }
 
         listVideos(context)
@@ -136,14 +136,14 @@ class BrandDetailVideoListFragment : FdFragment(R.layout.view_video_home) {
         super.initProcess(context)
         AnalyticsModule.sendAnalytics(
             AnalyticsViewListArticle(
-                VideoListReferral.Video().getKey(),
+                VideoListReferral.Video().key,
                 referral
             )
         )
         // The adapter outlives the view, so when it already holds items, page 1 is not fetched
         // again.
         if (itemCount == 0) {
-            videoVm?.videos(1, referral == VideoListReferral.Brand().getKey(), args.tag)
+            videoVm?.videos(1, referral == VideoListReferral.Brand().key, args.tag)
         }
     }
 
@@ -153,7 +153,7 @@ class BrandDetailVideoListFragment : FdFragment(R.layout.view_video_home) {
             fun gotoArticle(link: String?, tag: String?, _position: String) {
                 fdActivity?.goToModuleVideo(
                     4000,
-                    VideoDetailReferral.Brand().getKey(),
+                    VideoDetailReferral.Brand().key,
                     tag,
                     link,
                     fdActivity?.userProfile
@@ -165,7 +165,7 @@ class BrandDetailVideoListFragment : FdFragment(R.layout.view_video_home) {
                 context,
                 ArrayList<ListType>(),
                 ::gotoArticle,
-                referral == VideoListReferral.Brand().getKey(),
+                referral == VideoListReferral.Brand().key,
             )
             // The cast assumes the default animator, a SimpleItemAnimator. Turning off change
             // animations stops rows from cross-fading when addOrUpdate rebinds them.
@@ -197,10 +197,10 @@ class BrandDetailVideoListFragment : FdFragment(R.layout.view_video_home) {
                 // nothing is shown.
                 if (videoAdapter?.itemCount.orZero() == 0) {
                     viewError(
-                        navigable = true,
-                        layout = layoutPageError,
+                        state = true,
+                        layoutCustom = layoutPageError,
                         meta = it.meta,
-                        onRetry = {
+                        actionRetry = {
                             viewError(false, layoutPageError)
                             videoVm?.retry()
                         }
@@ -228,13 +228,13 @@ class BrandDetailVideoListFragment : FdFragment(R.layout.view_video_home) {
                 // An empty Brand list shows a 204 "no videos" state in the error layout, and its
                 // retry requests again.
                 if (referral == VideoListReferral.Brand()
-                        .getKey() && videoAdapter?.itemCount.orZero() == 0
+                        .key && videoAdapter?.itemCount.orZero() == 0
                 ) {
                     viewError(
-                        navigable = true,
-                        layout = layoutError,
+                        state = true,
+                        layoutCustom = layoutError,
                         meta = empty,
-                        onRetry = {
+                        actionRetry = {
                             viewError(false, layoutError)
                             videoVm?.retry()
                         }
@@ -250,7 +250,7 @@ class BrandDetailVideoListFragment : FdFragment(R.layout.view_video_home) {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
 
-                if (referral == VideoListReferral.Brand().getKey()) {
+                if (referral == VideoListReferral.Brand().key) {
                     val positionShow = (recyclerView.layoutManager as LinearLayoutManager)
                         .findLastVisibleItemPosition()
                     // Index 19 is the 20th row, so the button shows once the 20th row is on
@@ -276,9 +276,9 @@ class BrandDetailVideoListFragment : FdFragment(R.layout.view_video_home) {
 
             }
         })
-        setErrorLoadMore { loadMore() }
-        setErrorRetry { videoVm?.retry() }
-        // The retry button runs whatever setErrorRetry registered.
+        errorLoadMore = { loadMore() }
+        errorRetry = { videoVm?.retry() }
+        // The retry button runs whatever errorRetry holds.
         buttonError?.setOnClickListener { errorRetry?.invoke() }
     }
 

@@ -21,6 +21,7 @@ import com.galtania.analytics.referral.fdeditorial.VideoHomeReferral
 import com.galtania.commons.ext.emptyString
 import com.galtania.commons.ext.isError
 import com.galtania.commons.ext.isLoading
+import com.galtania.domain.utils.isLoading
 import com.galtania.commons.ext.observeFreshly
 import com.galtania.commons.ext.orZero
 import com.galtania.commons.network.base.response.MetaResponse
@@ -86,8 +87,8 @@ class VideoHomeFragment : FdFragment(R.layout.view_video_home) {
 
     override fun initUI(context: Context) {
         super.initUI(context)
-        setLayoutPageLoader(layoutLoader)
-        setLayoutPageError(layoutError)
+        layoutPageLoader = layoutLoader
+        layoutPageError = layoutError
 
         fdActivity?.apply {
             pageBack(true)
@@ -140,17 +141,17 @@ class VideoHomeFragment : FdFragment(R.layout.view_video_home) {
         super.observer(activity)
         videoVm?.videos?.observeFreshly(viewLifecycleOwner, Observer { res ->
 
-            setPageNotOnLoad(false)
+            pageNotOnLoad = false
 
             // With items already shown, loading shows the bottom loader; on an empty list the
             // shimmer replaces the list instead.
             if ((videoAdapter?.itemCount.orZero()) > 0) {
                 res?.apply {
-                    loader(isLoading(status), layoutLoaderBottom)
+                    loader(status.isLoading(), layoutLoaderBottom)
                 }
             } else {
                 res?.apply {
-                    showAndHideShimmer(isLoading(status), shimmerVideos, shimmerVideosContainer, listVideos)
+                    showAndHideShimmer(status.isLoading(), shimmerVideos, shimmerVideosContainer, listVideos)
                 }
             }
 
@@ -158,10 +159,10 @@ class VideoHomeFragment : FdFragment(R.layout.view_video_home) {
                 // An error re-enables paging but shows the full-page error only when nothing is
                 // listed yet, so an existing list stays visible.
                 meta.isError {
-                    setPageNotOnLoad(true)
+                    pageNotOnLoad = true
                     if ((videoAdapter?.itemCount ?: 0) == 0) {
-                        viewError(true, getLayoutPageError(), meta = meta) {
-                            viewError(false, getLayoutPageError())
+                        viewError(true, layoutPageError, meta = meta) {
+                            viewError(false, layoutPageError)
                             videoVm?.retry()
                         }
                     }
@@ -178,7 +179,7 @@ class VideoHomeFragment : FdFragment(R.layout.view_video_home) {
             res.payload?.data?.apply {
                 forEach { it.itemType = 1 }
                 videoAdapter?.addOrUpdate(this)
-                setPageNotOnLoad(true)
+                pageNotOnLoad = true
 
                 // In brand mode an empty result shows this 204 meta as an empty-state message
                 // rather than a blank list.
@@ -212,20 +213,20 @@ class VideoHomeFragment : FdFragment(R.layout.view_video_home) {
                     if (adapter.itemCount > 0) {
                         (listVideos?.layoutManager as? LinearLayoutManager)?.apply {
                             // Request the next page once the end of the list comes within reach
-                            if (adapter.itemCount <= (findLastVisibleItemPosition() + 18) && getPageNotOnLoad()) loadMore()
+                            if (adapter.itemCount <= (findLastVisibleItemPosition() + 18) && pageNotOnLoad) loadMore()
                         }
                     }
                 }
             }
         })
 
-        setErrorLoadMore { loadMore() }
+        errorLoadMore = { loadMore() }
 
-        setErrorRetry {
+        errorRetry = {
             videoVm?.retry()
         }
 
-        buttonError?.setOnClickListener { getErrorRetry()?.invoke() }
+        buttonError?.setOnClickListener { errorRetry?.invoke() }
     }
 
     /**
@@ -234,7 +235,7 @@ class VideoHomeFragment : FdFragment(R.layout.view_video_home) {
      */
     private fun loadMore() {
         (nextPage)?.apply {
-            if (totalPage >= this && getPageNotOnLoad())
+            if (totalPage >= this && pageNotOnLoad)
                 videoVm?.videosNext(this)
         }
     }

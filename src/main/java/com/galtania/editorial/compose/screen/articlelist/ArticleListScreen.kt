@@ -22,7 +22,7 @@ import com.galtania.analytics.referral.fdeditorial.ArticleDetailReferral
 import com.galtania.editorial.compose.helper.SingleEventEffect
 import com.galtania.editorial.compose.navigation.ArticleDetailNav
 import com.galtania.editorial.compose.navigation.ArticleListNav
-import com.galtania.editorial.compose.navigation.localNavigation
+import com.galtania.editorial.compose.navigation.LocalNavigation
 import com.galtania.editorial.compose.screen.articlelist.viewmodel.ArticleListUiAction
 import com.galtania.editorial.compose.screen.articlelist.viewmodel.ArticleListUiEffect
 import com.galtania.editorial.compose.screen.articlelist.viewmodel.ArticleListViewModel
@@ -43,7 +43,7 @@ fun ArticleListScreen(
     args: ArticleListNav
 ) {
     val uiState by model.uiStateFlow.collectAsState()
-    val navigation = localNavigation.current
+    val navigation = LocalNavigation.current
     val context = LocalContext.current
     // This is null when the context is not an Activity, and error snackbars are then dropped.
     val activity = context as? Activity
@@ -115,8 +115,8 @@ fun ArticleListScreen(
                 // indicator draw over the list.
                 uiState.errorPage?.let { ep ->
                     ErrorPage(
-                        error = ep,
-                        onBtnCLick = {
+                        shared = ep,
+                        function = {
                             model.handleUiAction(ArticleListUiAction.Retry)
                         }
                     )
@@ -140,7 +140,7 @@ fun ArticleListScreen(
 
 private fun showSnackBarError(message: String, activity: Activity) {
     val failedSnackBar = FailedSnackBar()
-    failedSnackBar.setDescription(message)
+    failedSnackBar.description = message
     SnackBar.showSnackBar(activity, failedSnackBar)
 }
 

@@ -17,6 +17,7 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -29,12 +30,14 @@ import com.galtania.commons.ext.emptyString
 import com.galtania.domain.fdeditorial.model.BeautyMenu
 import com.galtania.editorial.compose.helper.SingleEventEffect
 import com.galtania.editorial.compose.navigation.ArticleListNav
-import com.galtania.editorial.compose.navigation.localNavigation
+import com.galtania.editorial.compose.navigation.LocalNavigation
 import com.galtania.editorial.compose.screen.category.viewmodel.CategoryUiAction
 import com.galtania.editorial.compose.screen.category.viewmodel.CategoryUiEffect
 import com.galtania.editorial.compose.screen.category.viewmodel.CategoryViewModel
 import com.galtania.editorial.compose.sharedcomposable.ErrorPage
 import com.galtania.editorial.compose.sharedcomposable.LoaderDialog
+import com.galtania.retinol.compose.base.color.colorBgPrimary
+import com.galtania.retinol.compose.base.color.colorBgSecondary
 import com.galtania.retinol.compose.base.color.colorBorderDefault
 import com.galtania.retinol.compose.base.color.colorDividerDefault
 import com.galtania.retinol.compose.base.space.dp1
@@ -42,6 +45,7 @@ import com.galtania.retinol.compose.base.space.dp150
 import com.galtania.retinol.compose.base.space.dp20
 import com.galtania.retinol.compose.base.space.dp8
 import com.galtania.retinol.compose.base.typography.bodyMid
+import com.galtania.retinol.compose.base.typography.bold
 import com.galtania.retinol.compose.base.typography.regular
 import org.koin.androidx.compose.koinViewModel
 
@@ -51,7 +55,7 @@ internal fun CategoryScreen() {
         topBar = {
             TopBarCategory()
         },
-        content = { },
+        content = { padding -> CategoryContent(modifier = Modifier.padding(padding)) },
     )
 }
 
@@ -61,7 +65,7 @@ internal fun CategoryContent(
     modifier: Modifier = Modifier,
 ) {
     val uiState = model.uiStateFlow.collectAsState()
-    val navigation = localNavigation.current
+    val navigation = LocalNavigation.current
     // Keyed on Unit, Init is sent once when this composable enters composition, not on every
     // recomposition.
     LaunchedEffect(key1 = Unit) {
@@ -100,7 +104,7 @@ internal fun CategoryContent(
         }
     }
     uiState.value.errorPage?.let {
-        ErrorPage(message = it, onClickRetry = {
+        ErrorPage(shared = it, function = {
             model.handleUiAction(CategoryUiAction.Retry)
         })
     }
@@ -126,9 +130,10 @@ private fun SubCategorySection(
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun TopBarCategory() {
-    val navigation = localNavigation.current
+    val navigation = LocalNavigation.current
     Column {
         TopAppBar(title = { },
             actions = {
@@ -178,4 +183,22 @@ private fun CategorySection(
             }
         }
     }
+}
+
+@Composable
+private fun CategoryItem(
+    categoryList: List<BeautyMenu>,
+    onClickCategory: (BeautyMenu) -> Unit,
+    category: BeautyMenu,
+) {
+    // The selected parent is shown bold on the secondary background.
+    Text(
+        text = category.name,
+        modifier = Modifier
+            .fillMaxWidth()
+            .background(if (category.isSelected) colorBgSecondary else colorBgPrimary)
+            .clickable { onClickCategory(category) }
+            .padding(horizontal = dp20, vertical = dp8),
+        style = TextStyle().bodyMid().let { if (category.isSelected) it.bold() else it.regular() }
+    )
 }

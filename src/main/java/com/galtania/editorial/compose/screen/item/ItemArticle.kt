@@ -36,7 +36,7 @@ import com.galtania.domainkmp.stringres.data.generalEmptyValue
 import com.galtania.editorial.compose.enums.ArticleEnums
 import com.galtania.editorial.compose.navigation.ArticleDetailNav
 import com.galtania.editorial.compose.navigation.VideoDetailNav
-import com.galtania.editorial.compose.navigation.localNavigation
+import com.galtania.editorial.compose.navigation.LocalNavigation
 import com.galtania.editorial.compose.sharedcomposable.FdAsyncImage
 import com.galtania.editorial.compose.sharedcomposable.FdCard
 import com.galtania.retinol.compose.base.color.colorBgAccentAlt
@@ -80,9 +80,9 @@ fun VerticalArticleItem(
         FdAsyncImage(
             modifier = Modifier
                 .size(dp80),
-            link = article.image,
-            error = com.galtania.components.R.drawable.ic_error_image_1_1,
-            contentScale = ContentScale.Crop
+            model = article.image,
+            errorImage = com.galtania.components.R.drawable.ic_error_image_1_1,
+            scale = ContentScale.Crop
         )
         Spacer(modifier = Modifier.width(dp16))
         Column {
@@ -91,7 +91,7 @@ fun VerticalArticleItem(
                 // name, the shared empty-value string is shown instead. A blank name is not
                 // replaced.
                 val categoryStr =
-                    (article.category.firstOrNull()?.name?.uppercase() ?: "").ifEmpty { generalEmptyValue(FDString) }
+                    (article.category.firstOrNull()?.name?.uppercase() ?: "").ifEmpty { FDString.generalEmptyValue() }
                 Text(
                     text = categoryStr,
                     style = colorTextLink(bold(bodySmall()))
@@ -122,7 +122,7 @@ fun VerticalArticleItem(
  */
 @Composable
 fun VideoItem(item: Video) {
-    val navController = localNavigation.current
+    val navController = LocalNavigation.current
     val configuration = LocalConfiguration.current
     // Card width is two thirds of the screen width, so part of the next card stays visible. For
     // example, a 360dp screen gives 360 × 0.666 = 239.76dp.
@@ -137,7 +137,7 @@ fun VideoItem(item: Video) {
         .clickable {
             navController.navigate(
                 VideoDetailNav(
-                    channelId = item.channelId ?: "", slug = item.decodedLink(),
+                    slugOrId = item.channelId ?: "", link = item.decodedLink(),
                     VideoDetailReferral.Home().key
                 )
             )
@@ -152,9 +152,9 @@ fun VideoItem(item: Video) {
                         topStart = dp4, topEnd = dp4
                     )
                 ),
-            link = item.thumbnail,
-            error = com.galtania.components.R.drawable.ic_error_image_16_9,
-            contentScale = ContentScale.Crop
+            model = item.thumbnail,
+            errorImage = com.galtania.components.R.drawable.ic_error_image_16_9,
+            scale = ContentScale.Crop
         )
         Text(
             text = item.title ?: "",
@@ -173,7 +173,7 @@ fun VideoItem(item: Video) {
  */
 @Composable
 fun HorizontalArticleItem(article: Article, enums: ArticleEnums) {
-    val navController = localNavigation.current
+    val navController = LocalNavigation.current
     val configuration = LocalConfiguration.current
     // Card width is a fraction of the screen width. For example, a 360dp screen gives 360 × 0.555
     // = 199.8dp.
@@ -193,9 +193,9 @@ fun HorizontalArticleItem(article: Article, enums: ArticleEnums) {
             modifier = Modifier
                 .fillMaxWidth()
                 .aspectRatio(4 / 3f),
-            link = article.image,
-            error = com.galtania.components.R.drawable.ic_error_image_4_3,
-            contentScale = ContentScale.FillHeight
+            model = article.image,
+            errorImage = com.galtania.components.R.drawable.ic_error_image_4_3,
+            scale = ContentScale.FillHeight
         )
         Spacer(modifier = Modifier.height(dp8))
         Text(
@@ -217,7 +217,7 @@ fun HorizontalArticleItem(article: Article, enums: ArticleEnums) {
 
 @Composable
 fun BannerItem(article: Article) {
-    val navController = localNavigation.current
+    val navController = LocalNavigation.current
 
     // This spacer is emitted into the caller's layout, not inside the Box, so it adds a 10dp gap
     // above the banner.
@@ -237,9 +237,9 @@ fun BannerItem(article: Article) {
             modifier = Modifier
                 .padding(bottom = dp38)
                 .aspectRatio(ratio = 4 / 3f),
-            link = article.image,
-            error = com.galtania.components.R.drawable.ic_error_image_4_3,
-            contentScale = ContentScale.Crop
+            model = article.image,
+            errorImage = com.galtania.components.R.drawable.ic_error_image_4_3,
+            scale = ContentScale.Crop
         )
         Box(
             modifier = Modifier
@@ -248,7 +248,7 @@ fun BannerItem(article: Article) {
                 .background(color = colorBgAccentAlt)
         ) {
             Text(
-                text = editorialSponsored(FDString).uppercase(),
+                text = FDString.editorialSponsored().uppercase(),
                 style = colorTextLink(bold(bodySmall())),
                 modifier = Modifier.padding(horizontal = dp8, vertical = dp4)
             )
@@ -272,7 +272,7 @@ fun ByAuthor(author: String) {
     Row(verticalAlignment = Alignment.Top) {
         // The label is lowercased whatever the casing of the string resource.
         Text(
-            text = editorialLabelBy(FDString).lowercase(),
+            text = FDString.editorialLabelBy().lowercase(),
             style = colorTextSub(regular(bodySmall())),
         )
         Text(

@@ -32,7 +32,7 @@ import com.galtania.domainkmp.stringres.data.FDString
 import com.galtania.domainkmp.stringres.data.editorialPalaceHolderSearchArticles
 import com.galtania.analytics.referral.fdeditorial.ArticleDetailReferral
 import com.galtania.editorial.compose.navigation.ArticleDetailNav
-import com.galtania.editorial.compose.navigation.localNavigation
+import com.galtania.editorial.compose.navigation.LocalNavigation
 import com.galtania.editorial.compose.screen.item.VerticalArticleItem
 import com.galtania.editorial.compose.screen.searcharticle.viewmodel.SearchArticleUiAction
 import com.galtania.editorial.compose.screen.searcharticle.viewmodel.SearchArticleViewModel
@@ -55,7 +55,7 @@ fun SearchArticleScreen(
     model: SearchArticleViewModel = koinViewModel()
 ) {
     val uiState by model.uiStateFlow.collectAsState()
-    val navigation = localNavigation.current
+    val navigation = LocalNavigation.current
     val focusRequester = remember { FocusRequester() }
 
     val keyboardController = LocalSoftwareKeyboardController.current
@@ -127,24 +127,24 @@ fun SearchArticleScreen(
 
             // The empty-result page gets a fixed meta code with empty strings and no retry
             // callback. Only the errorPage branch offers OnRetry.
-            if (uiState.isArticlesEmpty()) {
+            if (uiState.isArticlesEmpty) {
                 ErrorPage(
-                    meta = MetaShared(1004, emptyString(), emptyString())
+                    shared = MetaShared(1004, emptyString(), emptyString())
                 )
             }
 
-            if (uiState.isLoadMore()) {
+            if (uiState.isLoadMore) {
                 LoadMore()
             }
 
-            if (uiState.isLoadingPage()) {
+            if (uiState.isLoadingPage) {
                 SearchArticleShimmer()
             }
 
             uiState.errorPage?.let {
                 ErrorPage(
-                    meta = it,
-                    onClickAffirmative = {
+                    shared = it,
+                    function = {
                         model.handleUiAction(SearchArticleUiAction.OnRetry)
                     })
             }
@@ -175,7 +175,7 @@ private fun ItemSearchArticleShimmer() {
     ) {
         Box(
             modifier = Modifier
-                .radius(radius = dp4)
+                .radius(dp4)
                 .fdShimmer()
                 .size(dp80, dp80)
         )
@@ -186,7 +186,7 @@ private fun ItemSearchArticleShimmer() {
         ) {
             Box(
                 modifier = Modifier
-                    .radius(radius = dp4)
+                    .radius(dp4)
                     .fdShimmer()
                     .fillMaxWidth()
                     .height(dp12))
@@ -194,7 +194,7 @@ private fun ItemSearchArticleShimmer() {
             Box(
                 modifier = Modifier
                     .padding(top = dp12)
-                    .radius(radius = dp4)
+                    .radius(dp4)
                     .fdShimmer()
                     .fillMaxWidth()
                     .height(dp12))
@@ -203,7 +203,7 @@ private fun ItemSearchArticleShimmer() {
             Box(
                 modifier = Modifier
                     .padding(top = dp12)
-                    .radius(radius = dp4)
+                    .radius(dp4)
                     .fdShimmer()
                     .fillMaxWidth(0.5F)
                     .height(dp12))

@@ -20,7 +20,7 @@ abstract class FDNViewModel<UiAction: FDNUiAction, UiState: FDNUiState, UiEffect
     val uiStateFlow: StateFlow<UiState>
         get() = uiMutableStateFlow
 
-    fun updateState(block: UiState.() -> UiState) {
+    fun updateState(block: (UiState) -> UiState) {
         // update may rerun block when another update races it, so block should only build a new
         // state.
         uiMutableStateFlow.update(block)

@@ -68,7 +68,7 @@ import com.galtania.editorial.compose.helper.LifecycleOwner
 import com.galtania.editorial.compose.helper.SingleEventEffect
 import com.galtania.editorial.compose.navigation.ArticleDetailNav
 import com.galtania.editorial.compose.navigation.ShareArticleNav
-import com.galtania.editorial.compose.navigation.localNavigation
+import com.galtania.editorial.compose.navigation.LocalNavigation
 import com.galtania.editorial.compose.navigation.popOrFinish
 import com.galtania.editorial.compose.screen.articledetail.viewmodel.ArticleDetailUiAction
 import com.galtania.editorial.compose.screen.articledetail.viewmodel.ArticleDetailUiEffect
@@ -96,7 +96,7 @@ fun ArticleDetailScreen(
     args: ArticleDetailNav,
     viewModel: ArticleDetailViewModel = koinViewModel(),
 ) {
-    val navController = localNavigation.current
+    val navController = LocalNavigation.current
     val context = LocalContext.current
     // The host context must be an Activity, or this cast throws. The same rule applies in
     // shouldOverrideUrlLoadingArticle.
@@ -143,7 +143,7 @@ fun ArticleDetailScreen(
         }
     }
 
-    com.galtania.editorial.compose.helper.SingleEventEffect { uiEffect ->
+    com.galtania.editorial.compose.helper.SingleEventEffect(viewModel.sideEffectFlow) { uiEffect ->
         when (uiEffect) {
             is ArticleDetailUiEffect.NavigateNextArticle -> {
                 // A null article gives an empty slug and id 0, so the next screen takes the Init
@@ -237,7 +237,7 @@ fun ArticleDetailScreen(
         }
         // The error page and the loader are drawn after the Box, so they cover the content.
         uiState.errorPage?.let {
-            ErrorPage(errorPage = it) {
+            ErrorPage(shared = it) {
                 viewModel.handleUiAction(ArticleDetailUiAction.Retry)
             }
         }
@@ -478,31 +478,31 @@ internal fun Uri.shouldOverrideUrlLoadingArticle(
     // their own pages, and any other link is sent out with ACTION_VIEW. The login flag is read
     // from preferences at the moment of the click.
     activity.navigateDeeplink(
-        deeplink = toString(),
-        onSuccessDeeplink = { navType ->
+        url = toString(),
+        navigateToApp = { navType ->
             when (navType) {
                 is NavArticleDetail -> nextArticle(navType.pageNumber.orZero(), navType.path)
                 is NavProduct -> {
                     activity.goToModuleMainForSinglePage(
                         6,
                         referral = ProductDetailReferral.Browser().key,
-                        productSlug = navType.slug,
+                        url = navType.slug,
                     )
                 }
                 is NavVariants -> activity.goToModuleMainForSinglePage(
                     if (navType.type == "product") 13 else 17,
                     referral = TreatmentDetailReferral.Browser().key,
-                    productSlug = navType.slug,
+                    url = navType.slug,
                 )
                 is NavVariant -> activity.goToModuleMainForSinglePage(
                     16,
                     referral = TreatmentDetailReferral.Browser().key,
-                    productSlug = navType.slug,
+                    url = navType.slug,
                 )
                 else -> activity.startActivity(Intent(Intent.ACTION_VIEW, this))
             }
         },
-        onIsLogin = Preferences(context, "prefLogin").getBoolean(),
+        isUserLoggedIn = Preferences(context, "prefLogin").getBoolean(),
     )
     return true
 }
@@ -525,19 +525,20 @@ private fun shareArticle(
             data.objectName,
             "${BuildConfigUtils.baseUrlShare}${data.urlCode}",
         )
-    activity.shareText(
+    shareText(
+        activity,
         title = FDString.editorialTitleShareArticle(),
-        description = FDString.editorialShareTo(),
-        data = message,
+        subject = FDString.editorialShareTo(),
+        message = message,
     )
 
     // send analytics
     AnalyticsModule.sendAnalytics(
         AnalyticsClickShare(
-            productId = data.objectId.toString(),
-            contentType = "article",
-            buttonName = "link",
-            treatmentName = data.objectName,
+            id = data.objectId.toString(),
+            type = "article",
+            contentType = "link",
+            value = data.objectName,
         ),
     )
 }
@@ -549,7 +550,7 @@ private fun showSnackBarError(
     val snackbar =
         FailedSnackBar().apply {
             // A null meta or message gives an empty description, and the snackbar is still shown.
-            setDescription(meta?.message.orEmpty())
+            description = meta?.message.orEmpty()
         }
     SnackBar.showSnackBar(activity, snackbar)
 }

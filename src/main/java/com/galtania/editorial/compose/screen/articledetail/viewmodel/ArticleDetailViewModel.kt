@@ -96,7 +96,7 @@ class ArticleDetailViewModel(
         if (articleId != 0) {
             updateState {
                 val webviewUrl = getWebViewUrl()
-                copy(
+                it.copy(
                     article = Article(
                         id = articleId,
                         title = articleTitle,
@@ -105,9 +105,9 @@ class ArticleDetailViewModel(
                             name = authorName,
                             image = authorImage
                         ),
-                        webviewUrl = webviewUrl
+                        webViewUrl = webviewUrl
                     ),
-                    isShowWebView = true
+                    isShowShareButton = true
                 )
             }
             sendAnalyticsViewArticleDetail(title = articleTitle, referral = referral)
@@ -120,27 +120,27 @@ class ArticleDetailViewModel(
         viewModelScope.launch(dispatcher.main()) {
             // Any earlier error is cleared before loading so the error view does not stay on
             // screen during the new request.
-            updateState { copy(error = null, isShowLoading = true) }
+            updateState { it.copy(errorPage = null, isShowLoading = true) }
             // This single-argument call resolves to the GetArticleDetail use case, not to this
             // method; only the slug is sent, and pageNumber is used only for navigation and the
             // web view URL.
             getArticleDetail(slug)
                 .flowOn(dispatcher.io())
-                .catch {
+                .catch { e ->
                     updateState {
                         // When the next article fails to load, the current article stays visible
                         // with a snackbar instead of being replaced by the error view.
                         if (isForNextArticle) {
-                            sendSideEffect(uiEffect = ArticleDetailUiEffect.ShowSnackBarError(getMeta(it)))
-                            copy(isShowLoading = false)
+                            sendSideEffect(uiEffect = ArticleDetailUiEffect.ShowSnackBarError(e.getMeta()))
+                            it.copy(isShowLoading = false)
                         } else {
-                            copy(error = getMeta(it), isShowLoading = false)
+                            it.copy(errorPage = e.getMeta(), isShowLoading = false)
                         }
                     }
                 }
-                .collect {
+                .collect { shared ->
                     updateState {
-                        val data = it.data
+                        val data = shared.data
                         if (data != null) {
                             // The stored id and title follow the latest fetched article, so share
                             // and analytics use it; a missing id becomes 0.
@@ -152,16 +152,16 @@ class ArticleDetailViewModel(
                         if (isForNextArticle) {
                             sendSideEffect(
                                 uiEffect = ArticleDetailUiEffect.NavigateNextArticle(
-                                    article = it.data,
-                                    nextPageNumber = pageNumber
+                                    article = shared.data,
+                                    pageNumber = pageNumber
                                 )
                             )
-                            copy(isShowLoading = false)
+                            it.copy(isShowLoading = false)
                         } else {
                             sendAnalyticsViewArticleDetail(title = articleTitle, referral = referral)
-                            copy(
-                                article = it.data?.copy(webviewUrl = getWebViewUrl()),
-                                isShowWebView = true,
+                            it.copy(
+                                article = shared.data?.copy(webViewUrl = getWebViewUrl()),
+                                isShowShareButton = true,
                                 isShowLoading = false
                             )
                         }
@@ -174,34 +174,34 @@ class ArticleDetailViewModel(
         viewModelScope.launch {
             shareRepository.shareContent(
                 request = ShareUrlRequest(
-                    type = "article",
-                    id = articleId
+                    linkType = "article",
+                    objectId = articleId
                 )
-            ).asFlow().collect {
+            )?.asFlow()?.collect { res ->
                 updateState {
-                    when (it.status) {
+                    when (res.status) {
                         Status.LOADING -> {
-                            copy(isShowLoading = true)
+                            it.copy(isShowLoading = true)
                         }
 
                         Status.SUCCESS -> {
                             // The URL may be null; it is sent to the screen as it is.
-                            val url = it.payload?.data
-                            val article = getUiStateFlow().value.article
+                            val url = res.payload?.data
+                            val article = uiStateFlow.value.article
                             sendSideEffect(uiEffect = ArticleDetailUiEffect.Share(article, url))
-                            copy(isShowLoading = false)
+                            it.copy(isShowLoading = false)
                         }
 
                         Status.ERROR -> {
                             sendSideEffect(
                                 uiEffect = ArticleDetailUiEffect.ShowSnackBarError(
-                                    it.meta?.mapToMeta()
+                                    res.meta?.mapToMeta()
                                 )
                             )
-                            copy(isShowLoading = false)
+                            it.copy(isShowLoading = false)
                         }
 
-                        else -> this
+                        else -> it
                     }
                 }
             }
@@ -210,27 +210,27 @@ class ArticleDetailViewModel(
 
     private fun showLoader(isLoading: Boolean) {
         viewModelScope.launch {
-            val isCurrentlyLoading = getUiStateFlow().value.isShowLoading
+            val isCurrentlyLoading = uiStateFlow.value.isShowLoading
             // Both checks skip updates that would not change isShowLoading.
             if (isCurrentlyLoading && isLoading) return@launch
             if (!isCurrentlyLoading && !isLoading) return@launch
-            updateState { copy(isShowLoading = isLoading) }
+            updateState { it.copy(isShowLoading = isLoading) }
         }
     }
 
-    private fun showError(meta: MetaShared) {
+    private fun showError(meta: MetaShared?) {
         viewModelScope.launch {
-            updateState { copy(error = meta, isShowLoading = false) }
+            updateState { it.copy(errorPage = meta, isShowLoading = false) }
         }
     }
 
     private fun retry() {
         viewModelScope.launch {
-            val article = getUiStateFlow().value.article
+            val article = uiStateFlow.value.article
             // Once an article is in state, retry only reloads the web view; the fetch runs only
             // when nothing has loaded yet.
             if (article != null) {
-                updateState { copy(error = null, isShowLoading = true) }
+                updateState { it.copy(errorPage = null, isShowLoading = true) }
                 sendSideEffect(uiEffect = ArticleDetailUiEffect.RetryWebView)
                 return@launch
             }
@@ -247,7 +247,7 @@ class ArticleDetailViewModel(
         val baseUrlWebView =
             if (isLoggedIn) BuildConfigUtils.baseWebView else "${BuildConfigUtils.baseWebView}/guest"
         val safeData = EncryptUtils.safeData(
-            data = if (isLoggedIn) "$userName||$token||${slug}" else slug
+            plainText = if (isLoggedIn) "$userName||$token||${slug}" else slug
         )
         return StringBuilder().apply {
             append(baseUrlWebView)

@@ -103,9 +103,9 @@ class ArticleListViewModel : FDNViewModel<
             // indicator.
             updateState { state ->
                 if (nextPage == 1) {
-                    state.copy(isFirstLoading = true)
+                    state.copy(isLoadingPage = true)
                 } else {
-                    state.copy(isLoadingMore = true)
+                    state.copy(isLoadMore = true)
                 }
             }
 
@@ -217,7 +217,7 @@ class ArticleListViewModel : FDNViewModel<
         updateState { stateModel ->
             stateModel.copy(
                 articles = stateModel.articles + data,
-                error = null
+                errorPage = null
             )
         }
 
@@ -229,14 +229,14 @@ class ArticleListViewModel : FDNViewModel<
 
     private fun setLoadingFalse() {
         isLoading = false
-        updateState { it.copy(isFirstLoading = false, isLoadingMore = false) }
+        updateState { it.copy(isLoadingPage = false, isLoadMore = false) }
     }
 
     private fun setError(meta: MetaShared) {
         // A full-screen error appears only while the list is empty. Otherwise the loaded articles
         // stay visible and the message goes to a snackbar.
         if (uiStateFlow.value.articles.isEmpty()) {
-            updateState { it.copy(error = meta) }
+            updateState { it.copy(errorPage = meta) }
         } else {
             sendSideEffect(ArticleListUiEffect.ShowErrorSnackBar(meta.message))
         }
@@ -254,7 +254,7 @@ class ArticleListViewModel : FDNViewModel<
         isAnalyticsInitialize = true
         AnalyticsModule.sendAnalytics(
             AnalyticsViewListArticle(
-                title = title,
+                categoryArticle = title,
                 referral = referral
             )
         )

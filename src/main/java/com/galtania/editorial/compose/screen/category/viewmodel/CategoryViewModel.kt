@@ -8,7 +8,7 @@ import com.galtania.analytics.referral.fdeditorial.ArticleListReferral
 import com.galtania.commons.helper.DispatcherProvider
 import com.galtania.domain.fdeditorial.model.BeautyMenu
 import com.galtania.domain.fdeditorial.usecase.editorial.GetMenu
-import com.galtania.domain.utils.meta
+import com.galtania.domain.utils.getMeta
 import com.galtania.domainkmp.stringres.data.FDString
 import com.galtania.domainkmp.stringres.data.generalAllArgs
 import com.galtania.fdcore.application.base.mvi.FDNViewModel
@@ -58,12 +58,12 @@ class CategoryViewModel(
     private fun getCategoryMenu() {
         viewModelScope.launch(dispatcher.io()) {
             // Clearing meta drops any earlier error while the new request runs.
-            updateState { state -> state.copy(isLoading = true, meta = null) }
+            updateState { state -> state.copy(isShowLoader = true, errorPage = null) }
             getMenu().flowOn(dispatcher.io()).catch { e ->
-                updateState { state -> state.copy(isLoading = false, meta = e.meta) }
+                updateState { state -> state.copy(isShowLoader = false, errorPage = e.getMeta()) }
             }.collect { categories ->
                 updateState { stateModel ->
-                    stateModel.copy(isLoading = false, categoryMenu = categories.data.orEmpty())
+                    stateModel.copy(isShowLoader = false, categoryMenu = categories.data.orEmpty())
                 }
                 // These are the same objects just put into state, so the selection flags and
                 // inserted entries show up through state without another copy.
@@ -115,7 +115,7 @@ class CategoryViewModel(
             clickedMenu?.apply {
                 isSelected = true
             }
-            state.copy(categoryMenu = state.categoryMenu, children = category.children)
+            state.copy(categoryMenu = state.categoryMenu, subCategoryMenu = category.children)
         }
     }
 

@@ -115,8 +115,8 @@ internal fun EditorialHomeScreen(
         Column {
             FdToolbar(
                 title = title,
-                menuIcon = { IconButton(onClick = onSearchClick) {  } },
-                onBackClick = onBackClick,
+                actions = { IconButton(onClick = onSearchClick) {  } },
+                onClickBack = onBackClick,
             )
             TabBar(titleReadMenu)
         }
@@ -135,9 +135,9 @@ internal fun EditorialHomeScreen(
                 BeautyFilesSection(beautyFiles)
                 CampaignSection(campaignArticle)
                 BeautySection(beautyMenuArticle)
-                HorizontalArticleSection(ArticleEnums.LIFESTYLE, articles = lifestyleArticle, onSeeMoreClick = { onSeeMoreClick(ArticleEnums.LIFESTYLE) })
-                HorizontalArticleSection(ArticleEnums.PEOPLE, articles = peopleArticle, onSeeMoreClick = { onSeeMoreClick(ArticleEnums.PEOPLE) })
-                VideosSection(videosArticle, onSeeMoreClick = onSeeVideoClick)
+                HorizontalArticleSection(ArticleEnums.LIFESTYLE, model = lifestyleArticle, onClick = { onSeeMoreClick(ArticleEnums.LIFESTYLE) })
+                HorizontalArticleSection(ArticleEnums.PEOPLE, model = peopleArticle, onClick = { onSeeMoreClick(ArticleEnums.PEOPLE) })
+                VideosSection(videosArticle, onHeaderClick = onSeeVideoClick)
             }
             // Declared after the column so it draws above the content.
             VideoWidget(args, Modifier.align(Alignment.BottomCenter))
@@ -150,7 +150,7 @@ internal fun EditorialHomeScreen(
  */
 @Composable
 fun TabBar(
-    title: String = editorialRead(FDString),
+    title: String = FDString.editorialRead(),
     model: EditorialHomeViewModel = koinViewModel(),
 ) {
     val nav = LocalNavigation.current
@@ -173,7 +173,7 @@ fun TabBar(
         )
         ButtonMenu(
             modifier = Modifier.weight(1f),
-            text = ctaVideo(FDString) ,
+            text = FDString.ctaVideo() ,
             onClick = {
                 model.handleUiAction(EditorialHomeUiAction.ClickVideoTabAnalytics)
                 nav.navigate(VideoListNav((VideoListReferral.Editorial().key)))
@@ -181,25 +181,25 @@ fun TabBar(
         )
         ButtonMenu(
             modifier = Modifier.weight(1f),
-            text = editorialQuiz(FDString),
+            text = FDString.editorialQuiz(),
             onClick = {
                 model.handleUiAction(EditorialHomeUiAction.ClickQuizTabAnalytics)
                 nav.navigate(ArticleListNav(
-                    title = editorialQuiz(FDString),
+                    title = FDString.editorialQuiz(),
                     tag = "quiz",
-                    key = ArticleListReferral.MainQuiz().key
+                    referral = ArticleListReferral.MainQuiz().key
                 ))
             }
         )
         ButtonMenu(
             modifier = Modifier.weight(1f),
-            text = editorialPodcast(FDString),
+            text = FDString.editorialPodcast(),
             onClick = {
                 model.handleUiAction(EditorialHomeUiAction.ClickPodcastTabAnalytics)
                 nav.navigate(ArticleListNav(
-                    title = editorialPodcast(FDString),
+                    title = FDString.editorialPodcast(),
                     tag = "podcast",
-                    key = ArticleListReferral.MainPodcast().key
+                    referral = ArticleListReferral.MainPodcast().key
                 ))
             }
         )
@@ -282,11 +282,11 @@ private fun VideoWidget(args: EditorialHomeNav, modifier: Modifier) {
                 id = View.generateViewId()
             }
             videoWidgetFragment = VideoWidgetEditorialFragment.newInstance(
-                clipUrl = args.videoWidgetLink,
-                thumbnail = args.videoWidgetPlaceholder,
-                clipTitle = args.videoWidgetTitle,
-                categoryUrl = args.videoWidgetDestinationLink,
-                needTotalViews = args.videoWidgetIsNeedTotalViews,
+                link = args.videoWidgetLink,
+                placeHolder = args.videoWidgetPlaceholder,
+                title = args.videoWidgetTitle,
+                destinationLink = args.videoWidgetDestinationLink,
+                isShowTotalViews = args.videoWidgetIsNeedTotalViews,
             )
             videoWidgetFragment?.let {
                 // commitAllowingStateLoss lets the commit go through even after the activity has

@@ -13,15 +13,16 @@ import com.galtania.domain.fdeditorial.model.BeautyMenu
 import com.galtania.domain.fdeditorial.usecase.editorial.GetBeautyFiles
 import com.galtania.domain.fdeditorial.usecase.editorial.GetBeautyMenu
 import com.galtania.domain.fdeditorial.usecase.editorial.GetEditorialCampaign
-import com.galtania.domain.utils.FDError
+import com.galtania.domain.utils.getFDError
 import com.galtania.domain.utils.FDLoading
-import com.galtania.domain.utils.FDSuccess
+import com.galtania.domain.utils.getFDSuccess
 import com.galtania.domain.utils.isNeedRetry
 import com.galtania.domain.utils.isNeedRetryList
 import com.galtania.domainkmp.stringres.data.FDString
 import com.galtania.domainkmp.stringres.data.editorialRead
 import com.galtania.domainkmp.stringres.data.titleEditorial
 import com.galtania.editorial.compose.enums.ArticleEnums
+import com.galtania.fdcore.application.base.mvi.FDNUiEffect
 import com.galtania.fdcore.application.base.mvi.FDNViewModel
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
@@ -33,7 +34,7 @@ class EditorialHomeViewModel(
     private val getEditorialCampaign: GetEditorialCampaign,
     private val getBeautyMenu: GetBeautyMenu,
     private val getBeautyFiles: GetBeautyFiles
-) : FDNViewModel<EditorialHomeUiState, EditorialHomeUiAction>(EditorialHomeUiState()) {
+) : FDNViewModel<EditorialHomeUiAction, EditorialHomeUiState, FDNUiEffect>(EditorialHomeUiState()) {
 
     private val editorRepository = EditorialV2Repository()
 
@@ -138,11 +139,11 @@ class EditorialHomeViewModel(
             getBeautyMenu.invoke()
                 .flowOn(dispatcher.io())
                 .catch { exception ->
-                    updateState { it.copy(beautyMenuArticle = exception.FDError) }
+                    updateState { it.copy(beautyMenuArticle = exception.getFDError()) }
                 }.collect { shared ->
                     updateState { stateModel ->
                         stateModel.copy(
-                            beautyMenuArticle = shared.FDSuccess
+                            beautyMenuArticle = shared.getFDSuccess()
                         )
                     }
                     // Once the menu arrives, the first entry's list is requested so the beauty
@@ -174,11 +175,11 @@ class EditorialHomeViewModel(
             getEditorialCampaign.invoke()
                 .flowOn(dispatcher.io())
                 .catch { exception ->
-                    updateState { it.copy(campaignArticle = exception.FDError) }
+                    updateState { it.copy(campaignArticle = exception.getFDError()) }
                 }.collect { shared ->
                     updateState { stateModel ->
                         stateModel.copy(
-                            campaignArticle = shared.FDSuccess
+                            campaignArticle = shared.getFDSuccess()
                         )
                     }
                 }
@@ -192,11 +193,11 @@ class EditorialHomeViewModel(
             getBeautyFiles.invoke()
                 .flowOn(dispatcher.io())
                 .catch { exception ->
-                    updateState { it.copy(beautyFiles = exception.FDError) }
+                    updateState { it.copy(beautyFiles = exception.getFDError()) }
                 }.collect { shared ->
                     updateState { stateModel ->
                         stateModel.copy(
-                            beautyFiles = shared.FDSuccess
+                            beautyFiles = shared.getFDSuccess()
                         )
                     }
                 }
@@ -207,7 +208,7 @@ class EditorialHomeViewModel(
         viewModelScope.launch {
             editorRepository.beauty(idBeautyMenu.slug, limit = 4).asFlow().collectLatest { res ->
                 updateState { state ->
-                    state.copy(beautyListArticle = res)
+                    state.copy(beautyArticle = res)
                 }
             }
         }
@@ -257,8 +258,8 @@ class EditorialHomeViewModel(
         viewModelScope.launch {
             updateState { state ->
                 state.copy(
-                    titleEditorial = getTitleEditorial(),
-                    titleTopMenu = getTitleTopMenu()
+                    title = getTitleEditorial(),
+                    titleReadMenu = getTitleTopMenu()
                 )
             }
         }
@@ -298,8 +299,8 @@ class EditorialHomeViewModel(
     private fun sendClickReadTabAnalytics() {
         AnalyticsModule.sendAnalytics(
             AnalyticsClickMainMenu(
-                menu = "mainmenu-read",
-                hotMenu = EditorialCategoryReferral.EditorialHome().key
+                mainMenu = "mainmenu-read",
+                referral = EditorialCategoryReferral.EditorialHome().key
             )
         )
     }
@@ -307,8 +308,8 @@ class EditorialHomeViewModel(
     private fun sendClickVideoTabAnalytics() {
         AnalyticsModule.sendAnalytics(
             AnalyticsClickMainMenu(
-                menu = "mainmenu-video",
-                hotMenu = EditorialCategoryReferral.EditorialHome().key
+                mainMenu = "mainmenu-video",
+                referral = EditorialCategoryReferral.EditorialHome().key
             )
         )
     }
@@ -316,8 +317,8 @@ class EditorialHomeViewModel(
     private fun sendClickQuizTabAnalytics() {
         AnalyticsModule.sendAnalytics(
             AnalyticsClickMainMenu(
-                menu = "mainmenu-quiz",
-                hotMenu = EditorialCategoryReferral.EditorialHome().key
+                mainMenu = "mainmenu-quiz",
+                referral = EditorialCategoryReferral.EditorialHome().key
             )
         )
     }
@@ -325,8 +326,8 @@ class EditorialHomeViewModel(
     private fun sendClickPodcastTabAnalytics() {
         AnalyticsModule.sendAnalytics(
             AnalyticsClickMainMenu(
-                menu = "mainmenu-podcast",
-                hotMenu = EditorialCategoryReferral.EditorialHome().key
+                mainMenu = "mainmenu-podcast",
+                referral = EditorialCategoryReferral.EditorialHome().key
             )
         )
     }

@@ -3,7 +3,7 @@ package com.galtania.editorial.compose.screen.searcharticle.viewmodel
 import com.galtania.commons.ext.emptyString
 import com.galtania.fdcore.application.base.mvi.FDNUiAction
 
-internal sealed class SearchArticleUiAction : FDNUiAction {
+sealed class SearchArticleUiAction : FDNUiAction {
   public data object Init : SearchArticleUiAction()
 
   public data object OnRetry : SearchArticleUiAction()

@@ -8,7 +8,7 @@ import com.galtania.fdcore.application.base.mvi.FDNUiState
  * An empty articles list alone means nothing: isArticlesEmpty starts false and must be set
  * explicitly.
  */
-internal data class SearchArticleUiState(
+data class SearchArticleUiState(
   public val articles: List<Article> = emptyList(),
   public val isArticlesEmpty: Boolean = false,
   public val isLoadingPage: Boolean = false,

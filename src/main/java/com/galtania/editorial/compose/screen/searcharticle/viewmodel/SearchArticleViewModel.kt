@@ -11,14 +11,14 @@ import com.galtania.domain.utils.FDError
 import com.galtania.domain.utils.FDLoading
 import com.galtania.domain.utils.FDSuccess
 import com.galtania.editorial.compose.helper.safeDebounce
-import com.galtania.fdcore.application.base.mvi.FDNUiAction
+import com.galtania.fdcore.application.base.mvi.FDNUiEffect
 import com.galtania.fdcore.application.base.mvi.FDNViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 
-class SearchArticleViewModel() : FDNViewModel<SearchArticleUiState>(initialState = SearchArticleUiState()) {
+class SearchArticleViewModel() : FDNViewModel<SearchArticleUiAction, SearchArticleUiState, FDNUiEffect>(SearchArticleUiState()) {
     companion object {
         private const val PAGING_SIZE = 18
     }
@@ -30,11 +30,7 @@ class SearchArticleViewModel() : FDNViewModel<SearchArticleUiState>(initialState
     private var isEndReached = false
     private var isLoading = false
 
-    override fun handleUiAction(action: FDNUiAction) {
-        handleUiAction(action as SearchArticleUiAction)
-    }
-
-    fun handleUiAction(uiAction: SearchArticleUiAction) {
+    override fun handleUiAction(uiAction: SearchArticleUiAction) {
         when (uiAction) {
             is SearchArticleUiAction.Init -> onlyRunFirstTime { initialize() }
             is SearchArticleUiAction.OnLoadMore -> getSearchArticles()
@@ -89,12 +85,12 @@ class SearchArticleViewModel() : FDNViewModel<SearchArticleUiState>(initialState
             // This flag is cleared only when an FDLoading emission with isLoading false arrives.
             isLoading = true
             updateState { state ->
-                if (nextPage == 1) state.copy(isLoading = true) else state.copy(isLoadingMore = true)
+                if (nextPage == 1) state.copy(isLoadingPage = true) else state.copy(isLoadMore = true)
             }
 
             articleRepository.articles(
                 search = _searchQueryFlow.value,
-                nextPage = nextPage
+                page = nextPage
             ).asFlow().collect { resources ->
                 when (resources) {
                     is FDSuccess -> {
@@ -104,7 +100,7 @@ class SearchArticleViewModel() : FDNViewModel<SearchArticleUiState>(initialState
                         // this emission, so nextPage is not advanced.
                         if (totalPage == 1 && newData.isEmpty()) {
                             updateState {
-                                it.copy(isEmpty = true)
+                                it.copy(isArticlesEmpty = true)
                             }
                             return@collect
                         }
@@ -119,7 +115,7 @@ class SearchArticleViewModel() : FDNViewModel<SearchArticleUiState>(initialState
 
                     is FDError -> {
                         // An error clears every loaded page, not just the failed one.
-                        updateState { it.copy(articles = emptyList(), meta = resources.meta) }
+                        updateState { it.copy(articles = emptyList(), errorPage = resources.meta) }
                     }
 
                     is FDLoading -> {
@@ -135,15 +131,15 @@ class SearchArticleViewModel() : FDNViewModel<SearchArticleUiState>(initialState
     private fun setLoadingFalse() {
         isLoading = false
         updateState {
-            it.copy(isLoading = false, isLoadingMore = false)
+            it.copy(isLoadingPage = false, isLoadMore = false)
         }
     }
 
     private fun sendSearchArticleAnalytics(articleTitle: String) {
         AnalyticsModule.sendAnalytics(
             AnalyticsSearchArticle(
-                searchKeyword = _searchQueryFlow.value,
-                elementName = articleTitle,
+                keyword = _searchQueryFlow.value,
+                articleTitle = articleTitle,
                 referral = SearchArticleReferral.Search().key
             )
         )

@@ -10,7 +10,14 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.text.TextStyle
+import com.galtania.domainkmp.stringres.data.FDString
+import com.galtania.domainkmp.stringres.data.ctaShareViaLink
+import com.galtania.retinol.compose.base.space.dp16
+import com.galtania.retinol.compose.base.typography.bodyMid
+import com.galtania.retinol.compose.base.typography.bold
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -71,44 +78,37 @@ internal class CaptureComposableToBitmapContent(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
-                FdCard(
-                    padding = dp8,
-                    content = ArticleImageCardContent(
-                        context = context,
-                        imageUrl = imageUrl,
-                        captureBitmap = captureBitmap,
-                        isImageLoaded = isImageArticleLoaded
-                    )
-                )
+                FdCard(radius = dp8) {
+                    with(ShareArticleImage(context, imageUrl.orEmpty(), captureBitmap, isImageArticleLoaded)) { Content() }
+                }
 
                 // Without fillMaxWidth this card wraps its title, unlike the author and link
                 // cards.
-                FdCard(
-                    padding = dp8,
-                    content = ArticleTitleCardContent(title = articleTitle)
-                )
+                FdCard(radius = dp8) {
+                    with(ShareArticleTitle(articleTitle.orEmpty())) { Content() }
+                }
 
-                FdCard(
-                    modifier = Modifier.fillMaxWidth(),
-                    padding = dp8,
-                    content = AuthorCardContent(
-                        context = context,
-                        imageUrl = authorImage,
-                        captureBitmap = captureBitmap,
-                        authorName = authorName,
-                        isImageLoaded = isImageAuthorLoaded
-                    )
-                )
+                FdCard(modifier = Modifier.fillMaxWidth(), radius = dp8) {
+                    with(ShareArticleAuthor(context, authorImage.orEmpty(), captureBitmap, authorName.orEmpty(), isImageAuthorLoaded)) { Content() }
+                }
                 // Arrangement.Top adds no spacing, so this spacer is the only gap and it separates
                 // the link card.
                 Spacer(modifier = Modifier.size(dp20))
 
-                FdCard(
-                    modifier = Modifier.fillMaxWidth(),
-                    padding = dp8,
-                    content = ArticleLinkCardContent()
-                )
+                FdCard(modifier = Modifier.fillMaxWidth(), radius = dp8) {
+                    ArticleLinkCardContent()
+                }
             }
         }
     }
+}
+
+/** Bottom card of the captured image: tells the viewer the article is reached through the link. */
+@Composable
+private fun ArticleLinkCardContent() {
+    Text(
+        text = FDString.ctaShareViaLink(),
+        modifier = Modifier.fillMaxWidth().padding(dp16),
+        style = TextStyle().bodyMid().bold(),
+    )
 }

@@ -15,7 +15,7 @@ internal class CaptureViewBitmapTask(
      * null.
      */
     suspend operator fun invoke() {
-        val bitmap = captureViewToBitmap(composeView = composeView)
+        val bitmap = captureViewToBitmap(view = composeView)
         onBitmapReady(bitmap)
     }
 }

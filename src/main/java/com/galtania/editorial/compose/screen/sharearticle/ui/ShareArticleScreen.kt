@@ -362,15 +362,15 @@ fun CaptureComposableToBitmap(
     AndroidView(factory = { ctx ->
         ComposeView(ctx).apply {
             setContent {
-                CaptureArticleContent(
+                CaptureComposableToBitmapContent(
                     context = context,
-                    image = imageUrl,
+                    imageUrl = imageUrl,
                     articleTitle = articleTitle,
                     authorName = authorName,
                     authorImage = authorImage,
                     isImageAuthorLoaded = isImageAuthorLoaded,
                     isImageArticleLoaded = isImageArticleLoaded,
-                    onLoaded = {
+                    captureBitmap = {
                         // Capture only once both the article and the author images are loaded
                         if (isImageAuthorLoaded.value && isImageArticleLoaded.value) {
                             // post defers the capture until after the current layout pass, so the
@@ -386,7 +386,7 @@ fun CaptureComposableToBitmap(
                             }
                         }
                     },
-                )
+                )()
             }
         }
     })
@@ -415,7 +415,7 @@ suspend fun captureViewToBitmap(view: View): Bitmap? =
         return@withContext bitmap
     }
 
-private fun copyLinkIgStoryToClipboard(activity: Activity, url: String) {
+internal fun copyLinkIgStoryToClipboard(activity: Activity, url: String) {
     "$url?referral=fromigstory".setClipboard(activity)
     showSnackBarSuccess(activity)
 }
@@ -427,7 +427,8 @@ private fun shareArticle(activity: Activity, shareName: String, shareId: Int, ur
         shareName,
         BuildConfigUtils.baseUrlShare + urlCode
     )
-    activity.shareText(
+    shareText(
+        activity,
         FDString.editorialTitleShareArticle(),
         FDString.editorialShareTo(),
         message
@@ -439,7 +440,7 @@ private fun shareArticle(activity: Activity, shareName: String, shareId: Int, ur
     )
 }
 
-private fun saveBitmapToUri(context: Context, bitmap: Bitmap): Uri {
+internal fun saveBitmapToUri(context: Context, bitmap: Bitmap): Uri {
     // A fixed file name means each share overwrites the previous image. The JPEG is written at
     // quality 100.
     val file = File(context.filesDir, "share_review.jpg")
@@ -451,7 +452,7 @@ private fun saveBitmapToUri(context: Context, bitmap: Bitmap): Uri {
     return FileProvider.getUriForFile(context, BuildConfigUtils.applicationId + ".provider", file)
 }
 
-private fun sendDataToInstagram(activity: Activity, uri: Uri, onError: () -> Unit) {
+internal fun sendDataToInstagram(activity: Activity, uri: Uri, onError: () -> Unit) {
     try {
         val intent = Intent("com.instagram.share.ADD_TO_STORY")
         intent.setDataAndType(uri, "image/*")

@@ -27,7 +27,7 @@ internal class ShareToInstagramTask(
             // moment.
             copyLinkIgStoryToClipboard(
                 activity = it,
-                shareUrl = shareUrl.element
+                url = shareUrl.element
             )
 
             delay(1000L)
@@ -37,17 +37,18 @@ internal class ShareToInstagramTask(
                 bitmap = bitmap
             )
 
-            it.sendDataToInstagram(
-                backgroundInstagram = captureScreenTo,
+            sendDataToInstagram(
+                activity = it,
+                uri = captureScreenTo,
                 onError = { showDialog.value = true }
             )
 
             val analyticsClickShare = AnalyticsClickShare(
                 id = nav.shareId.toString(),
                 type = "article",
-                channel = "link",
-                contentId = nav.shareName,
-                perkType = "instagram"
+                contentType = "link",
+                value = nav.shareName,
+                platformName = "instagram"
             )
 
             // onError only sets showDialog, so this event is sent even when the Instagram hand-off

@@ -44,7 +44,7 @@ import com.galtania.domainkmp.stringres.data.generalUhOh
 import com.galtania.editorial.compose.EditorialActivity
 import com.galtania.editorial.compose.helper.LifecycleOwner
 import com.galtania.editorial.compose.navigation.VideoDetailNav
-import com.galtania.editorial.compose.navigation.localNavigation
+import com.galtania.editorial.compose.navigation.LocalNavigation
 import com.galtania.editorial.compose.navigation.popOrFinish
 import com.galtania.editorial.compose.sharedcomposable.ErrorPage
 import com.galtania.editorial.compose.sharedcomposable.LoaderDialog
@@ -54,7 +54,7 @@ import org.json.JSONObject
 @Composable
 fun VideoDetailScreen(args: VideoDetailNav) {
 
-    val navController = localNavigation.current
+    val navController = LocalNavigation.current
     val view = LocalView.current
     val context = LocalContext.current
     val activity = context as? Activity
@@ -227,7 +227,7 @@ private fun WebViewContent(
     }
 
     if (isError.value) {
-        ErrorPage(meta = MetaShared(500, FDString.generalUhOh(), FDString.generalSomethingWentWrong()))
+        ErrorPage(shared = MetaShared(500, FDString.generalUhOh(), FDString.generalSomethingWentWrong()))
     }
 
     if (isLoading.value) {
@@ -260,8 +260,8 @@ internal fun openVideoInBrowser(context: Context, url: Uri?) {
         // This requires context to be an EditorialActivity; any other context throws
         // ClassCastException.
         openBrowserBlockBackToApp(
-            link = url.toString(),
-            context = (context as EditorialActivity)
+            uri = url.toString(),
+            activity = (context as EditorialActivity)
         )
     }
 }

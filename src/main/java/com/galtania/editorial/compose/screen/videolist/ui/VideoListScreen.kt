@@ -174,7 +174,7 @@ private fun ShimmerVideos() {
 }
 
 @Composable
-private fun ShimmerVideo() {
+internal fun ShimmerVideo() {
     Column {
         // The 16:9 placeholder matches the thumbnail ratio in VideoContent, so content replacing
         // the shimmer keeps the same height.
@@ -227,12 +227,12 @@ private fun VideoContent(video: Video) {
             modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.Center
         ) {
             FdAsyncImage(
-                imageUrl = video.thumbnail,
+                model = video.thumbnail,
                 modifier = Modifier
                     .fillMaxSize()
                     .aspectRatio(16f / 9),
-                contentScale = ContentScale.Crop,
-                placeHolder = drawable.ic_error_image_16_9
+                scale = ContentScale.Crop,
+                errorImage = drawable.ic_error_image_16_9
             )
             // The play icon is centered over the thumbnail by the Box alignment.
             Image(
@@ -267,7 +267,7 @@ private fun VideoContent(video: Video) {
 private fun navigateToVideoDetail(navigation: NavHostController, video: Video) = navigation
     .navigate(
         VideoDetailNav(
-            channelId = video.channelId.orEmpty(),
+            slugOrId = video.channelId.orEmpty(),
             link = video.decodedLink(),
             referral = VideoDetailReferral.VideoPage().key
         )

@@ -1,6 +1,6 @@
 package com.galtania.editorial.compose.screen.editorialhome.ui.section
 
-import androidx.compose.foundation.Spacer
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -52,9 +52,9 @@ internal fun BannerSection(
     model: EditorialHomeViewModel = koinViewModel()
 ) {
     sponsoredArticles.OnSuccess { list ->
-        if (list?.payload.isNullOrEmpty()) return@OnSuccess
+        if (list.data.isNullOrEmpty()) return@OnSuccess
 
-        BannerCarouselWidget(list = list?.payload ?: listOf())
+        BannerCarouselWidget(list = list.data ?: listOf())
     }
 
     sponsoredArticles.OnLoading {
@@ -63,7 +63,7 @@ internal fun BannerSection(
 
     sponsoredArticles.OnFailure {
         // Retry is sent to the view model, which decides how to reload.
-        ErrorSection(it, onClick = { model.handleUiAction(EditorialHomeUiAction.Retry) })
+        ErrorSection(it, actionRetry = { model.handleUiAction(EditorialHomeUiAction.Retry) })
     }
 }
 

@@ -71,7 +71,7 @@ fun BeautyFilesSection(
         horizontalAlignment = Alignment.Start,
     ) {
         Text(
-            text = FDString.editorialBeautyFiles.uppercase(),
+            text = FDString.editorialBeautyFiles().uppercase(),
             modifier = Modifier.padding(horizontal = dp16),
             style = TextStyle().bodyLarge().bold().colorTextDefault(),
         )
@@ -79,7 +79,7 @@ fun BeautyFilesSection(
         Spacer(modifier = Modifier.height(dp8))
 
         Text(
-            text = FDString.editorialDescriptionBeautyFiles,
+            text = FDString.editorialDescriptionBeautyFiles(),
             modifier = Modifier.padding(horizontal = dp16),
             style = TextStyle().bodySmall().regular().colorTextDefault(),
         )
@@ -89,7 +89,7 @@ fun BeautyFilesSection(
         // The success, loading and failure blocks all fill the same slot between the description
         // and the bottom spacer.
         beautyFiles.OnSuccess {
-            BeautyFiles(it.data)
+            BeautyFiles(it.data.orEmpty())
         }
 
         beautyFiles.OnLoading {
@@ -98,8 +98,8 @@ fun BeautyFilesSection(
 
         beautyFiles.OnFailure {
             ErrorSection(
-                errorModel = it,
-                onClickRetry = { viewModel.handleUiAction(EditorialHomeUiAction.Retry) },
+                shared = it,
+                actionRetry = { viewModel.handleUiAction(EditorialHomeUiAction.Retry) },
             )
         }
 
@@ -137,13 +137,13 @@ fun BeautyFileItem(menu: BeautyMenu) {
                 navController.navigate(
                     ArticleListNav(
                         title = menu.name,
-                        slug = menu.slug,
-                        source = ArticleListReferral.BeautyFiles().key + menu.name,
+                        category = menu.slug,
+                        referral = ArticleListReferral.BeautyFiles().key + menu.name,
                     ),
                 )
             },
-        errorPainter = R.drawable.ic_error_image_3_2,
-        contentScale = ContentScale.Crop,
+        errorImage = R.drawable.ic_error_image_3_2,
+        scale = ContentScale.Crop,
     )
 }
 

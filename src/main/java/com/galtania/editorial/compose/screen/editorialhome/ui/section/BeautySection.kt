@@ -39,7 +39,7 @@ import com.galtania.editorial.compose.helper.OnLoading
 import com.galtania.editorial.compose.helper.OnSuccess
 import com.galtania.editorial.compose.navigation.ArticleDetailNav
 import com.galtania.editorial.compose.navigation.ArticleListNav
-import com.galtania.editorial.compose.navigation.localNavigation
+import com.galtania.editorial.compose.navigation.LocalNavigation
 import com.galtania.editorial.compose.screen.editorialhome.viewmodel.EditorialHomeUiAction
 import com.galtania.editorial.compose.screen.editorialhome.viewmodel.EditorialHomeViewModel
 import com.galtania.editorial.compose.screen.item.VerticalArticleItem
@@ -85,7 +85,7 @@ fun BeautySection(
         }
     }
     menu.OnFailure {
-        ErrorSection(throwable = it, onActionError = { model.handleUiAction(EditorialHomeUiAction.Retry) })
+        ErrorSection(shared = it, actionRetry = { model.handleUiAction(EditorialHomeUiAction.Retry) })
     }
     // Nothing is drawn while loading, so only the title and the bottom spacer take up space.
     menu.OnLoading { }
@@ -152,7 +152,7 @@ fun BeautyItem(
     // The article list comes from shared view model state, not from type. Type is only used to
     // build the "more" navigation below.
     val uiState by model.uiStateFlow.collectAsState()
-    val navigation: NavHostController = localNavigation.current
+    val navigation: NavHostController = LocalNavigation.current
     Spacer(modifier = Modifier.height(dp16))
     uiState.beautyArticle.OnSuccess { data ->
         Column(
@@ -161,12 +161,12 @@ fun BeautyItem(
             data.data?.forEach { article ->
                 VerticalArticleItem(
                     modifier = Modifier.padding(horizontal = dp16),
-                    data = article,
+                    article = article,
                     onClick = {
                         navigation.navigate(
                             ArticleDetailNav(
                                 article.slug,
-                                articleReferral = ArticleEnums.BEAUTY.referral
+                                referral = ArticleEnums.BEAUTY.referral
                             )
                         )
                     },
@@ -181,20 +181,20 @@ fun BeautyItem(
             onClick = {
                 navigation.navigate(
                     ArticleListNav(
-                        screenTitle = type?.name?:"",
+                        title = type?.name?:"",
                         category =  type?.slug?:"",
-                        referralEndPoint = ArticleListReferral.BeautyMore().key
+                        referral = ArticleListReferral.BeautyMore().key
                             .plus(type?.name ?: "")
                     )
                 )
             },
             text = FDString.editorialMoreArticle().uppercase(),
-            rightIcon = ImageVector.vectorResource(com.galtania.editorial.R.drawable.ic_arrow_right_pink)
+            endIcon = ImageVector.vectorResource(com.galtania.editorial.R.drawable.ic_arrow_right_pink)
         )
     }
     uiState.beautyArticle.OnLoading { }
     // Retry here and in BeautySection sends the same action to the view model.
     uiState.beautyArticle.OnFailure {
-        ErrorSection(throwable = it, onActionError = { model.handleUiAction(EditorialHomeUiAction.Retry) })
+        ErrorSection(shared = it, actionRetry = { model.handleUiAction(EditorialHomeUiAction.Retry) })
     }
 }

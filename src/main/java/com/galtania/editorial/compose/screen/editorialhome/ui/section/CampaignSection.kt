@@ -28,7 +28,7 @@ import com.galtania.domainkmp.base.PayloadShared
 import com.galtania.editorial.compose.enums.ArticleEnums
 import com.galtania.editorial.compose.helper.OnSuccess
 import com.galtania.editorial.compose.navigation.ArticleDetailNav
-import com.galtania.editorial.compose.navigation.localNavigation
+import com.galtania.editorial.compose.navigation.LocalNavigation
 import com.galtania.editorial.compose.screen.item.ByAuthor
 import com.galtania.editorial.compose.screen.item.VerticalArticleItem
 import com.galtania.editorial.compose.sharedcomposable.FdAsyncImage
@@ -64,7 +64,7 @@ fun CampaignItem(
     // Null when the list is null or empty; then no banner is shown and the list below is empty
     // too.
     val bannerArticle = articles?.firstOrNull()
-    val nav = localNavigation.current
+    val nav = LocalNavigation.current
     Box(
         modifier = Modifier
             .fillMaxWidth()
@@ -79,8 +79,8 @@ fun CampaignItem(
             modifier = Modifier
                 .matchParentSize()
                 .background(colorBgSecondary),
-            contentScale = ContentScale.Crop,
-            placeholder = {}
+            scale = ContentScale.Crop,
+            loader = {}
         )
         // Padding comes before background, so the primary background is drawn inside the 16dp
         // inset and the campaign image shows only as a 16dp frame around the content.
@@ -105,12 +105,12 @@ fun CampaignItem(
                 VerticalArticleItem(
                     modifier = Modifier.padding(horizontal = dp16),
                     article = article,
-                    showAction = false,
-                    fullWidth = false,
+                    showCategory = false,
+                    showEditorialTime = false,
                     onClick = {
                         nav.navigate(
                             ArticleDetailNav(
-                                articleSlug = article.slug,
+                                slug = article.slug,
                                 referral = ArticleEnums.CAMPAIGN.referral
                             )
                         )
@@ -142,7 +142,7 @@ private fun CampaignTitle(title: String) {
 
 @Composable
 private fun CampaignBannerItem(article:Article){
-    val nav = localNavigation.current
+    val nav = LocalNavigation.current
     Box(
         modifier = Modifier.clickable {
             nav.navigate(ArticleDetailNav(article.slug, referral = ArticleDetailReferral.Campaign().key))
@@ -157,8 +157,8 @@ private fun CampaignBannerItem(article:Article){
                 .fillMaxWidth()
                 .padding(bottom = dp38)
                 .aspectRatio(1.5f),
-            contentScale = ContentScale.Crop,
-            errorResId = com.galtania.components.R.drawable.ic_error_image_4_3
+            scale = ContentScale.Crop,
+            errorImage = com.galtania.components.R.drawable.ic_error_image_4_3
         )
         // Aligned to the bottom of the Box, the card spans the 38dp strip and overlaps the lower
         // edge of the image.

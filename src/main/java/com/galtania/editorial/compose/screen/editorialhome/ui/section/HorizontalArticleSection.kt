@@ -68,7 +68,7 @@ fun HorizontalArticleSection(enums: ArticleEnums, model: FDResources<PayloadShar
             HorizontalArticles(listData, enums)
         } else {
             // An empty result sends the same Retry action as a failed load.
-            ErrorSection(error = MetaShared.emptyData(FDString.generalOhNo(), FDString.generalYouNotSupposedSeeThis()), onClickRetry = {
+            ErrorSection(shared = MetaShared.emptyData(FDString.generalOhNo(), FDString.generalYouNotSupposedSeeThis()), actionRetry = {
                 viewModel.handleUiAction(
                     EditorialHomeUiAction.Retry,
                 )
@@ -77,7 +77,7 @@ fun HorizontalArticleSection(enums: ArticleEnums, model: FDResources<PayloadShar
     }
     model.OnLoading { ShimmerHorizontalArticles() }
     model.OnFailure {
-        ErrorSection(error = it, onClickRetry = {
+        ErrorSection(shared = it, actionRetry = {
             viewModel.handleUiAction(
                 EditorialHomeUiAction.Retry,
             )
@@ -120,7 +120,7 @@ fun HorizontalArticles(listArticle: List<Article>, enums: ArticleEnums) {
         contentPadding = PaddingValues(horizontal = dp16),
     ) {
         items(listArticle) {
-            HorizontalArticleItem(model = it, enums = enums)
+            HorizontalArticleItem(article = it, enums = enums)
         }
     }
 }

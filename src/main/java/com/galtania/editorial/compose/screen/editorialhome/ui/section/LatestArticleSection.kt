@@ -40,6 +40,7 @@ import com.galtania.retinol.compose.base.space.dpMin12
 import com.galtania.retinol.compose.base.typography.bodyLarge
 import com.galtania.retinol.compose.base.typography.bold
 import com.galtania.retinol.compose.base.typography.colorTextDefault
+import com.galtania.editorial.compose.screen.editorialhome.ui.component.ShimmerVerticalArticles
 import com.galtania.retinol.compose.component.button.FDButton
 import com.galtania.retinol.compose.component.button.FDButtonStyle
 import com.galtania.retinol.compose.component.button.fdGhost
@@ -65,11 +66,11 @@ fun LatestArticleSection(
         // These three calls run in every composition in this order. Which of them draws anything
         // depends on the state of latestArticles.
         latestArticles.OnSuccess { data -> LatestArticle(data) }
-        latestArticles.OnLoading { LoadingState() }
+        latestArticles.OnLoading { ShimmerVerticalArticles(4) }
         latestArticles.OnFailure { error ->
             ErrorSection(
                 error,
-                onClick = {
+                actionRetry = {
                     viewModel.handleUiAction(EditorialHomeUiAction.Retry)
                 }
             )
@@ -98,7 +99,7 @@ fun LatestArticle(data: PayloadShared<List<Article>>) {
                     navController.navigate(
                         ArticleDetailNav(
                             article.slug,
-                            userAction = userAction.key
+                            referral = userAction.key
                         )
                     )
                 }
@@ -113,14 +114,14 @@ fun LatestArticle(data: PayloadShared<List<Article>>) {
     FDButton(
         modifier = Modifier.offset(x = dpMin12),
         style = FDButtonStyle().fdGhost().small(),
-        rightIcon = ImageVector.vectorResource(R.drawable.ic_arrow_right_pink),
-        label = FDString.editorialMoreArticle().uppercase(),
+        endIcon = ImageVector.vectorResource(R.drawable.ic_arrow_right_pink),
+        text = FDString.editorialMoreArticle().uppercase(),
         onClick = {
             val userAction = ArticleListReferral.LatestMoreArticle()
             navController.navigate(
                 ArticleListNav(
                     FDString.editorialLatestArticle(),
-                    userAction = userAction.key
+                    referral = userAction.key
                 )
             )
         }

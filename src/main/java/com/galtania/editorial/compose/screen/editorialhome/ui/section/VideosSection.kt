@@ -58,7 +58,7 @@ fun VideosSection(
         Videos(payload.data.orEmpty())
     }
     videosArticle.OnFailure { error ->
-        ErrorSection(error, retry = {
+        ErrorSection(error, actionRetry = {
             model.handleUiAction(EditorialHomeUiAction.Retry)
         })
     }
