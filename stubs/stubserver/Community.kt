@@ -46,8 +46,50 @@ object Community {
         ok(obj("id" to g.int("id"), "title" to g.str("title")))
     }
 
+    /**
+     * Talk notifications of [u], newest first, made from the store: talks by others that reply to
+     * u (reply_to_user_id), answer a talk of u (parent_talk_id), or open a thread on u's topic.
+     */
+    private fun notifications(u: JsonObject): List<JsonObject> {
+        val seen = u.int("talk_notifs_seen")
+        return Store.all("talks").filter { it.getAsJsonObject("user")?.int("id") != u.int("id") }.mapNotNull { t ->
+            val parent = t.str("parent_talk_id")?.let { Store.find("talks", it) }
+            val topic = Store.find("topics", t.str("topic_id"))
+            val type = when {
+                t.str("reply_to_user_id") == u.str("id") -> "reply_talk"
+                parent?.getAsJsonObject("user")?.int("id") == u.int("id") -> "reply_talk"
+                parent == null && topic?.getAsJsonObject("user")?.int("id") == u.int("id") -> "talk_topic"
+                else -> return@mapNotNull null
+            }
+            val author = t.getAsJsonObject("user")
+            obj(
+                "id" to t.int("id"), "type" to type, "owner_id" to u.int("id"), "is_read" to (t.int("id") <= seen),
+                "author" to obj("id" to author?.int("id"), "username" to author?.str("username"), "picture" to author?.get("picture")),
+                "content" to obj(
+                    "body" to t.str("body"),
+                    "topic" to topic?.let { obj("id" to it.int("id"), "title" to it.str("title"), "slug" to it.str("title_slug")) },
+                    "group" to Store.find("groups", t.str("group_id"))?.let { obj("id" to it.int("id"), "title" to it.str("title"), "slug" to it.str("title_slug")) },
+                ),
+                "redirect" to obj("talk_id" to (parent?.int("id") ?: t.int("id")), "reply_talk_id" to parent?.let { t.int("id") }),
+                "created_at" to t.str("created_at"), "updated_at" to (t.str("updated_at") ?: t.str("created_at")),
+            )
+        }
+    }
+
     fun install() {
-        Router.get("/app/v1/comm/groups") { req -> paged(req, search(Store.all("groups"), req.q("q"), "title").map { group(it, req.user) }, 18) }
+        Router.get("/app/v1/comm/notification") { req ->
+            signedIn(req) { u ->
+                val items = notifications(u)
+                // Reading the list marks what it holds as seen, so the count goes back to zero.
+                items.maxOfOrNull { it.int("id") }?.let { if (it > u.int("talk_notifs_seen")) u.addProperty("talk_notifs_seen", it) }
+                paged(req, items, 18)
+            }
+        }
+        Router.get("/app/v1/comm/notification/count") { req ->
+            signedIn(req) { u -> ok(obj("total_new_notification" to notifications(u).count { it.get("is_read")?.asBoolean != true })) }
+        }
+        Router.get("/app/v1/comm/groups") {
+ req -> paged(req, search(Store.all("groups"), req.q("q"), "title").map { group(it, req.user) }, 18) }
         Router.get("/app/v1/comm/groups/popular") { req ->
             paged(req, Store.all("groups").sortedByDescending { members(it).size() }.map { group(it, req.user) }, 10)
         }

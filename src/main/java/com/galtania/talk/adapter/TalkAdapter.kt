@@ -116,7 +116,7 @@ class TalkAdapter(
         context: Context?,
         itemView: View
     ) :
-        BaseItemViewHolder<Talk>(context, itemView) {
+        BaseItemViewHolder<Talk>(context, itemView, mItemClickListener) {
         private val imageUserIcon: AppCompatImageView? = itemView.findViewById(R.id.imageUserIcon)
         private val badgeVerified: AppCompatImageView? = itemView.findViewById(R.id.badgeVerified)
         private val labelUsername: FdTextView? = itemView.findViewById(R.id.labelUsername)
@@ -151,7 +151,7 @@ class TalkAdapter(
                 imageUserIcon?.imageCircle(
                     user?.photo.orEmpty(),
                     it,
-                    placeholder = com.galtania.fdcore.R.drawable.ic_image_profile
+                    placeHolderImage = com.galtania.fdcore.R.drawable.ic_image_profile
                 )
                 // The click does nothing when the talk has no user.
                 imageUserIcon?.setOnClickListener {
@@ -178,15 +178,15 @@ class TalkAdapter(
             val caption = data.trimCaption()
             textTalkDescription?.setResizableText(
                 fullText = caption,
-                maxLine = 2,
+                maxLines = 2,
                 viewMore = data.isViewMore,
-                textUsername = data.replyTo(),
-                onClickUsername = {
+                highlightedText = data.replyTo(),
+                highlightedCallback = {
                     data.reply?.let { reply ->
                         onUserClick?.invoke(reply)
                     }
                 },
-                onClick = { viewMore ->
+                stateText = { viewMore ->
                     data.isViewMore = viewMore
                 }
             )
@@ -219,7 +219,7 @@ class TalkAdapter(
     }
 
     inner class TalkViewHolder(context: Context?, itemView: View) :
-        BaseItemViewHolder<Talk>(context, itemView) {
+        BaseItemViewHolder<Talk>(context, itemView, mItemClickListener) {
         private val imageUserIcon: AppCompatImageView? = itemView.findViewById(R.id.imageUserIcon)
         private val badgeVerified: AppCompatImageView? = itemView.findViewById(R.id.badgeVerified)
         private val labelUsername: FdTextView? = itemView.findViewById(R.id.labelUsername)
@@ -258,7 +258,7 @@ class TalkAdapter(
                 imageUserIcon?.imageCircle(
                     user?.photo.orEmpty(),
                     it,
-                    placeholder = com.galtania.fdcore.R.drawable.ic_image_profile
+                    placeHolderImage = com.galtania.fdcore.R.drawable.ic_image_profile
                 )
                 imageUserIcon?.setOnClickListener {
                     if (user != null) onUserClick?.invoke(user)
@@ -288,15 +288,15 @@ class TalkAdapter(
             val caption = data.trimCaption()
             textTalkDescription?.setResizableText(
                 fullText = caption,
-                maxLine = 2,
+                maxLines = 2,
                 viewMore = data.isViewMore,
-                textUsername = data.replyTo(),
-                onClickUsername = {
+                highlightedText = data.replyTo(),
+                highlightedCallback = {
                     data.reply?.let { reply ->
                         onUserClick?.invoke(reply)
                     }
                 },
-                onClick = { viewMore ->
+                stateText = { viewMore ->
                     data.isViewMore = viewMore
                 }
             )
@@ -361,7 +361,7 @@ class TalkAdapter(
     }
 
     inner class SeeMoreViewHolder(context: Context?, itemView: View) :
-        BaseItemViewHolder<Talk>(context, itemView) {
+        BaseItemViewHolder<Talk>(context, itemView, mItemClickListener) {
         private val buttonBottomSeeMore: FdButton? =
             itemView.findViewById(R.id.buttonBottomSeeMore)
 
@@ -378,7 +378,7 @@ class TalkAdapter(
 
     // Handling UI for Reply Talk Detail
     inner class ReplyTalkViewHolder(context: Context?, itemView: View) :
-        BaseItemViewHolder<Talk>(context, itemView) {
+        BaseItemViewHolder<Talk>(context, itemView, mItemClickListener) {
         private val imageUserIcon: AppCompatImageView? = itemView.findViewById(R.id.imageUserIcon)
         private val badgeVerified: AppCompatImageView? = itemView.findViewById(R.id.badgeVerified)
         private val labelUsername: FdTextView? = itemView.findViewById(R.id.labelUsername)
@@ -404,7 +404,7 @@ class TalkAdapter(
                 imageUserIcon?.imageCircle(
                     user?.photo.orEmpty(),
                     it,
-                    placeholder = com.galtania.fdcore.R.drawable.ic_image_profile
+                    placeHolderImage = com.galtania.fdcore.R.drawable.ic_image_profile
                 )
                 imageUserIcon?.setOnClickListener {
                     if (user != null) onUserClick?.invoke(user)
@@ -434,15 +434,15 @@ class TalkAdapter(
             val caption = data.trimCaption()
             textTalkDescription?.setResizableText(
                 fullText = caption,
-                maxLine = 2,
+                maxLines = 2,
                 viewMore = data.isViewMore,
-                textUsername = data.replyTo(),
-                onClickUsername = {
+                highlightedText = data.replyTo(),
+                highlightedCallback = {
                     data.reply?.let { reply ->
                         onUserClick?.invoke(reply)
                     }
                 },
-                onClick = { viewMore ->
+                stateText = { viewMore ->
                     data.isViewMore = viewMore
                 }
             )
@@ -476,7 +476,7 @@ class TalkAdapter(
 
     //Handling UI for Single Talk with reply
     inner class SingleTalkWithReply(context: Context?, itemView: View) :
-        BaseItemViewHolder<Talk>(context, itemView) {
+        BaseItemViewHolder<Talk>(context, itemView, mItemClickListener) {
         private val imageUserIcon: AppCompatImageView? = itemView.findViewById(R.id.imageUserIcon)
         private val badgeVerified: AppCompatImageView? = itemView.findViewById(R.id.badgeVerified)
         private val labelUsername: FdTextView? = itemView.findViewById(R.id.labelUsername)
@@ -513,7 +513,7 @@ class TalkAdapter(
                 imageUserIcon?.imageCircle(
                     user?.photo.orEmpty(),
                     it,
-                    placeholder = com.galtania.fdcore.R.drawable.ic_image_profile
+                    placeHolderImage = com.galtania.fdcore.R.drawable.ic_image_profile
                 )
                 imageUserIcon?.setOnClickListener {
                     if (user != null) onUserClick?.invoke(user)
@@ -542,15 +542,15 @@ class TalkAdapter(
             val caption = data.trimCaption()
             textTalkDescription?.setResizableText(
                 fullText = caption,
-                maxLine = 2,
+                maxLines = 2,
                 viewMore = data.isViewMore,
-                textUsername = data.replyTo(),
-                onClickUsername = {
+                highlightedText = data.replyTo(),
+                highlightedCallback = {
                     data.reply?.let { reply ->
                         onUserClick?.invoke(reply)
                     }
                 },
-                onClick = { viewMore ->
+                stateText = { viewMore ->
                     data.isViewMore = viewMore
                 }
             )
@@ -629,7 +629,7 @@ class TalkAdapter(
         val user = talk.user
         buttonLove?.isChecked = talk.liked
         buttonReply?.setText(FDString.ctaReplyId())
-        imageUserIcon?.imageCircle(user?.photo.orEmpty(), mContext, placeholder = com.galtania.fdcore.R.drawable.ic_image_profile)
+        imageUserIcon?.imageCircle(user?.photo.orEmpty(), mContext, placeHolderImage = com.galtania.fdcore.R.drawable.ic_image_profile)
         imageUserIcon?.setOnClickListener {
             if (user != null) onUserClick?.invoke(user)
         }
@@ -658,15 +658,15 @@ class TalkAdapter(
         val caption = talk.trimCaption()
         textTalkDescription?.setResizableText(
             fullText = caption,
-            maxLine = 2,
+            maxLines = 2,
             viewMore = talk.isViewMore,
-            textUsername = talk.replyTo(),
-            onClickUsername = {
+            highlightedText = talk.replyTo(),
+            highlightedCallback = {
                 talk.reply?.let { reply ->
                     onUserClick?.invoke(reply)
                 }
             },
-            onClick = { viewMore ->
+            stateText = { viewMore ->
                 talk.isViewMore = viewMore
             }
         )

@@ -141,6 +141,11 @@ class TopicAdapter(
         return -1
     }
 
+    fun addToFirst(topic: Topic) {
+        mDatas.add(0, topic)
+        notifyItemInserted(0)
+    }
+
     fun reset() {
         // Swaps in a new empty list rather than clearing the old one, then redraws everything.
         mDatas = mutableListOf()
@@ -148,7 +153,7 @@ class TopicAdapter(
     }
 
     inner class TopicViewHolder(context: Context, itemView: View) :
-        BaseItemViewHolder<Topic>(context, itemView) {
+        BaseItemViewHolder<Topic>(context, itemView, mItemClickListener) {
         private var imageUserIcon: ImageView? = null
         private var badgeVerified: ImageView? = null
         private var textUsername: FdTextView? = null
@@ -239,7 +244,7 @@ class TopicAdapter(
                     imageUserIcon?.imageCircle(
                         user?.photo ?: "",
                         context,
-                        placeHolderRes = com.galtania.fdcore.R.drawable.ic_image_profile
+                        placeHolderImage = com.galtania.fdcore.R.drawable.ic_image_profile
                     )
                     imageUserIcon?.setOnClickListener {
                         user?.let { onUserClick?.invoke(it) }
@@ -263,7 +268,7 @@ class TopicAdapter(
                             image.imageFlat(
                                 data.photoFull(),
                                 context,
-                                placeHolderRes = com.galtania.components.R.drawable.ic_broken_image_1_1
+                                placeholderImage = com.galtania.components.R.drawable.ic_broken_image_1_1
                             )
                             image.visible()
 
@@ -399,7 +404,7 @@ class TopicAdapter(
     inner class SeeMoreViewHolder(
         context: Context,
         itemView: View
-    ) : BaseItemViewHolder<Topic>(context, itemView) {
+    ) : BaseItemViewHolder<Topic>(context, itemView, mItemClickListener) {
 
         private val buttonBottomSeeMore: FdButton? =
             itemView.findViewById(R.id.buttonBottomSeeMore)

@@ -133,10 +133,10 @@ class EmbedPhotoAdapter(
             // The URL is the small-topic base (debug-variant flag passed as am) followed by the
             // stored value. The trailing lambda forwards to photoBroken.
             imagePhoto?.imageRound(
-                "${topicSmallUri(am = BuildConfigUtils.isVariant(VariantEnum.DEBUG))}$urlPhoto",
+                "${topicSmallUri(isDebug = BuildConfigUtils.isVariant(VariantEnum.DEBUG))}$urlPhoto",
                 context = itemView.context,
-                radius = 2,
-                brokenPhoto = com.galtania.components.R.drawable.ic_broken_image_1_1
+                roundCorner = 2,
+                placeholderImage = com.galtania.components.R.drawable.ic_broken_image_1_1
             ) {
                 photoBroken?.invoke()
             }

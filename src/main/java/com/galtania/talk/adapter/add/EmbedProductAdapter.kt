@@ -20,7 +20,7 @@ class EmbedProductAdapter(
     private val deleteClick: (() -> Unit)? = null,
     private val refreshClick: (() -> Unit)? = null,
     private val photoBroken: (() -> Unit)? = null
-) : FdRecyclerAdapter(context) {
+) : FdRecyclerAdapter<EmbedProduct>(context) {
 
     override fun getItemViewType(position: Int): Int {
         // Every item must be an EmbedProduct, or this cast throws ClassCastException.
@@ -110,8 +110,8 @@ class EmbedProductAdapter(
             imageProduct?.imageRound(
                 imageUrl,
                 itemView.context,
-                radius = 2,
-                errorDrawable = com.galtania.components.R.drawable.ic_broken_image_1_1
+                roundCorner = 2,
+                placeholderImage = com.galtania.components.R.drawable.ic_broken_image_1_1
             ) {
                 photoBroken?.invoke()
             }

@@ -19,7 +19,7 @@ class TopicRecomendationAdapter(
     context: Context,
     data: List<Topic>,
     private val actionClick: ((Topic) -> Unit)? = null
-) : FdRecyclerAdapter(context, data) {
+) : FdRecyclerAdapter<Topic>(context, data) {
 
     override fun getItemResourceLayout(viewType: Int): Int {
         return R.layout.item_topic_recommendation
@@ -63,7 +63,7 @@ class TopicRecomendationAdapter(
             // totalUsersFormat().
             textCountAnswer?.text = when (data.totalTalks) {
                 0 -> FDString.talkEmptyAnswer()
-                else -> FDString.talkTotalAnswer().replace(data.totalUsersFormat())
+                else -> FDString.replace(FDString.talkTotalAnswer(), data.totalUsersFormat())
             }
 
            // Set on every bind so a recycled holder reports the topic it now shows.

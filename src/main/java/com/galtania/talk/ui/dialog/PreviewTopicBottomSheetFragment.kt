@@ -122,7 +122,7 @@ class PreviewTopicBottomSheetFragment(private val topic: Topic) :
         // layout defaults and the see-product button gets no listener. The page title falls back
         // to an empty string when the topic has no group.
         if (desc.isNullOrEmpty().not()) {
-            getFdActivity()?.pageTitle(data.group?.title.orEmpty())
+            fdActivity?.pageTitle(data.group?.title.orEmpty())
             textTopicTitle?.text = data.title
             textTopicDescription?.setTextOrDash(data.trimCaption())
             // The sheet closes before navigating. The action comes from

@@ -248,7 +248,7 @@ class GroupDetailFragment : FdFragment(R.layout.view_group_detail), FdDialogInte
     override fun onStart() {
         super.onStart()
 
-        getFdActivity()?.let { fa ->
+        fdActivity?.let { fa ->
             fa.pageTitle(title = FDString.titleGroupDetail(), false)
             fa.pageBack(state = true)
         }
@@ -270,7 +270,7 @@ class GroupDetailFragment : FdFragment(R.layout.view_group_detail), FdDialogInte
      */
     override fun onStop() {
         super.onStop()
-        getFdActivity()?.pageBack(state = false)
+        fdActivity?.pageBack(state = false)
         toolbarTransparent(state = true)
         isInitializeBySlug = false
     }
@@ -280,7 +280,7 @@ class GroupDetailFragment : FdFragment(R.layout.view_group_detail), FdDialogInte
      * here rather than with the view.
      */
     override fun onDestroy() {
-        if (isBlockActive() && (blockDisposable != null && blockDisposable?.isDisposed != true))
+        if (isBlockActive && (blockDisposable != null && blockDisposable?.isDisposed != true))
             blockDisposable?.dispose()
 
         if (talkEventDisposable != null && talkEventDisposable?.isDisposed != true)
@@ -291,12 +291,12 @@ class GroupDetailFragment : FdFragment(R.layout.view_group_detail), FdDialogInte
     }
 
     private fun toolbarTransparent(state : Boolean){
-        getFdActivity()?.let { host ->
-            host.pageBottomLine(visibility = state)
+        fdActivity?.let { host ->
+            host.pageBottomLine(state = state)
             if (state)
-                host.pageToolbarBackground(colorRes = com.galtania.components.R.color.colorWhite)
+                host.pageToolbarBackground(com.galtania.components.R.color.colorWhite)
             else
-                host.pageToolbarBackground(colorRes = com.galtania.components.R.color.colorPinkFaded)
+                host.pageToolbarBackground(com.galtania.talk.R.color.colorPinkFaded)
 
         }
     }
@@ -315,7 +315,7 @@ class GroupDetailFragment : FdFragment(R.layout.view_group_detail), FdDialogInte
             groupVm = ViewModelProvider(this)[GroupViewModel::class.java]
             topicVm = ViewModelProvider(this)[TopicViewModel::class.java]
         }
-        userId = getFdActivity()?.userId().orZero()
+        userId = fdActivity?.userId().orZero()
 
     }
 
@@ -379,34 +379,34 @@ class GroupDetailFragment : FdFragment(R.layout.view_group_detail), FdDialogInte
             listSearchTopics?.let { list ->
                 searchTopicAdapter = TopicAdapter(
                     context = context,
-                    items = mutableListOf(),
-                    onDetail = {
+                    data = mutableListOf(),
+                    onItemClick = {
                         goToTopicDetail(
                             topicId = it.id,
                             groupName = it.group?.title ?: "",
                             slug = it.slug ?: ""
                         )
                     },
-                    onProfile = {
+                    onUserClick = {
                         goToProfile(
                             userId = it.id,
                             userName = it.username ?: "",
                             it
                         )
                     },
-                    onLikeUnlike = { item, isLike ->
+                    onLikeTopic = { item, isLike ->
 
-                        if (getFdActivity()?.bannedActionInterceptor(item.reportStatus) == true) return@TopicAdapter
+                        if (fdActivity?.bannedActionInterceptor(item.reportStatus) == true) return@TopicAdapter
 
                         likeTopic(
                             topicId = item.id,
                             isLike = isLike
                         )
                     },
-                    onMenu = {
+                    onMoreActionTopic = {
                         selectedTopic = it
                         initMenu(
-                            ownerId = getFdActivity()?.userId().orZero(),
+                            ownerId = fdActivity?.userId().orZero(),
                             contentId = it.id,
                             context = context,
                             typeContent = "topic",
@@ -415,10 +415,10 @@ class GroupDetailFragment : FdFragment(R.layout.view_group_detail), FdDialogInte
                             dialogImplementInterface = this@GroupDetailFragment
                         )
                     },
-                    onProductClick = {
+                    onSeeDetailProduct = {
                         goToDetailProduct(it)
                     },
-                    onImageClick = {
+                    onSeeImages = {
                         imagePreviewLoad(it)
                     }
                 )
@@ -435,33 +435,33 @@ class GroupDetailFragment : FdFragment(R.layout.view_group_detail), FdDialogInte
             listTopics?.let { list ->
                 topicAdapter = TopicAdapter(
                     context = context,
-                    items = mutableListOf(),
-                    onDetail = {
+                    data = mutableListOf(),
+                    onItemClick = {
                         goToTopicDetail(
                             topicId = it.id,
                             groupName = it.group?.title ?: "",
                             slug = it.slug ?: ""
                         )
                     },
-                    onProfile = {
+                    onUserClick = {
                         goToProfile(
                             userId = it.id,
                             userName = it.username ?: "",
                             it
                         )
                     },
-                    onLikeUnlike = { item, isLike ->
+                    onLikeTopic = { item, isLike ->
 
-                        if (getFdActivity()?.bannedActionInterceptor(item.reportStatus) == true) return@TopicAdapter
+                        if (fdActivity?.bannedActionInterceptor(item.reportStatus) == true) return@TopicAdapter
                         likeTopic(
                             topicId = item.id,
                             isLike = isLike
                         )
                     },
-                    onMenu = {
+                    onMoreActionTopic = {
                         selectedTopic = it
                         initMenu(
-                            ownerId = getFdActivity()?.userId().orZero(),
+                            ownerId = fdActivity?.userId().orZero(),
                             contentId = it.id,
                             context = context,
                             typeContent = "topic",
@@ -470,10 +470,10 @@ class GroupDetailFragment : FdFragment(R.layout.view_group_detail), FdDialogInte
                             dialogImplementInterface = this@GroupDetailFragment
                         )
                     },
-                    onProductClick = {
+                    onSeeDetailProduct = {
                         goToDetailProduct(it)
                     },
-                    onImageClick = {
+                    onSeeImages = {
                         imagePreviewLoad(it)
                     }
                 )
@@ -499,7 +499,7 @@ class GroupDetailFragment : FdFragment(R.layout.view_group_detail), FdDialogInte
 
     private fun goToDetailProduct(product: Product) {
         val directions = GroupDetailFragmentDirections.actionToProductDetail(ProductDetailReferral.GroupDetail().key, product.id.orZero(), product.productSlug.orEmpty())
-        navigate(direction = directions)
+        navigate(directions = directions)
     }
 
     /**
@@ -515,8 +515,8 @@ class GroupDetailFragment : FdFragment(R.layout.view_group_detail), FdDialogInte
         }
 
         navigateController(
-            id = com.galtania.fdcore.R.id.navigationImagePreview,
-            args = args
+            target = com.galtania.fdcore.R.id.navigationImagePreview,
+            bundle = args
         )
     }
 
@@ -524,16 +524,16 @@ class GroupDetailFragment : FdFragment(R.layout.view_group_detail), FdDialogInte
         val directions =
             GroupDetailFragmentDirections.actionToTopicDetail(
                 topicId = topicId,
-                groupName = groupName,
+                groupTitle = groupName,
                 slug = slug,
                 referral = TopicDetailReferral.Group().key
             )
-        navigate(direction = directions)
+        navigate(directions = directions)
     }
 
     private fun likeTopic(topicId : Int, isLike : Boolean) {
         topicVm?.likeTopic(
-            topicId = topicId,
+            id = topicId,
             isLike = isLike
         )
     }
@@ -543,7 +543,7 @@ class GroupDetailFragment : FdFragment(R.layout.view_group_detail), FdDialogInte
         // Without a full user, a minimal one is built from the id and username and tagged with
         // TALK_LIST as its source.
         val reformatUser = user ?: User(id = userId, username = userName)
-        reformatUser.setResource(resource = UserSourceEnum.TALK_LIST)
+        reformatUser.resource = UserSourceEnum.TALK_LIST
 
         if (authVM?.insertUser(reformatUser) == Job().isCompleted) {
             val directions =
@@ -551,7 +551,7 @@ class GroupDetailFragment : FdFragment(R.layout.view_group_detail), FdDialogInte
                     userId = userId,
                     userName = userName
                 )
-            navigate(direction = directions)
+            navigate(directions = directions)
         }
     }
 
@@ -568,7 +568,7 @@ class GroupDetailFragment : FdFragment(R.layout.view_group_detail), FdDialogInte
 
         // The null checks keep repeated listener() calls from stacking RxBus subscriptions on this
         // instance.
-        if (isBlockActive() && blockDisposable == null) {
+        if (isBlockActive && blockDisposable == null) {
             // Dropping the adapter makes listTopics build a new one the next time initUI runs,
             // since it only creates adapters that are null.
             blockDisposable = RxBus.listen(BlockedUserEvent::class.java).subscribe { topicAdapter = null }
@@ -720,7 +720,7 @@ class GroupDetailFragment : FdFragment(R.layout.view_group_detail), FdDialogInte
                         topic = event.topic
                     )
                 } else {
-                    topicAdapter?.updateTopic(topic = event.topic)
+                    topicAdapter?.updateTopic(data = event.topic)
                 }
             }
             is SubscribeGroupEvent -> {
@@ -801,12 +801,12 @@ class GroupDetailFragment : FdFragment(R.layout.view_group_detail), FdDialogInte
 
             when(it) {
                 is FDLoading -> {
-                    getFdActivity()?.dialogLoader(it.isLoading)
+                    fdActivity?.dialogLoader(it.isLoading)
                 }
                 is FDError -> {
                     viewErrorNewMeta(
                         true,
-                        layoutView = layoutErrorBottom,
+                        layoutCustom = layoutErrorBottom,
                         meta = it.meta
                     )
                     showMessage(it.meta.message)
@@ -829,12 +829,12 @@ class GroupDetailFragment : FdFragment(R.layout.view_group_detail), FdDialogInte
 
             when(it) {
                 is FDLoading -> {
-                    getFdActivity()?.dialogLoader(it.isLoading)
+                    fdActivity?.dialogLoader(it.isLoading)
                 }
                 is FDError -> {
                     viewErrorNewMeta(
                         true,
-                        layoutView = layoutErrorBottom,
+                        layoutCustom = layoutErrorBottom,
                         meta = it.meta
                     )
                     showMessage(it.meta.message)
@@ -859,7 +859,7 @@ class GroupDetailFragment : FdFragment(R.layout.view_group_detail), FdDialogInte
                     it.payload.data?.let { item ->
                         group = item
                         AnalyticsModule.sendAnalytics(event = AnalyticsViewGroupDetail(
-                            talkName = item.title.orEmpty(),
+                            groupName = item.title.orEmpty(),
                             referral = referral
                         ))
                         initDataGroup()
@@ -888,7 +888,7 @@ class GroupDetailFragment : FdFragment(R.layout.view_group_detail), FdDialogInte
                     // of over the page.
                     loader(
                         it.isLoading,
-                        customLoader = if (getTopicsCount() > 18) loaderBottom else loader
+                        layoutCustom = if (getTopicsCount() > 18) loaderBottom else loader
                     )
                 }
                 is FDSuccess -> {
@@ -900,7 +900,7 @@ class GroupDetailFragment : FdFragment(R.layout.view_group_detail), FdDialogInte
                     showMessage(it.meta.message)
                     viewErrorNewMeta(
                         true,
-                        layoutView = layoutErrorBottom,
+                        layoutCustom = layoutErrorBottom,
                         meta = it.meta
                     )
                 }
@@ -917,9 +917,9 @@ class GroupDetailFragment : FdFragment(R.layout.view_group_detail), FdDialogInte
                     activity.dialogLoader(state = it.isLoading)
                 }
                 is FDError -> {
-                    getFdActivity()?.showSnackBarMessageApp(
+                    fdActivity?.showSnackBarMessageApp(
                         message = it.meta?.message.orEmpty(),
-                        type = ResultType.ERROR
+                        resultType = ResultType.ERROR
                     )
                 }
                 is FDSuccess -> {
@@ -980,7 +980,7 @@ class GroupDetailFragment : FdFragment(R.layout.view_group_detail), FdDialogInte
         else
             topicAdapter?.addAll(items)
 
-        empty(isEmpty = items.isEmpty() && getTopicsCount() == 0, layoutEmpty = empty)
+        empty(state = items.isEmpty() && getTopicsCount() == 0, layoutCustom = empty)
     }
 
     /**
@@ -992,7 +992,7 @@ class GroupDetailFragment : FdFragment(R.layout.view_group_detail), FdDialogInte
         if (lastQuerySearch != query) {
             lastQuerySearch = query
             AnalyticsModule.sendAnalytics(event = AnalyticsSearchTopic(
-                query = query,
+                keyword = query,
                 referral = SearchTopicReferral.GroupDetail().key
             ))
         }
@@ -1076,8 +1076,7 @@ class GroupDetailFragment : FdFragment(R.layout.view_group_detail), FdDialogInte
                 if (getTopicsCount() == 0 && listSearchTopics?.isVisible != true) {
                     topicVm?.topics(
                         slug = slug,
-                        sort = sort,
-                        isLoading = true
+                        sorting = sort
                     )
                 }
             }
@@ -1103,7 +1102,7 @@ class GroupDetailFragment : FdFragment(R.layout.view_group_detail), FdDialogInte
                 buttonJoin?.visibility =  if (group.join) View.GONE else View.VISIBLE
 
                 group.photoFull()?.let { image ->
-                    imagePhoto?.imageCircle(photoUrl = image, ctx = it.context)
+                    imagePhoto?.imageCircle(url = image, context = it.context)
                 }
 
                 // Leaving asks for confirmation first; joining below goes straight through.
@@ -1111,8 +1110,8 @@ class GroupDetailFragment : FdFragment(R.layout.view_group_detail), FdDialogInte
                     FdDialog.prompt(
                         context = requireContext(),
                         title = FDString.generalOhNo(),
-                        content = FDString.dialogDescriptionLeaveGroup(),
-                        onOk = {
+                        description = FDString.dialogDescriptionLeaveGroup(),
+                        positiveCallBack = {
                             unsubscribeClick(group = group)
                         }
                     ).show()
@@ -1134,8 +1133,8 @@ class GroupDetailFragment : FdFragment(R.layout.view_group_detail), FdDialogInte
                 // on this button.
                 val fragment = BottomSortFragment.newInstance(
                     sortType = 4,
-                    currentSort = sort,
-                    onSortSelected = { _, newLabel, newSort ->
+                    active = sort,
+                    action = { _, newLabel, newSort ->
                         loadData(label = newLabel, newSort = newSort)
                     }
                 )
@@ -1167,8 +1166,8 @@ class GroupDetailFragment : FdFragment(R.layout.view_group_detail), FdDialogInte
 
             topicVm?.topics(
                 slug = slug,
-                sort = sort,
-                query = this.query
+                sorting = sort,
+                keyword = this.query
             )
             // Marks that reset() must run before a later short query or reload can show the plain
             // list again.
@@ -1188,7 +1187,7 @@ class GroupDetailFragment : FdFragment(R.layout.view_group_detail), FdDialogInte
         listTopics?.visible()
         listSearchTopics?.gone()
 
-        empty(isEmpty = false, layoutEmpty = empty)
+        empty(state = false, layoutCustom = empty)
         totalPageSearch = 0
         nextPageSearch = null
         searchTopicAdapter?.clear()
@@ -1207,7 +1206,7 @@ class GroupDetailFragment : FdFragment(R.layout.view_group_detail), FdDialogInte
             topic = topic,
             group = group
         )
-        navigate(direction = directions)
+        navigate(directions = directions)
     }
 
     /**
@@ -1217,7 +1216,7 @@ class GroupDetailFragment : FdFragment(R.layout.view_group_detail), FdDialogInte
         if (isAdded && isVisible) {
             toolbarState = state
             toolbarTransparent(state = state)
-            getFdActivity()?.pageTitle(title = group?.title, state, secondTitle = FDString.titleTalkGroup())
+            fdActivity?.pageTitle(title = group?.title, state, subTitle = FDString.titleTalkGroup())
         }
     }
 
@@ -1230,9 +1229,8 @@ class GroupDetailFragment : FdFragment(R.layout.view_group_detail), FdDialogInte
         if (totalPage >= toPage && pageNotOnLoad) {
             topicVm?.topics(
                 slug = slug,
-                sort = sort,
-                page = nextPage,
-                isLoading = true
+                sorting = sort,
+                page = nextPage
             )
         }
     }
@@ -1244,9 +1242,9 @@ class GroupDetailFragment : FdFragment(R.layout.view_group_detail), FdDialogInte
         if (totalPageSearch >= toPage && pageNotOnLoad) {
             topicVm?.topics(
                 slug = slug,
-                sort = sort,
+                sorting = sort,
                 page = nextPageSearch,
-                query = query
+                keyword = query
             )
         }
     }
@@ -1274,8 +1272,8 @@ class GroupDetailFragment : FdFragment(R.layout.view_group_detail), FdDialogInte
             reportedId = contentId
             reportedType = SourceConstant.reportType[action] ?: ""
             reportVm?.reportTopic(
-                contentId = reportedId,
-                reason = reportedType
+                id = reportedId,
+                type = reportedType
             )
         }
 
@@ -1298,11 +1296,11 @@ class GroupDetailFragment : FdFragment(R.layout.view_group_detail), FdDialogInte
         context?.let { ctx ->
             ActionBottomSheetFragment.newInstance(
                 typeAction = typeAction ?: "",
-                onAction = { action ->
+                actionReport = { action ->
                     initDialog(ctx, contentId, typeContent, dialogImplementInterface, true)
                     actionMenu(action, contentId, typeContent)
                 },
-                onEdit = {
+                actionEditTopic = {
                     selectedTopic?.let { topic ->
                         val directions = TalkDetailFragmentDirections.actionFormAddTopic(
                             topic,
@@ -1310,7 +1308,7 @@ class GroupDetailFragment : FdFragment(R.layout.view_group_detail), FdDialogInte
                             true,
                             topic.title
                         )
-                        navigate(direction = directions)
+                        navigate(directions = directions)
                     }
                 }
             ).show(parentFragmentManager, "ActionBottomSheetFragment")
@@ -1321,9 +1319,10 @@ class GroupDetailFragment : FdFragment(R.layout.view_group_detail), FdDialogInte
     private fun showReportResultDialog(activity: FdActivity, message: String) {
         FdDialog.prompt(
             context = activity,
-            content = message,
-            buttonOk = FDString.ctaOk().uppercase(),
-            buttonCancel = null
+            description = message,
+            positive = FDString.ctaOk().uppercase(),
+            negative = null
+
         ).show()
     }
 
@@ -1338,7 +1337,7 @@ class GroupDetailFragment : FdFragment(R.layout.view_group_detail), FdDialogInte
                 // selectedTopic may still be null here, which gives content id 0 and the report
                 // menu.
                 initMenu(
-                    ownerId = getFdActivity()?.userId().orZero(),
+                    ownerId = fdActivity?.userId().orZero(),
                     contentId = selectedTopic?.id.orZero(),
                     context = context,
                     typeContent = "topic",

@@ -180,7 +180,7 @@ class AllGroupGridFragment(private val searchBar: Boolean = false) :
             // bottom error is hidden instead.
             val isNeedLoadMore = totalPage >= it && pageNotOnLoad
             when {
-                isNeedLoadMore -> groupVm?.groups(nextPage = nextPage)
+                isNeedLoadMore -> groupVm?.groups(page = nextPage)
                 else -> viewError(false, layoutErrorBottom)
             }
         }
@@ -198,14 +198,14 @@ class AllGroupGridFragment(private val searchBar: Boolean = false) :
         }
 
         // A full retry is handed to the parent GroupHomeFragment.
-        setErrorRetry {
+        errorRetry = {
             val groupFragment = parentFragment as GroupHomeFragment?
             groupFragment?.retry()
         }
 
         // The page error is hidden before retrying, so the retry goes through the same paging
         // check as scrolling.
-        setErrorLoadMore {
+        errorLoadMore = {
             viewError(false, layoutPageError)
             loadMore()
         }
@@ -241,17 +241,17 @@ class AllGroupGridFragment(private val searchBar: Boolean = false) :
             groupAdapter = GroupAdapter(
                 context,
                 false,
-                unSubscribeClick = { group ->
+                unsubscribeClick = { group ->
                     FdDialog.prompt(
                         requireContext(),
                         FDString.generalOhNo(),
                         FDString.dialogDescriptionLeaveGroup(),
-                        secondaryClick = { unsubscribeClick(group) }).show()
+                        positiveCallBack = { unsubscribeClick(group) }).show()
                 },
                 subscribeClick = { group ->
                     subscribeClick(group)
                 },
-                groupDetailClick = { id, title, _ ->
+                itemClick = { id, title, _ ->
                     val groupFragment = parentFragment
                     if (groupFragment is GroupHomeFragment) {
                         groupFragment.groupDetail(id, title, GroupDetailReferral.AllGroup().key)
@@ -383,7 +383,7 @@ class AllGroupGridFragment(private val searchBar: Boolean = false) :
         val group = parentFragment as GroupHomeFragment?
         group?.actionType = 0
 
-        items?.let { groupAdapter?.addAll(it) }
+        items?.let { groupAdapter?.addAll(it.toMutableList()) }
         labelErrorEmpty?.isVisible = itemsGroup == 0
         // This becomes 2 when the list has items and 1 when it is empty.
         actionType = if (itemsGroup > 0) 2 else 1
@@ -401,7 +401,9 @@ class AllGroupGridFragment(private val searchBar: Boolean = false) :
             is SubscribeGroupEvent -> {
                 groupAdapter?.updateSubscribe(event.group.id, event.isSubscribe)
             }
+            else -> {}
         }
+
     }
 
     override fun onDestroy() {

@@ -125,9 +125,9 @@ class JoinGroupGridFragment(private val searchBar: Boolean = false) :
         textErrorDescriptionBottom?.text = FDString.generalSomethingWentWrong()
         buttonRetryNoNetwork?.text = FDString.ctaRetry()
 
-        setLayoutPageLoader(layoutLoader)
-        setLayoutPageError(layoutError)
-        setLayoutPageBottomError(layoutErrorBottom)
+        layoutPageLoader = layoutLoader
+        layoutPageError = layoutError
+        layoutPageBottomError = layoutErrorBottom
 
         if (searchBar) {
             (parentFragment as GroupHomeFragment?)?.searchBar()
@@ -166,11 +166,11 @@ class JoinGroupGridFragment(private val searchBar: Boolean = false) :
             talkEventDisposable = RxBus.listen(ModuleTalkEvent::class.java).subscribe { mappingEvent(it) }
         }
 
-        setErrorRetry {
+        errorRetry = {
             (parentFragment as GroupHomeFragment?)?.retry()
         }
 
-        setErrorLoadMore {
+        errorLoadMore = {
             loadMore()
         }
 
@@ -197,6 +197,7 @@ class JoinGroupGridFragment(private val searchBar: Boolean = false) :
                     groupAdapter?.remove(event.group.id)
                 }
             }
+            else -> {}
         }
     }
 
@@ -214,12 +215,12 @@ class JoinGroupGridFragment(private val searchBar: Boolean = false) :
             groupAdapter = GroupAdapter(
                 context,
                 isJoined,
-                leaveListener = { group ->
+                unsubscribeClick = { group ->
                     FdDialog.prompt(
                         context = context,
                         title = FDString.generalOhNo(),
-                        body = FDString.dialogDescriptionLeaveGroup(),
-                        right = {
+                        description = FDString.dialogDescriptionLeaveGroup(),
+                        positiveCallBack = {
                             unsubscribeClick(group)
                         }
                     ).show()
@@ -228,7 +229,7 @@ class JoinGroupGridFragment(private val searchBar: Boolean = false) :
                 if (parentFragment is GroupHomeFragment) {
                     (parentFragment as GroupHomeFragment).groupDetail(
                         groupId = id,
-                        subtype = slug,
+                        slug = slug,
                         referral = GroupDetailReferral.Joined().key
                     )
                 }
@@ -308,7 +309,8 @@ class JoinGroupGridFragment(private val searchBar: Boolean = false) :
         }
         (parentFragment as GroupHomeFragment?)?.actionType = actionType
         if (!items.isNullOrEmpty()) {
-            groupAdapter?.addAll(items)
+            groupAdapter?.addAll(items.toMutableList())
+
         }
         labelErrorEmpty?.visibility = if (isJoined && groupsCount == 0) View.VISIBLE else View.GONE
     }

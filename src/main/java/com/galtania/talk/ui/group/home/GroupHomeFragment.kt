@@ -106,7 +106,7 @@ class GroupHomeFragment : FdFragment(com.galtania.talk.R.layout.view_home_group)
             searchBar()
             // Attached in onStart and detached in onStop, so the activity's shared search box
             // drives this fragment only while it is started.
-            fdA.searchBottom?.addTextChangedListener(textWatcher)
+            fdA.getSearchBottom()?.addTextChangedListener(textWatcher)
         }
     }
 
@@ -114,7 +114,7 @@ class GroupHomeFragment : FdFragment(com.galtania.talk.R.layout.view_home_group)
         super.onStop()
         fdActivity?.let { fdA ->
             fdA.pageBack(false)
-            fdA.searchBottom?.removeTextChangedListener(textWatcher)
+            fdA.getSearchBottom()?.removeTextChangedListener(textWatcher)
         }
     }
 
@@ -157,20 +157,20 @@ class GroupHomeFragment : FdFragment(com.galtania.talk.R.layout.view_home_group)
             adapter = GroupAdapter(
                 context,
                 false,
-                onUnsubscribe = { group ->
+                unsubscribeClick = { group ->
                     FdDialog.prompt(
                         requireContext(),
                         FDString.generalOhNo(),
                         FDString.dialogDescriptionLeaveGroup(),
-                        callback = {
+                        positiveCallBack = {
                             unsubscribeClick(group)
                         }
                     ).show()
                 },
-                onSubscribe = {
+                subscribeClick = {
                     subscribeClick(it)
                 },
-                goToDetail = { id, slug, _ ->
+                itemClick = { id, slug, _ ->
                     navigate(
                         directions = TalkDetailFragmentDirections.actionToGroupDetail(
                             GroupDetailReferral.Search().key,
@@ -224,7 +224,7 @@ class GroupHomeFragment : FdFragment(com.galtania.talk.R.layout.view_home_group)
             &&
             pageNotOnLoad
         ) {
-            groupVm?.groups(page = nextPage, query = querySearch)
+            groupVm?.groups(page = nextPage, keyword = querySearch)
         }
     }
 
@@ -254,7 +254,7 @@ class GroupHomeFragment : FdFragment(com.galtania.talk.R.layout.view_home_group)
 
         override fun afterTextChanged(s: Editable?) {
             fdActivity?.let { fdA ->
-                fdA.searchBottom?.let { searchEdit ->
+                fdA.getSearchBottom()?.let { searchEdit ->
                     searchEdit.searchBox(
                         R.drawable.ic_search,
                         if (s?.toString().isNullOrBlank()) {
@@ -273,7 +273,7 @@ class GroupHomeFragment : FdFragment(com.galtania.talk.R.layout.view_home_group)
     private fun loadSearch(query: String) {
         // Clears old results so the first page of the new query does not append to them.
         adapter?.reset()
-        groupVm?.groups(query = query)
+        groupVm?.groups(keyword = query)
         // The query is kept so loadMore asks for later pages of the same search.
         querySearch = query
     }
@@ -292,8 +292,7 @@ class GroupHomeFragment : FdFragment(com.galtania.talk.R.layout.view_home_group)
         fdActivity?.let { fdA ->
             fdA.pageSearchBottom(
                 true,
-                placeholder = FDString.talkPlaceholderFindGroup(),
-                isBack = true
+                hintText = FDString.talkPlaceholderFindGroup()
             )
         }
     }
@@ -311,11 +310,11 @@ class GroupHomeFragment : FdFragment(com.galtania.talk.R.layout.view_home_group)
     override fun listener() {
         super.listener()
         // Page-level retry is passed on to both tab fragments, which load their own lists.
-        setErrorRetry {
+        errorRetry = {
             allGroupFragment?.errorRetry?.invoke()
             joinedFragment?.errorRetry?.invoke()
         }
-        setErrorLoadMore {
+        errorLoadMore = {
             loadMore()
         }
         error?.apply {
@@ -328,7 +327,7 @@ class GroupHomeFragment : FdFragment(com.galtania.talk.R.layout.view_home_group)
         listItems?.removeOnScrollListener(onScrollListener)
         listItems?.addOnScrollListener(onScrollListener)
 
-        fdActivity?.searchBottom?.onRightDrawableClicked {
+        fdActivity?.getSearchBottom()?.onRightDrawableClicked {
             // The right drawable is the cancel icon from afterTextChanged; clearing the text
             // resets the search through the watcher.
             it.text.clear()
@@ -530,7 +529,7 @@ class GroupHomeFragment : FdFragment(com.galtania.talk.R.layout.view_home_group)
         )
         if (!data.isNullOrEmpty()) {
             adapter?.apply {
-                addAll(data)
+                addAll(data.toMutableList())
             }
         }
         // Empty view shows only when this response is empty and nothing is listed. An empty later

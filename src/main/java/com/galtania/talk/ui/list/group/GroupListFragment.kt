@@ -81,8 +81,8 @@ class GroupListFragment : FdSearchFragment(R.layout.list_search) {
 
         textNoResultFound?.text = FDString.talkNoResultFound()
 
-        setLayoutPageLoader(loader)
-        setLayoutPageError(error)
+        layoutPageLoader = loader
+        layoutPageError = error
         setAdapter(ctx)
     }
 
@@ -92,17 +92,17 @@ class GroupListFragment : FdSearchFragment(R.layout.list_search) {
         if (adapter == null) {
             adapter = GroupAdapter(
                 context = ctx,
-                isHideSubscribe = false,
+                listJoined = false,
                 subscribeClick = ::subscribeClick,
                 unsubscribeClick = { group ->
                     FdDialog.prompt(
                         context = requireContext(),
                         title = FDString.generalOhNo(),
-                        message = FDString.dialogDescriptionLeaveGroup(),
-                        okListener = { unsubscribeClick(group) }
+                        description = FDString.dialogDescriptionLeaveGroup(),
+                        positiveCallBack = { unsubscribeClick(group) }
                     ).show()
                 },
-                clickItem = { id, slug, _ ->
+                itemClick = { id, slug, _ ->
                     navigate(
                         directions = TalkDetailFragmentDirections.actionToGroupDetail(
                             GroupDetailReferral.Search().key, id, slug
@@ -128,8 +128,8 @@ class GroupListFragment : FdSearchFragment(R.layout.list_search) {
     override fun listener() {
         super.listener()
 
-        setErrorRetry { refresh() }
-        setErrorLoadMore {
+        errorRetry = { refresh() }
+        errorLoadMore = {
             viewError(false, layoutPageError)
             loadMore()
         }
@@ -223,7 +223,7 @@ class GroupListFragment : FdSearchFragment(R.layout.list_search) {
             AnalyticsModule.sendAnalytics(param)
         }
 
-        if (data.isNotEmpty()) adapter?.addAll(data)
+        if (data.isNotEmpty()) adapter?.addAll(data.toMutableList())
 
         // The empty view shows only when nothing has loaded at all. An empty later page leaves the
         // existing items in place.
@@ -242,7 +242,7 @@ class GroupListFragment : FdSearchFragment(R.layout.list_search) {
         // A null nextPage (after reset, before the first result) blocks paging. The page count
         // check stops after the last page: at page 3 of 3, nextPage is 4 and nothing is requested.
         if (nextPage != null && totalPage >= (nextPage ?: 0) && pageNotOnLoad) {
-            viewModel?.groups(limit, nextPage ?: 0, query = query)
+            viewModel?.groups(limit, nextPage ?: 0, keyword = query)
         }
     }
 
@@ -257,7 +257,8 @@ class GroupListFragment : FdSearchFragment(R.layout.list_search) {
             // reset clears query, so it has to run before the new query is stored.
             reset()
             query = search
-            viewModel?.groups(limit, query = search)
+            viewModel?.groups(limit, keyword = search)
+
         } else {
             reset()
         }
@@ -283,7 +284,7 @@ class GroupListFragment : FdSearchFragment(R.layout.list_search) {
         adapter?.reset()
         // With no active query, refresh only clears the list and sends no request.
         if (query.isNotEmpty()) {
-            viewModel?.groups(limit, query = query)
+            viewModel?.groups(limit, keyword = query)
         }
     }
 }

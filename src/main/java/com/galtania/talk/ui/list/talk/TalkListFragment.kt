@@ -82,8 +82,8 @@ class TalkListFragment : FdSearchFragment(R.layout.list_search) {
     override fun initUI(context: Context) {
         super.initUI(context)
         textNoResultFound?.text = FDString.talkNoResultFound()
-        setLayoutPageLoader(loader)
-        setLayoutPageError(error)
+        layoutPageLoader = loader
+        layoutPageError = error
 
         setAdapter(context)
     }
@@ -94,17 +94,17 @@ class TalkListFragment : FdSearchFragment(R.layout.list_search) {
             adapter = TalkAdapter(
                 context = context,
                 data = mutableListOf(),
-                onTalkClicked = {
+                onItemClick = {
                     navigate(
                         directions = TalkDetailFragmentDirections.actionToTopicDetail(
-                            talkId = it.id,
-                            talkTitle = it.group?.title.orEmpty(),
-                            userId = it.topic?.slug.orEmpty(),
+                            topicId = it.id,
+                            groupTitle = it.group?.title.orEmpty(),
+                            slug = it.topic?.slug.orEmpty(),
                             referral = TopicDetailReferral.Search().key
                         )
                     )
                 },
-                onLikeClicked = { data, isLike, position ->
+                onLikeTalk = { data, isLike, position ->
                     // banned users are stopped by the activity before liking
                     if (fdActivity?.bannedActionInterceptor(data.topic?.reportStatus.orEmpty()) != true) {
                         viewModel?.talkLike(data.id, isLike, position)
@@ -120,7 +120,7 @@ class TalkListFragment : FdSearchFragment(R.layout.list_search) {
     override fun listener() {
         super.listener()
         // Subscribes at most once, even though `listener` can run again for the same fragment.
-        if (isBlockActive() && blockDisposable == null) {
+        if (isBlockActive && blockDisposable == null) {
             blockDisposable = RxBus.listen(BlockedUserEvent::class.java).subscribe {
                 // Dropping the adapter lets `setAdapter` build a fresh one instead of reusing the
                 // stale list.
@@ -128,11 +128,11 @@ class TalkListFragment : FdSearchFragment(R.layout.list_search) {
             }
         }
 
-        setErrorRetry {
+        errorRetry = {
             refresh()
         }
 
-        setErrorLoadMore {
+        errorLoadMore = {
             loadMore()
         }
 
@@ -184,14 +184,14 @@ class TalkListFragment : FdSearchFragment(R.layout.list_search) {
                         // Once the list holds more than 18 items, the footer loader is used so the
                         // full-page loader doesn't cover visible results.
                         val footer = if (talksCount > 18) loaderBottom else loader
-                        loader(loading = it.isLoading, view = footer)
+                        loader(state = it.isLoading, layoutCustom = footer)
                     }
 
                     is FDError -> {
                         showMessage(it.meta.message)
                         viewErrorNewMeta(
-                            enable = true,
-                            errorLayout = layoutPageError,
+                            state = true,
+                            layoutCustom = layoutPageError,
                             meta = it.meta
                         )
                     }
@@ -246,7 +246,7 @@ class TalkListFragment : FdSearchFragment(R.layout.list_search) {
     }
 
     private fun loadMore() {
-        viewModel?.talks(limit = limit, title = query, sortBy = "most_likes", page = nextPage)
+        viewModel?.talks(limit = limit, keyword = query, sorting = "most_likes", page = nextPage)
     }
 
     override fun loadSearch(search: String) {
@@ -258,7 +258,8 @@ class TalkListFragment : FdSearchFragment(R.layout.list_search) {
                 if (query == search) return
                 reset()
                 this.query = search
-                viewModel?.talks(limit = limit, title = search, sortBy = "most_likes")
+                viewModel?.talks(limit = limit, keyword = search, sorting = "most_likes"
+)
             }
             else -> {
                 reset()
@@ -281,7 +282,7 @@ class TalkListFragment : FdSearchFragment(R.layout.list_search) {
         get() = adapter?.itemCount.orZero()
 
     override fun onDestroy() {
-        if (isBlockActive()) {
+        if (isBlockActive) {
             // The subscription outlives the view, so it is released only when the fragment itself
             // is destroyed.
             if (blockDisposable != null && !blockDisposable!!.isDisposed) blockDisposable?.dispose()

@@ -131,7 +131,7 @@ class TopicListFragment : FdSearchFragment(R.layout.list_search),
                 topicAdapter = TopicAdapter(
                     context,
                     arrayListOf(),
-                    onDetailTopic = {
+                    onItemClick = {
                         navigate(
                             directions = TalkSearchFragmentDirections.actionToTopicDetail(
                                 it.id,
@@ -141,13 +141,13 @@ class TopicListFragment : FdSearchFragment(R.layout.list_search),
                             )
                         )
                     },
-                    onDetailUser = { user ->
+                    onUserClick = { user ->
                         goToProfile(user.id, user.username.orEmpty(), user)
                     },
                     onLikeTopic = { topic, status ->
                         topicVm?.likeTopic(topic.id, status)
                     },
-                    onLongTopic = {
+                    onMoreActionTopic = {
                         selectedTopic = it
                         initMenu(
                             fdActivity?.userId().orZero(),
@@ -159,8 +159,8 @@ class TopicListFragment : FdSearchFragment(R.layout.list_search),
                             this@TopicListFragment
                         )
                     },
-                    onProductClick = { goToDetailProduct(it) },
-                    onPreImageLoad = {
+                    onSeeDetailProduct = { goToDetailProduct(it) },
+                    onSeeImages = {
                         imagePreviewLoad(it)
                     }
                 )
@@ -174,8 +174,8 @@ class TopicListFragment : FdSearchFragment(R.layout.list_search),
     override fun listener() {
         super.listener()
         // Subscribe only once, even if listener() runs again after the view is recreated. The
-        // subscription is disposed in onDestroy under the same isBlockActive() condition.
-        if (isBlockActive() && blockDisposable == null) {
+        // subscription is disposed in onDestroy under the same isBlockActive condition.
+        if (isBlockActive && blockDisposable == null) {
             blockDisposable = RxBus.listen(BlockedUserEvent::class.java)
                 .subscribe {
                     // Dropping the adapter makes setAdapter() build a fresh one on the next
@@ -184,8 +184,8 @@ class TopicListFragment : FdSearchFragment(R.layout.list_search),
                     topicAdapter = null
                 }
         }
-        setErrorRetry { refresh() }
-        setErrorLoadMore {
+        errorRetry = { refresh() }
+        errorLoadMore = {
             // Hide the error before requesting the next page, so it does not stay on screen during
             // the load.
             viewError(false, layoutPageError)
@@ -249,7 +249,7 @@ class TopicListFragment : FdSearchFragment(R.layout.list_search),
                 is FDSuccess -> {
                     AnalyticsModule.sendAnalytics(
                         AnalyticsReportTopic(
-                            contentId = reportedId,
+                            topicId = reportedId,
                             reason = reportedType
                         )
                     )
@@ -323,7 +323,7 @@ class TopicListFragment : FdSearchFragment(R.layout.list_search),
         // next_page is null after reset(), so nothing loads until the first page of a search
         // arrives.
         if (next_page != null && (next_page.orZero() <= total_page) && pageNotOnLoad) {
-            topicVm?.topicsRecent(query = query, sort = "newest")
+            topicVm?.topicsRecent(keyword = query, sorting = "newest", page = next_page)
         }
     }
 
@@ -336,7 +336,7 @@ class TopicListFragment : FdSearchFragment(R.layout.list_search),
             // reset() blanks the query, so the new query must be assigned after it.
             reset()
             query = search
-            topicVm?.topicsRecent(query = query, sort = "newest")
+            topicVm?.topicsRecent(keyword = query, sorting = "newest")
         } else {
             reset()
         }
@@ -353,7 +353,7 @@ class TopicListFragment : FdSearchFragment(R.layout.list_search),
     }
 
     override fun onDestroy() {
-        if (isBlockActive() && blockDisposable != null && !blockDisposable!!.isDisposed) blockDisposable!!.dispose()
+        if (isBlockActive && blockDisposable != null && !blockDisposable!!.isDisposed) blockDisposable!!.dispose()
         super.onDestroy()
     }
 
@@ -404,7 +404,7 @@ class TopicListFragment : FdSearchFragment(R.layout.list_search),
                     // report label.
                     actionMenu(action, contentId, typeContent)
                 },
-                onEdit = {
+                actionEditTopic = {
                     selectedTopic?.let {
                         val actionToFormAddTopic =
                             TalkSearchFragmentDirections.actionFormAddTopic(
@@ -447,9 +447,10 @@ class TopicListFragment : FdSearchFragment(R.layout.list_search),
     private fun showReportResultDialog(activity: FdActivity, descriptionMessage: String) {
         FdDialog.prompt(
             activity,
-            message = descriptionMessage,
-            decorBtnRight = FDString.ctaOk().uppercase(Locale.ROOT),
-            decorBtnLeft = null
+            description = descriptionMessage,
+            positive = FDString.ctaOk().uppercase(Locale.ROOT),
+            negative = null
+
         ).show()
     }
 

@@ -94,16 +94,16 @@ class RecentTalkFragment : FdFragment(R.layout.view_recent) {
         if (isTalkHome) {
             fdActivity?.pageSearchBottom(
                 true,
-                searchEdtHint = FDString.talkPlaceholderSearch().toItalicHtml()
+                hintTextHtml = FDString.talkPlaceholderSearch().toItalicHtml()
             )
         }
     }
 
     override fun initUI(context: Context) {
         super.initUI(context)
-        setLayoutPageLoader(loader)
-        setLayoutPageError(error)
-        setLayoutPageBottomError(layoutErrorBottom)
+        layoutPageLoader = loader
+        layoutPageError = error
+        layoutPageBottomError = layoutErrorBottom
         listTalk(context)
     }
 
@@ -125,24 +125,24 @@ class RecentTalkFragment : FdFragment(R.layout.view_recent) {
         if (talkAdapter == null) {
             talkAdapter = TalkAdapter(
                 context = context,
-                items = arrayListOf(),
+                data = arrayListOf(),
                 isTalkHome = isTalkHome,
-                seeTopicDetail = { talk ->
+                onItemClick = { talk ->
                     goToTopicDetail(
                         topicId = talk.topic?.id.orZero(),
                         groupName = talk.group?.title ?: "",
                         slug = talk.topic?.slug ?: ""
                     )
                 },
-                seeProfile = { user ->
+                onUserClick = { user ->
                     goToProfile(user.id, user.username ?: "", user)
                 },
-                onClickLike = { talk, isLike, likeStatus ->
+                onLikeTalk = { talk, isLike, likeStatus ->
                     if (fdActivity?.bannedActionInterceptor(talk.topic?.reportStatus ?: "") != true) {
                         talkVm?.talkLike(talk.id, isLike, likeStatus)
                     }
                 },
-                onSeeMore = {
+                onSeeMoreClickItems = {
                     if (isTalkHome) {
                         val directions =
                             TalkDetailFragmentDirections.actionRecentActivity(RecentActivityReferral.Talk().key, false)
@@ -198,7 +198,8 @@ class RecentTalkFragment : FdFragment(R.layout.view_recent) {
         // is requested.
         if (totalPage >= nextPage.orZero()) {
             if (pageNotOnLoad) {
-                talkVm?.talks(nextPage = nextPage)
+                talkVm?.talks(page = nextPage)
+
             }
         }
     }
@@ -207,7 +208,7 @@ class RecentTalkFragment : FdFragment(R.layout.view_recent) {
         super.listener()
 
         // handle mute / block
-        if (isBlockActive()) {
+        if (isBlockActive) {
             // Subscribes only once, even if listener runs again. The subscription is disposed in
             // onDestroy.
             if (blockDisposable == null) {
@@ -219,18 +220,18 @@ class RecentTalkFragment : FdFragment(R.layout.view_recent) {
 
 
         // handle when retry
-        setErrorRetry {
-            viewError(false, getLayoutPageError())
+        errorRetry = {
+            viewError(false, layoutPageError)
             talkVm?.retryTalks()
         }
 
         // handle when err load more
-        setErrorLoadMore {
+        errorLoadMore = {
             loadMore()
         }
 
         error?.findViewById<FdButton?>(com.galtania.fdcore.R.id.buttonRetryNoNetwork)?.setOnClickListener {
-            viewError(false, getLayoutPageError())
+            viewError(false, layoutPageError)
             talkVm?.retryTalks()
         }
         layoutErrorBottom?.findViewById<FdButton?>(com.galtania.fdcore.R.id.buttonRetryNoNetwork)?.setOnClickListener {
@@ -314,7 +315,7 @@ class RecentTalkFragment : FdFragment(R.layout.view_recent) {
                     showMessage(it.meta.message)
                     viewErrorNewMeta(
                         true,
-                        if (getTalkCount() > talkLimit) layoutErrorBottom else getLayoutPageError()
+                        if (getTalkCount() > talkLimit) layoutErrorBottom else layoutPageError
                     ) // handle error
                 }
 
@@ -383,7 +384,7 @@ class RecentTalkFragment : FdFragment(R.layout.view_recent) {
 
 
     override fun onDestroy() {
-        if (isBlockActive()) {
+        if (isBlockActive) {
             if (blockDisposable?.isDisposed == false) {
                 blockDisposable?.dispose()
             }

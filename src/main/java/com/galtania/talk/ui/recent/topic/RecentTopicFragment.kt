@@ -85,8 +85,8 @@ class RecentTopicFragment : FdFragment(R.layout.view_recent) {
         // The bottom search bar with the talk hint is shown only on talk home.
         if (isTalkHome) {
             fdActivity?.pageSearchBottom(
-                isSearchBottom = true,
-                searchHint = talkPlaceholderSearch(FDString).toItalicHtml()
+                state = true,
+                hintTextHtml = FDString.talkPlaceholderSearch().toItalicHtml()
             )
         }
     }
@@ -138,15 +138,15 @@ class RecentTopicFragment : FdFragment(R.layout.view_recent) {
                     TopicAdapter(
                         context,
                         arrayListOf(),
-                        fdTalkFlag = true,
-                        onClickTopicDetail = {
+                        isTalkHome = isTalkHome,
+                        onItemClick = {
                             goToTopicDetail(it.id, it.group?.title.orEmpty(), it.slug.orEmpty())
                         },
-                        onClickProfile = {
+                        onUserClick = {
                             goToProfile(it.id, it.username.orEmpty(), it)
                         },
-                        onClickLikeTopic = { data, isLike -> likeTopic(data.id, isLike) },
-                        onClickSeeMoreRecent = {
+                        onLikeTopic = { data, isLike -> likeTopic(data.id, isLike) },
+                        onSeeMoreClickItems = {
                             if (isTalkHome) {
                                 // The see-more action opens recent activity with the topic
                                 // referral key, and only on talk home.
@@ -156,10 +156,10 @@ class RecentTopicFragment : FdFragment(R.layout.view_recent) {
                                 )
                             }
                         },
-                        onProductClick = {
+                        onSeeDetailProduct = {
                             goToDetailProduct(it)
                         },
-                        onImagePreviewLoad = {
+                        onSeeImages = {
                             imagePreviewLoad(it)
                         }
                     )
@@ -187,7 +187,7 @@ class RecentTopicFragment : FdFragment(R.layout.view_recent) {
     override fun listener() {
         super.listener()
 
-        if (isBlockActive()) {
+        if (isBlockActive) {
             // Subscribes only once per fragment instance even if listener runs again; the
             // subscription is disposed in onDestroy.
             if (blockDisposable == null) {
@@ -199,11 +199,11 @@ class RecentTopicFragment : FdFragment(R.layout.view_recent) {
             }
         }
 
-        setErrorRetry {
+        errorRetry = {
             topicVm?.retryTopicsRecent()
         }
 
-        setErrorLoadMore {
+        errorLoadMore = {
             loadMore()
         }
 
@@ -295,9 +295,10 @@ class RecentTopicFragment : FdFragment(R.layout.view_recent) {
                     showMessage(it.meta.message)
 
                     viewErrorNewMeta(
-                        showErrorPage = true,
-                        targetErrorLayout = if (topicsCount > topicLimit) layoutErrorBottom else layoutPageError,
-                        exception = it.meta
+                        state = true,
+                        layoutCustom = if (topicsCount > topicLimit) layoutErrorBottom else layoutPageError,
+                        meta = it.meta
+
                     )
                 }
             }
@@ -349,7 +350,7 @@ class RecentTopicFragment : FdFragment(R.layout.view_recent) {
     }
 
     override fun onDestroy() {
-        if (isBlockActive()) {
+        if (isBlockActive) {
             blockDisposable?.let { if (it.isDisposed.not()) it.dispose() }
         }
 

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -128,7 +128,7 @@ class TalkDetailFragment : FdFragment(R.layout.view_talk_detail),
 
     private fun onHandleIntent() {
         // Works on a copy, so args.talk itself is never marked with talkDetail.
-        talkParent = args.talk?.copy(talkDetail = true)
+        talkParent = args.talk?.copy(isTalkDetail = true)
         talkId = talkParent?.id.orZero()
         slug = talkParent?.topic?.slug ?: ""
         topicId = talkParent?.topicId.orZero()
@@ -144,7 +144,7 @@ class TalkDetailFragment : FdFragment(R.layout.view_talk_detail),
         // empty here, no request is made.
         if (adapterItemCount() >= 1 && !isHasInitialize) {
             isHasInitialize = true
-            talkVm?.talkDetail(talkId, slug, sort = "oldest")
+            talkVm?.talkDetail(talkId, slug, order = "oldest")
         }
     }
 
@@ -154,9 +154,9 @@ class TalkDetailFragment : FdFragment(R.layout.view_talk_detail),
         textErrorDescriptionBottom?.text = FDString.generalSomethingWentWrong()
         buttonRetryNoNetwork?.text = FDString.ctaRetry()
         fdActivity?.pageBack(true)
-        setLayoutPageLoader(loader)
-        setLayoutPageError(error)
-        setLayoutPageBottomError(layoutErrorBottom)
+        layoutPageLoader = loader
+        layoutPageError = error
+        layoutPageBottomError = layoutErrorBottom
         listTalks(context)
         fdActivity?.pageTitle(title = talkParent?.group?.title ?: "")
         AnalyticsModule.sendAnalytics(event = AnalyticsViewTalkDetail(
@@ -169,21 +169,21 @@ class TalkDetailFragment : FdFragment(R.layout.view_talk_detail),
         if (talkAdapter == null) {
             talkAdapter = TalkAdapter(context,
                 mutableListOf(),
-                listener = { user ->
+                onUserClick = { user ->
                     goToProfile(user.id, user.username)
                 },
-                listenerTalk = { talk, parentId ->
+                onReplyTalk = { talk, parentId ->
                     if (fdActivity?.bannedActionInterceptor(talkParent?.topic?.reportStatus.orEmpty()) == true) return@TalkAdapter
                     parentId?.also {
                         goToReplyTalk(it, talk)
                     }
                 },
-                listenerLike = { talk, likeStatus, type ->
+                onLikeTalk = { talk, likeStatus, type ->
                     if (fdActivity?.bannedActionInterceptor(talkParent?.topic?.reportStatus.orEmpty()) == true) return@TalkAdapter
                     selectedTalk = talk
-                    talkVm?.talkLike(id = talk.id, likeStatus = likeStatus, type = type)
+                    talkVm?.talkLike(id = talk.id, liked = likeStatus, parentId = type)
                 },
-                listenerOthers = { talk, isChild ->
+                onMoreActionTalk = { talk, isChild ->
                     selectedTalk = talk
                     isSelectReplyTalk = isChild
                     initMenu(ownerId = talk.userId.orZero(),
@@ -245,7 +245,7 @@ class TalkDetailFragment : FdFragment(R.layout.view_talk_detail),
     private fun goToProfile(userId: Int?, userName: String?) {
         if (userId != null && userName != null) {
             authVm?.insertUser(User(id = userId, username = userName))
-            navigate(directions = TalkDetailFragmentDirections.actionToProfile(id = userId, name = userName))
+            navigate(directions = TalkDetailFragmentDirections.actionToProfile(userId = userId, userName = userName))
         }
     }
 
@@ -259,7 +259,7 @@ class TalkDetailFragment : FdFragment(R.layout.view_talk_detail),
                     mappingEvent(it)
                 }
         }
-        if (isBlockActive()) {
+        if (isBlockActive) {
             if (blockDisposable == null) {
                 blockDisposable = RxBus.listen(BlockedUserEvent::class.java).subscribe {
                     // Drops the adapter so that listTalks builds a fresh one, with only the parent
@@ -283,11 +283,11 @@ class TalkDetailFragment : FdFragment(R.layout.view_talk_detail),
                 // added again so it stays the top row.
                 nextId = null
                 talkParent?.also { parent ->
-                    parent.talkDetail = true
+                    parent.isTalkDetail = true
                     adapter.add(parent)
                 }
             }
-            talkVm?.talkDetail(talkId, slug, nextId, sort = "oldest")
+            talkVm?.talkDetail(talkId, slug, nextId, order = "oldest")
         }
         buttonReply?.setOnClickListener {
             if (fdActivity?.bannedActionInterceptor(talkParent?.topic?.reportStatus.orEmpty()) == true) return@setOnClickListener
@@ -329,7 +329,7 @@ class TalkDetailFragment : FdFragment(R.layout.view_talk_detail),
         // Subtracting 1 leaves out the parent row. Pages are only requested when at least 18 items
         // are listed; with 10 rows, 9 < 18 and nothing is sent.
         if ((adapterItemCount() - 1) >= spaceForLoadMore) {
-            talkVm?.talkDetail(talkId, slug, nextId, sort = "oldest")
+            talkVm?.talkDetail(talkId, slug, nextId, order = "oldest")
         }
     }
 
@@ -377,7 +377,7 @@ class TalkDetailFragment : FdFragment(R.layout.view_talk_detail),
                 is FDSuccess -> {
                     AnalyticsModule.sendAnalytics(
                         event = AnalyticsPinTalk(
-                            topicName = selectedTalk?.group?.title.orEmpty(),
+                            groupName = selectedTalk?.group?.title.orEmpty(),
                             topicId = selectedTalk?.topicId.orZero(),
                             talkId = selectedTalk?.id.orZero()
                         )
@@ -387,23 +387,23 @@ class TalkDetailFragment : FdFragment(R.layout.view_talk_detail),
                 }
                 is FDLoading -> activity.dialogLoader(it.isLoading)
                 is FDError -> {
-                    fdActivity?.showSnackBarMessageApp(it.meta.message, modeView = ResultType.ERROR)
+                    fdActivity?.showSnackBarMessageApp(it.meta.message, resultType = ResultType.ERROR)
                 }
             }
         })
     }
 
     private fun setPinTalk(isPin: Boolean) {
-        talkAdapter?.setPinFirst(isPinned = isPin)
+        talkAdapter?.setPinFirst(isPin = isPin)
     }
 
     private fun updateLikeTalk(data: Like?) {
         data?.let {
-            talkAdapter?.updateLikeTalk(it, moveToTop = true)
+            talkAdapter?.updateLikeTalk(it, isTalkDetail = true)
 
             selectedTalk?.also { talk ->
                 val isTalk = talk.itemType == 17
-                RxBus.publish(TalkEvent(isEdit = true, talk = talk, isTalk = isTalk, parentId = talkParent?.id))
+                RxBus.publish(TalkEvent(isEdit = true, talk = talk, isChildTalk = isTalk, parentIdTalk = talkParent?.id))
             }
         }
     }
@@ -424,7 +424,7 @@ class TalkDetailFragment : FdFragment(R.layout.view_talk_detail),
     private fun showReportResultDialog(activity: FdActivity, description: String) {
         FdDialog.prompt(activity,
             description = description,
-            cta2 = FDString.ctaOk().uppercase())
+            positive = FDString.ctaOk().uppercase())
             .show()
     }
 
@@ -437,7 +437,7 @@ class TalkDetailFragment : FdFragment(R.layout.view_talk_detail),
     override fun actionReport(action: String, contentId: Int, type: String?, uuid: String): String {
         // Actions with no entry in reportType send no report.
         SourceConstant.reportType[action]?.also {
-            reportVm?.reportTalk(id = contentId, typeReport = it)
+            reportVm?.reportTalk(id = contentId, type = it)
         }
         return ""
     }
@@ -463,11 +463,11 @@ class TalkDetailFragment : FdFragment(R.layout.view_talk_detail),
         // sheet is shown directly rather than returned.
         context?.also { ctx ->
             val bottomSheet = ActionBottomSheetFragment.newInstance(typeAction.orEmpty(),
-                onSelectReport = { action ->
+                actionReport = { action ->
                     initDialog(ctx, contentId, typeContent, dialogImplementInterface, true)
                     actionMenu(action, contentId, typeContent)
                 },
-                onSelectEdit = { _ ->
+                actionEditTalk = { _ ->
                     if (fdActivity?.bannedActionInterceptor(talkParent?.topic?.reportStatus.orEmpty()) == true) {
                         return@newInstance
                     }
@@ -476,7 +476,7 @@ class TalkDetailFragment : FdFragment(R.layout.view_talk_detail),
                         goToEditTalk(it)
                     }
                 },
-                onSelectPin = {
+                actionPinTalk = {
                     if (fdActivity?.bannedActionInterceptor(talkParent?.topic?.reportStatus.orEmpty()) == true) {
                         return@newInstance
                     }
@@ -492,9 +492,9 @@ class TalkDetailFragment : FdFragment(R.layout.view_talk_detail),
     }
 
     override fun onDestroy() {
-        // blockDisposable is only created when isBlockActive() is true, so disposal checks the
+        // blockDisposable is only created when isBlockActive is true, so disposal checks the
         // same condition.
-        if (isBlockActive()) {
+        if (isBlockActive) {
             blockDisposable?.run {
                 if (!isDisposed) {
                     dispose()
@@ -517,13 +517,15 @@ class TalkDetailFragment : FdFragment(R.layout.view_talk_detail),
                 // the add/edit screen, and falls back to 0 if it was never set.
                 val talk = event.talk.copy()
                 talk.itemType = currentType.orZero()
-                talk.talkDetail = true
+                talk.isTalkDetail = true
                 if (event.isEdit) {
                     talkAdapter?.updateItemTalk(talk)
                 } else {
                     talkAdapter?.add(talk)
                 }
             }
+            else -> {}
         }
+
     }
 }

@@ -147,7 +147,7 @@ class TalkHomeFragment : FdFragment(R.layout.view_home_talk) {
 
     private fun searchBar() {
         fdActivity?.pageSearchBottom(
-            isSingleton = true, text = FDString.talkPlaceholderSearch().toItalicHtml()
+            state = true, hintTextHtml = FDString.talkPlaceholderSearch().toItalicHtml()
         )
     }
 
@@ -164,9 +164,9 @@ class TalkHomeFragment : FdFragment(R.layout.view_home_talk) {
         // gets its own referral key.
         if (tabAdapter.count == 0) {
             recentTalkFragment =
-                RecentTalkFragment.newInstance(initEnv = true, RecentActivityReferral.Talk().key)
+                RecentTalkFragment.newInstance(isTalkHome = true, RecentActivityReferral.Talk().key)
             recentTopicFragment =
-                RecentTopicFragment.newInstance(initEnv = true, RecentActivityReferral.Topic().key)
+                RecentTopicFragment.newInstance(isTalkHome = true, RecentActivityReferral.Topic().key)
         }
 
         recentTalkFragment?.let {
@@ -191,19 +191,19 @@ class TalkHomeFragment : FdFragment(R.layout.view_home_talk) {
         if (groupAdapter == null) {
             groupAdapter = GroupAdapter(
                 context = context,
-                objectClick = { group ->
+                unsubscribeClick = { group ->
                     FdDialog.prompt(
                         context,
                         FDString.generalOhNo(),
                         FDString.dialogDescriptionLeaveGroup(),
-                        onNegativeClick = {
+                        positiveCallBack = {
                             unsubscribeClick(group)
                         }).show()
                 },
-                objectButtonClick = { group ->
+                subscribeClick = { group ->
                     subscribeClick(group)
                 },
-                objectImageClick = { id, slug, _ ->
+                itemClick = { id, slug, _ ->
                     val nav =
                         TalkDetailFragmentDirections.actionToGroupDetail(
                             GroupDetailReferral.TalkHome().key,
@@ -239,7 +239,7 @@ class TalkHomeFragment : FdFragment(R.layout.view_home_talk) {
             }
         }
 
-        setErrorRetry {
+        errorRetry = {
             groupAdapter?.reset()
             groupVm?.groupPopular(4, false)
         }
@@ -251,10 +251,10 @@ class TalkHomeFragment : FdFragment(R.layout.view_home_talk) {
             layoutPopularsGroup?.findViewById<SwipeRefreshLayout>(R.id.swipeLayout)?.isRefreshing =
                 false
             groupAdapter?.reset()
-            getErrorRetry()?.invoke()
+            errorRetry?.invoke()
         }
 
-        // Unlike the retry set with setErrorRetry, this retry does not reset the adapter. The
+        // Unlike the retry set with errorRetry, this retry does not reset the adapter. The
         // results are merged through addOrUpdate.
         layoutPopularsGroup?.findViewById<View>(R.id.error)
             ?.findViewById<FdButton>(com.galtania.fdcore.R.id.buttonRetryNoNetwork)?.setOnClickListener {
@@ -266,16 +266,16 @@ class TalkHomeFragment : FdFragment(R.layout.view_home_talk) {
                 putString("referral", GroupHomeReferral.TalkHome().key)
             }
             navigateController(
-                idController = com.galtania.fdcore.R.id.navigationGroupHome,
-                data = bundle
+                target = com.galtania.fdcore.R.id.navigationGroupHome,
+                bundle = bundle
             )
         }
 
-        fdActivity?.searchBottom?.setOnClickListener {
+        fdActivity?.getSearchBottom()?.setOnClickListener {
             // searchBottom belongs to the activity, so it can be clicked while this fragment is
             // not on screen. Navigation happens only while this fragment is attached and visible.
             if (isAdded && isVisible) {
-                navigate(id = com.galtania.fdcore.R.id.navigationTalkSearch)
+                navigate(target = com.galtania.fdcore.R.id.navigationTalkSearch)
             }
         }
     }
@@ -365,7 +365,7 @@ class TalkHomeFragment : FdFragment(R.layout.view_home_talk) {
         // list adds nothing.
         items?.let {
             for (item in it) {
-                groupAdapter?.addOrUpdate(item, singleLine = true)
+                groupAdapter?.addOrUpdate(item, insert = true)
             }
         }
     }
@@ -387,6 +387,7 @@ class TalkHomeFragment : FdFragment(R.layout.view_home_talk) {
                 // grid's buttons in sync without a reload.
                 groupAdapter?.updateSubscribe(event.group.id, event.isSubscribe)
             }
+            else -> {}
         }
     }
 }

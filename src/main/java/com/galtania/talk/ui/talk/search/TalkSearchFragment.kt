@@ -75,15 +75,14 @@ class TalkSearchFragment : FdFragment(R.layout.view_talk_search) {
     override fun onStart() {
         super.onStart()
 
-        getFdActivity()?.apply {
-            pageTitle(showBackButton = false)
+        fdActivity?.apply {
+            pageTitle(state = false)
             pageBack(false)
             pageBottomLine(false)
             pageSearch(
-                show = true,
-                renderSearchBar = true,
-                isSearchBarInput = true,
-                placeholder = FDString.talkPlaceholderSearch().toItalicHtml()
+                state = true,
+                requestFocus = true,
+                hintTextHtml = FDString.talkPlaceholderSearch().toItalicHtml()
             )
             // The search bar is restored with the last query, and the cursor goes after its last
             // character.
@@ -103,9 +102,9 @@ class TalkSearchFragment : FdFragment(R.layout.view_talk_search) {
      * and overwrite querySearch with an empty string, losing the query that onStart restores.
      */
     override fun onStop() {
-        getFdActivity()?.apply {
+        fdActivity?.apply {
             hideKeyboard()
-            pageTitle(showBackButton = true)
+            pageTitle(state = true)
             pageBack(true)
             pageBottomLine(true)
             pageSearch(false)
@@ -125,8 +124,8 @@ class TalkSearchFragment : FdFragment(R.layout.view_talk_search) {
         textError?.text = FDString.generalSorrySad()
         textErrorDescription?.text = FDString.generalSomethingWentWrong()
 
-        setLayoutPageLoader(layoutLoader)
-        setLayoutPageError(layoutError)
+        layoutPageLoader = layoutLoader
+        layoutPageError = layoutError
 
         initTab()
     }
@@ -144,9 +143,10 @@ class TalkSearchFragment : FdFragment(R.layout.view_talk_search) {
         // Every text change in the activity's search bar goes to search(), which stores the query
         // for the tab listener and onStart.
         textWatcher = SearchTextWatcherHelper(
-            lifecycleOwner = viewLifecycleOwner,
+            lifeCycle = viewLifecycleOwner,
+
             onTextChanged = { search(querySearch = it) },
-            editText = getFdActivity()?.searchBar
+            editText = fdActivity?.searchBar
         )
     }
 

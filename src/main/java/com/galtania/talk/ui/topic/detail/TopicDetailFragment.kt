@@ -369,7 +369,7 @@ class TopicDetailFragment : FdFragment(R.layout.view_topic_detail),
     private fun initSizeActionBottom() {
         // The screen width less 32dp is split evenly across the three action buttons. For example,
         // 1080px minus 96px (32dp at density 3) leaves 984px, so each button is 328px wide.
-        fdActivity?.getScreenWidth()?.minus(32.dpToPx())?.run {
+        fdActivity?.let { getScreenWidth(it) }?.minus(32.dpToPx())?.run {
             containerButtonUpVote?.layoutParams = containerButtonUpVote?.layoutParams.also {
                 it?.width = this / 3
             }
@@ -396,7 +396,7 @@ class TopicDetailFragment : FdFragment(R.layout.view_topic_detail),
 
     override fun onDestroy() {
 
-        if (this.isBlockActive()) {
+        if (this.isBlockActive) {
             blockDisposable?.run {
                 if (!isDisposed) {
                     blockDisposable?.dispose()
@@ -424,35 +424,35 @@ class TopicDetailFragment : FdFragment(R.layout.view_topic_detail),
     private fun listTalks(context: Context) {
         talkAdapter = TalkAdapter(
             context = context,
-            items = arrayListOf(),
+            data = arrayListOf(),
             onUserClick = { user ->
                 goToProfile(userId = user.id, username = user.username)
             },
-            onClickReply = { talk, pos ->
+            onReplyTalk = { talk, pos ->
                 if (fdActivity?.bannedActionInterceptor(topic?.reportStatus.orEmpty()) != true) {
                     // Replies use type 2, and a null child position is sent as 0.
                     navigate(
                         directions = TalkDetailFragmentDirections.actionAddTalk(
                             topic,
-                            parentTalk = talk,
+                            talk = talk,
                             type = 2,
-                            childTalkPosition = pos.orZero()
+                            parentId = pos.orZero()
                         )
                     )
                 }
             },
-            onClickLike = { talk, isLike, pos ->
+            onLikeTalk = { talk, isLike, pos ->
 
                 if (fdActivity?.bannedActionInterceptor(topic?.reportStatus.orEmpty()) != true) {
                     selectedTalk = talk
                     talkVm?.talkLike(
-                        talkId = talk.id,
-                        isLike = isLike,
-                        childPosition = pos
+                        id = talk.id,
+                        liked = isLike,
+                        parentId = pos
                     )
                 }
             },
-            onClickMenuItem = { parent, isChild ->
+            onMoreActionTalk = { parent, isChild ->
                 selectedTalk = parent
                 isChildSelected = isChild
 
@@ -470,7 +470,7 @@ class TopicDetailFragment : FdFragment(R.layout.view_topic_detail),
                     dialogImplementInterface = this
                 )
             },
-            onClickToggleViewReply = { talk ->
+            onSeeMoreClickReplies = { talk ->
                 talkDetail(talk)
             }
         )
@@ -528,8 +528,8 @@ class TopicDetailFragment : FdFragment(R.layout.view_topic_detail),
 
         navigate(
             directions = TalkDetailFragmentDirections.actionToTalkDetail(
-                data = talk,
-                origin = TalkDetailReferral.SeeMore().key
+                talk = talk,
+                referral = TalkDetailReferral.SeeMore().key
             )
         )
     }
@@ -540,7 +540,7 @@ class TopicDetailFragment : FdFragment(R.layout.view_topic_detail),
         topicVm?.likeTopic?.observeFreshly(viewLifecycleOwner, {
             when (it) {
                 is FDLoading -> {
-                    activity.dialogLoader(it.isLoading())
+                    activity.dialogLoader(it.isLoading)
                 }
                 is FDSuccess -> {
                     updateLikeTopic(it.payload.data)
@@ -559,14 +559,14 @@ class TopicDetailFragment : FdFragment(R.layout.view_topic_detail),
                 is FDLoading -> {
                     // pageNotOnLoad is false while a page is loading. Both the scroll listener and
                     // loadMore check it, so scrolling cannot queue duplicate page requests.
-                    pageNotOnLoad = !it.isLoading()
-                    loader(it.isLoading(), loaderBottom)
+                    pageNotOnLoad = !it.isLoading
+                    loader(it.isLoading, loaderBottom)
                 }
                 is FDError -> {
                     viewErrorNewMeta(
-                        visible = true,
-                        view = layoutErrorBottom,
-                        buttonOnClick = {
+                        state = true,
+                        layoutCustom = layoutErrorBottom,
+                        actionRetry = {
                             talkVm?.retryTalksOfTopic()
                         }
                     )
@@ -582,11 +582,11 @@ class TopicDetailFragment : FdFragment(R.layout.view_topic_detail),
 
         topicVm?.topic?.observeFreshly(viewLifecycleOwner, {
 
-            viewError(visible = false, view = layoutError)
+            viewError(state = false, layoutCustom = layoutError)
 
             when (it) {
                 is FDLoading -> {
-                    loader(it.isLoading())
+                    loader(it.isLoading)
                 }
                 is FDSuccess -> {
 
@@ -601,10 +601,10 @@ class TopicDetailFragment : FdFragment(R.layout.view_topic_detail),
                         } else {
 
                             viewError(
-                                visible = true,
-                                view = layoutError,
-                                useAction = true,
-                                buttonOnClick = {
+                                state = true,
+                                layoutCustom = layoutError,
+                                retry = true,
+                                actionRetry = {
                                     if (this.isAdded) {
                                         findNavController().navigateUp()
                                     }
@@ -620,18 +620,18 @@ class TopicDetailFragment : FdFragment(R.layout.view_topic_detail),
                     if (it.meta?.code == -1) {
 
                         viewErrorNewMeta(
-                            visible = true,
-                            view = layoutError,
-                            useAction = false,
+                            state = true,
+                            layoutCustom = layoutError,
+                            retry = false,
                             meta = it.meta
                         )
                     } else {
                         viewErrorNewMeta(
-                            visible = true,
-                            view = layoutError,
-                            useAction = true,
+                            state = true,
+                            layoutCustom = layoutError,
+                            retry = true,
                             meta = it.meta,
-                            buttonOnClick = {
+                            actionRetry = {
                                 buttonReply?.visible()
                                 topicVm?.retryTopic()
                             }
@@ -643,11 +643,11 @@ class TopicDetailFragment : FdFragment(R.layout.view_topic_detail),
                     // it again before fetching the topic.
                     buttonReply?.gone()
                     viewErrorNewMeta(
-                        visible = true,
-                        view = layoutError,
-                        useAction = true,
+                        state = true,
+                        layoutCustom = layoutError,
+                        retry = true,
                         meta = it.meta,
-                        buttonOnClick = {
+                        actionRetry = {
                             buttonReply?.visible()
                             topicVm?.retryTopic()
                         }
@@ -659,7 +659,7 @@ class TopicDetailFragment : FdFragment(R.layout.view_topic_detail),
         talkVm?.talkLike?.observeFreshly(viewLifecycleOwner, {
             when (it) {
                 is FDLoading -> {
-                    activity.dialogLoader(it.isLoading())
+                    activity.dialogLoader(it.isLoading)
                 }
                 is FDSuccess -> {
 
@@ -676,12 +676,12 @@ class TopicDetailFragment : FdFragment(R.layout.view_topic_detail),
         reportVm?.reportTopic?.observeFreshly(viewLifecycleOwner, {
             when (it) {
                 is FDLoading -> {
-                    loader(it.isLoading())
+                    loader(it.isLoading)
                 }
                 is FDSuccess -> {
                     AnalyticsModule.sendAnalytics(
                         AnalyticsReportTopic(
-                            id = reportedId,
+                            topicId = reportedId,
                             reason = reportedType
                         )
                     )
@@ -703,7 +703,7 @@ class TopicDetailFragment : FdFragment(R.layout.view_topic_detail),
         reportVm?.reportTalk?.observeFreshly(viewLifecycleOwner, {
             when (it) {
                 is FDLoading -> {
-                    loader(it.isLoading())
+                    loader(it.isLoading)
                 }
                 is FDSuccess -> {
 
@@ -728,7 +728,7 @@ class TopicDetailFragment : FdFragment(R.layout.view_topic_detail),
                     // talk picked from the menu.
                     AnalyticsModule.sendAnalytics(
                         AnalyticsPinTalk(
-                            groupTitle = args.groupTitle.orEmpty(),
+                            groupName = args.groupTitle.orEmpty(),
                             topicId = args.topicId,
                             talkId = selectedTalk?.id.orZero()
                         )
@@ -736,7 +736,7 @@ class TopicDetailFragment : FdFragment(R.layout.view_topic_detail),
                     setPinTalk()
                 }
                 is FDLoading -> {
-                    activity.dialogLoader(it.isLoading())
+                    activity.dialogLoader(it.isLoading)
                 }
                 is FDError -> {
                     val message = it.meta.message.ifEmpty { it.meta.message }
@@ -821,7 +821,7 @@ class TopicDetailFragment : FdFragment(R.layout.view_topic_detail),
         FdDialog.prompt(
             context = activity,
             description = description,
-            buttonPositive = FDString.ctaOk().uppercase(),
+            positive = FDString.ctaOk().uppercase(),
         ).show()
     }
 
@@ -837,11 +837,11 @@ class TopicDetailFragment : FdFragment(R.layout.view_topic_detail),
         AnalyticsModule.sendAnalytics(
             AnalyticsViewTopicDetail(
                 groupName = data.group?.title ?: "",
-                contentType = determineType(
+                type = determineType(
                     productId = product?.id.orZero(),
                     uploadedImage = data.images?.firstOrNull().orEmpty()
                 ),
-                contentId = args.topic?.id.orZero(),
+                topicId = args.topic?.id.orZero(),
                 referral = referral
             )
         )
@@ -863,7 +863,7 @@ class TopicDetailFragment : FdFragment(R.layout.view_topic_detail),
                     this.imageCircle(
                         url = url,
                         context = context,
-                        placeHolder = com.galtania.fdcore.R.drawable.ic_image_profile
+                        placeHolderImage = com.galtania.fdcore.R.drawable.ic_image_profile
                     )
                 }
             }
@@ -902,8 +902,8 @@ class TopicDetailFragment : FdFragment(R.layout.view_topic_detail),
                 navigate(
                     directions = TalkDetailFragmentDirections.actionToProductDetail(
                         referral = ProductDetailReferral.GroupDetail().key,
-                        productId = product?.id.orZero(),
-                        productSlug = product?.productSlug.orEmpty()
+                        id = product?.id.orZero(),
+                        slug = product?.productSlug.orEmpty()
                     )
                 )
             }
@@ -949,8 +949,8 @@ class TopicDetailFragment : FdFragment(R.layout.view_topic_detail),
 
                         data.tags?.forEach { tag ->
                             context.addChipToGroup(
-                                group = this,
-                                tag = tag
+                                flowLayout = this,
+                                txt = tag
                             )
                         }
                         visibility =
@@ -1020,19 +1020,20 @@ class TopicDetailFragment : FdFragment(R.layout.view_topic_detail),
             layoutBanned?.visible()
 
             fdActivity?.run {
-                labelDescBanned?.initBannedSpannedText(
+                labelDescBanned?.let { label -> initBannedSpannedText(
+                    label,
                     context = this,
-                    onPreviewClick = {
+                    actionClick = {
                         RulesTopicBottomSheetFragment()
                             .show(parentFragmentManager, "RulesTopicBottomSheetFragment")
                     },
-                    bannedInfoTopic1 = FDString.talkBannedInfoTopic1(),
-                    bannedInfoTopic2 = FDString.talkBannedInfoTopic2(),
-                    bannedInfoTopic3 = FDString.talkBannedInfoTopic3(),
-                    bannedInfoTopic4 = FDString.talkBannedInfoTopic4(),
-                    bannedInfoTopic5 = FDString.talkBannedInfoTopic5(),
-                    com.galtania.components.R.color.colorPrimaryDark
-                )
+                    labelSpanBanned1 = FDString.talkBannedInfoTopic1(),
+                    labelSpanBanned1b = FDString.talkBannedInfoTopic2(),
+                    labelSpanBanned2 = FDString.talkBannedInfoTopic3(),
+                    labelSpanBanned3 = FDString.talkBannedInfoTopic4(),
+                    labelSpanBanned3b = FDString.talkBannedInfoTopic5(),
+                    colorSpan = com.galtania.components.R.color.colorPrimaryDark
+                ) }
             }
             // Only the topic's own author gets the support-email link and the preview. Anyone
             // else, including when the owner id is null, sees the plain banned text.
@@ -1043,30 +1044,33 @@ class TopicDetailFragment : FdFragment(R.layout.view_topic_detail),
                 labelSeePreview?.visible()
                 fdActivity?.run {
 
-                    textContentDeleted?.initDeletedContentSpannedText(
+                    textContentDeleted?.let { label -> initDeletedContentSpannedText(
+                        label,
                         context = this,
-                        onSupportClick = {
+                        actionClick = {
                             sendEmailSupport(topicId = data.id.orZero().toString())
                         },
-                        emailSupport = FDString.generalEmailSupport(),
-                        contentTopicStringResId1 = FDString.talkBannedContentTopic1(),
-                        contentTopicStringResId2 = FDString.talkBannedContentTopic2(),
-                        com.galtania.components.R.color.colorPrimaryDark
-                    )
+                        labelBannedEmail = FDString.generalEmailSupport(),
+                        labelBannedTopic1 = FDString.talkBannedContentTopic1(),
+                        labelBannedTopic2 = FDString.talkBannedContentTopic2(),
+                        colorSpan = com.galtania.components.R.color.colorPrimaryDark
+                    ) }
 
-                    labelSeePreview?.initPreviewTopicSpannedText(
+                    labelSeePreview?.let { label -> initPreviewTopicSpannedText(
+                        label,
                         context = this,
-                        onPreviewClick = {
+                        actionClick = {
                             topic?.run {
                                 PreviewTopicBottomSheetFragment(topic = this)
                                     .show(parentFragmentManager, "PreviewTopicBottomSheetFragment")
                             }
                         },
-                        previewTopicStringResId1 = FDString.talkPreviewTopic1(),
-                        previewTopicStringResId2 = FDString.talkPreviewTopic2(),
-                        previewTopicStringResId3 = FDString.talkPreviewTopic3(),
-                        com.galtania.components.R.color.colorPrimaryDark
-                    )
+                        labelSeePreview1 = FDString.talkPreviewTopic1(),
+                        labelSeePreview2 = FDString.talkPreviewTopic2(),
+                        labelSeePreview3 = FDString.talkPreviewTopic3(),
+                        colorSpan = com.galtania.components.R.color.colorPrimaryDark
+                    ) }
+
                 }
             }
 
@@ -1122,9 +1126,9 @@ class TopicDetailFragment : FdFragment(R.layout.view_topic_detail),
         // clear the adapter first so that a reload happens.
         if (getTalksCount() == 0) {
             talkVm?.talksOfTopic(
-                toplicSlug = slug,
-                sort = this.sort,
-                withPin = true
+                slug = slug,
+                sorting = this.sort,
+                isPin = true
             )
         }
     }
@@ -1144,8 +1148,8 @@ class TopicDetailFragment : FdFragment(R.layout.view_topic_detail),
         if (authVM?.insertUser(user) == Job().isCompleted) {
             navigate(
                 directions = TalkDetailFragmentDirections.actionToProfile(
-                    id = userId,
-                    username = username
+                    userId = userId,
+                    userName = username
                 )
             )
         }
@@ -1156,7 +1160,7 @@ class TopicDetailFragment : FdFragment(R.layout.view_topic_detail),
 
         // The null checks keep a repeated listener() call from adding a second subscription to the
         // same bus.
-        if (this.isBlockActive() && blockDisposable == null) {
+        if (this.isBlockActive && blockDisposable == null) {
             blockDisposable = RxBus.listen(BlockedUserEvent::class.java)
                 .subscribe {
                     // Clearing the topic after a block makes the next initProcess fetch it again.
@@ -1219,12 +1223,12 @@ class TopicDetailFragment : FdFragment(R.layout.view_topic_detail),
             }
         })
 
-        setErrorRetry {
+        errorRetry = {
             viewError(false, layoutPageError)
             refresh()
         }
 
-        setErrorLoadMore {
+        errorLoadMore = {
             viewError(false, layoutPageError)
             loadMore()
         }
@@ -1239,7 +1243,7 @@ class TopicDetailFragment : FdFragment(R.layout.view_topic_detail),
                     // The request asks for the opposite of the current like state. The count and
                     // icon change only in updateLikeTopic, after the response arrives.
                     topicVm?.likeTopic(
-                        topicId = id,
+                        id = id,
                         isLike = !isLike
                     )
                 }
@@ -1250,7 +1254,7 @@ class TopicDetailFragment : FdFragment(R.layout.view_topic_detail),
     private fun goToFormEditTopic() {
         navigate(
             directions = TalkDetailFragmentDirections.actionFormAddTopic(
-                type = topic,
+                topic = topic,
                 group = topic?.group,
                 isEdit = true
             )
@@ -1275,10 +1279,10 @@ class TopicDetailFragment : FdFragment(R.layout.view_topic_detail),
             if (totalPage >= this) {
                 if (pageNotOnLoad) {
                     talkVm?.talksOfTopic(
-                        toplicSlug = slug,
-                        sort = sort,
-                        nextPage = this,
-                        withPin = true
+                        slug = slug,
+                        sorting = sort,
+                        page = this,
+                        isPin = true
                     )
                 }
             }
@@ -1293,7 +1297,7 @@ class TopicDetailFragment : FdFragment(R.layout.view_topic_detail),
         navigate(
             directions = TalkDetailFragmentDirections.actionAddTalk(
                 topic = topic,
-                parentTalk = parentTalk,
+                talk = parentTalk,
                 type = type
             )
         )
@@ -1357,7 +1361,7 @@ class TopicDetailFragment : FdFragment(R.layout.view_topic_detail),
             // selectedTalk, which onClickMenuItem sets before calling this.
             ActionBottomSheetFragment.newInstance(
                 typeAction = typeAction.orEmpty(),
-                onClickReport = { action ->
+                actionReport = { action ->
                     initDialog(
                         this,
                         contentId,
@@ -1367,7 +1371,7 @@ class TopicDetailFragment : FdFragment(R.layout.view_topic_detail),
                     )
                     this@TopicDetailFragment.actionMenu(action, contentId, typeContent)
                 },
-                onClickEdit = {
+                actionEditTalk = {
 
                     if (fdActivity?.bannedActionInterceptor(topic?.reportStatus.orEmpty()) != true) {
                         selectedTalk?.run {
@@ -1375,7 +1379,7 @@ class TopicDetailFragment : FdFragment(R.layout.view_topic_detail),
                         }
                     }
                 },
-                onClickPin = {
+                actionPinTalk = {
 
                     if (fdActivity?.bannedActionInterceptor(topic?.reportStatus.orEmpty()) != true) {
                         selectedTalk?.run {
@@ -1400,7 +1404,7 @@ class TopicDetailFragment : FdFragment(R.layout.view_topic_detail),
                     event.isEdit -> {
                         // An edited top-level talk loses its highlight before it replaces the old
                         // row.
-                        val talk = event.talk.copy(isHighlight = false)
+                        val talk = event.talk.copy(isTalkDetail = false)
                         talkAdapter?.updateItemTalk(talk)
                     }
                     event.isChildTalk -> {
@@ -1422,7 +1426,7 @@ class TopicDetailFragment : FdFragment(R.layout.view_topic_detail),
             }
             is SubscribeGroupEvent -> {
                 // Only the local join flag changes, and nothing is redrawn.
-                topic?.isJoin = event.isSubscribe
+                topic?.join = event.isSubscribe
             }
         }
     }
@@ -1457,8 +1461,9 @@ class TopicDetailFragment : FdFragment(R.layout.view_topic_detail),
     private fun sendEmailSupport(topicId: String?) {
         try {
             val mailerMessage = FDString.replace(
-                template = FDString.talkSubjectReportEmail(),
-                value = topicId.orEmpty()
+                FDString.talkSubjectReportEmail(),
+                topicId.orEmpty()
+
             )
 
             // SENDTO with a bare mailto: URI limits the chooser to email apps. If none is

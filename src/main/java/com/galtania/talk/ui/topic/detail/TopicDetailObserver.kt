@@ -9,8 +9,7 @@ internal class TopicDetailObserver(private val function: (Any?) -> Unit) : Obser
         function(o)
     }
     
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
     
     /**
      * Two wrappers count as equal when they hold the same function, so wrapping one lambda twice
@@ -19,11 +18,12 @@ internal class TopicDetailObserver(private val function: (Any?) -> Unit) : Obser
     override fun equals(other: Any?): Boolean {
         return (other is Observer<*> &&
                 other is FunctionAdapter &&
-                functionDelegate == other.functionDelegate)
+                getFunctionDelegate() == other.getFunctionDelegate())
     }
     
     /**
      * Hashes the held function so that hashCode agrees with equals.
      */
-    override fun hashCode() = functionDelegate.hashCode()
+    override fun hashCode() = getFunctionDelegate().hashCode()
+
 }
