@@ -1,0 +1,58 @@
+package com.galtania.main.ui.home
+
+import android.app.Application
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.galtania.commons.preference.Preferences
+import com.galtania.main.R
+import com.galtania.main.ui.main.MainActivity
+import com.xwray.groupie.GroupieAdapter
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+
+@RunWith(RobolectricTestRunner::class)
+class HomeTabTest {
+
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    @Before
+    fun setUp() {
+        StubServer.start()
+        StubServer.reset()
+        Preferences(app, "prefFirstRun").setBoolean(true)
+    }
+
+    @After
+    fun tearDown() = stopKoin()
+
+    /** Runs the main looper until [done] holds (network answers come from other threads). */
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(50)
+        }
+    }
+
+    @Test
+    fun homeShowsTheSectionsOfTheHomeAnswer() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val list = main.findViewById<RecyclerView>(R.id.listHome)!!
+        fun sections() = (list.adapter as? GroupieAdapter)?.let { adapter ->
+            (0 until adapter.itemCount).map { adapter.getGroupAtAdapterPosition(it).javaClass.simpleName }.distinct()
+        }.orEmpty()
+        idleUntil { sections().size >= 3 }
+        println("home sections: " + sections())
+        assertTrue(sections().toString(), sections().size >= 3)
+    }
+}
