@@ -7,13 +7,13 @@ import androidx.test.core.app.ApplicationProvider
 import com.galtania.commons.preference.Preferences
 import com.galtania.main.R
 import com.galtania.main.ui.main.MainActivity
+import com.galtania.testing.AppProcess
 import com.xwray.groupie.GroupieAdapter
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -28,11 +28,12 @@ class HomeTabTest {
     fun setUp() {
         StubServer.start()
         StubServer.reset()
+        AppProcess.start()
         Preferences(app, "prefFirstRun").setBoolean(true)
     }
 
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() = AppProcess.stop()
 
     /** Runs the main looper until [done] holds (network answers come from other threads). */
     private fun idleUntil(done: () -> Boolean) {
@@ -51,8 +52,9 @@ class HomeTabTest {
         fun sections() = (list.adapter as? GroupieAdapter)?.let { adapter ->
             (0 until adapter.itemCount).map { adapter.getGroupAtAdapterPosition(it).javaClass.simpleName }.distinct()
         }.orEmpty()
-        idleUntil { sections().size >= 3 }
-        println("home sections: " + sections())
-        assertTrue(sections().toString(), sections().size >= 3)
+        // The seed's home answer: a main menu, a product recommendation and an editor's choice section.
+        val expected = listOf("MenuCategorySection", "ProductRecommendationSection", "ProductEditorSection")
+        idleUntil { sections().containsAll(expected) }
+        assertTrue(sections().toString(), sections().containsAll(expected))
     }
 }

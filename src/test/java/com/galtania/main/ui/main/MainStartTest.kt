@@ -9,6 +9,7 @@ import com.galtania.commons.utils.ApplicationProviderUtils
 import com.galtania.fdcore.application.base.FdSplash
 import com.galtania.fdcore.util.bottom.guest.BottomGuestLoginFragment
 import com.galtania.main.R
+import com.galtania.testing.AppProcess
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,7 +18,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -32,11 +32,11 @@ class MainStartTest {
         ApplicationProviderUtils.initialize(app)
         // Not the first run: the splash goes to the main module instead of onboarding.
         Preferences(app, "prefFirstRun").setBoolean(true)
+        AppProcess.start()
     }
 
-    // Each test gets a new FdApplication, which starts Koin again (once per process on a device).
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() = AppProcess.stop()
 
     private fun startMain(loggedIn: Boolean): MainActivity {
         Preferences(app, "prefLogin").setBoolean(loggedIn)
