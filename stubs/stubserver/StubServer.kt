@@ -115,11 +115,11 @@ fun paged(req: Req, items: List<JsonElement>, defaultLimit: Int = 10): Res {
         items.indexOfFirst { it.isJsonObject && it.asJsonObject.get("id")?.asString == nextId.toString() } + 1
     } else ((req.q("page") ?: req.q("current_page") ?: req.q("currentPage"))?.toIntOrNull()?.coerceAtLeast(1) ?: 1).minus(1) * limit
     val page = items.drop(from).take(limit)
-    val more = from + page.size < items.size
     val pagination = JsonObject().apply {
         addProperty("limit", limit)
         addProperty("page", from / limit + 1)
-        if (more) (page.lastOrNull() as? JsonObject)?.get("id")?.let { add("next_id", it) }
+        // next_id on every non-empty page, the last one's too: the feed adds a page only with one and ends its paging on an empty page
+        (page.lastOrNull() as? JsonObject)?.get("id")?.let { add("next_id", it) }
         addProperty("total_page", (items.size + limit - 1) / limit)
         addProperty("total", items.size)
     }
