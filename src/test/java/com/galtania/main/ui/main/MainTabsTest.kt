@@ -87,4 +87,21 @@ class MainTabsTest {
         val discover = main.openTab(R.id.discover) as DiscoverFragment
         assertTrue(idleUntil { discover.discoverAdapter?.itemCount ?: 0 > 0 })
     }
+
+    @Test
+    fun aHashtagOpensItsGrid() {
+        Preferences(app, "prefLogin").setBoolean(true)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val discover = main.openTab(R.id.discover) as DiscoverFragment
+        assertTrue(idleUntil { discover.discoverAdapter?.itemCount ?: 0 > 0 })
+
+        // What a tap on a hashtag chip calls.
+        discover.onHashtagClick("skincare", 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        val grid = main.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.primaryNavigationFragment
+        assertTrue(grid.toString(), grid is DiscoverFragment && grid !== discover)
+        val posts = { (grid as DiscoverFragment).discoverAdapter?.mDatas.orEmpty() }
+        assertTrue(idleUntil { posts().isNotEmpty() })
+        assertTrue(posts().all { it.feed.caption.orEmpty().contains("#skincare") })
+    }
 }
