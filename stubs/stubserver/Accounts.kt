@@ -5,7 +5,7 @@ import com.google.gson.JsonObject
 
 object Accounts {
     private fun codeFor(authName: String, channel: String?, type: String?): Res {
-        val code = (1000..9999).random().toString()
+        val code = (100000..999999).random().toString() // six digits, as the app's code entry takes
         Store.codes[authName] = code
         Store.verified.remove(authName)
         println("stubserver: one-time code for $authName is $code")
@@ -59,9 +59,10 @@ object Accounts {
 
         Router.post("$sso/authorization/register/complete-account") { req ->
             val r = Store.decrypt(req.b("data")) ?: return@post fail(400, "Unreadable request data", "data")
-            val authName = r.str("email")?.takeIf { it.isNotEmpty() } ?: r.str("phone_number")
-            if (authName == null || authName !in Store.verified || Store.codes[authName] != r.str("verification_code"))
-                return@post fail(400, "Account is not verified", "verification_code")
+            // the app sends both the e-mail and the phone number: the one its code verified names the account
+            val authName = listOfNotNull(r.str("email"), r.str("phone_number")).firstOrNull {
+                it.isNotEmpty() && it in Store.verified && Store.codes[it] == r.str("verification_code")
+            } ?: return@post fail(400, "Account is not verified", "verification_code")
             val username = r.str("username") ?: return@post fail(400, "username is required", "username")
             if (Store.userByAuthName(username) != null || Store.userByAuthName(authName) != null)
                 return@post fail(400, "Account already exists", "username")

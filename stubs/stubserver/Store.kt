@@ -60,8 +60,13 @@ object Store {
     fun userById(id: Int): JsonObject? = all("users").firstOrNull { it.int("id") == id }
 
     fun userByAuthName(authName: String?): JsonObject? = authName?.lowercase()?.let { n ->
-        all("users").firstOrNull { u -> listOf("email", "phone_no", "username").any { u.str(it)?.lowercase() == n } }
+        all("users").firstOrNull { u ->
+            listOf("email", "phone_no", "username").any { u.str(it)?.lowercase() == n } || u.str("phone_no")?.let(::phone62) == n
+        }
     }
+
+    /** A local number (08...) in the international 62... form the app sends. */
+    private fun phone62(number: String): String = if (number.startsWith("0")) "62" + number.drop(1) else number
 
     fun newSession(user: JsonObject): String {
         val token = java.util.UUID.randomUUID().toString().replace("-", "")

@@ -39,7 +39,7 @@ class AlloSliderAdapter(
         title?.text = imageModel.title
         subTitle?.text = imageModel.subTitle
 
-        image?.imageFlat(imageModel.image, context = context, transformation = FitCenter())
+        image?.imageFlat(imageModel.image, context = context, transform = FitCenter())
 
         view.addView(imageLayout, 0)
 

@@ -81,7 +81,7 @@ class AlloWeb : FdFragment(R.layout.view_web) {
         super.listener()
 
         // Retry reloads the same "urlTarget". When that argument is absent, retry does nothing.
-        setErrorRetry {
+        errorRetry = {
             arguments?.getString("urlTarget")?.let {
                 this.loadWeb(it)
             }

@@ -74,21 +74,21 @@ class AlloOnBoardingActivity : FdActivity(R.layout.layout_onboarding) {
         val slideList = mutableListOf<AlloImage>()
         slideList.add(
             AlloImage(
-                FDImageRes.getImageURL(ImageResEnum.WALKTHROUGH_ALLO_FIRST),
+                with(FDImageRes) { FDImageRes.getImageURL(ImageResEnum.WALKTHROUGH_ALLO_FIRST) },
                 FDString.alloTitleOnBoarding1(),
                 FDString.alloDescriptionOnBoarding1()
             )
         )
         slideList.add(
             AlloImage(
-                FDImageRes.getImageURL(ImageResEnum.WALKTHROUGH_ALLO_SECOND),
+                with(FDImageRes) { FDImageRes.getImageURL(ImageResEnum.WALKTHROUGH_ALLO_SECOND) },
                 FDString.alloTitleOnBoarding2(),
                 FDString.alloDescriptionOnBoarding2()
             )
         )
         slideList.add(
             AlloImage(
-                FDImageRes.getImageURL(ImageResEnum.WALKTHROUGH_ALLO_THIRD),
+                with(FDImageRes) { FDImageRes.getImageURL(ImageResEnum.WALKTHROUGH_ALLO_THIRD) },
                 FDString.alloTitleOnBoarding3(),
                 FDString.alloDescriptionOnBoarding3()
             )

@@ -2,7 +2,7 @@ package com.galtania.allo.sso
 
 import android.content.Context
 import android.os.Bundle
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.galtania.allo.AlloNavigationDirections
 import com.galtania.allo.R
 import com.galtania.analytics.event.allo.sso.AnalyticsDuplicateAlloAccount
@@ -41,7 +41,7 @@ class DuplicateAlloAccountFragment : FdFragment(R.layout.view_duplicate_allo_acc
 
     override fun initUI(context: Context) {
         super.initUI(context)
-        buttonLogin?.text = ctaLogIn(FDString)
+        buttonLogin?.text = FDString.ctaLogIn()
         // The analytics event is sent only when attached to an FdActivity, using the stored user
         // name. It repeats each time initUI runs.
         fdActivity?.apply {
@@ -57,7 +57,7 @@ class DuplicateAlloAccountFragment : FdFragment(R.layout.view_duplicate_allo_acc
         buttonLogin?.setOnClickListener {
             // Passes false, unlike the default of true in DuplicateAlloAccountFragmentDirections.
             val action = AlloNavigationDirections.actionToMPCIntroduction(false)
-            navigate(action)
+            navigate(directions = action)
         }
     }
 

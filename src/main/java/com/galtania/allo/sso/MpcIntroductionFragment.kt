@@ -56,13 +56,13 @@ class MpcIntroductionFragment : FdFragment(R.layout.view_mpc_introduction) {
             AnalyticsModule.sendAnalytics(
                 AnalyticsScreenView(
                     screenName = "Migrate Page",
-                    screenClass = MpcIntroductionFragment::class.java
+                    className = MpcIntroductionFragment::class.java
                 )
             )
         }
 
 
-        (fdActivityCastTo() as? AlloSSOActivity)?.pageBack = true
+        (fdActivityCastTo() as? AlloSSOActivity)?.setPageBack(true)
     }
 
 
@@ -90,9 +90,9 @@ class MpcIntroductionFragment : FdFragment(R.layout.view_mpc_introduction) {
         setSpanInfo(context, FDString.alloDescriptionFdPartCt(), FDString.alloMoreInfo())
 
         imageBanner?.imageFlat(
-            imageUrl = FDImageRes.getImageURL(ImageResEnum.WELCOME_ALLO_CT),
+            url = with(FDImageRes) { FDImageRes.getImageURL(ImageResEnum.WELCOME_ALLO_CT) },
             context = context,
-            centerCrop = FitCenter()
+            transform = FitCenter()
         )
     }
 
@@ -101,7 +101,7 @@ class MpcIntroductionFragment : FdFragment(R.layout.view_mpc_introduction) {
 
 
         buttonNext?.setOnClickListener {
-            navigate(MpcIntroductionFragmentDirections.actionToLoginOrRegister())
+            navigate(directions = MpcIntroductionFragmentDirections.actionToLoginOrRegister())
         }
 
 
@@ -130,7 +130,7 @@ class MpcIntroductionFragment : FdFragment(R.layout.view_mpc_introduction) {
 
                 // The web page gets the "boarding" toolbar; onResume restores the default toolbar
                 // when this screen returns.
-                navigate(action)
+                navigate(directions = action)
 
                 (fdActivityCastTo() as? AlloSSOActivity)?.setToolbarAuth(
                     type = "boarding"
@@ -180,10 +180,10 @@ class MpcIntroductionFragment : FdFragment(R.layout.view_mpc_introduction) {
 
             if (args.back) {
                 pageBack(true)
-                (fdActivityCastTo() as? AlloSSOActivity)?.pageBack = true
+                (fdActivityCastTo() as? AlloSSOActivity)?.setPageBack(true)
             } else {
                 pageBack(false)
-                (fdActivityCastTo() as? AlloSSOActivity)?.pageBack = false
+                (fdActivityCastTo() as? AlloSSOActivity)?.setPageBack(false)
 
             }
 

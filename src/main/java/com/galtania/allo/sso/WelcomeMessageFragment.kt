@@ -50,8 +50,8 @@ class WelcomeMessageFragment : FdFragment(R.layout.view_welcome_message) {
     override fun initialize(context: Context, savedInstanceState: Bundle?) {
         // The flag is set before the screen view is sent, so later calls to initialize send
         // nothing while the flag reads true.
-        if(isAlreadyShowScreen().not()) {
-            setAlreadyShowScreen(true)
+        if(isAlreadyShowScreen.not()) {
+            isAlreadyShowScreen = true
             AnalyticsModule.sendAnalytics(
                 AnalyticsScreenView("Account  Connected", this@WelcomeMessageFragment::class.java)
             )
@@ -88,7 +88,7 @@ class WelcomeMessageFragment : FdFragment(R.layout.view_welcome_message) {
 
         imageBanner?.let {
             it.imageFlat(
-                FDImageRes.getImageURL(ImageResEnum.IMAGE_CONNECT_MPC_COMPLETE),
+                with(FDImageRes) { FDImageRes.getImageURL(ImageResEnum.IMAGE_CONNECT_MPC_COMPLETE) },
                 context,
                 FitCenter()
             )
@@ -164,20 +164,20 @@ class WelcomeMessageFragment : FdFragment(R.layout.view_welcome_message) {
      * with no effect.
      */
     private fun signIn(user: User?, token: String) {
-        val referralAuth = (fdActivityCastTo() as AlloSSOActivity?)?.getReferralAuth().orEmpty()
-        val sourceUrl = (fdActivityCastTo() as AlloSSOActivity?)?.getSourceUrl().orEmpty()
+        val referralAuth = (fdActivityCastTo() as AlloSSOActivity?)?.referralAuth.orEmpty()
+        val sourceUrl = (fdActivityCastTo() as AlloSSOActivity?)?.sourceUrl.orEmpty()
         user?.let {
             fdActivity?.let { activity ->
                 activity.signIn(
                     userId = it.id,
-                    token = token,
+                    userToken = token,
                     userName = it.username.orEmpty(),
                     fullName = it.name.orEmpty(),
-                    sessionExpired = false,
+                    isFromSignUp = false,
                     loginDomainModel = (fdActivityCastTo() as AlloSSOActivity?)?.loginDomainModel?.data,
-                    referralAuth = referralAuth,
+                    referral = referralAuth,
                     sourceUrl = sourceUrl,
-                    sourceVoucher = emptyString()
+                    emailPhone = emptyString()
                 )
             }
         }

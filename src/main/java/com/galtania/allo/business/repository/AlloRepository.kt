@@ -20,12 +20,16 @@ import com.galtania.domain.fdauth.request.LoginEncryptReq
 import com.galtania.domain.fdauth.request.LoginReq
 import com.galtania.domain.fdauth.request.VerifyReq
 import com.galtania.domain.utils.FDNMutableLiveData
-import com.galtania.domain.utils.FdMutableLiveData
+import com.galtania.commons.helper.FdMutableLiveData
 import com.galtania.domain.utils.isError
 import com.galtania.domain.utils.isErrorFromMeta
 import com.galtania.domain.utils.isLoading
 import com.galtania.domain.utils.isSuccess
-import com.galtania.domain.utils.observe
+import com.galtania.commons.ext.observe
+import com.galtania.commons.ext.isError
+import com.galtania.commons.ext.isErrorFromMeta
+import com.galtania.commons.ext.isLoading
+import com.galtania.commons.ext.isSuccess
 
 /**
  * Each method returns a new live data at once and fills it later from the subscription. The caller
@@ -46,13 +50,13 @@ class AlloRepository(
         // The init block always leaves service non-null and nothing else assigns it, so this block
         // always runs.
         service?.let {
-            isLoading(data)
+            data.isLoading()
             it.getLoginAllo(token)
                 .observe()
                 ?.subscribe({ response ->
-                    response?.let { res -> isSuccess(data, res.data?.mapToLoginAllo(res.meta) ?: PayloadResponse()) }
+                    response?.let { res -> data.isSuccess(res.data?.mapToLoginAllo(res.meta) ?: PayloadResponse()) }
                 }, { throwable ->
-                    isError(data, throwable)
+                    data.isError(throwable)
                 })
         }
 
@@ -62,17 +66,17 @@ class AlloRepository(
     fun signInWithPhoneNumber(body: LoginReq): FdMutableLiveData<SendCodeDomainModel> {
         val liveData = FdMutableLiveData<SendCodeDomainModel>()
         service?.let {
-            isLoading(liveData)
+            liveData.isLoading()
             it.loginWithPhoneNumber(body, getOtpByPass())
                 .observe()
-                ?.map { response -> mapToPayloadResponseSendCode(response) }
+                ?.map { response -> response.mapToPayloadResponseSendCode() }
                 ?.subscribe({ response ->
                     response?.let { res ->
-                        if ((res.meta?.code ?: 0) in 200..299) isSuccess(liveData, res)
-                        else isErrorFromMeta(liveData, res.errorData.orEmpty(), res)
+                        if ((res.meta?.code ?: 0) in 200..299) liveData.isSuccess(res)
+                        else liveData.isErrorFromMeta(res.errorData.orEmpty(), res)
                     }
                 }, { throwable ->
-                    isError(liveData, throwable)
+                    liveData.isError(throwable)
                 })
         }
 
@@ -84,19 +88,19 @@ class AlloRepository(
         service?.let {
             // This live data type takes explicit loading flags. doOnComplete clears loading after
             // the success value is posted, and doOnError clears it before isError runs.
-            isLoading(liveData, true)
+            liveData.isLoading(true)
             it.loginWithEmailAllo(body)
                 .observe()
-                ?.map { response -> mapToPayloadLogin(response) }
-                ?.doOnComplete { isLoading(liveData, false) }
-                ?.doOnError { isLoading(liveData, false) }
+                ?.map { response -> response.mapToPayloadLogin() }
+                ?.doOnComplete { liveData.isLoading(false) }
+                ?.doOnError { liveData.isLoading(false) }
                 ?.subscribe({ response ->
                     response?.let { res ->
-                        if ((res.meta?.code ?: 0) in 200..299) isSuccess(liveData, res)
-                        else isErrorFromMeta(liveData, res.errorData, res)
+                        if ((res.meta?.code ?: 0) in 200..299) liveData.isSuccess(res)
+                        else liveData.isErrorFromMeta(res.errorData.orEmpty(), res)
                     }
                 }, { throwable ->
-                    isError(liveData, throwable)
+                    liveData.isError(throwable)
                 })
         }
 
@@ -107,13 +111,13 @@ class AlloRepository(
         val data = FdMutableLiveData<RegisterAllo>()
 
         service?.let {
-            isLoading(data)
+            data.isLoading()
             it.getMigrationAllo(token)
                 .observe()
                 ?.subscribe({ response ->
-                    response?.let { res -> isSuccess(data, (res.data?.mapToRegisterAllo(res.meta) ?: PayloadResponse())) }
+                    response?.let { res -> data.isSuccess((res.data?.mapToRegisterAllo(res.meta) ?: PayloadResponse())) }
                 }, { throwable ->
-                    isError(data, throwable)
+                    data.isError(throwable)
                 })
         }
 
@@ -123,17 +127,17 @@ class AlloRepository(
     fun verifyLoginAllo(body: VerifyReq): FdMutableLiveData<LoginDomainModel> {
         val data = FdMutableLiveData<LoginDomainModel>()
         service?.let {
-            isLoading(data)
+            data.isLoading()
             it.verifyLoginAllo(body, getOtpByPass())
                 .observe()
-                ?.map { response -> mapToPayloadResponseLogin(response) }
+                ?.map { response -> response.mapToPayloadResponseLogin() }
                 ?.subscribe({ response ->
                     response?.let { res ->
-                        if ((res.meta?.code ?: 0) in 200..299) isSuccess(data, res)
-                        else isErrorFromMeta(data, res.errorData.orEmpty(), res)
+                        if ((res.meta?.code ?: 0) in 200..299) data.isSuccess(res)
+                        else data.isErrorFromMeta(res.errorData.orEmpty(), res)
                     }
                 }, { throwable ->
-                    isError(data, throwable)
+                    data.isError(throwable)
                 })
         }
 
@@ -147,17 +151,17 @@ class AlloRepository(
         val data = FdMutableLiveData<CompleteAllo>()
 
         service?.let { serv ->
-            isLoading(data)
+            data.isLoading()
             serv.getCompleteAccountAllo(body, token).observe()
                 ?.subscribe({ response ->
                     response?.let { res ->
                         if ((res.meta?.code ?: 0) in 200..299) {
-                            isSuccess(data, res.data?.mapToCompleteAllo(res.meta) ?: PayloadResponse())
+                            data.isSuccess(res.data?.mapToCompleteAllo(res.meta) ?: PayloadResponse())
                         }
-                        else isErrorFromMeta(data, res.errorData.orEmpty(), PayloadResponse())
+                        else data.isErrorFromMeta(res.errorData.orEmpty(), PayloadResponse())
                     }
                 }, { throwable ->
-                    isError(data, throwable)
+                    data.isError(throwable)
                 })
         }
 
@@ -169,18 +173,18 @@ class AlloRepository(
         val serv = service
 
         // Loading is posted before the request is built, outside any service check.
-        isLoading(data)
+        data.isLoading()
 
         serv?.activate()?.observe()
             ?.subscribe({ response ->
                 response?.let { res ->
                     if ((res.meta?.code ?: 0) in 200..299) {
-                        isSuccess(data, res.data?.mapToActivateAllo(res.meta) ?: PayloadResponse())
+                        data.isSuccess(res.data?.mapToActivateAllo(res.meta) ?: PayloadResponse())
                     }
-                    else isErrorFromMeta(data, res.errorData.orEmpty(), PayloadResponse())
+                    else data.isErrorFromMeta(res.errorData.orEmpty(), PayloadResponse())
                 }
             }, { throwable ->
-                isError(data, throwable)
+                data.isError(throwable)
             })
 
         return data

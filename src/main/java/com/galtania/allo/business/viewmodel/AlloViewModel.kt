@@ -97,7 +97,7 @@ class AlloViewModel(private var repository: AlloRepository? = null) : ViewModel(
     private val _complete: MutableLiveData<Unit> = MutableLiveData()
     val complete: LiveData<Resource<PayloadResponse<CompleteAllo>>> =
         _complete.switchMap {
-            repository?.getCompleteRegister(body, token)
+            body?.let { repository?.getCompleteRegister(it, token) }
         }
 
     fun getComplete(body: CompleteAccountReq, token: String) {

@@ -9,4 +9,4 @@ import com.galtania.commons.network.base.response.PayloadResponse
 /**
  * A null response still yields a PayloadResponse that keeps meta, with null data.
  */
-fun ActivateAccountAlloRes?.mapToActivateAllo(meta: MetaResponse): PayloadResponse<ActivateAccountAllo> = PayloadResponse (meta, this?.mapToActivate())
+fun ActivateAccountAlloRes?.mapToActivateAllo(meta: MetaResponse?): PayloadResponse<ActivateAccountAllo> = PayloadResponse (meta, this?.mapToActivate())

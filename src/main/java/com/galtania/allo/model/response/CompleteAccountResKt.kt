@@ -9,4 +9,4 @@ import com.galtania.commons.network.base.response.PayloadResponse
 /**
  * A null response keeps meta and carries null data.
  */
-fun CompleteAccountRes?.mapToCompleteAllo(meta: MetaResponse): PayloadResponse<CompleteAllo> = PayloadResponse (meta, this?.mapToComplete())
+fun CompleteAccountRes?.mapToCompleteAllo(meta: MetaResponse?): PayloadResponse<CompleteAllo> = PayloadResponse (meta, this?.mapToComplete())

@@ -9,4 +9,4 @@ import com.galtania.commons.network.base.response.PayloadResponse
 /**
  * A null response still returns meta, with null login data.
  */
-fun LoginAlloRes?.mapToLoginAllo(meta: MetaResponse): PayloadResponse<LoginAllo> = PayloadResponse (meta, this?.mapToLogin())
+fun LoginAlloRes?.mapToLoginAllo(meta: MetaResponse?): PayloadResponse<LoginAllo> = PayloadResponse (meta, this?.mapToLogin())

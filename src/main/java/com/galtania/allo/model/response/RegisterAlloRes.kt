@@ -49,7 +49,7 @@ data class RegisterAlloRes(
 /**
  * A null response still produces a payload that carries meta, with null data.
  */
-fun RegisterAlloRes?.mapToRegisterAllo(meta: MetaResponse): PayloadResponse<RegisterAllo> =
+fun RegisterAlloRes?.mapToRegisterAllo(meta: MetaResponse?): PayloadResponse<RegisterAllo> =
     PayloadResponse(
         meta,
         this?.mapToRegistersAllo()

@@ -1,5 +1,6 @@
 package com.galtania.allo.sso.completeregister
 
+import java.util.Locale
 import android.content.Context
 import android.os.Bundle
 import android.text.Editable
@@ -45,6 +46,7 @@ import com.galtania.components.view.FdEditText
 import com.galtania.components.view.FdTextInputLayout
 import com.galtania.components.view.FdTextView
 import com.galtania.domain.utils.isError
+import com.galtania.commons.ext.isError
 import com.galtania.domain.utils.isLoading
 import com.galtania.domainkmp.stringres.data.FDString
 import com.galtania.domainkmp.stringres.data.alloDescriptionRegistrationNotComplete
@@ -100,8 +102,8 @@ class CompleteRegisterFragment :
 
         // The flag makes sure the screen-view event is sent only once, even when initialize runs
         // again.
-        if (isAlreadyShowScreen().not()) {
-            setAlreadyShowScreen(true)
+        if (isAlreadyShowScreen.not()) {
+            isAlreadyShowScreen = true
             AnalyticsModule.sendAnalytics(
                 AnalyticsScreenView(
                     "Complete Registration",
@@ -188,7 +190,7 @@ class CompleteRegisterFragment :
                         )
                     )
 
-                    val action = AlloNavigationDirections.actionToWeb(url = BuildConfigUtils.baseMembership)
+                    val action = AlloNavigationDirections.actionToWeb(urlTarget = BuildConfigUtils.baseMembership)
                     navigate(directions = action)
                     (fdActivityCastTo() as AlloSSOActivity?)?.let {
                         // The toolbar is switched to "boarding" for the web page. onResume sets
@@ -230,7 +232,7 @@ class CompleteRegisterFragment :
                     FDString.dialogDescriptionAttention(),
                     {
                         alloVm?.getComplete(
-                            CompleteAccountReq(dateOfBirth = dateOfBirth, username = username),
+                            CompleteAccountReq(dob = dateOfBirth, username = username),
                             token.orEmpty()
                         )
                     },
@@ -374,11 +376,15 @@ class CompleteRegisterFragment :
                         // new request runs.
                         listOfLayoutFileds.forEach { layout -> removeErrorLayout(layout) }
                     }
+                    null -> Unit
                 }
             }
             )
         }
     }
+
+    private fun convertDate(year: Int, month: Int, day: Int): String =
+        String.format(Locale.US, "%04d-%02d-%02d", year, month + 1, day)
 
     private inner class BirthDatePickerListener : DatePickerDialog.DatePickerListener {
         override fun onShowSpinnerDatePicker(layoutRes: Int): Int = R.layout.date_picker_custom

@@ -22,6 +22,7 @@ import com.galtania.commons.preference.Preferences
 import com.galtania.components.view.FdButton
 import com.galtania.domain.fdprofile.model.user.User
 import com.galtania.domain.utils.isError
+import com.galtania.commons.ext.isError
 import com.galtania.domain.utils.isLoading
 import com.galtania.domainkmp.stringres.data.FDString
 import com.galtania.domainkmp.stringres.data.ctaActivate
@@ -122,7 +123,7 @@ class KeepAccountFragment: FdFragment(R.layout.view_keep_account) {
         // Tied to viewLifecycleOwner so updates stop once the view is destroyed, not when the
         // fragment is.
         alloVm?.activate?.observeFreshly ( this.viewLifecycleOwner, {
-            loader(isLoading = it.status.isLoading())
+            loader(state = it.status.isLoading())
 
             // Disabled while loading so repeated taps cannot start overlapping activate requests.
             buttonAction?.isEnabled =! it.status.isLoading()
@@ -170,7 +171,7 @@ class KeepAccountFragment: FdFragment(R.layout.view_keep_account) {
         super.onResume()
         // Applied on every resume, so logo and toolbar come back after returning from another
         // screen.
-        fdActivity?.pageLogo(isShowLogo = true)
+        fdActivity?.pageLogo(state = true)
         (fdActivityCastTo<AlloSSOActivity>())?.setToolbarAuth()
     }
 

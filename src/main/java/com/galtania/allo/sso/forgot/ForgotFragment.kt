@@ -62,8 +62,8 @@ class ForgotFragment : FdFragment(R.layout.view_forgot_password_allo) {
             isAlreadyShowScreen = true
             AnalyticsModule.sendAnalytics(
                 AnalyticsScreenView(
-                    screen = "Forgot Password",
-                    targetedFragment = ForgotFragment::class.java
+                    screenName = "Forgot Password",
+                    className = ForgotFragment::class.java
                 )
             )
         }
@@ -136,13 +136,13 @@ class ForgotFragment : FdFragment(R.layout.view_forgot_password_allo) {
                     context?.let { context ->
                         AlloDialog().showDefaultDialogAllo(
                             context = context,
-                            dialogTitle = FDString.dialogTitleLinkSent(),
-                            dialogMessage = FDString.dialogDescriptionLinkSent(),
-                            onPrimaryClick = {
+                            info = FDString.dialogTitleLinkSent(),
+                            message = FDString.dialogDescriptionLinkSent(),
+                            positiveCallBack = {
                                 (fdActivityCastTo<AlloSSOActivity>())?.onBackPressed()
                             },
-                            secondaryBtn = false,
-                            primaryBtn = FDString.ctaOk().uppercase()
+                            isShowButtonCancel = false,
+                            positive = FDString.ctaOk().uppercase()
                         ).show()
                     }
                 }
@@ -160,16 +160,16 @@ class ForgotFragment : FdFragment(R.layout.view_forgot_password_allo) {
                             context?.let { context ->
                                 AlloDialog().showDefaultDialogAllo(
                                     context = context,
-                                    dialogTitle = FDString.dialogTitleResetPasswordFail(),
-                                    dialogMessage = errData.message ?: emptyString(),
-                                    onPrimaryClick = {
+                                    info = FDString.dialogTitleResetPasswordFail(),
+                                    message = errData.message ?: emptyString(),
+                                    positiveCallBack = {
                                         navigate(
                                             directions = AlloNavigationDirections.actionToMPCIntroduction(back = false)
                                         )
                                     },
-                                    secondaryBtn = true,
-                                    primaryBtn = FDString.ctaLogin(),
-                                    secondaryBtnText = FDString.ctaCancel()
+                                    isShowButtonCancel = true,
+                                    positive = FDString.ctaLogin(),
+                                    negative = FDString.ctaCancel()
                                 ).show()
                             }
                         } else {
@@ -177,6 +177,7 @@ class ForgotFragment : FdFragment(R.layout.view_forgot_password_allo) {
                         }
                     }
                 }
+                else -> Unit
             }
         }
     }
@@ -185,6 +186,6 @@ class ForgotFragment : FdFragment(R.layout.view_forgot_password_allo) {
         super.onResume()
         // This runs on every resume, so the logo and back button are restored when returning from
         // another screen.
-        fdActivity?.pageLogo(visible = true, backButton = true)
+        fdActivity?.pageLogo(state = true, back = true)
     }
 }

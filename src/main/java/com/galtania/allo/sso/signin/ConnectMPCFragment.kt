@@ -14,7 +14,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 
 import androidx.core.content.ContextCompat
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import com.bumptech.glide.load.resource.bitmap.FitCenter
 import com.galtania.allo.AlloNavigationDirections
@@ -60,7 +60,7 @@ class ConnectMPCFragment : FdFragment(R.layout.view_connect_mpc) {
         super.initUI(context)
         buttonConnect?.text = FDString.ctaConnectId()
         buttonRegister?.text = FDString.ctaRegisterAccountMpc()
-        fdActivity?.pageLogo(enable = true)
+        fdActivity?.pageLogo(state = true)
 
         setSpanInfo(
             context,
@@ -71,9 +71,9 @@ class ConnectMPCFragment : FdFragment(R.layout.view_connect_mpc) {
         textOnDivider?.text = FDString.alloQuestionHaveAccountMpc()
 
         imageBanner?.imageFlat(
-            url = FDImageRes.getImageURL(ImageResEnum.CONNECT_FD_MPC),
+            url = with(FDImageRes) { FDImageRes.getImageURL(ImageResEnum.CONNECT_FD_MPC) },
             context = context,
-            imageTransformation = FitCenter()
+            transform = FitCenter()
         )
     }
 
@@ -81,16 +81,16 @@ class ConnectMPCFragment : FdFragment(R.layout.view_connect_mpc) {
         token = args.token
         // The screen-view event is sent only while the flag is unset. The flag is set before
         // sending, so later calls to initialize skip it.
-        if (!isAlreadyShowScreen()) {
-            setAlreadyShowScreen(true)
+        if (!isAlreadyShowScreen) {
+            isAlreadyShowScreen = true
             AnalyticsModule.sendAnalytics(
                 AnalyticsScreenView(
                     screenName = "Stepper Migration",
-                    screenClass = ConnectMPCFragment::class.java
+                    className = ConnectMPCFragment::class.java
                 )
             )
         }
-        (fdActivityCastTo<AlloSSOActivity?>())?.setPageBack(enable = false)
+        (fdActivityCastTo<AlloSSOActivity>())?.setPageBack(back = false)
     }
 
     override fun initiateUiComponent() {
@@ -113,14 +113,14 @@ class ConnectMPCFragment : FdFragment(R.layout.view_connect_mpc) {
             // Each button records where the user came from before navigating, using a different
             // marker value per button under the same preference name.
             fdActivity?.let { Preferences(it,"prefReferralMigrate").setString(value = "fromdaftarakunmpc") }
-            (fdActivityCastTo<AlloSSOActivity?>())?.setPageBack(enable = true)
+            (fdActivityCastTo<AlloSSOActivity>())?.setPageBack(back = true)
             navigate(directions = AlloNavigationDirections.actionToLoginAllo("migration", this.token))
         }
 
         buttonConnect?.setOnClickListener {
             fdActivity?.let { activity -> Preferences(activity, "prefReferralMigrate")
                 .setString(value = "fromsambungkan") }
-            (fdActivityCastTo<AlloSSOActivity?>())?.setPageBack(enable = true)
+            (fdActivityCastTo<AlloSSOActivity>())?.setPageBack(back = true)
             navigate(
                 directions = AlloNavigationDirections.actionToLoginAllo(
                     "login",
@@ -142,15 +142,15 @@ class ConnectMPCFragment : FdFragment(R.layout.view_connect_mpc) {
             override fun onClick(widget: View) {
                 AnalyticsModule.sendAnalytics(
                     AnalyticsViewHelp(
-                        eventValue = FDWebReferral.ConnectMPC().key
+                        referral = FDWebReferral.ConnectMPC().key
                     )
                 )
                 // Opens the membership page and switches the toolbar to "boarding" with back
                 // enabled. onResume puts both back when this screen returns.
                 navigate(directions = AlloNavigationDirections.actionToWeb(
                     urlTarget = BuildConfigUtils.baseMembership))
-                (fdActivityCastTo<AlloSSOActivity?>())?.setToolbarAuth("boarding")
-                (fdActivityCastTo<AlloSSOActivity?>())?.setPageBack(true)
+                (fdActivityCastTo<AlloSSOActivity>())?.setToolbarAuth("boarding")
+                (fdActivityCastTo<AlloSSOActivity>())?.setPageBack(true)
             }
 
             override fun updateDrawState(ds: TextPaint) {
@@ -177,9 +177,9 @@ class ConnectMPCFragment : FdFragment(R.layout.view_connect_mpc) {
      */
     override fun onResume() {
         super.onResume()
-        (fdActivityCastTo<AlloSSOActivity?>())?.setPageBack(enable = false)
-        (fdActivityCastTo<AlloSSOActivity?>())?.setToolbarAuth()
-        fdActivity?.pageLogo(enable = true)
+        (fdActivityCastTo<AlloSSOActivity>())?.setPageBack(back = false)
+        (fdActivityCastTo<AlloSSOActivity>())?.setToolbarAuth()
+        fdActivity?.pageLogo(state = true)
     }
 
 }

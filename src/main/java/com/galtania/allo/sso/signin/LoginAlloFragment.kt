@@ -109,7 +109,7 @@ class LoginAlloFragment: FdFragment(R.layout.view_login_allo) {
                         if (it.canGoBack()) {
                             it.goBack()
                         } else {
-                            getFdActivity()?.onBackPressed()
+                            fdActivity?.onBackPressed()
                         }
                     }
                     return@OnKeyListener true
@@ -140,11 +140,12 @@ class LoginAlloFragment: FdFragment(R.layout.view_login_allo) {
                     }
                 }
                 Status.ERROR -> {
-                    viewError(true, layoutError, meta = response?.meta, onClickRetry = {
+                    viewError(true, layoutError, meta = response?.meta, actionRetry = {
                         layoutError?.gone()
                         getUrlAllo()
                     })
                 }
+                else -> Unit
             }
         })
 
@@ -166,11 +167,12 @@ class LoginAlloFragment: FdFragment(R.layout.view_login_allo) {
                     }
                 }
                 Status.ERROR -> {
-                    viewError(true, layoutError, meta = response?.meta, onClickRetry = {
+                    viewError(true, layoutError, meta = response?.meta, actionRetry = {
                         layoutError?.gone()
                         getUrlAllo()
                     })
                 }
+                else -> Unit
             }
         })
 
@@ -379,7 +381,7 @@ class LoginAlloFragment: FdFragment(R.layout.view_login_allo) {
             id = userId,
             name = fullname,
             username = username,
-            profilePicture = emptyString()
+            photo = emptyString()
         )
 
         authVm?.flowSignIn(postData, tokenFD)
@@ -389,7 +391,7 @@ class LoginAlloFragment: FdFragment(R.layout.view_login_allo) {
         val sourceUrl = (fdActivityCastTo<AlloSSOActivity>())?.sourceUrl ?: ""
 
         postData?.run {
-            getFdActivity()?.signIn(
+            fdActivity?.signIn(
                 id ?: 0,
                 token,
                 username ?: emptyString(),
@@ -406,7 +408,7 @@ class LoginAlloFragment: FdFragment(R.layout.view_login_allo) {
     override fun onResume() {
         super.onResume()
 
-        getFdActivity()?.also {
+        fdActivity?.also {
             (fdActivityCastTo<AlloSSOActivity>())?.setToolbarAuth("boarding")
         }
     }

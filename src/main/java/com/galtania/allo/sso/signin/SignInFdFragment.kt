@@ -44,6 +44,7 @@ import com.galtania.domain.utils.FDErrorMeta
 import com.galtania.domain.utils.FDLoading
 import com.galtania.domain.utils.FDSuccess
 import com.galtania.domain.utils.isError
+import com.galtania.commons.ext.isError
 import com.galtania.domain.utils.isLoading
 import com.galtania.domain.utils.mapToErrorData
 import com.galtania.domainkmp.base.ErrorDataShared
@@ -132,14 +133,14 @@ class SignInFdFragment : FdFragment(R.layout.view_sign_in_fd) {
 
         inputEmailUsernamePhone?.let {
             it.clearLayoutErrorAndEnabled(
-                mButton = buttonNext,
-                inputLayout = inputEmailUsernamePhoneLayout
+                buttonNext = buttonNext,
+                layout = inputEmailUsernamePhoneLayout
             )
         }
 
         inputPassword?.let {
             it.clearLayoutErrorAndEnabled(
-                inputLayout = inputPasswordLayout
+                layout = inputPasswordLayout
             )
         }
 
@@ -159,9 +160,9 @@ class SignInFdFragment : FdFragment(R.layout.view_sign_in_fd) {
                     FDString.ctaSignIn() -> {
                         if (emailPhone.isNotEmpty() && password.isNotEmpty()) {
                             val data = LoginReq(
-                                identifier = emailPhone,
+                                username = emailPhone,
                                 password = password,
-                                strategy = "email"
+                                channel = "email"
                             )
 
                             // The request is serialized to JSON with Gson, then RSA-encrypted with
@@ -239,8 +240,8 @@ class SignInFdFragment : FdFragment(R.layout.view_sign_in_fd) {
         if (state) {
             inputPassword?.let {
                 it.clearLayoutErrorAndEnabled(
-                    mButton = buttonNext,
-                    inputLayout = inputPasswordLayout
+                    buttonNext = buttonNext,
+                    layout = inputPasswordLayout
                 )
             }
 
@@ -307,12 +308,12 @@ class SignInFdFragment : FdFragment(R.layout.view_sign_in_fd) {
                             } else if (errorDataShared.field == "auth_name_not_registered") {
                                 fdActivity?.let { nActivity ->
                                     AlloDialog().showDefaultDialogAllo(
-                                        activity = nActivity,
-                                        title = errorDataShared.info ?: emptyString(),
-                                        desc = errorDataShared.message ?: emptyString(),
-                                        primaryCta = FDString.ctaResetPassword(),
-                                        secondaryCta = FDString.ctaClose(),
-                                        primaryCallback = {
+                                        context = nActivity,
+                                        info = errorDataShared.info ?: emptyString(),
+                                        message = errorDataShared.message ?: emptyString(),
+                                        positive = FDString.ctaResetPassword(),
+                                        negative = FDString.ctaClose(),
+                                        positiveCallBack = {
                                             goToForgotPassword()
                                         }
                                     ).show()
@@ -339,10 +340,10 @@ class SignInFdFragment : FdFragment(R.layout.view_sign_in_fd) {
 
         //check phone / name fd
         alloVm?.signWithPhone?.observeFreshly(viewLifecycleOwner, { resource ->
-            loader(isLoading(resource.status))
+            loader(resource.status.isLoading())
             // Also disabled while loading so a second phone request cannot start before this one
             // resolves.
-            buttonNext?.isEnabled = !isLoading(resource.status)
+            buttonNext?.isEnabled = !resource.status.isLoading()
             when (resource.status) {
                 Status.SUCCESS -> {
                     (resource.payload as? PayloadResponse<SendCodeDomainModel?>)?.let { res ->
@@ -367,11 +368,10 @@ class SignInFdFragment : FdFragment(R.layout.view_sign_in_fd) {
                                 }
                                 "auth_name_unverified" -> {
                                     showDialogPrompt(
-                                        title = errorData.info ?: "",
-                                        strMessage = errorData.message ?: "",
-                                        imageResId = null,
-                                        positiveCaption = FDString.ctaLogin(),
-                                        onPositiveListener = {
+                                        errorData.info ?: "",
+                                        errorData.message ?: "",
+                                        labelPossitive = FDString.ctaLogin(),
+                                        actionPossitve = {
                                             sendCode()
                                         }
                                     )
@@ -415,8 +415,8 @@ class SignInFdFragment : FdFragment(R.layout.view_sign_in_fd) {
 
         //sending otp fd
         authVm?.code?.observeFreshly(viewLifecycleOwner, { resource ->
-            loader(isLoading(resource.status))
-            buttonNext?.isEnabled = !isLoading(resource.status)
+            loader(resource.status.isLoading())
+            buttonNext?.isEnabled = !resource.status.isLoading()
             when (resource.status) {
                 Status.SUCCESS -> {
                     (resource.payload as? PayloadResponse<SendCodeDomainModel?>)?.let {
@@ -543,12 +543,12 @@ class SignInFdFragment : FdFragment(R.layout.view_sign_in_fd) {
         // Otherwise a plain dialog with no actions is shown.
         if (buttonNext?.text == FDString.ctaSignIn() && emailPhone.isNotEmpty() && password.isNotEmpty()) {
             AlloDialog().showDefaultDialogAllo(
-                activity = requireContext(),
-                title = title,
-                desc = desc,
-                primaryCta = FDString.ctaResetPassword(),
-                secondaryCta = FDString.ctaClose(),
-                primaryCallback = {
+                context = requireContext(),
+                info = title,
+                message = desc,
+                positive = FDString.ctaResetPassword(),
+                negative = FDString.ctaClose(),
+                positiveCallBack = {
                     navigate(
                         directions = AlloNavigationDirections.actionToForgotPassword()
                     )
@@ -558,9 +558,9 @@ class SignInFdFragment : FdFragment(R.layout.view_sign_in_fd) {
         } else {
             fdActivity?.let {
                 AlloDialog().showDefaultDialogAllo(
-                    activity = it,
-                    title = title,
-                    desc = desc
+                    context = it,
+                    info = title,
+                    message = desc
                 ).show()
             }
         }
@@ -573,20 +573,20 @@ class SignInFdFragment : FdFragment(R.layout.view_sign_in_fd) {
             authVm?.flowSignIn(
                 User(
                     id = data.rows?.id ?: 0, name = data.rows?.fullname ?: emptyString(),
-                    username = username, personalPhoneDetails = emptyString()
+                    username = username, phone = emptyString()
                 ), token
             )
             AnalyticsModule.sendAnalytics(event = AnalyticsTapOnLogin(
-                userId = username,
-                loginEntry = if (emailPhone.isValidMail()) "byemail" else "byusername"
+                username = username,
+                loginType = if (emailPhone.isValidMail()) "byemail" else "byusername"
             ))
         }
     }
 
     private fun signIn(user: User?, token: String) {
         // Outside AlloSSOActivity, referral and source URL fall back to empty strings.
-        val referral = (fdActivityCastTo<AlloSSOActivity>())?.getReferralAuth().orEmpty()
-        val sourceUrl = (fdActivityCastTo<AlloSSOActivity>())?.getSourceUrl().orEmpty()
+        val referral = (fdActivityCastTo<AlloSSOActivity>())?.referralAuth.orEmpty()
+        val sourceUrl = (fdActivityCastTo<AlloSSOActivity>())?.sourceUrl.orEmpty()
 
         // A null user skips the activity sign-in, but the navigation in the observer still
         // happens.
@@ -597,7 +597,7 @@ class SignInFdFragment : FdFragment(R.layout.view_sign_in_fd) {
                 it.username.orEmpty(),
                 it.name.orEmpty(),
                 false,
-                (fdActivityCastTo<AlloSSOActivity>())?.getLoginDomainModel()?.data,
+                (fdActivityCastTo<AlloSSOActivity>())?.loginDomainModel?.data,
                 referral,
                 sourceUrl,
                 emailPhone
@@ -611,12 +611,12 @@ class SignInFdFragment : FdFragment(R.layout.view_sign_in_fd) {
         // exit.
         if (dialogAccountAllo == null) {
             dialogAccountAllo = AlloDialog().showDefaultDialogAllo(
-                activity = context,
-                title = FDString.dialogAlloTitleRegistered(),
-                desc = FDString.dialogAlloDescriptionRegistered(),
+                context = context,
+                info = FDString.dialogAlloTitleRegistered(),
+                message = FDString.dialogAlloDescriptionRegistered(),
                 isCancelable = false,
-                primaryCta = FDString.ctaLogin(),
-                primaryCallback = {
+                positive = FDString.ctaLogin(),
+                positiveCallBack = {
                     navigate(
                         directions = AlloNavigationDirections.actionToLoginAllo("login", null)
                     )
@@ -633,7 +633,7 @@ class SignInFdFragment : FdFragment(R.layout.view_sign_in_fd) {
             navigate(
                 directions = SignInFdFragmentDirections.actionToVerify(
                     1,
-                    it.issuedAt.orEmpty().getCoundownTimerOTP(it.onHoldUntil.orEmpty()),
+                    getCoundownTimerOTP(it.issuedAt.orEmpty(), it.onHoldUntil.orEmpty()),
                     emailPhone
                 )
             )

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.galtania.allo.AlloNavigationDirections
 import com.galtania.allo.R
 import com.galtania.allo.business.viewmodel.AlloViewModel
@@ -33,7 +33,7 @@ import com.galtania.commons.eventbus.event.UserTapToChangeEvent
 import com.galtania.commons.ext.emptyString
 import com.galtania.commons.ext.getCoundownTimerOTP
 import com.galtania.commons.ext.observeFreshly
-import com.galtania.commons.helper.CountDownTimer
+import android.os.CountDownTimer
 import com.galtania.commons.network.base.response.ErrorDataResponse
 import com.galtania.commons.network.base.response.PayloadResponse
 import com.galtania.commons.network.base.state.Resource
@@ -52,6 +52,7 @@ import com.galtania.domain.utils.FDErrorMeta
 import com.galtania.domain.utils.FDLoading
 import com.galtania.domain.utils.FDSuccess
 import com.galtania.domain.utils.isError
+import com.galtania.commons.ext.isError
 import com.galtania.domain.utils.isLoading
 import com.galtania.domainkmp.base.ErrorDataShared
 import com.galtania.domainkmp.stringres.data.FDString
@@ -512,10 +513,10 @@ class VerifyFdFragment : FdFragment(R.layout.view_verify_fd), FdPinEntry.OnFdPin
         data?.let {
             AnalyticsModule.sendAnalytics(
                 AnalyticsReMigration(
-                    user_id = "${data.rows?.id}",
-                    full_name = data.rows?.username.orEmpty(),
+                    userId = "${data.rows?.id}",
+                    username = data.rows?.username.orEmpty(),
                     email = data.rows?.email.orEmpty(),
-                    source = SignInFDReferral.FromOTP().key
+                    referral = SignInFDReferral.FromOTP().key
                 )
             )
         }
@@ -566,16 +567,16 @@ class VerifyFdFragment : FdFragment(R.layout.view_verify_fd), FdPinEntry.OnFdPin
         if (!isChangeData) {
             if (TextUtils.isDigitsOnly(phoneOrEmail))
                 fdActivity?.setVerifyUser(
-                    typeVerify = 4,
+                    verifyType = 4,
                     isVerify = true,
-                    phoneOrEmail = phoneOrEmail,
+                    auth = phoneOrEmail,
                     message = message
                 )
             else
                 fdActivity?.setVerifyUser(
-                    typeVerify = 3,
+                    verifyType = 3,
                     isVerify = true,
-                    phoneOrEmail = phoneOrEmail,
+                    auth = phoneOrEmail,
                     message = message
                 )
 
@@ -628,7 +629,7 @@ class VerifyFdFragment : FdFragment(R.layout.view_verify_fd), FdPinEntry.OnFdPin
     private fun backToPreviousPage() {
         fdActivity?.let {
             // Called before going back, on both branches.
-            it.setBack(true)
+            it.pageBack(true)
 
             when(verifyType) {
                 3, 4 -> {
@@ -670,13 +671,13 @@ class VerifyFdFragment : FdFragment(R.layout.view_verify_fd), FdPinEntry.OnFdPin
                 name = fullName,
                 username = username,
                 forumId = forumId,
-                emailVerified = isVerify,
+                email = isVerify,
             )
 
             AnalyticsModule.sendAnalytics(
                 AnalyticsTapOnLogin(
-                    accountName = username,
-                    source = "byphonenumber"
+                    username = username,
+                    loginType = "byphonenumber"
                 )
             )
 
@@ -691,14 +692,14 @@ class VerifyFdFragment : FdFragment(R.layout.view_verify_fd), FdPinEntry.OnFdPin
         user?.let {
             (fdActivityCastTo() as AlloSSOActivity?)?.signInFdOnly(
                 userId = it.id,
-                token = token,
-                username = it.username.orEmpty(),
+                userToken = token,
+                userName = it.username.orEmpty(),
                 fullName = it.name.orEmpty(),
-                isVerify = false,
-                authUser = (fdActivityCastTo() as AlloSSOActivity?)?.loginDomainModel?.data,
-                referralAuth = referralAuth,
+                isFromSignUp = false,
+                loginDomainModel = (fdActivityCastTo() as AlloSSOActivity?)?.loginDomainModel?.data,
+                referral = referralAuth,
                 sourceUrl = sourceUrl,
-                phoneOrEmail = phoneOrEmail
+                emailPhone = phoneOrEmail
             )
         }
     }
@@ -817,12 +818,12 @@ class VerifyFdFragment : FdFragment(R.layout.view_verify_fd), FdPinEntry.OnFdPin
                 context,
                 FDString.dialogAlloTitleRegistered(),
                 FDString.dialogAlloDescriptionRegistered(),
-                onConfirmClick = {
+                positiveCallBack = {
                     val action = AlloNavigationDirections.actionToLoginAllo("login", null)
                     navigate(directions = action)
                 },
-                btnRightVisbility = false,
-                btnText = FDString.ctaLogin()
+                isShowButtonCancel = false,
+                positive = FDString.ctaLogin()
             )
         }
         dialogAccountAllo?.show()

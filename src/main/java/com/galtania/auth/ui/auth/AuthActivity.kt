@@ -71,6 +71,11 @@ class AuthActivity : FdActivity(R.layout.view_auth) {
         return super.dispatchTouchEvent(event)
     }
 
+    override fun onBackPressed() {
+        // A page that set `back` (the welcome-back page) handles the back press itself.
+        back?.invoke() ?: super.onBackPressed()
+    }
+
     override fun onResult(activityResult: ActivityResult, requestCode: Int) {
         supportFragmentManager.fragments.forEach { fragment ->
             if (fragment is FdFragment) fragment.onResult(activityResult, requestCode)

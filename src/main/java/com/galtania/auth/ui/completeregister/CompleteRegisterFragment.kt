@@ -353,7 +353,7 @@ class CompleteRegisterFragment : FdFragment(R.layout.view_complete_register) {
             showDialogPrompt(
                 errorData.firstOrNull()?.info ?: "",
                 errorData.firstOrNull()?.message ?: "",
-                confirmationHandlerPrompt = {
+                actionPossitve = {
                     fdActivityCastTo<AuthActivity>()?.setReferral(LoginReferral.SignUp().key)
                     navigate(R.id.actionToSignIn)
                 })
@@ -405,15 +405,15 @@ class CompleteRegisterFragment : FdFragment(R.layout.view_complete_register) {
         user?.let { user ->
             fdActivity?.let { activity ->
                 activity.signIn(
-                    id = user.id,
-                    token = token,
-                    username = user.username ?: "",
-                    fullname = user.name ?: "",
-                    isFirstLogin = true,
+                    userId = user.id,
+                    userToken = token,
+                    userName = user.username ?: "",
+                    fullName = user.name ?: "",
+                    isFromSignUp = true,
                     loginDomainModel = fdActivityCastTo<AuthActivity>()?.loginDomainModel?.data,
                     referral = reff,
                     sourceUrl = sourceUrl,
-                    phoneOrEmail = phoneOrEmail
+                    emailPhone = phoneOrEmail
                 )
             }
         }
@@ -481,16 +481,16 @@ class CompleteRegisterFragment : FdFragment(R.layout.view_complete_register) {
         return true
     }
     private fun doCompleteRegister() {
-        // The identifier that reached this screen goes in the slot that matches its kind. "user"
-        // always carries the email and "verification" always carries the phone: either the
+        // The identifier that reached this screen goes in the slot that matches its kind. "email"
+        // always carries the email and "phone" always carries the phone: either the
         // navigation argument or the typed value. Only a typed phone is reformatted.
         ssoViewModel.completeRegister(
-                user = if(!isMobilePhone) authUser else phoneOrEmail,
-                fullname = username,
+                email = if(!isMobilePhone) authUser else phoneOrEmail,
+                username = username,
                 password = password,
-                birthDate = dateOfBirth,
-                channelAuth = channelAuth,
-                verification = if(isMobilePhone) authUser else phoneOrEmail.convertToPhoneNumberFormat(),
+                dateOfBirth = dateOfBirth,
+                channnel = channelAuth,
+                phone = if(isMobilePhone) authUser else phoneOrEmail.convertToPhoneNumberFormat(),
                 verificationCode = verificationCode
             )
     }

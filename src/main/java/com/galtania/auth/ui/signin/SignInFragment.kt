@@ -35,8 +35,8 @@ import com.galtania.domain.utils.FDError
 import com.galtania.domain.utils.FDErrorMeta
 import com.galtania.domain.utils.FDLoading
 import com.galtania.domain.utils.FDSuccess
-import com.galtania.domain.utils.isError
-import com.galtania.domain.utils.isLoading
+import com.galtania.commons.ext.isError
+import com.galtania.commons.ext.isLoading
 import com.galtania.domainkmp.base.PayloadShared
 import com.galtania.domainkmp.stringres.data.FDString
 import com.galtania.domainkmp.stringres.data.authWelcomeBackFd
@@ -157,7 +157,7 @@ class SignInFragment : FdFragment(R.layout.view_sign_in), KoinComponent {
     private fun validate(): Boolean {
         // The normalized values are kept in fields because sendCode, redirectToVerifyPage,
         // decideWhichDialogShow and signIn all read emailPhone later.
-        emailPhone = convertToPhoneNumberFormat(inputEmailUsernamePhone?.text.toString().trim())
+        emailPhone = inputEmailUsernamePhone?.text.toString().trim().convertToPhoneNumberFormat()
         password = inputPassword?.text.toString().trim()
         return when {
             // The invalid phone check runs first, so its message wins regardless of the password.
@@ -294,8 +294,8 @@ class SignInFragment : FdFragment(R.layout.view_sign_in), KoinComponent {
                 }
                 is FDLoading -> {
                     // The button stays disabled while a login request is loading.
-                    loader(it.isLoading())
-                    buttonNext?.isEnabled = !it.isLoading()
+                    loader(it.isLoading)
+                    buttonNext?.isEnabled = !it.isLoading
                 }
             }
         }
@@ -303,8 +303,8 @@ class SignInFragment : FdFragment(R.layout.view_sign_in), KoinComponent {
         ssoViewModel.sendCodeFlow.observeIn(viewLifecycleOwner) {
             when (it) {
                 is FDLoading -> {
-                    loader(it.isLoading())
-                    buttonNext?.isEnabled = !it.isLoading()
+                    loader(it.isLoading)
+                    buttonNext?.isEnabled = !it.isLoading
                 }
                 is FDSuccess -> {
                     val data = it.payload.data
@@ -356,8 +356,8 @@ class SignInFragment : FdFragment(R.layout.view_sign_in), KoinComponent {
 
         // Loader and buttonNext follow the loading status before the status is handled.
         authVm?.activate?.observeFreshly(viewLifecycleOwner, Observer { resource ->
-            loader(resource.status.isLoading)
-            buttonNext?.isEnabled = !resource.status.isLoading
+            loader(resource.status?.isLoading() == true)
+            buttonNext?.isEnabled = resource.status?.isLoading() != true
             when (resource.status) {
                 Status.SUCCESS -> {
                     // The token is switched before navigating to the welcome back page.
@@ -446,7 +446,7 @@ class SignInFragment : FdFragment(R.layout.view_sign_in), KoinComponent {
                 showDialogPrompt(
                     title,
                     "$message ${if (TextUtils.isDigitsOnly(emailPhone)) "+$emailPhone" else emailPhone}",
-                    success = {
+                    actionPossitve = {
                         navigate(R.id.actionToSignUp)
                     }
                 )
@@ -461,7 +461,7 @@ class SignInFragment : FdFragment(R.layout.view_sign_in), KoinComponent {
                         fdActivity,
                         true,
                         title,
-                        fromHtml(message),
+                        message.fromHtml(),
                         {
                             AnalyticsModule.sendAnalytics(AnalyticsClickReactiveAccount(getCurrentDate(), ReactiveAccountReferral.Activate().key))
                             authVm?.activate()
@@ -480,7 +480,7 @@ class SignInFragment : FdFragment(R.layout.view_sign_in), KoinComponent {
                         fdActivity,
                         false,
                         title,
-                        fromHtml(message),
+                        message.fromHtml(),
                         {
                             AnalyticsModule.sendAnalytics(AnalyticsClickReactiveAccount(getCurrentDate(), ReactiveAccountReferral.KeepAccount().key))
                             authVm?.activate()
@@ -500,7 +500,7 @@ class SignInFragment : FdFragment(R.layout.view_sign_in), KoinComponent {
                         message,
                         FDString.ctaLogin(),
                         FDString.ctaCreateNew(),
-                        cancel = {
+                        actionNegative = {
                             sendCode()
                         }
                     )
@@ -511,7 +511,7 @@ class SignInFragment : FdFragment(R.layout.view_sign_in), KoinComponent {
                         message,
                         null,
                         FDString.ctaClose(),
-                        cancel = {
+                        negativeCallback = {
                             clearTextFieldPassword()
                             actionButtonChange()
                         }
@@ -523,7 +523,7 @@ class SignInFragment : FdFragment(R.layout.view_sign_in), KoinComponent {
                     FdDialog.showDialogUserBanned(
                         fdActivity,
                         title,
-                        fromHtml(message)
+                        message.fromHtml()
                     ).show()
                 }
             }
@@ -533,7 +533,7 @@ class SignInFragment : FdFragment(R.layout.view_sign_in), KoinComponent {
                     requireContext(),
                     title,
                     message,
-                    success = {
+                    positiveCallBack = {
                         navigate(R.id.actionToForgotPassword)
                         clearTextFieldPassword()
                     }
@@ -544,7 +544,7 @@ class SignInFragment : FdFragment(R.layout.view_sign_in), KoinComponent {
                     requireContext(),
                     title,
                     message,
-                    success = {
+                    positiveCallBack = {
                         navigate(R.id.actionToForgotPassword)
                         clearTextFieldPassword()
                     }
@@ -566,11 +566,11 @@ class SignInFragment : FdFragment(R.layout.view_sign_in), KoinComponent {
         isEmailForm(false)
     }
 
-    private fun redirectMainPage(payload: PayloadShared<LoginDomainModel>?) {
+    private fun redirectMainPage(payload: PayloadShared<LoginDomainModel?>?) {
         payload?.let { it ->
             val data = it.data
             data?.let {
-                // A missing id becomes 0. accountType stays nullable here, while
+                // A missing id becomes 0. forumId stays nullable here, while
                 // redirectToWelcomeBackPage maps a missing forumId to 0.
                 val id = (it.rows?.id).orZero()
                 val token = it.token.orEmpty()
@@ -578,7 +578,7 @@ class SignInFragment : FdFragment(R.layout.view_sign_in), KoinComponent {
                 val name = it.rows?.fullname.orEmpty()
                 val typeUser = it.rows?.forumId
                 val email = it.rows?.email
-                val user = User(id = id, name = name, username = username, email = email, accountType = typeUser)
+                val user = User(id = id, name = name, username = username, email = email, forumId = typeUser)
                 authVm?.flowSignIn(user, token)
             }
         }
@@ -593,7 +593,7 @@ class SignInFragment : FdFragment(R.layout.view_sign_in), KoinComponent {
         // A remainingTime given by the caller wins; only without it is the time derived from the
         // two strings.
         val time = if (remainingTime == null) {
-            getCoundownTimerOTP(serverTime, countdownTime)
+            getCoundownTimerOTP(serverTime.orEmpty(), countdownTime.orEmpty())
         } else {
             // The value is scaled by 1000 before navigation, so an info of "90" becomes 90000. The
             // helper result in the other branch is passed through unscaled.
@@ -609,7 +609,7 @@ class SignInFragment : FdFragment(R.layout.view_sign_in), KoinComponent {
         )
     }
 
-    private fun redirectToWelcomeBackPage(payload: PayloadShared<LoginDomainModel>?) {
+    private fun redirectToWelcomeBackPage(payload: PayloadShared<LoginDomainModel?>?) {
         payload?.let { it ->
             val data = it.data
             data?.let {

@@ -12,13 +12,14 @@ import com.galtania.fdcore.R
  */
 class SignInFragmentDirections private constructor() {
     private data class ActionToSignUp(val phoneNumber: String? = null) : NavDirections {
-        override fun getActionId(): Int = R.id.actionToSignUp
+        override val actionId: Int = R.id.actionToSignUp
 
         /**
          * phoneNumber is written even when null, so the destination sees the key present with a
          * null value.
          */
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle
+            get() {
             val result = Bundle()
             result.putString("phoneNumber", this.phoneNumber)
             return result
@@ -33,13 +34,14 @@ class SignInFragmentDirections private constructor() {
         val isFromSetting: Boolean = false,
         val isJustNeedVerify: Boolean = false
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.actionToVerify
+        override val actionId: Int = R.id.actionToVerify
 
         /**
          * All six arguments are written, defaults included, so the destination always finds every
          * key.
          */
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle
+            get() {
             val result = Bundle()
             result.putString("inputPhoneOrEmail", this.inputPhoneOrEmail)
             result.putInt("verifyType", this.verifyType)

@@ -201,7 +201,7 @@ class SignUpFragment : FdFragment(R.layout.view_sign_up) {
         }
     }
 
-    private fun handleErrorMeta(payload: PayloadShared<SendCodeDomainModel>) {
+    private fun handleErrorMeta(payload: PayloadShared<SendCodeDomainModel?>) {
         // Only the first error entry decides the outcome. A null or empty list makes the response
         // show nothing and leaves the user on this screen.
         val errorData = payload.errorData?.getOrNull(0) ?: return
@@ -234,7 +234,7 @@ class SignUpFragment : FdFragment(R.layout.view_sign_up) {
                 showDialogPrompt(
                     errorData.info ?: "",
                     "${errorData.message ?: ""} $value",
-                    actionButtonPositive = {
+                    actionPossitve = {
                         (fdActivityCastTo<AuthActivity>())?.setReferral(LoginReferral.SignUp().key)
                         navigate(R.id.actionToSignIn)
                     }
@@ -247,10 +247,10 @@ class SignUpFragment : FdFragment(R.layout.view_sign_up) {
                     errorData.message ?: "",
                     FDString.ctaLogin(),
                     FDString.ctaCreateNew(),
-                    actionButtonPositive = {
+                    actionPossitve = {
                         navigate(R.id.actionToSignIn)
                     },
-                    actionButtonNegative = {
+                    actionNegative = {
                         isNeedCreateNew = true
                         sendCode()
                     }
@@ -262,7 +262,7 @@ class SignUpFragment : FdFragment(R.layout.view_sign_up) {
                     errorData.info ?: "",
                     errorData.message ?: "",
                     FDString.ctaLogin(),
-                    actionButtonPositive = {
+                    actionPossitve = {
                         navigate(R.id.actionToSignIn)
                     }
                 )

@@ -35,7 +35,7 @@ import com.galtania.commons.ext.getCurrentDate
 import com.galtania.commons.ext.observeFreshly
 import com.galtania.commons.ext.observeIn
 import com.galtania.commons.ext.orZero
-import com.galtania.commons.helper.CountDownTimer
+import android.os.CountDownTimer
 import com.galtania.commons.network.base.state.Status
 import com.galtania.commons.preference.Preferences
 import com.galtania.commons.utils.FdLogsUtils
@@ -50,6 +50,7 @@ import com.galtania.domain.utils.FDError
 import com.galtania.domain.utils.FDLoading
 import com.galtania.domain.utils.FDSuccess
 import com.galtania.domain.utils.isError
+import com.galtania.commons.ext.isError
 import com.galtania.domain.utils.isLoading
 import com.galtania.domainkmp.base.ErrorDataShared
 import com.galtania.domainkmp.base.PayloadShared
@@ -127,7 +128,7 @@ class VerifyFragment : FdFragment(R.layout.view_verify), FdPinEntry.OnFdPinEntry
     private lateinit var timer: CountDownTimer
     private lateinit var verificationCode: String
     private var authVm: AuthViewModel? = null
-    private var loginDomainModel: PayloadShared<LoginDomainModel>? = null
+    private var loginDomainModel: PayloadShared<LoginDomainModel?>? = null
     /**
      * Defaults to 2 (sign-up) when no arguments are present.
      */
@@ -626,7 +627,7 @@ class VerifyFragment : FdFragment(R.layout.view_verify), FdPinEntry.OnFdPinEntry
 
     private fun backToPreviousPage() {
         fdActivity?.run {
-            setBack(true)
+            pageBack(true)
             // The existing-user types navigate up inside the nav graph, unless only verification
             // was needed. All other cases use the activity's back press.
             if (verifyType == 3 || verifyType == 4) {
@@ -651,7 +652,7 @@ class VerifyFragment : FdFragment(R.layout.view_verify), FdPinEntry.OnFdPinEntry
         }
     }
 
-    private fun redirectUserToMainPage(it: PayloadShared<LoginDomainModel>) {
+    private fun redirectUserToMainPage(it: PayloadShared<LoginDomainModel?>) {
         it.data?.run {
             val idUser = rows?.id.orZero()
             val token = this.token ?: ""
@@ -765,11 +766,11 @@ class VerifyFragment : FdFragment(R.layout.view_verify), FdPinEntry.OnFdPinEntry
             // Deactivated account -> activate it again
             fdActivity?.run {
                 FdDialog.showDialogReActivated(
-                    fdActivity = this,
-                    forDeactivated = true,
-                    title = screenTitle,
-                    body = message.fromHtml(),
-                    positiveAction = {
+                    context = this,
+                    isDeactivedMessage = true,
+                    info = screenTitle,
+                    message = message.fromHtml(),
+                    clickAction = {
                         AnalyticsModule.sendAnalytics(
                             AnalyticsClickReactiveAccount(
                                 getCurrentDate(),
@@ -778,7 +779,7 @@ class VerifyFragment : FdFragment(R.layout.view_verify), FdPinEntry.OnFdPinEntry
                         )
                         authVm?.activate()
                     },
-                    negativeAction = {
+                    clickCancel = {
                         this@VerifyFragment.fdActivity?.removeTemporaryToken()
                     }
                 ).show()
@@ -787,11 +788,11 @@ class VerifyFragment : FdFragment(R.layout.view_verify), FdPinEntry.OnFdPinEntry
             // Deleted account -> keep the account
             fdActivity?.run {
                 FdDialog.showDialogReActivated(
-                    fdActivity = this,
-                    forDeactivated = false,
-                    title = screenTitle,
-                    body = message.fromHtml(),
-                    positiveAction = {
+                    context = this,
+                    isDeactivedMessage = false,
+                    info = screenTitle,
+                    message = message.fromHtml(),
+                    clickAction = {
                         AnalyticsModule.sendAnalytics(
                             AnalyticsClickReactiveAccount(
                                 getCurrentDate(),
@@ -800,7 +801,7 @@ class VerifyFragment : FdFragment(R.layout.view_verify), FdPinEntry.OnFdPinEntry
                         )
                         authVm?.activate()
                     },
-                    negativeAction = {
+                    clickCancel = {
                         this@VerifyFragment.fdActivity?.removeTemporaryToken()
                     }
                 ).show()
@@ -809,9 +810,9 @@ class VerifyFragment : FdFragment(R.layout.view_verify), FdPinEntry.OnFdPinEntry
             // User is Banned
             fdActivity?.run {
                 FdDialog.showDialogUserBanned(
-                    fdActivity = this,
-                    title = screenTitle,
-                    body = message.fromHtml(),
+                    context = this,
+                    info = screenTitle,
+                    message = message.fromHtml(),
                 ).show()
             }
         } else {
@@ -826,13 +827,13 @@ class VerifyFragment : FdFragment(R.layout.view_verify), FdPinEntry.OnFdPinEntry
         // first call.
         if (dialogAccountSecured == null) {
             dialogAccountSecured = FdDialog.showDialogCompleteEditProfile(
-                fdActivity = context,
+                context = context,
                 title = FDString.dialogTitlePhoneNumberVerified(),
-                body = FDString.replace(
+                desc = FDString.replace(
                     FDString.dialogDescriptionPhoneNumberVerified(),
                     phoneOrEmail
                 ),
-                negativeAction = {
+                actionClickOk = {
                     redirectToVerifyExistingUser(verifyType, context, info)
                 }
             )
@@ -843,7 +844,7 @@ class VerifyFragment : FdFragment(R.layout.view_verify), FdPinEntry.OnFdPinEntry
     //endregion
 
     //region redirect to welcome back
-    private fun redirectToWelcomeBackPage(payload: PayloadShared<LoginDomainModel>?) {
+    private fun redirectToWelcomeBackPage(payload: PayloadShared<LoginDomainModel?>?) {
         payload?.run {
             data?.apply {
                 val idUser = rows?.id.orZero()
@@ -861,7 +862,7 @@ class VerifyFragment : FdFragment(R.layout.view_verify), FdPinEntry.OnFdPinEntry
                         fullName,
                         email
                     )
-                navigate(direction = direction)
+                navigate(directions = direction)
             }
         }
     }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.galtania.auth.R
 import com.galtania.auth.ui.auth.AuthActivity
 import com.galtania.commons.ext.fromHtml
@@ -72,7 +72,7 @@ email = args.email
         fdActivity?.apply {
             pageBack(false)
             // Back press is ignored on this screen
-            setBack {
+            back = {
             }
         }
     }
@@ -109,7 +109,7 @@ email = args.email
         user?.apply {
             // The email comes from this fragment's arguments, not from the returned user; the
             // qualifier is needed because User's own email shadows it inside apply.
-            fdActivity?.signIn(id, token,username?:"",name = name?:"", isHasBeenSkipVerify =  false, logData = fdActivityCastTo<AuthActivity>()?.loginDomainModel?.data, socialmediaToken = referralAuth, sourceUrl = sourceUrl, email = this@WelcomeBackFragment.email?:"")
+            fdActivity?.signIn(id, token,username?:"",fullName = name?:"", isFromSignUp =  false, loginDomainModel = fdActivityCastTo<AuthActivity>()?.loginDomainModel?.data, referral = referralAuth, sourceUrl = sourceUrl, emailPhone = this@WelcomeBackFragment.email?:"")
         }
     }
 }

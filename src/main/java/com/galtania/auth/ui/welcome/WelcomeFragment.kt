@@ -71,7 +71,7 @@ class WelcomeFragment : FdFragment(R.layout.view_welcome) {
         setLayoutPageLoader(layoutLoader)
         setLayoutPageError(layoutError)
 
-        fdActivity?.setBack(true)
+        fdActivity?.pageBack(true)
     }
 
     /**
@@ -109,7 +109,7 @@ class WelcomeFragment : FdFragment(R.layout.view_welcome) {
         // The onboarding background comes from a URL keyed by ImageResEnum and is scaled with
         // FitCenter.
         appCompatImageView?.imageFlat(
-            FDImageRes.getImageURL(ImageResEnum.BG_ONBOARDING),
+            with(FDImageRes) { FDImageRes.getImageURL(ImageResEnum.BG_ONBOARDING) },
             context,
             FitCenter()
         )
@@ -127,7 +127,7 @@ class WelcomeFragment : FdFragment(R.layout.view_welcome) {
         }
         buttonTerms?.setOnClickListener {
             navigate(
-                direction = AuthNavigationDirections.actionToWeb(
+                directions = AuthNavigationDirections.actionToWeb(
                     title = null,
                     urlTarget = "https://beautyportal.example/terms-and-conditions/"
                 )
@@ -135,7 +135,7 @@ class WelcomeFragment : FdFragment(R.layout.view_welcome) {
         }
         buttonPrivacy?.setOnClickListener {
             navigate(
-                direction = AuthNavigationDirections.actionToWeb(
+                directions = AuthNavigationDirections.actionToWeb(
                     title = null,
                     urlTarget = "https://beautyportal.example/privacy-policy/"
                 )
@@ -173,16 +173,16 @@ class WelcomeFragment : FdFragment(R.layout.view_welcome) {
                 info,
                 desc,
                 cta,
-                onClickCTA = {
+                clickCTA = {
                     AnalyticsModule.sendAnalytics(AnalyticsViewMoreInfoMpc())
                     navigate(
-                        direction = AuthNavigationDirections.actionToWeb(
+                        directions = AuthNavigationDirections.actionToWeb(
                             title = null,
                             urlTarget = url
                         )
                     )
                 },
-                onDismisss = {
+                clickOK = {
                     AnalyticsModule.sendAnalytics(AnalyticsClickCloseIntroductionMpc())
                 }
             )
@@ -266,6 +266,7 @@ class WelcomeFragment : FdFragment(R.layout.view_welcome) {
                                     }
                                 }
                             }
+                            else -> Unit
                         }
                     }
                 )
@@ -285,8 +286,7 @@ class WelcomeFragment : FdFragment(R.layout.view_welcome) {
         lastTimeCloseDialog: Date?,
         interval: Int
     ): Boolean {
-        return lastTimeCloseDialog == null || (days(
-            Date(),
+        return lastTimeCloseDialog == null || (Date().days(
             lastTimeCloseDialog
         ) >= interval)
     }

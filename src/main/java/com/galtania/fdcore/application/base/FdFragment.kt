@@ -70,8 +70,8 @@ abstract class FdFragment(open var layout: Int, open var isSaveStated: Boolean =
     private var contextFragment: Context? = null
     var isAlreadyShowScreen = false
     private var dialogImplement: FdDialogInterface? = null
-    protected var layoutPageError: View? = null
-    protected var layoutPageLoader: View? = null
+    @JvmField protected var layoutPageError: View? = null
+    @JvmField protected var layoutPageLoader: View? = null
     protected var layoutPageEmpty: View? = null
     protected var layoutPageBottomError: View? = null
     var pageNotOnLoad: Boolean = true
@@ -216,6 +216,14 @@ abstract class FdFragment(open var layout: Int, open var isSaveStated: Boolean =
     /**
      * Implement Loader
      */
+    fun setLayoutPageLoader(layout: View?) {
+        layoutPageLoader = layout
+    }
+
+    fun setLayoutPageError(layout: View?) {
+        layoutPageError = layout
+    }
+
     fun loader(state: Boolean, layoutCustom: View? = null, timer: Boolean? = null) {
         // With a custom layout, the default loader is hidden when state is false. With timer ==
         // true, showing auto-hides the custom layout and the default loader after 1000 ms, and
@@ -451,7 +459,7 @@ abstract class FdFragment(open var layout: Int, open var isSaveStated: Boolean =
         info: String,
         message: String,
         labelPossitive: String = FDString.ctaYes(),
-        labelNegative: String = FDString.ctaNo(),
+        labelNegative: String? = FDString.ctaNo(),
         actionPossitve: (() -> Unit)? = null,
         actionNegative: (() -> Unit)? = null,
         isCancelAble: Boolean = true,

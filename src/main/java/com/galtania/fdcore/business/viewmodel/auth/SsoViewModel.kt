@@ -49,6 +49,8 @@ import com.galtania.domain.utils.isSuccess
 import com.galtania.domainkmp.base.PayloadShared
 
 import kotlinx.coroutines.launch
+import com.galtania.commons.constants.TypeConstant
+import com.galtania.domain.utils.isErrorFromMeta
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -217,7 +219,8 @@ class SsoViewModel(
                     _loginFlow.isLoading(false)
                 }
                 .collect { result ->
-                    _loginFlow.isSuccess(result)
+                    if (result.meta?.code in TypeConstant.RangeResponseType.SUCCESS) _loginFlow.isSuccess(result)
+                    else _loginFlow.isErrorFromMeta(result.errorData.orEmpty(), result)
                 }
         }
     }
