@@ -46,7 +46,8 @@ object Content {
         val ids = req.b("product_ids").orEmpty().split(',').map { it.trim() }.filter { it.isNotEmpty() }
         post.add("products", arr(ids.mapNotNull { Store.find("products", it) }))
         post.add("hashtags", arr(Regex("#(\\w+)").findAll(caption).map { JsonPrimitive(it.groupValues[1]) }.toList()))
-        post.add("tags", obj("products" to post.get("products"), "hashtags" to post.get("hashtags")))
+        post.add("tags", obj("products" to post.get("products"), "hashtags" to post.get("hashtags"),
+            "product_variant" to obj("data" to post.get("products"), "total" to post.getAsJsonArray("products").size())))
     }
 
     private fun products(req: Req): List<JsonObject> {
