@@ -1,5 +1,6 @@
 package com.galtania.editorial.ui
 
+import com.galtania.domain.utils.isLoading
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -51,8 +52,8 @@ import com.galtania.components.view.FdWebView
 import com.galtania.editorial.R
 import com.galtania.fdcore.application.base.FdActivity
 import com.galtania.fdcore.application.entity.Article
-import com.galtania.fdcore.application.model.share.ShareUrl
-import com.galtania.fdcore.application.schema.request.share.ShareUrlRequest
+import com.galtania.domain.fdbr.model.share.ShareUrl
+import com.galtania.domain.fdbr.request.share.ShareUrlRequest
 import com.galtania.fdcore.business.viewmodel.ArticleDetailViewModel
 import com.galtania.fdcore.business.viewmodel.GuestModeViewModel
 import com.galtania.fdcore.business.viewmodel.ShareViewModel
@@ -167,7 +168,7 @@ class ArticleDetailActivity : FdActivity(R.layout.activity_article_detail) {
   override fun observer() {
     super.observer()
     articleDetailVm.detail.observeFreshly(this, {
-      val isLoading = isLoading(it.status)
+      val isLoading = it.status.isLoading()
       showLoading(isLoading)
 
       it.meta.isError {
@@ -195,7 +196,7 @@ class ArticleDetailActivity : FdActivity(R.layout.activity_article_detail) {
       }
     })
     shareVm.shareUrl.observeFreshly(this, {
-      val isLoading = isLoading(it.status)
+      val isLoading = it.status.isLoading()
       layoutLoader?.visibility = if(isLoading) View.VISIBLE else View.GONE
 
       when (it.status) {
@@ -252,8 +253,8 @@ class ArticleDetailActivity : FdActivity(R.layout.activity_article_detail) {
   private fun shareUrl(articleId: Int) {
     shareVm.shareUrl(
       ShareUrlRequest(
-        type = "article",
-        id = articleId
+        linkType = "article",
+        objectId = articleId
       )
     )
   }
@@ -403,9 +404,9 @@ class ArticleDetailActivity : FdActivity(R.layout.activity_article_detail) {
               is NavProduct -> {
                 onPauseAudioArticle()
                 goToModuleMainForSinglePage(
-                  fragmentNumber = 6,
+                  type = 6,
                   referral = ProductReferral.Browser().key,
-                  slugOrID = it.slug
+                  url = it.slug
                 )
               }
               is NavVariants -> {
@@ -413,17 +414,17 @@ class ArticleDetailActivity : FdActivity(R.layout.activity_article_detail) {
                 val fragmentNumber = if (it.type == "product") 13 else 17
 
                 goToModuleMainForSinglePage(
-                  fragmentNumber = fragmentNumber,
+                  type = fragmentNumber,
                   referral = VariantReferral.Browser().key,
-                  slugOrID = it.slug
+                  url = it.slug
                 )
               }
               is NavVariant -> {
                 onPauseAudioArticle()
                 goToModuleMainForSinglePage(
-                  fragmentNumber = 16,
+                  type = 16,
                   referral = VariantReferral.Browser().key,
-                  slugOrID = it.slug
+                  url = it.slug
                 )
               }
               else -> {

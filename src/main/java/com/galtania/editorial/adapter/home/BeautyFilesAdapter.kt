@@ -59,7 +59,7 @@ class BeautyFilesAdapter(
                 // The listener is reset on every bind so a click reports the name and slug of the
                 // item currently bound. Without articleClick the click does nothing.
                 itemParent?.setOnClickListener {
-                    articleClick?.invoke(data.name, data.slug)
+                    articleClick?.invoke(data.name.orEmpty(), data.slug.orEmpty())
                 }
             }
         }

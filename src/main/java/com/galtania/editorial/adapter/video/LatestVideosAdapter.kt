@@ -62,7 +62,7 @@ class LatestVideosAdapter(
         holder.parent?.setOnClickListener {
             // The link is URL-decoded as UTF-8, e.g. "a%2Fb+c" becomes "a/b c", and a null link
             // becomes "". A malformed escape throws IllegalArgumentException on click.
-            itemClick?.invoke(item.channelId, URLDecoder.decode(item.link ?: "", "UTF-8"), VideoDetailReferral.Home().key)
+            itemClick?.invoke(item.channelId.orEmpty(), URLDecoder.decode(item.link ?: "", "UTF-8"), VideoDetailReferral.Home().key)
         }
     }
 

@@ -134,9 +134,7 @@ fun SearchToolbar(
         navigationIcon = {
             IconButton(onClick = {
                 navigation.popOrFinish(activity)
-            }) {
-
-            }
+            }, content = ComposableSingletonsSearchToolbarKt.lambda1)
         }
     )
 }

@@ -23,6 +23,7 @@ import com.galtania.editorial.adapter.home.ArticleMenuChildAdapter
 import com.galtania.editorial.adapter.home.ArticleMenuParentAdapter
 import com.galtania.editorial.recipient.EditorialRecipient
 import com.galtania.fdcore.application.base.FdActivity
+import com.galtania.fdcore.HomeDirections
 import com.galtania.fdcore.application.base.FdFragment
 import com.galtania.fdcore.application.entity.BeautyMenu
 import com.galtania.fdcore.business.viewmodel.EditorialViewModel
@@ -117,7 +118,7 @@ class EditorialCategoryFragment : FdFragment(R.layout.view_category_editorial) {
                             // by the parent slug.
                             if (childrens.isEmpty()) { // navigate to list article
                                 AnalyticsModule.sendAnalytics(AnalyticsClickChildMenu("childmenu-${title}"))
-                                val action = EditorialCategoryFragmentDirections.actionToEditorialList(
+                                val action = HomeDirections.actionToEditorialList(
                                         title = title,
                                         slug = slug,
                                         referral = EditorialListReferral.ChildMenu().key + title
@@ -163,7 +164,7 @@ class EditorialCategoryFragment : FdFragment(R.layout.view_category_editorial) {
                             it
                         }
                     }
-                    val action = EditorialCategoryFragmentDirections.actionToEditorialList(
+                    val action = HomeDirections.actionToEditorialList(
                             title = getTitle,
                             slug = slug,
                             referral = EditorialListReferral.ChildMenu().key + title

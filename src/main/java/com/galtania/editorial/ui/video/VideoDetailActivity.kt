@@ -42,7 +42,7 @@ class VideoDetailActivity : FdActivity(R.layout.activity_video_detail) {
         link = intent.getStringExtra("link")
         id = intent.getStringExtra("slugOrID")
         // Without a link, videoType is an empty string rather than null.
-        videoType = link?.let { TypeVideoHelper.getTypeVideo(it) } ?: ""
+        videoType = link?.let { with(TypeVideoHelper) { it.getTypeVideo() } } ?: ""
         sendFDBRAnalytics()
     }
 
@@ -157,7 +157,7 @@ class VideoDetailActivity : FdActivity(R.layout.activity_video_detail) {
 
     private fun openVideoInBrowser(url: Uri?) {
         url?.toString()?.let {
-            it.openBrowser(this)
+            openBrowser(it, this)
             // Once the link is handed to the browser, the WebView is destroyed so nothing keeps
             // playing in this screen.
             webViewVideoPlayer?.destroy()

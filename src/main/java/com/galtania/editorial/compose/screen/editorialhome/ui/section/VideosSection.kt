@@ -50,7 +50,7 @@ fun VideosSection(
     HorizontalTitleSection(
         modifier = Modifier.padding(dp16),
         title = FDString.editorialLatestVideo(),
-        headerClick = onHeaderClick,
+        onClick = onHeaderClick,
     )
     // If the payload has null data, the row is drawn with no items instead of showing an error,
     // and the header still shows.
