@@ -137,9 +137,9 @@ class AwardAdapter(
         private val textWinner = itemView.findViewById<FdTextView>(R.id.textWinner)
 
         override fun bind(data: Winner) {
-            textContender2?.text = FDString.awardsContender
-            labelContender?.text = FDString.awardsContender
-            textWinner?.text = FDString.awardsWinner
+            textContender2?.text = FDString.awardsContender()
+            labelContender?.text = FDString.awardsContender()
+            textWinner?.text = FDString.awardsWinner()
             // Winner mode uses plain white panels and vote mode uses bordered ones. All three are
             // set on every bind so recycled holders match the mode.
             if (isWinner) {
@@ -291,9 +291,9 @@ class AwardAdapter(
         private val labelArtistName3 = itemView.findViewById<FdTextView>(R.id.contender2ArtistName)
 
         override fun bind(data: Winner) {
-            textWinner?.text = FDString.awardsWinner
-            textContender1?.text = FDString.awardsContender
-            textContender2?.text = FDString.awardsContender
+            textWinner?.text = FDString.awardsWinner()
+            textContender1?.text = FDString.awardsContender()
+            textContender2?.text = FDString.awardsContender()
 
             // The winner badge is shown only in winner mode.
             textWinner?.visibility = if (isWinner) View.VISIBLE else View.GONE
@@ -393,9 +393,9 @@ class AwardAdapter(
             itemView.findViewById<FdTextView>(R.id.textContender2BrandName)
 
         override fun bind(data: Winner) {
-            textWinner?.text = FDString.awardsWinner
-            textContender1?.text = FDString.awardsContender
-            textContender2?.text = FDString.awardsContender
+            textWinner?.text = FDString.awardsWinner()
+            textContender1?.text = FDString.awardsContender()
+            textContender2?.text = FDString.awardsContender()
 
             textTitle?.text = data.name
             containerContender?.visibility = if (data.winners.size > 1) View.VISIBLE else View.GONE

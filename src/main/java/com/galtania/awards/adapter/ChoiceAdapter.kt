@@ -134,8 +134,8 @@ class ChoiceAdapter(
                         imageView,
                         data.choiceImg ?: "",
                         imageView.context,
-                        transforms = FitCenter(),
-                        placeHolder = com.galtania.components.R.drawable.ic_choice_boba_default
+                        transform = FitCenter(),
+                        placeholderImage = com.galtania.components.R.drawable.ic_choice_boba_default
                     )
                 }
             }
@@ -173,8 +173,8 @@ class ChoiceAdapter(
                         imageView,
                         data.choiceImg ?: "",
                         imageView.context,
-                        transforms = FitCenter(),
-                        placeHolder = com.galtania.components.R.drawable.ic_choice_boba_default
+                        transform = FitCenter(),
+                        placeholderImage = com.galtania.components.R.drawable.ic_choice_boba_default
                     )
                 }
             }

@@ -56,7 +56,7 @@ class PanelistAdapter(private val glide: RequestManager,
                     when{
                         image != null ->{
                             findViewById<ImageView>(R.id.imageGridPanelist)?.let {
-                                glide.imageFlat(it, image, context, centerCrop = CenterCrop())
+                                glide.imageFlat(it, image, context, transform = CenterCrop())
                             }
                         }
                     }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.text.SpannedString
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.galtania.analytics.event.fdaward.AnalyticsViewMyVoteBoba
@@ -129,7 +129,7 @@ class AwardListFragment : FdFragment(R.layout.view_award_list) {
                 buttonVoteNow?.setOnClickListener {
                     pageCategoryAward(categoryId, categoryName)
                 }
-                labelNotVote?.text = awardsHaveNotVoteCategory(FDString)
+                labelNotVote?.text = FDString.awardsHaveNotVoteCategory()
             }
         }
     }
@@ -156,13 +156,13 @@ class AwardListFragment : FdFragment(R.layout.view_award_list) {
             listDataAdapter = AwardAdapter(
                 context = requireContext(),
                 isWinner = isWinner,
-                onBrandClick = { slug ->
+                itemProductClick = { slug ->
                     navigateToProductDetail(slug)
                 },
-                onProductClick = { slug, type ->
+                itemBrandClick = { slug, type ->
                     navigateToBrandDetail(slug, type)
                 },
-                onShowDataNotExist = {
+                itemNotFound = {
                     showDataNotExist()
                 }
             )
@@ -202,10 +202,10 @@ class AwardListFragment : FdFragment(R.layout.view_award_list) {
         // This is built even when data is empty. An empty year list therefore still marks the
         // awards as loaded for initProcess, and no category request is made.
         dialogYear = BottomYearsFragment(
-            data = data,
-            selectedItemKey = selectedYearId,
-            title = dialogYearSelection(FDString),
-            onAction = { id, name, _ ->
+            sorting = data,
+            active = selectedYearId,
+            title = FDString.dialogYearSelection(),
+            action = { id, name, _ ->
                 this.awardsName = name ?: emptyString()
                 labelSelectionYear?.text = name
                 this.selectedYearId = id
@@ -225,12 +225,12 @@ class AwardListFragment : FdFragment(R.layout.view_award_list) {
 
     override fun initUI(context: Context) {
         super.initUI(context)
-        buttonVoteNow?.text = ctaStartVote(FDString)
+        buttonVoteNow?.text = FDString.ctaStartVote()
         // This text is also set again each time emptyMyVote finds a selected tab.
-        labelNotVote?.text = awardsHaveNotVoteCategory(FDString)
+        labelNotVote?.text = FDString.awardsHaveNotVoteCategory()
         // One fragment serves both pages; the isWinner argument picks the title, the loader and
         // which results are requested.
-        fdActivity?.pageTitle(if (isWinner) titleAwardsWinners(FDString) else titleAwardsMyVote(FDString))
+        fdActivity?.pageTitle(if (isWinner) FDString.titleAwardsWinners() else FDString.titleAwardsMyVote())
     }
 
     private fun populateCategories(data: List<CategoryAward>) {
@@ -290,7 +290,7 @@ class AwardListFragment : FdFragment(R.layout.view_award_list) {
     override fun observer(activity: FdActivity) {
         super.observer(activity)
         awardsVm?.awards?.observeFreshly(viewLifecycleOwner) { data ->
-            (if (isWinner) viewLoaderWinner else viewLoaderMyVote)?.apply { visibility = if (data.status.isLoading) View.VISIBLE else View.GONE }
+            (if (isWinner) viewLoaderWinner else viewLoaderMyVote)?.apply { visibility = if (data.status.isLoading()) View.VISIBLE else View.GONE }
             when (data.status) {
                 Status.SUCCESS -> {
                     emptyMyVote(false)
@@ -300,7 +300,7 @@ class AwardListFragment : FdFragment(R.layout.view_award_list) {
                             Sorting(
                                 label = it.name ?: "",
                                 action = it.id ?: "",
-                                actionValue = emptyString()
+                                sortType = emptyString()
                             )
                         )
                     }
@@ -314,7 +314,7 @@ class AwardListFragment : FdFragment(R.layout.view_award_list) {
                     }
                     // The retry hides the error view first, then asks for the awards again. A new
                     // LOADING state then drives the loader.
-                    viewError(enable = true, view = viewError, error = data.meta, needRetry = true) {
+                    viewError(state = true, layoutCustom = viewError, retry = true, meta = data.meta) {
                         viewError?.visibility = View.GONE
                         awardsVm?.retryAwards()
                     }
@@ -323,13 +323,13 @@ class AwardListFragment : FdFragment(R.layout.view_award_list) {
                 else -> {
                     // Any state other than success or error clears the error view, so a retried
                     // request removes the earlier failure message.
-                    viewError(false, view = viewError)
+                    viewError(false, viewError)
                 }
             }
         }
 
         awardsVm?.bobaCategories?.observeFreshly(viewLifecycleOwner) { data ->
-            (if (isWinner) viewLoaderWinner else viewLoaderMyVote)?.apply { visibility = if (data.status.isLoading) View.VISIBLE else View.GONE }
+            (if (isWinner) viewLoaderWinner else viewLoaderMyVote)?.apply { visibility = if (data.status.isLoading()) View.VISIBLE else View.GONE }
             when (data.status) {
                 Status.SUCCESS -> {
                     data.payload?.data?.let {
@@ -344,20 +344,20 @@ class AwardListFragment : FdFragment(R.layout.view_award_list) {
                     // The tabs are hidden on failure, because the ones already added may belong to
                     // the previous year.
                     tabCategoryAward?.gone()
-                    viewError(enable = true, view = viewError, error = data.meta, needRetry = true) {
+                    viewError(state = true, layoutCustom = viewError, retry = true, meta = data.meta) {
                         viewError?.visibility = View.GONE
                         awardsVm?.retryBobaCategories()
                     }
                 }
 
                 else -> {
-                    viewError(false, view = viewError)
+                    viewError(false, viewError)
                 }
             }
         }
 
         awardsVm?.winners?.observeFreshly(viewLifecycleOwner) { data ->
-            (if (isWinner) viewLoaderWinner else viewLoaderMyVote)?.apply { visibility = if (data.status.isLoading) View.VISIBLE else View.GONE }
+            (if (isWinner) viewLoaderWinner else viewLoaderMyVote)?.apply { visibility = if (data.status.isLoading()) View.VISIBLE else View.GONE }
             when (data.status) {
                 Status.SUCCESS -> {
                     data.payload?.data?.let {
@@ -375,8 +375,8 @@ class AwardListFragment : FdFragment(R.layout.view_award_list) {
 
                         if (lists.isNotEmpty()) AnalyticsModule.sendAnalytics(
                             AnalyticsViewWinnerPage(
-                                nameBoba = awardsName,
-                                nameCategory = categoryName
+                                awardsName = awardsName,
+                                categoryName = categoryName
                             )
                         )
                     }
@@ -387,7 +387,7 @@ class AwardListFragment : FdFragment(R.layout.view_award_list) {
                         it.visibility = View.GONE
                     }
                     lists?.gone()
-                    viewError(enable = true, view = viewError, error = data.meta, needRetry = true) {
+                    viewError(state = true, layoutCustom = viewError, retry = true, meta = data.meta) {
                         viewError?.visibility = View.GONE
                         awardsVm?.retryWinners()
                     }
@@ -398,13 +398,13 @@ class AwardListFragment : FdFragment(R.layout.view_award_list) {
                 }
 
                 else -> {
-                    viewError(false, view = viewError)
+                    viewError(false, viewError)
                 }
             }
         }
 
         awardsVm?.myVotes?.observeFreshly(viewLifecycleOwner) { data ->
-            (if (isWinner) viewLoaderWinner else viewLoaderMyVote)?.apply { visibility = if (data.status.isLoading) View.VISIBLE else View.GONE }
+            (if (isWinner) viewLoaderWinner else viewLoaderMyVote)?.apply { visibility = if (data.status.isLoading()) View.VISIBLE else View.GONE }
             when (data.status) {
                 Status.SUCCESS -> {
                     data.payload?.data?.let {
@@ -422,9 +422,9 @@ class AwardListFragment : FdFragment(R.layout.view_award_list) {
                         if (lists.isNotEmpty()) AnalyticsModule.sendAnalytics(
                             AnalyticsViewMyVoteBoba(
                                 email = activity.userProfile?.user?.email ?: emptyString(),
-                                nameBoba = awardsName,
-                                nameCategory = categoryName,
-                                referralAnalytic = args.referral
+                                awardsName = awardsName,
+                                categoryName = categoryName,
+                                referral = args.referral
                             )
                         )
 
@@ -439,7 +439,7 @@ class AwardListFragment : FdFragment(R.layout.view_award_list) {
                         it.visibility = View.GONE
                     }
                     lists?.gone()
-                    viewError(enable = true, view = viewError, error = data.meta, needRetry = true) {
+                    viewError(state = true, layoutCustom = viewError, retry = true, meta = data.meta) {
                         viewError?.visibility = View.GONE
                         awardsVm?.retryMyVote()
                     }
@@ -451,7 +451,7 @@ class AwardListFragment : FdFragment(R.layout.view_award_list) {
                 }
 
                 else -> {
-                    viewError(false, view = viewError)
+                    viewError(false, viewError)
                 }
             }
         }
@@ -480,11 +480,11 @@ class AwardListFragment : FdFragment(R.layout.view_award_list) {
         context?.let {
             Dialog.OneButton(
                 context = it,
-                headline = dialogTitlePageNotFound(FDString),
-                descriptionText = SpannedString.valueOf(dialogDescriptionPageNotFound(FDString)),
-                firstButtonText = ctaOk(FDString).lowercase()
+                title = FDString.dialogTitlePageNotFound(),
+                desc = SpannedString.valueOf(FDString.dialogDescriptionPageNotFound()),
+                textAction = FDString.ctaOk().lowercase()
                     .toCapitalizeWord(),
-                firstButtonClick = {
+                action = {
 
                 },
             ).build().show()

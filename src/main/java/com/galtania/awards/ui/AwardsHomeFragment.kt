@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -57,9 +57,9 @@ import com.galtania.components.view.FdGroupBalloon
 import com.galtania.components.view.FdTextView
 import com.galtania.data.fdboba.network.response.awards.BobaAwardsResponse
 import com.galtania.domain.fdboba.model.CategoryAward
-import com.galtania.domain.fdbr.model.banner.Banner
+import com.galtania.domain.fdbr.Banner
 import com.galtania.domain.utils.FDSuccess
-import com.galtania.domain.utils.isError
+import com.galtania.commons.ext.isError
 import com.galtania.domain.utils.isLoading
 import com.galtania.domainkmp.stringres.data.FDString
 import com.galtania.domainkmp.stringres.data.awardsSlug
@@ -234,11 +234,11 @@ class AwardsHomeFragment : FdFragment(R.layout.view_home_awards) {
             popularAdapter = ArticleGridAdapter(glide!!, context, arrayListOf(), { data, item ->
                 data?.let { article ->
                     fdActivity?.goToModuleArticleDetail(
-                        articleId = article,
+                        slugOrId = article,
                         referral = ArticleDetailReferral.BOBA().key,
                     )
                 }
-            }, callFrom = "popularArticle")
+            })
             listArticle?.run {
                 layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
                 setHasFixedSize(true)
@@ -280,7 +280,7 @@ class AwardsHomeFragment : FdFragment(R.layout.view_home_awards) {
         if (popularAdapter?.itemCount.orZero() <= 0) editorVm?.awards(4)
         // The panelist adapter doubles as the "already loaded" marker for the whole award data
         // request.
-        if (panelistAdapter?.itemCount.orZero() <= 0) awardsVm?.getBoba_2()
+        if (panelistAdapter?.itemCount.orZero() <= 0) awardsVm?.getBoba()
     }
 
     override fun listener() {
@@ -336,8 +336,8 @@ class AwardsHomeFragment : FdFragment(R.layout.view_home_awards) {
 
         navigate(
             directions = AwardsHomeFragmentDirections.actionToAwardList(
-                id = awardId,
-                isWinnerOnly = isWinner,
+                awardId = awardId,
+                isWinner = isWinner,
                 referral = MyVoteReferral.BOBA().key
             )
         )
@@ -359,7 +359,7 @@ class AwardsHomeFragment : FdFragment(R.layout.view_home_awards) {
                 AnalyticsModule.sendAnalytics(
                     AnalyticsViewBannerDetail(
                         bannerName = banner.name.orEmpty(),
-                        positionName = banner.placement.orEmpty()
+                        placement = banner.placement.orEmpty()
                     )
                 )
                 AwardsRecipient.navigationDeeplinkBanner(this@AwardsHomeFragment, banner, MainReferral.Banner().key)
@@ -417,7 +417,7 @@ class AwardsHomeFragment : FdFragment(R.layout.view_home_awards) {
         AnalyticsModule.sendAnalytics(
             AnalyticsViewBanner(
                 bannerName = data.name.orEmpty(),
-                positionName = data.placement.orEmpty()
+                placement = data.placement.orEmpty()
             )
         )
     }
@@ -460,8 +460,8 @@ class AwardsHomeFragment : FdFragment(R.layout.view_home_awards) {
                         // The error view is shown only when isError invokes onError. Its retry
                         // hides the error view before requesting the data again.
                         result.meta?.isError(
-                            onError = {
-                                viewError(true, viewError, true, result.meta, onRetry = {
+                            function = {
+                                viewError(true, viewError, true, result.meta, actionRetry = {
                                     viewError?.visibility = View.GONE
                                     awardsVm?.retryBoba()
                                 })
@@ -615,8 +615,8 @@ class AwardsHomeFragment : FdFragment(R.layout.view_home_awards) {
             categoryAward.isVotedLocal != true
         ) {
             val directions = AwardsHomeFragmentDirections.actionToIntroVote(
-                id = categoryAward.categoryId ?: "",
-                name = categoryAward.categoryName ?: "",
+                categoryId = categoryAward.categoryId ?: "",
+                categoryName = categoryAward.categoryName ?: "",
                 referral = IntroVoteReferral.BOBA().key
             )
             navigate(directions = directions)
@@ -651,12 +651,12 @@ class AwardsHomeFragment : FdFragment(R.layout.view_home_awards) {
 
             // Sponsor Image
             if (!sponsor.isNullOrEmpty()) {
-                sponsor?.forEach { item ->
+                sponsor?.filterNotNull()?.forEach { item ->
                     if (item.name == "mobile") {
                         item.image?.let { image ->
                             imageSponsor?.let { imageView ->
                                 glide?.let {
-                                    it.imageFlat(imageView, image, requireContext(), centerCrop = CenterCrop())
+                                    it.imageFlat(imageView, image, requireContext(), transform = CenterCrop())
                                 }
                             }
                         }
@@ -688,7 +688,7 @@ class AwardsHomeFragment : FdFragment(R.layout.view_home_awards) {
             floatingImage?.let { img ->
                 imageXb?.let {
                     glide?.let { it1 ->
-                        it1.imageFlat(it, img, requireContext(), centerCrop = CenterInside())
+                        it1.imageFlat(it, img, requireContext(), transform = CenterInside())
                     }
                 }
             }
@@ -696,7 +696,7 @@ class AwardsHomeFragment : FdFragment(R.layout.view_home_awards) {
             bannerImage?.let { img ->
                 imageBanner?.let {
                     glide?.let { it1 ->
-                        it1.imageFlat(it, img, requireContext(), centerCrop = CenterCrop())
+                        it1.imageFlat(it, img, requireContext(), transform = CenterCrop())
                     }
                 }
             }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
@@ -18,7 +18,7 @@ import com.galtania.commons.ext.emptyString
 import com.galtania.commons.ext.observeFreshly
 import com.galtania.commons.network.base.state.Status
 import com.galtania.domain.fdboba.model.CategoryAward
-import com.galtania.domain.utils.isError
+import com.galtania.commons.ext.isError
 import com.galtania.domain.utils.isLoading
 import com.galtania.domainkmp.stringres.data.FDString
 import com.galtania.domainkmp.stringres.data.awardsChooseCategory
@@ -78,7 +78,7 @@ class CategoryDetailFragment :
 
     override fun initUI(context: Context) {
         super.initUI(context)
-        setLayoutPageError(layoutError)
+        layoutPageError = layoutError
         fdActivity?.pageTitle(FDString.awardsChooseCategory())
         fdActivity?.pageBottomLine(true)
 
@@ -118,7 +118,7 @@ class CategoryDetailFragment :
     override fun listener() {
         super.listener()
         // Retry hides the error layout before requesting the remote categories again.
-        setErrorRetry {
+        errorRetry = {
             if (layoutError != null) {
                 layoutError?.gone()
             }
@@ -131,7 +131,7 @@ class CategoryDetailFragment :
 
         // The shimmer shows only while loading with an empty adapter, so cached items stay visible
         // during a refresh.
-        awardsVm?.getBobaCategories()?.observeFreshly(viewLifecycleOwner, { data ->
+        awardsVm?.bobaCategories?.observeFreshly(viewLifecycleOwner, { data ->
 
             showLoadingShimmerList(
                 shimmerListCategory,
@@ -162,7 +162,7 @@ class CategoryDetailFragment :
             }
         })
 
-        awardsVm?.getCategoriesAwardLocal()?.observeFreshly(viewLifecycleOwner, {
+        awardsVm?.categoriesAwardLocal?.observeFreshly(viewLifecycleOwner, {
             if ((it != null) && it.isNotEmpty()) {
                 showListCategories(it)
                 if (isFirstTime) {

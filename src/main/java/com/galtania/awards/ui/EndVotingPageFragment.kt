@@ -24,7 +24,7 @@ import com.galtania.commons.network.base.state.Status
 import com.galtania.components.view.FdButton
 import com.galtania.components.view.FdTextView
 import com.galtania.domain.fdboba.model.CategoryAward
-import com.galtania.domain.utils.isError
+import com.galtania.commons.ext.isError
 import com.galtania.domain.utils.isLoading
 import com.galtania.domainkmp.stringres.data.FDString
 import com.galtania.domainkmp.stringres.data.awardsDescriptionFinishVote
@@ -97,13 +97,13 @@ class EndVotingPageFragment :
     override fun initUI(context: Context) {
         super.initUI(context)
 
-        getFdActivity()?.run {
+        fdActivity?.run {
             pageBack(false)
             pageTitle(categoryAward?.categoryName ?: "")
             pageBottomLine(true)
         }
 
-        setLayoutPageError(layoutError)
+        layoutPageError = layoutError
 
         textGreeting?.text = FDString.awardsThankYou()
         // The award name is substituted into the description, or an empty string when there is no
@@ -128,9 +128,9 @@ class EndVotingPageFragment :
         if (categoryAwardAdapter == null) {
             categoryAwardAdapter = CategoryAwardAdapter(
                 context = context,
-                mDatas = arrayListOf(),
+                data = arrayListOf(),
                 glide = Glide.with(this),
-                itemClicked = { itemData ->
+                itemVoteClickListener = { itemData ->
                     if (itemData.categoryId != null &&
                         itemData.categoryName != null) {
                         val action = EndVotingPageFragmentDirections.actionToIntroVoteFromEndVoting(
@@ -167,11 +167,11 @@ class EndVotingPageFragment :
 
     override fun listener() {
         // back navigation is disabled on this page
-        getFdActivity()?.setBack {
+        fdActivity?.back = {
         }
 
         // Retry goes to the server directly rather than reloading the local categories first.
-        setErrorRetry {
+        errorRetry = {
             layoutError?.gone()
             awardsVm?.getBobaCategories(awardId = categoryAward?.awardId ?: "")
         }
@@ -180,7 +180,7 @@ class EndVotingPageFragment :
             val action = EndVotingPageFragmentDirections.actionToAwardListFromEndVoting(
                 awardId = categoryAward?.awardId ?: "",
                 referral = MyVoteReferral.ThankYou().key,
-                isFdBobaAwardFav = false
+                isWinner = false
             )
 
             navigate(directions = action)
@@ -195,9 +195,9 @@ class EndVotingPageFragment :
             // categories already on screen keeps the list visible.
             this?.bobaCategories?.observeFreshly(viewLifecycleOwner, Observer { data ->
                 showLoadingShimmerList(
-                    shimmerFrame = shimmerListCategory,
-                    listView = listCategory,
-                    isShowLoading = data.status.isLoading() && sizeAdapterCategory() == 0
+                    shimmerLayout = shimmerListCategory,
+                    list = listCategory,
+                    isLoading = data.status.isLoading() && sizeAdapterCategory() == 0
                 )
 
                 when (data.status) {
@@ -211,9 +211,9 @@ class EndVotingPageFragment :
                             // isEmpty tells viewError whether any categories are already
                             // displayed.
                             viewError(
-                                isEmpty = sizeAdapterCategory() == 0,
-                                errorView = layoutError,
-                                isStandardError = true,
+                                state = sizeAdapterCategory() == 0,
+                                layoutCustom = layoutError,
+                                retry = true,
                                 meta = data.meta,
                             )
                         }

@@ -36,7 +36,7 @@ import com.galtania.domain.fdprofile.model.CompleteProfile
 import com.galtania.domain.utils.FDError
 import com.galtania.domain.utils.FDLoading
 import com.galtania.domain.utils.FDSuccess
-import com.galtania.domain.utils.isError
+import com.galtania.commons.ext.isError
 import com.galtania.domain.utils.isLoading
 import com.galtania.domainkmp.stringres.data.FDString
 import com.galtania.domainkmp.stringres.data.titleHomeAwards
@@ -135,7 +135,7 @@ class IntroVoteFragment : FdFragment(
 
     override fun initUI(context: Context) {
         super.initUI(context)
-        getFdActivity()?.let {
+        fdActivity?.let {
             it.pageTitle(FDString.titleHomeAwards())
         }
 
@@ -143,7 +143,7 @@ class IntroVoteFragment : FdFragment(
         // This second call replaces the title set just above with the name from the navigation
         // args. When that name is empty, showCategoryDetail sets the title from the loaded
         // category.
-        getFdActivity()?.let {
+        fdActivity?.let {
             it.pageBack(false)
             it.pageTitle(categoryName)
 
@@ -156,10 +156,10 @@ class IntroVoteFragment : FdFragment(
     }
 
     override fun listener() {
-        getFdActivity()?.let {
+        fdActivity?.let {
             // An empty handler is registered for the activity's back action; leaving the screen
             // goes through the close menu item.
-            it.setBack {
+            it.back = {
                 // nothing to do
             }
         }
@@ -186,7 +186,7 @@ class IntroVoteFragment : FdFragment(
                 }
                 Status.ERROR_META -> {
                     viewError(
-                        true, layoutError, meta = it.meta, onClicked = {
+                        true, layoutError, meta = it.meta, actionRetry = {
                             viewError(false, layoutError)
                             awardsVm?.getDetailCategory(categoryId)
                         }
@@ -197,7 +197,7 @@ class IntroVoteFragment : FdFragment(
                     // status leaves the screen unchanged.
                     it.meta.isError { _ ->
                         viewError(
-                            true, layoutError, meta = it.meta, onClicked = {
+                            true, layoutError, meta = it.meta, actionRetry = {
                                 viewError(false, layoutError)
                                 awardsVm?.getDetailCategory(categoryId)
                             }
@@ -227,7 +227,7 @@ class IntroVoteFragment : FdFragment(
                         }
                     }
                 }
-                is FDError -> getFdActivity()?.showSnackBarMessageApp(
+                is FDError -> fdActivity?.showSnackBarMessageApp(
                     it.meta.message,
                     ResultType.ERROR
                 )
@@ -244,23 +244,22 @@ class IntroVoteFragment : FdFragment(
         // navigates to voting.
         if (category?.isVoted == true) {
             showDialogPrompt(
-                title = FDString.dialogTitleAlreadyVote(),
-                htmlDescription = FDString.dialogDescriptionAlreadyVote(),
-                textPositive = FDString.ctaIGotIt(),
-                textNegative = null,
-                positiveTo = {
+                info = FDString.dialogTitleAlreadyVote(),
+                message = FDString.dialogDescriptionAlreadyVote(),
+                labelPossitive = FDString.ctaIGotIt(),
+                labelNegative = null,
+                actionPossitve = {
                     if (isAdded) {
                         findNavController().navigateUp()
                         FdLogsUtils.log("action positif")
                     }
                 },
-                isCancelable = false,
-                isCanceledOnTouchOutside = false
+                isCancelAble = false
             )
         } else {
             categoryAward = category
             if (categoryName.isEmpty()) {
-                getFdActivity()?.let {
+                fdActivity?.let {
                     it.pageTitle(category?.categoryName)
                 }
             }
@@ -276,7 +275,7 @@ class IntroVoteFragment : FdFragment(
             }
             textCategory?.text = category?.categoryName
             textDescIntroVote?.setDescIntro(
-                activity.username(),
+                activity.username().orEmpty(),
                 category?.categoryDesc.orEmpty()
             )
             textTitleIntro?.text = category?.awardName.orEmpty()
@@ -289,16 +288,16 @@ class IntroVoteFragment : FdFragment(
 
     private fun validateStatus(data: CompleteProfile) {
         // validate status complete profile
-        val presentation = PercentageStatusHelper(data).infoCompleteProfile.second
+        val presentation = PercentageStatusHelper(data).getInfoCompleteProfile().second
         if (presentation == 100) {
-            val email = getFdActivity()?.userProfile?.user?.email.orEmpty()
+            val email = fdActivity?.userProfile?.user?.email.orEmpty()
             val awardName = categoryAward?.awardName.orEmpty()
             val categoryName = categoryAward?.categoryName.orEmpty()
             // Analytics is sent on every tap with a complete profile, even when the navigation
             // below is skipped.
             AnalyticsModule.sendAnalytics(
                 AnalyticsClickJoinBOBASurvey(
-                    phoneNumber = email,
+                    email = email,
                     awardName = awardName,
                     categoryName = categoryName,
                     referral = refferal
@@ -321,7 +320,7 @@ class IntroVoteFragment : FdFragment(
             completeProfile = it
             // check percentage
             val infoCompleteProfile =
-                PercentageStatusHelper(it).infoCompleteProfile
+                PercentageStatusHelper(it).getInfoCompleteProfile()
             val presentation = infoCompleteProfile.second
             // Guards callers that pass an already-complete profile.
             if (presentation == 100) return
@@ -332,10 +331,10 @@ class IntroVoteFragment : FdFragment(
 
             // show dialog complete profile
             dialogCompleteProfile = BottomCompleteMyProfileFragment(
-                referral = PopupCompleteProfileReferral.TryAndReview().key,
-                title = FDString.dialogTitleCompleteProfile(),
-                percentageLoaderValue = presentation,
-                doLater = {}
+                referrals = PopupCompleteProfileReferral.TryAndReview().key,
+                messages = FDString.dialogTitleCompleteProfile(),
+                percentages = presentation,
+                dismissClick = {}
             )
             // The sheet is shown on the parent manager under a fixed tag.
             dialogCompleteProfile?.show(
@@ -353,13 +352,13 @@ class IntroVoteFragment : FdFragment(
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // Closing asks for confirmation first; only "yes" leaves the screen.
         if (item.itemId == R.id.close) {
-            if (getFdActivity() != null) {
+            if (fdActivity != null) {
                 showDialogPrompt(
-                    title = FDString.dialogTitleExitSurvey(),
-                    htmlDescription = FDString.dialogDescriptionExitSurvey(),
-                    textPositive = FDString.ctaYes(),
-                    textNegative = FDString.ctaNo(),
-                    positiveTo = {
+                    info = FDString.dialogTitleExitSurvey(),
+                    message = FDString.dialogDescriptionExitSurvey(),
+                    labelPossitive = FDString.ctaYes(),
+                    labelNegative = FDString.ctaNo(),
+                    actionPossitve = {
                         if (isAdded) {
                             findNavController().navigateUp()
                             FdLogsUtils.log("action positif")

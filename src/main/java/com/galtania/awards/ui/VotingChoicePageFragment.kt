@@ -99,7 +99,7 @@ class VotingChoicePageFragment(private var questions: ArrayList<Question>? = nul
             // init adapter
             voteAdapter = ChoiceAdapter(
                 context,
-                sortingChoice(choice),
+                sortingChoice(choice).toMutableList(),
                 Glide.with(this),
                 {
                     userChoice = it
@@ -180,7 +180,7 @@ class VotingChoicePageFragment(private var questions: ArrayList<Question>? = nul
                     } else {
                         0
                     }
-                    val questionId: String = questions?.getOrNull(position)?.questionId ?: ""
+                    val questionId: String = this@VotingChoicePageFragment.questions?.getOrNull(position)?.questionId ?: ""
                     prepareVote(choiceLabel, choiceId, productId, questionId)
                     // For example, with count 3, position 2 finishes the vote and positions 0 and
                     // 1 go to the next page.

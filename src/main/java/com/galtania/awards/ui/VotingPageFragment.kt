@@ -18,7 +18,7 @@ import com.galtania.components.message.ResultType
 import com.galtania.components.view.SwipeLockableViewPager
 import com.galtania.domain.fdboba.model.CategoryAward
 import com.galtania.domain.fdboba.request.Vote
-import com.galtania.domain.utils.isError
+import com.galtania.commons.ext.isError
 import com.galtania.domain.utils.isLoading
 import com.galtania.domainkmp.stringres.data.FDString
 import com.galtania.domainkmp.stringres.data.ctaIGotIt
@@ -79,7 +79,7 @@ class VotingPageFragment : FdFragment(R.layout.view_voting_page) {
         super.observer(activity)
 
         awardsVm?.postVote?.observeFreshly(viewLifecycleOwner, { response ->
-            loader(isLoading(response.status))
+            loader(response.status.isLoading())
 
             when (response.status) {
                 Status.SUCCESS -> {
@@ -159,12 +159,12 @@ class VotingPageFragment : FdFragment(R.layout.view_voting_page) {
         setUpPageQuestion(categoryAward)
         fdActivity?.pageBack(false)
 
-        setLayoutPageLoader(layoutLoader)
+        layoutPageLoader = layoutLoader
     }
 
     override fun listener() {
         // Back presses are ignored while voting
-        fdActivity?.setBack { }
+        fdActivity?.back = { }
     }
 
     private fun setUpPageQuestion(data: CategoryAward?) {

@@ -72,8 +72,8 @@ class CampaignAdapter(
 		// texts sets it apart from a failure.
 		meta = MetaShared(
 			code = HttpURLConnection.HTTP_NO_CONTENT,
-			message = FDString.fdbrTitleEmptyCampaign(),
-			detailMessage = FDString.fdbrDescriptionEmptyCampaign()
+			error = FDString.fdbrTitleEmptyCampaign(),
+			message = FDString.fdbrDescriptionEmptyCampaign()
 		)
 		// 11: error item type, shown with the current meta
 		addAndClear(Campaign(itemType = 11))
@@ -144,12 +144,11 @@ class CampaignAdapter(
 		override fun bind(data: Campaign) {
 			// The image is skipped when the holder has no context.
 			mContext?.let {
-				imageRound(
-					imageView = imageCampaign,
-					urlImage = data.imageUrl,
+				imageCampaign.imageRound(
+					url = data.imageUrl,
 					context = it,
-					radius = 8,
-					errorResource = ComponentsR.drawable.ic_error_image_16_9
+					roundCorner = 8,
+					placeholderImage = ComponentsR.drawable.ic_error_image_16_9
 				)
 			}
 
@@ -173,9 +172,9 @@ class CampaignAdapter(
 			// Reads the adapter-level meta at bind time, not the item; retry does nothing when
 			// retryClick is null.
 			fdFragment.viewErrorNewMeta(
-				isVisible = true,
-				resources = itemView,
-				viewMeta = meta
+				state = true,
+				layoutCustom = itemView,
+				meta = meta
 			) {
 				retryClick?.invoke()
 			}

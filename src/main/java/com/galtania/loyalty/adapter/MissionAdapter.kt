@@ -107,8 +107,8 @@ class MissionAdapter(
                 // Insets the error view 20dp from the left and 26dp from the top.
                 itemView.setPadding(20.dpToPxV2(), 26.dpToPxV2(), 0, 0)
                 itemView.viewErrorMetaSection(
-                    metaShared = meta,
-                    onRetry = {
+                    meta = meta,
+                    actionRetry = {
                         clear()
                         retryClick?.invoke()
                     }
@@ -227,13 +227,13 @@ class MissionAdapter(
                     // otherwise the default icon from resetStateItem stays.
                     data.missionType == MissionType.DIGITAL_STAMP -> {
                         if (data.isClaimed) {
-                            data.image.imageCircle(context, false)
+                            imageCircle(url = data.image, context = context, error = false, imageError = null)
                         }
                     }
 
                     // All other types always show the mission image.
                     else -> {
-                        data.image.imageCircle(context, false)
+                        imageCircle(url = data.image, context = context, error = false, imageError = null)
                     }
                 }
                 // Inactive missions show the stamp in greyscale (saturation 0). Setting null
@@ -254,7 +254,7 @@ class MissionAdapter(
             if (data.isShowStatus && !data.isClaimed) {
                 // Starts the countdown only on a timer not yet initialized, so a rebind does not
                 // start a second one.
-                if (textCountDownTimer?.isHasInitialize == false) {
+                if (textCountDownTimer?.isHasInitialize() == false) {
                     textCountDownTimer.apply {
                         setLifeCycle(this@MissionAdapter.lifecycle)
                         // When time runs out, an item still unclaimed gets a disabled container,

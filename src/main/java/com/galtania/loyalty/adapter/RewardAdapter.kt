@@ -95,8 +95,11 @@ class RewardAdapter(
                     // the image always agree.
                     setUp(
                         ctx,
-                        radius = 20,
-                        padding = 4,
+                        cornerRadius = 20,
+                        paddingStart = 4,
+                        paddingTop = 4,
+                        paddingEnd = 4,
+                        paddingBottom = 4,
                         textColor = if (isRedeemed || hasStock) com.galtania.retinol.R.color.color_text_success else com.galtania.retinol.R.color.color_text_error,
                         backgroundColor = if (isRedeemed || hasStock) com.galtania.retinol.R.color.color_bg_success else com.galtania.retinol.R.color.color_bg_error
                     )
@@ -141,7 +144,7 @@ class RewardAdapter(
                 // reloads.
                 itemView.viewErrorMetaSection(
                     meta = meta,
-                    retryAction = {
+                    actionRetry = {
                         clear()
                         retryClick?.invoke()
                     },

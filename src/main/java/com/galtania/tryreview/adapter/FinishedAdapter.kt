@@ -84,7 +84,7 @@ class FinishedAdapter constructor(
             // Looked up again on every bind instead of being cached in init.
             val ivBackground = itemView.findViewById<FdImageLandscape>(R.id.image)
 
-            imageNoCampaign?.imageFlat(FDImageRes.getImageURL(ImageResEnum.NO_CAMPAIGN), itemView.context, FitCenter())
+            imageNoCampaign?.imageFlat(with(FDImageRes) { getImageURL(ImageResEnum.NO_CAMPAIGN) }, itemView.context, FitCenter())
 
             ivBackground?.apply {
                 // The image area appears only after the background loads and is hidden if loading
@@ -95,9 +95,9 @@ class FinishedAdapter constructor(
                     background,
                     itemView.context,
                     false,
-                    onResourceReady = {
+                    successLoadImage = {
                         layoutImage?.visible()
-                    }, onLoadFailed = {
+                    }, failedLoadImage = {
                         layoutImage?.gone()
                     })
             }

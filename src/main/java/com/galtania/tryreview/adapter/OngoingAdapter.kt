@@ -124,21 +124,21 @@ class OngoingAdapter(
                 image?.let { imageView ->
                     glide.imageFlat(
                         imageView = imageView,
-                        image = locImgId,
+                        url = locImgId,
                         context = context,
-                        errorImage = null,
-                        action = {
+                        placeholderImage = null,
+                        successLoadImage = {
                             layoutImage?.visible()
                         },
-                        error = {
+                        failedLoadImage = {
                             layoutImage?.gone()
                         }
                     )
                 }
 
-                textTag?.text = data.closingTime
+                textTag?.text = data.getClosingTime()
                 textTitle?.text = data.name
-                textPeriod?.text = with(FDString) { tnrPeriod().replace(data.getPeriod(true)) }
+                textPeriod?.text = FDString.replace(FDString.tnrPeriod(), data.getPeriod(true))
 
                 // textMore and textDesc use the same emptyString() comparison, so the more label
                 // never shows without a description.
@@ -151,7 +151,7 @@ class OngoingAdapter(
                     this.isGone = (data.desc == emptyString())
                 }
 
-                textMemberCount?.text = data.participant_2
+                textMemberCount?.text = data.getParticipant()
 
                 // Listeners are reassigned on each bind so a recycled holder reports the item it
                 // now shows, not an earlier one.

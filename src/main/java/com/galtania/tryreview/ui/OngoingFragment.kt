@@ -104,7 +104,7 @@ class OngoingFragment : FdFragment(R.layout.view_ongoing) {
                 }, {
                     // Guests get the login bottom sheet instead of joining; the login state is
                     // refreshed in onResume.
-                    if (guestModeVm?.isUserLoggedIn.orFalse())
+                    if (guestModeVm?.isUserLoggedIn().orFalse())
                         // Joining is skipped when the parent is not a TryReviewFragment, because
                         // parentTryReview() then returns null.
                         it?.let { item -> parentTryReview()?.joinTryAndReview(item) }

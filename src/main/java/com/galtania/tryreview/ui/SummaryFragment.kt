@@ -38,7 +38,7 @@ import com.galtania.data.fdauth.local.relation.Profile
 import com.galtania.domain.fdbr.model.tryreview.Address
 import com.galtania.domain.fdbr.request.tryreview.JoinCampaignReq
 import com.galtania.domain.fdprofile.model.user.User
-import com.galtania.domain.utils.isError
+import com.galtania.commons.ext.isError
 import com.galtania.domain.utils.isLoading
 import com.galtania.domainkmp.stringres.data.FDString
 import com.galtania.domainkmp.stringres.data.ctaAddBeautyConcern
@@ -318,8 +318,8 @@ class SummaryFragment : FdFragment(R.layout.view_summary), BackNavigationListene
         labelDateOfBirth?.text = FDString.tnrDateOfBirth()
         labelGender?.text = FDString.tnrGender()
 
-        setLayoutPageLoader(layoutLoader)
-        setLayoutPageError(layoutError)
+        layoutPageLoader = layoutLoader
+        layoutPageError = layoutError
 
         // Initialize expand states
         showExpandPersonalInfo(true)
@@ -403,7 +403,7 @@ class SummaryFragment : FdFragment(R.layout.view_summary), BackNavigationListene
     override fun listener() {
         super.listener()
         fdActivity?.let { activity ->
-            activity.setBack {
+            activity.back = {
                 // Back does not leave at once. The user must confirm stopping the join, and only
                 // "yes" navigates up.
                 activity.showDialogPrompt(
@@ -415,7 +415,7 @@ class SummaryFragment : FdFragment(R.layout.view_summary), BackNavigationListene
                 )
             }
         }
-        setErrorRetry {
+        errorRetry = {
             // The error view is hidden before reloading. A fresh failure shows it again through
             // showContent(false).
             viewError(false, layoutError)
@@ -551,7 +551,7 @@ class SummaryFragment : FdFragment(R.layout.view_summary), BackNavigationListene
      * expanded. The three sibling methods below do the same for their own sections.
      */
     private fun showExpandConcern(expand: Boolean) {
-        layoutBeautyConcernExpand?.isExpanded = expand
+        layoutBeautyConcernExpand?.setExpanded(expand)
         if (expand) {
             animateExpandArrow(imageExpandArrow3)
         } else {
@@ -561,7 +561,7 @@ class SummaryFragment : FdFragment(R.layout.view_summary), BackNavigationListene
     }
 
     private fun showExpandShipping(expand: Boolean) {
-        layoutShippingExpand?.isExpanded = expand
+        layoutShippingExpand?.setExpanded(expand)
         if (expand) {
             animateExpandArrow(imageExpandArrow4)
         } else {
@@ -571,7 +571,7 @@ class SummaryFragment : FdFragment(R.layout.view_summary), BackNavigationListene
     }
 
     private fun showExpandBeautyProfile(expand: Boolean) {
-        layoutBeautyProfileExpand?.isExpanded = expand
+        layoutBeautyProfileExpand?.setExpanded(expand)
         if (expand) {
             animateExpandArrow(imageExpandArrow2)
         } else {
@@ -581,7 +581,7 @@ class SummaryFragment : FdFragment(R.layout.view_summary), BackNavigationListene
     }
 
     private fun showExpandPersonalInfo(expand: Boolean) {
-        layoutPersonalExpand?.isExpanded = expand
+        layoutPersonalExpand?.setExpanded(expand)
         if (expand) {
             animateExpandArrow(imageExpandArrow1)
         } else {
@@ -657,7 +657,7 @@ class SummaryFragment : FdFragment(R.layout.view_summary), BackNavigationListene
         if (profile != null) {
             if (currentAddress == null) {
                 loader(true, layoutLoader)
-                tryReviewVm?.getListAddress()
+                tryReviewVm?.getListAddress_2()
             }
         } else {
             showContent(false)

@@ -35,7 +35,7 @@ import com.galtania.data.fdtnr.response.TryReview
 import com.galtania.domain.fdprofile.model.CompleteProfile
 import com.galtania.domain.utils.FDLoading
 import com.galtania.domain.utils.FDSuccess
-import com.galtania.domain.utils.isError
+import com.galtania.commons.ext.isError
 import com.galtania.domain.utils.isLoading
 import com.galtania.domainkmp.base.PayloadShared
 import com.galtania.domainkmp.imageres.data.FDImageRes
@@ -177,7 +177,7 @@ class TryReviewDetailFragment :
         textMemberSign?.text = FDString.tnrMemberSign()
         buttonJoinNow?.text = FDString.ctaJoinNow()
 
-        setLayoutPageLoader(loader)
+        layoutPageLoader = loader
 
         val arg = args.data
         // An argument with an empty name is treated as partial, so the full detail is fetched by
@@ -237,9 +237,9 @@ class TryReviewDetailFragment :
         tryReviewVm?.checkRegistered?.observeFreshly(viewLifecycleOwner) {
             // The loader is shown and the join button disabled while the check is in flight, so a
             // second tap cannot start another check.
-            loader(it.status.isLoading)
+            loader(it.status.isLoading())
 
-            buttonJoinNow?.isEnabled = !it.status.isLoading
+            buttonJoinNow?.isEnabled = !it.status.isLoading()
 
             when (it.status) {
                 Status.SUCCESS -> {
@@ -277,8 +277,8 @@ class TryReviewDetailFragment :
 
         tryReviewVm?.tryReview?.observeFreshly(viewLifecycleOwner) {
             // While the detail loads, the join button is disabled and the detail loader is shown.
-            loader(it.status.isLoading, loaderDetailTnr)
-            buttonJoinNow?.isEnabled = !it.status.isLoading
+            loader(it.status.isLoading(), loaderDetailTnr)
+            buttonJoinNow?.isEnabled = !it.status.isLoading()
 
             when (it.status) {
                 Status.SUCCESS -> {
@@ -325,7 +325,7 @@ class TryReviewDetailFragment :
 
                 is FDLoading -> {
                     // Covers the complete-profile request started by a join tap or by onResume.
-                    loader(res.isLoading())
+                    loader(res.isLoading)
                 }
             }
         }
@@ -449,13 +449,13 @@ class TryReviewDetailFragment :
                     buttonJoinNow?.gone()
                 }
 
-                textTag?.text = data.closingTime
+                textTag?.text = data.getClosingTime()
                 textTitle?.text = data.name
                 textPeriod?.text = FDString.replace(
                     FDString.tnrPeriod(),
                     data.getPeriod(data.isOngoing)
                 )
-                textMemberCount?.text = data.participant_2
+                textMemberCount?.text = data.getParticipant()
                 textDesc?.text = data.desc
             }
 

@@ -8,7 +8,7 @@ import android.widget.Toolbar
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.viewpager.widget.ViewPager
 
 import com.bumptech.glide.Glide
@@ -41,7 +41,7 @@ import com.galtania.domain.fdprofile.model.CompleteProfile
 import com.galtania.domain.utils.FDError
 import com.galtania.domain.utils.FDLoading
 import com.galtania.domain.utils.FDSuccess
-import com.galtania.domain.utils.isError
+import com.galtania.commons.ext.isError
 import com.galtania.domain.utils.isLoading
 import com.galtania.domainkmp.base.PayloadShared
 import com.galtania.domainkmp.imageres.data.FDImageRes
@@ -72,7 +72,7 @@ import com.galtania.fdcore.util.view.gone
 import com.galtania.fdcore.util.view.imageFlat
 import com.galtania.fdcore.util.view.visible
 import com.galtania.tryreview.R
-import com.galtania.tryreview.adapter.TryReviewTabAdapter
+import com.galtania.fdcore.application.base.BaseTabAdapter
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.android.material.tabs.TabLayout
 
@@ -113,7 +113,7 @@ class TryReviewFragment : FdFragment(R.layout.view_tryreview) {
     //endregion
 
     //region tab
-    private var tabAdapter: TryReviewTabAdapter? = null
+    private var tabAdapter: BaseTabAdapter? = null
     private lateinit var ongoingFragment: OngoingFragment
     private lateinit var finishedFragment: FinishedFragment
     //endregion
@@ -178,13 +178,13 @@ class TryReviewFragment : FdFragment(R.layout.view_tryreview) {
         textHighlightMore?.text = FDString.ctaMore()
         textMemberSign?.text = FDString.tnrMemberSign()
         buttonJoinNow?.text = FDString.ctaJoinNow()
-        setLayoutPageLoader(loader)
+        layoutPageLoader = loader
         initTab()
         // Visibility follows whether a highlight was already loaded before this view was created.
         showItem(highlightData != null)
         imageBanner?.apply {
             activity?.let {
-                val screenWidth = it.getScreenWidth()
+                val screenWidth = getScreenWidth(it)
                 // The banner height is 16% of the screen width. For example, 1080 px wide gives
                 // 172 px, which is also used as the highlight container's top margin so it starts
                 // below the banner.
@@ -200,7 +200,7 @@ class TryReviewFragment : FdFragment(R.layout.view_tryreview) {
                     height = toolbarSize
                 }
             }
-            (with(FDImageRes) { FDImageRes.getImageURL(ImageResEnum.IMAGE_BANNER_TRY_REVIEW_MOBILE) }).imageFlat(context)
+            imageFlat(with(FDImageRes) { getImageURL(ImageResEnum.IMAGE_BANNER_TRY_REVIEW_MOBILE) }, context)
         }
     }
 
@@ -223,7 +223,7 @@ class TryReviewFragment : FdFragment(R.layout.view_tryreview) {
         // The tabs are built once per fragment instance. isAdded is required because
         // childFragmentManager is unusable before the fragment is attached.
         if (tabAdapter == null && isTabNotInitialize && isAdded) {
-            tabAdapter = TryReviewTabAdapter(childFragmentManager)
+            tabAdapter = BaseTabAdapter(childFragmentManager)
 
             if (tabAdapter!!.count == 0) {
                 ongoingFragment = OngoingFragment()
@@ -280,11 +280,11 @@ class TryReviewFragment : FdFragment(R.layout.view_tryreview) {
                 }
                 Status.ERROR -> {
                     // The retry re-runs the registration check for the item stored in currentData.
-                    it.meta.isError(retry = {
+                    it.meta.isError(customAction = {
                         currentData?.let {
                             tryreviewVm?.checkRegistered(it.id)
                         }
-                    }, error = { msg ->
+                    }, function = { msg ->
                         val info = it.errorData?.getOrNull(0)?.info
                         when {
                             info != null -> {
@@ -332,7 +332,7 @@ class TryReviewFragment : FdFragment(R.layout.view_tryreview) {
             // here. Only a profile at exactly 100 percent goes on to checkRegistered, whose
             // success navigates to the summary. Anything lower shows the complete-profile sheet
             // instead.
-            if (PercentageStatusHelper(it).infoCompleteProfile.second == 100) {
+            if (PercentageStatusHelper(it).getInfoCompleteProfile().second == 100) {
                 currentData?.let { it1 -> tryreviewVm?.checkRegistered(it1.id) }
             } else {
                 showBottomCompleteProfile(entity)
@@ -347,7 +347,7 @@ class TryReviewFragment : FdFragment(R.layout.view_tryreview) {
     private fun showBottomCompleteProfile(data: CompleteProfile?) {
         data?.let {
             completeProfile = data
-            val percentage = PercentageStatusHelper(data).infoCompleteProfile.second
+            val percentage = PercentageStatusHelper(data).getInfoCompleteProfile().second
             // A complete profile never opens the sheet.
             if (percentage == 100) return
 
@@ -359,7 +359,7 @@ class TryReviewFragment : FdFragment(R.layout.view_tryreview) {
 
             if (dialogCompleteProfile?.isVisible.orFalse()) return
 
-            dialogCompleteProfile = BottomCompleteMyProfileFragment(PopupCompleteProfileReferral.TryAndReview().key, dialogMessage = FDString.dialogMessageTnrCompleteProfile(), percentage = percentage, isNeededByClickOther = {
+            dialogCompleteProfile = BottomCompleteMyProfileFragment(PopupCompleteProfileReferral.TryAndReview().key, messages = FDString.dialogMessageTnrCompleteProfile(), percentages = percentage, dismissClick = {
             })
             dialogCompleteProfile?.show(parentFragmentManager, "BottomCompleteMyProfileFragment")
         }
@@ -375,8 +375,8 @@ class TryReviewFragment : FdFragment(R.layout.view_tryreview) {
         }
         val name = currentData?.name.orEmpty()
         // If currentData is null here, the id string sent is "null" and the name is empty.
-        AnalyticsModule.sendAnalytics(AnalyticsClickJoinTryReview(name, currentData?.id.toString(), userEmail = userEmail, emptyString()))
-        this@TryReviewFragment.navigate(directions = TryReviewFragmentDirections.actionSummaryInfo(tryReviewId = tryReview.id, tryReviewName = tryReview.name))
+        AnalyticsModule.sendAnalytics(AnalyticsClickJoinTryReview(name, currentData?.id.toString(), email = userEmail, referral = emptyString()))
+        this@TryReviewFragment.navigate(directions = TryReviewFragmentDirections.actionSummaryInfo(campaignId = tryReview.id, campaignName = tryReview.name))
     }
 
     override fun listener() {
@@ -398,17 +398,17 @@ class TryReviewFragment : FdFragment(R.layout.view_tryreview) {
     private fun setupHighlight(data: TryReview) {
         highlightData = data
 
-        textWillEnd?.text = getWillEnd(data.closingTimeHightlight)
+        textWillEnd?.text = getWillEnd(data.getClosingTimeHightlight())
         // closingTimeHightlight feeds both the wording choice and the displayed days text.
-        textDays?.text = data.closingTimeHightlight
+        textDays?.text = data.getClosingTimeHightlight()
 
         val image = data.image
         if (imageHighlight != null) {
-            glide?.imageFlat(imageHighlight!!, image, requireContext(), centerType = CenterInside())
+            glide?.imageFlat(imageHighlight!!, image, requireContext(), transform = CenterInside())
         }
 
         textHighlightTitle?.text = data.name
-        textHighlightPeriod?.text = FDString.replace(FDString.tnrPeriod(), data.getPeriod(useWording = true))
+        textHighlightPeriod?.text = FDString.replace(FDString.tnrPeriod(), data.getPeriod(isOngoing = true))
         // An empty description hides both the "more" link and the description text.
         if (data.desc == emptyString()) {
             textHighlightMore?.gone()
@@ -417,7 +417,7 @@ class TryReviewFragment : FdFragment(R.layout.view_tryreview) {
         }
         textHighlightDesc?.text = data.desc
         textHighlightDesc?.visibility = if (data.desc == emptyString()) View.GONE else View.VISIBLE
-        textMemberCount?.text = data.participant_2
+        textMemberCount?.text = data.getParticipant()
         buttonJoinNow?.setOnClickListener {
             // Logged-in users go through the profile check. Guests get the login sheet, and its
             // login button opens auth with the JoinTNRButton referral.
@@ -427,7 +427,7 @@ class TryReviewFragment : FdFragment(R.layout.view_tryreview) {
                 currentData = highlightData
                 loadCompleteProfile()
             } else {
-                BottomGuestLoginFragment.newInstance(onClickLogin = {
+                BottomGuestLoginFragment.newInstance(moveToAuth = {
                     fdActivity?.let { it1 -> guestModeVm?.navigateToAuth(it1, LoginReferral.JoinTNRButton().key) }
                 }).show(childFragmentManager, BottomGuestLoginFragment::class.java.simpleName)
             }

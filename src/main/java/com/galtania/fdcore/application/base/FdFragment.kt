@@ -451,7 +451,7 @@ abstract class FdFragment(open var layout: Int, open var isSaveStated: Boolean =
         info: String,
         message: String,
         labelPossitive: String = FDString.ctaYes(),
-        labelNegative: String = FDString.ctaNo(),
+        labelNegative: String? = FDString.ctaNo(),
         actionPossitve: (() -> Unit)? = null,
         actionNegative: (() -> Unit)? = null,
         isCancelAble: Boolean = true,

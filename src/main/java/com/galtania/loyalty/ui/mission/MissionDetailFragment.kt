@@ -183,7 +183,7 @@ class MissionDetailFragment : FdFragment(R.layout.view_mission_detail, true) {
     override fun onStart() {
         super.onStart()
 
-        getFdActivity()?.run {
+        fdActivity?.run {
             pageBack(true)
             pageBottomLine(false)
             pageTitle(mission?.name.orEmpty())
@@ -224,7 +224,7 @@ class MissionDetailFragment : FdFragment(R.layout.view_mission_detail, true) {
             val retinolInfoBanner = InfoBanner().apply {
                 description = MissionConfiguration.INFO_BANNER
                 isIconVisible = true
-                needButtonClose = false
+                isNeedButtonClose = false
                 title = FDString.fdbrInfoCollectStampId()
                 textAction = emptyString()
             }
@@ -236,7 +236,7 @@ class MissionDetailFragment : FdFragment(R.layout.view_mission_detail, true) {
             it.imageCircle(
                 mission?.image.orEmpty(),
                 context,
-                placeholder = com.galtania.components.R.drawable.ic_error_image_1_1
+                placeHolderImage = com.galtania.components.R.drawable.ic_error_image_1_1
             )
         }
     }

@@ -116,20 +116,20 @@ class MissionDetailViewModel(
 
     fun collectStamp(missionId: String, tenantId: String) {
         viewModelScope.launch(dispatcher.main()) {
-            isLoading(_mission, true)
+            _mission.isLoading(true)
             postMission.invoke(
                 tenantId = tenantId,
                 missionId = missionId
             )
                 .flowOn(dispatcher.io())
                 .catch {
-                    isError(_mission, it)
+                    _mission.isError(it)
                 }
                 .onCompletion {
-                    isLoading(_mission, false)
+                    _mission.isLoading(false)
                 }
                 .collectLatest {
-                    isSuccess(_mission, it)
+                    _mission.isSuccess(it)
                 }
         }
     }

@@ -89,6 +89,12 @@ data class Product(
     @IgnoredOnParcel
     var state: Int? = null
 
+    // Read by the award lists: an inactive product's page is not opened. Absent means active.
+    @Ignore
+    @IgnoredOnParcel
+    @SerializedName("is_active")
+    var isProductActive: Boolean = true
+
     @Ignore
     @IgnoredOnParcel
     var category: Category? = null

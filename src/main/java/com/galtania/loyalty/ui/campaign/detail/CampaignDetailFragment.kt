@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
@@ -106,7 +106,7 @@ class CampaignDetailFragment : FdFragment(R.layout.view_campaign_detail, true), 
 
     override fun initialize(context: Context, savedInstanceState: Bundle?) {
         // If there is no activity, screenWidth stays 0.
-        activity?.let { screenWidth = it.getScreenWidth() }
+        activity?.let { screenWidth = getScreenWidth(it) }
         viewModel.campaignId = args.campaignId
         viewModel.tenantId = args.tenantId
     }
@@ -142,7 +142,7 @@ class CampaignDetailFragment : FdFragment(R.layout.view_campaign_detail, true), 
         // The adapter is created only when it is null, so repeated initUI calls reuse the existing
         // adapter and its items.
         if (missionAdapter == null) {
-            missionAdapter = MissionAdapter(context, null, lifecycle, { data ->
+            missionAdapter = MissionAdapter(context, mutableListOf(), lifecycle, { data ->
                 showDialogMission(data)
             }) {
                 //retry loading the missions of the selected reward
@@ -158,7 +158,7 @@ class CampaignDetailFragment : FdFragment(R.layout.view_campaign_detail, true), 
         }
 
         if (rewardAdapter == null) {
-            rewardAdapter = RewardAdapter(context, null, fdActivity?.getScreenWidth() ?: 0, {
+            rewardAdapter = RewardAdapter(context, arrayListOf(), fdActivity?.let { getScreenWidth(it) } ?: 0, {
                 //click reward error
                 setBackgroundMissionList(context, false)
                 missionAdapter?.run {
@@ -249,7 +249,7 @@ class CampaignDetailFragment : FdFragment(R.layout.view_campaign_detail, true), 
                 is FDLoading -> {
                     // The first page shows shimmer rows in the list. Later pages keep the loaded
                     // items and only toggle the bottom loader.
-                    if (it.isLoading && viewModel.isFirstPage) {
+                    if (it.isLoading && viewModel.isFirstPage()) {
                         setTitleMission(false)
                         missionAdapter?.run { addAll(addShimmerMission()) }
                     } else {
@@ -262,7 +262,7 @@ class CampaignDetailFragment : FdFragment(R.layout.view_campaign_detail, true), 
                     missionAdapter?.run {
                         // Shimmer rows are removed before real missions are added, so placeholders
                         // never mix with data.
-                        if (isShowShimmer) clearShimmer()
+                        if (isShowShimmer()) clearShimmer()
                         addAll(it.payload.data ?: emptyList())
                     }
                 }
@@ -273,7 +273,7 @@ class CampaignDetailFragment : FdFragment(R.layout.view_campaign_detail, true), 
                         // A failed first page replaces the shimmer with an inline error that has a
                         // retry. A failed later page keeps the loaded missions and shows a
                         // snackbar instead.
-                        if (isShowShimmer) {
+                        if (isShowShimmer()) {
                             clearShimmer()
                             meta = it.meta
                             showError()
@@ -300,7 +300,7 @@ class CampaignDetailFragment : FdFragment(R.layout.view_campaign_detail, true), 
 
                 // No new page is requested while one is loading (bottom loader shown) or while the
                 // first page is still showing shimmer placeholders.
-                if (loaderBottom?.visibility == View.VISIBLE || missionAdapter?.isShowShimmer == true) return
+                if (loaderBottom?.visibility == View.VISIBLE || missionAdapter?.isShowShimmer() == true) return
 
                 val missionListSize = missionAdapter?.itemCount.orZero()
                 // Lists with fewer than 9 items never paginate. For example, 6 missions on the
@@ -404,19 +404,16 @@ class CampaignDetailFragment : FdFragment(R.layout.view_campaign_detail, true), 
         textCampaignName?.text = data?.name.orEmpty()
         textCampaignDate?.text = data?.rangeDate.orEmpty()
         textCampaignDesc?.setupReadMore(
-            text = data?.description.orEmpty(),
-            isCollapsed = isCollapse,
-            fullTextMaxLines = 4,
-            textReadMore = FDString.generalReadMoreWithEnter(),
-            textReadLess = FDString.generalReadLessWithEnter(),
-            colorText = ContextCompat.getColor(context, com.galtania.retinol.R.color.color_text_accent),
-            colorClickable = ContextCompat.getColor(context, com.galtania.retinol.R.color.color_text_accent),
-            clickableArea = ClickableAreaEnum.ALL,
-            aboutLink = emptyString(),
-            showThreeDotAllCase = false,
-            isSetMovementMethod = true,
-            onClickCallback = { isCollapse = it },
-            isShorterLabel = true
+            fullText = data?.description.orEmpty(),
+            isCollapse = isCollapse,
+            maxLine = 4,
+            readMoreText = FDString.generalReadMoreWithEnter(),
+            readLessText = FDString.generalReadLessWithEnter(),
+            colorSeparator = ContextCompat.getColor(context, com.galtania.retinol.R.color.color_text_accent),
+            colorReadMore = ContextCompat.getColor(context, com.galtania.retinol.R.color.color_text_accent),
+            colorReadLess = ContextCompat.getColor(context, com.galtania.retinol.R.color.color_text_accent),
+            clickableAreaType = ClickableAreaEnum.ALL,
+            stateText = { isCollapse = it },
         )
     }
 
@@ -508,7 +505,7 @@ class CampaignDetailFragment : FdFragment(R.layout.view_campaign_detail, true), 
 
         viewModel.currentRewardPosition = position
 
-        val selectedReward = viewModel.selectedReward
+        val selectedReward = viewModel.getSelectedReward()
         selectedReward?.let {
             // Missions and pagination are reset before the request, so the new reward's first page
             // starts from a clean list.
@@ -567,7 +564,7 @@ class CampaignDetailFragment : FdFragment(R.layout.view_campaign_detail, true), 
         // The request code 8893 must match the one checked in onNavigationResult, or the updated
         // mission is never applied.
         navigateForResultWithBundleData(
-            8893, directions, bundleData = bundle
+            8893, directions, data = bundle
         )
     }
 

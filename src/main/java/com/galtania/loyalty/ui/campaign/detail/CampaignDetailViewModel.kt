@@ -48,17 +48,17 @@ class CampaignDetailViewModel(
     private val rewards = mutableListOf<Reward>()
 
     private val _campaignDetail =
-        MutableStateFlow<FDResources<PayloadShared<Campaign>>>(FDInitiate())
+        MutableStateFlow<FDResources<PayloadShared<Campaign?>>>(FDInitiate())
     val campaignDetail = _campaignDetail.asStateFlow()
 
     private val _rewardList =
-        MutableStateFlow<FDResources<PayloadShared<List<Reward>>>>(FDInitiate())
+        MutableStateFlow<FDResources<PayloadShared<List<Reward>?>>>(FDInitiate())
     val rewardList = _rewardList.asStateFlow()
 
     var currentRewardPosition = -1
 
     private val _missions =
-        MutableStateFlow<FDResources<PayloadShared<List<Mission>>>>(FDInitiate())
+        MutableStateFlow<FDResources<PayloadShared<List<Mission>?>>>(FDInitiate())
     val missions = _missions.asStateFlow()
 
     fun isFirstPage(): Boolean {
@@ -69,7 +69,7 @@ class CampaignDetailViewModel(
 
     fun getCampaignDetail() {
         viewModelScope.launch(dispatcher.main()) {
-            _campaignDetail.isLoading(value = true)
+            _campaignDetail.isLoading(true)
             getCampaignDetail(
                 tenantId,
                 campaignId
@@ -80,7 +80,7 @@ class CampaignDetailViewModel(
                 }
                 .onCompletion {
                     // Runs after success and after a caught error, so loading is always cleared.
-                    _campaignDetail.isLoading(value = false)
+                    _campaignDetail.isLoading(false)
                 }
                 .collect { data ->
                     _campaignDetail.isSuccess(data)
@@ -92,7 +92,7 @@ class CampaignDetailViewModel(
         // Cancelling the previous load keeps an older response from overwriting a newer one.
         rewardJob?.cancel()
         rewardJob = viewModelScope.launch(dispatcher.main()) {
-            _rewardList.isLoading(value = true)
+            _rewardList.isLoading(true)
 
             getRewardList(
                 tenantId,
@@ -103,7 +103,7 @@ class CampaignDetailViewModel(
                     _rewardList.isError(it)
                 }
                 .onCompletion {
-                    _rewardList.isLoading(value = false)
+                    _rewardList.isLoading(false)
                 }
                 .collect { data ->
                     currentRewardPosition = -1
@@ -127,7 +127,7 @@ class CampaignDetailViewModel(
         this.rewardId = rewardId
         // Skips the call once the last known page is reached or while a page request is still
         // loading. The rewardId above is stored even when this returns early.
-        if (isLastPagePagination() || _missions.value == FDLoading(true)) return
+        if (isLastPagePagination() || _missions.value == FDLoading<Nothing>(true)) return
 
         // The page is advanced before the request, so the first call asks for page 1. The catch
         // below rolls it back on failure.
@@ -183,7 +183,7 @@ class CampaignDetailViewModel(
     fun createShimmers(): List<Reward> {
         return mutableListOf<Reward>().apply {
             repeat(5) {
-                add(Reward(viewType = 12))
+                add(Reward(itemType = 12))
             }
         }
     }

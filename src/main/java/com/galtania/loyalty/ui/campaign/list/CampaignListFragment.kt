@@ -61,9 +61,9 @@ class CampaignListFragment : FdFragment(R.layout.view_campaign_list, true) {
         adapter ?: run {
             adapter = CampaignAdapter(context,
                 this,
-                clickDetail = {
+                itemClick = {
                     navigateToCampaignDetail(it)
-                }, clickRetry = {
+                }, retryClick = {
                     viewModel.resetPagination()
                     getCampaignList()
                 })
@@ -163,7 +163,7 @@ class CampaignListFragment : FdFragment(R.layout.view_campaign_list, true) {
     private fun navigateToCampaignDetail(campaign: Campaign) {
         with(campaign) {
             navigate(
-                navDirection = CampaignListFragmentDirections.actionToCampaignDetail(
+                directions = CampaignListFragmentDirections.actionToCampaignDetail(
                     campaignId = id,
                     tenantId = tenantId,
                 )

@@ -36,7 +36,7 @@ class CampaignListViewModel(
     private val query = CampaignListRequest(page = 0, limit = 20)
 
     private val _campaignList =
-        MutableStateFlow<FDResources<PayloadShared<List<Campaign>>>>(FDInitiate())
+        MutableStateFlow<FDResources<PayloadShared<List<Campaign>?>>>(FDInitiate())
     val campaignList = _campaignList.asStateFlow()
 
     fun isFirstPage() = query.page == 1
@@ -57,7 +57,7 @@ class CampaignListViewModel(
 
         // Ignores the call while the state equals FDLoading(true), so two pages are never
         // requested at once.
-        if (_campaignList.value == FDLoading(true)) return
+        if (_campaignList.value == FDLoading<Nothing>(true)) return
         // The page is advanced before the request, so the first call asks for page 1.
         query.page += 1
         viewModelScope.launch(dispatcher.main()) {
@@ -83,7 +83,7 @@ class CampaignListViewModel(
     // Placeholder items shown while the list is loading
     fun createShimmers(): MutableList<Campaign> {
         val shimmers = mutableListOf<Campaign>()
-        for (x in 1..20) shimmers.add(Campaign(viewType = 12))
+        for (x in 1..20) shimmers.add(Campaign(itemType = 12))
         return shimmers
     }
 
