@@ -25,8 +25,12 @@ object Shop {
     }
 
     private fun catalog(req: Req): JsonObject {
-        var items: List<JsonObject> = search(Store.all("shop_products"), req.q("q") ?: req.q("keyword") ?: req.q("search"), "name", "sku")
-        (req.q("category") ?: req.q("category_slug"))?.let { c -> items = items.filter { it.str("category_slug") == c } }
+        var items: List<JsonObject> = search(Store.all("shop_products"), req.q("q") ?: req.q("keyword") ?: req.q("search") ?: req.q("search_term"), "name", "sku")
+        (req.q("category") ?: req.q("category_slug"))?.let { c ->
+            // the app sends a category's entity id; a slug is taken too
+            val slug = Store.all("shop_categories").firstOrNull { it.str("entity_id") == c }?.str("category_slug") ?: c
+            items = items.filter { it.str("category_slug") == slug }
+        }
         (req.q("brand") ?: req.q("brand_id"))?.let { b -> items = items.filter { it.str("brand_id") == b || it.str("brand_name") == b } }
         when (req.q("sort") ?: req.q("order")) { "price_asc" -> items = items.sortedBy { it.get("price").asDouble }; "price_desc" -> items = items.sortedByDescending { it.get("price").asDouble } }
         val limit = (req.q("limit") ?: req.q("pageSize"))?.toIntOrNull() ?: 20
@@ -48,7 +52,7 @@ object Shop {
         Router.get("$M/brand/{brandId}") { req -> Store.find("shop_brands", req.p("brandId"))?.let { ok(it) } ?: notFound("Brand") }
         Router.get("$M/category") { ok(arr(Store.all("shop_categories"))) }
         Router.get("$M/category/{categoryId}") { req ->
-            ok(arr(Store.all("shop_categories").filter { it.str("entity_id") == req.p("categoryId") || it.str("parent_id") == req.p("categoryId") }))
+            ok(arr(Store.all("shop_categories").filter { it.str("entity_id") == req.p("categoryId") || it.str("category_slug") == req.p("categoryId") || it.str("parent_id") == req.p("categoryId") }))
         }
         Router.get("$M/shop_by_collection") { ok(arr(Store.all("shop_categories").filter { it.get("is_collection")?.asBoolean == true })) }
         Router.get("$M/product") { req -> ok(catalog(req)) }
@@ -126,10 +130,11 @@ object Shop {
         }
         Router.post("$M/cart/calculate-shipping") { req ->
             signedIn(req) { u ->
+                if (Store.all("addresses").none { it.int("user_id") == u.int("id") && it.str("id") == req.b("address_id") }) return@signedIn notFound("Address")
                 val m = Store.all("shipping_methods").firstOrNull { it.str("method_code") == req.b("shipping_method_code") && it.str("carrier_code") == req.b("shipping_carrier_code") }
                     ?: return@signedIn fail(400, "Unknown shipping method", "shipping_method_code")
                 u.add("shipping_amount", m.get("amount"))
-                ok(summary(u))
+                ok(summary(u).apply { addProperty("successfully_calculated", true) })
             }
         }
         Router.get("$M/payment-methods") { ok(Store.all("config").firstOrNull { it.str("id") == "payment_methods" }?.deepCopy()?.apply { remove("id") }) }

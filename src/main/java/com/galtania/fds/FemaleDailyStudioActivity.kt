@@ -216,7 +216,7 @@ class FemaleDailyStudioActivity :
      * The nav graph already exists for a running instance, so the new link is processed at once
      * instead of waiting for a destination change.
      */
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         val data = intent?.data
         deepLink = data
@@ -227,12 +227,12 @@ class FemaleDailyStudioActivity :
 
     override fun listener() {
         super.listener()
-        setActionBurgerMenu{
+        actionBurgerMenu = {
             // Does nothing until the bottom bar has produced a controller.
             currentNavController?.value?.navigate(CoreR.id.actionToSidebarFDS)
         }
 
-        setActionCart {
+        actionCart = {
             // A null guestModeVm is treated like a logged-in user and goes straight to the cart.
             guestModeVm?.let {
                 if (it.isUserLoggedIn()) {
@@ -301,11 +301,10 @@ class FemaleDailyStudioActivity :
             }
 
             loadAndLaunchModule(
-                moduleName = ConfigureConstant.Feature(
+                name = ConfigureConstant.Feature(
                     this
                 ).moduleBeauty,
-                bundle = bundle,
-                isOpenActivity = true,
+                data = bundle,
                 requestCode = 600
             )
         }
@@ -320,14 +319,14 @@ class FemaleDailyStudioActivity :
         })
 
         categoryVM?.categoriesById?.observeFreshly(this, { response ->
-            dialogLoader(isLoading = response.status.isLoading())
+            dialogLoader(state = response.status.isLoading())
             when (response.status) {
                 Status.SUCCESS -> {
                     val data = response.payload?.data
                     // Only the first returned category is used. An empty or null list navigates
                     // nowhere.
                     data?.firstOrNull()?.let { category ->
-                        navigateToProductCatalog(category, category.isFlashSaleCategory())
+                        navigateToProductCatalog(category, category.isFlashSaleCategory)
                     }
                 }
 
@@ -361,9 +360,9 @@ class FemaleDailyStudioActivity :
     private fun updateCartValue(cart: QuantityCart?) {
         // A null cart shows a count of 0.
         cart?.let {
-            setCartCount(cart = it.cartCount)
+            setCartCount(count = it.cartCount)
         } ?: let {
-            setCartCount(cart = 0)
+            setCartCount(count = 0)
         }
     }
 
@@ -401,8 +400,8 @@ class FemaleDailyStudioActivity :
             supportFragmentManager,
             R.id.navHostFragments,
             intent,
-            isUnAuthentication = guestModeVm?.isUserLoggedIn().orFalse().not(),
-            onNeedAuthentication = { itemId ->
+            isUserNotLogin = guestModeVm?.isUserLoggedIn().orFalse().not(),
+            userNotLogin = { itemId ->
                 if (guestModeVm?.isUserLoggedIn().orFalse()) {
                     // The bar is rebuilt with the user now logged in, so isUnAuthentication is
                     // false and the requested item can be selected directly.
@@ -411,7 +410,7 @@ class FemaleDailyStudioActivity :
                     guestToModuleAuth(LoginReferral.MyOrderButton().key)
                 }
             },
-            needsAuthenticationDestinations = needsAuthenticationDestinations
+            menusUserNeedLogin = needsAuthenticationDestinations
         )
 
 
@@ -534,8 +533,7 @@ class FemaleDailyStudioActivity :
             if (!isHasBackStack() && isFromDeepLink) {
                 isFromDeepLink = false
                 loadAndLaunchModule(
-                    moduleName = ConfigureConstant.Feature(this).moduleMain,
-                    isOpenActivity = true
+                    name = ConfigureConstant.Feature(this).moduleMain
                 )
                 finish()
             } else {
@@ -622,13 +620,10 @@ class FemaleDailyStudioActivity :
         // Configure Page App Bar
         pageAppBarConfigurationBeautyStudio(
            navController,
-            topLevelDestinations = topLevelDestinations,
-            destinationShowGlideBurgerToolbar = destinationShowGlideBurgerToolbar,
-            destinationShowBackButtonToolbar = destinationShowBackButtonToolbar,
-            destinationShowBottomNav = bottomNavBarDestination,
-            destinationHideBottomNav = setBottomNav,
-            destinationHideToolbarStatusBar = hideStatusBarDestinations,
-            destinationShowSearchView = includeBottomNavBarDestination
+            pageNeedIconBurgerMenu = destinationShowGlideBurgerToolbar,
+            pageNeedContainerActionSearch = includeBottomNavBarDestination,
+            pageNoHomeUpBack = topLevelDestinations,
+            pageCart = bottomNavBarDestination
         )
     }
 
@@ -654,8 +649,8 @@ class FemaleDailyStudioActivity :
 
     fun handleDeeplink(url: String) {
         navigateDeeplink(
-            navigateDeeplink = url,
-            navigate = { type ->
+            url = url,
+            navigateToApp = { type ->
                 when (type) {
                     is NavBrandsFDS -> {
                         navigateToMenu(1)
@@ -691,7 +686,7 @@ class FemaleDailyStudioActivity :
                         navigateToProductCatalogDeeplinkFlashSale()
                     }
                 }
-            }, isUnAuthentication = guestModeVm?.isUserLoggedIn().orFalse()
+            }, isUserLoggedIn = guestModeVm?.isUserLoggedIn().orFalse()
         )
     }
 

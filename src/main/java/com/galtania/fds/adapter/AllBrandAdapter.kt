@@ -25,7 +25,7 @@ class AllBrandAdapter(
     private var data : MutableList<ListType> = arrayListOf(),
     private var  actionClick: ((idBrand: String) ->Unit)? = null
 ) :
-    FdRecyclerAdapter<ListType>(context = context, data = data) {
+    FdRecyclerAdapter<ListType>(context, data) {
     override fun getItemResourceLayout(viewType: Int): Int {
         return R.layout.item_brand
     }

@@ -22,7 +22,7 @@ class CategoryFDSTabAdapter(
     context: Context,
     data: List<CategoryFDS>,
     private val actionSelected: ((category: CategoryFDS) -> Unit)? = null
-): FdRecyclerAdapter(context, data) {
+): FdRecyclerAdapter<CategoryFDS>(context, data) {
 
     override fun getItemResourceLayout(viewType: Int): Int = R.layout.item_category_tab
 
@@ -83,7 +83,7 @@ class CategoryFDSTabAdapter(
                     // The previously selected item is replaced by an unselected copy and rebound
                     // through notifyItemChanged. This row's item is changed in place and redrawn
                     // directly.
-                    mDatas[index] = mDatas[index].copy(isSelected = false)
+                    mDatas[index] = mDatas[index].copy().apply { isSelected = false }
                     data.isSelected = true
                     renderSelected(data.isSelected)
                     notifyItemChanged(index)

@@ -17,7 +17,7 @@ class ChildCategoryAdapter(
     context: Context,
     data: List<CategoryFDS>,
     private var actionDetail: ((category: CategoryFDS) -> Unit)? = null
-): FdRecyclerAdapter(context, data) {
+): FdRecyclerAdapter<CategoryFDS>(context, data) {
 
     override fun getItemResourceLayout(viewType: Int): Int = R.layout.item_category_fds
 

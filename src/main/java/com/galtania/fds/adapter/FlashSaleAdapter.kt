@@ -42,7 +42,7 @@ class FlashSaleAdapter(
     private val actionDetailContentClick: ((Int, String?) -> Unit)? = null,
     private val flashSaleStatus: String? = null
 ) :
-    FdRecyclerAdapter<HomeContentFDS, BaseItemViewHolder<HomeContentFDS>>(
+    FdRecyclerAdapter<HomeContentFDS>(
         context,
         data
     ) {
@@ -176,12 +176,12 @@ class FlashSaleAdapter(
             textPriceValue?.text = data.upcomingPriceString
             // A zero or negative original price clears the struck-through text instead of showing
             // a zero amount.
-            textPriceDiscountValue?.text = if (data.originalPrice > 0.0) data.originalPrice.formatCurrency().strikeThroughPrice() else emptyString()
+            textPriceDiscountValue?.text = if (data.originalPrice > 0.0) formatCurrency(data.originalPrice).orEmpty().strikeThroughPrice() else emptyString()
         }
 
         private fun showFlashSaleOngoing(data: ProductFDS) {
-            textPriceValue?.text = if (data.discountPrice > 0.0) data.discountPrice.formatCurrency() else emptyString()
-            textPriceDiscountValue?.text = if (data.originalPrice > 0.0) data.originalPrice.formatCurrency().strikeThroughPrice() else emptyString()
+            textPriceValue?.text = if (data.discountPrice > 0.0) formatCurrency(data.discountPrice) else emptyString()
+            textPriceDiscountValue?.text = if (data.originalPrice > 0.0) formatCurrency(data.originalPrice).orEmpty().strikeThroughPrice() else emptyString()
             // The label is hidden when priceDetail.first has no text.
             textPercentageDiscountValue?.setTextOrGone(data.priceDetail.first)
             when (data.stockType) {

@@ -144,7 +144,7 @@ class HomeContentAdapter(
             val isHasDiscount = data.priceDetail.first.isNotEmpty()
 
             textOutOfStock?.apply {
-                text = fdsOutOfStock(FDString)
+                text = FDString.fdsOutOfStock()
             }
             // The image is loaded only while mContext is non-null.
             mContext?.run {
@@ -172,7 +172,7 @@ class HomeContentAdapter(
             textOverAllRatingValue?.apply {
                 // The abbreviated review count is put into the bracket template.
                 text = FDString.replace(
-                    generalValueWithBracket(FDString),
+                    FDString.generalValueWithBracket(),
                     FdAbbreviation.format(data.numReviews)
                 )
             }
@@ -180,7 +180,7 @@ class HomeContentAdapter(
                 text = data.brandName
             }
             textPercentageDiscountValue?.apply {
-                setTextOrGone(this, data.priceDetail.first)
+                setTextOrGone(data.priceDetail.first)
             }
             // Both branches set visibility and text on both price views, because a recycled holder
             // may carry the other state from an earlier item.
@@ -197,7 +197,7 @@ class HomeContentAdapter(
                     this.visible()
                     // Without a discount, the original price is shown unstruck and bold as the
                     // only price.
-                    setStyleTextBS(this, com.galtania.retinol.R.style.FDSFont_Body_Mid_Bold)
+                    setStyleTextBS(com.galtania.retinol.R.style.FDSFont_Body_Mid_Bold)
                 }
             }
 

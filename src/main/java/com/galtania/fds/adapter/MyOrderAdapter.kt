@@ -104,8 +104,8 @@ class MyOrderAdapter(
 
         override fun bind(data: MyOrderFDS) {
 
-            textTotalPriceTitle?.text = fdsTotal(FDString)
-            buttonActionOrder?.text = ctaViewDetail(FDString)
+            textTotalPriceTitle?.text = FDString.fdsTotal()
+            buttonActionOrder?.text = FDString.ctaViewDetail()
 
             // Only the first row drops its top margin so the list starts flush with its container.
             if (absoluteAdapterPosition == 0) hideMarginTop(containerOrder)
@@ -132,22 +132,22 @@ class MyOrderAdapter(
                     if (data.items.size > 1) View.VISIBLE else View.GONE
                 textMoreProductValue.text = FDString.replace(
                     if (data.items.size > 2) {
-                        fdsMoreOtherProducts(FDString)
+                        FDString.fdsMoreOtherProducts()
                     } else {
-                        fdsMoreOtherProduct(FDString)
+                        FDString.fdsMoreOtherProduct()
                     },
                     (data.items.size - 1).toString()
                 )
             }
-            textTotalPriceValue?.text = data.grandTotal.formatCurrency()
+            textTotalPriceValue?.text = formatCurrency(data.grandTotal)
 
             // This replaces the button text set at the top of bind; review orders get the review
             // call to action.
             buttonActionOrder?.text =
                 if (data.status == OrderFDSStatus.REVIEW.value)
-                    ctaReview(FDString)
+                    FDString.ctaReview()
                 else
-                    ctaViewDetail(FDString)
+                    FDString.ctaViewDetail()
 
             glide.imageFlat(
                 imageProduct,
@@ -205,8 +205,8 @@ class MyOrderAdapter(
                             // density.
                             setMargins(0, 8, 0, 4)
                         }
-                        setStyleTextBS(this, com.galtania.retinol.R.style.FDSFont_Body_Small_Regular)
-                        text = fdsBundleContains(FDString)
+                        setStyleTextBS(com.galtania.retinol.R.style.FDSFont_Body_Small_Regular)
+                        text = FDString.fdsBundleContains()
                     })
                 }
 
@@ -220,9 +220,9 @@ class MyOrderAdapter(
                     isSingleLine = false
                     ellipsize = TextUtils.TruncateAt.END
                     setLines(1)
-                    setStyleTextBS(this, com.galtania.retinol.R.style.FDSFont_Body_Small_Regular_ColorTextSub)
+                    setStyleTextBS(com.galtania.retinol.R.style.FDSFont_Body_Small_Regular_ColorTextSub)
                     // Puts the product name into the placeholder of the one-bundle text.
-                    text = FDString.replace(fdsOneBundle(FDString), productFDS.productName)
+                    text = FDString.replace(FDString.fdsOneBundle(), productFDS.productName)
                 })
             }
             data?.forEach { attributeFDS ->
@@ -235,7 +235,7 @@ class MyOrderAdapter(
                     isSingleLine = false
                     ellipsize = TextUtils.TruncateAt.END
                     setLines(1)
-                    setStyleTextBS(this, com.galtania.retinol.R.style.FDSFont_Body_Small_Regular_ColorTextSub)
+                    setStyleTextBS(com.galtania.retinol.R.style.FDSFont_Body_Small_Regular_ColorTextSub)
                 })
             }
         }

@@ -83,7 +83,7 @@ class OrderSummaryAdapter(
                     data.value.toInt().toString()
                 }
                 SummaryType.PRICE.value -> {
-                    data.value.formatCurrency()
+                    formatCurrency(data.value)
                 }
                 else -> "-"
             }

@@ -80,7 +80,7 @@ class ParentCategoryAdapter(
             val childCategoryAdapter = ChildCategoryAdapter(
                 context = itemView.context,
                 data = dataMap,
-                actionDetailChild = {
+                actionDetail = {
                     actionDetail?.invoke(it)
                 }
             )
@@ -116,7 +116,7 @@ class ParentCategoryAdapter(
         private val textParentCategory: TextView? = itemView.findViewById(R.id.textParentCategory)
 
         override fun bind(data: CategoryFDS) {
-            textParentCategory?.text = FDString.replace(FDString.fdsSeeAllCategory, data.categoryName)
+            textParentCategory?.text = FDString.replace(FDString.fdsSeeAllCategory(), data.categoryName)
 
             textParentCategory?.setOnClickListener {
                 // The header passes its own item to actionDetail, the same way a parent row does.

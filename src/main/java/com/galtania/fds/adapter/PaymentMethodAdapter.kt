@@ -100,10 +100,10 @@ class PaymentMethodAdapter(
             if (mContext != null) {
                 // Any key outside the four constants gets an empty title.
                 val title = when (data) {
-                    CREDIT_CARD -> FDString.fdsPaymentCreditCard
-                    OTHER -> FDString.fdsPaymentOther
-                    E_WALLET -> FDString.fdsPaymentEWallet
-                    INSTANT_PAYMENT -> FDString.fdsPaymentInstantPayment
+                    CREDIT_CARD -> FDString.fdsPaymentCreditCard()
+                    OTHER -> FDString.fdsPaymentOther()
+                    E_WALLET -> FDString.fdsPaymentEWallet()
+                    INSTANT_PAYMENT -> FDString.fdsPaymentInstantPayment()
                     else -> emptyString()
                 }
 
@@ -164,7 +164,7 @@ class PaymentMethodAdapter(
                     descPayment?.visible()
                 }
 
-                activateAllo?.text = FDString.ctaActivate
+                activateAllo?.text = FDString.ctaActivate()
 
                 // Only INSTANT_PAYMENT items show the activation button, which also blocks their
                 // selection below.

@@ -108,24 +108,24 @@ class ProductCatalogAdapter constructor(
             // has a discounted current price in priceDetail.third.
             val isHasCurrentPrice = data.priceDetail.first.isNotEmpty()
 
-            textOutOfStock?.text = FDString.fdsOutOfStock
+            textOutOfStock?.text = FDString.fdsOutOfStock()
             mContext?.let {
                 this@ProductCatalogAdapter.glide.imageFlat(
                     imageProduct,
                     data.imageURL,
                     it,
                     transform = FitCenter(),
-                    placeHolderId = com.galtania.components.R.drawable.ic_error_image_1_1
+                    placeholderImage = com.galtania.components.R.drawable.ic_error_image_1_1
                 )
             }
             textProductNameValue?.text = data.title
-            containerOutOfStock?.isVisible = data.statusIsOutOfStock
+            containerOutOfStock?.isVisible = data.statusIsOutOfStock == true
             // The rating block shows only when both the rating and the review count are non-zero.
             val isShowBlockRating = data.rating != 0f && data.numReviews != 0
             containerRating?.isVisible = isShowBlockRating
             textRatingValue?.text = "${data.rating}"
             textOverAllRatingValue?.text =
-                FDString.replace(FDString.generalValueWithBracket, FdAbbreviation.format(data.numReviews))
+                FDString.replace(FDString.generalValueWithBracket(), FdAbbreviation.format(data.numReviews))
             textBrandNameValue?.text = data.brandName
             // The percentage is hidden, the upcoming price takes the main price slot and the
             // regular price (priceDetail.second) is struck through.
@@ -136,12 +136,12 @@ class ProductCatalogAdapter constructor(
                 // pasang harga baru, pada UI disini dianggap jd harga sekarang
                 textPriceValue?.text = data.upcomingPriceString
                 // pasang harga lama, harga lama sdh berstrike-through
-                textPriceDiscountValue?.text = data.priceDetail.second.toDouble().formatCurrency().strikeThroughPrice()
+                textPriceDiscountValue?.text = formatCurrency(data.priceDetail.second.toDouble()).orEmpty().strikeThroughPrice()
             } else {
                 if (isHasCurrentPrice) {
                     textPriceValue?.visible()
-                    textPriceValue?.text = data.priceDetail.third.toDouble().formatCurrency()
-                    textPriceDiscountValue?.text = data.priceDetail.second.toDouble().formatCurrency().strikeThroughPrice()
+                    textPriceValue?.text = formatCurrency(data.priceDetail.third.toDouble())
+                    textPriceDiscountValue?.text = formatCurrency(data.priceDetail.second.toDouble()).orEmpty().strikeThroughPrice()
                     textPriceDiscountValue?.visible()
                     // The style is set on every bind because the no-discount branch gives this
                     // same view a different style and holders are reused.
@@ -155,7 +155,7 @@ class ProductCatalogAdapter constructor(
                     textPriceDiscountValue?.apply {
                         // With no discount, the regular price is shown plain in the larger bold
                         // style instead of struck through.
-                        text = data.priceDetail.second.toDouble().formatCurrency()
+                        text = formatCurrency(data.priceDetail.second.toDouble())
                         visible()
                         setStyleTextBS(com.galtania.retinol.R.style.FDSFont_Body_Mid_Bold)
                     }
@@ -179,7 +179,7 @@ class ProductCatalogAdapter constructor(
         override fun bind(data: ProductFDS) {
             // The count comes from the header item's own totalProduct.
             textItemAvailableValue?.text =
-                FDString.replace(FDString.fdsTotalProducts, data.totalProduct.toString())
+                FDString.replace(FDString.fdsTotalProducts(), data.totalProduct.toString())
         }
     }
 }

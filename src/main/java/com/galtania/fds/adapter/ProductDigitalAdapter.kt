@@ -67,14 +67,14 @@ class ProductDigitalAdapter constructor(
             // URLUtil.isValidUrl accepts only strings that start with a recognised scheme, so
             // plain text or codes do not open a detail page.
             val isValidUrl = URLUtil.isValidUrl(data)
-            textCopy?.text = FDString.ctaCopy
+            textCopy?.text = FDString.ctaCopy()
             buttonCopy?.setOnClickListener {
                 actionCopy?.invoke(data)
             }
             // Numbering is one-based: position 0 is shown as 1. It is read at bind time, so the
             // number tracks the holder's position when it was bound.
             textLinkNumber?.text =
-                FDString.replace(FDString.fdsLinkNumber, "${this.absoluteAdapterPosition + 1}")
+                FDString.replace(FDString.fdsLinkNumber(), "${this.absoluteAdapterPosition + 1}")
             textContentDigital?.text = data
             if (isValidUrl) {
                 itemView.setOnClickListener {

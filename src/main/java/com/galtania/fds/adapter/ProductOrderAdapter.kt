@@ -164,13 +164,12 @@ class ProductOrderAdapter(
             currentQty = data.quantity
 
             mContext?.let {
-                imageFlat(
-                    glide = glide,
-                    view = imageProduct,
-                    urlImage = data.imageURL,
+                glide.imageFlat(
+                    imageView = imageProduct,
+                    url = data.imageURL,
                     context = it,
-                    transformation = FitCenter(),
-                    placeHolder = ComponentsR.drawable.ic_error_image_1_1
+                    transform = FitCenter(),
+                    placeholderImage = ComponentsR.drawable.ic_error_image_1_1
                 )
             }
             textBrandNameValue?.text = data.brandProduct
@@ -202,21 +201,21 @@ class ProductOrderAdapter(
             // The discounted price is always shown. The struck-through original price and the
             // promotion label are set only when a promotion text exists.
             if(data.promotionProduct.isNotEmpty()){
-                textPriceProductValue?.text = data.discountPrice.formatCurrency()
+                textPriceProductValue?.text = formatCurrency(data.discountPrice)
                 textPriceDiscountValue?.run {
-                    setTextOrGone(this,data.originalPrice.formatCurrency().strikeThroughPrice())
+                    setTextOrGone(formatCurrency(data.originalPrice).orEmpty().strikeThroughPrice())
                 }
                 textPromotionValue?.run {
                     // The promotion text is substituted into the off-discount template.
-                    setTextOrGone(this,FDString.replace(FDString.fdsOffDiscount(),data.promotionProduct))
+                    setTextOrGone(FDString.replace(FDString.fdsOffDiscount(),data.promotionProduct))
                 }
             }else{
-                textPriceProductValue?.text = data.discountPrice.formatCurrency()
+                textPriceProductValue?.text = formatCurrency(data.discountPrice)
             }
             listener(data)
 
             containerCounter?.run {
-                invisibleWithCondition(this@run, isInStock)
+                invisibleWithCondition(isInStock)
             }
             textOutOfStockTitle?.visibility = if (!isInStock) View.VISIBLE else View.GONE
             viewOutOfStock?.visibility = if (!isInStock) View.VISIBLE else View.GONE
@@ -289,7 +288,7 @@ class ProductOrderAdapter(
 
         private fun showWarning(errorInformation: String) {
             textWarningProductValue?.run {
-                setTextOrGone(this@run,errorInformation)
+                setTextOrGone(errorInformation)
             }
         }
 
@@ -344,13 +343,12 @@ class ProductOrderAdapter(
             updateLineAndImageItem(viewTop,absoluteAdapterPosition,imageProduct)
 
             mContext?.let {
-                imageFlat(
-                    glide = glide,
-                    view = imageProduct,
-                    urlImage = data.imageURL,
+                glide.imageFlat(
+                    imageView = imageProduct,
+                    url = data.imageURL,
                     context = it,
-                    transformation = FitCenter(),
-                    placeHolder = ComponentsR.drawable.ic_error_image_1_1
+                    transform = FitCenter(),
+                    placeholderImage = ComponentsR.drawable.ic_error_image_1_1
                 )
             }
             textBrandNameValue?.text = data.brandProduct
@@ -379,8 +377,8 @@ class ProductOrderAdapter(
                         text = initText
                         isSingleLine = false
                         ellipsize = TextUtils.TruncateAt.END
-                        lines = 1
-                        setStyleTextBS(this,RetinolR.style.FDSFont_Body_Small_Regular_ColorTextSub)
+                        setLines(1)
+                        setStyleTextBS(RetinolR.style.FDSFont_Body_Small_Regular_ColorTextSub)
                         this@run.addView(this)
                     }
                 }
@@ -428,13 +426,12 @@ class ProductOrderAdapter(
             updateLineAndImageItem(viewTop,absoluteAdapterPosition)
 
             mContext?.let {
-                imageFlat(
-                    glide = glide,
-                    view = imageProduct,
-                    urlImage = data.imageURL,
+                glide.imageFlat(
+                    imageView = imageProduct,
+                    url = data.imageURL,
                     context = it,
-                    transformation = FitCenter(),
-                    placeHolder = ComponentsR.drawable.ic_error_image_1_1
+                    transform = FitCenter(),
+                    placeholderImage = ComponentsR.drawable.ic_error_image_1_1
                 )
             }
             // The image's left and start margins are zeroed, while top, right and bottom keep
@@ -452,7 +449,7 @@ class ProductOrderAdapter(
             }
             textBrandNameValue?.text = data.brandProduct
             textProductNameValue?.text = data.productName
-            textPriceProductValue?.text = data.discountPrice.formatCurrency()
+            textPriceProductValue?.text = formatCurrency(data.discountPrice)
             // Order-detail rows pass the ticket data, so setVariants can add the ticket row when
             // the order state allows it.
             setVariants(itemView.context, data.option?.attributes, emptyList(), containerVariantBundling,data.tickets,data.isTicket)
@@ -513,13 +510,13 @@ class ProductOrderAdapter(
                 // list to actionToDigital. With none, it shows the error-styled check-later text
                 // instead.
                 if(tickets.isNotEmpty()){
-                    setStyleTextBS(this,RetinolR.style.FDSFont_Body_Small_Bold_ColorTextAccent)
+                    setStyleTextBS(RetinolR.style.FDSFont_Body_Small_Bold_ColorTextAccent)
                     text = FDString.fdsViewLinks().addUnderline()
                     setOnClickListener {
                         actionToDigital?.invoke(tickets)
                     }
                 }else{
-                    setStyleTextBS(this,RetinolR.style.FDSFont_Body_Small_Regular_ColorTextError)
+                    setStyleTextBS(RetinolR.style.FDSFont_Body_Small_Regular_ColorTextError)
                     text = FDString.fdsCheckTicketPeriodically()
                 }
                 container?.addView(this)
@@ -533,7 +530,7 @@ class ProductOrderAdapter(
                     layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).also {
                         it.setMargins(0,8,0,4)
                     }
-                    setStyleTextBS(this,RetinolR.style.FDSFont_Body_Small_Regular)
+                    setStyleTextBS(RetinolR.style.FDSFont_Body_Small_Regular)
                     text = FDString.fdsBundleContains()
                     container?.addView(this)
                 }
@@ -541,8 +538,8 @@ class ProductOrderAdapter(
                     layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                     isSingleLine = false
                     ellipsize = TextUtils.TruncateAt.END
-                    lines = 1
-                    setStyleTextBS(this,RetinolR.style.FDSFont_Body_Small_Regular_ColorTextSub)
+                    setLines(1)
+                    setStyleTextBS(RetinolR.style.FDSFont_Body_Small_Regular_ColorTextSub)
                     text = FDString.replace(FDString.fdsOneBundle(),item.productName)
                     container?.addView(this)
                 }
@@ -557,8 +554,8 @@ class ProductOrderAdapter(
                     text = it.value
                     isSingleLine = false
                     ellipsize = TextUtils.TruncateAt.END
-                    lines = 1
-                    setStyleTextBS(this,RetinolR.style.FDSFont_Body_Small_Regular_ColorTextSub)
+                    setLines(1)
+                    setStyleTextBS(RetinolR.style.FDSFont_Body_Small_Regular_ColorTextSub)
                     container?.addView(this)
                 }
             }

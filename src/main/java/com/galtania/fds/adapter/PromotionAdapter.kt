@@ -125,7 +125,7 @@ class PromotionAdapter(
                         image,
                         data.bannerImage,
                         it,
-                        placeHolderId = com.galtania.components.R.drawable.ic_error_image_promotion_2_1
+                        placeholderImage = com.galtania.components.R.drawable.ic_error_image_promotion_2_1
                     )
                 }
             }

@@ -71,7 +71,7 @@ class SearchPromotionAdapter(
                 imageSearchPromotionFds.imageFlat(
                     data.image,
                     context,
-                    placeHolderId = R.drawable.ic_error_image_1_1
+                    placeholderImage = R.drawable.ic_error_image_1_1
                 )
             }
             // Set again on every bind so a recycled row reports its current promotion.

@@ -73,12 +73,11 @@ class ShippingMethodAdapter(
                         data.iconUrl,
                         context,
                         false,
-                        errorImage = com.galtania.components.R.drawable.ic_error_image_1_1,
-                        listener = null
+                        placeholderImage = com.galtania.components.R.drawable.ic_error_image_1_1
                     )
                 }
                 textNameShippingMethod?.text = data.methodTitle
-                textPriceShippingMethod?.text = data.priceInclTax.formatCurrency()
+                textPriceShippingMethod?.text = formatCurrency(data.priceInclTax.toDouble())
             }
             // A null isSelected counts as not selected.
             renderSelected(data.isSelected ?: false)

@@ -30,8 +30,8 @@ object FdsNavigation {
         fragment.apply {
             // Uses the FdFragment navigate helper with a destination id and bundle.
             navigate(
-                directions = R.id.navigationBrandDetailFDS,
-                argument = Bundle().apply {
+                target = R.id.navigationBrandDetailFDS,
+                args = Bundle().apply {
                     putString("referral", referral.key)
                     putString("brandSlug", slug)
                 }
@@ -46,7 +46,7 @@ object FdsNavigation {
     fun navigateToProductDetailFDS(fragment: FdFragment, id: String, typeId: String, referral: ProductDetailFDSReferral) {
         fragment.apply {
             navigate(
-                directionsKt = SearchGlobalFDSFragmentDirections.actionToProductDetailFDS(id, typeId, referral.key)
+                directions = SearchGlobalFDSFragmentDirections.actionToProductDetailFDS(id, typeId, referral.key)
             )
         }
     }

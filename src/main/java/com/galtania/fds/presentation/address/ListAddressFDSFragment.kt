@@ -75,8 +75,8 @@ class ListAddressFDSFragment : FdFragment(R.layout.view_list_address_fds) {
     override fun initUI(context: Context) {
         super.initUI(context)
 
-        fdActivity?.pageTitle(titleListAddressFds(FDString))
-        setLayoutPageError(layoutError)
+        fdActivity?.pageTitle(FDString.titleListAddressFds())
+        layoutPageError = layoutError
 
         // The adapter and RecyclerView setup run only once per instance, so the list is not
         // rebuilt each time initUI is called.
@@ -85,11 +85,11 @@ class ListAddressFDSFragment : FdFragment(R.layout.view_list_address_fds) {
 
             addressFDSAdapter = AddressFDSAdapter(
                 context = context,
-                addressList = addressList,
-                handleChooseAddress = { position ->
+                data = addressList,
+                chooseClick = { position ->
                     handleChooseAddress(position)
                 },
-                handleEditAddress = { position ->
+                editClick = { position ->
                     val bundle = Bundle()
                     bundle.putParcelable("address",customerAddress)
                     bundle.putBoolean("changeData",true)
@@ -98,19 +98,19 @@ class ListAddressFDSFragment : FdFragment(R.layout.view_list_address_fds) {
                         bundle.putInt("position",it)
                     }
                     navigate(
-                        navId = com.galtania.fdcore.R.id.actionToFormFDSAddress,
-                        bundle = bundle
+                        target = com.galtania.fdcore.R.id.actionToFormFDSAddress,
+                        args = bundle
                     )
                 },
-                handleAddAddress = {
+                addAddress = {
                     val bundle = Bundle()
                     bundle.putParcelable("address", customerAddress)
                     navigate(
-                        navId = com.galtania.fdcore.R.id.actionToFormFDSAddress,
-                        bundle = bundle
+                        target = com.galtania.fdcore.R.id.actionToFormFDSAddress,
+                        args = bundle
                     )
                 },
-                handleDeleteAddress = { position ->
+                deleteAddress = { position ->
                     showDialogRemove(position)
                 }
             )
@@ -136,7 +136,7 @@ class ListAddressFDSFragment : FdFragment(R.layout.view_list_address_fds) {
 
         // Back hands the current addresses to the caller as a result instead of only popping the
         // screen.
-        fdActivity?.setBack {
+        fdActivity?.back = {
             setResultAddressChoose()
         }
     }
@@ -156,10 +156,10 @@ class ListAddressFDSFragment : FdFragment(R.layout.view_list_address_fds) {
                 }
                 Status.ERROR -> {
                     viewError(
-                        canErrorReload = true,
-                        layoutPageError = layoutPageError,
-                        metaError = it.meta,
-                        clickReload = {
+                        state = true,
+                        layoutCustom = layoutPageError,
+                        meta = it.meta,
+                        actionRetry = {
                             layoutPageError?.gone()
                             addressVm?.getAddress(selectedAddressId)
                         }
@@ -185,9 +185,9 @@ class ListAddressFDSFragment : FdFragment(R.layout.view_list_address_fds) {
                     // addresses again rather than retrying the delete.
                     listAddress?.gone()
                     viewError(
-                        canErrorReload = true,
-                        layoutPageError = layoutPageError,
-                        clickReload = {
+                        state = true,
+                        layoutCustom = layoutPageError,
+                        actionRetry = {
                             layoutPageError?.gone()
                             addressVm?.getAddress(selectedAddressId)
                         }
@@ -210,14 +210,13 @@ class ListAddressFDSFragment : FdFragment(R.layout.view_list_address_fds) {
     private fun showDialogRemove(position: Int?) {
         fdActivity?.apply {
             val fdDialog = FdDialog.showDialogRemoveItem(
-                fdActivity = this,
-                callback = {
+                context = this,
+                actionRemove = {
                     handleDeleteAddress(position)
                 },
-                titleDesc = dialogTitleRemoveAddress(FDString),
-                ctaPositive = ctaDeleteId(FDString),
-                isModal = false,
-                ctaNegative = ctaBackId(FDString)
+                message = FDString.dialogTitleRemoveAddress(),
+                textYes = FDString.ctaDeleteId(),
+                textNo = FDString.ctaBackId()
             )
             fdDialog.show()
         }
@@ -230,7 +229,7 @@ class ListAddressFDSFragment : FdFragment(R.layout.view_list_address_fds) {
             customerAddress?.address?.getOrNull(position)?.id?.let { id ->
                 addressVm?.deleteAddress(id.toString(), selectedAddressId)
             }
-            customerAddress?.address?.removeAt(position)
+            customerAddress?.address = customerAddress?.address?.filterIndexed { index, _ -> index != position }
         }
     }
 

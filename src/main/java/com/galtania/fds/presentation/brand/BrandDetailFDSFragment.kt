@@ -41,7 +41,7 @@ import com.galtania.fdcore.util.view.gone
 import com.galtania.fdcore.util.view.imageFlat
 import com.galtania.fdcore.util.view.visible
 import com.galtania.fds.R
-import com.galtania.fds.adapter.BrandTabAdapter
+import com.galtania.fdcore.application.base.BaseTabAdapter as BrandTabAdapter
 import com.galtania.fds.navigation.FdsNavigation
 import com.galtania.fds.presentation.product.filtersort.BottomSortFDSFragment
 import com.google.android.material.tabs.TabLayout

@@ -193,7 +193,7 @@ class CartFDSFragment : FdFragment(R.layout.view_cart_fds), BackNavigationListen
                 context,
                 ArrayList(),
                 Glide.with(this),
-                onClickRemove = {
+                itemRemove = {
                     removePromo(it)
                 }
             )
@@ -210,16 +210,16 @@ class CartFDSFragment : FdFragment(R.layout.view_cart_fds), BackNavigationListen
                 context,
                 ArrayList(),
                 Glide.with(this),
-                onClickRemove = {
+                actionRemove = {
                     showDialogRemove(it)
                 },
-                onValidateItem = { item, isSelect ->
+                actionSelect = { item, isSelect ->
                     updateSelection(item, isSelect)
                 },
-                onChangeQuantity = {
+                actionQuantity = {
                     updateQuantityItem(it)
                 },
-                onUnavailable = {
+                forceQuantity = {
                     fdActivity?.apply {
                         showSnackBarMessageApp(FDString.messageNotEnoughProductsInStock(), ResultType.ERROR)
                     }
@@ -284,7 +284,7 @@ class CartFDSFragment : FdFragment(R.layout.view_cart_fds), BackNavigationListen
             navigateForResultWithBundleData(
                 1003,
                 BrowsePromotionFDSFragmentDirections.actionBrowsePromotion(),
-                bundle = bundle
+                data = bundle
             )
         }
 
@@ -317,7 +317,7 @@ class CartFDSFragment : FdFragment(R.layout.view_cart_fds), BackNavigationListen
     override fun observer(activity: FdActivity) {
         super.observer(activity)
         magentoVm?.cartItems?.observeFreshly(viewLifecycleOwner, { result ->
-            showShimmerCart(result.status.isLoading)
+            showShimmerCart(result.status.isLoading())
             when (result.status) {
                 Status.SUCCESS -> {
                     showCarts(result.payload?.data)
@@ -327,7 +327,7 @@ class CartFDSFragment : FdFragment(R.layout.view_cart_fds), BackNavigationListen
                     viewError(true,
                               layoutPageError,
                               meta = result.meta,
-                              block = {
+                              actionRetry = {
                                   layoutPageError?.gone()
                                   loadCartItems()
                               }
@@ -338,7 +338,7 @@ class CartFDSFragment : FdFragment(R.layout.view_cart_fds), BackNavigationListen
         })
 
         magentoVm?.updateCart?.observeFreshly(viewLifecycleOwner, { result ->
-            showLoader(result.status.isLoading)
+            showLoader(result.status.isLoading())
             when (result.status) {
                 Status.SUCCESS -> {
                     updateCart(result.payload?.data)
@@ -351,7 +351,7 @@ class CartFDSFragment : FdFragment(R.layout.view_cart_fds), BackNavigationListen
         })
 
         magentoVm?.deleteCart?.observeFreshly(viewLifecycleOwner, { result ->
-            showLoader(result.status.isLoading)
+            showLoader(result.status.isLoading())
             when (result.status) {
                 Status.SUCCESS -> {
                     deleteCart(result.payload?.data)
@@ -364,7 +364,7 @@ class CartFDSFragment : FdFragment(R.layout.view_cart_fds), BackNavigationListen
         })
 
         magentoVm?.summaryOrder?.observeFreshly(viewLifecycleOwner, { result ->
-            showShimmerPrice(result.status.isLoading)
+            showShimmerPrice(result.status.isLoading())
             when (result.status) {
                 Status.SUCCESS -> {
                     showPriceItems(result.payload?.data)
@@ -377,7 +377,7 @@ class CartFDSFragment : FdFragment(R.layout.view_cart_fds), BackNavigationListen
         })
 
         addressVm?.getAddress?.observeFreshly(viewLifecycleOwner, { result ->
-            showLoader(result.status.isLoading)
+            showLoader(result.status.isLoading())
             when (result.status) {
                 Status.SUCCESS -> {
                     result.payload?.also { mData ->
@@ -391,7 +391,7 @@ class CartFDSFragment : FdFragment(R.layout.view_cart_fds), BackNavigationListen
                         true,
                         layoutPageError,
                         meta = result.meta,
-                        block = {
+                        actionRetry = {
                             layoutPageError?.gone()
                             addressVm?.getAddress()
                         }
@@ -444,7 +444,7 @@ class CartFDSFragment : FdFragment(R.layout.view_cart_fds), BackNavigationListen
                 if(it.isNotEmpty()) {
                     data.defaultShipping = data.address?.firstOrNull()?.id.toString()
                     data.address?.firstOrNull()?.also { addrs ->
-                        addrs.isMain = true
+                        addrs.main = true
                     }
                 }
             }
@@ -454,7 +454,7 @@ class CartFDSFragment : FdFragment(R.layout.view_cart_fds), BackNavigationListen
         bundle.putParcelable("address", data)
         navigate(
             if (data.address?.isEmpty() == true) CoreR.id.actionToFormFDSAddress else CoreR.id.actionCheckout,
-            bundle = bundle
+            args = bundle
         )
     }
 
@@ -540,7 +540,7 @@ class CartFDSFragment : FdFragment(R.layout.view_cart_fds), BackNavigationListen
         data?.also { summaryData ->
             summary = data
             if (cartProducts.isNotEmpty()) {
-                textTotalPriceValue?.text = summaryData.grandTotalWithoutShipping.formatCurrency()
+                textTotalPriceValue?.text = formatCurrency(summaryData.grandTotalWithoutShipping)
             } else {
                 textTotalPriceValue?.apply {
                     text = "-"
@@ -627,7 +627,7 @@ class CartFDSFragment : FdFragment(R.layout.view_cart_fds), BackNavigationListen
                 cartAdapter?.apply {
                     checkBonusItemAndRemoveItem(data)
                 }
-            }, dialogTitle, FDString.ctaRemove(), textCancel = FDString.ctaCancel()).show()
+            }, dialogTitle, FDString.ctaRemove(), textNo = FDString.ctaCancel()).show()
         }
     }
 
@@ -645,17 +645,17 @@ class CartFDSFragment : FdFragment(R.layout.view_cart_fds), BackNavigationListen
             productVm?.insertOrUpdateCart(itemCount)
         } else if (fdActivity != null) {
             val customError = CustomError(
-                icon = ComponentsR.drawable.ic_empty_data,
+                imageError = ComponentsR.drawable.ic_empty_data,
                 title = FDString.fdsTitleEmptyCart(),
                 message = FDString.fdsFdsDescriptionEmptyCart(),
-                action = FDString.ctaStartShopping(),
+                textButton = FDString.ctaStartShopping(),
             )
             viewError(
                 true,
                 layoutPageError,
                 meta = MetaResponse(1028),
                 customError = customError,
-                block = {navigateToBeautyStudio()}
+                actionRetry = {navigateToBeautyStudio()}
             )
             // An empty cart always stores 0 alongside showing the empty-state page.
             productVm?.insertOrUpdateCart(0)
@@ -677,8 +677,7 @@ class CartFDSFragment : FdFragment(R.layout.view_cart_fds), BackNavigationListen
         fdActivity?.let {
             it.finish()
             it.loadAndLaunchModule(
-                ConfigureConstant.Feature(it).moduleBeautyStudio,
-                finishActivity = true
+                ConfigureConstant.Feature(it).moduleBeautyStudio
             )
         }
     }

@@ -24,6 +24,7 @@ import com.galtania.fdcore.application.base.FdActivity
 import com.galtania.fdcore.application.base.FdFragment
 import com.galtania.fdcore.femaledailystudio.viewmodel.CategoryFDSViewModel
 import com.galtania.fdcore.util.extension.viewError
+import com.galtania.commons.ext.isError
 import com.galtania.fdcore.util.view.gone
 import com.galtania.fds.R
 import com.galtania.fds.adapter.CategoryFDSTabAdapter
@@ -158,7 +159,7 @@ class CategoryFDSFragment : FdFragment(R.layout.view_category_fds) {
     override fun listener() {
         super.listener()
         fdActivity?.apply {
-            setActionSearchBS {
+            actionSearchBS = {
                 FdsNavigation.navigateToSearchGlobalFds(this, SearchGlobalReferral.CategorypageFDS())
             }
         }

@@ -905,7 +905,7 @@ class CheckOutFDSFragment : FdFragment(R.layout.view_check_out_fds), BackNavigat
     }
 
     private fun showSummary() {
-        textTotalPriceValue?.text = getTotalPriceValue().formatCurrency()
+        textTotalPriceValue?.text = formatCurrency(getTotalPriceValue())
         val appliedPromo = summaryOrder?.appliedPromo ?: emptyList()
         showPromotionApplied(appliedPromo)
         showOrderSummary(isShippingMethodChoose, isOnlyVirtual)

@@ -295,7 +295,7 @@ class HomeFDSFragment : FdFragment(R.layout.view_home_fds) {
 
         bannerFDSVm?.banner?.observeFreshly(viewLifecycleOwner, Observer {
             // The shimmer is visible only while loading; any settled state hides it.
-            shimmerBanner?.visibility = if (it.status.isLoading) View.VISIBLE else View.GONE
+            shimmerBanner?.visibility = if (it.status.isLoading()) View.VISIBLE else View.GONE
             when (it.status) {
                 Status.SUCCESS -> {
                     // Only a non-empty banner list shows the banner area. An empty list or any
@@ -406,7 +406,7 @@ class HomeFDSFragment : FdFragment(R.layout.view_home_fds) {
         })
 
         brandFDSVm?.featuredBrand?.observeFreshly(viewLifecycleOwner, Observer {
-            shimmerBrand?.visibility = if (it.status.isLoading) View.VISIBLE else View.GONE
+            shimmerBrand?.visibility = if (it.status.isLoading()) View.VISIBLE else View.GONE
             when (it.status) {
                 Status.SUCCESS -> {
                     it.payload?.data?.let { brands -> brandAdapter?.addAll(brands) }
@@ -423,7 +423,7 @@ class HomeFDSFragment : FdFragment(R.layout.view_home_fds) {
         })
 
         categoryVM?.categoriesById?.observeFreshly(viewLifecycleOwner, Observer {
-            activity.dialogLoader(it.status.isLoading)
+            activity.dialogLoader(it.status.isLoading())
             when (it.status) {
                 Status.SUCCESS -> {
                     it.payload?.data?.let { category ->

@@ -282,7 +282,7 @@ class DetailOrderFDSFragment :
 
         summaryAdapter?.addAndClear(listSummary)
 
-        textTotalPriceValue?.text = myOrder.grandTotal.formatCurrency()
+        textTotalPriceValue?.text = formatCurrency(myOrder.grandTotal)
     }
 
     private fun showDetailOrder(items: List<ProductFDS>?) {
@@ -380,7 +380,7 @@ class DetailOrderFDSFragment :
                 InfoOrderFDS(
                     1,
                     FDString.fdsOrderDetailTotal(),
-                    String.format("%s,-", (paymentFDS?.amountOrdered ?: 0.0).formatCurrency())
+                    String.format("%s,-", formatCurrency(paymentFDS?.amountOrdered ?: 0.0))
                 )
             )
 

@@ -61,36 +61,36 @@ class FdStatusOrder : LinearLayout {
                 // These three statuses match whatever state is, and this branch is checked first.
                 // An unpaid order shows the payment prompt before any state-based rule.
                 status == OrderFDSStatus.NEW.value || status == OrderFDSStatus.WAITING_PAYMENT.value || status == OrderFDSStatus.PENDING_PAYMENT.value -> {
-                    setStyleTextBS(this, com.galtania.components.R.style.FDSFont_Body_Mid_Bold_ColorTextError)
-                    this.text = fdsWaitingForPayment(FDString)
+                    setStyleTextBS(com.galtania.components.R.style.FDSFont_Body_Mid_Bold_ColorTextError)
+                    this.text = FDString.fdsWaitingForPayment()
                     isVisibleDesc = true
                 }
                 state == OrderFDSStatus.ORDER_PROCESSING.value && status == OrderFDSStatus.ORDER_PROCESSING.value -> {
-                    setStyleTextBS(this, com.galtania.components.R.style.FDSFont_Body_Mid_Bold_ColorTextSuccess)
-                    this.text = fdsConfirmed(FDString)
+                    setStyleTextBS(com.galtania.components.R.style.FDSFont_Body_Mid_Bold_ColorTextSuccess)
+                    this.text = FDString.fdsConfirmed()
                 }
                 state == OrderFDSStatus.ORDER_PROCESSING.value && status == OrderFDSStatus.ON_PREPARATION.value -> {
-                    setStyleTextBS(this, com.galtania.components.R.style.FDSFont_Body_Mid_Bold_ColorTextSuccess)
-                    this.text = fdsOnPreparation(FDString)
+                    setStyleTextBS(com.galtania.components.R.style.FDSFont_Body_Mid_Bold_ColorTextSuccess)
+                    this.text = FDString.fdsOnPreparation()
                 }
                 state == OrderFDSStatus.COMPLETED.value && status == OrderFDSStatus.IN_DELIVERY.value -> {
-                    setStyleTextBS(this, com.galtania.components.R.style.FDSFont_Body_Mid_Bold_ColorTextSuccess)
-                    this.text = fdsInDelivery(FDString)
+                    setStyleTextBS(com.galtania.components.R.style.FDSFont_Body_Mid_Bold_ColorTextSuccess)
+                    this.text = FDString.fdsInDelivery()
                 }
                 state == OrderFDSStatus.COMPLETED.value && status == OrderFDSStatus.COMPLETED.value -> {
-                    setStyleTextBS(this, com.galtania.components.R.style.FDSFont_Body_Mid_Bold_ColorTextSuccess)
-                    this.text = fdsCompleted(FDString)
+                    setStyleTextBS(com.galtania.components.R.style.FDSFont_Body_Mid_Bold_ColorTextSuccess)
+                    this.text = FDString.fdsCompleted()
                 }
                 // CLOSE matches on state alone, for any status, and shows the same completed text
                 // as COMPLETED/COMPLETED.
                 state == OrderFDSStatus.CLOSE.value -> {
-                    setStyleTextBS(this, com.galtania.components.R.style.FDSFont_Body_Mid_Bold_ColorTextSuccess)
-                    this.text = fdsCompleted(FDString)
+                    setStyleTextBS(com.galtania.components.R.style.FDSFont_Body_Mid_Bold_ColorTextSuccess)
+                    this.text = FDString.fdsCompleted()
                 }
                 // If no branch matches, the title keeps its earlier text and style.
                 state == OrderFDSStatus.CANCELLED.value && status == OrderFDSStatus.CANCELLED.value -> {
-                    setStyleTextBS(this, com.galtania.components.R.style.FDSFont_Body_Mid_Bold_ColorTextSub)
-                    this.text = fdsCancelled(FDString)
+                    setStyleTextBS(com.galtania.components.R.style.FDSFont_Body_Mid_Bold_ColorTextSub)
+                    this.text = FDString.fdsCancelled()
                 }
             }
         }
@@ -106,10 +106,10 @@ class FdStatusOrder : LinearLayout {
         // The text is filled even when hidden. The deadline is uppercased and joined to the zone
         // with one space, e.g. "10:00 pm" and "WIB" become "10:00 PM WIB".
         textDescStatusOrder?.run {
-            val textForFormat = fdsPayBefore(FDString)
+            val textForFormat = FDString.fdsPayBefore()
             this.text = FDString.replace(
                 textForFormat,
-                defaultFormat = arrayOf(textDescription.uppercase() + " " + displayTimeZone)
+                textDescription.uppercase() + " " + displayTimeZone
             )
         }
     }

@@ -45,7 +45,7 @@ class ListOrderFDSFragment : FdFragment(R.layout.view_list_order_fds) {
         // an empty keyword.
         fdActivity?.pageSearchBottom(
             useIcon = true,
-            placeholderSearch = fdsPlaceholderSearchOrder(fDString = FDString),
+            placeholderSearch = FDString.fdsPlaceholderSearchOrder(),
             isVisibleSearchGroup = true,
             keyword = emptyString()
         )

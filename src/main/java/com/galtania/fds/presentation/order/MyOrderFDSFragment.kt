@@ -232,7 +232,7 @@ class MyOrderFDSFragment : FdFragment(R.layout.view_my_order_fds){
     private fun navigateDetailOrder(data: MyOrderFDS) {
         // action fragment to detail order
         val bundle = bundleOf("orderBS" to data)
-        navigate(com.galtania.fdcore.R.id.navigationDetailOrderFDS, bundle = bundle)
+        navigate(com.galtania.fdcore.R.id.navigationDetailOrderFDS, args = bundle)
     }
     //endregion
 

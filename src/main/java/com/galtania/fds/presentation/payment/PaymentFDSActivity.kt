@@ -134,20 +134,20 @@ class PaymentFDSActivity : FdActivity(R.layout.activity_paymentbs_activity) {
         paymentWebView?.apply {
             addJavascriptInterface(
                 PaymentWebAppInterface(
-                    openBeautyStudio = { fds ->
+                    onSelectedPayment = { fds ->
                         val intent = Intent()
                         intent.putExtra("selectedPayment", fds)
                         setResult(RESULT_OK, intent)
                         finish()
                     },
-                    back = {
+                    onClosePage = {
                         finish()
                     },
-                    sendAnalyticPayment = {
+                    onContinuePayment = {
                         lastEntityId = it
                         sendAnalyticPayment(it)
                     },
-                    listDeeplink = { list ->
+                    onGetDeeplink = { list ->
                         listUrlDeeplink = list
                     }
                 ), "AndroidInterface"

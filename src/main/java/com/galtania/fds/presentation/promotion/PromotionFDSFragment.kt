@@ -113,7 +113,7 @@ class PromotionFDSFragment : FdFragment(R.layout.view_promotion_fds) {
                 this?.adapter = promotionAdapter
             }
         }
-        fdActivity?.pageTitle(FDString.titlePromotion)
+        fdActivity?.pageTitle(FDString.titlePromotion())
     }
 
     override fun initProcess(context: Context) {
@@ -220,8 +220,8 @@ class PromotionFDSFragment : FdFragment(R.layout.view_promotion_fds) {
                 viewError(
                     this, true, layoutPageError, false, MetaResponse(
                         status = 204,
-                        title = FDString.fdsTitleEmptyPromotion,
-                        message = FDString.fdsDescriptionEmptyPromotion
+                        title = FDString.fdsTitleEmptyPromotion(),
+                        message = FDString.fdsDescriptionEmptyPromotion()
                     )
                 )
                 return

@@ -113,7 +113,7 @@ class SearchBrandFDSFragment : FdFragment(R.layout.view_search_brand_fds) {
         })
 
         brandBSVm?.allBrand?.observeFreshly(viewLifecycleOwner, { resource ->
-            showShimmer(resource.status.isLoading)
+            showShimmer(resource.status.isLoading())
             when (resource.status) {
                 Status.SUCCESS -> {
                     resource.payload?.data?.let { data ->

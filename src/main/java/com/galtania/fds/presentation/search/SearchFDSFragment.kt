@@ -12,7 +12,7 @@ import com.galtania.commons.ext.emptyString
 import com.galtania.components.ext.onRightDrawableClicked
 import com.galtania.fdcore.application.base.FdFragment
 import com.galtania.fds.R
-import com.galtania.fds.adapter.SearchTabAdapter
+import com.galtania.fdcore.application.base.BaseTabAdapter as SearchTabAdapter
 import com.google.android.material.tabs.TabLayout
 
 import kotlinx.coroutines.CoroutineScope

@@ -40,14 +40,11 @@ class SearchFDSFragmentDirections private constructor() {
 
         fun actionToFormFDSAddress() = HomeFDSDirections.actionToFormFDSAddress()
 
-        fun actionToSearchFDS() = HomeFDSDirections.actionToSearchFDS()
-
         fun actionToSidebarFDS() = HomeFDSDirections.actionToSidebarFDS()
         /**
          * Both the title and target are optional and default to null when the caller omits them.
          */
         fun actionToWeb(title: String? = null, urlTarget: String? = null) = HomeFDSDirections.actionToWeb(title, urlTarget)
-        fun actionVideoDetail(referral: String, id: String? = null, link: String? = null) = HomeFDSDirections.actionVideoDetail(referral, id, link)
         fun actionToDetailOrderFDS() = HomeFDSDirections.actionToDetailOrderFDS()
     }
 }

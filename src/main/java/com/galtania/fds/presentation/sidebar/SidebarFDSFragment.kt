@@ -200,14 +200,14 @@ class SidebarFDSFragment : FdFragment(R.layout.view_sidebar_fds) {
         }
         textViewMyProfile?.setOnClickListener {
             fdActivity?.goToModuleMainForSinglePage(
-                moduleID = 1,
-                userProfile = fdActivity?.userProfile?.user
+                type = 1,
+                user = fdActivity?.userProfile?.user
             )
         }
         textWishList?.setOnClickListener {
             fdActivity?.goToModuleMainForSinglePage(
-                moduleID = 11,
-                userProfile = fdActivity?.userProfile?.user
+                type = 11,
+                user = fdActivity?.userProfile?.user
             )
         }
         textFemaleDailyStory?.setOnClickListener {

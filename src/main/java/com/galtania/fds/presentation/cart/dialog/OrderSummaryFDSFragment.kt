@@ -144,7 +144,7 @@ class OrderSummaryFDSFragment :
         }
 
         // The total excludes shipping. A null summary shows 0.0 formatted as currency.
-        textTotalValue?.text = (summary?.grandTotalWithoutShipping ?: 0.0).formatCurrency()
+        textTotalValue?.text = formatCurrency(summary?.grandTotalWithoutShipping ?: 0.0)
     }
 
     override fun listener() {
@@ -166,7 +166,7 @@ class OrderSummaryFDSFragment :
             Summary(
                 title = FDString.fdsItems(),
                 type = SummaryType.ITEM.value,
-                value = summary?.itemsQty ?: 0
+                value = (summary?.itemsQty ?: 0).toDouble()
             )
         )
 

@@ -53,7 +53,7 @@ class FilterPriceFDSSection(
             inputMinPrice.removeTextChangedListener(minPriceTextWatcher)
             minPrice?.let {
                 inputMinPrice.setText(
-                    it.formatCurrencyToRupiahWithoutSymbol()
+                    formatCurrencyToRupiahWithoutSymbol(it)
                 )
                 inputMinPrice.setDrawableTintColor(
                     inputMinPrice.context,
@@ -91,7 +91,7 @@ class FilterPriceFDSSection(
                     R.color.color_text_default
                 )
                 inputMaxPrice.setText(
-                    it.formatCurrencyToRupiahWithoutSymbol()
+                    formatCurrencyToRupiahWithoutSymbol(it)
                 )
             } ?: run {
                 inputMaxPrice.setText(emptyString())

@@ -58,7 +58,7 @@ class SearchProductAdapter(
         override fun bind(data: Variant) {
             textRatingFds.text = data.rating.ratingOverall.toString()
             textTotalReviewerFds.text =
-                FDString.replace(FDString.generalValueWithBracket, data.totalReview.toString())
+                FDString.replace(FDString.generalValueWithBracket(), data.totalReview.toString())
             textBrandNameFds.text = data.brand.name
             textProductNameFds.text = data.product.name
             textPriceFds.text = data.product.formattedPrice
@@ -67,7 +67,7 @@ class SearchProductAdapter(
             // The struck-through regular price is always set, but it is visible only for promo
             // products.
             textOriginalPrice.isVisible = data.product.isPromo
-            containerRatingFds.isVisible = data.rating.isHasRating
+            containerRatingFds.isVisible = data.rating.isHasRating()
             // Hides the divider on the last row. isInvisible keeps its space, so the last row
             // keeps the same height as the others.
             dividerProductFds.isInvisible = absoluteAdapterPosition == mDatas.lastIndex
@@ -78,7 +78,7 @@ class SearchProductAdapter(
                 imageProductFds.imageFlat(
                     data.imagesAsset.firstOrNull().orEmpty(),
                     it,
-                    errorImage = R.drawable.ic_error_image_1_1
+                    placeholderImage = R.drawable.ic_error_image_1_1
                 )
             }
 

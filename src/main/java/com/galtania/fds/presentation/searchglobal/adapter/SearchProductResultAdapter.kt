@@ -67,7 +67,7 @@ class SearchProductResultAdapter(
             itemView.findViewById(R.id.containerOutOfStock)
 
         override fun bind(data: Variant) {
-            textOutOfStock?.text = FDString.fdsOutOfStock
+            textOutOfStock?.text = FDString.fdsOutOfStock()
             mContext?.let {
                 // CenterInside scales the image to fit without cropping. Only the first image
                 // asset is used.
@@ -78,12 +78,12 @@ class SearchProductResultAdapter(
             containerOutOfStock?.isVisible = !data.product.isEligible
 
             textProductNameValue?.text = data.product.name
-            containerRating?.isVisible = data.rating.isHasRating
+            containerRating?.isVisible = data.rating.isHasRating()
             textRatingValue?.text = data.rating.ratingOverall.toString()
             // The review count is abbreviated with FdAbbreviation, unlike SearchProductAdapter,
             // which shows the raw number.
             textOverAllRatingValue?.text =
-                FDString.replace(FDString.generalValueWithBracket, FdAbbreviation.format(data.totalReview))
+                FDString.replace(FDString.generalValueWithBracket(), FdAbbreviation.format(data.totalReview))
 
             textBrandNameValue?.text = data.brand.name
             textPriceValue?.text = data.product.formattedPrice

@@ -126,7 +126,7 @@ class SearchResultFDSFragment : FdFragment(R.layout.view_search_child_fds) {
                 val listProduct = it.payload.data?.results?.products.orEmpty()
                 // An empty first page with a filter applied shows a "no product" error and stops
                 // here. Without a filter, an empty page continues to the normal result path.
-                if (listProduct.isEmpty() && viewModel.page == 1 && viewModel.filterSearchFDSData.isFilterEmpty.not()) {
+                if (listProduct.isEmpty() && viewModel.page == 1 && viewModel.filterSearchFDSData.isFilterEmpty().not()) {
                     productSection?.setError(
                         MetaShared(
                             204,

@@ -30,6 +30,8 @@ import com.galtania.domain.utils.FDInitiate
 import com.galtania.domain.utils.FDLoading
 import com.galtania.domain.utils.FDResources
 import com.galtania.domain.utils.FDSuccess
+import com.galtania.domain.utils.isError
+import com.galtania.domain.utils.isSuccess
 import com.galtania.domain.utils.isLoading
 import com.galtania.domainkmp.base.PaginationShared
 import com.galtania.domainkmp.base.PayloadShared
@@ -180,7 +182,7 @@ class SearchFDSViewModel(
             // equals the new state, the three checks below change it. DEFAULT→DEFAULT gives QUICK,
             // QUICK→QUICK gives DEFAULT, and RESULT→RESULT gives DEFAULT. So previousState never
             // ends up equal to state.
-            previousState = searchState.value.payload ?: state
+            previousState = (searchState.value as? FDSuccess)?.payload ?: state
             if (previousState == state && state != SearchGlobalStateEnum.STATE_DEFAULT) {
                 previousState = SearchGlobalStateEnum.STATE_DEFAULT
             }
@@ -257,7 +259,7 @@ class SearchFDSViewModel(
                 _searchResultKeyword.emit(FDSuccess(SearchKeywordResult(keyword = setKeyword, isKeywordFromSearch = isKeywordFromSearch)))
                 setSearchState(SearchGlobalStateEnum.STATE_RESULT)
             } else {
-                _searchResultKeyword.emit(FDError(""))
+                _searchResultKeyword.emit(FDError("", 0, ""))
             }
         }
     }
@@ -270,11 +272,11 @@ class SearchFDSViewModel(
             getSearchCampaign.invoke()
                 .flowOn(dispatcher.io())
                 .catch {
-                    _searchCampaign.emit(FDError(errorMessage = it.message))
+                    _searchCampaign.isError(it)
                 }.onCompletion {
                     _searchCampaign.isLoading(false)
                 }.collect {
-                    _searchCampaign.emit(it)
+                    _searchCampaign.isSuccess(it)
                 }
         }
     }
@@ -285,9 +287,9 @@ class SearchFDSViewModel(
             getSearchDefault.invoke()
                 .flowOn(dispatcher.io())
                 .catch {
-                    _searchDefault.emit(FDError(errorMessage = it.message))
+                    _searchDefault.isError(it)
                 }.collect {
-                    _searchDefault.emit(it)
+                    _searchDefault.isSuccess(it)
                 }
         }
     }
@@ -298,9 +300,9 @@ class SearchFDSViewModel(
             getQuickSearch.invoke(keyword)
                 .flowOn(dispatcher.io())
                 .catch {
-                    _quickSearch.emit(FDError(errorMessage = it.message))
+                    _quickSearch.isError(it)
                 }.collect {
-                    _quickSearch.emit(it)
+                    _quickSearch.isSuccess(it)
                 }
         }
     }
@@ -311,11 +313,11 @@ class SearchFDSViewModel(
             deleteHistory.invoke(histories)
                 .flowOn(dispatcher.io())
                 .catch {
-                    _deleteHistories.emit(FDError(errorMessage = it.message))
+                    _deleteHistories.isError(it)
                 }.onCompletion {
                     _deleteHistories.isLoading(false)
                 }.collect {
-                    _deleteHistories.emit(it)
+                    _deleteHistories.isSuccess(it)
                 }
         }
     }
@@ -330,11 +332,11 @@ class SearchFDSViewModel(
             deleteHistory.invoke(emptyList(), true)
                 .flowOn(dispatcher.io())
                 .catch {
-                    _deleteAllHistory.emit(FDError(errorMessage = it.message))
+                    _deleteAllHistory.isError(it)
                 }.onCompletion {
                     _deleteAllHistory.isLoading(false)
                 }.collect {
-                    _deleteAllHistory.emit(it)
+                    _deleteAllHistory.isSuccess(it)
                 }
         }
     }
@@ -351,11 +353,11 @@ class SearchFDSViewModel(
             addHistoryUseCase.invoke(keyword)
                 .flowOn(dispatcher.io())
                 .catch {
-                    _addHistory.emit(FDError(errorMessage = it.message))
+                    _addHistory.isError(it)
                 }.onCompletion {
                     _addHistory.isLoading(false)
                 }.collect {
-                    _addHistory.emit(it)
+                    _addHistory.isSuccess(it)
                 }
         }
     }
@@ -375,11 +377,11 @@ class SearchFDSViewModel(
             getListBrand.invoke(request)
                 .flowOn(dispatcher.io())
                 .catch {
-                    _listBrand.emit(FDError(errorMessage = it.message))
+                    _listBrand.isError(it)
                 }.onCompletion {
                     _listBrand.isLoading(false)
                 }.collect {
-                    _listBrand.emit(it)
+                    _listBrand.isSuccess(it)
                 }
         }
     }
@@ -452,11 +454,11 @@ class SearchFDSViewModel(
                     // onCompletion runs after catch and after the last collected item. The
                     // loading-off update is therefore the last write on both success and failure,
                     // which is what releases isProductLoading.
-                    _listProduct.emit(FDError(errorMessage = it.message))
+                    _listProduct.isError(it)
                 }.onCompletion {
                     _listProduct.isLoading(false)
                 }.collect {
-                    _listProduct.emit(it)
+                    _listProduct.isSuccess(it)
                 }
         }
     }
@@ -477,11 +479,11 @@ class SearchFDSViewModel(
             getListProductYmlt.invoke(request)
                 .flowOn(dispatcher.io())
                 .catch {
-                    _listProductYmlt.emit(FDError(errorMessage = it.message))
+                    _listProductYmlt.isError(it)
                 }.onCompletion {
                     _listProductYmlt.isLoading(false)
                 }.collect {
-                    _listProductYmlt.emit(it)
+                    _listProductYmlt.isSuccess(it)
                 }
         }
     }
