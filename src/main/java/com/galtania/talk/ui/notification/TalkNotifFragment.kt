@@ -17,21 +17,20 @@ import com.galtania.commons.eventbus.event.BlockedUserEvent
 import com.galtania.commons.ext.isError
 import com.galtania.commons.ext.observeFreshly
 import com.galtania.commons.ext.orZero
-import com.galtania.commons.network.base.state.FDError
-import com.galtania.commons.network.base.state.FDErrorMeta
-import com.galtania.commons.network.base.state.FDLoading
-import com.galtania.commons.network.base.state.FDResources
-import com.galtania.commons.network.base.state.FDSuccess
+import com.galtania.domain.utils.FDError
+import com.galtania.domain.utils.FDErrorMeta
+import com.galtania.domain.utils.FDLoading
+import com.galtania.domain.utils.FDSuccess
 import com.galtania.components.message.ResultType
 import com.galtania.fdcore.application.base.FdActivity
 import com.galtania.fdcore.application.base.FdFragment
-import com.galtania.fdcore.application.entity.Talk
+import com.galtania.domain.fdtalk.model.Talk
 import com.galtania.domain.fdprofile.model.user.User
-import com.galtania.fdcore.application.model.talk.Like
+import com.galtania.domain.fdtalk.model.Like
 import com.galtania.fdcore.business.viewmodel.AuthViewModel
 import com.galtania.fdcore.business.viewmodel.TalkViewModel
 import com.galtania.fdcore.util.extension.showSnackBarMessageApp
-import com.galtania.fdcore.util.extension.viewError
+import com.galtania.fdcore.util.extension.viewErrorNewMeta
 import com.galtania.talk.R
 import com.galtania.talk.adapter.TalkAdapter
 import com.galtania.talk.ui.talk.detail.TalkDetailFragmentDirections
@@ -97,33 +96,33 @@ class TalkNotifFragment : FdFragment(R.layout.view_talk_notif) {
                 TalkAdapter(context,
                     mutableListOf(),
                     false,
-                action = { talk ->
+                onItemClick = { talk ->
                         val directions = TalkDetailFragmentDirections.actionToTopicDetail(
                             talk.topicId.orZero(),
                             talk.group?.title ?: "",
                             talk.topic?.slug ?: "",
-                            referralKey = TopicDetailReferral.Notification().key
+                            referral = TopicDetailReferral.Notification().key
                         )
-                        navigate(directions)
+                        navigate(directions = directions)
                     },
-                    onItemClicked = { profile ->
+                    onUserClick = { profile ->
                         goToProfile(profile)
                     },
-                    onItemLongClicked = { talk, clickValue ->
+                    onReplyTalk = { talk, clickValue ->
                         if (fdActivity?.bannedActionInterceptor(talkParent?.topic?.reportStatus.orEmpty()) != true) {
                             val directions = TalkDetailFragmentDirections.actionAddTalk(
                                 talk = talk,
-                                talkSource = 2,
-                                replyValue = clickValue.orZero()
+                                type = 2,
+                                parentId = clickValue.orZero()
                             )
-                            navigate(directions)
+                            navigate(directions = directions)
                         }
                     },
-                    onLikeClicked = { talk, isLike, clickValue ->
+                    onLikeTalk = { talk, isLike, clickValue ->
                         if (fdActivity?.bannedActionInterceptor(talkParent?.topic?.reportStatus.orEmpty()) != true) {
                             // A like can target a reply through clickValue, not just the talk
                             // itself.
-                            talkVm?.talkLike(talk.id, isLike, replyId = clickValue)
+                            talkVm?.talkLike(talk.id, isLike, parentId = clickValue)
                         }
                     }
                 )
@@ -139,7 +138,7 @@ class TalkNotifFragment : FdFragment(R.layout.view_talk_notif) {
         profile.resource = UserSourceEnum.TALK_LIST
         authVM?.insertUser(profile)
         val directions = TalkDetailFragmentDirections.actionToProfile(profile.id, profile.username)
-        navigate(directions)
+        navigate(directions = directions)
     }
 
     override fun initProcess(context: Context) {
@@ -161,25 +160,25 @@ class TalkNotifFragment : FdFragment(R.layout.view_talk_notif) {
                     loader(it.isLoading)
                 }
                 is FDSuccess -> {
-                    showDetailTalk(it.data.data)
+                    showDetailTalk(it.payload.data)
                 }
                 is FDError -> {
                     // A code of -1 means the user is blocked. The page shows the blocked title and
                     // no retry action.
                     if (it.meta?.code == -1) {
                         fdActivity?.pageTitle(activity.getString(com.galtania.fdcore.R.string.text_user_blocked))
-                        viewError(
-                            it.meta.isError(),
+                        viewErrorNewMeta(
+                            true,
                             layoutPageError,
                             false,
                             meta = it.meta
                         )
                     } else {
-                        viewError(
+                        viewErrorNewMeta(
                             true,
                             layoutPageError,
                             meta = it.meta,
-                            action = {
+                            actionRetry = {
                                 talkVm?.retrySingleTalkWithReply()
                             }
                         )
@@ -187,11 +186,11 @@ class TalkNotifFragment : FdFragment(R.layout.view_talk_notif) {
 
                 }
                 is FDErrorMeta -> {
-                    viewError(
+                    viewErrorNewMeta(
                         true,
                         layoutPageError,
                         meta = it.meta,
-                        action = {
+                        actionRetry = {
                             talkVm?.retrySingleTalkWithReply()
                         }
                     )
@@ -201,7 +200,8 @@ class TalkNotifFragment : FdFragment(R.layout.view_talk_notif) {
         talkVm?.talkLike?.observeFreshly(viewLifecycleOwner, Observer {
             when (it) {
                 is FDSuccess -> {
-                    updateLikeTalk(it.data.data)
+                    updateLikeTalk(it.payload.data)
+
                 }
                 is FDLoading -> {
                     activity.dialogLoader(it.isLoading)
@@ -209,7 +209,7 @@ class TalkNotifFragment : FdFragment(R.layout.view_talk_notif) {
                 is FDError -> {
                     // Meta-only errors get no snackbar. Other like failures show their message, or
                     // an empty one if there is none.
-                    if (it !is FDErrorMeta) {
+                    if (it !is FDErrorMeta<*>) {
                         fdActivity?.showSnackBarMessageApp(
                             it.meta?.message ?: "",
                             ResultType.ERROR
@@ -224,7 +224,7 @@ class TalkNotifFragment : FdFragment(R.layout.view_talk_notif) {
         super.listener()
         // The null check keeps repeated listener calls from stacking extra BlockedUserEvent
         // subscriptions.
-        if (isBlockActive() && blockDisposable == null) {
+        if (isBlockActive && blockDisposable == null) {
             blockDisposable =
                 RxBus.listen(BlockedUserEvent::class.java).subscribe {
                     // Dropping the adapter makes the next initList build an empty one.
@@ -252,7 +252,7 @@ class TalkNotifFragment : FdFragment(R.layout.view_talk_notif) {
             // arrives.
             AnalyticsModule.sendAnalytics(
                 AnalyticsViewTalkDetail(
-                    talkId = it.topicId.orZero(),
+                    topicId = it.topicId.orZero(),
                     referral = refferal
                 )
             )
@@ -265,7 +265,7 @@ class TalkNotifFragment : FdFragment(R.layout.view_talk_notif) {
 
     override fun onDestroy() {
         // The subscription belongs to the fragment, not its view, so it is disposed only here.
-        if (isBlockActive()) {
+        if (isBlockActive) {
             blockDisposable?.let {
                 if (!it.isDisposed) {
                     it.dispose()
