@@ -27,7 +27,8 @@ class AnalyticsModuleTest {
 
         AnalyticsModule.sendAnalytics(AnalyticsClickAddToCart("Lip Tint", "", "Acme", "Product Detail"))
 
-        val sent = AnalyticsDataUtils.getData(AnalyticsConstant.Name.MIXPANEL, "Add to Cart").single()
+        // The log is kept for the whole process: other tests of this JVM may have added to it.
+        val sent = AnalyticsDataUtils.getData(AnalyticsConstant.Name.MIXPANEL, "Add to Cart").last()
         assertEquals(
             mapOf("productname" to "Lip Tint", "brand" to "Acme", "referral" to "Product Detail"),
             sent.second.second.single { it.first == "properties" }.second
