@@ -1281,7 +1281,7 @@ abstract class FdActivity(var layout: Int) : AppCompatActivity(), FdConnectionIn
         link: String? = null, slugOrId: String? = null, profile: Profile?
     ) {
         Intent().apply {
-            putExtra("referal", referral)
+            putExtra("referral", referral)
             putExtra("slugOrID", slugOrId)
             putExtra("link", link)
             putExtra("profile", profile)
