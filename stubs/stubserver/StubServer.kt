@@ -189,7 +189,7 @@ object Router {
 
     /** The talk (comm, less its reports) and Try & Review services answer with data and pagination also inside "payload". */
     private fun nested(req: Req, res: Res): Res {
-        val comm = req.path.matches(Regex("/app/v[13]/comm/.*")) && !req.path.endsWith("/report")
+        val comm = req.path.matches(Regex("/app/v[123]/comm/.*")) && !req.path.endsWith("/report")
         if (!(comm || req.host.startsWith("giveaway."))) return res
         val body = res.body.asJsonObject
         // the top-level copies stay: some of their mappers read data inside payload but pagination outside
