@@ -11,9 +11,13 @@ object Accounts {
         println("stubserver: one-time code for $authName is $code")
         return ok(obj(
             "attempts_counter" to 1, "auth_name" to authName, "channel" to channel, "type" to type,
-            "issued_at" to now(), "valid_until" to now(5), "message" to "Code sent to $authName",
+            "issued_at" to isoUtc(), "on_hold_until" to isoUtc(60), "valid_until" to isoUtc(300), "message" to "Code sent to $authName",
         ))
     }
+
+    /** Times of a sent code as the app reads them (yyyy-MM-ddTHH:mm:ss, GMT): when it was sent, until when no new one, until when it holds. */
+    private fun isoUtc(plusSeconds: Long = 0): String = java.time.LocalDateTime.now(java.time.ZoneOffset.UTC).plusSeconds(plusSeconds)
+        .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss"))
 
     private fun checkCode(authName: String?, code: String?): Boolean =
         authName != null && code != null && Store.codes[authName] == code

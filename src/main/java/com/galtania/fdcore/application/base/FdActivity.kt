@@ -283,7 +283,7 @@ abstract class FdActivity(var layout: Int) : AppCompatActivity(), FdConnectionIn
         data.profile(userId())
         // A profile emitted for a different user id than the stored one is ignored, so a stale
         // cached profile never overwrites the current session's data.
-        data.user?.observeFreshly(this, { result ->
+        data.user?.observeFreshly(this, { result: Profile? ->
             result?.let { user ->
                 if (userId() != user.user.id) return@observeFreshly
 
