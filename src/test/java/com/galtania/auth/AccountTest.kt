@@ -1,0 +1,110 @@
+package com.galtania.auth
+
+import android.app.Application
+import android.content.Intent
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.galtania.auth.AuthTestSupport.go
+import com.galtania.auth.AuthTestSupport.logIn
+import com.galtania.auth.AuthTestSupport.logInAs
+import com.galtania.auth.AuthTestSupport.signInPage
+import com.galtania.auth.AuthTestSupport.waitFor
+import com.galtania.auth.ui.auth.AuthActivity
+import com.galtania.auth.ui.changepassword.ChangePasswordFragment
+import com.galtania.commons.preference.Preferences
+import com.galtania.components.view.FdButton
+import com.galtania.components.view.FdEditText
+import com.galtania.data.fdauth.network.AuthV2Service
+import com.galtania.domain.fdauth.request.LoginReq
+import com.galtania.domain.fdbr.usecase.auth.PostLogin
+import com.galtania.domain.fdbr.usecase.notification.SaveTokenFCM
+import com.galtania.domain.fdauth.request.SaveFCMRequest
+import com.galtania.domain.utils.FDSuccess
+import com.galtania.domainkmp.stringres.data.FDString
+import com.galtania.domainkmp.stringres.data.dialogTitleLinkSent
+import com.galtania.fdcore.business.viewmodel.auth.SsoViewModel
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class AccountTest {
+
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    @Before
+    fun setUp() = AuthTestSupport.setUp(app)
+
+    @After
+    fun tearDown() = stopKoin()
+
+    private fun signedInCallPasses(): Boolean =
+        runBlocking { GlobalContext.get().get<AuthV2Service>().getCompleteProfile() }.isSuccessful
+
+    /** Whether the server takes this password now, asked through the app's own login use case. */
+    private fun passwordAccepted(authName: String, password: String): Boolean = runBlocking {
+        GlobalContext.get().get<PostLogin>().invoke(LoginReq(authName, password, "email")).first().meta?.code == 200
+    }
+
+    @Test
+    fun forgotPasswordSendsTheResetLink() {
+        val auth = signInPage()
+        auth.go(R.id.buttonForgotPassword, R.id.buttonSend)
+        auth.findViewById<FdEditText>(R.id.inputEmail)!!.setText("rina@mail.example")
+        auth.findViewById<FdButton>(R.id.buttonSend)!!.performClick()
+
+        waitFor("the link-sent dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertEquals(FDString.dialogTitleLinkSent(),
+            ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.textTitle)!!.text.toString())
+    }
+
+    @Test
+    fun changePasswordThenTheNewOneLogsIn() {
+        logInAs("rina@mail.example", "rina-pass-1")
+
+        // The change-password page of the signed-in user (it lives in the main tabs' graphs).
+        val host = Robolectric.buildActivity(AuthActivity::class.java, Intent()).setup().get()
+        val page = ChangePasswordFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        val view = page.requireView()
+        view.findViewById<FdEditText>(R.id.inputOldPassword)!!.setText("rina-pass-1")
+        view.findViewById<FdEditText>(R.id.inputNewPassword)!!.setText("rina-pass-2")
+        view.findViewById<FdEditText>(R.id.inputConfirmPassword)!!.setText("rina-pass-2")
+        view.findViewById<FdButton>(R.id.buttonSubmit)!!.performClick()
+        waitFor("the change to be saved") { passwordAccepted("rina@mail.example", "rina-pass-2") }
+
+        Preferences(app, "prefLogin").setBoolean(false)
+        val again = signInPage()
+        again.logIn("rina@mail.example", "rina-pass-2")
+        waitFor("the login with the new password") { again.isFinishing }
+        assertTrue(Preferences(app, "prefLogin").getBoolean())
+    }
+
+    @Test
+    fun logOutEndsTheSession() {
+        logInAs("dewi@mail.example", "dewi-pass-2")
+        assertTrue(signedInCallPasses())
+
+        // The main page registers the device's push token once signed in; sign-out removes it first.
+        runBlocking { GlobalContext.get().get<SaveTokenFCM>().invoke(SaveFCMRequest("auth-test-device", "push-token")).collect() }
+        val vm = GlobalContext.get().get<SsoViewModel>()
+        vm.signOut("auth-test-device")
+        waitFor("the sign-out") { vm.signOutFlow.value is FDSuccess }
+        waitFor("the session to end") { !signedInCallPasses() }
+        assertFalse(signedInCallPasses())
+    }
+}
