@@ -1,11 +1,7 @@
 package com.galtania.editorial
 
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
 import org.robolectric.RobolectricTestRunner
-import com.galtania.commons.helper.DefaultDispatcherProvider
-import com.galtania.commons.helper.DispatcherProvider
-import com.galtania.commons.utils.ApplicationProviderUtils
 import com.galtania.domain.fdeditorial.model.BeautyMenu
 import com.galtania.domain.utils.FDSuccess
 import com.galtania.domainkmp.base.PayloadShared
@@ -19,7 +15,6 @@ import com.galtania.editorial.compose.screen.searcharticle.viewmodel.SearchArtic
 import com.galtania.editorial.compose.screen.searcharticle.viewmodel.SearchArticleViewModel
 import com.galtania.editorial.compose.screen.videolist.viewmodel.VideoListUiAction
 import com.galtania.editorial.compose.screen.videolist.viewmodel.VideoListViewModel
-import com.galtania.editorial.koin.editorialKoinModule
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -32,11 +27,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 import java.time.Duration
@@ -53,17 +44,12 @@ class EditorialJobsTest {
     fun setUp() {
         StubServer.start()
         StubServer.reset()
-        ApplicationProviderUtils.initialize(ApplicationProvider.getApplicationContext())
-        startKoin {
-            androidContext(ApplicationProvider.getApplicationContext())
-            modules(editorialKoinModule, module { single<DispatcherProvider> { DefaultDispatcherProvider() } })
-        }
+        // FdApplication has started Koin with the app's modules (editorialKoinModule among them).
     }
 
     @After
     fun tearDown() {
         scope.cancel()
-        stopKoin()
     }
 
     private inline fun <reified T : Any> vm(): T = GlobalContext.get().get()
