@@ -1,0 +1,80 @@
+package com.galtania.fds
+
+import android.app.Application
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import com.galtania.commons.network.base.state.Status
+import com.galtania.domain.fds.model.ProductFDS
+import com.galtania.domain.fds.request.AddressFDSRequest
+import com.galtania.domain.fds.request.CalculateShippingRequest
+import com.galtania.domain.fds.request.LocationHierarchyRequest
+import com.galtania.fdcore.femaledailystudio.viewmodel.AddressFDSViewModel
+import com.galtania.fdcore.femaledailystudio.viewmodel.CategoryFDSViewModel
+import com.galtania.fdcore.femaledailystudio.viewmodel.HomePageFDSViewModel
+import com.galtania.fdcore.femaledailystudio.viewmodel.MagentoViewModel
+import com.galtania.fdcore.femaledailystudio.viewmodel.ProductFDSViewModel
+import com.galtania.fdcore.femaledailystudio.viewmodel.PromotionFDSViewModel
+import com.galtania.fdcore.femaledailystudio.viewmodel.ShippingFDSViewModel
+import com.galtania.fds.ShopTestSupport.await
+import com.galtania.fds.ShopTestSupport.awaitSuccess
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The shop's jobs through the view models its screens use, against the stub server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ShopJobsTest {
+
+    private lateinit var app: Application
+    private val store = ViewModelStore()
+
+    /** As the screens make them: ViewModelProvider with the default factory. */
+    private inline fun <reified T : ViewModel> vm(): T =
+        ViewModelProvider(store, ViewModelProvider.NewInstanceFactory())[T::class.java]
+
+    @Before
+    fun setUp() {
+        app = ShopTestSupport.start()
+    }
+
+    private fun catalog(search: String? = null, category: String? = null, brand: String? = null): List<ProductFDS> {
+        val products = vm<ProductFDSViewModel>()
+        products.getProductCatalog("1", "20", querySearch = search, categoryId = category, brandId = brand)
+        return products.productCatalog.await { it.status == Status.SUCCESS }.payload?.data.orEmpty()
+    }
+
+    @Test
+    fun shopHomeListsItsSections() {
+        val home = vm<HomePageFDSViewModel>()
+        home.getHomeSectionFDS()
+        val sections = home.homeSection.await { it.status == Status.SUCCESS }.payload?.data.orEmpty()
+        assertEquals(listOf("Flash sale", "Skin care"), sections.map { it.title })
+        assertEquals("product", sections[1].endpoint)
+    }
+
+    @Test
+    fun searchTheShopFindsMatchingProductsOnly() {
+        assertEquals(listOf("Velvet Matte Lipstick 01"), catalog(search = "lipstick").map { it.productName })
+    }
+
+    @Test
+    fun aBrandShowsItsOwnProducts() {
+        assertEquals(listOf("Daily Gel Moisturizer 50ml"), catalog(brand = "1501").map { it.productName })
+    }
+
+    @Test
+    fun aCategoryFoundBySlugListsItsProducts() {
+        val categories = vm<CategoryFDSViewModel>()
+        categories.getCategoriesById("make-up")
+        val category = categories.categoriesById.await { it.status == Status.SUCCESS }.payload?.data!!.first()
+        assertEquals("Make Up", category.categoryName)
+        assertEquals(listOf("Velvet Matte Lipstick 01"), catalog(category = category.entityId.toString()).map { it.productName })
+    }
+}

@@ -1,0 +1,73 @@
+package com.galtania.fds
+
+import android.app.Application
+import android.os.Looper
+import android.provider.Settings
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
+import com.galtania.commons.preference.Preferences
+import com.galtania.commons.utils.ApplicationProviderUtils
+import com.galtania.domain.utils.FDResources
+import com.galtania.domain.utils.FDSuccess
+import com.galtania.fdcore.di.injector.AppInjector
+import com.google.gson.JsonParser
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+
+/** The app's start for the shop tests: context, network client with its interceptors, stub server from its seed. */
+object ShopTestSupport {
+
+    fun start(): Application {
+        val app = RuntimeEnvironment.getApplication()
+        ApplicationProviderUtils.initialize(app)
+        // A device always has an ANDROID_ID; Robolectric starts without one.
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "test-device")
+        AppInjector.init(app)
+        StubServer.start()
+        StubServer.reset()
+        return app
+    }
+
+    /** Signs [authName] in by one-time code and keeps the session where the app reads it. */
+    fun signIn(app: Application, authName: String = "rina@mail.example") {
+        val client = OkHttpClient()
+        fun post(path: String, json: String) = client.newCall(
+            Request.Builder().url("https://api.beautyhub.example$path")
+                .post(json.toRequestBody("application/json".toMediaType())).build()
+        ).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
+        post("/app/v2/login/allo", """{"auth_name":"$authName"}""")
+        val code = StubServer.otp(authName)
+        val token = post("/app/v2/login/verify_code/allo", """{"auth_name":"$authName","verification_code":"$code"}""")
+            .getAsJsonObject("data").get("token").asString
+        Preferences(app, "constPrefUserToken").setString(token)
+        Preferences(app, "prefLogin").setBoolean(true)
+    }
+
+    /** Observes [this] until a value it sends satisfies [done] (the network answers on the main looper). */
+    fun <T> LiveData<T>.await(done: (T) -> Boolean): T {
+        // A value left from an earlier request is not an answer to this one.
+        val stale = value
+        val seen = mutableListOf<T>()
+        val observer = Observer<T> { if (it !== stale) seen.add(it) }
+        observeForever(observer)
+        try {
+            repeat(400) {
+                shadowOf(Looper.getMainLooper()).idle()
+                seen.firstOrNull(done)?.let { return it }
+                Thread.sleep(25)
+            }
+            throw AssertionError("no answer in time; seen: $seen")
+        } finally {
+            removeObserver(observer)
+        }
+    }
+
+    /** The payload of the first success [this] sends. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T> LiveData<FDResources<T>>.awaitSuccess(): T = (await { it is FDSuccess<*> } as FDSuccess<*>).payload as T
+}
