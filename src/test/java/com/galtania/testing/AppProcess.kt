@@ -1,8 +1,11 @@
 package com.galtania.testing
 
+import android.content.Context
 import androidx.startup.InitializationProvider
+import com.galtania.fdcore.di.NetworkModule
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 
 /**
  * What the platform does for the app's process that Robolectric leaves out: it creates the manifest's
@@ -14,6 +17,12 @@ object AppProcess {
     /** Call in @Before of a test that starts the app's screens. */
     fun start() {
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.galtania.android.androidx-startup")
+        // The app's shared HTTP client is built once per JVM: its interceptors read this test's application.
+        val client = NetworkModule.provideOkHttpClient()
+        for (interceptor in client.interceptors + client.networkInterceptors) {
+            interceptor.javaClass.declaredFields.filter { Context::class.java.isAssignableFrom(it.type) }
+                .forEach { it.isAccessible = true; it.set(interceptor, RuntimeEnvironment.getApplication()) }
+        }
     }
 
     /** Call in @After. */
