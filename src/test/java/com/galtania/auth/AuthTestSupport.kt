@@ -1,6 +1,7 @@
 package com.galtania.auth
 
 import android.app.Application
+import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -97,6 +98,7 @@ object AuthTestSupport {
         ApplicationProviderUtils.initialize(app)
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "auth-test-device")
         useServerKey()
+        freshNetwork(app)
         StubServer.start()
         StubServer.reset()
         if (GlobalContext.getOrNull() == null) startKoin {
@@ -105,14 +107,33 @@ object AuthTestSupport {
         }
     }
 
-    /** The app's public key becomes the stub server's test key (auth-key.pub), so it can read the bodies. */
-    private fun useServerKey() {
-        val field = BuildConfigUtils::class.java.getDeclaredField("publicKeyRaw")
-        val unsafeField = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }
-        val unsafe = unsafeField.get(null) as sun.misc.Unsafe
-        unsafe.putObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field),
-            File("stubs/stubserver/auth-key.pub").readText().trim())
+    private val unsafe: sun.misc.Unsafe by lazy {
+        sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
     }
+
+    private fun setStatic(field: java.lang.reflect.Field, value: Any) =
+        unsafe.putObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field), value)
+
+    /**
+     * NetworkModule keeps its client and the interceptors that read the session from the context of
+     * the first application that used them; each test has a new application, so they are built anew.
+     */
+    private fun freshNetwork(app: Application) {
+        val module = NetworkModule::class.java
+        fun provide(name: String): Any =
+            module.getDeclaredMethod(name, Context::class.java).apply { isAccessible = true }.invoke(NetworkModule, app)
+        fun reset(name: String, make: () -> Any) = setStatic(module.getDeclaredField("$name\$delegate"), lazy(make))
+        reset("headerInterceptor") { provide("provideHeaderInterceptor") }
+        reset("refreshTokenInterceptor") { provide("provideRefreshInterceptor") }
+        reset("accountTakeoverInterceptor") { provide("provideAccountTakeoverInterceptor") }
+        reset("chuckerInterceptor") { provide("provideChuckerInterceptor") }
+        reset("cookiesAlloInterceptor") { provide("provideCookiesAlloInterceptor") }
+        reset("okHttpClient") { NetworkModule.provideOkHttpClient() }
+    }
+
+    /** The app's public key becomes the stub server's test key (auth-key.pub), so it can read the bodies. */
+    private fun useServerKey() = setStatic(BuildConfigUtils::class.java.getDeclaredField("publicKeyRaw"),
+        File("stubs/stubserver/auth-key.pub").readText().trim())
 
     /** The auth module as the guest login sheet starts it (its welcome page). */
     fun startAuth(): AuthActivity =
