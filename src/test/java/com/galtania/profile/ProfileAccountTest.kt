@@ -59,8 +59,8 @@ class ProfileAccountTest {
     @Test
     fun anotherUserIsFollowedThenUnfollowed() {
         val followVm = FollowViewModel().apply { setActiveUser(me) }
-        val answers = mutableListOf<Resource<PayloadResponse<ActionFollowRes>>>()
-        followVm.follow.observeForever { if (it.status != Status.LOADING) answers += it }
+        val answers = mutableListOf<Resource<*>>()
+        followVm.follow.observeForever { if (it.status != Status.LOADING) answers.add(it) }
 
         followVm.follow(2, true)
         ProfileTestSupport.waitFor("the follow") { answers.size == 1 }
@@ -68,7 +68,7 @@ class ProfileAccountTest {
         ProfileTestSupport.waitFor("the unfollow") { answers.size == 2 }
 
         assertEquals("${answers.map { it.meta }}", listOf(Status.SUCCESS, Status.SUCCESS), answers.map { it.status })
-        assertEquals(listOf<Boolean?>(true, false), answers.map { it.payload?.data?.follow })
+        assertEquals(listOf<Boolean?>(true, false), answers.map { ((it.payload as? PayloadResponse<*>)?.data as? ActionFollowRes)?.follow })
     }
 
     @Test
