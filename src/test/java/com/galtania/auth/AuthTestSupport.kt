@@ -52,6 +52,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
 import org.koin.dsl.module
 import org.robolectric.Shadows.shadowOf
+import com.galtania.testing.AppProcess
 import stubserver.StubServer
 import java.io.File
 
@@ -101,6 +102,7 @@ object AuthTestSupport {
         freshNetwork(app)
         StubServer.start()
         StubServer.reset()
+        AppProcess.start()
         if (GlobalContext.getOrNull() == null) startKoin {
             androidContext(app)
             modules(ssoDefinitions)
