@@ -14,7 +14,7 @@ import com.galtania.domain.utils.FDResources
 import com.galtania.domain.utils.FDSuccess
 import com.galtania.domainkmp.base.PayloadShared
 import com.galtania.data.fdauth.network.response.login.ProfileRes
-import com.galtania.fdcore.application.schema.response.follow.ActionFollowRes
+import com.galtania.data.fdprofile.response.user.ActionFollowRes
 import com.galtania.fdcore.business.viewmodel.BlockViewModel
 import com.galtania.fdcore.business.viewmodel.FeedbackViewModel
 import com.galtania.fdcore.business.viewmodel.FollowViewModel
