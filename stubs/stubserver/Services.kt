@@ -209,7 +209,7 @@ object Services {
                 "products" to arr(search(Store.all("products"), q, "name").take(10)),
                 "brands" to arr(search(Store.all("brands"), q, "name").take(10)),
                 "articles" to arr(search(Store.all("articles"), q, "title").take(10)),
-                "topics" to arr(search(Store.all("topics"), q, "title").take(10)),
+                "talk_topics" to arr(search(Store.all("topics"), q, "title").take(10)),
                 "users" to arr(search(Store.all("users"), q, "username", "fullname").take(10).map { Store.card(it) })))
         }
         for (path in listOf("/app/v3/search/campaign/quick", "/app/v3/search/campaign/quick/fds")) Router.get(path) { req ->
@@ -218,7 +218,10 @@ object Services {
         for (path in listOf("/app/v2/search/campaign", "/app/v3/search/campaign")) Router.get(path) { ok(Store.all("campaigns").firstOrNull { it.str("kind") == "search" }) }
         for (path in listOf("/app/v3/search/campaign/default", "/app/v3/search/campaign/default/fds")) Router.get(path) { req ->
             ok(obj("history" to arr(req.user?.let { u -> where(Store.all("search_history"), "user_id", u.str("id")).map { JsonPrimitive(it.str("keyword")) } } ?: emptyList()),
-                "popular" to arr(Store.all("search_history").groupingBy { it.str("keyword") }.eachCount().entries.sortedByDescending { it.value }.take(10).map { JsonPrimitive(it.key) })))
+                // SearchPopularSectionResponse: the products named by the most searched keywords
+                "popular" to obj("name" to "Popular", "section" to arr(listOf(obj("type" to "product", "data" to arr(
+                    Store.all("search_history").groupingBy { it.str("keyword") }.eachCount().entries.sortedByDescending { it.value }.take(10)
+                        .flatMap { e -> search(Store.all("products"), e.key, "name") }.distinct().take(10))))))))
         }
         Router.post("/app/v2/search/history") { req ->
             signedIn(req) { u ->
