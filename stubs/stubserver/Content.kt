@@ -55,6 +55,7 @@ object Content {
         items = search(items, req.q("q") ?: req.q("keyword") ?: req.q("search") ?: req.q("name"), "name", "slug")
         req.q("brand_id")?.let { b -> items = items.filter { it.getAsJsonObject("brand")?.str("id") == b } }
         (req.q("brand") ?: req.q("brand_slug"))?.let { b -> items = items.filter { it.getAsJsonObject("brand")?.str("slug") == b } }
+        req.q("available_marketplaces")?.let { m -> items = items.filter { (it.get("available_marketplaces")?.asBoolean == true) == (m == "true" || m == "1") } }
         (req.q("category_id") ?: req.q("category"))?.let { c ->
             items = items.filter { p -> p.getAsJsonArray("categories")?.any { it.asJsonObject.str("id") == c || it.asJsonObject.str("slug") == c } == true }
         }
@@ -62,6 +63,7 @@ object Content {
             "rating", "highest_rating" -> items = items.sortedByDescending { it.getAsJsonObject("rating")?.get("rating_overall")?.asDouble ?: 0.0 }
             "name" -> items = items.sortedBy { it.str("name") }
             "review", "most_review" -> items = items.sortedByDescending { it.int("total_review") }
+            "newest", "latest" -> items = items.sortedByDescending { it.int("id") }
         }
         return items
     }

@@ -1,0 +1,73 @@
+package com.galtania.main.ui.product
+
+import android.app.Activity
+import android.os.Bundle
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.galtania.commons.constants.TypeConstant.DeepLinkType
+import com.galtania.fdcore.application.base.BackNavigationResult
+import com.galtania.fdcore.application.model.filter.FilterData
+import com.galtania.fdcore.util.bottom.sort.BottomSortFragment
+import com.galtania.main.R
+import com.galtania.main.ui.filter.FilterFragment
+import com.galtania.main.ui.product.Screens.shown
+import com.galtania.main.ui.product.Screens.texts
+import com.galtania.main.ui.product.product.VariantsFragment
+import com.galtania.testing.AppProcess
+import com.galtania.testing.AppSession
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubserver.StubServer
+
+/** A category's product list from its link, sorted newest first, then filtered to products sold in the shop. */
+@RunWith(RobolectricTestRunner::class)
+class VariantsFilterSortTest {
+
+    @Before
+    fun setUp() {
+        StubServer.start()
+        StubServer.reset()
+        AppProcess.start()
+    }
+
+    @After
+    fun tearDown() = AppProcess.stop()
+
+    private fun VariantsFragment.names() = texts().filter { it == "Daily Gel Moisturizer" || it == "Night Repair Cream" }
+
+    @Test
+    fun categoryListSortedAndFiltered() {
+        AppSession.logIn("rina", "rina-pass-1")
+        val main = Screens.main()
+        main.handleDeepLink("https://" + DeepLinkType.HOST_REVIEW + "/products/skincare/moisturizer")
+        assertTrue(Screens.idleUntil { main.shown() is VariantsFragment })
+        val list = main.shown() as VariantsFragment
+        assertTrue(list.texts().toString(), Screens.idleUntil { list.names() == listOf("Daily Gel Moisturizer", "Night Repair Cream") })
+
+        // Sort: the sheet's third option of the product sort (newest)
+        list.view!!.findViewById<View>(R.id.buttonSort).performClick()
+        lateinit var sheet: BottomSortFragment
+        assertTrue(Screens.idleUntil {
+            list.childFragmentManager.fragments.filterIsInstance<BottomSortFragment>().firstOrNull()?.also { sheet = it }?.view != null
+        })
+        val sorts = sheet.view!!.findViewById<RecyclerView>(R.id.listSorts)
+        assertTrue(Screens.idleUntil { sorts.findViewHolderForAdapterPosition(2) != null })
+        sorts.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        assertTrue(list.names().toString(), Screens.idleUntil { list.names() == listOf("Night Repair Cream", "Daily Gel Moisturizer") })
+
+        // Filter: the button opens the filter screen; its result (sold in the shop) narrows the list
+        list.view!!.findViewById<View>(R.id.buttonFilter).performClick()
+        assertTrue(Screens.idleUntil { main.shown() is FilterFragment })
+        main.onBackPressedDispatcher.onBackPressed()
+        assertTrue(Screens.idleUntil { main.shown() is VariantsFragment && main.shown()?.view != null })
+        val back = main.shown() as VariantsFragment
+        back.onNavigationResult(BackNavigationResult(2001, Activity.RESULT_OK, Bundle().apply {
+            putParcelable("filter", FilterData(isAvailableFdsSelected = true))
+        }))
+        assertTrue(back.names().toString(), Screens.idleUntil { back.names() == listOf("Daily Gel Moisturizer") })
+    }
+}
