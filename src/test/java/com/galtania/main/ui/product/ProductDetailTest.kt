@@ -39,7 +39,7 @@ class ProductDetailTest {
         val page = main.shown()!!
         assertTrue(page.texts().toString(), Screens.idleUntil { page.texts().any { it.contains("Daily Gel Moisturizer") } })
 
-        page.view!!.findViewById<android.view.View>(R.id.imageWishlist).performClick()
+        page.view!!.findViewById<android.view.View>(R.id.imageWishlist)!!.performClick()
         assertTrue(Screens.idleUntil {
             Store.all("wishlist").any { it.get("user_id").asInt == userId && it.get("product_id").asString == "101" }
         })

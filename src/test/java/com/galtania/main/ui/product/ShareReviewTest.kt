@@ -44,7 +44,7 @@ class ShareReviewTest {
         main.navigate(HomeDirections.actionToShareReview("test", review, "product"))
         assertTrue(Screens.idleUntil { main.shown() is ShareReviewFragment && main.shown()?.view != null })
 
-        main.shown()!!.view!!.findViewById<View>(R.id.buttonShareLink).performClick()
+        main.shown()!!.view!!.findViewById<View>(R.id.buttonShareLink)!!.performClick()
         var chooser: Intent? = null
         assertTrue(Screens.idleUntil { shadowOf(main).nextStartedActivity?.also { chooser = it } != null })
         val share = Store.all("shares").single { it.get("object_id").asInt == 601 }

@@ -49,18 +49,18 @@ class VariantsFilterSortTest {
         assertTrue(list.texts().toString(), Screens.idleUntil { list.names() == listOf("Daily Gel Moisturizer", "Night Repair Cream") })
 
         // Sort: the sheet's third option of the product sort (newest)
-        list.view!!.findViewById<View>(R.id.buttonSort).performClick()
+        list.view!!.findViewById<View>(R.id.buttonSort)!!.performClick()
         lateinit var sheet: BottomSortFragment
         assertTrue(Screens.idleUntil {
             list.childFragmentManager.fragments.filterIsInstance<BottomSortFragment>().firstOrNull()?.also { sheet = it }?.view != null
         })
-        val sorts = sheet.view!!.findViewById<RecyclerView>(R.id.listSorts)
+        val sorts = sheet.view!!.findViewById<RecyclerView>(R.id.listSorts)!!
         assertTrue(Screens.idleUntil { sorts.findViewHolderForAdapterPosition(2) != null })
         sorts.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         assertTrue(list.names().toString(), Screens.idleUntil { list.names() == listOf("Night Repair Cream", "Daily Gel Moisturizer") })
 
         // Filter: the button opens the filter screen; its result (sold in the shop) narrows the list
-        list.view!!.findViewById<View>(R.id.buttonFilter).performClick()
+        list.view!!.findViewById<View>(R.id.buttonFilter)!!.performClick()
         assertTrue(Screens.idleUntil { main.shown() is FilterFragment })
         main.onBackPressedDispatcher.onBackPressed()
         assertTrue(Screens.idleUntil { main.shown() is VariantsFragment && main.shown()?.view != null })

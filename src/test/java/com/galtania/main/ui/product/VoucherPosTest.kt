@@ -40,7 +40,7 @@ class VoucherPosTest {
         val list = main.shown()!!
         assertTrue(list.texts().toString(), Screens.idleUntil { list.texts().any { it.contains("10% off in store") } })
 
-        val vouchers = list.view!!.findViewById<RecyclerView>(R.id.listVoucherPos)
+        val vouchers = list.view!!.findViewById<RecyclerView>(R.id.listVoucherPos)!!
         vouchers.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertTrue(Screens.idleUntil { main.shown() is DetailVoucherPOSFragment })
         val detail = main.shown()!!
