@@ -63,7 +63,7 @@ class VoucherPOSAdapter(private val context: Context, data: List<PromotionPOS>, 
             )
         }
 
-    inner class HeaderPromotionViewHolder(mContext: Context?, rootView: View, mItemClickListener: OnItemClickListener, mLongItemClickListener: OnLongItemClickListener)
+    inner class HeaderPromotionViewHolder(mContext: Context?, rootView: View, mItemClickListener: OnItemClickListener?, mLongItemClickListener: OnLongItemClickListener?)
         : BaseItemViewHolder<PromotionPOS>(mContext, rootView, mItemClickListener, mLongItemClickListener){
         private var textPromoAvailable : TextView? = null
 
@@ -79,7 +79,7 @@ class VoucherPOSAdapter(private val context: Context, data: List<PromotionPOS>, 
         }
 
     }
-    inner class PromotionViewHolder(mContext: Context?, rootView: View, mItemClickListener: OnItemClickListener, mLongItemClickListener: OnLongItemClickListener)
+    inner class PromotionViewHolder(mContext: Context?, rootView: View, mItemClickListener: OnItemClickListener?, mLongItemClickListener: OnLongItemClickListener?)
         : BaseItemViewHolder<PromotionPOS>(mContext, rootView, mItemClickListener, mLongItemClickListener){
         private var imagePromotionPOS: ImageView? = null
         private var textPromotionPOS: TextView? = null

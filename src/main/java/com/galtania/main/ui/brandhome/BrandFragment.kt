@@ -172,11 +172,13 @@ class BrandFragment : FdFragment(R.layout.view_brand) {
     }
 
     /**
-     * Both lists get the same query. Either may be null before initTabLayout runs.
+     * Both lists get the same query. Either may be null before initTabLayout runs, or not yet
+     * added by the pager (the first page's start clears the shared box): such a page loads its
+     * own list when it starts.
      */
     private fun loadSearch(query: String) {
-        brandProductFragment?.loadSearch(query)
-        brandServiceFragment?.loadSearch(query)
+        brandProductFragment?.takeIf { it.isAdded }?.loadSearch(query)
+        brandServiceFragment?.takeIf { it.isAdded }?.loadSearch(query)
     }
 
     fun retry() {

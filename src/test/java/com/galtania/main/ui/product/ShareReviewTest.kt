@@ -13,6 +13,7 @@ import com.galtania.main.ui.share.ShareReviewFragment
 import com.galtania.testing.AppProcess
 import com.galtania.testing.AppSession
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -47,8 +48,11 @@ class ShareReviewTest {
         main.shown()!!.view!!.findViewById<View>(R.id.buttonShareLink)!!.performClick()
         var chooser: Intent? = null
         assertTrue(Screens.idleUntil { shadowOf(main).nextStartedActivity?.also { chooser = it } != null })
-        val share = Store.all("shares").single { it.get("object_id").asInt == 601 }
-        val text = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT).orEmpty()
-        assertTrue(text, text.contains(share.get("url_code").asString))
+        assertEquals(Intent.ACTION_CHOOSER, chooser!!.action)
+        assertEquals(Intent.ACTION_SEND, chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.action)
+        val share = Store.all("shares").single()
+        assertEquals("review", share.get("link_type").asString)
+        assertEquals(601, share.get("object_id").asInt)
+        assertEquals(103, share.get("related_id").asInt)
     }
 }

@@ -56,7 +56,7 @@ class VariantsFilterSortTest {
         })
         val sorts = sheet.view!!.findViewById<RecyclerView>(R.id.listSorts)!!
         assertTrue(Screens.idleUntil { sorts.findViewHolderForAdapterPosition(2) != null })
-        sorts.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        sorts.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.textItem)!!.performClick()
         assertTrue(list.names().toString(), Screens.idleUntil { list.names() == listOf("Night Repair Cream", "Daily Gel Moisturizer") })
 
         // Filter: the button opens the filter screen; its result (sold in the shop) narrows the list
