@@ -277,7 +277,8 @@ object Content {
         Router.get("/app/v2/category") { ok(arr(Store.all("categories"))) }
         Router.get("/app/v2/brand") { req ->
             var items: List<JsonObject> = search(Store.all("brands"), req.q("name"), "name")
-            req.q("alphabet")?.let { a -> items = items.filter { it.str("name")?.startsWith(a, true) == true } }
+            req.q("type")?.let { t -> items = items.filter { it.str("type") == t } }
+            req.q("alphabet")?.takeIf { !it.equals("All", true) }?.let { a -> items = items.filter { it.str("name")?.startsWith(a, true) == true } }
             paged(req, items, 50)
         }
         Router.get("/app/v2/popular/brand") { ok(arr(Store.all("brands").sortedByDescending { b -> Store.all("products").count { it.getAsJsonObject("brand")?.str("id") == b.str("id") } })) }

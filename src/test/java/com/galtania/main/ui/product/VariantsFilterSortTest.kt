@@ -6,7 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.galtania.commons.constants.TypeConstant.DeepLinkType
 import com.galtania.fdcore.application.base.BackNavigationResult
-import com.galtania.fdcore.application.model.filter.FilterData
+import com.galtania.domain.fdbr.model.filter.FilterData
 import com.galtania.fdcore.util.bottom.sort.BottomSortFragment
 import com.galtania.main.R
 import com.galtania.main.ui.filter.FilterFragment

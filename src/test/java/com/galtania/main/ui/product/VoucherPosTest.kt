@@ -41,7 +41,8 @@ class VoucherPosTest {
         assertTrue(list.texts().toString(), Screens.idleUntil { list.texts().any { it.contains("10% off in store") } })
 
         val vouchers = list.view!!.findViewById<RecyclerView>(R.id.listVoucherPos)!!
-        vouchers.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        (0 until vouchers.childCount).map { vouchers.getChildAt(it) }
+            .first { row -> Screens.texts(row).any { it.contains("10% off in store") } }.performClick()
         assertTrue(Screens.idleUntil { main.shown() is DetailVoucherPOSFragment })
         val detail = main.shown()!!
         assertTrue(detail.texts().toString(), Screens.idleUntil { detail.texts().any { it.contains("Show this voucher at the cashier") } })
