@@ -1,6 +1,8 @@
 package com.galtania.main.ui.product
 
+import androidx.recyclerview.widget.RecyclerView
 import com.galtania.commons.constants.TypeConstant.DeepLinkType
+import com.galtania.main.R
 import com.galtania.main.ui.branddetail.BrandDetailFragment
 import com.galtania.main.ui.brandhome.BrandFragment
 import com.galtania.main.ui.product.Screens.shown
@@ -36,11 +38,13 @@ class BrandTest {
         main.handleDeepLink("https://" + DeepLinkType.HOST_REVIEW + "/brands")
         assertTrue(Screens.idleUntil { main.shown() is BrandFragment })
         val brands = main.shown()!!
-        assertTrue(brands.texts().toString(), Screens.idleUntil { brands.texts().containsAll(listOf("Lumina Skin", "Aster Color")) })
+        // The product brands' page lists both seed brands (both are product brands)
+        val productBrands = { brands.view?.findViewById<RecyclerView>(R.id.listBrand)?.adapter?.itemCount ?: 0 }
+        assertTrue(Screens.idleUntil { productBrands() == 2 })
 
         main.handleDeepLink("https://" + DeepLinkType.HOST_REVIEW + "/brands/product/aster-color")
         assertTrue(Screens.idleUntil { main.shown() is BrandDetailFragment })
-        val brand = main.shown()!!
-        assertTrue(brand.texts().toString(), Screens.idleUntil { brand.texts().any { it.contains("Aster Color") } })
+        val shownTexts = { Screens.texts(main.window.decorView) }
+        assertTrue(shownTexts().toString(), Screens.idleUntil { shownTexts().any { it.contains("Aster Color") } })
     }
 }

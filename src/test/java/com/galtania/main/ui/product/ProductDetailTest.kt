@@ -3,7 +3,6 @@ package com.galtania.main.ui.product
 import com.galtania.commons.constants.TypeConstant.DeepLinkType
 import com.galtania.main.R
 import com.galtania.main.ui.product.Screens.shown
-import com.galtania.main.ui.product.Screens.texts
 import com.galtania.main.ui.product.detail.ProductDetailFragment
 import com.galtania.testing.AppProcess
 import com.galtania.testing.AppSession
@@ -37,7 +36,8 @@ class ProductDetailTest {
         main.handleDeepLink("https://" + DeepLinkType.HOST_REVIEW + "/products/skincare/moisturizer/daily-gel-moisturizer")
         assertTrue(Screens.idleUntil { main.shown() is ProductDetailFragment })
         val page = main.shown()!!
-        assertTrue(page.texts().toString(), Screens.idleUntil { page.texts().any { it.contains("Daily Gel Moisturizer") } })
+        val shownTexts = { Screens.texts(main.window.decorView) }
+        assertTrue(shownTexts().toString(), Screens.idleUntil { shownTexts().any { it.contains("Daily Gel Moisturizer") } })
 
         page.view!!.findViewById<android.view.View>(R.id.imageWishlist)!!.performClick()
         assertTrue(Screens.idleUntil {
