@@ -1,12 +1,15 @@
 package com.galtania.main.ui.product
 
 import com.galtania.commons.constants.TypeConstant.DeepLinkType
+import android.view.View
+import com.galtania.fdcore.util.bottom.guest.BottomGuestLoginFragment
 import com.galtania.main.R
 import com.galtania.main.ui.product.Screens.shown
 import com.galtania.main.ui.product.detail.ProductDetailFragment
 import com.galtania.testing.AppProcess
 import com.galtania.testing.AppSession
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -29,19 +32,33 @@ class ProductDetailTest {
     @After
     fun tearDown() = AppProcess.stop()
 
+    private fun openProduct(main: com.galtania.main.ui.main.MainActivity): ProductDetailFragment {
+        main.handleDeepLink("https://" + DeepLinkType.HOST_REVIEW + "/products/skincare/moisturizer/daily-gel-moisturizer")
+        assertTrue(Screens.idleUntil { main.shown() is ProductDetailFragment })
+        val shownTexts = { Screens.texts(main.window.decorView) }
+        assertTrue(shownTexts().toString(), Screens.idleUntil { shownTexts().any { it.contains("Daily Gel Moisturizer") } })
+        return main.shown() as ProductDetailFragment
+    }
+
+    private fun heart(page: ProductDetailFragment) = page.view!!.findViewById<View>(R.id.imageWishlist)!!
+
     @Test
     fun productLinkShowsTheProductAndTheHeartWishesIt() {
         val userId = AppSession.logIn("rina", "rina-pass-1")
-        val main = Screens.main()
-        main.handleDeepLink("https://" + DeepLinkType.HOST_REVIEW + "/products/skincare/moisturizer/daily-gel-moisturizer")
-        assertTrue(Screens.idleUntil { main.shown() is ProductDetailFragment })
-        val page = main.shown()!!
-        val shownTexts = { Screens.texts(main.window.decorView) }
-        assertTrue(shownTexts().toString(), Screens.idleUntil { shownTexts().any { it.contains("Daily Gel Moisturizer") } })
-
-        page.view!!.findViewById<android.view.View>(R.id.imageWishlist)!!.performClick()
+        val page = openProduct(Screens.main())
+        heart(page).performClick()
         assertTrue(Screens.idleUntil {
             Store.all("wishlist").any { it.get("user_id").asInt == userId && it.get("product_id").asString == "101" }
         })
+    }
+
+    /** A guest's tap opens the login sheet and wishes nothing. */
+    @Test
+    fun guestTapAsksToLogIn() {
+        val page = openProduct(Screens.main())
+        heart(page).performClick()
+        assertTrue(Screens.idleUntil { page.childFragmentManager.fragments.any { it is BottomGuestLoginFragment } })
+        assertFalse(heart(page).isSelected)
+        assertTrue(Store.all("wishlist").isEmpty())
     }
 }
