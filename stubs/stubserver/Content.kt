@@ -202,7 +202,7 @@ object Content {
                 if (ownerId(c) != u.int("id")) return@signedIn fail(403, "Not your comment")
                 Store.remove("comments", c.str("id"))
                 (if (c.str("type") == "review") Store.find("reviews", c.str("object_id")) else Store.find("posts", c.str("object_id")))?.bump("total_comment", -1)
-                ok(obj("id" to c.int("id"), "deleted" to true))
+                ok(obj("id" to c.int("id"), "deleted" to true, "success" to true))
             }
         }
         Router.post("/fdn-post/v2/comment/report") { report("comment", it) }

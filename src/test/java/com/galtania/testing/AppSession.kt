@@ -7,6 +7,8 @@ import com.galtania.commons.utils.BuildConfigUtils
 import com.galtania.data.fdauth.network.AuthV2Service
 import com.galtania.domain.fdauth.request.AuthRequest
 import com.galtania.domain.fdauth.request.LoginReq
+import com.galtania.domain.fdprofile.model.user.User
+import com.galtania.fdcore.application.base.FdDatabase
 import com.galtania.fdcore.di.NetworkModule
 import com.galtania.fdcore.network.interceptor.HeaderInterceptor
 import com.google.gson.Gson
@@ -36,6 +38,10 @@ object AppSession {
             Preferences(context, "constPrefUserName").setString(username)
             Preferences(context, "prefLogin").setBoolean(true)
         }
+        // The signed-in user's profile, stored as the sign-in screens' AuthViewModel.flowSignIn stores it.
+        val rows = login.rows
+        val user = User(id = userId, name = rows?.fullname.orEmpty(), username = rows?.username.orEmpty(), email = rows?.email, forumId = rows?.forumId)
+        runBlocking { FdDatabase.database(RuntimeEnvironment.getApplication()).user().insert(user) }
         return userId
     }
 }

@@ -53,8 +53,8 @@ class NotificationAdapter(
     inner class NotificationViewHolder(
         context: Context,
         itemView: View,
-        itemClickListener: OnItemClickListener,
-        longItemClickListener: OnLongItemClickListener,
+        itemClickListener: OnItemClickListener?,
+        longItemClickListener: OnLongItemClickListener?,
     ) : BaseItemViewHolder<Notification>(context, itemView, itemClickListener, longItemClickListener){
         private val imageUser = itemView.findViewById<ImageView>(R.id.imageUser)
         private val childCategory = itemView.findViewById<TextView>(R.id.childCategory)

@@ -2,6 +2,7 @@ package com.galtania.main.ui.main
 
 import android.app.Application
 import android.os.Looper
+import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -10,6 +11,7 @@ import com.galtania.main.R
 import com.galtania.main.ui.discover.DiscoverFragment
 import com.galtania.main.ui.feed.HomeFeedFragment
 import com.galtania.testing.AppProcess
+import com.galtania.testing.AppSession
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.xwray.groupie.GroupieAdapter
 import org.junit.After
@@ -21,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import stubserver.Store
 import stubserver.StubServer
 import java.time.Duration
 
@@ -78,6 +81,19 @@ class MainTabsTest {
         val feed = main.openTab(R.id.feed) as HomeFeedFragment
         assertTrue(idleUntil { feed.feedAdapter?.itemCount ?: 0 > 0 })
         assertEquals(1, feed.feedAdapter?.itemCount)
+    }
+
+    @Test
+    fun aLikeOnAFeedPostReachesTheServer() {
+        val userId = AppSession.logIn("rina", "rina-pass-1")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val feed = main.openTab(R.id.feed) as HomeFeedFragment
+        val list = feed.requireView().findViewById<RecyclerView>(R.id.listFeed)!!
+        assertTrue(idleUntil { list.findViewHolderForAdapterPosition(0) != null })
+
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(com.galtania.fdcore.R.id.buttonLove)!!.performClick()
+        val likers = { Store.find("posts", "301")?.getAsJsonArray("likers")?.map { it.asInt }.orEmpty() }
+        assertTrue(idleUntil { userId in likers() })
     }
 
     @Test
