@@ -188,7 +188,8 @@ object Content {
                 if (req.b("text").isNullOrBlank()) return@signedIn fail(400, "Comment is empty", "text")
                 val c = Store.add("comments", obj("object_id" to target.int("id"), "type" to type, "text" to req.b("text"),
                     if (type == "review") "review_id" to target.int("id") else "post_id" to target.int("id"),
-                    "user_id" to u.int("id"), "user" to Store.card(u)))
+                    // A comment's user (UserPhotoSingle) carries its picture as one address.
+                    "user_id" to u.int("id"), "user" to Store.card(u).apply { (get("picture") as? JsonObject)?.let { addProperty("picture", it.str("m")) } }))
                 Regex("@(\\w+)").findAll(req.b("text")!!).mapNotNull { Store.userByAuthName(it.groupValues[1]) }.forEach { m ->
                     Store.add("notifications", obj("user_id" to m.int("id"), "type" to "mention", "content" to "${u.str("username")} mentioned you", "user" to Store.card(u)))
                 }
