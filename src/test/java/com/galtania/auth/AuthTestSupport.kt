@@ -133,8 +133,11 @@ object AuthTestSupport {
         reset("okHttpClient") { NetworkModule.provideOkHttpClient() }
     }
 
-    /** The app's public key becomes the stub server's test key (auth-key.pub), so it can read the bodies. */
-    private fun useServerKey() = setStatic(BuildConfigUtils::class.java.getDeclaredField("publicKeyRaw"),
+    /**
+     * The app's public key becomes the stub server's test key (auth-key.pub), so it can read the bodies.
+     * BuildConfigUtils is started first: its start-up would otherwise write its own key over this one later.
+     */
+    private fun useServerKey() = setStatic(BuildConfigUtils.let { it::class.java }.getDeclaredField("publicKeyRaw"),
         File("stubs/stubserver/auth-key.pub").readText().trim())
 
     /** The auth module as the guest login sheet starts it (its welcome page). */

@@ -1,9 +1,34 @@
 package com.galtania.add
 
-// Pending: under Robolectric the CSRF token request (CSRFViewModel.getToken -> data CSRFRepository,
-// RxJava) gives no answer within 20 s, so the suggestion step is never reached; to be moved into
-// ContentJobsTest once the CSRF call answers in tests. Same imports and setup as ContentJobsTest.
+import android.app.Application
+import androidx.lifecycle.ViewModelProvider
+import com.galtania.add.AddTestSupport.waitUntil
+import com.galtania.commons.helper.AsymetricEncryptUtils
+import com.galtania.commons.network.base.csrf.CSRF
+import com.galtania.commons.utils.BuildConfigUtils
+import com.galtania.domain.fdbr.request.product.AddProductRequest
+import com.galtania.domain.utils.FDLoading
+import com.galtania.domain.utils.FDSuccess
+import com.galtania.fdcore.business.viewmodel.AddProductViewModel
+import com.galtania.fdcore.business.viewmodel.CSRFViewModel
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/** Suggesting a new product: the CSRF token step, then the suggestion signed with it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class ProductSuggestionCsrfTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() = AddTestSupport.setUp()
+
     @Test
     fun newProductIsSuggestedAfterTheCsrfStep() {
         // The steps AddProductFragment takes: a CSRF token for the add-product action, then the

@@ -27,7 +27,6 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -67,9 +66,12 @@ class AccountTest {
         auth.findViewById<FdEditText>(R.id.inputEmail)!!.setText("rina@mail.example")
         auth.findViewById<FdButton>(R.id.buttonSend)!!.performClick()
 
-        waitFor("the link-sent dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
-        assertEquals(FDString.dialogTitleLinkSent(),
-            ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.textTitle)!!.text.toString())
+        // The start's pop-up banner may show too: the link-sent dialog is found by its title.
+        waitFor("the link-sent dialog") {
+            ShadowDialog.getShownDialogs().any { d ->
+                d.isShowing && d.findViewById<TextView>(R.id.textTitle)?.text?.toString() == FDString.dialogTitleLinkSent()
+            }
+        }
     }
 
     @Test
