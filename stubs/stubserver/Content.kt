@@ -107,6 +107,29 @@ object Content {
         ok(view(r, u))
     }
 
+    /** A review as the lists and the detail read it (the form's answers keep the shape it sent). */
+    private fun reviewView(r: JsonObject, viewer: JsonObject?) = view(r, viewer).apply { readShape(this, r.str("type") ?: "product") }
+    private fun reviewViews(items: List<JsonObject>, viewer: JsonObject?) = items.map { reviewView(it, viewer) }
+
+    /**
+     * What the form sends (ids and plain ratings) in the shape the review lists read: the config's
+     * duration of use, visit frequency and price range, the service's category, and one rating object.
+     */
+    private fun readShape(r: JsonObject, type: String) {
+        val config = Store.all("config").firstOrNull { it.str("id") == "review_$type" }
+        fun pick(list: String, id: String?) = config?.getAsJsonArray(list)?.map { it.asJsonObject }?.firstOrNull { id != null && it.str("id") == id }
+        for ((field, list) in listOf("duration_of_use" to "duration_of_use", "visit_frequency" to "visit_frequency", "price_range" to "price_range"))
+            pick(list, r.str("${field}_id"))?.let { r.add(field, it) }
+        r.str("treatment_category_slug")?.let { slug ->
+            val p = Store.find("products", r.str("product_id"))
+            r.add("treatment_category", p?.getAsJsonArray("categories")?.map { it.asJsonObject }?.firstOrNull { it.str("slug") == slug } ?: obj("slug" to slug))
+        }
+        val parts = listOf("rating_quality", "rating_hospitality", "rating_cleanliness", "rating_facility").filter { r.has(it) }
+        if (parts.isNotEmpty()) r.add("rating", obj(*parts.map { it to r.int(it) }.toTypedArray(), "rating_overall" to parts.map { r.int(it) }.average()))
+        else if (r.get("rating")?.isJsonPrimitive == true) r.add("rating", obj("rating_overall" to r.int("rating")))
+        if (type == "service") r.add("service_variant", r.get("product_variant"))
+    }
+
     private fun likeReview(req: Req): Res = signedIn(req) { u ->
         val r = Store.all("reviews").firstOrNull { (req.b("id") != null && it.str("id") == req.b("id")) || (req.b("uuid") != null && it.str("uuid") == req.b("uuid")) }
             ?: return@signedIn notFound("Review")
@@ -219,16 +242,16 @@ object Content {
         Router.post("/app/v2/review/service/variant") { addReview(it, "service") }
         Router.put("/app/v2/fdn-review/review/product/variant/{id}") { editReview(it, "id") }
         Router.put("/app/v2/review/service/variant/{uuid}") { editReview(it, "uuid") }
-        Router.get("/app/v2/fdn-review/review/product/variant/detail/{id}") { req -> Store.find("reviews", req.p("id"))?.let { ok(view(it, req.user)) } ?: notFound("Review") }
+        Router.get("/app/v2/fdn-review/review/product/variant/detail/{id}") { req -> Store.find("reviews", req.p("id"))?.let { ok(reviewView(it, req.user)) } ?: notFound("Review") }
         Router.get("/app/v2/review/product/{reviewId}") { req -> Store.find("reviews", req.p("reviewId"))?.let { ok(view(it, req.user)) } ?: notFound("Review") }
         Router.get("/app/v2/fdn-review/review/product/variant/profile/{username}") { req ->
-            paged(req, views(reviewsOf(null, "product").filter { it.getAsJsonObject("user")?.str("username") == req.p("username") }, req.user))
+            paged(req, reviewViews(reviewsOf(null, "product").filter { it.getAsJsonObject("user")?.str("username") == req.p("username") }, req.user))
         }
         Router.get("/app/v2/review/service/variant/profile/{username}") { req ->
-            paged(req, views(reviewsOf(null, "service").filter { it.getAsJsonObject("user")?.str("username") == req.p("username") }, req.user))
+            paged(req, reviewViews(reviewsOf(null, "service").filter { it.getAsJsonObject("user")?.str("username") == req.p("username") }, req.user))
         }
-        Router.get("/app/v2/fdn-review/review/product/variant/{slug}") { req -> paged(req, views(reviewsOf(req.p("slug"), "product"), req.user)) }
-        Router.get("/app/v2/review/service/variant/{slug}") { req -> paged(req, views(reviewsOf(req.p("slug"), "service"), req.user)) }
+        Router.get("/app/v2/fdn-review/review/product/variant/{slug}") { req -> paged(req, reviewViews(reviewsOf(req.p("slug"), "product"), req.user)) }
+        Router.get("/app/v2/review/service/variant/{slug}") { req -> paged(req, reviewViews(reviewsOf(req.p("slug"), "service"), req.user)) }
         Router.get("/app/v1/reviews") { req -> paged(req, views(reviewsOf(req.q("product_id"), "product"), req.user)) }
         Router.post("/app/v2/fdn-review/review/product/variant/like") { likeReview(it) }
         Router.post("/app/v2/review/service/variant/like") { likeReview(it) }

@@ -9,28 +9,19 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.galtania.add.recipient.AddRecipient
-import com.galtania.commons.helper.RSAHelper
-import com.galtania.commons.preference.Preferences
 import com.galtania.commons.utils.ApplicationProviderUtils
-import com.galtania.commons.utils.BuildConfigUtils
-import com.galtania.data.fdauth.network.AuthV2Service
-import com.galtania.domain.fdauth.request.AuthRequest
-import com.galtania.domain.fdauth.request.LoginReq
-import com.galtania.fdcore.di.NetworkModule
 import com.galtania.fdcore.di.injector.AppInjector
 import com.galtania.main.adapter.product.product.ProductAdapter
-import com.google.gson.Gson
+import com.galtania.testing.AppSession
 import com.xwray.groupie.GroupieAdapter
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import com.xwray.groupie.Item
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
-import java.io.File
 
 /**
  * What the add tests share: the stub server, the start-up the application does for this module
@@ -59,13 +50,12 @@ object AddTestSupport {
         logIn()
     }
 
-    /** Logs rina in with the app's login request, encrypted for the stub server's test key, and keeps the token as the app does. */
+    /**
+     * Logs rina in (AppSession keeps the token also for the context the shared HTTP client was built
+     * with: the server forgets the earlier tests' sessions on reset).
+     */
     private fun logIn() {
-        val key = RSAHelper.getPublicKeyFromString(File(System.getProperty("stubserver.home"), "auth-key.pub").readText().trim())!!
-        val body = AuthRequest(RSAHelper.encryptText(Gson().toJson(LoginReq("rina", "rina-pass-1")), key)!!)
-        val api = NetworkModule.provideRetrofit(BuildConfigUtils.getBaseUrlV2()).create(AuthV2Service::class.java)
-        val token = runBlocking { api.login(body) }.body()!!.data!!.token!!
-        Preferences(RuntimeEnvironment.getApplication(), "constPrefUserToken").setString(token)
+        AppSession.logIn("rina", "rina-pass-1")
     }
 
     fun launch(type: String, extras: Intent.() -> Unit = {}): AddActivity {

@@ -48,9 +48,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-// Pending: in the last runs the test JVM died (surefire "forked VM terminated") while this class ran, after the
-// picked variant had opened its form and the config had built the sections; not yet found why. Earlier runs
-// reached the form (pick list from the stub, click, form sections from the review config).
 /** Writing and editing product and service reviews through AddActivity against the stub server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, qualifiers = "w420dp-h4000dp")
@@ -76,8 +73,11 @@ class ReviewJobsTest {
         AddTestSupport.idle()
     }
 
+    /** Taps submit at the end of the form, laid out as on screen (a section shows its stored answer once bound). */
     private fun submit(fragment: androidx.fragment.app.Fragment) {
-        fragment.formItems().one<SubmitFormSection>().onSubmitClicked()
+        val button = fragment.formItems().one<SubmitFormSection>()
+        fragment.viewOf(button)
+        button.onSubmitClicked()
         AddTestSupport.idle()
     }
 
