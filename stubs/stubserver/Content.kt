@@ -311,7 +311,13 @@ object Content {
             val b = Store.find("brands", req.p("slug")) ?: return@get notFound("Brand")
             ok(b.deepCopy().apply { addProperty("total_variant", Store.all("products").count { it.getAsJsonObject("brand")?.str("id") == b.str("id") }) })
         }
-        Router.post("/app/v2/user/product") { req -> signedIn(req) { u -> ok(Store.add("product_suggestions", req.body.deepCopy().apply { addProperty("user_id", u.int("id")) })) } }
+        // a product suggestion carries the token of its CSRF step (csrf-token header)
+        Router.post("/app/v2/user/product") { req ->
+            signedIn(req) { u ->
+                if (req.header("csrf-token").isNullOrEmpty()) return@signedIn fail(403, "Invalid CSRF token")
+                ok(Store.add("product_suggestions", req.body.deepCopy().apply { addProperty("user_id", u.int("id")) }))
+            }
+        }
 
         // ---- wishlist ----
         Router.post("/app/v1/user/wishlist") { req ->

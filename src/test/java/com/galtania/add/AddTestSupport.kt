@@ -38,8 +38,10 @@ object AddTestSupport {
         try {
             WorkManager.getInstance(context)
         } catch (e: IllegalStateException) {
-            // Workers are queued but not run: the screens under test only enqueue them.
-            WorkManager.initialize(context, Configuration.Builder().setExecutor { }.build())
+            // Workers are queued but not run: the screens under test only enqueue them. WorkManager's start-up
+            // check may still read its database when the test's files are gone: its failure then is the end of
+            // the test's process, not the app's (uncaught, the analytics' crash handler would end the JVM).
+            WorkManager.initialize(context, Configuration.Builder().setExecutor { }.setInitializationExceptionHandler { }.build())
         }
         Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "test-device")
         AddRecipient.mainNavHostFragments = R.id.navHostFragments
