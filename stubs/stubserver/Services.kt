@@ -27,6 +27,14 @@ object Services {
         Router.get("/wp-json/fd/v1/category/beauty-files", "editorial.") { ok(arr(where(Store.all("editorial_menus"), "menu", "beauty-files"))) }
         Router.get("/wp-json/fd/v1/nav_menu", "editorial.") { ok(arr(where(Store.all("editorial_menus"), "menu", "nav"))) }
         Router.get("/wp-json/fd/v1/campaign", "editorial.") { ok(Store.all("campaigns").firstOrNull { it.str("kind") == "editorial" }) }
+        // the article web view (BuildConfigUtils.baseWebView): the page of the article the encrypted path names
+        for (path in listOf("/webview/guest/{data}", "/webview/guest/{data}/{page}", "/webview/{data}", "/webview/{data}/{page}")) Router.get(path, "editorial.") { req ->
+            val plain = Store.decryptArticle(req.p("data")!!) ?: return@get fail(400, "Unreadable article path")
+            val parts = plain.split("||")
+            if (parts.size == 3 && Store.sessions[parts[1]]?.let { Store.userById(it)?.str("username") } != parts[0]) return@get unauthorized()
+            val a = Store.find("articles", parts.last()) ?: return@get notFound("Article")
+            Res(200, JsonObject(), "<html><body><h1>${a.str("title")}</h1>${a.str("content").orEmpty()}</body></html>")
+        }
         Router.get("/app/v1/discover/video") { req -> paged(req, Store.all("videos"), 18) }
         Router.get("/app/v1/blog/video") { req -> paged(req, search(Store.all("videos"), req.q("search"), "title", "brand"), 18) }
         Router.get("/app/v1/blog/video/tag/{tag}") { req -> ok(arr(Store.all("videos").filter { hasSlug(it, "tags", req.p("tag")) })) }
@@ -168,7 +176,7 @@ object Services {
         Router.get("/fdn-client-mission/v1/reward") { req -> ok(arr(where(Store.all("rewards"), "campaign_id", req.q("campaign_id")))) }
         Router.get("/fdn-client-mission/v1/mission") { req ->
             val claimed = req.user?.let { u -> Store.all("claims").filter { it.int("user_id") == u.int("id") }.map { it.str("mission_id") } } ?: emptyList()
-            paged(req, where(Store.all("missions"), "campaign_id", req.q("campaign_id")).map { m -> m.deepCopy().apply { addProperty("is_claimed", m.str("id") in claimed) } })
+            paged(req, where(Store.all("missions"), "reward_id", req.q("reward_id")).map { m -> m.deepCopy().apply { addProperty("is_claimed", m.str("id") in claimed) } })
         }
         Router.post("/fdn-client-mission/v1/mission") { req ->
             signedIn(req) { u ->

@@ -84,6 +84,18 @@ object Store {
      * Reads AuthRequest.data: hex of RSA-OAEP(SHA-512) over JSON, under the key pair whose private half
      * is auth-key.pem (the app's public key must be its match). Null when it can't be read.
      */
+    /**
+     * Reads the article web view's path: base64 of AES/CBC over "user||token||slug" (or the bare slug for a
+     * guest), under the key and IV in article-key (the app's article secret key and IV must be these).
+     */
+    fun decryptArticle(data: String): String? = runCatching {
+        val (key, iv) = File(System.getProperty("stubserver.home", "stubs/stubserver"), "article-key").readLines()
+        Cipher.getInstance("AES/CBC/PKCS5Padding").run {
+            init(Cipher.DECRYPT_MODE, javax.crypto.spec.SecretKeySpec(key.toByteArray(), "AES"), javax.crypto.spec.IvParameterSpec(iv.toByteArray()))
+            String(doFinal(Base64.getDecoder().decode(data)))
+        }
+    }.getOrNull()
+
     fun decrypt(hex: String?): JsonObject? {
         val pem = privateKeyText ?: return null
         if (hex.isNullOrEmpty()) return null

@@ -1,10 +1,15 @@
 package com.galtania.editorial
 
 import android.os.Looper
-import org.robolectric.RobolectricTestRunner
+import android.webkit.ValueCallback
+import android.webkit.WebView
+import com.galtania.commons.utils.BuildConfigUtils
 import com.galtania.domain.fdeditorial.model.BeautyMenu
 import com.galtania.domain.utils.FDSuccess
 import com.galtania.domainkmp.base.PayloadShared
+import com.galtania.editorial.compose.screen.articledetail.viewmodel.ArticleDetailUiAction
+import com.galtania.editorial.compose.screen.articledetail.viewmodel.ArticleDetailUiEffect
+import com.galtania.editorial.compose.screen.articledetail.viewmodel.ArticleDetailViewModel
 import com.galtania.editorial.compose.screen.articlelist.viewmodel.ArticleListUiAction
 import com.galtania.editorial.compose.screen.articlelist.viewmodel.ArticleListViewModel
 import com.galtania.editorial.compose.screen.category.viewmodel.CategoryUiAction
@@ -15,6 +20,9 @@ import com.galtania.editorial.compose.screen.searcharticle.viewmodel.SearchArtic
 import com.galtania.editorial.compose.screen.searcharticle.viewmodel.SearchArticleViewModel
 import com.galtania.editorial.compose.screen.videolist.viewmodel.VideoListUiAction
 import com.galtania.editorial.compose.screen.videolist.viewmodel.VideoListViewModel
+import com.galtania.editorial.ui.video.VideoDetailActivity
+import com.galtania.testing.AppProcess
+import com.galtania.testing.AppSession
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -28,9 +36,20 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowWebView
 import stubserver.StubServer
+import java.io.File
+import java.net.URI
 import java.time.Duration
+import javax.net.ssl.HttpsURLConnection
 
 /**
  * The editorial jobs through their view models, built by editorialKoinModule, against the stub server.
@@ -45,11 +64,13 @@ class EditorialJobsTest {
         StubServer.start()
         StubServer.reset()
         // FdApplication has started Koin with the app's modules (editorialKoinModule among them).
+        AppProcess.start()
     }
 
     @After
     fun tearDown() {
         scope.cancel()
+        AppProcess.stop()
     }
 
     private inline fun <reified T : Any> vm(): T = GlobalContext.get().get()
@@ -131,6 +152,73 @@ class EditorialJobsTest {
         model.handleUiAction(SearchArticleUiAction.OnSearchQueryChange("matte"))
         val found = await { model.uiStateFlow.value.articles.takeIf { it.isNotEmpty() } }
         assertEquals(listOf("matte-lips-that-last"), found.map { it.slug })
+    }
+
+    /** The app's article key and IV become the stub server's test ones (article-key), as the auth tests do with publicKeyRaw. */
+    private fun useServerArticleKey() {
+        val (key, iv) = File(System.getProperty("stubserver.home"), "article-key").readLines()
+        val unsafe = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
+        for ((name, value) in listOf("articleSecretKeyRaw" to key, "articleIvParamRaw" to iv)) {
+            val field = BuildConfigUtils::class.java.getDeclaredField(name)
+            unsafe.putObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field), value)
+        }
+    }
+
+    private fun openArticle(slug: String): ArticleDetailViewModel {
+        useServerArticleKey()
+        val model = vm<ArticleDetailViewModel>()
+        model.handleUiAction(ArticleDetailUiAction.Init(slug = slug, pageNumber = 0, referral = "test"))
+        await { model.uiStateFlow.value.article }
+        return model
+    }
+
+    @Test
+    fun openAnArticleLoadsItsPageForTheSignedInReader() {
+        AppSession.logIn("rina", "rina-pass-1")
+        val article = openArticle("matte-lips-that-last").uiStateFlow.value.article!!
+        assertEquals("Matte lips that last", article.title)
+        // what the screen's web view loads: the server reads the reader and the article from the encrypted path
+        val page = (URI(article.webViewUrl).toURL().openConnection() as HttpsURLConnection).inputStream.readBytes().toString(Charsets.UTF_8)
+        assertTrue(page, page.contains("<h1>Matte lips that last</h1>"))
+    }
+
+    @Test
+    fun shareAnArticleGetsItsShareLink() {
+        val model = openArticle("how-to-layer-skin-care")
+        val effects = collect(model.sideEffectFlow)
+        model.handleUiAction(ArticleDetailUiAction.Share)
+        val share = await { effects.filterIsInstance<ArticleDetailUiEffect.Share>().firstOrNull() }
+        assertEquals("How to layer skin care", share.article?.title)
+        assertEquals(801, share.shareUrl!!.objectId)
+        assertEquals("article", share.shareUrl!!.linkType)
+        assertTrue(share.shareUrl!!.urlCode.isNotEmpty())
+    }
+
+    /** A WebView shadow that keeps every script run in the page (Robolectric's keeps only the last). */
+    @Implements(WebView::class)
+    class ScriptsWebView : ShadowWebView() {
+        val scripts = mutableListOf<String>()
+
+        @Implementation
+        override fun evaluateJavascript(script: String, callback: ValueCallback<String>?) {
+            scripts += script
+            super.evaluateJavascript(script, callback)
+        }
+    }
+
+    @Test
+    @Config(shadows = [ScriptsWebView::class])
+    fun videoDetailPlaysTheVideo() {
+        // as the video list (VideoHomeFragment) opens a video
+        val app = RuntimeEnvironment.getApplication()
+        val intent = VideoDetailActivity.callingIntent(app, "test", "https://www.youtube.com/watch?v=yt501", "501")
+        val activity = Robolectric.buildActivity(VideoDetailActivity::class.java, intent).setup().get()
+        val web = activity.findViewById<WebView>(R.id.webViewVideoPlayer)
+        val shadow = Shadow.extract<ScriptsWebView>(web)
+        assertEquals(BuildConfigUtils.videJsUrl, shadow.lastLoadedUrl)
+        // once the player page has loaded, the video is set up in it
+        shadow.webViewClient.onPageFinished(web, BuildConfigUtils.videJsUrl)
+        assertEquals(listOf("""setUpYoutubePlayer("501", "https:\/\/www.youtube.com\/watch?v=yt501", false)""", "changeScreenPadding()"), shadow.scripts)
     }
 
     @Test

@@ -125,8 +125,10 @@ class LoyaltyMissionTest {
         detail.tenantId = campaign.tenantId
         detail.campaignId = campaign.id
         val reward = data<List<Reward>>(await(detail.rewardList) { detail.getRewardList() }).first()
-        val stamp = data<List<Mission>>(await(detail.missions) { detail.getMissions(campaign.tenantId, reward.id) })
-            .single { it.name == "Visit booth A" }
+        val missions = data<List<Mission>>(await(detail.missions) { detail.getMissions(campaign.tenantId, reward.id) })
+        // only the chosen reward's missions (the campaign's other reward has its own)
+        assertEquals(listOf("Visit booth A"), missions.map { it.name })
+        val stamp = missions.single()
         assertEquals(MissionType.DIGITAL_STAMP, stamp.missionType)
         assertFalse(stamp.isClaimed)
 
