@@ -1089,6 +1089,192 @@ class HomeDirections private constructor() {
       }
   }
 
+    /**
+     * The actions below come from the home graph's older global actions (article, editorial,
+     * filter, reviews, variant and talk-notification screens) that the *Directions of the current
+     * fragments forward to.
+     */
+    private data class ActionArticleCategory(
+        val title: String? = null,
+        val slug: String? = null
+    ) : NavDirections {
+        override val actionId: Int = R.id.actionArticleCategory
+
+        override val arguments: Bundle
+            get() {
+                val result = Bundle()
+                result.putString("title", this.title)
+                result.putString("slug", this.slug)
+                return result
+            }
+    }
+
+    private data class ActionToBeautyPoint(
+        val totalpoint: String? = null,
+        val level: String? = null
+    ) : NavDirections {
+        override val actionId: Int = R.id.actionToBeautyPoint
+
+        override val arguments: Bundle
+            get() {
+                val result = Bundle()
+                result.putString("totalpoint", this.totalpoint)
+                result.putString("level", this.level)
+                return result
+            }
+    }
+
+    private data class ActionToEditorialHome(
+        val referral: String
+    ) : NavDirections {
+        override val actionId: Int = R.id.actionToEditorialHome
+
+        override val arguments: Bundle
+            get() {
+                val result = Bundle()
+                result.putString("referral", this.referral)
+                return result
+            }
+    }
+
+    private data class ActionToFilterBrand(
+        val categoryId: Int = 0,
+        val brands: String? = null,
+        val fromaddproduct: Boolean = false
+    ) : NavDirections {
+        override val actionId: Int = R.id.actionToFilterBrand
+
+        override val arguments: Bundle
+            get() {
+                val result = Bundle()
+                result.putInt("categoryId", this.categoryId)
+                result.putString("brands", this.brands)
+                result.putBoolean("fromaddproduct", this.fromaddproduct)
+                return result
+            }
+    }
+
+    private data class ActionToFilterItem(
+        val type: String? = null,
+        val primaryId: Int = 0,
+        val selected: String? = null
+    ) : NavDirections {
+        override val actionId: Int = R.id.actionToFilterItem
+
+        override val arguments: Bundle
+            get() {
+                val result = Bundle()
+                result.putString("type", this.type)
+                result.putInt("primaryId", this.primaryId)
+                result.putString("selected", this.selected)
+                return result
+            }
+    }
+
+    private data class ActionToNotificationDetailTalk(
+        val talkIdWithReply: Int = 0,
+        val replyId: Int = 0,
+        val referral: String? = null
+    ) : NavDirections {
+        override val actionId: Int = R.id.actionToNotificationDetailTalk
+
+        override val arguments: Bundle
+            get() {
+                val result = Bundle()
+                result.putInt("talkIdWithReply", this.talkIdWithReply)
+                result.putInt("replyId", this.replyId)
+                result.putString("referral", this.referral)
+                return result
+            }
+    }
+
+    private data class ActionToProductFilter(
+        val type: Int = 0,
+        val primaryId: Int = 0,
+        val hasShade: Boolean = false,
+        val hasHairType: Boolean = false,
+        val hasSkinType: Boolean = false,
+        val shades: String? = null,
+        val brands: String? = null,
+        val ages: String? = null,
+        val skins: String? = null,
+        val hairs: String? = null
+    ) : NavDirections {
+        override val actionId: Int = R.id.actionToProductFilter
+
+        override val arguments: Bundle
+            get() {
+                val result = Bundle()
+                result.putInt("type", this.type)
+                result.putInt("primaryId", this.primaryId)
+                result.putBoolean("hasShade", this.hasShade)
+                result.putBoolean("hasHairType", this.hasHairType)
+                result.putBoolean("hasSkinType", this.hasSkinType)
+                result.putString("shades", this.shades)
+                result.putString("brands", this.brands)
+                result.putString("ages", this.ages)
+                result.putString("skins", this.skins)
+                result.putString("hairs", this.hairs)
+                return result
+            }
+    }
+
+    private data class ActionToReviews(
+        val hasHairType: Boolean = false,
+        val hasSkinType: Boolean = false,
+        val selection: Boolean = false,
+        val productId: Int = 0,
+        val page: Int = 0,
+        val limit: Int = 0,
+        val sort: String? = null,
+        val ageRange: String? = null,
+        val skinType: String? = null,
+        val hairTexture: String? = null,
+        val hairType: String? = null,
+        val skinTone: String? = null,
+        val title: String? = null,
+        val subTitle: String? = null
+    ) : NavDirections {
+        override val actionId: Int = R.id.actionToReviews
+
+        override val arguments: Bundle
+            get() {
+                val result = Bundle()
+                result.putBoolean("hasHairType", this.hasHairType)
+                result.putBoolean("hasSkinType", this.hasSkinType)
+                result.putBoolean("selection", this.selection)
+                result.putInt("productId", this.productId)
+                result.putInt("page", this.page)
+                result.putInt("limit", this.limit)
+                result.putString("sort", this.sort)
+                result.putString("ageRange", this.ageRange)
+                result.putString("skinType", this.skinType)
+                result.putString("hairTexture", this.hairTexture)
+                result.putString("hairType", this.hairType)
+                result.putString("skinTone", this.skinTone)
+                result.putString("title", this.title)
+                result.putString("subTitle", this.subTitle)
+                return result
+            }
+    }
+
+    private data class ActionToVariant(
+        val type: String,
+        val slug: String,
+        val referral: String
+    ) : NavDirections {
+        override val actionId: Int = R.id.actionToVariant
+
+        override val arguments: Bundle
+            get() {
+                val result = Bundle()
+                result.putString("type", this.type)
+                result.putString("slug", this.slug)
+                result.putString("referral", this.referral)
+                return result
+            }
+    }
+
     companion object {
     public fun actionToQRPage(qr: Qr? = null): NavDirections = ActionToQRPage(qr)
 
@@ -1412,5 +1598,77 @@ class HomeDirections private constructor() {
         fun actionToShareReview(
             referral: String, review: ReviewV2? = null, variantType: String? = null
         ): NavDirections = ActionToShareReview(referral, review, variantType)
+
+        fun actionArticle(): NavDirections = ActionOnlyNavDirections(R.id.actionArticle)
+
+        fun actionArticleCategory(title: String? = null, slug: String? = null): NavDirections =
+            ActionArticleCategory(title, slug)
+
+        fun actionToBeautyPoint(totalpoint: String? = null, level: String? = null): NavDirections =
+            ActionToBeautyPoint(totalpoint, level)
+
+        fun actionToEditorialCategory(): NavDirections =
+            ActionOnlyNavDirections(R.id.actionToEditorialCategory)
+
+        fun actionToEditorialHome(referral: String): NavDirections = ActionToEditorialHome(referral)
+
+        fun actionToEditorialSearch(): NavDirections =
+            ActionOnlyNavDirections(R.id.actionToEditorialSearch)
+
+        fun actionToFilterBrand(
+            categoryId: Int = 0,
+            brands: String? = null,
+            fromaddproduct: Boolean = false
+        ): NavDirections = ActionToFilterBrand(categoryId, brands, fromaddproduct)
+
+        fun actionToFilterItem(
+            type: String? = null,
+            primaryId: Int = 0,
+            selected: String? = null
+        ): NavDirections = ActionToFilterItem(type, primaryId, selected)
+
+        fun actionToNotificationDetailTalk(
+            talkIdWithReply: Int = 0,
+            replyId: Int = 0,
+            referral: String? = null
+        ): NavDirections = ActionToNotificationDetailTalk(talkIdWithReply, replyId, referral)
+
+        fun actionToProductFilter(
+            type: Int = 0,
+            primaryId: Int = 0,
+            hasShade: Boolean = false,
+            hasHairType: Boolean = false,
+            hasSkinType: Boolean = false,
+            shades: String? = null,
+            brands: String? = null,
+            ages: String? = null,
+            skins: String? = null,
+            hairs: String? = null
+        ): NavDirections = ActionToProductFilter(
+            type, primaryId, hasShade, hasHairType, hasSkinType, shades, brands, ages, skins, hairs
+        )
+
+        fun actionToReviews(
+            hasHairType: Boolean = false,
+            hasSkinType: Boolean = false,
+            selection: Boolean = false,
+            productId: Int = 0,
+            page: Int = 0,
+            limit: Int = 0,
+            sort: String? = null,
+            ageRange: String? = null,
+            skinType: String? = null,
+            hairTexture: String? = null,
+            hairType: String? = null,
+            skinTone: String? = null,
+            title: String? = null,
+            subTitle: String? = null
+        ): NavDirections = ActionToReviews(
+            hasHairType, hasSkinType, selection, productId, page, limit, sort, ageRange, skinType,
+            hairTexture, hairType, skinTone, title, subTitle
+        )
+
+        fun actionToVariant(type: String, slug: String, referral: String): NavDirections =
+            ActionToVariant(type, slug, referral)
     }
 }

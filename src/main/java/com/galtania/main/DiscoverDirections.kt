@@ -4,12 +4,12 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
-import com.galtania.android.application.entity.Group
-import com.galtania.android.application.entity.Talk
-import com.galtania.android.application.entity.Topic
-import com.galtania.android.application.entity.User
-import com.galtania.android.application.entity.relation.Profile
-import com.galtania.android.application.model.Qr
+import com.galtania.domain.fdtalk.model.Group
+import com.galtania.domain.fdtalk.model.Talk
+import com.galtania.domain.fdtalk.model.Topic
+import com.galtania.domain.fdprofile.model.user.User
+import com.galtania.data.fdauth.local.relation.Profile
+import com.galtania.domain.fdprofile.model.user.Qr
 import java.io.Serializable
 
 /**
