@@ -8,25 +8,25 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import com.bumptech.glide.RequestManager
 import com.bumptech.glide.load.resource.bitmap.FitCenter
-import com.galtania.android.application.base.BaseItemViewHolder
-import com.galtania.android.application.base.BaseRecyclerAdapter
-import com.galtania.android.application.entity.Product
-import com.galtania.android.application.model.ItemHeader
-import com.galtania.android.application.model.ListType
-import com.galtania.android.util.extensions.imageRound
-import com.galtania.android.util.extensions.setTextOrDash
-import com.galtania.android.util.extensions.setTextOrGone
+import com.galtania.fdcore.application.base.BaseItemViewHolder
+import com.galtania.fdcore.application.base.FdRecyclerAdapter
+import com.galtania.fdcore.application.entity.Product
+import com.galtania.fdcore.application.model.ItemHeader
+import com.galtania.commons.enums.ListType
+import com.galtania.fdcore.util.view.imageRound
+import com.galtania.fdcore.util.view.setTextOrDash
+import com.galtania.fdcore.util.view.setTextOrGone
 import com.galtania.awards.R
-import com.galtania.components.AmCheckBox
-import com.galtania.components.AmRating
-import com.galtania.components.AmTextView
+import com.galtania.components.view.FdCheckBox
+import com.galtania.components.view.FdRating
+import com.galtania.components.view.FdTextView
 
 class AwardsAdapter(
     private val glide: RequestManager,
     context: Context,
     data: MutableList<ListType>,
     private val itemProductClick: ((product: Product?) -> Unit)? = null
-) : BaseRecyclerAdapter<ListType, BaseItemViewHolder<ListType>>(context, data) {
+) : FdRecyclerAdapter<ListType>(context, data) {
     /**
      * The view type comes from each item's own itemType, so items choose their row layout. Type 3
      * is the header and every other value is a product row.
@@ -71,21 +71,21 @@ class AwardsAdapter(
     inner class ProductViewHolder(
         context: Context?,
         itemView: View,
-        itemClickListener: OnItemClickListener?,
-        longItemClickListener: OnLongItemClickListener?
+        itemClickListener: FdRecyclerAdapter.OnItemClickListener?,
+        longItemClickListener: FdRecyclerAdapter.OnLongItemClickListener?
     ) :
         BaseItemViewHolder<ListType>(context, itemView, itemClickListener, longItemClickListener) {
         val photo = itemView.findViewById<ImageView>(R.id.imageView)
-        val brand = itemView.findViewById<AmTextView>(R.id.titleBrand)
-        val name = itemView.findViewById<AmTextView>(R.id.titleProduct)
-        val shade = itemView.findViewById<AmTextView>(R.id.titleShadeName)
-        val matches = itemView.findViewById<AmTextView>(R.id.buttonMatches)
-        val rating = itemView.findViewById<AmRating>(R.id.ratingBar)
+        val brand = itemView.findViewById<FdTextView>(R.id.titleBrand)
+        val name = itemView.findViewById<FdTextView>(R.id.titleProduct)
+        val shade = itemView.findViewById<FdTextView>(R.id.titleShadeName)
+        val matches = itemView.findViewById<FdTextView>(R.id.buttonMatches)
+        val rating = itemView.findViewById<FdRating>(R.id.ratingBar)
         val divider = itemView.findViewById<View>(R.id.divider)
-        val textIsReviewed = itemView.findViewById<AmTextView>(R.id.textReviewed)
-        val checkBoxItem = itemView.findViewById<AmCheckBox>(R.id.checkBoxProduct)
-        val labelRating = itemView.findViewById<AmTextView>(R.id.titleRating)
-        val labelOverAllRating = itemView.findViewById<AmTextView>(R.id.titleTotalRating)
+        val textIsReviewed = itemView.findViewById<FdTextView>(R.id.textReviewed)
+        val checkBoxItem = itemView.findViewById<FdCheckBox>(R.id.checkBoxProduct)
+        val labelRating = itemView.findViewById<FdTextView>(R.id.titleRating)
+        val labelOverAllRating = itemView.findViewById<FdTextView>(R.id.titleTotalRating)
         val layoutParent = itemView.findViewById<ConstraintLayout>(R.id.layoutParent)
         override fun bind(item: ListType) {
             with(itemView) {
@@ -109,7 +109,7 @@ class AwardsAdapter(
                         it,
                         product.image,
                         context,
-                        transformation = FitCenter()
+                        transform = FitCenter()
                     )
                 }
                 matches?.isVisible = false
@@ -126,15 +126,15 @@ class AwardsAdapter(
     inner class HeaderViewHolder(
         context: Context?,
         itemView: View,
-        itemClickListener: OnItemClickListener?,
-        longItemClickListener: OnLongItemClickListener?
+        itemClickListener: FdRecyclerAdapter.OnItemClickListener?,
+        longItemClickListener: FdRecyclerAdapter.OnLongItemClickListener?
     ) :
         BaseItemViewHolder<ListType>(context, itemView, itemClickListener, longItemClickListener) {
         override fun bind(data: ListType) {
             with(itemView) {
                 // Header items must be ItemHeader or this cast throws.
                 val itemData = data as ItemHeader
-                findViewById<AmTextView>(R.id.textHeader)?.also {
+                findViewById<FdTextView>(R.id.textHeader)?.also {
                     it.setTextOrDash(text = itemData.name)
                 }
             }

@@ -5,15 +5,15 @@ import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import com.galtania.android.application.base.AmFragment
-import com.galtania.android.application.model.ItemHeader
-import com.galtania.android.application.model.ListType
-import com.galtania.android.application.model.awards.AwardsRes
+import com.galtania.fdcore.application.base.FdFragment
+import com.galtania.fdcore.application.model.ItemHeader
+import com.galtania.commons.enums.ListType
+import com.galtania.fdcore.application.model.awards.AwardsRes
 import com.galtania.awards.R
 import com.galtania.awards.adapter.AwardsAdapter
 import com.galtania.main.ui.home.HomeFragmentDirections
 
-class YearFragment : AmFragment(R.layout.view_year) {
+class YearFragment : FdFragment(R.layout.view_year) {
 
     private val data: MutableList<ListType> = mutableListOf()
     private var productAdapter: AwardsAdapter? = null
@@ -35,7 +35,7 @@ class YearFragment : AmFragment(R.layout.view_year) {
                     product?.let {
                         // A null product is ignored. Otherwise the product id and a fixed source
                         // string are passed to the detail screen.
-                        navigate(direction = HomeFragmentDirections.actionToProductDetail(it.id, "frombestofbeauty"))
+                        navigate(directions = HomeFragmentDirections.actionToProductDetail(id = it.id, referral = "frombestofbeauty"))
                     }
                 },
             )
@@ -70,7 +70,7 @@ class YearFragment : AmFragment(R.layout.view_year) {
         this.dataResponse = data
     }
 
-    override fun initView(context: Context, savedInstanceState: Bundle?) {
+    override fun initialize(context: Context, savedInstanceState: Bundle?) {
     }
 
 }

@@ -2,7 +2,7 @@ package com.galtania.add.post.selectedproduct
 
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
-import com.galtania.android.main.R
+import com.galtania.main.R
 import com.galtania.main.AddNavigationDirections
 
 /**

@@ -3,7 +3,7 @@ package com.galtania.talk.ui.talk.reply
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavArgs
-import com.galtania.android.application.entity.Talk
+import com.galtania.domain.fdtalk.model.Talk
 import java.io.Serializable
 
 data class TalkReplyFragmentArgs(

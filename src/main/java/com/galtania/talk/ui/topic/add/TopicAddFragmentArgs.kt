@@ -3,8 +3,8 @@ package com.galtania.talk.ui.topic.add
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavArgs
-import com.galtania.android.application.entity.Group
-import com.galtania.android.application.entity.Topic
+import com.galtania.domain.fdtalk.model.Group
+import com.galtania.domain.fdtalk.model.Topic
 import java.io.Serializable
 
 data class TopicAddFragmentArgs(
