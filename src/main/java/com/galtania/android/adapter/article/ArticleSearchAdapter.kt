@@ -5,22 +5,22 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.galtania.android.R
-import com.galtania.android.application.base.BaseItemViewHolder
-import com.galtania.android.application.base.BaseRecyclerAdapter
-import com.galtania.android.application.entity.Article
-import com.galtania.android.application.model.ListType
-import com.galtania.components.AmTextView
+import com.galtania.commons.enums.ListType
+import com.galtania.components.view.FdTextView
+import com.galtania.fdcore.application.base.BaseItemViewHolder
+import com.galtania.fdcore.application.base.FdRecyclerAdapter
+import com.galtania.fdcore.application.entity.Article
 
 class ArticleSearchAdapter(
     context: Context,
     data: List<ListType>,
     private val searchClick: ((slug: String, title: String) -> Unit)? = null,
-) : BaseRecyclerAdapter(context, data) {
+) : FdRecyclerAdapter<ListType>(context, data) {
 
     override fun getItemViewType(position: Int): Int {
         // The view type comes from each item's own itemType, but getItemResourceLayout ignores it,
         // so every type inflates item_article_search.
-        return (mDatas[position] as ListType).itemType
+        return mDatas[position].itemType
     }
 
     override fun onCreateViewHolder(
@@ -52,7 +52,7 @@ class ArticleSearchAdapter(
             // Every item in this adapter must be an Article; any other ListType fails this cast.
             var datas = data as Article
 
-            itemView.findViewById<AmTextView>(R.id.textTitle)?.text = datas.title
+            itemView.findViewById<FdTextView>(R.id.textTitle)?.text = datas.title
             // Tapping the row passes the article's slug and title, and does nothing when
             // searchClick is null.
             itemView.findViewById<ConstraintLayout>(R.id.itemSearchPareng)?.setOnClickListener {

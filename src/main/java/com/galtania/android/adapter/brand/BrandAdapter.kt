@@ -7,12 +7,12 @@ import android.widget.CheckBox
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import com.galtania.android.R
-import com.galtania.android.application.base.BaseItemViewHolder
-import com.galtania.android.application.base.BaseRecyclerAdapter
-import com.galtania.android.application.entity.Brand
-import com.galtania.android.util.extensions.emptyString
-import com.galtania.android.util.extensions.setTextOrDash
-import com.galtania.components.AmTextView
+import com.galtania.commons.ext.emptyString
+import com.galtania.components.ext.setTextOrDash
+import com.galtania.components.view.FdTextView
+import com.galtania.domain.fdbr.model.brand.Brand
+import com.galtania.fdcore.application.base.BaseItemViewHolder
+import com.galtania.fdcore.application.base.FdRecyclerAdapter
 
 class BrandAdapter(
     context: Context,
@@ -24,7 +24,7 @@ class BrandAdapter(
     private var dataItems: MutableList<Brand> = mutableListOf(),
     private val itemSelected: ((selected: String, total: Int) -> Unit)? = null,
     private val isSearchEmpty: ((Boolean) -> Unit)? = null
-) : BaseRecyclerAdapter(context, data) {
+) : FdRecyclerAdapter<Brand>(context, data) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BrandViewHolder {
         return BrandViewHolder(
@@ -100,7 +100,7 @@ class BrandAdapter(
             checkbox?.isVisible = checked
             //////// End checkbox
 
-            itemView.findViewById<AmTextView>(R.id.labelShade)?.setTextOrDash(data.name)
+            itemView.findViewById<FdTextView>(R.id.labelShade)?.setTextOrDash(data.name)
             // Sticky-alphabet mode widens only the left padding and keeps the other edges.
             if (stickyAlphabet) {
                 val margin =

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
  */
 class AmObserver<T>(private val onEventUnhandledContent: (T) -> Unit) : Observer<AmEvent<T>> {
 
-    override fun onChanged(event: AmEvent<T>?) {
+    override fun onChanged(event: AmEvent<T>) {
         
         event
             ?.getContentIfNotHandled()

@@ -1,10 +1,10 @@
 package com.galtania.android.util.mixpanel
 
 import android.content.Context
-import com.galtania.android.application.entity.relation.Profile
-import com.galtania.android.util.common.Preferences
-import com.galtania.android.util.extensions.emptyString
-import com.galtania.android.util.extensions.getCurrentDate
+import com.galtania.fdcore.application.entity.relation.Profile
+import com.galtania.commons.preference.Preferences
+import com.galtania.commons.ext.emptyString
+import com.galtania.commons.ext.getCurrentDate
 import com.mixpanel.android.mpmetrics.MixpanelAPI
 import org.json.JSONObject
 
@@ -81,16 +81,16 @@ class MixPanel(val context: Context, profile: Profile? = null) {
             userInfo.put("Phone Number", user.phone)
 
             //Profile
-            userInfo.put("Skin Type", profile!!.skinTypeName ?: "")
+            userInfo.put("Skin Type", profile!!.getSkinTypeName() ?: "")
             // A missing profile name is sent as "" rather than dropped, so these keys are always
             // present on the People profile.
-            userInfo.put("Skin Tone", profile.skinToneName ?: "")
-            userInfo.put("Skin Undertone", profile.skinUnderToneName ?: "")
-            userInfo.put("Hair Type", profile.hairTypeName ?: "")
+            userInfo.put("Skin Tone", profile.getSkinToneName() ?: "")
+            userInfo.put("Skin Undertone", profile.getSkinUnderToneName() ?: "")
+            userInfo.put("Hair Type", profile.getHairTypeName() ?: "")
             // Hair Texture is always sent as an empty value, whatever the profile holds.
             userInfo.put("Hair Texture", emptyString())
             userInfo.put("Hijab", user.hijabString())
-            userInfo.put("Hair Is Colored", profile.hairColorName ?: "")
+            userInfo.put("Hair Is Colored", profile.getHairColorName() ?: "")
 
             //Concern
             userInfo.put("Skin Concern", user.skinConcerns)

@@ -1,10 +1,10 @@
 package com.galtania.android.application.entity.relation
 
-import com.galtania.android.application.entity.Group
-import com.galtania.android.application.entity.Talk
-import com.galtania.android.application.entity.Topic
-import com.galtania.android.application.entity.User
-import com.galtania.android.application.model.ListType
+import com.galtania.domain.fdtalk.model.Group
+import com.galtania.fdcore.application.entity.Talk
+import com.galtania.fdcore.application.entity.Topic
+import com.galtania.domain.fdprofile.model.user.User
+import com.galtania.commons.enums.ListType
 
 data class TalkGroupTopicUser (
     var talk: Talk,

@@ -2,10 +2,10 @@ package com.galtania.android.application.entity.relation
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.galtania.android.util.extensions.agoTimeFormat
-import com.galtania.android.util.extensions.numberFormat
-import com.galtania.android.util.extensions.reviewDateFormat
-import com.galtania.android.util.extensions.trimText
+import com.galtania.commons.ext.FULL_DETAIL_DATE_WITH_TIME_ZONE
+import com.galtania.commons.ext.agoTimeFormat
+import com.galtania.commons.ext.numberFormat
+import com.galtania.commons.ext.trimText
 import java.util.Date
 
 data class TalkUser(
@@ -80,16 +80,16 @@ data class TalkUser(
 
     fun trimCaption(): String? = caption?.trimText()
 
-    fun agoTime() = created.agoTimeFormat(reviewDateFormat)
+    fun agoTime() = agoTimeFormat(created, FULL_DETAIL_DATE_WITH_TIME_ZONE)
 
-    fun updatedAgoTime() = updated.agoTimeFormat(reviewDateFormat)
+    fun updatedAgoTime() = agoTimeFormat(updated, FULL_DETAIL_DATE_WITH_TIME_ZONE)
 
     /**
      * A null count is shown as the format of 0.
      */
-    fun totalLikeFormat(): String = numberFormat(totalLike ?: 0)
+    fun totalLikeFormat(): String = (totalLike ?: 0).toLong().numberFormat()
 
-    fun totalReplyFormat(): String = numberFormat(totalReply ?: 0)
+    fun totalReplyFormat(): String = (totalReply ?: 0).toLong().numberFormat()
 
     override fun describeContents(): Int = 0
 

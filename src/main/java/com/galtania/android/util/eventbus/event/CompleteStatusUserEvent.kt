@@ -1,6 +1,6 @@
 package com.galtania.android.util.eventbus.event
 
-import com.galtania.android.application.entity.beauty.StatusUserEntity
+import com.galtania.fdcore.application.entity.beauty.StatusUserEntity
 
 /**
  * Value equality comes from data, which receivers must handle as null.

@@ -7,14 +7,17 @@ import android.view.ViewGroup
 import android.view.WindowManager
 
 import com.bumptech.glide.RequestManager
+import android.widget.ImageView
+import androidx.constraintlayout.widget.ConstraintLayout
 import com.galtania.android.R
-import com.galtania.android.application.base.BaseItemViewHolder
-import com.galtania.android.application.base.BaseRecyclerAdapter
-import com.galtania.android.util.extensions.dpToPx
-import com.galtania.android.util.extensions.imageRound
-import com.galtania.android.util.extensions.talkSmallUri
-import com.galtania.android.util.extensions.topicSmallUri
-import kotlinx.android.synthetic.main.item_talk_image.view.*
+import com.galtania.commons.enums.VariantEnum
+import com.galtania.commons.ext.talkSmallUri
+import com.galtania.commons.ext.topicSmallUri
+import com.galtania.commons.utils.BuildConfigUtils
+import com.galtania.components.ext.dpToPx
+import com.galtania.components.ext.imageRound
+import com.galtania.fdcore.application.base.BaseItemViewHolder
+import com.galtania.fdcore.application.base.FdRecyclerAdapter
 
 class ImageTalkAdapter(private val glide: RequestManager,
                        private val context: Context,
@@ -22,7 +25,7 @@ class ImageTalkAdapter(private val glide: RequestManager,
                        private val isTopic: Boolean = false,
                        items: MutableList<String> = mutableListOf(),
                        val itemClick: ((position: Int) -> Unit)? = null
-) : BaseRecyclerAdapter<String>(context = context, items = items) {
+) : FdRecyclerAdapter<String>(context, items) {
 
     // Holds the list given to the constructor; add() reads and appends to this property, while its
     // own items parameter is only the incoming batch.
@@ -64,14 +67,16 @@ class ImageTalkAdapter(private val glide: RequestManager,
 
     inner class ImageTalkViewHolder(context: Context,
                                     itemView: View,
-                                    itemClickListener: BaseRecyclerAdapter.OnItemClickListener?,
-                                    longItemClickListener: BaseRecyclerAdapter.OnLongItemClickListener?): BaseItemViewHolder<String>(context,
+                                    itemClickListener: FdRecyclerAdapter.OnItemClickListener?,
+                                    longItemClickListener: FdRecyclerAdapter.OnLongItemClickListener?): BaseItemViewHolder<String>(context,
         itemView,
         itemClickListener,
         longItemClickListener)
     {
         override fun bind(data: String) {
             with(itemView){
+                val itemMenuParent = findViewById<ConstraintLayout>(R.id.itemMenuParent)
+                val imageTalk = findViewById<ImageView>(R.id.imageTalk)
                 val displayMetrics = DisplayMetrics()
                 (context.getSystemService(Context.WINDOW_SERVICE) as WindowManager)
                     .defaultDisplay.getMetrics(displayMetrics)
@@ -86,8 +91,8 @@ class ImageTalkAdapter(private val glide: RequestManager,
                     height = width
                 }.also { itemMenuParent.layoutParams = it }
                 imageTalk?.apply {
-                    glide.imageRound(this
-                        , "${if (isTopic) topicSmallUri() else talkSmallUri()}$data"
+                    imageRound(glide, this
+                        , "${if (isTopic) topicSmallUri(BuildConfigUtils.isVariant(VariantEnum.DEBUG)) else talkSmallUri(BuildConfigUtils.isVariant(VariantEnum.DEBUG))}$data"
                         , context)
                 }
                 imageTalk?.apply {

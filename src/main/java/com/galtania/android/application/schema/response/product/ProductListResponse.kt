@@ -1,8 +1,9 @@
 package com.galtania.android.application.schema.response.product
 
-import com.galtania.android.application.entity.Brand
-import com.galtania.android.application.entity.Category
-import com.galtania.android.application.entity.Product
+import com.galtania.domain.fdbr.model.brand.Brand
+import com.galtania.fdcore.application.entity.Category
+import com.galtania.fdcore.application.entity.Product
+import com.galtania.fdcore.application.schema.response.product.CategoryResponse
 import com.google.gson.annotations.SerializedName
 
 /**

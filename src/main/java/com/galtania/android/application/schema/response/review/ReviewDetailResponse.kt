@@ -1,6 +1,6 @@
 package com.galtania.android.application.schema.response.review
 
-import com.galtania.android.application.model.PlaceSource
+import com.galtania.domain.fdbr.model.review.PlaceSource
 import com.google.gson.annotations.SerializedName
 
 data class ReviewDetailResponse(
