@@ -2,15 +2,15 @@ package com.galtania.android.business.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 
-import com.galtania.android.application.base.AmViewModel
-import com.galtania.android.application.entity.Article
-import com.galtania.android.business.repository.ArticleRepository
-import com.galtania.android.util.schema.network.Payload
-import com.galtania.android.util.schema.network.Resource
+import com.galtania.commons.network.base.response.PayloadResponse
+import com.galtania.commons.network.base.state.Resource
+import com.galtania.fdcore.application.base.FdViewModel
+import com.galtania.fdcore.application.entity.Article
+import com.galtania.fdcore.business.repository.ArticleRepository
 
-class ArticleCategoryViewModel : AmViewModel() {
+class ArticleCategoryViewModel : FdViewModel() {
 
   private var articleRepository = ArticleRepository()
 
@@ -22,7 +22,7 @@ class ArticleCategoryViewModel : AmViewModel() {
    * The trigger is always the constant "articlesBlog". slug and page are read from fields when
    * switchMap runs.
    */
-  val articles: LiveData<Resource<Payload<List<Article>>>> = Transformations.switchMap(_articles) {
+  val articles: LiveData<Resource<PayloadResponse<List<Article>>>> = _articles.switchMap {
     articleRepository.articles(slug = slug, page = page)
   }
 

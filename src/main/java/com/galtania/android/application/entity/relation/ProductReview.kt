@@ -1,7 +1,7 @@
 package com.galtania.android.application.entity.relation
 
-import com.galtania.android.application.entity.Product
-import com.galtania.android.application.entity.Review
+import com.galtania.fdcore.application.entity.Product
+import com.galtania.fdcore.application.model.Review
 
 /**
  * A product is always present, while its review may be missing.

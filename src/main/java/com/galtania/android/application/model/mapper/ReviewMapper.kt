@@ -1,7 +1,7 @@
 package com.galtania.android.application.model.mapper
 
-import com.galtania.android.application.entity.Brand
-import com.galtania.android.application.entity.Review
+import com.galtania.domain.fdbr.model.brand.Brand
+import com.galtania.fdcore.application.model.Review
 
 object ReviewMapper {
 
