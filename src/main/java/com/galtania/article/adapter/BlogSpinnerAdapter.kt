@@ -5,11 +5,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.BaseAdapter
-import com.galtania.android.application.entity.article.CategoryBlog
-import com.galtania.android.util.extensions.gone
-import com.galtania.android.util.extensions.visible
+import android.widget.TextView
+import com.galtania.domain.fdeditorial.model.CategoryBlog
+import com.galtania.components.ext.gone
+import com.galtania.components.ext.visible
 import com.galtania.article.R
-import kotlinx.android.synthetic.main.item_spinner_category.view.*
 
 class BlogSpinnerAdapter(
     private val context: Context,
@@ -21,17 +21,21 @@ class BlogSpinnerAdapter(
         val inflater = LayoutInflater.from(context)
         val view = inflater.inflate(R.layout.item_spinner_category, null)
 
-        view?.textName?.text = data.name
+        val textName = view?.findViewById<TextView>(R.id.textName)
+        val textTitle = view?.findViewById<View>(R.id.textTitle)
+        val viewLine = view?.findViewById<View>(R.id.viewLine)
+
+        textName?.text = data.name
         // The entry whose name equals the localized select-category text shows textTitle instead
         // of textName. All other entries show textName.
         if (data.name == context.getString(R.string.text_select_category)) {
-            view?.textTitle?.visible()
-            view?.textName?.gone()
-            view?.viewLine?.visible()
+            textTitle?.visible()
+            textName?.gone()
+            viewLine?.visible()
         } else {
-            view?.textTitle?.gone()
-            view?.textName?.visible()
-            view?.viewLine?.visible()
+            textTitle?.gone()
+            textName?.visible()
+            viewLine?.visible()
         }
 
         return view

@@ -10,8 +10,8 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.galtania.android.application.entity.Category
-import com.galtania.components.AmTextView
+import com.galtania.fdcore.application.entity.Category
+import com.galtania.components.view.FdTextView
 import com.galtania.product.R
 
 /**
@@ -80,7 +80,7 @@ class CategoryAdapter(
         itemView: View
     ) : RecyclerView.ViewHolder(itemView) {
         val parent: ConstraintLayout? = itemView.findViewById(R.id.itemParent)
-        val name: AmTextView = itemView.findViewById(R.id.labelMenuName)
+        val name: FdTextView = itemView.findViewById(R.id.labelMenuName)
         val photo: ImageView = itemView.findViewById(R.id.imageIcon)
         val badgeNew: ImageView = itemView.findViewById(R.id.badgeNew)
     }

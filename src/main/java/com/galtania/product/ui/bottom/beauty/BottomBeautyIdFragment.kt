@@ -7,21 +7,21 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 
-import com.galtania.android.application.base.AmBottomSheetFragment
-import com.galtania.android.application.entity.relation.Profile
-import com.galtania.android.business.viewmodel.AuthViewModel
-import com.galtania.android.util.common.Preferences
-import com.galtania.android.util.extensions.isLoading
-import com.galtania.android.util.extensions.observeFreshly
-import com.galtania.android.util.extensions.setTextOrDash
-import com.galtania.components.AmTextView
+import com.galtania.fdcore.application.base.FdBottomSheetFragment
+import com.galtania.data.fdauth.local.relation.Profile
+import com.galtania.fdcore.business.viewmodel.AuthViewModel
+import com.galtania.commons.preference.Preferences
+import com.galtania.commons.ext.isLoading
+import com.galtania.commons.ext.observeFreshly
+import com.galtania.components.ext.setTextOrDash
+import com.galtania.components.view.FdTextView
 import com.galtania.product.R
 
-class BottomBeautyIdFragment : AmBottomSheetFragment(R.layout.component_beauty_id) {
+class BottomBeautyIdFragment : FdBottomSheetFragment(R.layout.component_beauty_id) {
 
     private var authVm: AuthViewModel? = null
 
-    override fun initView(context: Context, savedInstanceState: Bundle?) {
+    override fun initialize(context: Context, savedInstanceState: Bundle?) {
         authVm = ViewModelProvider(this).get(AuthViewModel::class.java)
 
         // Observers are attached before the profile request below, so its result has a listener.
@@ -36,7 +36,7 @@ class BottomBeautyIdFragment : AmBottomSheetFragment(R.layout.component_beauty_i
         super.listener()
 
         // If the layout has no cancel button, no dismiss handler is set.
-        requireView().findViewById<AmTextView?>(R.id.buttonCancel)?.setOnClickListener {
+        requireView().findViewById<FdTextView?>(R.id.buttonCancel)?.setOnClickListener {
             dismiss()
         }
     }
@@ -54,7 +54,7 @@ class BottomBeautyIdFragment : AmBottomSheetFragment(R.layout.component_beauty_i
 
         authVm?.profile?.observeFreshly(viewLifecycleOwner, { res ->
 
-            requireView().findViewById<View?>(R.id.loaderTop)?.isVisible = res.status.isLoading()
+            requireView().findViewById<View?>(R.id.loaderTop)?.isVisible = res.status?.isLoading() == true
             // The fetched profile is not bound here; it is passed to insertUser, and the screen is
             // filled only through the user observer.
             res.payload?.data?.let { authVm?.insertUser(it) }
@@ -64,10 +64,10 @@ class BottomBeautyIdFragment : AmBottomSheetFragment(R.layout.component_beauty_i
     private fun bindingUserInfo(user: Profile) {
         val userDetail = user.user
 
-        requireView().findViewById<AmTextView?>(R.id.labelMenuTitle)?.setTextOrDash("${userDetail.name}, ${userDetail.ageRange}")
-        requireView().findViewById<AmTextView?>(R.id.labelSkinTone)?.setTextOrDash(user.skinToneName)
-        requireView().findViewById<AmTextView?>(R.id.labelSkinUndertone)?.setTextOrDash(user.skinUnderToneName)
-        requireView().findViewById<AmTextView?>(R.id.labelSkinType)?.setTextOrDash(user.skinTypeName)
-        requireView().findViewById<AmTextView?>(R.id.labelSkinConcerns)?.setTextOrDash(userDetail.skinConcerns ?: "")
+        requireView().findViewById<FdTextView?>(R.id.labelMenuTitle)?.setTextOrDash("${userDetail.name}, ${userDetail.ageRange}")
+        requireView().findViewById<FdTextView?>(R.id.labelSkinTone)?.setTextOrDash(user.skinToneName)
+        requireView().findViewById<FdTextView?>(R.id.labelSkinUndertone)?.setTextOrDash(user.skinUnderToneName)
+        requireView().findViewById<FdTextView?>(R.id.labelSkinType)?.setTextOrDash(user.skinTypeName)
+        requireView().findViewById<FdTextView?>(R.id.labelSkinConcerns)?.setTextOrDash(userDetail.skinConcerns ?: "")
     }
 }
