@@ -3,13 +3,13 @@ package com.galtania.beauty.verifybeautyprofile
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 
-import com.galtania.android.application.entity.Group
-import com.galtania.android.application.entity.Talk
-import com.galtania.android.application.entity.Topic
-import com.galtania.android.application.entity.User
-import com.galtania.android.application.entity.relation.Profile
-import com.galtania.android.application.entity.tryreview.TryReview
-import com.galtania.android.application.model.Qr
+import com.galtania.domain.fdtalk.model.Group
+import com.galtania.domain.fdtalk.model.Talk
+import com.galtania.domain.fdtalk.model.Topic
+import com.galtania.domain.fdprofile.model.user.User
+import com.galtania.data.fdauth.local.relation.Profile
+import com.galtania.data.fdtnr.response.TryReview
+import com.galtania.domain.fdprofile.model.user.Qr
 import com.galtania.main.HomeDirections
 import com.galtania.main.R
 
