@@ -2,13 +2,14 @@ package com.galtania.android.application.base
 
 import android.os.Bundle
 import com.galtania.android.R
+import com.galtania.fdcore.application.base.FdActivity
 
 /**
- * Activity that shows view_test; initView does no setup.
+ * Activity that shows view_test; initialize does no setup.
  */
-class AmTest : AmActivity(R.layout.view_test) {
+class AmTest : FdActivity(R.layout.view_test) {
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initialize(savedInstanceState: Bundle?) {
 
     }
 
