@@ -1,5 +1,6 @@
 package com.galtania.fdcore.application.schema.response.product
 
+import com.galtania.android.application.schema.response.product.ProductListResponse
 import com.galtania.commons.network.base.response.PayloadResponse
 import com.galtania.fdcore.application.entity.Product
 
