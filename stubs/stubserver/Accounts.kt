@@ -247,6 +247,10 @@ object Accounts {
             addProperty("total_review", Store.all("reviews").count { it.getAsJsonObject("user")?.int("id") == id })
             addProperty("total_wishlist", Store.all("wishlist").count { it.int("user_id") == id })
             addProperty("is_follow", viewer != null && follows.any { it.str("key") == "${viewer.int("id")}>$id" })
+            // The same values under the names the app's User model reads (profile/me screens).
+            addProperty("name", u.str("fullname")); addProperty("userId", id)
+            addProperty("totalPost", get("total_post").asInt); addProperty("totalReview", get("total_review").asInt)
+            addProperty("totalFollower", get("follower_count").asInt); addProperty("totalFollowing", get("following_count").asInt)
         }
     }
 }

@@ -36,7 +36,7 @@ import com.galtania.domain.fdbr.model.post.Post
 import com.galtania.domain.fdbr.model.share.ShareUrl
 import com.galtania.domain.fdbr.model.temporary.FeedDetailResponse
 import com.galtania.domain.fdbr.request.share.ShareUrlRequest
-import com.galtania.domain.utils.isError
+import com.galtania.commons.ext.isError
 import com.galtania.domain.utils.isLoading
 import com.galtania.domainkmp.stringres.data.FDString
 import com.galtania.domainkmp.stringres.data.ctaDelete
@@ -252,37 +252,37 @@ class FeedFragment : FdFragment(R.layout.view_list_feed), FdDialogInterface,
             feedAdapter = FeedAdapter(
                 activity = fdActivity,
                 context = context,
-                glideRequest = Glide.with(this),
-                onLikePost = { state, feedId, _, _, targetUsername ->
-                    likeFeed(state, feedId, targetUsername)
+                glide = Glide.with(this),
+                likePost = { state, feedId, _, _, targetUsername ->
+                    likeFeed(state, feedId.orZero(), targetUsername)
                 },
-                onGoToDetailPost = { feedId, type, _ ->
+                products = { feedId, type, _ ->
                     dialogLoaded = true
-                    feedVm?.getDetail(feedId, type)
+                    feedVm?.getDetail(feedId.orZero(), type)
                 },
-                onOptionMore = { ownerId, postId, _, _, feed ->
+                moreCallback = { ownerId, postId, _, _, feed ->
                     selectedPost = feed
                     doMore(ownerId, postId)
                 },
-                onGoToComment = { feedId, ownerId, _, countComment, feed ->
+                commentClick = { feedId, ownerId, _, countComment, feed ->
                     selectedPost = feed
                     goToComment(
                         feedId = feedId,
                         ownerId = ownerId,
                         countComment = countComment,
-                        targetUsername = feed.user?.username
+                        targetUsername = feed?.user?.username
                     )
                 },
-                onGoToHashtag = { hashtag ->
+                hashtagClick = { hashtag ->
                     goToHashtag(hashtag)
                 },
-                onGoToProfile = { username, userId, _, _ ->
+                profileClick = { username, userId, _, _ ->
                     goToProfile(
                         userId,
                         username
                     )
                 },
-                onDeleteTag = {
+                actionDeleteItem = {
                     if (adapterItemCount() == 0) {
                         fdActivity?.onBackPressed()
                     }
@@ -328,7 +328,7 @@ class FeedFragment : FdFragment(R.layout.view_list_feed), FdDialogInterface,
 
         feedVm?.listFeedUser?.observeFreshly(viewLifecycleOwner) { resource ->
 
-            setPageNotOnLoad(!resource.status.isLoading())
+            pageNotOnLoad = !resource.status.isLoading()
             loaderState(true)
 
             val state = resource.meta.isError {
@@ -544,7 +544,7 @@ class FeedFragment : FdFragment(R.layout.view_list_feed), FdDialogInterface,
         layoutLoaderBottom?.let {
             // The inline bottom loader is used only when the list has items. Otherwise the page
             // loader is used.
-            loader(state, if (adapterItemCount() <= 0) null else layoutLoaderBottom, innerLoader = true)
+            loader(state, if (adapterItemCount() <= 0) null else layoutLoaderBottom, timer = true)
         }
     }
 
@@ -591,7 +591,7 @@ class FeedFragment : FdFragment(R.layout.view_list_feed), FdDialogInterface,
         // Both flags must be set before getDetail so the detail observer opens the edit screen.
         // With no selected post, the id falls back to 0.
         dialogLoaded = true
-        feedVm?.userId = userId
+        feedVm?.setUserId(userId)
         feedVm?.getDetail(selectedPost?.feed?.id ?: 0, "post")
     }
 
@@ -606,7 +606,7 @@ class FeedFragment : FdFragment(R.layout.view_list_feed), FdDialogInterface,
             BuildConfigUtils.baseUrlShare + data.urlCode
         )
 
-        activity.shareText(FDString.userTitleSharePost(), FDString.userSharePostSubject(), message)
+        shareText(activity, FDString.userTitleSharePost(), FDString.userSharePostSubject(), message)
 
         AnalyticsModule.sendAnalytics(
             AnalyticsClickShare(
@@ -635,10 +635,10 @@ class FeedFragment : FdFragment(R.layout.view_list_feed), FdDialogInterface,
                 FDString.ctaReport()
             )
             listMenu.add(FDString.ctaShare())
-            fdActivity?.setDialogMenu(
+            fdActivity?.dialogMenu =
                 FdDialog.list(context,listMenu) { action ->
-                    actionMenu(action, contentId)
-                })
+                    actionMenu(action, contentId, null)
+                }
 
             dialogMenu()?.show()
         }

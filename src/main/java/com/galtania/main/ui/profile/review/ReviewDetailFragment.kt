@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.bumptech.glide.load.resource.bitmap.CenterInside
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.galtania.analytics.event.fdbr.AnalyticsViewReviewDetail
@@ -72,7 +72,7 @@ import io.reactivex.disposables.Disposable
  */
 class ReviewDetailFragment : FdFragment(R.layout.view_review){
     private val viewModelFactory: ReviewDetailViewModelFactory by lazy {
-        FDBRVmInjector.getReviewDetailFactory()
+        FDBRVmInjector.reviewDetailFactory
     }
     private val viewModel : ReviewDetailViewModel by viewModels { viewModelFactory }
 
@@ -180,14 +180,14 @@ class ReviewDetailFragment : FdFragment(R.layout.view_review){
 
     override fun initUI(context: Context) {
         super.initUI(context)
-        viewDotAge?.text = generalDot(FDString)
-        maxRatingOverall?.text = userMaxRating(FDString)
+        viewDotAge?.text = FDString.generalDot()
+        maxRatingOverall?.text = FDString.userMaxRating()
         layoutPageError = layoutError
 
         // On first creation username is still empty, so the title stays blank until a load
         // succeeds. The field keeps the last username when the view is recreated.
         if (username.isNotEmpty()){
-            fdActivity?.pageTitle(FDString.replace(titleReviewDetail(FDString), userNameText(username).orEmpty()))
+            fdActivity?.pageTitle(FDString.replace(FDString.titleReviewDetail(), username.userNameText().orEmpty()))
         } else{
             fdActivity?.pageTitle(emptyString())
         }
@@ -198,7 +198,7 @@ class ReviewDetailFragment : FdFragment(R.layout.view_review){
         // A review already held in the field skips this fetch. The BlockedUserEvent handler clears
         // it, which forces a reload. onStart still refetches on every start either way.
         if (review == null){
-            viewModel.getReviewsProfileTreatment(reviewId = reviewId)
+            viewModel.getReviewsProfileTreatment(id = reviewId)
         }
     }
 
@@ -217,7 +217,7 @@ class ReviewDetailFragment : FdFragment(R.layout.view_review){
                     // the error page with no retry callback, so the user cannot reload this review
                     // from there.
                     if (it.meta.code == -1){
-                        fdActivity?.pageTitle(titleUserBlocked(FDString))
+                        fdActivity?.pageTitle(FDString.titleUserBlocked())
                         // No retry lambda is passed here, unlike the other error branches below.
                         // The return stops the generic retrying error page from being shown on
                         // top.
@@ -241,7 +241,7 @@ class ReviewDetailFragment : FdFragment(R.layout.view_review){
                         this.review = review
                         this.username = review.user.username.orEmpty()
                         if (username.isNotEmpty()){
-                            fdActivity?.pageTitle(FDString.replace(titleReviewDetail(FDString), userNameText(username).orEmpty()))
+                            fdActivity?.pageTitle(FDString.replace(FDString.titleReviewDetail(), username.userNameText().orEmpty()))
                         } else{
                             fdActivity?.pageTitle(emptyString())
                         }
@@ -270,7 +270,7 @@ class ReviewDetailFragment : FdFragment(R.layout.view_review){
             imageUser?.let {
                 // An empty photo string shows the default profile image. A non-empty one that
                 // fails to load shows the broken circle image.
-                it.imageCircle(rv.user.userPhoto, context, placeholderDrawable = if (rv.user.userPhoto.isEmpty()) com.galtania.components.R.drawable.ic_new_image_profile else com.galtania.components.R.drawable.ic_broken_image_circle)
+                it.imageCircle(rv.user.userPhoto, context, placeHolderImage = if (rv.user.userPhoto.isEmpty()) com.galtania.components.R.drawable.ic_new_image_profile else com.galtania.components.R.drawable.ic_broken_image_circle)
             }
             imageVerified?.visibility = if (rv.user.verified == true) View.VISIBLE else View.GONE
             textUserName?.text = rv.user.username
@@ -278,11 +278,11 @@ class ReviewDetailFragment : FdFragment(R.layout.view_review){
             imageBeautyLevel.imageCircle(rv.user.levelImage, context)
             textBeautyLevelUser?.text = rv.user.level.orEmpty()
             textTypeUser?.text = rv.user.beautyProfileSummary
-            ratingReview?.rating = rv.rating.ratingOverall
+            ratingReview?.setRating(rv.rating.ratingOverall)
             // toInt() truncates rather than rounds, so a rating of 4.7 is shown as "4" while the
             // star view gets the full 4.7.
             textRatingOverall?.text = rv.rating.ratingOverall.toInt().toString()
-            textDateReviewCreated?.text = rv.createdAtFormatDate
+            textDateReviewCreated?.text = rv.getCreatedAtFormatDate()
 
             // isRecommended has three states. Null hides the whole recommendation row, and true or
             // false picks the green thumbs-up or red thumbs-down styling.
@@ -296,7 +296,7 @@ class ReviewDetailFragment : FdFragment(R.layout.view_review){
 
                     // The owner sees first-person text. Other viewers see the reviewer's username
                     // placed into the template.
-                    textUserRecommend?.text = if (rv.isOwner) userOwnerRecommendProduct(FDString) else FDString.replace(userRecommendProductOtherUser(FDString), rv.user.username.orEmpty())
+                    textUserRecommend?.text = if (rv.isOwner) FDString.userOwnerRecommendProduct() else FDString.replace(FDString.userRecommendProductOtherUser(), rv.user.username.orEmpty())
                     textUserRecommend?.setTextColor(
                         ContextCompat.getColor(context,
                             com.galtania.retinol.R.color.color_text_success))
@@ -310,7 +310,7 @@ class ReviewDetailFragment : FdFragment(R.layout.view_review){
                         ContextCompat.getDrawable(context,
                             com.galtania.components.R.drawable.ic_thumb_down_stroke_red), null, null, null)
 
-                    textUserRecommend?.text = if (rv.isOwner) userOwnerNoRecommendProduct(FDString) else FDString.replace(userNotRecommendProductOtherUser(FDString), rv.user.username.orEmpty())
+                    textUserRecommend?.text = if (rv.isOwner) FDString.userOwnerNoRecommendProduct() else FDString.replace(FDString.userNotRecommendProductOtherUser(), rv.user.username.orEmpty())
                     textUserRecommend?.setTextColor(
                         ContextCompat.getColor(context,
                             com.galtania.retinol.R.color.color_text_error))
@@ -325,7 +325,7 @@ class ReviewDetailFragment : FdFragment(R.layout.view_review){
                 imageReviewList?.gone()
             else{
                 imageReviewList?.visible()
-                imageReviewList?.setData(context, sizeWidth = 48, sizeHeight = 48, data = rv.imagesReview){ position ->
+                imageReviewList?.setData(context, width = 48, height = 48, items = rv.imagesReview){ position ->
                     imagePreviewLoad(position, rv.imagesReview)
                 }
             }
@@ -335,8 +335,8 @@ class ReviewDetailFragment : FdFragment(R.layout.view_review){
             // usage-period and got-it-from rows would be appended again on each reload.
             containerInformationVariant?.removeAllViews()
             containerInformationVariant?.let {
-                addInformationVariant(it, userReviewUsagePeriod(FDString), rv.durationOfUse.label, com.galtania.components.R.drawable.ic_clock_black, context)
-                addInformationVariant(it, userReviewGotItFrom(FDString), rv.placesToGet?.place.orEmpty(), com.galtania.components.R.drawable.ic_shopping_bag_black, context)
+                addInformationVariant(it, FDString.userReviewUsagePeriod(), rv.durationOfUse.label, com.galtania.components.R.drawable.ic_clock_black, context)
+                addInformationVariant(it, FDString.userReviewGotItFrom(), rv.placesToGet?.place.orEmpty(), com.galtania.components.R.drawable.ic_shopping_bag_black, context)
             }
 
             // Analytics is sent on every render, using the referral taken from the navigation
@@ -348,11 +348,11 @@ class ReviewDetailFragment : FdFragment(R.layout.view_review){
     private fun addInformationVariant(layout : LinearLayout, label: String, value: String, icon: Int, context: Context){
         val FdLabelInformationText = FdLabelInformationText(context)
         // An empty value shows the general empty-value string instead of a blank cell.
-        FdLabelInformationText.addInformation(label, stringResource = value.ifEmpty {
-            generalEmptyValue(FDString)
-        }, marginStart = 8, marginEnd = 8,
-            marginTop = 4, styleLabel = com.galtania.retinol.R.style.FDFont_Body_Mid_Regular, styleLabelStart = com.galtania.retinol.R.style.FDFont_Body_Mid_Regular, styleValue = com.galtania.retinol.R.style.FDFont_Body_Mid_Bold,
-            weightLabelSum = 0.4f, weightValueSum = 0.6f, drawableEndText = icon)
+        FdLabelInformationText.addInformation(label, value = value.ifEmpty {
+            FDString.generalEmptyValue()
+        }, marginLeftLabel = 8,
+            marginTop = 4, labelStyle = com.galtania.retinol.R.style.FDFont_Body_Mid_Regular, separatorStyle = com.galtania.retinol.R.style.FDFont_Body_Mid_Regular, valueStyle = com.galtania.retinol.R.style.FDFont_Body_Mid_Bold,
+            weightLabel = 0.4f, weightValue = 0.6f, iconStart = icon)
         layout.addView(FdLabelInformationText)
     }
 
@@ -376,7 +376,7 @@ class ReviewDetailFragment : FdFragment(R.layout.view_review){
         contentProduct?.setOnClickListener {
             (fdActivity as? MainActivity)?.let {
                 review?.variant?.let { variant ->
-                    navigate(null, HomeFragmentDirections.actionToProductDetail(fromRef = ProductDetailReferral.ReviewDetail().key, selectedVariantId = variant.id))
+                    navigate(null, HomeFragmentDirections.actionToProductDetail(referral = ProductDetailReferral.ReviewDetail().key, id = variant.id))
                 }
             }
 
@@ -405,19 +405,19 @@ class ReviewDetailFragment : FdFragment(R.layout.view_review){
             // missing user becomes id 0 with an empty username through orZero and orEmpty.
             fdActivityCastTo<MainActivity>()?.let {
                 it.authVm?.insertUser(
-                    User(id = orZero(user?.id),
+                    User(id = user?.id.orZero(),
                         username = user?.username.orEmpty()
                     )
                 )
             }
-            navigate(null, HomeFragmentDirections.actionToProfile(userId = orZero(user?.id), username = user?.username.orEmpty(), referral = ProfileReferral.ReviewDetail().key))
+            navigate(null, HomeFragmentDirections.actionToProfile(userId = user?.id.orZero(), userName = user?.username.orEmpty(), referral = ProfileReferral.ReviewDetail().key))
 
         }
     }
 
 
     private fun sendAnalyticsReviewDetail(review : ReviewV2){
-        AnalyticsModule.sendAnalytics(AnalyticsViewReviewDetail(id = review.id,idVariant = review.variant.id, nameVariant = review.variant.name, referral = referral))
+        AnalyticsModule.sendAnalytics(AnalyticsViewReviewDetail(reviewId = review.id,productId = review.variant.id, productName = review.variant.name, referral = referral))
     }
 
     /**
@@ -429,8 +429,8 @@ class ReviewDetailFragment : FdFragment(R.layout.view_review){
             putString("photoType", "review")
             putInt("position", position)
             putStringArray("images", images.toTypedArray())
-            putInt("review_id", orZero(review?.id))
-            putInt("product_id", orZero(review?.variant?.id))
+            putInt("review_id", review?.id.orZero())
+            putInt("product_id", review?.variant?.id.orZero())
             putString("product_name", review?.variant?.name.orEmpty())
             putString("brand", review?.variant?.brand?.name.orEmpty())
         }
@@ -449,8 +449,8 @@ class ReviewDetailFragment : FdFragment(R.layout.view_review){
         }
 
         // The activity's pending result type and review are reset each time this screen starts.
-        fdActivity?.setTypeResult(emptyString())
-        fdActivity?.setReview(null)
+        fdActivity?.typeResult = emptyString()
+        fdActivity?.review = null
         // This runs on every start, including returns from image preview or product detail. Each
         // successful result re-renders the screen and resends the analytics event.
         viewModel.getReviewsProfileTreatment(reviewId)

@@ -6,6 +6,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import android.widget.FrameLayout
+import android.widget.LinearLayout
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
@@ -103,7 +104,7 @@ class WishlistFragment : FdFragment(R.layout.view_wishlist_revamp), TagWishlistA
     private var layoutError: ConstraintLayout? = null
     private var loaderBottom: FrameLayout? = null
     private var layoutEmpty: ConstraintLayout? = null
-    private var layoutShimmer: ConstraintLayout? = null
+    private var layoutShimmer: LinearLayout? = null
     private var shimmerWishlist: ShimmerFrameLayout? = null
     private var textEmpty: FdTextView? = null
     private var textEmptyDescription: FdTextView? = null
@@ -121,7 +122,7 @@ class WishlistFragment : FdFragment(R.layout.view_wishlist_revamp), TagWishlistA
     private var wishlistAdapter: WishlistAdapter? = null
     private var swipeRefresh: SwipeRefreshLayout? = null
 
-    private val wishlistFactory: WishlistViewModelFactory by lazy { FDBRVmInjector.getWishlistFactory() }
+    private val wishlistFactory: WishlistViewModelFactory by lazy { FDBRVmInjector.wishlistFactory }
     private val wishlistVm: WishlistViewModel by viewModels { wishlistFactory }
     private var productVm: ProductViewModel? = null
 
@@ -178,9 +179,9 @@ class WishlistFragment : FdFragment(R.layout.view_wishlist_revamp), TagWishlistA
         layoutPageLoader = layoutLoader
 
         fdActivity?.pageSearchBottom(
-            show = true,
-            hint = FDString.userPlaceholderSearchWishlist(),
-            isReset = true
+            state = true,
+            hintText = FDString.userPlaceholderSearchWishlist(),
+            action = true
         )
 
         fdActivity?.pageTitle()
@@ -199,13 +200,13 @@ class WishlistFragment : FdFragment(R.layout.view_wishlist_revamp), TagWishlistA
 
         if (!isOwnUser) {
             fdActivity?.pageTitle(
-                pageTitle = FDString.replace(
-                    value = FDString.titleWishlistOther(),
-                    replacement = userName
+                title = FDString.replace(
+                    FDString.titleWishlistOther(),
+                    userName
                 )
             )
         } else {
-            fdActivity?.pageTitle(pageTitle = FDString.titleWishlist())
+            fdActivity?.pageTitle(title = FDString.titleWishlist())
         }
     }
 
@@ -216,10 +217,10 @@ class WishlistFragment : FdFragment(R.layout.view_wishlist_revamp), TagWishlistA
         // The shared search bar is shown again with the saved query, so returning to this screen
         // keeps the search text.
         fdActivity?.pageSearchBottom(
-            show = true,
-            hint = FDString.userPlaceholderSearchWishlist(),
-            isReset = true,
-            query = query
+            state = true,
+            hintText = FDString.userPlaceholderSearchWishlist(),
+            action = true,
+            searchText = query
         )
     }
 
@@ -234,7 +235,7 @@ class WishlistFragment : FdFragment(R.layout.view_wishlist_revamp), TagWishlistA
                             // State 1 means added and state 2 means removed, as set in
                             // addRemoveWishlist. Items with any other state are skipped.
                             product.state == 1 -> {
-                                wishlistAdapter?.addOrUpdate(product)
+                                wishlistAdapter?.addOrUpdate(listOf(product))
                             }
 
                             product.state == 2 -> {
@@ -259,7 +260,7 @@ class WishlistFragment : FdFragment(R.layout.view_wishlist_revamp), TagWishlistA
 
         // The flag is one-shot: it is cleared before reloading so the full reload from page one
         // runs once.
-        if ((fdActivityCastTo() as? MainActivity)?.getActionWishlist() == true) {
+        if ((fdActivityCastTo() as? MainActivity)?.actionWishlist == true) {
             (fdActivityCastTo() as? MainActivity)?.actionWishlist = false
             resetWishlist()
             loadInit()
@@ -291,7 +292,7 @@ class WishlistFragment : FdFragment(R.layout.view_wishlist_revamp), TagWishlistA
 
     private fun Context.tagInit() {
         tagWishlistAdapter = TagWishlistAdapter(this, ArrayList())
-        tagWishlistAdapter?.setListener(this@WishlistFragment)
+        tagWishlistAdapter?.listener = this@WishlistFragment
         tagList?.let {
             it.layoutManager =
                 LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
@@ -336,23 +337,23 @@ class WishlistFragment : FdFragment(R.layout.view_wishlist_revamp), TagWishlistA
             WishlistAdapter(
                 glide = Glide.with(this@WishlistFragment),
                 context = this,
-                isOwnItem = isOwnUser,
-                listener = { _, productId ->
+                isOwnUser = isOwnUser,
+                itemClick = { _, productId ->
                     navigate(
-                        navDirections = HomeFragmentDirections.actionToProductDetail(
+                        directions = HomeFragmentDirections.actionToProductDetail(
                             ProductDetailReferral.Wishlist().key,
                             productId
                         )
                     )
                 },
-                onBuyClick = { productId, brandName, buyUrl, productName ->
+                buyClick = { productId, brandName, buyUrl, productName ->
                     // Buy
 
                     AnalyticsModule.sendAnalytics(
                         AnalyticsClickBuyNow(
                             productId = productId,
                             productName = productName,
-                            brandName = brandName,
+                            brand = brandName,
                             referral = BuyNowReferral.Wishlist().key
                         )
                     )
@@ -362,46 +363,46 @@ class WishlistFragment : FdFragment(R.layout.view_wishlist_revamp), TagWishlistA
                         // catalog, brand or product open the FDS module, and any other link opens
                         // in the browser.
                         fdActivity?.navigateDeeplink(
-                            linkUrl = buyUrl, callback = { result ->
+                            url = buyUrl, navigateToApp = { result ->
                                 when (result) {
                                     is NavCategoryFDS -> {
                                         fdActivity?.goToModuleFDS(
-                                            modulePayload = GoToCatalog(
+                                            dataIntent = GoToCatalog(
                                                 referral = WishListReferral.Wishlist().key,
-                                                categorySlugOrId = result.categorySlugOrId
+                                                slugOrId = result.categorySlugOrId
                                             )
                                         )
                                     }
 
                                     is NavBrandFDS -> {
                                         fdActivity?.goToModuleFDS(
-                                            modulePayload = GoToBrandDetail(
+                                            dataIntent = GoToBrandDetail(
                                                 referral = WishListReferral.Wishlist().key,
-                                                brandSlugOrId = result.brandSlugOrId
+                                                slugOrId = result.brandSlugOrId
                                             )
                                         )
                                     }
 
                                     is NavProductFDS -> {
                                         fdActivity?.goToModuleFDS(
-                                            modulePayload = GoToProductDetail(
+                                            dataIntent = GoToProductDetail(
                                                 referral = ProductDetailFDSReferral.Wishlist().key,
-                                                productSlugOrId = result.slugOrId,
-                                                productType = result.type
+                                                productId = result.slugOrId,
+                                                sectionProduct = result.type
                                             )
                                         )
                                     }
 
                                     else -> {
                                         fdActivity?.let { fdActivity ->
-                                            buyUrl.openBrowserBlockBackToApp(fdActivity)
+                                            openBrowserBlockBackToApp(buyUrl, fdActivity)
                                         }
                                     }
                                 }
                             }
                         )
                     }
-                }, addRemoveWishlist = { productId, wish, data ->
+                }, loveClick = { productId, wish, data ->
                     // WishList
 
                     addRemoveWishlist(
@@ -429,10 +430,10 @@ class WishlistFragment : FdFragment(R.layout.view_wishlist_revamp), TagWishlistA
         // isSearchReset is consumed here, so only the first load after clearing the field is
         // marked as a non-search.
         if (isSearchReset) {
-            wishlistAdapter?.isSearch = false
+            wishlistAdapter?.setSearch(false)
             isSearchReset = false
         } else {
-            wishlistAdapter?.isSearch = true
+            wishlistAdapter?.setSearch(true)
         }
 
         this.query = query
@@ -442,7 +443,7 @@ class WishlistFragment : FdFragment(R.layout.view_wishlist_revamp), TagWishlistA
             // Both branches clear the list and restart from page one, because results of different
             // queries must not be mixed.
             wishlistAdapter?.clear()
-            loader(isLoad = true)
+            loader(state = true)
 
             resetWishlist()
             loadInit()
@@ -512,8 +513,8 @@ class WishlistFragment : FdFragment(R.layout.view_wishlist_revamp), TagWishlistA
                     pageNotOnLoad = !it.isLoading
 
                     loader(
-                        isLoad = it.isLoading,
-                        loader = if (wishlistAdapter?.itemCount.orZero() > 0) {
+                        state = it.isLoading,
+                        layoutCustom = if (wishlistAdapter?.itemCount.orZero() > 0) {
                             loaderBottom
                         } else {
                             null
@@ -541,7 +542,7 @@ class WishlistFragment : FdFragment(R.layout.view_wishlist_revamp), TagWishlistA
             viewLifecycleOwner, {
                 if (it.payload?.data != null) {
                     fdActivity?.showSnackBarMessageApp(
-                        msg = FDString.messageRemoveWishlist(),
+                        message = FDString.messageRemoveWishlist(),
                         resultType = ResultType.SUCCESS
                     )
                 }
@@ -620,12 +621,11 @@ class WishlistFragment : FdFragment(R.layout.view_wishlist_revamp), TagWishlistA
                     // If the "all" tab is selected
                     val bundle = Bundle()
                     bundle.putString("referral", CategoryListReferral.Wishlist().key)
-                    navigate(navId = com.galtania.fdcore.R.id.navigationProductCategory, bundle = bundle)
+                    navigate(target = com.galtania.fdcore.R.id.navigationProductCategory, args = bundle)
                 } else {
                     // If the "available in FDS" tab is selected
                     it.loadAndLaunchModule(
-                        ConfigureConstant.Feature(it).getModuleBeautyStudio(),
-                        showLoading = true
+                        ConfigureConstant.Feature(it).moduleBeautyStudio
                     )
                 }
             }
@@ -645,7 +645,7 @@ class WishlistFragment : FdFragment(R.layout.view_wishlist_revamp), TagWishlistA
                         isSearchReset = true
                         isSearching = false
 
-                        wishlistAdapter?.isSearch = false
+                        wishlistAdapter?.setSearch(false)
                     }
                 }
 
@@ -696,7 +696,7 @@ class WishlistFragment : FdFragment(R.layout.view_wishlist_revamp), TagWishlistA
             // reset and reload of the full list.
             it.text.clear()
             fdActivity?.let { fdActivity ->
-                it.hideSoftKeyboard(fdActivity)
+                hideSoftKeyboard(it, fdActivity)
             }
         }
     }
@@ -770,7 +770,7 @@ class WishlistFragment : FdFragment(R.layout.view_wishlist_revamp), TagWishlistA
                 AnalyticsClickAddWishList(
                     productId = productId,
                     productName = data.name,
-                    brandName = data.brand.name,
+                    brand = data.brand.name,
                     referral = WishListReferral.Wishlist().key
                 )
             )
@@ -781,7 +781,7 @@ class WishlistFragment : FdFragment(R.layout.view_wishlist_revamp), TagWishlistA
             AnalyticsModule.sendAnalytics(
                 AnalyticsClickRemoveWishList(
                     productId = productId,
-                    brandName = data.brand.name,
+                    brand = data.brand.name,
                     referral = WishListReferral.Wishlist().key
                 )
             )
@@ -820,8 +820,8 @@ class WishlistFragment : FdFragment(R.layout.view_wishlist_revamp), TagWishlistA
 
             else -> {
                 textEmpty?.text = FDString.replace(
-                    value = FDString.userWishlistTitleEmptyOtherUser(),
-                    replacement = userName
+                    FDString.userWishlistTitleEmptyOtherUser(),
+                    userName
                 )
                 textEmptyDescription?.text = FDString.userWishlistDescriptionEmptyOtherUser()
                 buttonExplore?.gone()

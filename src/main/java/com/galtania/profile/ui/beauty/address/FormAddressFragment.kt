@@ -32,7 +32,7 @@ import com.galtania.domain.fdbr.model.tryreview.Place
 import com.galtania.domain.fdbr.request.tryreview.AddAddressReq
 import com.galtania.domain.fdbr.request.tryreview.EditAddressReq
 import com.galtania.commons.ext.isError
-import com.galtania.commons.ext.isLoading
+import com.galtania.domain.utils.isLoading
 import com.galtania.domainkmp.stringres.data.FDString
 import com.galtania.domainkmp.stringres.data.ctaNo
 import com.galtania.domainkmp.stringres.data.ctaSave
@@ -173,7 +173,7 @@ class FormAddressFragment : FdFragment(R.layout.view_add_new_address) {
 
     override fun initProcess(context: Context) {
         super.initProcess(context)
-        tryReviewVM?.getPlacesLocal(areaId = "0", areaName = "P")
+        tryReviewVM?.getPlacesLocal(parentId = "0", type = "P")
         // Prefill starts a chain: getPlace(province) fills the place observer, which calls
         // getCityPlace, which fills cityPlace, which runs showCitySelected, which calls
         // getPlaceByDestCode for the district. Each step runs only if the previous lookup returns
@@ -260,8 +260,8 @@ class FormAddressFragment : FdFragment(R.layout.view_add_new_address) {
                 if (address == null) submitAddAddress() else submitEditRequest()
             } else {
                 fdActivity?.showSnackBarMessageApp(
-                    errorMessage = FDString.messageNeedFillAllData(),
-                    type = ResultType.ERROR
+                    message = FDString.messageNeedFillAllData(),
+                    resultType = ResultType.ERROR
                 )
             }
         }
@@ -270,11 +270,11 @@ class FormAddressFragment : FdFragment(R.layout.view_add_new_address) {
                 // Back asks for confirmation first. Only the confirm action pops the back stack,
                 // so the entered data is kept if the user cancels.
                 activity.showDialogPrompt(
-                    title = null,
+                    info = null,
                     message = FDString.dialogDescriptionCancelUpdateAddress(),
-                    labelConfirmation = FDString.ctaYes(),
-                    labelOption = FDString.ctaNo(),
-                    {
+                    labelPossitive = FDString.ctaYes(),
+                    labelNegative = FDString.ctaNo(),
+                    actionPossitve = {
                         findNavController().popBackStack()
                         FdLogsUtils.d("user click back")
                     }
@@ -347,36 +347,36 @@ class FormAddressFragment : FdFragment(R.layout.view_add_new_address) {
 
     private fun submitAddAddress() {
         val payload = AddAddressReq(
-            address = addressDetail,
-            addressDetail = emptyString(),
-            cityId = city,
+            address1 = addressDetail,
+            alias = emptyString(),
+            city = city,
             destCode = destCode,
             firstName = firstName,
             lastName = lastName,
-            main = mainAddress,
-            phone = phoneMobile.convertToPhoneNumberFormat(),
-            postalCode = postalCode
+            mainAddress = mainAddress,
+            phoneMobile = phoneMobile.convertToPhoneNumberFormat(),
+            postCode = postalCode
         )
         addRequest = payload
-        tryReviewVM?.addAddress(addAddressReq = payload)
+        tryReviewVM?.addAddress(addressReq = payload)
     }
 
     private fun submitEditRequest(){
         val payload = EditAddressReq(
-            address = addressDetail,
-            addressDetail = emptyString(),
-            cityId = city,
+            address1 = addressDetail,
+            alias = emptyString(),
+            city = city,
             destCode = destCode,
             firstName = firstName,
             id = address?.id,
             idCustomer = address?.idCustomer?.toInt(),
             lastName = lastName,
-            main = mainAddress,
-            phone = phoneMobile.convertToPhoneNumberFormat(),
-            postalCode = postalCode
+            mainAddress = mainAddress,
+            phoneMobile = phoneMobile.convertToPhoneNumberFormat(),
+            postCode = postalCode
         )
         editRequest = payload
-        tryReviewVM?.editAddress(editAddressReq = payload)
+        tryReviewVM?.editAddress(req = payload)
     }
 
     override fun observer(activity: FdActivity) {
@@ -399,13 +399,13 @@ class FormAddressFragment : FdFragment(R.layout.view_add_new_address) {
                     it.meta.isError { error ->
                         buttonSave?.gone()
                         viewError(
-                            isShow = true,
-                            action = {
-                                viewError(isShow = false, layoutPageError)
-                                tryReviewVM?.getPlaces()
+                            state = true,
+                            actionRetry = {
+                                viewError(state = false, layoutPageError)
+                                tryReviewVM?.getPlaces_2()
                                 buttonSave?.visible()
                             },
-                            view = layoutPageError,
+                            layoutCustom = layoutPageError,
                             meta = it.meta
                         )
                     }
@@ -417,7 +417,7 @@ class FormAddressFragment : FdFragment(R.layout.view_add_new_address) {
         tryReviewVM?.placesLocal?.observeFreshly(viewLifecycleOwner, Observer {
             // The local place cache is checked first. The remote fetch runs only when it is empty,
             // and its result is stored back into the cache by storedDataPlaces.
-            if (it.isNullOrEmpty()) tryReviewVM?.getPlaces()
+            if (it.isNullOrEmpty()) tryReviewVM?.getPlaces_2()
         })
         tryReviewVM?.place?.observeFreshly(viewLifecycleOwner, Observer {
             it?.let { data ->
@@ -456,7 +456,7 @@ class FormAddressFragment : FdFragment(R.layout.view_add_new_address) {
                                 FDString.generalSomethingWentWrongTryAgain()
                             } else {
                                 errorMessage
-                            }, type = ResultType.ERROR
+                            }, resultType = ResultType.ERROR
                         )
 
                     }
@@ -485,7 +485,7 @@ class FormAddressFragment : FdFragment(R.layout.view_add_new_address) {
                                 FDString.generalSomethingWentWrongTryAgain()
                             } else {
                                 errorMessage
-                            }, type = ResultType.ERROR
+                            }, resultType = ResultType.ERROR
                         )
                     }
                 }
@@ -499,14 +499,14 @@ class FormAddressFragment : FdFragment(R.layout.view_add_new_address) {
         if (address == null) {
             // The newest entry is chosen by dateUpdated, with a missing date treated as an empty
             // string. If the list is null or empty, the id falls back to 0 via orZero.
-            val data = datas?.sortedByDescending { it.dateUpdated.orEmpty().getTimestampFromDate() }
+            val data = datas?.sortedByDescending { getTimestampFromDate(it.dateUpdated.orEmpty()) }
             val newestAddress = data?.firstOrNull()
             val idAddress = newestAddress?.id.orZero()
             AnalyticsModule.sendAnalytics(AnalyticsAddAddress(addressId = idAddress))
         }
         // The stored address list is replaced only when the server returned one. A null list
         // leaves it as it was.
-        if (datas != null) authVM?.resetAndUpdateAddresses(datas = datas)
+        if (datas != null) authVM?.resetAndUpdateAddresses(addresses = datas)
         // The result is the first element in server order, not the newest from the sort above. It
         // is null for an empty or null list.
         val result = datas?.getOrNull(0)
@@ -514,22 +514,22 @@ class FormAddressFragment : FdFragment(R.layout.view_add_new_address) {
         navigateBackWithResult(
             resultCode = Activity.RESULT_OK,
             data = output,
-            navHostId = ProfileRecipient.getMainNavHostFragments()
+            navHost = ProfileRecipient.mainNavHostFragments
         )
     }
 
     private fun storedDataPlaces(data: List<Place>?) {
-        if (data != null) tryReviewVM?.insertListPlace(data = data)
+        if (data != null) tryReviewVM?.insertListPlace(places = data)
     }
     private fun showDialogPlaces(selectedId: String, type: String) {
         PlaceFragment(
-            placeSelected = Triple(
+            currentPlace = Triple(
                 first = provinceSelected,
                 second = citySelected,
                 third = subDistrictSelected
             ),
-            placeId = selectedId,
-            placeType = type
+            selectedId = selectedId,
+            type = type
         ) { place1, place2, district, code ->
             provinceSelected = place1
             inputProvince?.setText(place1?.name.orEmpty())
