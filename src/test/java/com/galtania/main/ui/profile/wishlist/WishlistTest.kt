@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.galtania.commons.preference.Preferences
 import com.galtania.main.R
+import com.galtania.domain.fdbr.model.variant.Variant
+import com.galtania.main.adapter.wishlist.WishlistAdapter
 import com.galtania.main.ui.main.MainActivity
 import com.galtania.main.ui.profile.ProfileFragment
 import com.galtania.main.ui.profile.ProfileFragmentDirections
@@ -28,7 +30,7 @@ import stubserver.Store
 import stubserver.StubServer
 import java.time.Duration
 
-/** My wishlist (the profile's wishlist page): the products I wished, and a tapped heart takes one off. */
+/** My wishlist (the profile's wishlist page): the products I wished, a tapped heart takes one off, the shop tag filters. */
 @RunWith(RobolectricTestRunner::class)
 class WishlistTest {
 
@@ -57,10 +59,10 @@ class WishlistTest {
 
     private fun wished(userId: Int) = Store.all("wishlist").filter { it.get("user_id").asInt == userId }.map { it.get("product_id").asString }
 
-    @Test
-    fun myWishedProductsAreListedAndAHeartTapRemovesOne() {
+    /** Signs dewi in with [products] wished, opens the profile tab and goes to her wishlist. */
+    private fun openMyWishlist(vararg products: String): Pair<Int, WishlistFragment> {
         val me = AppSession.logIn("dewi", "dewi-pass-2")
-        for (product in listOf("101", "102")) {
+        for (product in products) {
             Store.add("wishlist", JsonObject().apply { addProperty("user_id", me); addProperty("product_id", product) })
         }
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -72,8 +74,13 @@ class WishlistTest {
         shadowOf(Looper.getMainLooper()).idle()
         val wishlist = host.childFragmentManager.primaryNavigationFragment
         assertTrue("$wishlist", wishlist is WishlistFragment)
+        return me to wishlist as WishlistFragment
+    }
 
-        val list = wishlist!!.requireView().findViewById<RecyclerView>(R.id.list)!!
+    @Test
+    fun myWishedProductsAreListedAndAHeartTapRemovesOne() {
+        val (me, wishlist) = openMyWishlist("101", "102")
+        val list = wishlist.requireView().findViewById<RecyclerView>(R.id.list)!!
         // A header row with the count, then one row per wished product.
         assertTrue("rows: ${list.adapter?.itemCount}", idleUntil { list.adapter?.itemCount == 3 })
 
@@ -81,5 +88,18 @@ class WishlistTest {
         list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.imageLove)!!.performClick()
         assertTrue("wished: ${wished(me)}", idleUntil { wished(me).size == 1 })
         assertEquals(1, wished(me).size)
+    }
+
+    @Test
+    fun theShopTagListsOnlyWishedProductsSoldInTheShop() {
+        // Seed: 101 is sold in the shop (available_marketplaces), 102 is not.
+        val (_, wishlist) = openMyWishlist("101", "102")
+        val list = wishlist.requireView().findViewById<RecyclerView>(R.id.list)!!
+        val products = { (list.adapter as WishlistAdapter).mDatas.filterIsInstance<Variant>().map { it.id } }
+        assertTrue("products: ${products()}", idleUntil { products().sorted() == listOf(101, 102) })
+
+        // What a tap on the second tag ("available in the shop") calls.
+        wishlist.onTagClick("", 1)
+        assertTrue("products: ${products()}", idleUntil { products() == listOf(101) })
     }
 }
