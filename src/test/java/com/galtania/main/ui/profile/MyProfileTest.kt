@@ -8,6 +8,7 @@ import androidx.viewpager.widget.ViewPager
 import com.galtania.commons.preference.Preferences
 import com.galtania.main.R
 import com.galtania.main.ui.main.MainActivity
+import com.galtania.main.ui.profile.post.PostFragment
 import com.galtania.domainkmp.stringres.data.FDString
 import com.galtania.domainkmp.stringres.data.userTabPosts
 import com.galtania.domainkmp.stringres.data.userTabReviews
@@ -28,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 import java.time.Duration
 
-/** My profile (the profile tab, signed in): my name, my post and review counts, and its four tabs. */
+/** My profile (the profile tab, signed in): my name, my post and review counts, its four tabs and my post in the posts tab. */
 @RunWith(RobolectricTestRunner::class)
 class MyProfileTest {
 
@@ -76,5 +77,8 @@ class MyProfileTest {
         assertTrue(idleUntil { pager.adapter?.count == 4 })
         val tabs = (0 until 4).map { pager.adapter!!.getPageTitle(it).toString() }
         assertEquals(listOf(FDString.userTabPosts(), FDString.userTabReviews(), FDString.userTabTopics(), FDString.userTabTalks()), tabs)
+        // The posts tab's grid holds my post.
+        val posts = profile.childFragmentManager.fragments.filterIsInstance<PostFragment>().single()
+        assertTrue("posts: ${posts.adapterItemCount()}", idleUntil { posts.adapterItemCount() == 1 })
     }
 }

@@ -19,9 +19,9 @@ interface FeedDao {
     suspend fun update(feed: Feed)
 
     /**
-     * Matches posts with user_id 0 and feed_id at least userId.
+     * A user's posts: the rows FeedRepository.insert stores with the owner's id in user_id.
      */
-    @Query("select * from posts where (feed_id >= :userId and user_id = 0) OR (feed_id = :userId AND user_id = 0) ")
+    @Query("select * from posts where user_id = :userId")
     fun getFeeds(userId: Int): LiveData<List<PostEntityRelation?>?>?
 
     @Query("select * from posts where feed_id = :id and resource = :resource")
