@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import com.bumptech.glide.load.resource.bitmap.CenterInside
-import com.galtania.android.application.entity.Product
-import com.galtania.android.util.extensions.imageCircle
-import com.galtania.android.util.extensions.imageFlat
-import com.galtania.components.AmTextView
+import com.galtania.fdcore.application.entity.Product
+import com.galtania.fdcore.util.view.imageCircle
+import com.galtania.fdcore.util.view.imageFlat
+import com.galtania.components.view.FdTextView
 import com.galtania.main.R
 
 /**
@@ -53,7 +53,7 @@ class EditorsChoiceAdapter constructor(
 
         item.image?.let { image -> holder.photo?.let { glide.imageFlat(it, image, context, false, CenterInside()) } }
         // The avatar loads only when the editor has a small image. Otherwise no request is made.
-        item.editor?.image?.small?.let { holder.photoEditor.imageCircle(it, context) }
+        item.editor?.image?.s?.let { holder.photoEditor.imageCircle(it, context) }
 
         holder.parent?.setOnClickListener {
             // toString() turns a null name into the text "null" instead of throwing.
@@ -63,25 +63,21 @@ class EditorsChoiceAdapter constructor(
     }
 
     class AmViewHolder(item: View) : RecyclerView.ViewHolder(item) {
-        /**
-         * These ids come from com.galtania.android.main.R, not this module's R. Renaming them in that
-         * module changes these lookups.
-         */
-        val parent: ConstraintLayout? = item.findViewById(com.galtania.android.main.R.id.itemMenuParent)
-        val photo: ImageView? = item.findViewById(com.galtania.android.main.R.id.imagePhoto)
-        val brand: AmTextView? = item.findViewById(com.galtania.android.main.R.id.labelBrandName)
-        val name: AmTextView? = item.findViewById(com.galtania.android.main.R.id.labelProductName)
-        val shade: AmTextView? = item.findViewById(com.galtania.android.main.R.id.labelShadeName)
-        val labelRating: AmTextView? = item.findViewById(R.id.labelRating)
-        val reviewCount: AmTextView? = item.findViewById(R.id.labelReviewCount)
+        val parent: ConstraintLayout? = item.findViewById(R.id.itemMenuParent)
+        val photo: ImageView? = item.findViewById(R.id.imagePhoto)
+        val brand: FdTextView? = item.findViewById(R.id.labelBrandName)
+        val name: FdTextView? = item.findViewById(R.id.labelProductName)
+        val shade: FdTextView? = item.findViewById(R.id.labelShadeName)
+        val labelRating: FdTextView? = item.findViewById(R.id.labelRating)
+        val reviewCount: FdTextView? = item.findViewById(R.id.labelReviewCount)
 
         val layoutProfile: RelativeLayout? = item.findViewById(R.id.layoutProfile)
         /**
          * This looks only inside layoutProfile because the product photo uses the same imagePhoto
          * id. Searching the whole item could return the product image instead.
          */
-        val photoEditor: ImageView? = layoutProfile?.findViewById(com.galtania.android.main.R.id.imagePhoto)
-        val usernameEditor: AmTextView? = layoutProfile?.findViewById(R.id.textUsername)
+        val photoEditor: ImageView? = layoutProfile?.findViewById(R.id.imagePhoto)
+        val usernameEditor: FdTextView? = layoutProfile?.findViewById(R.id.textUsername)
 
         /**
          * Only the product photo's request is cleared here.

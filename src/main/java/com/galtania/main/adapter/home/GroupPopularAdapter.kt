@@ -9,11 +9,11 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import com.galtania.android.application.entity.Group
-import com.galtania.android.util.extensions.imageCircle
-import com.galtania.components.AmAbbreviation
-import com.galtania.components.AmButton
-import com.galtania.components.AmTextView
+import com.galtania.domain.fdtalk.model.Group
+import com.galtania.fdcore.util.view.imageCircle
+import com.galtania.commons.helper.FdAbbreviation
+import com.galtania.components.view.FdButton
+import com.galtania.components.view.FdTextView
 import com.galtania.main.R
 
 /**
@@ -32,15 +32,15 @@ class GroupPopularAdapter(
 
     class AmViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-        val parent: ConstraintLayout? = itemView.findViewById(com.galtania.android.main.R.id.itemMenuParent)
-        val photo: ImageView? = itemView.findViewById(com.galtania.android.main.R.id.imagePhoto)
-        val name: AmTextView? = itemView.findViewById(R.id.labelGroupName)
-        val talks: AmTextView? = itemView.findViewById(R.id.labelTalks)
-        val topics: AmTextView? = itemView.findViewById(R.id.labelTopics)
-        val subs: AmTextView? = itemView.findViewById(R.id.labelSubscribers)
-        val description: AmTextView? = itemView.findViewById(R.id.labelGroupDescription)
-        val member: AmButton? = itemView.findViewById(R.id.buttonMember)
-        val join: AmButton? = itemView.findViewById(R.id.buttonJoin)
+        val parent: ConstraintLayout? = itemView.findViewById(R.id.itemMenuParent)
+        val photo: ImageView? = itemView.findViewById(R.id.imagePhoto)
+        val name: FdTextView? = itemView.findViewById(R.id.labelGroupName)
+        val talks: FdTextView? = itemView.findViewById(R.id.labelTalks)
+        val topics: FdTextView? = itemView.findViewById(R.id.labelTopics)
+        val subs: FdTextView? = itemView.findViewById(R.id.labelSubscribers)
+        val description: FdTextView? = itemView.findViewById(R.id.labelGroupDescription)
+        val member: FdButton? = itemView.findViewById(R.id.buttonMember)
+        val join: FdButton? = itemView.findViewById(R.id.buttonJoin)
 
         fun clear() {
             photo?.context?.let { Glide.with(it).clear(photo) }
@@ -62,9 +62,9 @@ class GroupPopularAdapter(
             name?.text = item.title
             description?.text = item.description
             // A null count is shown as the formatted value of zero.
-            topics?.text = AmAbbreviation.format(item.totalTopics?.toLong() ?: 0)
-            talks?.text = AmAbbreviation.format(item.totalTalks?.toLong() ?: 0)
-            subs?.text = AmAbbreviation.format(item.totalSubscribers?.toLong() ?: 0)
+            topics?.text = FdAbbreviation.format(item.totalTopics?.toLong() ?: 0)
+            talks?.text = FdAbbreviation.format(item.totalTalks?.toLong() ?: 0)
+            subs?.text = FdAbbreviation.format(item.totalSubscribers?.toLong() ?: 0)
             // Exactly one of the two buttons is visible. Members see the unsubscribe button and
             // everyone else sees the join button.
             member?.isVisible = item.join

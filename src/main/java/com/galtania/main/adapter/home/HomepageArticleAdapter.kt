@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
-import com.galtania.android.application.entity.Article
-import com.galtania.android.util.extensions.imageFlat
-import com.galtania.android.util.extensions.setTextOrDash
-import com.galtania.components.AmTextView
+import com.galtania.fdcore.application.entity.Article
+import com.galtania.components.ext.imageFlat
+import com.galtania.fdcore.util.view.setTextOrDash
+import com.galtania.components.view.FdTextView
 import com.galtania.main.R
 
 /**
@@ -32,11 +32,11 @@ class HomepageArticleAdapter(
 
     class AmViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-        val parent: ConstraintLayout? = itemView.findViewById(com.galtania.android.main.R.id.itemArticleParent)
-        val photo: ImageView? = itemView.findViewById(com.galtania.android.main.R.id.imagePhoto)
-        val title: AmTextView? = itemView.findViewById(com.galtania.android.main.R.id.labelTitle)
-        val category: AmTextView? = itemView.findViewById(com.galtania.android.main.R.id.labelCategory)
-        val sponsored: RelativeLayout? = itemView.findViewById(com.galtania.android.main.R.id.tagSponsored)
+        val parent: ConstraintLayout? = itemView.findViewById(R.id.itemArticleParent)
+        val photo: ImageView? = itemView.findViewById(R.id.imagePhoto)
+        val title: FdTextView? = itemView.findViewById(R.id.labelTitle)
+        val category: FdTextView? = itemView.findViewById(R.id.labelCategory)
+        val sponsored: RelativeLayout? = itemView.findViewById(R.id.tagSponsored)
 
         fun clear() {
             photo?.context?.let { Glide.with(it).clear(photo) }
@@ -70,7 +70,7 @@ class HomepageArticleAdapter(
 
             // No request is made when the article has no image, so the view stays cleared from
             // recycling.
-            item.image?.let { photo?.let { it1 -> imageFlat(glide, it1, it, context, transformation = CenterCrop()) } }
+            item.image?.let { photo?.let { it1 -> imageFlat(glide, it1, it, context, transform = CenterCrop()) } }
 
             // The slug is forwarded as is and may be null.
             parent?.setOnClickListener { itemClick?.invoke(item.slug) }

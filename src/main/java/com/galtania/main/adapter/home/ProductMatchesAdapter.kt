@@ -11,12 +11,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import com.bumptech.glide.load.resource.bitmap.CenterInside
-import com.galtania.android.application.entity.Product
-import com.galtania.android.util.extensions.imageFlat
-import com.galtania.android.util.extensions.setTextOrGone
-import com.galtania.android.util.extensions.visible
-import com.galtania.components.AmRating
-import com.galtania.components.AmTextView
+import com.galtania.fdcore.application.entity.Product
+import com.galtania.components.ext.imageFlat
+import com.galtania.fdcore.util.view.setTextOrGone
+import com.galtania.fdcore.util.view.visible
+import com.galtania.components.view.FdRating
+import com.galtania.components.view.FdTextView
 import com.galtania.main.R
 
 class ProductMatchesAdapter(
@@ -57,7 +57,7 @@ class ProductMatchesAdapter(
             brand?.text = item.brand?.name
 
             item.image?.let { image ->
-                photo?.let { imageFlat(glide, it, image, context, transformation = CenterInside()) }
+                photo?.let { imageFlat(glide, it, image, context, transform = CenterInside()) }
             }
             parent?.setOnClickListener { itemClick?.invoke(item.name.toString(), item.id) }
             // The last row has no divider. This depends on itemCount, so when rows are appended
@@ -86,16 +86,16 @@ class ProductMatchesAdapter(
      */
     class AmViewHolder(v: View) : RecyclerView.ViewHolder(v) {
 
-        val photo: ImageView? = v.findViewById(com.galtania.android.main.R.id.imagePhoto)
-        val brand: AmTextView? = v.findViewById(com.galtania.android.main.R.id.labelBrandName)
-        val name: AmTextView? = v.findViewById(com.galtania.android.main.R.id.labelProductName)
-        val shade: AmTextView? = v.findViewById(com.galtania.android.main.R.id.labelShadeName)
-        val matches: AmTextView? = v.findViewById(R.id.labelMatches)
-        val rating: AmRating? = v.findViewById(R.id.itemProductRatingBar)
+        val photo: ImageView? = v.findViewById(R.id.imagePhoto)
+        val brand: FdTextView? = v.findViewById(R.id.labelBrandName)
+        val name: FdTextView? = v.findViewById(R.id.labelProductName)
+        val shade: FdTextView? = v.findViewById(R.id.labelShadeName)
+        val matches: FdTextView? = v.findViewById(R.id.labelMatches)
+        val rating: FdRating? = v.findViewById(R.id.itemProductRatingBar)
         val divider: View? = v.findViewById(R.id.dividerItemProduct)
-        val labelRating: AmTextView? = v.findViewById(R.id.labelRating)
-        val labelOverAllRating: AmTextView? = v.findViewById(R.id.labelOverAllRating)
-        val parent: ConstraintLayout? = v.findViewById(com.galtania.android.main.R.id.itemMenuParent)
+        val labelRating: FdTextView? = v.findViewById(R.id.labelRating)
+        val labelOverAllRating: FdTextView? = v.findViewById(R.id.labelOverAllRating)
+        val parent: ConstraintLayout? = v.findViewById(R.id.itemMenuParent)
 
         fun clear() {
             // Uses the ImageView's own context for Glide, not the adapter's RequestManager.

@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import com.bumptech.glide.load.resource.bitmap.CenterInside
-import com.galtania.android.application.entity.Product
-import com.galtania.android.util.extensions.imageFlat
-import com.galtania.android.util.extensions.setTextOrGone
-import com.galtania.components.AmTextView
+import com.galtania.fdcore.application.entity.Product
+import com.galtania.components.ext.imageFlat
+import com.galtania.fdcore.util.view.setTextOrGone
+import com.galtania.components.view.FdTextView
 import com.galtania.main.R
 
 class RecommendedAdapter(
@@ -54,7 +54,7 @@ class RecommendedAdapter(
 
             // With no image, the photo is not loaded, and it stays as clear() left it on recycle.
             item.image?.let { image ->
-                photo?.let { imageFlat(glide, it, image, context, transformation = CenterInside()) }
+                photo?.let { imageFlat(glide, it, image, context, transform = CenterInside()) }
             }
             parent?.setOnClickListener { itemClick?.invoke(item.name.toString(), item.id) }
         }
@@ -75,14 +75,14 @@ class RecommendedAdapter(
 
     class AmViewHolder(v: View) : RecyclerView.ViewHolder(v) {
 
-        val parent: ConstraintLayout? = v.findViewById(com.galtania.android.main.R.id.itemMenuParent)
-        val photo: ImageView? = v.findViewById(com.galtania.android.main.R.id.imagePhoto)
-        val brand: AmTextView? = v.findViewById(com.galtania.android.main.R.id.labelBrandName)
-        val name: AmTextView? = v.findViewById(com.galtania.android.main.R.id.labelProductName)
-        val shade: AmTextView? = v.findViewById(com.galtania.android.main.R.id.labelShadeName)
-        val similar: AmTextView? = v.findViewById(R.id.labelSimilar)
-        val labelRating: AmTextView? = v.findViewById(R.id.labelRating)
-        val reviewCount: AmTextView? = v.findViewById(R.id.labelReviewCount)
+        val parent: ConstraintLayout? = v.findViewById(R.id.itemMenuParent)
+        val photo: ImageView? = v.findViewById(R.id.imagePhoto)
+        val brand: FdTextView? = v.findViewById(R.id.labelBrandName)
+        val name: FdTextView? = v.findViewById(R.id.labelProductName)
+        val shade: FdTextView? = v.findViewById(R.id.labelShadeName)
+        val similar: FdTextView? = v.findViewById(R.id.labelSimilar)
+        val labelRating: FdTextView? = v.findViewById(R.id.labelRating)
+        val reviewCount: FdTextView? = v.findViewById(R.id.labelReviewCount)
 
         /**
          * Glide is taken from the ImageView's context. Nothing happens if the photo view is
