@@ -86,6 +86,21 @@ object Content {
     private fun reviewsOf(key: String?, type: String) =
         Store.all("reviews").filter { it.str("type") == type && (key == null || it.str("product_id") == key || it.str("product_slug") == key) }
 
+    /** [reviews] in the order the request's sort names (newest/oldest by date, most_like, high_rating/low_rating), else as stored. */
+    private fun sorted(req: Req, reviews: List<JsonObject>): List<JsonObject> {
+        val byDate = compareBy<JsonObject>({ it.str("created_at").orEmpty() }, { it.int("id") })
+        val rating = { r: JsonObject -> r.get("rating")?.let { if (it.isJsonObject) it.asJsonObject.get("rating_overall")?.asDouble else it.takeIf { e -> e.isJsonPrimitive }?.asDouble }
+            ?: r.int("rating_quality").toDouble() }
+        return when (req.q("sort")) {
+            "newest" -> reviews.sortedWith(byDate.reversed())
+            "oldest" -> reviews.sortedWith(byDate)
+            "most_like" -> reviews.sortedByDescending { it.getAsJsonArray("likers")?.size() ?: 0 }
+            "high_rating" -> reviews.sortedByDescending(rating)
+            "low_rating" -> reviews.sortedBy(rating)
+            else -> reviews
+        }
+    }
+
     /** A product (product_variant_id) or service (service_variant_id) review; one per account and item. */
     private fun addReview(req: Req, type: String): Res = signedIn(req) { u ->
         val p = Store.find("products", req.b(if (type == "service") "service_variant_id" else "product_variant_id"))
@@ -227,8 +242,8 @@ object Content {
         Router.get("/app/v2/review/service/variant/profile/{username}") { req ->
             paged(req, views(reviewsOf(null, "service").filter { it.getAsJsonObject("user")?.str("username") == req.p("username") }, req.user))
         }
-        Router.get("/app/v2/fdn-review/review/product/variant/{slug}") { req -> paged(req, views(reviewsOf(req.p("slug"), "product"), req.user)) }
-        Router.get("/app/v2/review/service/variant/{slug}") { req -> paged(req, views(reviewsOf(req.p("slug"), "service"), req.user)) }
+        Router.get("/app/v2/fdn-review/review/product/variant/{slug}") { req -> paged(req, views(sorted(req, reviewsOf(req.p("slug"), "product")), req.user)) }
+        Router.get("/app/v2/review/service/variant/{slug}") { req -> paged(req, views(sorted(req, reviewsOf(req.p("slug"), "service")), req.user)) }
         Router.get("/app/v1/reviews") { req -> paged(req, views(reviewsOf(req.q("product_id"), "product"), req.user)) }
         Router.post("/app/v2/fdn-review/review/product/variant/like") { likeReview(it) }
         Router.post("/app/v2/review/service/variant/like") { likeReview(it) }
