@@ -17,7 +17,6 @@ import com.galtania.fdcore.application.base.FdFragment
 import com.galtania.fdcore.application.model.Filter
 import com.galtania.main.R
 import com.galtania.main.adapter.filter.filter.FilterAdapter
-import com.galtania.main.ui.home.HomeFragmentDirections
 import com.galtania.components.R as ComponentsR
 import com.galtania.fdcore.R as BaseR
 
@@ -191,7 +190,7 @@ class FilterFragment : FdFragment(R.layout.view_filter_old),
             context?.getString(BaseR.string.text_brand) -> {
                 navigateForResult(
                     REQUEST_CODE_BRAND,
-                    HomeFragmentDirections.actionToFilterBrand(
+                    FilterFragmentDirections.actionToFilterBrand(
                         args.primaryId,
                         selected,
                         false
@@ -202,28 +201,28 @@ class FilterFragment : FdFragment(R.layout.view_filter_old),
             context?.getString(ComponentsR.string.text_shade) -> {
                 navigateForResult(
                     REQUEST_CODE_SHADE,
-                    HomeFragmentDirections.actionToFilterItem("shade", args.primaryId, selected)
+                    FilterFragmentDirections.actionToFilterItem("shade", args.primaryId, selected)
                 )
             }
 
             context?.getString(BaseR.string.text_age_range) -> {
                 navigateForResult(
                     REQUEST_CODE_AGE,
-                    HomeFragmentDirections.actionToFilterItem("age", args.primaryId, selected)
+                    FilterFragmentDirections.actionToFilterItem("age", args.primaryId, selected)
                 )
             }
 
             context?.getString(BaseR.string.text_hair_type) -> {
                 navigateForResult(
                     REQUEST_CODE_HAIR,
-                    HomeFragmentDirections.actionToFilterItem("hair", args.primaryId, selected)
+                    FilterFragmentDirections.actionToFilterItem("hair", args.primaryId, selected)
                 )
             }
 
             context?.getString(BaseR.string.text_skin_type) -> {
                 navigateForResult(
                     REQUEST_CODE_SKIN,
-                    HomeFragmentDirections.actionToFilterItem("skin", args.primaryId, selected)
+                    FilterFragmentDirections.actionToFilterItem("skin", args.primaryId, selected)
                 )
             }
         }
