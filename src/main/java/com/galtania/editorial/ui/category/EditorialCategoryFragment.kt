@@ -14,6 +14,7 @@ import com.galtania.analytics.event.fdeditorial.AnalyticsClickChildMenu
 import com.galtania.analytics.event.fdeditorial.AnalyticsClickMenuParent
 import com.galtania.analytics.module.AnalyticsModule
 import com.galtania.analytics.referral.fdeditorial.EditorialListReferral
+import com.galtania.commons.enums.ListType
 import com.galtania.commons.ext.isError
 import com.galtania.commons.ext.observeFreshly
 import com.galtania.components.ext.gone
@@ -62,11 +63,7 @@ class EditorialCategoryFragment : FdFragment(R.layout.view_category_editorial) {
     override fun initUI(context: Context) {
         super.initUI(context)
         fdActivity?.pageBottomLine(true)
-        fdActivity?.pageTitle(
-                getString(com.galtania.fdcore.R.string.text_browse_category),
-                dropShadow = true,
-                center = true
-        )
+        fdActivity?.pageTitle(getString(com.galtania.fdcore.R.string.text_browse_category))
         fdActivity?.pageBack(false)
         listMenu(context)
     }
@@ -141,7 +138,7 @@ class EditorialCategoryFragment : FdFragment(R.layout.view_category_editorial) {
                                     }
                                     childAdapter?.add(allMenu)
                                 }
-                                childAdapter?.addAll(childrens)
+                                childAdapter?.addAll(childrens.toList<ListType>())
                             }
                         }
                     }
@@ -231,7 +228,7 @@ class EditorialCategoryFragment : FdFragment(R.layout.view_category_editorial) {
     private fun addMenu() {
         EditorialRecipient.getMenusEditorial?.let { invoke ->
             invoke.invoke(this)?.let {
-                parentAdapter?.addAll(it)
+                parentAdapter?.addAll(it.toList<ListType>())
             }
         }
         // The first menu is selected automatically and its children shown, sending the same
@@ -260,7 +257,7 @@ class EditorialCategoryFragment : FdFragment(R.layout.view_category_editorial) {
                                 }
                                 childAdapter?.add(allMenu)
                             }
-                            childAdapter?.addAll(childrens)
+                            childAdapter?.addAll(childrens.toList<ListType>())
                         }
                     }
                 }

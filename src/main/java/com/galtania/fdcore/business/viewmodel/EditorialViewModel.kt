@@ -10,6 +10,7 @@ import com.galtania.fdcore.application.base.FdViewModel
 class EditorialViewModel : FdViewModel() {
     private var editorRepository = EditorialRepository()
     private var articleRepository = ArticleRepository()
+    private val menuRepository = com.galtania.fdcore.business.repository.EditorialRepository()
     private var _limit =3
     private var _slug:String? = null
     private var _tag:String? = null
@@ -30,6 +31,12 @@ class EditorialViewModel : FdViewModel() {
      * before the first load.
      */
     fun retryPopular(){ _popular.value?.let { _popular.value=it }}
+
+    //--------------------- Menu ------------------
+    private val _menu = MutableLiveData<Int>()
+    val menu = _menu.switchMap { menuRepository.menu() }
+    fun menu() { _menu.value = 1 }
+    fun retryMenu() { _menu.value?.let { _menu.value = it } }
 
     //-------------------- Article By Category ------------------
     private val _articleByCategory = MutableLiveData<Pair<String,HashMap<String,String>?>>()
