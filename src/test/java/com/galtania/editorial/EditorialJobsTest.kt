@@ -177,9 +177,19 @@ class EditorialJobsTest {
         AppSession.logIn("rina", "rina-pass-1")
         val article = openArticle("matte-lips-that-last").uiStateFlow.value.article!!
         assertEquals("Matte lips that last", article.title)
+        assertFalse(article.webViewUrl, article.webViewUrl.contains("/guest/"))
         // what the screen's web view loads: the server reads the reader and the article from the encrypted path
-        val page = (URI(article.webViewUrl).toURL().openConnection() as HttpsURLConnection).inputStream.readBytes().toString(Charsets.UTF_8)
+        val page = page(article.webViewUrl)
         assertTrue(page, page.contains("<h1>Matte lips that last</h1>"))
+    }
+
+    private fun page(url: String) = (URI(url).toURL().openConnection() as HttpsURLConnection).inputStream.readBytes().toString(Charsets.UTF_8)
+
+    @Test
+    fun aGuestGetsTheArticlesGuestPage() {
+        val article = openArticle("matte-lips-that-last").uiStateFlow.value.article!!
+        assertTrue(article.webViewUrl, article.webViewUrl.startsWith(BuildConfigUtils.baseWebView + "/guest/"))
+        assertTrue(page(article.webViewUrl).contains("<h1>Matte lips that last</h1>"))
     }
 
     @Test
