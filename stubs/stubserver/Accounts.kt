@@ -152,10 +152,15 @@ object Accounts {
         }
         Router.get("$sso/user-verification/status/fd") { req ->
             signedIn(req) { u ->
-                val done = listOf("email", "phone_no", "birthday", "fullname").filter { !u.str(it).isNullOrEmpty() }
-                ok(obj("is_profile_complete" to (done.size == 4),
-                    "account_status" to arr(listOf("email", "phone_no").map { obj("type" to it, "is_verified" to !u.str(it).isNullOrEmpty()) }),
-                    "step" to arr(listOf("email", "phone_no", "birthday", "fullname").map { obj("name" to it, "is_complete" to (it in done)) })))
+                // CompleteProfileResponse: account_status {description, status}, step {step, status}
+                fun has(field: String) = u.get(field)?.let { if (it.isJsonArray) it.asJsonArray.size() > 0 else !it.isJsonNull && it.asString.isNotEmpty() } == true
+                val steps = mapOf("complete_personal_info" to listOf("fullname", "birthday", "gender").all(::has),
+                    "complete_skin_profile" to has("skin_type"), "complete_hair_profile" to has("hair_type"), "complete_beauty_concern" to has("beauty_concerns"))
+                val account = mapOf("complete_account_fd" to has("username"), "complete_verify_email" to has("email"),
+                    "complete_verify_phone" to has("phone_no"), "complete_beauty_id" to (has("skin_type") || has("hair_type")))
+                ok(obj("is_profile_complete" to steps.values.all { it },
+                    "account_status" to arr(account.map { (k, v) -> obj("description" to k, "status" to v) }),
+                    "step" to arr(steps.map { (k, v) -> obj("step" to k, "status" to v) })))
             }
         }
         for (path in listOf("$sso/password-management/request-forgot-password", "/app/v1/forget_password")) {

@@ -22,8 +22,9 @@ import org.robolectric.RobolectricTestRunner
 import stubserver.StubServer
 
 /**
- * Voting in the awards through its screens in MainActivity: the intro page loads the category, the
- * voting page shows its question, a choice and "finish" post the vote, and the end page follows.
+ * Voting in the awards through its screens in MainActivity: the intro page loads the category and,
+ * the profile being complete, starts the survey; the voting page shows its question, a choice and
+ * "finish" post the vote, and the end page follows.
  */
 @RunWith(RobolectricTestRunner::class)
 class VoteEndPageTest {
@@ -45,9 +46,8 @@ class VoteEndPageTest {
         main.navigate(HomeDirections.actionToIntroVote("961", "Best Moisturizer", "test"))
         assertTrue(Screens.idleUntil { main.shown() is IntroVoteFragment && main.categoryAward?.categoryId == "961" })
 
-        // "Start survey" goes on to voting once the profile check passes (that check is the profile screens' job).
-        main.shown()!!.let { androidx.navigation.fragment.NavHostFragment.findNavController(it) }
-            .navigate(com.galtania.fdcore.R.id.actionToVoting)
+        // "Start survey": rina's profile is complete, so voting opens
+        main.shown()!!.requireView().findViewById<View>(R.id.buttonStartSurvey)!!.performClick()
         assertTrue(Screens.idleUntil { main.shown() is VotingPageFragment })
         val voting = main.shown() as VotingPageFragment
         var page: VotingChoicePageFragment? = null
