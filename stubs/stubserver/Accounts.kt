@@ -152,12 +152,13 @@ object Accounts {
         }
         Router.get("$sso/user-verification/status/fd") { req ->
             signedIn(req) { u ->
-                // CompleteProfileResponse: account_status {description, status}, step {step, status}
-                fun has(field: String) = u.get(field)?.let { if (it.isJsonArray) it.asJsonArray.size() > 0 else !it.isJsonNull && it.asString.isNotEmpty() } == true
+                // CompleteProfileResponse: account_status {description, status}, step {step, status}; from what ProfileReq stores
+                fun has(field: String) = u.get(field)?.let { if (it.isJsonArray) it.asJsonArray.size() > 0 else it.isJsonPrimitive && it.asString.isNotEmpty() } == true
                 val steps = mapOf("complete_personal_info" to listOf("fullname", "birthday", "gender").all(::has),
-                    "complete_skin_profile" to has("skin_type"), "complete_hair_profile" to has("hair_type"), "complete_beauty_concern" to has("beauty_concerns"))
+                    "complete_skin_profile" to has("skin_type_id"), "complete_hair_profile" to has("hairtype_id"),
+                    "complete_beauty_concern" to listOf("skin_concerns", "hair_concerns", "body_concerns").any(::has))
                 val account = mapOf("complete_account_fd" to has("username"), "complete_verify_email" to has("email"),
-                    "complete_verify_phone" to has("phone_no"), "complete_beauty_id" to (has("skin_type") || has("hair_type")))
+                    "complete_verify_phone" to has("phone_no"), "complete_beauty_id" to (has("skin_type_id") || has("hairtype_id")))
                 ok(obj("is_profile_complete" to steps.values.all { it },
                     "account_status" to arr(account.map { (k, v) -> obj("description" to k, "status" to v) }),
                     "step" to arr(steps.map { (k, v) -> obj("step" to k, "status" to v) })))
