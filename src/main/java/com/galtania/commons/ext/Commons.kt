@@ -178,6 +178,9 @@ fun addExpiryTime(dateTime: String, expiry: Int = 120, isWithZone: Boolean, isNo
     return newSelectedTime
 }
 
+/** The order screens' form of [addExpiryTime]: the receiver is the date; a raw timestamp is read as it stands, with its zone. */
+fun String.addExpiryTime(expiry: Int = 120, useRawTimestamp: Boolean): String = addExpiryTime(dateTime = this, expiry = expiry, isWithZone = useRawTimestamp)
+
 fun getDisplayTimeZone(): String{
     // A Date is formatted in the formatter's own zone (the device default), so the GMT calendar
     // does not change which label comes back.

@@ -24,7 +24,7 @@ class BrandFilterFDSAdapter (
     private val defaultList: MutableList<FilterFDS> = mutableListOf(),
     private val isStickyHeader: Boolean = false,
     private val itemClick:((listActiveFilter: List<FilterFDS>) -> Unit)?=null
-): FdRecyclerAdapter(context, data), Filterable {
+): FdRecyclerAdapter<FilterFDS>(context, data), Filterable {
     private var listDataFiltered: MutableList<FilterFDS> = mutableListOf()
 
     override fun getItemViewType(position: Int): Int {

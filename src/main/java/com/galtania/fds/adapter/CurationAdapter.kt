@@ -119,7 +119,7 @@ class CurationAdapter(
         // Requires context to be an FdActivity and the image's parent in item_curation to be a
         // LinearLayout. Otherwise the casts below throw ClassCastException.
         imageCuration?.let { image ->
-            val screenWidth = (context as FdActivity).getScreenWidth()
+            val screenWidth = getScreenWidth(context as FdActivity)
             val linearParams = (image.layoutParams as LinearLayout.LayoutParams).apply {
                 topMargin = 0
                 leftMargin = 0
@@ -143,16 +143,17 @@ class CurationAdapter(
                 imageCuration,
                 categoryFDS.bannerImage,
                 context,
-                errorDrawable = com.galtania.components.R.drawable.ic_error_image_16_9,
-                onStateEmpty = {
-                    imageCuration?.setBackgroundColor(
-                        ContextCompat.getColor(
-                            context,
-                            com.galtania.components.R.color.color_fds_gray_3
-                        )
-                    )
-                }
+                placeholderImage = com.galtania.components.R.drawable.ic_error_image_16_9
             )
+            if (categoryFDS.bannerImage.isEmpty()) {
+                imageCuration?.setBackgroundColor(
+                    ContextCompat.getColor(
+                        context,
+                        com.galtania.components.R.color.color_fds_gray_3
+                    )
+                )
+            }
+
         }
 
         return view

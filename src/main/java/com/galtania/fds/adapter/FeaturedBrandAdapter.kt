@@ -20,7 +20,7 @@ class FeaturedBrandAdapter(
     data: List<BrandFDS>,
     private val glide: RequestManager,
     private var actionClick: ((String) -> Unit)? = null
-) : FdRecyclerAdapter(context, data) {
+) : FdRecyclerAdapter<BrandFDS>(context, data) {
 
     override fun getItemResourceLayout(viewType: Int): Int {
         return R.layout.item_featured_brand
@@ -41,8 +41,8 @@ class FeaturedBrandAdapter(
     inner class ViewHolder(
         context: Context,
         itemView: View,
-        itemClickListener: OnItemClickListener,
-        longItemClickListener: OnLongItemClickListener
+        itemClickListener: OnItemClickListener?,
+        longItemClickListener: OnLongItemClickListener?
     ) :
         BaseItemViewHolder<BrandFDS>(context, itemView, itemClickListener, longItemClickListener) {
 
@@ -59,7 +59,8 @@ class FeaturedBrandAdapter(
                         image,
                         data.image,
                         context,
-                        errorDrawable = com.galtania.components.R.drawable.ic_error_image_3_2
+                        placeholderImage = com.galtania.components.R.drawable.ic_error_image_3_2
+
                     )
                 }
             }

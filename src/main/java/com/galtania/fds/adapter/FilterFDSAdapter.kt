@@ -26,7 +26,7 @@ class FilterFDSAdapter(
     private var isStickyHeader: Boolean = false,
     private var itemClick: ((List<FilterFDS>) -> Unit)? = null,
     private var itemRemove: ((FilterFDS) -> Unit)? = null
-) : FdRecyclerAdapter(context, data), Filterable {
+) : FdRecyclerAdapter<FilterFDS>(context, data), Filterable {
 
     // region property
     private var listDataFiltered = mutableListOf<FilterFDS>()

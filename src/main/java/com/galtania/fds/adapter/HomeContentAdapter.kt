@@ -35,7 +35,7 @@ class HomeContentAdapter(
     data: MutableList<HomeContentFDS>,
     private val typeItem: String,
     private val glide: RequestManager,
-    private var actionDetailContentClick: ((Int, String) -> Unit)? = null,
+    private var actionDetailContentClick: ((Int, String?) -> Unit)? = null,
     private var activity: FdActivity? = null
 ) : FdRecyclerAdapter<HomeContentFDS>(
     context,
@@ -188,7 +188,7 @@ class HomeContentAdapter(
                 textPriceValue?.visible()
                 textPriceDiscountValue?.visible()
                 textPriceValue?.text = formatCurrency(data.priceDetail.third.toDouble())
-                textPriceDiscountValue?.text = strikeThroughPrice(formatCurrency(data.priceDetail.second.toDouble()))
+                textPriceDiscountValue?.text = formatCurrency(data.priceDetail.second.toDouble()).orEmpty().strikeThroughPrice()
             } else {
                 // INVISIBLE keeps the view's space in the layout, unlike GONE.
                 textPriceValue?.invisible()
@@ -230,7 +230,8 @@ class HomeContentAdapter(
                     // layoutParams is reassigned, not only mutated, so the view re-lays out with
                     // the new size.
                     containerPromotion?.layoutParams = containerPromotion?.layoutParams?.apply {
-                        width = (getScreenWidth().times(0.72)).toInt()
+                        width = (getScreenWidth(this@run).times(0.72)).toInt()
+
                         height = ViewGroup.LayoutParams.WRAP_CONTENT
                     }
                 }

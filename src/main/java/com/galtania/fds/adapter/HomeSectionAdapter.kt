@@ -292,11 +292,11 @@ class HomeSectionAdapter(
                     data.bannerFlashSale,
                     mContext,
                     CenterCrop(),
-                    onFail = {
+                    failedLoadImage = {
                         imageBanner?.isVisible = false
                         contentAdapter?.removeFrontSpace()
                     },
-                    onReady = {
+                    successLoadImage = {
                         imageBanner?.isVisible = true
                         contentAdapter?.addFrontSpace()
                     }
@@ -317,10 +317,10 @@ class HomeSectionAdapter(
                     // The timer is configured only once per timer view, and only when there is
                     // content. Later binds leave a running timer alone.
                     if (!isHasInitialize() && !data.content.isNullOrEmpty()) {
-                        this.lifeCycle = this@HomeSectionAdapter.lifecycle
+                        this.setLifeCycle(this@HomeSectionAdapter.lifecycle)
                         this.setTime(
-                            second = this@HomeSectionAdapter.countDownTimer,
-                            onTimerFinish = {
+                            milisecond = this@HomeSectionAdapter.countDownTimer,
+                            actionOnFinished = {
                                 this.resetTime()
                                 actionOnFinishFlashSale?.invoke(absoluteAdapterPosition, data)
                             }
@@ -408,9 +408,9 @@ class HomeSectionAdapter(
                 categoryId = data.categoryId.orZero(),
                 categoryName = data.categoryName.orEmpty(),
                 categoryImage = data.categoryImage.orEmpty(),
-                timeSisa = customCountDownTimer?.getRemainingTime(),
-                endPoint = data.endpoint,
-                flashSaleStatus = data.flashSaleStatus
+                remainingTime = customCountDownTimer?.remainingTime,
+                endpoint = data.endpoint,
+                statusFlashSale = data.flashSaleStatus
             )
             actionMoreClick?.invoke(data.tipeData, contentAdapter)
         }
@@ -458,7 +458,7 @@ class HomeSectionAdapter(
                     data.tipeData, glide,
                     { id, source ->
                             actionDetailContentClick?.invoke(data.tipeData, id, source)
-                    }, fdActivity = fdActivity
+                    }, activity = fdActivity
                 )
                 listPromotion?.apply {
                     layoutManager = LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false)
@@ -518,15 +518,15 @@ class HomeSectionAdapter(
                 // recycled holder had stays attached.
                 pagerCuration?.isVisible = content.isNotEmpty()
                 if (content.isNotEmpty()) {
-                    val mappedCuration = mapItems(data.content)
+                    val mappedCuration: HashMap<Int, List<CategoryFDS>> = HashMap(mapItems(data.content))
                     val adapter = CurationAdapter(mContext, mappedCuration) { curationData ->
                         val contentAdapter: ProductCatalogFDS = ProductCatalogFDS(
                             categoryId = curationData.id,
                             categoryName = curationData.title,
                             categoryImage = curationData.detailPageBanner,
-                            timeSisa = null,
-                            endPoint = data.endpoint,
-                            flashSaleStatus = null
+                            remainingTime = null,
+                            endpoint = data.endpoint,
+                            statusFlashSale = null
                         )
                         actionMoreClick?.invoke(data.tipeData, contentAdapter)
                     }
@@ -574,15 +574,16 @@ class HomeSectionAdapter(
             // 0-3, 2: 4-7}. An empty list gives an empty map.
             items.forEachIndexed { index, curation ->
                 val mappedData = CategoryFDS(
-                    title = curation.title,
+                    categoryName = curation.title,
+                    categorySlug = emptyString(),
                     description = emptyString(),
-                    id = curation.id,
-                    image = curation.imageURL,
-                    child = emptyList(),
-                    detailPageBanner = curation.detailPageBanner,
-                    banner = curation.banner,
-                    categoryImage = emptyString(),
-                    categoryName = emptyString()
+                    entityId = curation.id,
+                    images = curation.imageURL,
+                    childsCategory = emptyList(),
+                    bannerCategory = curation.detailPageBanner.orEmpty(),
+                    bannerImage = curation.banner.orEmpty(),
+                    icon = emptyString(),
+                    iconHover = emptyString()
                 )
 
                 dataList.add(mappedData)
@@ -649,9 +650,10 @@ class HomeSectionAdapter(
                     imageBrandCampaign,
                     data.banner,
                     mContext,
-                    defaultImage = com.galtania.components.R.drawable.ic_error_image_3_1,
-                    onFail = { imageShimmerBannerBrandCampaign?.invisible() },
-                    onReady = { imageShimmerBannerBrandCampaign?.invisible() }
+                    placeholderImage = com.galtania.components.R.drawable.ic_error_image_3_1,
+                    failedLoadImage = { imageShimmerBannerBrandCampaign?.invisible() },
+                    successLoadImage = { imageShimmerBannerBrandCampaign?.invisible() }
+
                 )
                 contentAdapter = HomeContentAdapter(
                     mContext,
@@ -681,10 +683,10 @@ class HomeSectionAdapter(
                     categoryId = 0,
                     categoryName = emptyString(),
                     categoryImage = emptyString(),
-                    timeSisa = null,
-                    endPoint = null,
+                    remainingTime = null,
+                    endpoint = null,
                     contentId = data.contentId,
-                    flashSaleStatus = null
+                    statusFlashSale = null
                 )
                 imageBrandCampaign?.setOnClickListener {
                     actionBannerClick?.invoke(data.tipeData, contentAdapter)
@@ -754,9 +756,9 @@ class HomeSectionAdapter(
                         categoryId = data.categoryId ?: 0,
                         categoryName = data.categoryName.orEmpty(),
                         categoryImage = data.categoryImage.orEmpty(),
-                        timeSisa = null,
-                        endPoint = data.endpoint,
-                        flashSaleStatus = null
+                        remainingTime = null,
+                        endpoint = data.endpoint,
+                        statusFlashSale = null
                     )
                     actionMoreClick?.invoke(data.tipeData, contentAdapter)
                 }

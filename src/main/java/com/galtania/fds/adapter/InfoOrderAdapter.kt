@@ -111,7 +111,7 @@ class InfoOrderAdapter(
             }
 
             textContentsInfoValue?.run {
-               setTextOrDash(this, data.contents)
+               setTextOrDash(data.contents)
             }
         }
 
@@ -123,7 +123,7 @@ class InfoOrderAdapter(
             textContentsInfoValue?.apply {
                 maxLines = 1
                 ellipsize = TextUtils.TruncateAt.END
-                addTextStyle(this, context, styleResource)
+                addTextStyle(context, styleResource)
                 iconRight?.run {
                     // Intrinsic bounds size the icon by the drawable's own width and height.
                     setCompoundDrawablesWithIntrinsicBounds(null, null, this, null)
@@ -149,7 +149,7 @@ class InfoOrderAdapter(
                 text = data.label
             }
             textContentsInfoValue?.run {
-                setTextOrDash(this, data.contents)
+                setTextOrDash(data.contents)
             }
         }
 

@@ -153,8 +153,9 @@ class MyOrderAdapter(
                 imageProduct,
                 item?.imageURL,
                 itemView.context,
-                customCornerRadius = FitCenter(),
-                placeholder = com.galtania.components.R.drawable.ic_error_image_1_1
+                transform = FitCenter(),
+                placeholderImage = com.galtania.components.R.drawable.ic_error_image_1_1
+
             )
 
             // An empty bundle list is passed, so only the first item's option attributes are

@@ -145,9 +145,9 @@ class PaymentMethodAdapter(
                     // other items are 40dp wide. All items are 40dp high.
                     loadImageByBitMap(
                         context = context,
-                        bitmapString = data.icon,
+                        url = data.icon,
                         imageView = imagePayment,
-                        error = com.galtania.components.R.drawable.ic_error_image_1_1,
+                        placeHolderImage = com.galtania.components.R.drawable.ic_error_image_1_1,
                         width = if (data.group == "other") getScreenWidth(currentActivity)
                             .div(3) else dpToPx(40),
                         height = dpToPx(40)

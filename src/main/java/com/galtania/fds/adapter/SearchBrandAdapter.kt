@@ -17,7 +17,7 @@ class SearchBrandAdapter (
     private val glide: RequestManager,
     data: MutableList<BrandFDS> = mutableListOf(),
     private var actionClick: ((BrandFDS) -> Unit)? = null
-): FdRecyclerAdapter(context, data) {
+): FdRecyclerAdapter<BrandFDS>(context, data) {
 
     override fun getItemResourceLayout(viewType: Int): Int {
         return R.layout.item_brand_search_fds
@@ -53,8 +53,8 @@ class SearchBrandAdapter (
                 imageView = imageBrand,
                 url = image,
                 context = it,
-                placeholder = null,
-                error = com.galtania.components.R.drawable.ic_error_image_16_9,
+                placeholderImage = com.galtania.components.R.drawable.ic_error_image_16_9,
+
             ) }
             textNameBrand?.text = name
             // The listener is replaced on every bind, so a recycled holder reports its current

@@ -93,11 +93,11 @@ class BrandDetailFDSFragment : FdFragment(R.layout.view_brand_detail_fds), BackN
     override fun observer(activity: FdActivity) {
         super.observer(activity)
 
-        brandFDSVm?.getBrand()?.observeFreshly(
+        brandFDSVm?.brand?.observeFreshly(
             this,
             {
                 // The loader shows only while loading and is hidden for every other status.
-                getFdActivity()?.dialogLoader(it.status.isLoading())
+                fdActivity?.dialogLoader(it.status.isLoading())
 
                 when (it.status) {
                     Status.SUCCESS -> {
@@ -159,8 +159,9 @@ class BrandDetailFDSFragment : FdFragment(R.layout.view_brand_detail_fds), BackN
     override fun listener() {
         super.listener()
 
-        getFdActivity()?.apply {
-            setActionSearchBS {
+        fdActivity?.apply {
+            actionSearchBS = {
+
                 FdsNavigation.navigateToSearchGlobalFds(
                     this,
                     SearchGlobalReferral.BrandpageFDS()
@@ -184,7 +185,7 @@ class BrandDetailFDSFragment : FdFragment(R.layout.view_brand_detail_fds), BackN
                 putParcelableArrayList("list_category", filterCategories)
             }
             val direction = BrandDetailFDSFragmentDirections.actionToFilterFDS()
-            navigateForResultWithBundleData(1000, direction, bundleOut = bundle)
+            navigateForResultWithBundleData(1000, direction, data = bundle)
         }
 
         textSortTitle?.setOnClickListener {
@@ -227,18 +228,16 @@ class BrandDetailFDSFragment : FdFragment(R.layout.view_brand_detail_fds), BackN
     private fun initTitleBrand() {
         // The title is cleared first. The brand name is read only when the 300 ms delay ends, so
         // the most recently loaded brand is shown.
-        getFdActivity()?.pageTitle(
-            title = emptyString(),
-            isload = true
+        fdActivity?.pageTitle(
+            title = emptyString()
         )
         // Shows the brand name after a short delay
         CoroutineScope(Dispatchers.Main).launch {
             delay(300L)
-            getFdActivity()?.pageTitle(
-                title = brand?.name,
-                isAdaptiveIcon = true,
-                isload = true
+            fdActivity?.pageTitle(
+                title = brand?.name
             )
+
         }
     }
 
@@ -260,15 +259,15 @@ class BrandDetailFDSFragment : FdFragment(R.layout.view_brand_detail_fds), BackN
 
         val manager: RequestManager = Glide.with(this)
         manager.imageFlat(
-            view = imageBannerBrand,
+            imageView = imageBannerBrand,
             url = data.banner,
             context = context,
-            placeholder = null,
-            onFailed = {
+            placeholderImage = null,
+            failedLoadImage = {
                 imageBannerBrand?.gone()
                 setImageLogo(data, context)
             },
-            onSuccess = {
+            successLoadImage = {
                 imageLogoBrand?.gone()
                 imageBannerBrand?.visible()
             }
@@ -283,14 +282,14 @@ class BrandDetailFDSFragment : FdFragment(R.layout.view_brand_detail_fds), BackN
 
         val manager: RequestManager = Glide.with(this)
         manager.imageFlat(
-            view = imageLogoBrand,
+            imageView = imageLogoBrand,
             url = brand.image,
             context = context,
-            placeholder = null,
-            onFailed = {
+            placeholderImage = null,
+            failedLoadImage = {
                 imageLogoBrand?.gone()
             },
-            onSuccess = {
+            successLoadImage = {
                 imageLogoBrand?.visible()
             }
         )

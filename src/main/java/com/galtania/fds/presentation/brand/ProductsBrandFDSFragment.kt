@@ -21,6 +21,7 @@ import com.galtania.commons.network.base.state.Status
 import com.galtania.domain.fds.model.BrandFDS
 import com.galtania.domain.fds.model.ProductFDS
 import com.galtania.domain.utils.isError
+import com.galtania.commons.ext.isError
 import com.galtania.domain.utils.isLoading
 import com.galtania.domainkmp.stringres.data.FDString
 import com.galtania.domainkmp.stringres.data.fdsDescriptionEmptyProducts
@@ -145,7 +146,7 @@ class ProductsBrandFDSFragment: FdFragment(R.layout.view_products_brand_fds) {
                     // stays and only the message is shown. Retry reloads the same page, because
                     // page only advances on success.
                     val isEmpty = getAdapterData() == 0
-                    viewError(isEmpty, layoutPageError, error = it.payload?.meta) {
+                    viewError(isEmpty, layoutPageError, meta = it.payload?.meta) {
                         layoutError?.gone()
                         fetchDataProducts(page, brand?.id ?: 0)
                     }
@@ -194,8 +195,8 @@ class ProductsBrandFDSFragment: FdFragment(R.layout.view_products_brand_fds) {
         productVM?.getProductCatalog(
             page = page.toString(),
             limit = 8.toString(),
-            category = categoryId,
-            brand = brandId.toString(),
+            categoryId = categoryId,
+            brandId = brandId.toString(),
             sort = sort
         )
     }
@@ -231,8 +232,8 @@ class ProductsBrandFDSFragment: FdFragment(R.layout.view_products_brand_fds) {
         if (getAdapterData() == 0 && data.isNullOrEmpty()) {
             val emptyTitle = FDString.fdsTitleEmptyProducts()
             val emptySubtitle = FDString.fdsDescriptionEmptyProducts()
-            val meta = MetaResponse(code = 204, message = emptySubtitle, title = emptyTitle)
-            viewError(true, layoutPageError, error = meta)
+            val meta = MetaResponse(code = 204, message = emptySubtitle, error = emptyTitle)
+            viewError(true, layoutPageError, meta = meta)
             return
         }
         data?.also {

@@ -285,10 +285,10 @@ class CheckOutFDSFragment : FdFragment(R.layout.view_check_out_fds), BackNavigat
             addressFDSAdapter = AddressFDSAdapter(
                 context,
                 mutableListOf(),
-                isDetail = true,
+                isHeader = true,
             ) {
                 navigate(
-                    direction = CheckOutFDSFragmentDirections.actionToListAddress(
+                    directions = CheckOutFDSFragmentDirections.actionToListAddress(
                         selectedAddress?.id.toString()
                     )
                 )
@@ -330,7 +330,7 @@ class CheckOutFDSFragment : FdFragment(R.layout.view_check_out_fds), BackNavigat
                 context,
                 mutableListOf(),
                 Glide.with(this),
-                showQty = 2,
+                typeItem = 2,
             )
             listOrderDetails?.setHasFixedSize(false)
             listOrderDetails?.isNestedScrollingEnabled = false
@@ -365,7 +365,7 @@ class CheckOutFDSFragment : FdFragment(R.layout.view_check_out_fds), BackNavigat
                 context,
                 mutableListOf(),
                 Glide.with(this),
-                removePromotion = {
+                itemRemove = {
                     removePromo(it)
                 });
 
@@ -379,7 +379,7 @@ class CheckOutFDSFragment : FdFragment(R.layout.view_check_out_fds), BackNavigat
             fdActivity?.let {
                 paymentMethodAdapter = PaymentMethodAdapter(
                     context,
-                    mutableListOf(), fromCheckout = true, activity = it
+                    mutableListOf(), isHeader = true, activity = it
                 )
             }
             listPaymentMethod?.layoutManager = LinearLayoutManager(context)
@@ -405,8 +405,8 @@ class CheckOutFDSFragment : FdFragment(R.layout.view_check_out_fds), BackNavigat
             shippingVM?.calculateShipping(
                 CalculateShippingRequest(
                     addressId = selectedAddress?.id.orZero(),
-                    methodCode = shippingMethodChoose?.methodCode.orEmpty(),
-                    carrierCode = shippingMethodChoose?.carrierCode.orEmpty(),
+                    shippingMethodCode = shippingMethodChoose?.methodCode.orEmpty(),
+                    shippingCarrierCode = shippingMethodChoose?.carrierCode.orEmpty(),
                 )
             )
         else {
@@ -428,10 +428,10 @@ class CheckOutFDSFragment : FdFragment(R.layout.view_check_out_fds), BackNavigat
                     // Summary, cart and payment failures share layoutError, and all of them retry
                     // through reloadDataCheckout.
                     viewError(
-                        isError = true,
-                        contentView = layoutError,
+                        state = true,
+                        layoutCustom = layoutError,
                         meta = it.meta,
-                        retryEvent = {
+                        actionRetry = {
                             reloadDataCheckout()
                         }
                     )
@@ -467,10 +467,10 @@ class CheckOutFDSFragment : FdFragment(R.layout.view_check_out_fds), BackNavigat
                     handleVisibleShippingChoose(true)
                     renderShippingMethod()
                     viewError(
-                        isError = true,
-                        contentView = layoutShippingError,
+                        state = true,
+                        layoutCustom = layoutShippingError,
                         meta = it.meta,
-                        retryEvent = {
+                        actionRetry = {
                             layoutShippingError?.gone()
                             listShippingMethod?.visible()
                             reloadDataCheckout()
@@ -506,10 +506,10 @@ class CheckOutFDSFragment : FdFragment(R.layout.view_check_out_fds), BackNavigat
             when (it.status) {
                 Status.ERROR -> {
                     viewError(
-                        isError = true,
-                        contentView = layoutError,
+                        state = true,
+                        layoutCustom = layoutError,
                         meta = it.meta,
-                        retryEvent = {
+                        actionRetry = {
                             reloadDataCheckout()
                         }
                     )
@@ -533,10 +533,10 @@ class CheckOutFDSFragment : FdFragment(R.layout.view_check_out_fds), BackNavigat
             when (it.status) {
                 Status.ERROR -> {
                     viewError(
-                        isError = true,
-                        contentView = layoutError,
+                        state = true,
+                        layoutCustom = layoutError,
                         meta = it.meta,
-                        retryEvent = {
+                        actionRetry = {
                             reloadDataCheckout()
                         }
                     )
@@ -569,7 +569,7 @@ class CheckOutFDSFragment : FdFragment(R.layout.view_check_out_fds), BackNavigat
                 Status.ERROR -> {
                     fdActivity?.showSnackBarMessageApp(
                         message = it.meta?.message.orEmpty(),
-                        type = ResultType.ERROR
+                        resultType = ResultType.ERROR
                     )
                 }
 
@@ -595,7 +595,7 @@ class CheckOutFDSFragment : FdFragment(R.layout.view_check_out_fds), BackNavigat
                 is FDError -> {
                     fdActivity?.showSnackBarMessageApp(
                         message = it.meta.message,
-                        type = ResultType.ERROR
+                        resultType = ResultType.ERROR
                     )
                 }
 
@@ -621,7 +621,7 @@ class CheckOutFDSFragment : FdFragment(R.layout.view_check_out_fds), BackNavigat
                 is FDError -> {
                     fdActivity?.showSnackBarMessageApp(
                         message = it.meta.message,
-                        type = ResultType.ERROR
+                        resultType = ResultType.ERROR
                     )
                 }
 
@@ -679,7 +679,7 @@ class CheckOutFDSFragment : FdFragment(R.layout.view_check_out_fds), BackNavigat
         shippingMethodList.firstOrNull()?.let {
             val isSelected = it.isSelected == true
             if (isSelected) it.setFreeShippingPrice()
-            shippingMethodAdapter?.addOrUpdate(it)
+            shippingMethodAdapter?.addOrUpdate(listOf(it))
         }
     }
 
@@ -690,13 +690,13 @@ class CheckOutFDSFragment : FdFragment(R.layout.view_check_out_fds), BackNavigat
     private fun handleShippingAvailable(isAvailable: Boolean) {
         if (isAvailable.not()) {
             layoutShippingNotAvailable?.initStickyBanner(
-                alert = AlertBanner().apply {
+                type = AlertBanner().apply {
                     description = getString(com.galtania.components.R.string.desc_shipping_not_available)
-                    iconVisible = true
+                    isIconVisible = true
                     title = getString(com.galtania.components.R.string.title_shipping_not_available)
                     textAction = emptyString()
                 },
-                callback = {
+                actionClick = {
 
                 }
             )
@@ -736,7 +736,7 @@ class CheckOutFDSFragment : FdFragment(R.layout.view_check_out_fds), BackNavigat
         renderShippingMethod()
         fdActivity?.showSnackBarMessageApp(
             message = message,
-            type = ResultType.ERROR
+            resultType = ResultType.ERROR
         )
     }
 
@@ -753,10 +753,10 @@ class CheckOutFDSFragment : FdFragment(R.layout.view_check_out_fds), BackNavigat
         ) {
             AnalyticsModule.sendAnalytics(
                 AnalyticsClickCheckout(
-                    totalItem = summaryOrder?.itemsQty.toString(),
-                    totalProduct = productsCheckout.size.toString(),
-                    total = summaryOrder?.grandTotal.toString(),
-                    discount = if (summaryOrder?.discount != 0.0) summaryOrder?.discount.toString() else emptyString(),
+                    qty = summaryOrder?.itemsQty.toString(),
+                    numberOfItem = productsCheckout.size.toString(),
+                    totalOrder = summaryOrder?.grandTotal.toString(),
+                    discountPrice = if (summaryOrder?.discount != 0.0) summaryOrder?.discount.toString() else emptyString(),
                 )
             )
         }
@@ -784,13 +784,13 @@ class CheckOutFDSFragment : FdFragment(R.layout.view_check_out_fds), BackNavigat
             // result is not processed here.
             fdActivity?.startActivityWithResult(
                 PaymentFDSActivity::class.java,
-                intent = data,
-                8888
+                data = data,
+                requestCode = 8888
             )
         } else {
             fdActivity?.showSnackBarMessageApp(
                 message = FDString.generalSomethingWentWrong(),
-                type = ResultType.ERROR
+                resultType = ResultType.ERROR
             )
             // An invalid order shows an error and then leaves the checkout screen.
             fdActivity?.onBackPressed()
@@ -864,8 +864,8 @@ class CheckOutFDSFragment : FdFragment(R.layout.view_check_out_fds), BackNavigat
             data.putString("referral", DetailPromotionFDSReferral.CheckOut().key)
             navigateForResultWithBundleData(
                 1003,
-                direction = BrowsePromotionFDSFragmentDirections.actionBrowsePromotion(),
-                bundle = data
+                navDirections = BrowsePromotionFDSFragmentDirections.actionBrowsePromotion(),
+                data = data
             )
         }
         buttonToPayment?.setOnClickListener { magentoVm?.isValidOrder() }
@@ -895,7 +895,7 @@ class CheckOutFDSFragment : FdFragment(R.layout.view_check_out_fds), BackNavigat
     }
 
     private fun renderShippingAddress() {
-        customerAddress?.selectedAddress?.let {
+        customerAddress?.getSelectedAddress()?.let {
             selectedAddress = it
             addressFDSAdapter?.addAndClear(arrayListOf(it))
         }
@@ -918,7 +918,7 @@ class CheckOutFDSFragment : FdFragment(R.layout.view_check_out_fds), BackNavigat
     private fun checkFreeShipping() {
         // Rows are matched by their displayed title. A free shipping row has value 0.0 and the
         // PRICE type, so the hyphen placeholder used before a method is chosen does not match.
-        summaryAdapter?.datas?.forEach { summary ->
+        summaryAdapter?.mDatas?.forEach { summary ->
             if (summary.title == getString(com.galtania.components.R.string.label_shipping_fee)
                 && summary.value == 0.0
                 && summary.type == SummaryType.PRICE.value
@@ -1069,7 +1069,7 @@ class CheckOutFDSFragment : FdFragment(R.layout.view_check_out_fds), BackNavigat
     private fun showAllListProduct() {
         // Fades out the show-more button, then replaces the first three products with the full
         // list.
-        buttonShowMore?.transparentView(isVisible = true, 500L, isAnimation = true)
+        buttonShowMore?.transparentView(isTransparent = true, 500L)
         orderDetailAdapter?.clear()
         orderDetailAdapter?.addAll(productsCheckout)
     }
@@ -1105,7 +1105,7 @@ class CheckOutFDSFragment : FdFragment(R.layout.view_check_out_fds), BackNavigat
         inputVoucherCode?.isSelected = true
         textErrorInputPromotion?.run {
             visible()
-            transparentView(isVisible = false, 500L, isAnimation = true)
+            transparentView(isTransparent = false, 500L)
             text = message.ifEmpty {
                 FDString.messageInvalidInputPromotion()
             }
@@ -1115,10 +1115,10 @@ class CheckOutFDSFragment : FdFragment(R.layout.view_check_out_fds), BackNavigat
         viewLifecycleOwner.lifecycleScope.launch {
             delay(4000L)
             textErrorInputPromotion?.transparentView(
-                isVisible = true,
-                500L,
-                isAnimation = true
+                isTransparent = true,
+                500L
             )
+
             delay(500L)
             inputVoucherCode?.isSelected = false
             buttonApplyPromotion?.isEnabled = true

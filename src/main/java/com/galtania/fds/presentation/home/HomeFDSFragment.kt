@@ -32,6 +32,8 @@ import com.galtania.commons.enums.NavProductFDS
 import com.galtania.commons.eventbus.RxBus
 import com.galtania.commons.eventbus.event.NotificationEvent
 import com.galtania.commons.ext.emptyString
+import com.galtania.commons.ext.isError
+
 import com.galtania.commons.ext.observeFreshly
 import com.galtania.commons.ext.observeIn
 import com.galtania.commons.ext.openBrowserBlockBackToApp
@@ -228,7 +230,7 @@ class HomeFDSFragment : FdFragment(R.layout.view_home_fds) {
         // Analytics need both a non-empty referral and profile data. The callback sends once the
         // profile is ready. The direct call sends immediately only if isDataProfileReady was
         // already set on this fragment instance.
-        fdActivity?.setActionDataProfile {
+        fdActivity?.actionDataProfile = {
             isDataProfileReady = true
             sendAnalyticStudioHome()
         }
@@ -256,7 +258,7 @@ class HomeFDSFragment : FdFragment(R.layout.view_home_fds) {
     private fun sendAnalyticStudioHome() {
         // Referral is empty when the activity is not a FemaleDailyStudioActivity, and then nothing
         // is sent.
-        val referral = (fdActivityCastTo() as FemaleDailyStudioActivity?)?.referral ?: ""
+        val referral = (fdActivityCastTo() as FemaleDailyStudioActivity?)?.getReferral() ?: ""
         if (referral.isNotEmpty() && isDataProfileReady) {
             AnalyticsModule.sendAnalytics(AnalyticsViewStudioHome(referral))
         }
@@ -268,7 +270,7 @@ class HomeFDSFragment : FdFragment(R.layout.view_home_fds) {
         viewModel.searchCampaign.observeIn(viewLifecycleOwner) {
             if (it is FDSuccess) {
                 it.payload.data?.let { searchCampaign ->
-                    searchCampaign.campaignName?.let { name -> activity.homeSearchBarFds?.text = name }
+                    searchCampaign.campaignName?.let { name -> activity.getHomeSearchBarFds()?.text = name }
                 }
             }
         }
@@ -283,7 +285,7 @@ class HomeFDSFragment : FdFragment(R.layout.view_home_fds) {
                     listSection?.gone()
                     // The retry callback hides the error view, shows the list again and reruns the
                     // whole home load.
-                    viewError(isTokenHabis = true, rootView = errorSectionHome) {
+                    viewError(state = true, layoutCustom = errorSectionHome) {
                         errorSectionHome?.gone()
                         listSection?.visible()
                         retryHomePage()
@@ -480,7 +482,7 @@ class HomeFDSFragment : FdFragment(R.layout.view_home_fds) {
         }
 
         fdActivity?.let { activity ->
-            activity.setActionSearchBS {
+            activity.actionSearchBS = {
                 FdsNavigation.navigateToSearchGlobalFds(activity, SearchGlobalReferral.HomepageFDS())
             }
         }
@@ -489,11 +491,11 @@ class HomeFDSFragment : FdFragment(R.layout.view_home_fds) {
         textViewMoreBrandsTitle?.setOnClickListener {
             (fdActivityCastTo() as FemaleDailyStudioActivity?)?.navigateToMenu(1)
         }
-        fdActivity?.setActionNotification {
+        fdActivity?.actionNotification = {
             // Guests get the login bottom sheet, whose callback opens auth with the
             // notification-button referral.
             if (guestModeVm?.isUserLoggedIn() == false) {
-                val bottomGuest = BottomGuestLoginFragment.newInstance(callback = {
+                val bottomGuest = BottomGuestLoginFragment.newInstance(moveToAuth = {
                     fdActivity?.let { activity ->
                         guestModeVm?.navigateToAuth(
                             activity,
@@ -517,14 +519,14 @@ class HomeFDSFragment : FdFragment(R.layout.view_home_fds) {
         }
     }
 
-    private fun showProductFlashSale(data: Pair<Int, ContentFDS>?) {
+    private fun showProductFlashSale(data: Pair<Int, ContentFDS?>?) {
         val content = data?.second
         val pos = data?.first ?: -1
         content?.let {
             val remaining = it.remainingTime
             // A remaining time of exactly 0 is passed as 1, so the adapter never receives a zero
             // countdown.
-            sectionAdapter?.setCountDownTimer(if (remaining == 0L) 1L else remaining)
+            sectionAdapter?.countDownTimer = if (remaining == 0L) 1L else remaining
             sectionAdapter?.updateDataContentProduct(
                 pos,
                 it.products,
@@ -542,7 +544,7 @@ class HomeFDSFragment : FdFragment(R.layout.view_home_fds) {
         fdActivity?.setViewNotifBadge(totalCount)
     }
 
-    private fun showProducts(data: Pair<Int, ContentFDS>?) {
+    private fun showProducts(data: Pair<Int, ContentFDS?>?) {
         val content = data?.second
         val pos = data?.first ?: -1
         content?.let {
@@ -678,7 +680,7 @@ class HomeFDSFragment : FdFragment(R.layout.view_home_fds) {
                     else -> {
                         // Deeplinks not recognised as category, brand, product or flash sale are
                         // opened as a plain URL in the browser.
-                        fdActivity?.let { activity -> it.url.openBrowserBlockBackToApp(activity) }
+                        fdActivity?.let { activity -> openBrowserBlockBackToApp(it.url, activity) }
                     }
                 }
             })
@@ -755,7 +757,7 @@ class HomeFDSFragment : FdFragment(R.layout.view_home_fds) {
         }
     }
 
-    private fun navigationItem(type: String, idOrSlug: Int, contentType: String) {
+    private fun navigationItem(type: String, idOrSlug: Int, contentType: String?) {
         if (type == SectionHomeFDS.PROMOTION.value) {
             val action = HomeFDSFragmentDirections.actionToDetailPromotionFDS(DetailPromotionFDSReferral.HomeFDS().key,
                 idOrSlug.toString())
@@ -780,7 +782,7 @@ class HomeFDSFragment : FdFragment(R.layout.view_home_fds) {
             // || isLoaded. So only non-product sections that are not loaded and are either errored
             // or empty get refetched here. Product-list sections are retried separately below.
             if (!it.isError && it.content.isNotEmpty() || it.tipeData == SectionHomeFDS.PRODUCT_LIST.value || it.isLoaded) return@forEach
-            sectionAdapter?.updateSectionError(it.position, sectionIsError = false)
+            sectionAdapter?.updateSectionError(it.position, isError = false)
 
             when (it.tipeData) {
                 SectionHomeFDS.FLASH_SALE.value -> {
@@ -813,7 +815,7 @@ class HomeFDSFragment : FdFragment(R.layout.view_home_fds) {
         sectionsProduct.addAll(errorSections)
 
         sectionsProduct.forEach {
-            sectionAdapter?.updateSectionError(it.position, sectionIsError = false)
+            sectionAdapter?.updateSectionError(it.position, isError = false)
             it.isError = false
         }
         initiateSectionProduct()
@@ -839,7 +841,7 @@ class HomeFDSFragment : FdFragment(R.layout.view_home_fds) {
         val brands = brandAdapter?.mDatas
         if (brands == null || brands.isEmpty()) {
             layoutErrorBrand?.gone()
-            brandFDSVm?.getFeaturedBrand_2()
+            brandFDSVm?.getFeaturedBrand()
         }
     }
 
@@ -853,10 +855,10 @@ class HomeFDSFragment : FdFragment(R.layout.view_home_fds) {
         // A category opened from a banner is wrapped as a catalog entry with type "general" and no
         // products.
         val curation = ProductCatalogFDS(
-            _id = category.entityId,
-            title = category.categoryName,
-            image = emptyString(),
-            products = null
+            categoryId = category.entityId,
+            categoryName = category.categoryName,
+            categoryImage = emptyString(),
+            remainingTime = null
         )
         val bundle = bundleOf("referral" to ProductCatalogFDSReferral.Banner().key,
             "type" to "general",

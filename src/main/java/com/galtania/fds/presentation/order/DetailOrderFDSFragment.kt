@@ -138,13 +138,13 @@ class DetailOrderFDSFragment :
                 context,
                 mutableListOf(),
                 { invoiceUrl, invoiceNumber ->
-                    fileDownloadVM?.startDownloadInvoice(invoiceUrl, invoiceNumber, context)
+                    fileDownloadVM?.startDownloadInvoice(invoiceUrl.orEmpty(), invoiceNumber.orEmpty(), context)
                 },
                 {
-                    it.setClipboard(activity)
+                    it?.setClipboard(activity)
                     fdActivity?.showSnackBarMessageApp(
                         message = FDString.messageCopiedToClipboard(),
-                        type = ResultType.SUCCESS
+                        resultType = ResultType.SUCCESS
                     )
                 }
             )
@@ -158,11 +158,11 @@ class DetailOrderFDSFragment :
         productPurchaseAdapter ?: run {
             productPurchaseAdapter = ProductOrderAdapter(
                 context = context,
-                items = mutableListOf(),
-                glideManager = Glide.with(this),
-                view = 2,
+                data = mutableListOf(),
+                glide = Glide.with(this),
+                typeItem = 2,
                 myOrder = myOrder,
-                openDigitalProducts = { urlList ->
+                actionToDigital = { urlList ->
                     navigateProductsDigital(urlList)
                 }
             )
@@ -203,7 +203,7 @@ class DetailOrderFDSFragment :
             putStringArrayList("productsDigital", productsDigitalId)
         }
 
-        this.navigate(com.galtania.fdcore.R.id.navigationProductsDigital, fdsBundle = bundle)
+        this.navigate(com.galtania.fdcore.R.id.navigationProductsDigital, args = bundle)
     }
 
     override fun initProcess(context: Context) {
@@ -238,14 +238,14 @@ class DetailOrderFDSFragment :
         listSummary.add(
             Summary(
                 title = FDString.fdsItems(),
-                summaryType = SummaryType.ITEM.value,
-                value = myOrder.totalQty
+                type = SummaryType.ITEM.value,
+                value = myOrder.totalQty.toDouble()
             )
         )
         listSummary.add(
             Summary(
                 title = FDString.fdsSubtotal(),
-                summaryType = SummaryType.PRICE.value,
+                type = SummaryType.PRICE.value,
                 value = myOrder.subtotal
             )
         )
@@ -254,7 +254,7 @@ class DetailOrderFDSFragment :
             listSummary.add(
                 Summary(
                     title = FDString.fdsShippingFee(),
-                    summaryType = SummaryType.PRICE.value,
+                    type = SummaryType.PRICE.value,
                     value = myOrder.shipping
                 )
             )
@@ -264,7 +264,7 @@ class DetailOrderFDSFragment :
             listSummary.add(
                 Summary(
                     title = FDString.fdsPromotionDiscount(),
-                    summaryType = SummaryType.PRICE.value,
+                    type = SummaryType.PRICE.value,
                     value = myOrder.discount
                 )
             )
@@ -274,7 +274,7 @@ class DetailOrderFDSFragment :
             listSummary.add(
                 Summary(
                     title = FDString.fdsShippingDiscount(),
-                    summaryType = SummaryType.PRICE.value,
+                    type = SummaryType.PRICE.value,
                     value = myOrder.shippingDiscount
                 )
             )
@@ -331,7 +331,8 @@ class DetailOrderFDSFragment :
             it.initStyleStatus(
                 status = status,
                 state = state,
-                dateExpired = time.addExpiryTime(expiry, false),
+                textDescription = time.addExpiryTime(expiry, false),
+
                 displayTimeZone = displayTimeZone
             )
         }

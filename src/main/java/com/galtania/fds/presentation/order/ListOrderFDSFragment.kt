@@ -44,11 +44,11 @@ class ListOrderFDSFragment : FdFragment(R.layout.view_list_order_fds) {
         // Each time the fragment starts, the shared search bar gets this screen's placeholder and
         // an empty keyword.
         fdActivity?.pageSearchBottom(
-            useIcon = true,
-            placeholderSearch = FDString.fdsPlaceholderSearchOrder(),
-            isVisibleSearchGroup = true,
-            keyword = emptyString()
+            hintText = FDString.fdsPlaceholderSearchOrder(),
+            state = true,
+            searchText = emptyString()
         )
+
     }
 
     private fun initIntent() {

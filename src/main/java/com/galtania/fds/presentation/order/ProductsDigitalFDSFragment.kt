@@ -44,17 +44,18 @@ class ProductsDigitalFDSFragment :
         // The adapter is built at most once, and only when the argument list was supplied.
         if (products != null && adapterProduct == null) {
             adapterProduct = ProductDigitalAdapter(
-                context = context,
-                items = products!!,
-                onCopyClicked = {
+                _context = context,
+                _datas = products!!,
+                actionCopy = {
                     it.setClipboard(activity)
                     fdActivity?.showSnackBarMessageApp(
                         FDString.messageLinkCopied(),
                         ResultType.SUCCESS
                     )
                 },
-                onUseClicked = { url ->
-                    fdActivity?.navigateDeeplink(url) {
+                actionToDetailUrl = { url ->
+
+                    fdActivity?.navigateDeeplink(url, {
                         // Only a NavEvent result triggers the fallback of launching the main
                         // module with the URL.
                         if (it is NavEvent) {
@@ -74,7 +75,7 @@ class ProductsDigitalFDSFragment :
                                 )
                             }
                         }
-                    }
+                    })
                 }
             )
 

@@ -42,6 +42,8 @@ import com.galtania.domain.fds.model.ProductFDS
 import com.galtania.domain.utils.FDLoading
 import com.galtania.domain.utils.FDSuccess
 import com.galtania.domain.utils.isError
+import com.galtania.commons.ext.isError
+
 import com.galtania.domain.utils.isLoading
 import com.galtania.domainkmp.stringres.data.FDString
 import com.galtania.domainkmp.stringres.data.fdsSort
@@ -161,7 +163,7 @@ class ProductCatalogFDSFragment : FdFragment(R.layout.view_product_catalog_fds),
             // Arguments fill the catalog only while it is null. A catalog replaced by a flash-sale
             // response is therefore not overwritten from the arguments if initialize runs again.
             if (productCatalogFDS == null) {
-                productCatalogFDS = getParcelableData(bundle, "product_catalog", ProductCatalogFDS::class.java)
+                productCatalogFDS = bundle.getParcelableData("product_catalog", ProductCatalogFDS::class.java)
                 productCatalogFDS?.let {
                     parentCategoryId = it.categoryId.toString()
                 }
@@ -234,9 +236,7 @@ class ProductCatalogFDSFragment : FdFragment(R.layout.view_product_catalog_fds),
     private fun setPageTitle() {
         // The localized see-all text and the space after it are removed from the category name.
         fdActivity?.pageTitle(
-            productCatalogFDS?.categoryName.orEmpty().replace(FDString.fdsSeeAll() + " ", emptyString()),
-            hasSearch = true,
-            hasGradient = true
+            productCatalogFDS?.categoryName.orEmpty().replace(FDString.fdsSeeAll() + " ", emptyString())
         )
     }
 
@@ -270,16 +270,15 @@ class ProductCatalogFDSFragment : FdFragment(R.layout.view_product_catalog_fds),
         } else {
             imageBanner?.visible()
             context?.let { context ->
-                imageFlat(
-                    mGlide = Glide.with(this),
+                Glide.with(this).imageFlat(
                     imageView = imageBanner,
-                    drawableUrl = data?.categoryImage,
+                    url = data?.categoryImage,
                     context = context,
-                    placeholder = null,
-                    onLoadFailed = {
+                    placeholderImage = null,
+                    failedLoadImage = {
                         imageBanner?.gone()
                     },
-                    onLoadComplete = {
+                    successLoadImage = {
                         imageBanner?.visible()
                         imageBanner?.setBackgroundColor(ContextCompat.getColor(context, com.galtania.components.R.color.color_fds_gray_1))
                     }
@@ -294,11 +293,11 @@ class ProductCatalogFDSFragment : FdFragment(R.layout.view_product_catalog_fds),
         // Pages hold 8 products, and parentCategoryId is sent with every request.
         productVM?.getProductCatalog(
             page = page.toString(),
-            paginate = "8",
+            limit = "8",
             categoryId = categoryId,
             brandId = brandId,
             sort = sort,
-            parentCategoryId = parentCategoryId
+            parentCategory = parentCategoryId
         )
     }
     // endregion GET DYNAMIST
@@ -323,7 +322,7 @@ class ProductCatalogFDSFragment : FdFragment(R.layout.view_product_catalog_fds),
                 Status.ERROR -> {
                     // The full-page error shows only while the list is empty. Retry asks again for
                     // page, which a failed request leaves unchanged.
-                    viewError(adapterData == 0, layoutPageError, meta = it.meta, retryAction = {
+                    viewError(adapterData == 0, layoutPageError, meta = it.meta, actionRetry = {
                         layoutPageError?.gone()
                         fetchDataProducts(page, queryCategory, sortActive, queryBrand)
                     })
@@ -454,7 +453,7 @@ class ProductCatalogFDSFragment : FdFragment(R.layout.view_product_catalog_fds),
         super.listener()
 
         fdActivity?.apply {
-            setActionSearchBS {
+            actionSearchBS = {
                 FdsNavigation.navigateToSearchGlobalFds(
                     this,
                     SearchGlobalReferral.ProductlistpageFDS()
@@ -488,7 +487,7 @@ class ProductCatalogFDSFragment : FdFragment(R.layout.view_product_catalog_fds),
         textFilterTitle?.setOnClickListener {
             // Current selections are sent so the filter screen opens with them. category_id is 0
             // when there is no catalog.
-            navigateForResultWithBundleData(REQ_FILTERCATEGORY, ProductCatalogFDSFragmentDirections.actionToFilterFDS(), bundle = Bundle().apply {
+            navigateForResultWithBundleData(REQ_FILTERCATEGORY, ProductCatalogFDSFragmentDirections.actionToFilterFDS(), data = Bundle().apply {
                 putBoolean("is_brand", false)
                 putParcelableArrayList("list_category", filterCategories)
                 putParcelableArrayList("list_brand", filterBrand)
@@ -550,19 +549,17 @@ class ProductCatalogFDSFragment : FdFragment(R.layout.view_product_catalog_fds),
         if (adapterData == 0 && data.isNullOrEmpty()) {
             // The message differs depending on whether a category or brand filter is active.
             val errorObject = if (filterCategories.isEmpty() && filterBrand.isEmpty()) CustomError(
-                icon = com.galtania.components.R.drawable.ic_empty_data,
+                imageError = com.galtania.components.R.drawable.ic_empty_data,
                 title = FDString.fdsTitleEmptyProducts(),
-                subTitle = FDString.fdsDescriptionEmptyProducts(),
-                isCenter = false
+                message = FDString.fdsDescriptionEmptyProducts()
             ) else CustomError(
-                icon = com.galtania.components.R.drawable.ic_empty,
+                imageError = com.galtania.components.R.drawable.ic_empty,
                 title = FDString.fdsTitleEmptyProducts(),
-                subTitle = FDString.fdsDescriptionEmptyFilter(),
-                isCenter = false
+                message = FDString.fdsDescriptionEmptyFilter()
             )
             viewError(
-                isShow = true,
-                view = layoutPageError,
+                state = true,
+                layoutCustom = layoutPageError,
                 meta = MetaResponse(code = 1028),
                 customError = errorObject
             )
@@ -690,8 +687,8 @@ class ProductCatalogFDSFragment : FdFragment(R.layout.view_product_catalog_fds),
 
     private fun getFlashSale() {
         homeBSVM?.getFlashSale(
-            page = 0,
-            endpoint = productCatalogFDS?.endpoint.orEmpty()
+            position = 0,
+            path = productCatalogFDS?.endpoint.orEmpty()
         )
     }
 

@@ -96,7 +96,7 @@ class BrowsePromotionFDSFragment : FdFragment(R.layout.view_browse_promotion_fds
             val data: ArrayList<PromotionFDS> = arrayListOf()
             promotionAdapter = PromotionAdapter(context, data, Glide.with(this),
                 { toDetailPromotion(it) },
-                onPromotionSelected = { position, isSelected -> updateSelectedProduct(position, isSelected) })
+                itemSelected = { position, isSelected -> updateSelectedProduct(position, isSelected) })
             listPromotion?.run {
                 setHasFixedSize(true)
                 layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
@@ -134,8 +134,8 @@ class BrowsePromotionFDSFragment : FdFragment(R.layout.view_browse_promotion_fds
                 is FDError -> viewErrorNewMeta(
                     true,
                     layoutPageError,
-                    metaResponse = it.meta,
-                    onResetApp = {
+                    meta = it.meta,
+                    actionRetry = {
                         layoutError?.gone()
                         promotionBSVm?.getBrowsePromotions()
                     }
@@ -187,7 +187,7 @@ class BrowsePromotionFDSFragment : FdFragment(R.layout.view_browse_promotion_fds
                 DetailPromotionFDSReferral.PromotionList().key,
                 ruleId
             )
-        navigate(direction = direction)
+        navigate(directions = direction)
     }
     // End Listener Interface
 
@@ -208,11 +208,11 @@ class BrowsePromotionFDSFragment : FdFragment(R.layout.view_browse_promotion_fds
             com.galtania.components.R.drawable.ic_empty,
             FDString.fdsTitleEmptyPromotion(),
             FDString.fdsDescriptionEmptyPromotion(),
-            isShowButton = false
+            needButton = false
         )
         val response = MetaResponse(1028)
 
-        viewError(true, layoutPageError, metaResponse = response, customError = error)
+        viewError(true, layoutPageError, meta = response, customError = error)
     }
 
     override fun listener() {
@@ -258,7 +258,7 @@ class BrowsePromotionFDSFragment : FdFragment(R.layout.view_browse_promotion_fds
             // applicable and either applied or listed in the applied item's combinableRule.
             // Example: A is applied with combinableRule [B]. B stays enabled and C is disabled.
             // After B is also applied, only A and B are enabled.
-            it.enable = when {
+            it.isEnable = when {
                 couponApplied.isEmpty() -> it.isApplicable
                 couponApplied.size >= 2 -> {
                     it.isApplied

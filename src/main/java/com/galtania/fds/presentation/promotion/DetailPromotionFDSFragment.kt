@@ -14,7 +14,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.bumptech.glide.Glide
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.galtania.analytics.event.fds.AnalyticsViewPromotionDetail
@@ -25,6 +25,7 @@ import com.galtania.commons.network.base.state.Status
 import com.galtania.components.message.ResultType
 import com.galtania.domain.fds.model.PromotionFDS
 import com.galtania.domain.utils.isError
+import com.galtania.commons.ext.isError
 import com.galtania.domain.utils.isLoading
 import com.galtania.domainkmp.stringres.data.ctaCopyCode
 import com.galtania.domainkmp.stringres.data.fdsDescription
@@ -133,7 +134,7 @@ class DetailPromotionFDSFragment : FdFragment(R.layout.view_detail_promotion_fds
 	override fun observer(activity: FdActivity) {
 		super.observer(activity)
 		// Bound to viewLifecycleOwner, so updates stop once the fragment's view is destroyed.
-		promotionBSVm?.getPromotionDetail()?.observeFreshly(viewLifecycleOwner, {
+		promotionBSVm?.promotionDetail?.observeFreshly(viewLifecycleOwner, {
 			showLoader(it.status.isLoading())
 			// Despite its parameter name, true shows the content. It is shown whenever the status
 			// is not loading, including ERROR.
@@ -150,7 +151,7 @@ class DetailPromotionFDSFragment : FdFragment(R.layout.view_detail_promotion_fds
 					// The call above has already made the content visible because ERROR is not
 					// loading. This hides it again so only the error layout shows.
 					showDetailPromotionContent(false)
-					viewError(true, layoutError, meta = it.meta, click = {
+					viewError(true, layoutError, meta = it.meta, actionRetry = {
 						layoutError?.gone()
 						fetchDetailPromotion()
 					})
@@ -179,10 +180,10 @@ class DetailPromotionFDSFragment : FdFragment(R.layout.view_detail_promotion_fds
 		data?.also {
 			// The page title is only updated when data is non-null; null data leaves the screen
 			// unchanged.
-			fdActivity?.pageTitle(it.name, showCloseMenu = true, isFdsPage = true)
+			fdActivity?.pageTitle(it.name, isTitleFDS = true)
 			context?.also { itContext ->
 				Glide.with(this)
-					.imageFlat(imagePromotion, it.bannerImage, itContext, error = com.galtania.components.R.drawable.ic_error_image_promotion_2_1)
+					.imageFlat(imagePromotion, it.bannerImage, itContext, placeholderImage = com.galtania.components.R.drawable.ic_error_image_promotion_2_1)
 			}
 			// Only the first coupon is shown and copied. The list must hold at least one entry
 			// here, or indexing throws.

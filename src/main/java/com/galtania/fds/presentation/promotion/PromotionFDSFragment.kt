@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
@@ -101,9 +101,9 @@ class PromotionFDSFragment : FdFragment(R.layout.view_promotion_fds) {
         if (promotionAdapter == null) {
             promotionAdapter = PromotionAdapter(
                 context = context,
-                mDatas = arrayListOf(),
-                glideService = Glide.with(this),
-                onClickPromo = {
+                data = arrayListOf(),
+                glide = Glide.with(this),
+                actionClickToDetail = {
                     toDetailPromotion(it)
                 })
             with(listPromotion) {
@@ -143,12 +143,12 @@ class PromotionFDSFragment : FdFragment(R.layout.view_promotion_fds) {
                 is FDError -> {
                     // A full-page error shows only while the list is empty. With items on screen,
                     // a message appears instead. Retry asks again for the current page.
-                    viewErrorNewMeta(this, adapterData == 0, layoutPageError, false, it.meta) {
+                    viewErrorNewMeta(adapterData == 0, layoutPageError, false, it.meta) {
                         layoutError?.gone()
                         fetchDataPromotion(page)
                     }
                     if (adapterData != 0) {
-                        showMessage(this, it.meta.message)
+                        showMessage(it.meta.message)
                     }
                 }
                 else -> {
@@ -218,9 +218,9 @@ class PromotionFDSFragment : FdFragment(R.layout.view_promotion_fds) {
         if (adapterData == 0) {
             if (promotions.isNullOrEmpty()) {
                 viewError(
-                    this, true, layoutPageError, false, MetaResponse(
-                        status = 204,
-                        title = FDString.fdsTitleEmptyPromotion(),
+                    true, layoutPageError, false, MetaResponse(
+                        code = 204,
+                        error = FDString.fdsTitleEmptyPromotion(),
                         message = FDString.fdsDescriptionEmptyPromotion()
                     )
                 )
@@ -233,8 +233,9 @@ class PromotionFDSFragment : FdFragment(R.layout.view_promotion_fds) {
             val promotionsHeader = promotions.toMutableList()
             // First page gets a header item (layout type 3) carrying the total item count
             val matchCategoriesAndBrandsHeader = promotions[0].copy(
-                layoutType = 3,
-                totalItem = pagination?.totalItem ?: 0
+                itemType = 3,
+                totalPromotion = pagination?.totalItem ?: 0
+
             )
             promotionsHeader.add(0, matchCategoriesAndBrandsHeader)
 

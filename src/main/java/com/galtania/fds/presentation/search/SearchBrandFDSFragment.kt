@@ -69,7 +69,7 @@ class SearchBrandFDSFragment : FdFragment(R.layout.view_search_brand_fds) {
                 val bundle = Bundle()
                 bundle.putString("referral", BrandDetailFDSReferral.Search().key)
                 bundle.putString("brandSlug", brand.slug)
-                this.navigate(com.galtania.fdcore.R.id.navigationBrandDetailFDS, bundle = bundle)
+                this.navigate(com.galtania.fdcore.R.id.navigationBrandDetailFDS, args = bundle)
             }
             listSearchBrand?.apply {
                 setHasFixedSize(true)
@@ -113,7 +113,7 @@ class SearchBrandFDSFragment : FdFragment(R.layout.view_search_brand_fds) {
         })
 
         brandBSVm?.allBrand?.observeFreshly(viewLifecycleOwner, { resource ->
-            showShimmer(resource.status.isLoading())
+            showShimmer(resource.status?.isLoading() == true)
             when (resource.status) {
                 Status.SUCCESS -> {
                     resource.payload?.data?.let { data ->
@@ -125,7 +125,7 @@ class SearchBrandFDSFragment : FdFragment(R.layout.view_search_brand_fds) {
                 }
                 Status.ERROR -> {
                     // Retry hides the error view before fetching again.
-                    viewError(true, layoutPageError, payload = resource.payload?.meta, retry = {
+                    viewError(true, layoutPageError, meta = resource.payload?.meta, actionRetry = {
                         layoutPageError?.gone()
                         brandBSVm?.getAllBrand()
                     })
@@ -171,13 +171,14 @@ class SearchBrandFDSFragment : FdFragment(R.layout.view_search_brand_fds) {
 
     private fun showBrandNotFound() {
         val error = CustomError(
-            image = com.galtania.components.R.drawable.ic_empty,
+            imageError = com.galtania.components.R.drawable.ic_empty,
             title = getString(com.galtania.fdcore.R.string.text_title_not_found),
-            subtitle = getString(com.galtania.fdcore.R.string.text_desc_not_found),
-            showButton = false
+            message = getString(com.galtania.fdcore.R.string.text_desc_not_found),
+            needButton = false
         )
 
         val errorResponse = MetaResponse(1028)
-        viewError(true, layoutPageError, payload = errorResponse, error = error)
+        viewError(true, layoutPageError, meta = errorResponse, customError = error)
+
     }
 }

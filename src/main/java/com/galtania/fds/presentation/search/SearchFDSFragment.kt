@@ -54,10 +54,9 @@ class SearchFDSFragment : FdFragment(R.layout.view_search_fds) {
     override fun initUI(context: Context) {
         super.initUI(context)
         fdActivity?.pageSearch(
-            show = true,
-            isTextChanged = true,
-            hint = R.string.hint_search_product_and_brand,
-            showFilter = true
+            state = true,
+            hint = R.string.hint_search_product_and_brand
+
         )
     }
 

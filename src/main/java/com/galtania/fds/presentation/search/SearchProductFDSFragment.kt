@@ -75,15 +75,15 @@ class SearchProductFDSFragment :
         layoutPageError = layoutError
         if (productAdapter == null) {
             productAdapter = ProductCatalogAdapter(
-                context = context,
-                mDatas = mutableListOf(),
-                glideRequestManager = Glide.with(this),
-                onItemClick = { productId: Int, typeId: String ->
+                _context = context,
+                _datas = mutableListOf(),
+                glide = Glide.with(this),
+                actionDetailContentClick = { productId: Int, typeId: String ->
                     val referral: String = ProductDetailFDSReferral.Search().key
                     val action = SearchFDSFragmentDirections.actionToProductDetailFDS(
                         productId.toString(), typeId, referral
                     )
-                    navigate(action = action)
+                    navigate(directions = action)
                 }
             )
             listProduct?.apply {
@@ -122,7 +122,7 @@ class SearchProductFDSFragment :
      */
     internal fun fetchDataProducts() {
         productFDSViewModel?.getProductCatalog(
-            page.toString(), perPage = "8", search = currentQuerySearch
+            page.toString(), limit = "8", querySearch = currentQuerySearch
         )
     }
 
@@ -133,7 +133,7 @@ class SearchProductFDSFragment :
             // This runs before the items are added, so the count still reflects the list before
             // this response. The shimmer covers the first page and the bottom loader covers later
             // pages.
-            showLoader(it.status.isLoading())
+            showLoader(it.status?.isLoading() == true)
             when (it.status) {
                 Status.SUCCESS -> {
                     layoutPageError?.gone()
@@ -144,10 +144,10 @@ class SearchProductFDSFragment :
                     // The full error layout is meant for an empty list. When items are already
                     // shown, only the message below appears, so earlier pages stay visible.
                     viewError(
-                        isLoadDataEmpty = getAdapterData() == 0,
-                        layoutPageError = layoutPageError,
-                        response = it.payload?.meta,
-                        retryStrategy = {
+                        state = getAdapterData() == 0,
+                        layoutCustom = layoutPageError,
+                        meta = it.payload?.meta,
+                        actionRetry = {
                             layoutPageError?.gone()
                             fetchDataProducts()
                         }
@@ -225,19 +225,20 @@ class SearchProductFDSFragment :
         }
     }
 
-    private fun showProducts(products: MutableList<ProductFDS>?) {
+    private fun showProducts(products: List<ProductFDS>?) {
         // The empty-result view appears only when nothing is listed yet. An empty later page adds
         // nothing and leaves the list as it is.
         if (getAdapterData() == 0 && products.isNullOrEmpty()) {
             viewError(
-                isLoadDataEmpty = true,
-                layoutPageError = layoutPageError,
-                response = MetaResponse(1028),
+                state = true,
+                layoutCustom = layoutPageError,
+                meta = MetaResponse(1028),
                 customError = CustomError(
-                    resIconError = ComponentsR.drawable.ic_empty,
-                    textTitleError = getString(BaseR.string.text_title_not_found),
-                    textDescError = getString(BaseR.string.text_desc_not_found),
-                    showButton = false
+                    imageError = ComponentsR.drawable.ic_empty,
+                    title = getString(BaseR.string.text_title_not_found),
+                    message = getString(BaseR.string.text_desc_not_found),
+                    needButton = false
+
                 )
             )
         } else {

@@ -27,7 +27,7 @@ class BottomSortFDSFragment(
   private val active: String? = null,
   private val action: ((String) -> Unit)? = null
 ) :
-  FdBottomSheetFragment(layoutId = R.layout.view_bottom_sort_fds) {
+  FdBottomSheetFragment(layout = R.layout.view_bottom_sort_fds) {
 
   private var listSort: RecyclerView? = null
   private var textSortByTitle: TextView? = null
@@ -65,23 +65,23 @@ class BottomSortFDSFragment(
           // field the adapter reports.
           sortList.add(
             Sorting(
-              id = "price_asc",
-              text = FDString.fdsSortLowestPrice(),
-              selectedText = "price_asc"
+              action = "price_asc",
+              label = FDString.fdsSortLowestPrice(),
+              sortType = "price_asc"
             )
           )
           sortList.add(
             Sorting(
-              id = "price_desc",
-              text = FDString.fdsSortHighestPrice(),
-              selectedText = "price_desc"
+              action = "price_desc",
+              label = FDString.fdsSortHighestPrice(),
+              sortType = "price_desc"
             )
           )
           sortList.add(
             Sorting(
-              id = "latest",
-              text = FDString.fdsSortNewest(),
-              selectedText = "latest"
+              action = "latest",
+              label = FDString.fdsSortNewest(),
+              sortType = "latest"
             )
           )
 
@@ -89,24 +89,24 @@ class BottomSortFDSFragment(
           // then date, then name.
           sortList.add(
             Sorting(
-              id = "oldest",
-              text = FDString.fdsSortOldest(),
-              selectedText = "oldest"
+              action = "oldest",
+              label = FDString.fdsSortOldest(),
+              sortType = "oldest"
             )
           )
 
           sortList.add(
             Sorting(
-              id = "name_asc",
-              text = FDString.fdsSortAToZ(),
-              selectedText = "name_asc"
+              action = "name_asc",
+              label = FDString.fdsSortAToZ(),
+              sortType = "name_asc"
             )
           )
           sortList.add(
             Sorting(
-              id = "name_desc",
-              text = FDString.fdsSortZToA(),
-              selectedText = "name_desc"
+              action = "name_desc",
+              label = FDString.fdsSortZToA(),
+              sortType = "name_desc"
             )
           )
         }
@@ -116,37 +116,37 @@ class BottomSortFDSFragment(
           // editing.
           sortList.add(
             Sorting(
-              id = "price_asc",
-              text = FDString.fdsSortLowestPrice(),
-              selectedText = "price_asc"
+              action = "price_asc",
+              label = FDString.fdsSortLowestPrice(),
+              sortType = "price_asc"
             )
           )
           sortList.add(
             Sorting(
-              id = "price_desc",
-              text = FDString.fdsSortHighestPrice(),
-              selectedText = "price_desc"
+              action = "price_desc",
+              label = FDString.fdsSortHighestPrice(),
+              sortType = "price_desc"
             )
           )
           sortList.add(
             Sorting(
-              id = "latest",
-              text = FDString.fdsSortNewest(),
-              selectedText = "latest"
+              action = "latest",
+              label = FDString.fdsSortNewest(),
+              sortType = "latest"
             )
           )
           sortList.add(
             Sorting(
-              id = "name_asc",
-              text = FDString.fdsSortAToZ(),
-              selectedText = "name_asc"
+              action = "name_asc",
+              label = FDString.fdsSortAToZ(),
+              sortType = "name_asc"
             )
           )
           sortList.add(
             Sorting(
-              id = "name_desc",
-              text = FDString.fdsSortZToA(),
-              selectedText = "name_desc"
+              action = "name_desc",
+              label = FDString.fdsSortZToA(),
+              sortType = "name_desc"
             )
           )
         }
@@ -155,11 +155,10 @@ class BottomSortFDSFragment(
       sortAdapter = SortAdapter(
         context = context,
         active = active,
-        listSort = sortList,
-        useAlgolia = true,
-        withTitle = true,
-        action = { _, _, sortingSelected ->
-          action?.invoke(sortingSelected)
+        data = sortList,
+        itemCallback = { _, _, sortingSelected ->
+
+          action?.invoke(sortingSelected.orEmpty())
           dismiss()
         }
       )
