@@ -10,6 +10,12 @@ object Shop {
     private fun cart(u: JsonObject) = Store.all("cart").filter { it.int("user_id") == u.int("id") }
     private fun item(c: JsonObject) = c.deepCopy().apply { remove("user_id") }
     private fun addresses(u: JsonObject) = arr(Store.all("addresses").filter { it.int("user_id") == u.int("id") }.map { item(it) })
+    /** An address as the app reads it back: each region level it sends as {name, code} kept as {label, value}. */
+    private fun levels(a: JsonObject) = a.apply {
+        for (k in listOf("province", "city", "district", "sub_district")) get(k)?.takeIf { it.isJsonObject }?.asJsonObject?.let { l ->
+            if (l.has("name") || l.has("code")) add(k, obj("label" to l.get("name"), "value" to l.get("code")))
+        }
+    }
     private fun coupons(u: JsonObject) = Store.all("applied_coupons").filter { it.int("user_id") == u.int("id") }
 
     private fun summary(u: JsonObject): JsonObject {
@@ -144,7 +150,7 @@ object Shop {
         Router.get("$M/customer/me/address") { req -> signedIn(req) { u -> ok(addresses(u)) } }
         Router.post("$M/customer/me/address") { req ->
             signedIn(req) { u ->
-                val a = req.body.deepCopy().apply { remove("id"); addProperty("user_id", u.int("id")) }
+                val a = levels(req.body.deepCopy()).apply { remove("id"); addProperty("user_id", u.int("id")) }
                 if (a.get("default_shipping")?.asBoolean == true || Store.all("addresses").none { it.int("user_id") == u.int("id") }) {
                     Store.all("addresses").filter { it.int("user_id") == u.int("id") }.forEach { it.addProperty("default_shipping", false) }
                     a.addProperty("default_shipping", true)
@@ -156,7 +162,7 @@ object Shop {
             signedIn(req) { u ->
                 val a = Store.all("addresses").firstOrNull { it.int("user_id") == u.int("id") && it.str("id") == req.b("id") } ?: return@signedIn notFound("Address")
                 if (req.body.get("default_shipping")?.asBoolean == true) Store.all("addresses").filter { it.int("user_id") == u.int("id") }.forEach { it.addProperty("default_shipping", false) }
-                req.body.entrySet().forEach { (k, v) -> if (k != "id") a.add(k, v) }
+                levels(req.body.deepCopy()).entrySet().forEach { (k, v) -> if (k != "id") a.add(k, v) }
                 ok(addresses(u))
             }
         }

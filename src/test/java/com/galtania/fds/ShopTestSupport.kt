@@ -5,16 +5,11 @@ import android.os.Looper
 import android.provider.Settings
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
-import com.galtania.commons.preference.Preferences
 import com.galtania.commons.utils.ApplicationProviderUtils
 import com.galtania.domain.utils.FDResources
 import com.galtania.domain.utils.FDSuccess
 import com.galtania.fdcore.di.injector.AppInjector
-import com.google.gson.JsonParser
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
+import com.galtania.testing.AppSession
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
@@ -33,19 +28,12 @@ object ShopTestSupport {
         return app
     }
 
-    /** Signs [authName] in by one-time code and keeps the session where the app reads it. */
-    fun signIn(app: Application, authName: String = "rina@mail.example") {
-        val client = OkHttpClient()
-        fun post(path: String, json: String) = client.newCall(
-            Request.Builder().url("https://api.beautyhub.example$path")
-                .post(json.toRequestBody("application/json".toMediaType())).build()
-        ).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
-        post("/app/v2/login/allo", """{"auth_name":"$authName"}""")
-        val code = StubServer.otp(authName)
-        val token = post("/app/v2/login/verify_code/allo", """{"auth_name":"$authName","verification_code":"$code"}""")
-            .getAsJsonObject("data").get("token").asString
-        Preferences(app, "constPrefUserToken").setString(token)
-        Preferences(app, "prefLogin").setBoolean(true)
+    /**
+     * Signs the seed user rina in as the app does, keeping the session also where the app's shared HTTP client reads it
+     * (the client outlives each test's application, so a token kept only in this test's preferences is not sent).
+     */
+    fun signIn() {
+        AppSession.logIn("rina", "rina-pass-1")
     }
 
     /** Observes [this] until a value it sends satisfies [done] (the network answers on the main looper). */

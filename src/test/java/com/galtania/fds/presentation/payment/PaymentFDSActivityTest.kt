@@ -10,8 +10,10 @@ import com.galtania.domain.fds.request.OrderInformation
 import com.galtania.fds.R
 import com.galtania.fds.ShopTestSupport
 import com.galtania.fds.webinterface.PaymentWebAppInterface
+import com.galtania.testing.AppProcess
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,10 +22,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/**
- * Waiting here: the activity does not start under test; FdActivity.fetchLocalDataUser's observer takes a non-null
- * profile and the local user store answers null when no profile is stored (NullPointerException in onCreate).
- */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PaymentFDSActivityTest {
@@ -33,8 +31,12 @@ class PaymentFDSActivityTest {
     @Before
     fun setUp() {
         app = ShopTestSupport.start()
+        AppProcess.start()
         Preferences(app, "constPrefUserToken").setString("token-123")
     }
+
+    @After
+    fun tearDown() = AppProcess.stop()
 
     private fun open(): Pair<PaymentFDSActivity, WebView> {
         val intent = Intent(app, PaymentFDSActivity::class.java)

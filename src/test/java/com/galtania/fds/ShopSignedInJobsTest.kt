@@ -27,11 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/**
- * The signed-in shop jobs (cart, coupon, address, checkout shipping, my orders). Waiting here: against the stub server
- * every signed-in magento call ends in the repositories' generic error (code 500, "Something went wrong") although the
- * one-time-code sign-in succeeds; the session the app sends is not the one the server accepts, or the answer is not read.
- */
+/** The signed-in shop jobs (cart, coupon, address, checkout shipping, my orders) through the view models the screens use. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ShopSignedInJobsTest {
@@ -54,7 +50,7 @@ class ShopSignedInJobsTest {
 
     @Test
     fun addToCartChangeQuantityAndRemove() {
-        ShopTestSupport.signIn(app)
+        ShopTestSupport.signIn()
         val magento = vm<MagentoViewModel>()
         magento.addToCart(ProductFDS(), "simple", 2, "LS-GEL-50")
         assertEquals(2, magento.addToCart.await { it.status == Status.SUCCESS }.payload?.data?.qty)
@@ -73,7 +69,7 @@ class ShopSignedInJobsTest {
 
     @Test
     fun aKnownCouponIsAppliedAndAnUnknownOneRefused() {
-        ShopTestSupport.signIn(app)
+        ShopTestSupport.signIn()
         val magento = vm<MagentoViewModel>()
         magento.addToCart(ProductFDS(), "simple", 1, "LS-GEL-50")
         magento.addToCart.await { it.status == Status.SUCCESS }
@@ -104,7 +100,7 @@ class ShopSignedInJobsTest {
 
     @Test
     fun addAnAddressMakesTheFirstOneTheMainAddress() {
-        ShopTestSupport.signIn(app)
+        ShopTestSupport.signIn()
         val addresses = vm<AddressFDSViewModel>()
         addresses.addAddress(newAddress())
         val saved = addresses.addAddress.await { it.status == Status.SUCCESS }.payload?.data!!
@@ -117,7 +113,7 @@ class ShopSignedInJobsTest {
 
     @Test
     fun checkoutComputesShippingForTheAddress() {
-        ShopTestSupport.signIn(app)
+        ShopTestSupport.signIn()
         val magento = vm<MagentoViewModel>()
         magento.addToCart(ProductFDS(), "simple", 1, "LS-GEL-50")
         magento.addToCart.await { it.status == Status.SUCCESS }
@@ -139,7 +135,7 @@ class ShopSignedInJobsTest {
 
     @Test
     fun myOrdersListsTheCustomersOrdersWithTheirDetail() {
-        ShopTestSupport.signIn(app)
+        ShopTestSupport.signIn()
         val magento = vm<MagentoViewModel>()
         magento.getMyOrder(1)
         val orders = magento.listMyOrder.awaitSuccess().data!!
