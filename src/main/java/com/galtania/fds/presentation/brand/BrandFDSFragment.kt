@@ -34,7 +34,6 @@ import com.galtania.domainkmp.stringres.data.fdsAllBrands
 import com.galtania.domainkmp.stringres.data.fdsDescriptionEmptyBrandSearch
 import com.galtania.domainkmp.stringres.data.fdsFeaturedBrands
 import com.galtania.domainkmp.stringres.data.fdsPlaceholderSearchBrandName
-import com.galtania.domainkmp.stringres.data.fdsTitleEmptyBrandSearch
 import com.galtania.domainkmp.stringres.data.generalTag
 import com.galtania.domainkmp.stringres.data.titleBrandsHomeFds
 import com.galtania.fdcore.application.base.FdActivity
@@ -122,10 +121,9 @@ class BrandFDSFragment : FdFragment(R.layout.view_brand_fds), CoroutineScope {
         layoutPageLoader = layoutLoader
         layoutPageError = errorBrandList
         fdActivity?.pageSearchBottom(
-            searchImage = true,
-            placeholder = FDString.fdsPlaceholderSearchBrandName(),
-            isShowSoftKey = true,
-            isShowCancel = true,
+            state = true,
+            hintText = FDString.fdsPlaceholderSearchBrandName(),
+            action = true,
         )
         fdActivity?.pageTitle(FDString.titleBrandsHomeFds())
         // Built only while null, so a repeated initUI keeps the existing adapter and its data.
@@ -133,8 +131,8 @@ class BrandFDSFragment : FdFragment(R.layout.view_brand_fds), CoroutineScope {
             topBrandAdapter = FeaturedBrandAdapter(
                 context = context,
                 ArrayList<BrandFDS>(),
-                glideRequestManager = Glide.with(this),
-                brandListener = this::brandPage
+                glide = Glide.with(this),
+                actionClick = this::brandPage
             )
             listTopBrand?.apply {
                 setHasFixedSize(true)
@@ -148,7 +146,7 @@ class BrandFDSFragment : FdFragment(R.layout.view_brand_fds), CoroutineScope {
             brandAdapter = AllBrandAdapter(
                 context = context,
                 ArrayList<ListType>(),
-                brandListener = this::brandPage
+                actionClick = this::brandPage
             )
             listBrand?.apply {
                 setHasFixedSize(true)
@@ -221,7 +219,7 @@ class BrandFDSFragment : FdFragment(R.layout.view_brand_fds), CoroutineScope {
         }
         navigate(
             com.galtania.fdcore.R.id.navigationBrandDetailFDS,
-            bundle = bundle
+            args = bundle
         )
     }
 
@@ -328,7 +326,7 @@ class BrandFDSFragment : FdFragment(R.layout.view_brand_fds), CoroutineScope {
                             tabLayout = parent,
                             tab = tab2,
                             position = position,
-                            isFadeChar = true
+                            abjad = true
                         )
                         position++
                     }
@@ -380,13 +378,13 @@ class BrandFDSFragment : FdFragment(R.layout.view_brand_fds), CoroutineScope {
                     tabAlphabetParent?.gone()
                     // The cancel icon is shown only while there is text, which is what
                     // onRightDrawableClicked reacts to.
-                    fdActivity?.searchBottom?.setCompoundDrawablesRelativeWithIntrinsicBounds(com.galtania.components.R.drawable.ic_search, 0, com.galtania.components.R.drawable.ic_cancel, 0)
+                    fdActivity?.getSearchBottom()?.setCompoundDrawablesRelativeWithIntrinsicBounds(com.galtania.components.R.drawable.ic_search, 0, com.galtania.components.R.drawable.ic_cancel, 0)
                 } else {
                     textFeaturedBrandTitle?.visible()
                     textAllBrandTitle?.visible()
                     listTopBrand?.visible()
                     tabAlphabetParent?.visible()
-                    fdActivity?.searchBottom?.setCompoundDrawablesRelativeWithIntrinsicBounds(com.galtania.components.R.drawable.ic_search, 0, 0, 0)
+                    fdActivity?.getSearchBottom()?.setCompoundDrawablesRelativeWithIntrinsicBounds(com.galtania.components.R.drawable.ic_search, 0, 0, 0)
                 }
             }
 
@@ -416,7 +414,7 @@ class BrandFDSFragment : FdFragment(R.layout.view_brand_fds), CoroutineScope {
         searchField?.onRightDrawableClicked {
             it.text.clear()
             fdActivity?.let { activity ->
-                it.hideSoftKeyboard(activity)
+                hideSoftKeyboard(it, activity)
             }
             showEmptyState(false)
         }
@@ -466,24 +464,23 @@ class BrandFDSFragment : FdFragment(R.layout.view_brand_fds), CoroutineScope {
         // Re-applies the shared search bar with the saved query each time the page becomes
         // visible.
         fdActivity?.pageSearchBottom(
-            searchImage = true,
-            placeholder = FDString.fdsPlaceholderSearchBrandName(),
-            isShowSoftKey = true,
-            querySearch = query,
-            isShowCancel = true,
+            state = true,
+            hintText = FDString.fdsPlaceholderSearchBrandName(),
+            action = true,
+            searchText = query,
         )
     }
 
     private fun showEmptyState(isEmpty: Boolean) {
         viewError(
-            isError = isEmpty,
-            layoutError = layoutPageError,
+            state = isEmpty,
+            layoutCustom = layoutPageError,
             meta = MetaResponse(
                 code = 1004,
-                message = FDString.fdsTitleEmptyBrandSearch(),
-                description = FDString.fdsDescriptionEmptyBrandSearch()
+                message = FDString.fdsDescriptionEmptyBrandSearch()
             )
         )
+
     }
 
     override fun onResume() {
@@ -491,7 +488,7 @@ class BrandFDSFragment : FdFragment(R.layout.view_brand_fds), CoroutineScope {
         if (query.isNotEmpty())
             // Putting the same text back fires the watcher, but the query check stops a repeat
             // search.
-            fdActivity?.searchBottom?.setText(query)
+            fdActivity?.getSearchBottom()?.setText(query)
     }
 
     override fun onDetach() {
@@ -501,13 +498,13 @@ class BrandFDSFragment : FdFragment(R.layout.view_brand_fds), CoroutineScope {
         job.cancel()
         // The search bar belongs to the activity and outlives this fragment, so its text is reset
         // here.
-        fdActivity?.searchBottom?.setText(emptyString())
+        fdActivity?.getSearchBottom()?.setText(emptyString())
     }
 
     override fun onPause() {
         super.onPause()
         // The keyboard was opened for the shared search field, so it is hidden when the page is
         // paused.
-        if (searchField != null) fdActivity?.let { searchField?.hideSoftKeyboard(activity = it) }
+        if (searchField != null) fdActivity?.let { activity -> searchField?.let { hideSoftKeyboard(it, activity) } }
     }
 }

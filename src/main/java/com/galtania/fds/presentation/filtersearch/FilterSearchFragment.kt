@@ -116,10 +116,10 @@ class FilterSearchFragment : FdFragment(R.layout.view_filter_search_fds),
         buttonApply?.setOnClickListener {
             // Apply does nothing while the price range is invalid; validity comes from the price
             // section's callback.
-            if (viewModel.isPriceValid().not()) return@setOnClickListener
+            if (viewModel.isPriceValid.not()) return@setOnClickListener
             // Returns the whole edited filter data under "filter" with request code 2001 and
             // RESULT_OK.
-            navigateBackWithResult(requireOf = R.id.navHostFragments, requestCode = 2001, resultData = bundleOf("filter" to viewModel.filterSearchFDSData), resultCode = Activity.RESULT_OK)
+            navigateBackWithResult(navHost = R.id.navHostFragments, requestCodeData = 2001, data = bundleOf("filter" to viewModel.filterSearchFDSData), resultCode = Activity.RESULT_OK)
         }
 
         // Each section's UI is cleared before the view model resets its state. The sections stay
@@ -138,19 +138,19 @@ class FilterSearchFragment : FdFragment(R.layout.view_filter_search_fds),
     private fun initGroupieSection(context: Context){
         groupieAdapter?.add(
             OnSaleSection(context,
-                selected = viewModel.filterSearchFDSData.isOnSale,
-                onChange = { onSale ->  viewModel.filterSearchFDSData.isOnSale= onSale }
+                isChecked = viewModel.filterSearchFDSData.isOnSale,
+                onClick = { onSale ->  viewModel.filterSearchFDSData.isOnSale= onSale }
             ).also {
                 onSaleSection = it
             }
         )
 
         groupieAdapter?.add(
-            CategorySection(fragment = this,
+            CategorySection(fdFragment = this,
                 context= context,
-                selectedChildsCategory = viewModel.filterSearchFDSData.categories.toMutableList(),
-                onChange = { listCategoryFDS -> viewModel.filterSearchFDSData.categories= listCategoryFDS},
-                onClickAll = { viewModel.getAllCategory() }
+                selectedCategoryFDSList = viewModel.filterSearchFDSData.categories.toMutableList(),
+                itemClick = { listCategoryFDS -> viewModel.filterSearchFDSData.categories= listCategoryFDS},
+                onRetry = { viewModel.getAllCategory() }
             ).also {
                 categorySection= it
             }
@@ -158,12 +158,12 @@ class FilterSearchFragment : FdFragment(R.layout.view_filter_search_fds),
         )
 
         groupieAdapter?.add(
-            FilterBrandFDSSection(context, count = viewModel.filterSearchFDSData.brands.size) {
+            FilterBrandFDSSection(context, filterCount = viewModel.filterSearchFDSData.brands.size) {
                 val bundle= Bundle()
                 // The brand picker receives the current brands under "list_brand". Its result
                 // comes back with request code 1002 and is read in onNavigationResult.
                 bundle.putParcelableArrayList("list_brand", viewModel.filterSearchFDSData.brands.map { it.transformToFilterBS() }.toArrayList())
-                navigateForResultWithBundleData(requestCode = 1002, navDirections = FilterFDSFragmentDirections.actionToBrandFilterFDS(), bundle = bundle)
+                navigateForResultWithBundleData(requestCode = 1002, navDirections = FilterFDSFragmentDirections.actionToBrandFilterFDS(), data = bundle)
             }.also {
                 filterBrandFDSSection= it
             }
@@ -178,7 +178,8 @@ class FilterSearchFragment : FdFragment(R.layout.view_filter_search_fds),
                 onPriceChange = { minPriceValue, maxPriceValue, isValid ->
                     viewModel.filterSearchFDSData.minPrice= minPriceValue
                     viewModel.filterSearchFDSData.maxPrice= maxPriceValue
-                    viewModel.setPriceValid(isValid)
+                    viewModel.isPriceValid = isValid
+
                 }, minPrice= minPrice, maxPrice= maxPrice).also {
                     filterPriceFDSSection= it
             }

@@ -52,7 +52,7 @@ class SearchGlobalFDSFragment :
         textWatcher = SearchTextWatcherHelper(
             viewLifecycleOwner,
             { keyword ->
-                viewModel.searchKeyword = keyword
+                viewModel.setSearchKeyword(keyword)
                 // Three characters is the threshold. For example, "ab" shows the default list and
                 // "abc" switches to quick results.
                 if (keyword.length >= 3) {
@@ -61,19 +61,19 @@ class SearchGlobalFDSFragment :
                     viewModel.setSearchState(SearchGlobalStateEnum.STATE_DEFAULT)
                 }
             },
-            callbackInputKeyword = { keyword ->
+            search = { keyword ->
                 if (keyword.length >= 3) {
                     viewModel.getQuickSearch(keyword)
                 }
             },
-            inputSearch = inputSearch,
-            rightDrawableId = R.drawable.ic_search_black,
+            editText = inputSearch,
+            searchIcon = R.drawable.ic_search_black,
         )
         return textWatcher!!
     }
 
     private val searchFDSFactory: SearchFDSViewModelFactory by lazy {
-        FDSInjector.getSearchFDSFactory()
+        FDSInjector.searchFDSFactory
     }
     private val viewModel: SearchFDSViewModel by viewModels { searchFDSFactory }
 
@@ -175,9 +175,9 @@ class SearchGlobalFDSFragment :
                     // Mute the watcher while the keyword from a non-search source is written into
                     // the box, so that this programmatic text change does not switch to the quick
                     // state or start a quick search. The watcher is turned back on straight after.
-                    textWatcher?.setOnTextChangedEnabled(false)
+                    textWatcher?.isOnTextChangedEnabled = false
                     inputSearch?.setText(it.payload.keyword)
-                    textWatcher?.setOnTextChangedEnabled(true)
+                    textWatcher?.isOnTextChangedEnabled = true
                 }
                 viewModel.setSearchState(SearchGlobalStateEnum.STATE_RESULT)
             }
@@ -224,8 +224,7 @@ class SearchGlobalFDSFragment :
         // "filter" extra, and a missing payload is ignored.
         if (result.resultCode == RESULT_OK && result.requestCode == 2001) {
             result.data?.let { intent ->
-                val payload: FilterSearchFDSData? = getParcelableData(
-                    intent,
+                val payload: FilterSearchFDSData? = intent.getParcelableData(
                     "filter",
                     FilterSearchFDSData::class.java,
                 )

@@ -58,15 +58,14 @@ class CategorySection(
             textTypeFilter.setText(context.getString(R.string.title_category_fds))
 
             fdFragment.viewErrorNewMeta(
-                showError = state == SearchFilterCategoryFDSStateEnum.ERROR,
-                view = layoutErrorFilterCategoryFDS.root,
-                withSubMeta = true,
-                subMeta = MetaShared(
+                state = state == SearchFilterCategoryFDSStateEnum.ERROR,
+                layoutCustom = layoutErrorFilterCategoryFDS.root,
+                meta = MetaShared(
                     500,
                     emptyString(),
                     FDString.generalSomethingWentWrong()
                 ),
-                onActionClick = onRetry
+                actionRetry = onRetry
             )
 
             shimmerFilterCategoryFDS.root.visibility =
@@ -92,15 +91,14 @@ class CategorySection(
                 val chip = ChipView(context)
                 val stroke = if (it.isSelected) R.color.color_bg_fds_accent else R.color.color_border_default
                 chip.setupView(
-                    endIc = null,
-                    strokeColor = stroke,
-                    bgColor = R.color.color_bg_primary,
-                    textStyleId = if (it.isSelected) R.style.FDSFont_Body_Mid_Regular_ColorTextAccent
+                    icon = null,
+                    borderColor = stroke,
+                    backgroundColor = R.color.color_bg_primary,
+                    textStyle = if (it.isSelected) R.style.FDSFont_Body_Mid_Regular_ColorTextAccent
                     else R.style.FDSFont_Body_Mid_Regular,
                     text = it.categoryName,
-                    maxElipsize = 1,
-                    paddingHorizontal = 16,
-                    itemClick = object : ChipView.OnFdChipClickListener {
+                    listener = object : ChipView.OnFdChipClickListener {
+
                         override fun onItemClick(data: String) {
                             // The selection is updated before the callback runs. notifyChanged
                             // then rebinds, which derives isSelected from the selection again.

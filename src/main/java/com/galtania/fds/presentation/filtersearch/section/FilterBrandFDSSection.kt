@@ -42,8 +42,8 @@ class FilterBrandFDSSection(
 
                 add(
                     SpanTextData(
-                        processText = "($filterCount)",
-                        textStyle = R.style.FDSFont_Body_Small_Regular_ColorTextSub
+                        text = "($filterCount)",
+                        style = R.style.FDSFont_Body_Small_Regular_ColorTextSub
                     )
                 )
             }

@@ -30,6 +30,7 @@ import com.galtania.components.view.FdHeaderDecoration
 import com.galtania.domain.fds.model.BrandFDS
 import com.galtania.domain.fds.model.FilterFDS
 import com.galtania.domain.utils.isError
+import com.galtania.commons.ext.isError
 import com.galtania.domain.utils.isLoading
 import com.galtania.domainkmp.stringres.data.FDString
 import com.galtania.domainkmp.stringres.data.ctaApply
@@ -103,7 +104,7 @@ class BrandFilterFDSFragment : FdFragment(R.layout.view_brand_filter_fds) {
         // not stacked again on later initUI calls.
         if (brandFilterAdapter == null) {
             brandFilterAdapter =
-                BrandFilterFDSAdapter(context, mutableListOf(), isMultiSelect = true) {
+                BrandFilterFDSAdapter(context, mutableListOf()) {
                     selectedBrands(it)
                 }
             listBannerFilter?.let {
@@ -134,8 +135,7 @@ class BrandFilterFDSFragment : FdFragment(R.layout.view_brand_filter_fds) {
                                     1
                                 ) ?: emptyString()
                             }
-                        },
-                        1
+                        }
                     )
                 )
                 it.adapter = brandFilterAdapter
@@ -172,15 +172,15 @@ class BrandFilterFDSFragment : FdFragment(R.layout.view_brand_filter_fds) {
                     // An empty match list shows the empty-search message in the error view; any
                     // match hides it again.
                     if (brandFilterAdapter?.mDatas?.size == 0) viewError(
-                        isShowError = true,
-                        view = errorFilterBrand,
+                        state = true,
+                        layoutCustom = errorFilterBrand,
                         meta = MetaResponse(
                             code = 1004,
                             message = FDString.fdsDescriptionEmptyBrandSearch()
                         )
                     ) else viewError(
-                        isShowError = false,
-                        view = errorFilterBrand
+                        state = false,
+                        layoutCustom = errorFilterBrand
                     )
                 }
 
@@ -242,9 +242,10 @@ class BrandFilterFDSFragment : FdFragment(R.layout.view_brand_filter_fds) {
             // can pass it straight back in.
             bundle.putParcelableArrayList("list_brand", itemsSelected)
             navigateBackWithResult(
-                result = Activity.RESULT_OK,
-                bundle = bundle,
-                popUpTo = R.id.navHostFragments
+                resultCode = Activity.RESULT_OK,
+                data = bundle,
+                navHost = R.id.navHostFragments
+
             )
         }
     }
@@ -270,8 +271,8 @@ class BrandFilterFDSFragment : FdFragment(R.layout.view_brand_filter_fds) {
                     Status.ERROR -> {
                         resource.meta.isError()
                         viewError(
-                            isShowError = true,
-                            view = errorFilterBrand,
+                            state = true,
+                            layoutCustom = errorFilterBrand,
                             meta = resource.meta
                         ) {
                             errorFilterBrand?.gone()

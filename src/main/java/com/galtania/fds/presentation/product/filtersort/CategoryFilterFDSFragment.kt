@@ -19,6 +19,8 @@ import com.galtania.domain.fds.model.CategoryFDS
 import com.galtania.domain.fds.model.FilterFDS
 import com.galtania.domain.utils.isError
 import com.galtania.domain.utils.isLoading
+import com.galtania.commons.ext.isLoading
+import com.galtania.commons.ext.isError
 import com.galtania.domainkmp.stringres.data.FDString
 import com.galtania.domainkmp.stringres.data.ctaApply
 import com.galtania.domainkmp.stringres.data.fdsCategoriesSelected
@@ -100,7 +102,7 @@ class CategoryFilterFDSFragment :
         // showListCategoryAvailable.
         if (filterAdapter == null) {
             filterAdapter =
-                FilterFDSAdapter(context, arrayListOf(), onItemClick = { listItemFilter ->
+                FilterFDSAdapter(context, arrayListOf(), itemClick = { listItemFilter ->
                     setItemsSelected(listItemFilter, context)
                 })
             listCategoryFilter?.let { listFilter ->
@@ -134,8 +136,8 @@ class CategoryFilterFDSFragment :
 
     override fun observer(activity: FdActivity) {
         super.observer(activity)
-        categoryVM?.getAllCategories()?.observeFreshly(viewLifecycleOwner, {
-            showShimmerLoader(it.status.isLoading)
+        categoryVM?.allCategories?.observeFreshly(viewLifecycleOwner, {
+            showShimmerLoader(it.status?.isLoading() == true)
             when (it.status) {
                 Status.SUCCESS -> {
                     categoriesAll.addAll(it.payload?.data ?: listOf())
@@ -147,7 +149,7 @@ class CategoryFilterFDSFragment :
                         true,
                         errorFilterCategory,
                         meta = it.meta,
-                        doSomething = {
+                        actionRetry = {
                             errorFilterCategory?.gone()
                             categoryVM?.getAllCatgories()
                         })
@@ -156,8 +158,8 @@ class CategoryFilterFDSFragment :
             }
         })
 
-        categoryVM?.getCategoriesById()?.observeFreshly(viewLifecycleOwner, {
-            showShimmerLoader(it.status.isLoading)
+        categoryVM?.categoriesById?.observeFreshly(viewLifecycleOwner, {
+            showShimmerLoader(it.status?.isLoading() == true)
             when (it.status) {
                 Status.SUCCESS -> {
                     // The children of the first returned category are shown. When there are none,
@@ -176,7 +178,7 @@ class CategoryFilterFDSFragment :
                         true,
                         errorFilterCategory,
                         meta = it.meta,
-                        doSomething = {
+                        actionRetry = {
                             errorFilterCategory?.gone()
                             categoryVM?.getAllCatgories()
                         })
@@ -204,9 +206,9 @@ class CategoryFilterFDSFragment :
                         true,
                         errorFilterCategory,
                         meta = MetaResponse(
-                            statusCode = 204,
-                            statusMessage = FDString.fdsDescriptionNoAvailableFilter(),
-                            statusTitle = FDString.fdsTitleNoAvailableFilter()
+                            code = 204,
+                            message = FDString.fdsDescriptionNoAvailableFilter(),
+                            error = FDString.fdsTitleNoAvailableFilter()
                         )
                     )
                 } else {

@@ -109,7 +109,7 @@ class FilterFDSFragment : FdFragment(R.layout.view_filter_fds), BackNavigationLi
             navigateForResultWithBundleData(
                 REQUEST_FILTER_CATEGORY,
                 FilterFDSFragmentDirections.actionToCategoryFilterFDS(),
-                bundle = bundle,
+                data = bundle,
             )
         }
 
@@ -132,7 +132,7 @@ class FilterFDSFragment : FdFragment(R.layout.view_filter_fds), BackNavigationLi
             navigateForResultWithBundleData(
                 REQUEST_FILTER_BRAND,
                 FilterFDSFragmentDirections.actionToBrandFilterFDS(),
-                bundle = bundle,
+                data = bundle,
             )
         }
     }
@@ -151,8 +151,8 @@ class FilterFDSFragment : FdFragment(R.layout.view_filter_fds), BackNavigationLi
         if (categoryFilterAdapter == null) {
             categoryFilterAdapter = FilterFDSAdapter(
                 context = context,
-                datas = arrayListOf(),
-                onRemove = {
+                data = arrayListOf(),
+                itemRemove = {
                     removeFilterCategory(it)
                 }
             )
@@ -170,8 +170,8 @@ class FilterFDSFragment : FdFragment(R.layout.view_filter_fds), BackNavigationLi
         if (brandFilterAdapter == null) {
             brandFilterAdapter = FilterFDSAdapter(
                 context = context,
-                datas = arrayListOf(),
-                onRemove = {
+                data = arrayListOf(),
+                itemRemove = {
                     removeFilterBrand(it)
                 }
             )
@@ -230,7 +230,7 @@ class FilterFDSFragment : FdFragment(R.layout.view_filter_fds), BackNavigationLi
         data?.let { responseFilters ->
             for (item in responseFilters) {
                 // Every returned item is given item type 2 before it is added as a tag.
-                item.setItemType(2)
+                item.itemType = 2
                 brandFilterAdapter?.add(item)
                 itemsBrandFilterSelected.add(item)
             }
@@ -250,7 +250,7 @@ class FilterFDSFragment : FdFragment(R.layout.view_filter_fds), BackNavigationLi
         data?.let { responseFilters ->
 
             for (item in responseFilters) {
-                item.setItemType(2)
+                item.itemType = 2
                 categoryFilterAdapter?.add(item)
                 itemsCategoryFilterSelected.add(item)
             }
@@ -275,8 +275,8 @@ class FilterFDSFragment : FdFragment(R.layout.view_filter_fds), BackNavigationLi
     private fun setResultsWithFilter() {
         // The result is built from the adapters' current data, not from the local lists. The local
         // lists are reassigned to match before the bundle is written.
-        itemsCategoryFilterSelected = categoryFilterAdapter?.getDatas() as ArrayList<FilterFDS>
-        itemsBrandFilterSelected = brandFilterAdapter?.getDatas() as ArrayList<FilterFDS>
+        itemsCategoryFilterSelected = categoryFilterAdapter?.mDatas as ArrayList<FilterFDS>
+        itemsBrandFilterSelected = brandFilterAdapter?.mDatas as ArrayList<FilterFDS>
         val bundle = Bundle().apply {
             putParcelableArrayList("list_category", itemsCategoryFilterSelected)
             putParcelableArrayList("list_brand", itemsBrandFilterSelected)

@@ -85,7 +85,8 @@ class SearchDefaultFDSFragment : FdFragment(R.layout.view_search_child_fds) {
                     setSuccess(it.payload.data)
 
                     AnalyticsModule.sendAnalytics(
-                        AnalyticsViewSearchDefault(viewModel.getReferral())
+                        AnalyticsViewSearchDefault(viewModel.referral
+)
                     )
                 }
             }
@@ -118,9 +119,9 @@ class SearchDefaultFDSFragment : FdFragment(R.layout.view_search_child_fds) {
 
         val productSection = SearchProductFDSSection(
             context = context,
-            popularProducts = data.popularSection.products.toMutableList(),
-            productTitle = FDString.fdsPopularProducts(),
-            onClickProduct = {
+            data = data.popularSection.products.toMutableList(),
+            title = FDString.fdsPopularProducts(),
+            onItemClick = {
                 FdsNavigation.navigateToProductDetailFDS(
                     this@SearchDefaultFDSFragment,
                     it.id.toString(),
@@ -140,13 +141,13 @@ class SearchDefaultFDSFragment : FdFragment(R.layout.view_search_child_fds) {
         val brandSection = SearchBrandSection(
             fragment = this,
             context = context,
-            brandTitle = FDString.fdsSearchBrandsSection(),
-            brands = data.popularSection.brands.toMutableList(),
-            itemClick = {
+            title = FDString.fdsSearchBrandsSection(),
+            data = data.popularSection.brands.toMutableList(),
+            onItemClick = {
                 FdsNavigation.navigateToBrandDetailFDS(
-                    from = this@SearchDefaultFDSFragment,
+                    fragment = this@SearchDefaultFDSFragment,
                     slug = it.slug,
-                    referralFDS = BrandDetailFDSReferral.SearchDefaultFDS()
+                    referral = BrandDetailFDSReferral.SearchDefaultFDS()
                 )
 
                 clickSearchDefaultAnalytics("brandname", it.name)
@@ -160,9 +161,9 @@ class SearchDefaultFDSFragment : FdFragment(R.layout.view_search_child_fds) {
         if (data.trending.trendings.isEmpty()) return
 
         SearchTrendingFDSSection(
-            trending = data.trending,
+            data = data.trending,
             context = context,
-            onClickItemTrending = {
+            onTrendingClicked = {
                 viewModel.setSearchResultKeyword(it)
                 clickSearchDefaultAnalytics("trendingkeyword", it)
             }
@@ -174,8 +175,8 @@ class SearchDefaultFDSFragment : FdFragment(R.layout.view_search_child_fds) {
 
         SearchPromotionFDSSection(
             context = context,
-            promotionSection = data.promotionSection,
-            onClickPromotion = {
+            data = data.promotionSection,
+            onItemClick = {
                 fdActivityCastTo<FemaleDailyStudioActivity>()?.handleDeeplink(it.url)
                 clickSearchDefaultAnalytics("promotionname", it.title)
             }
@@ -188,14 +189,14 @@ class SearchDefaultFDSFragment : FdFragment(R.layout.view_search_child_fds) {
         val keywords = data.history.toMutableList()
 
         val historySection = SearchHistoryFDSSection(
-            sectionTitle = FDString.fdsSearchHistory(),
-            keywords = keywords,
+            title = FDString.fdsSearchHistory(),
+            histories = keywords,
             context = context,
-            onClickHistory = { keyword ->
+            onItemClick = { keyword ->
                 viewModel.setSearchResultKeyword(keyword)
                 clickSearchDefaultAnalytics("historyname", keyword)
             },
-            onClickDeleteHistory = { keyword, currentListHistory ->
+            onItemClear = { keyword, currentListHistory ->
                 viewModel.deleteHistory(mutableListOf(keyword))
 
                 if (currentListHistory.size <= 1) {
@@ -204,7 +205,7 @@ class SearchDefaultFDSFragment : FdFragment(R.layout.view_search_child_fds) {
                     groupieAdapter?.safeRemove(searchHistoryFDSSection)
                 }
             },
-            onClickDeleteAllHistory = {
+            onClearAll = {
                 viewModel.deleteAllHistory()
                 groupieAdapter?.safeRemove(searchHistoryFDSSection)
             }
@@ -233,7 +234,8 @@ class SearchDefaultFDSFragment : FdFragment(R.layout.view_search_child_fds) {
             AnalyticsClickSearchDefault(
                 sectionName = sectionName,
                 sectionValue = sectionValue.orEmpty(),
-                referral = viewModel.getReferral()
+                referral = viewModel.referral
+
             )
         )
     }

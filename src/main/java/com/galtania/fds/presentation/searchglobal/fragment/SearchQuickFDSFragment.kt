@@ -105,7 +105,7 @@ class SearchQuickFDSFragment : FdFragment(R.layout.view_search_child_fds) {
             SearchSuggestionFDSSection(
                 context = context,
                 data = data.suggestions,
-                onAction = { suggestion ->
+                onItemClick = { suggestion ->
                     viewModel.setSearchResultKeyword(suggestion)
                     clickQuickSearchAnalytics("keywordsuggest", suggestion)
                 },
@@ -121,7 +121,7 @@ class SearchQuickFDSFragment : FdFragment(R.layout.view_search_child_fds) {
                 fragment = this,
                 title = FDString.fdsSearchSuggestionBrandsSection(),
                 data = data.results.productBrands.toMutableList(),
-                onAction = { brand ->
+                onItemClick = { brand ->
                     FdsNavigation.navigateToBrandDetailFDS(
                         this,
                         brand.slug,
@@ -129,8 +129,8 @@ class SearchQuickFDSFragment : FdFragment(R.layout.view_search_child_fds) {
                     )
                     clickQuickSearchAnalytics("brandname", brand.name)
                 },
-                onAllClicked = {
-                    viewModel.setSearchResultKeyword(isQuickSearch = true)
+                onViewAllClick = {
+                    viewModel.setSearchResultKeyword(isKeywordFromSearch = true)
                     clickQuickSearchAnalytics("viewallbrand", viewModel.keyword)
                 },
             ),
@@ -144,17 +144,17 @@ class SearchQuickFDSFragment : FdFragment(R.layout.view_search_child_fds) {
                 context = context,
                 data = data.results.products.toMutableList(),
                 title = FDString.fdsSearchSuggestionProductsSection(),
-                onAction = { product ->
+                onItemClick = { product ->
                     FdsNavigation.navigateToProductDetailFDS(
                         fragment = this,
-                        slug = product.id.toString(),
-                        typeProduct = product.product.typeId,
+                        id = product.id.toString(),
+                        typeId = product.product.typeId,
                         referral = ProductDetailFDSReferral.QuickSearchFDS(),
                     )
                     clickQuickSearchAnalytics("productname", product.name)
                 },
-                onAllClicked = {
-                    viewModel.setSearchResultKeyword(isQuickSearch = true)
+                onViewAllClick = {
+                    viewModel.setSearchResultKeyword(isKeywordFromSearch = true)
                     clickQuickSearchAnalytics("viewallproduct", viewModel.keyword)
                 },
             ),

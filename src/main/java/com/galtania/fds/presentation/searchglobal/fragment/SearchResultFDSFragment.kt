@@ -172,7 +172,7 @@ class SearchResultFDSFragment : FdFragment(R.layout.view_search_child_fds) {
     private fun showErrorProductSection(meta: MetaShared?) {
         // Errors on later pages leave the section and the rows already loaded as they are.
         if (viewModel.page == 1) {
-            productSection?.setError(meta)
+            meta?.let { productSection?.setError(it) }
         }
     }
 
@@ -208,7 +208,7 @@ class SearchResultFDSFragment : FdFragment(R.layout.view_search_child_fds) {
         context?.let {
             val section = SearchProductResultContentFDSSection(it, data) { variant ->
                 with(FdsNavigation) {
-                    navigateToProductDetailFDS(variant.id.toString(), variant.product.typeId, ProductDetailFDSReferral.SearchResultFDS())
+                    navigateToProductDetailFDS(this@SearchResultFDSFragment, variant.id.toString(), variant.product.typeId, ProductDetailFDSReferral.SearchResultFDS())
                 }
                 sendAnalyticClickSearchResult("productname", variant.name)
             }
@@ -264,9 +264,10 @@ class SearchResultFDSFragment : FdFragment(R.layout.view_search_child_fds) {
         resultSection = section
 
         val sectionBrand =
-            SearchBrandSection(this, context, title = FDString.fdsSearchBrandsSection(), onBrandClick = { brand ->
+            SearchBrandSection(this, context, title = FDString.fdsSearchBrandsSection(), onItemClick = { brand ->
                 with(FdsNavigation) {
                     navigateToBrandDetailFDS(
+                        this@SearchResultFDSFragment,
                         brand.slug,
                         BrandDetailFDSReferral.SearchResultFDS()
                     )
@@ -279,15 +280,15 @@ class SearchResultFDSFragment : FdFragment(R.layout.view_search_child_fds) {
         // This local shadows the property, so the lambdas and the assignment below use
         // this.productSection. The filter screen gets a copy of the current filter.
         val productSection = SearchProductResultFDSSection(
-            this, context, onButtonFilterClick = {
+            this, context, onClickFilter = {
                 navigateForResultWithBundleData(
                     2001,
                     SearchGlobalFDSFragmentDirections.actionToFilterSearchFDS(),
-                    bundle = bundleOf(
+                    data = bundleOf(
                         "filter" to viewModel.filterSearchFDSData.copy()
                     )
                 )
-            }, onSortButtonClick = {
+            }, onClickSort = {
                 val bottomFragment = BottomSortFragment.newInstance(
                     7,
                     viewModel.sortType,
@@ -325,8 +326,9 @@ class SearchResultFDSFragment : FdFragment(R.layout.view_search_child_fds) {
         AnalyticsModule.sendAnalytics(
             AnalyticsClickSearchResult(
                 sectionName,
-                sectionValue,
+                sectionValue.orEmpty(),
                 viewModel.keyword,
+
                 fromValue
             )
         )

@@ -55,11 +55,11 @@ class SearchBrandSection(
         viewBinding.layoutError.buttonRetryNoNetwork.text = FDString.ctaRetry()
 
         fragment.viewErrorNewMeta(
-            show = state == SearchBrandStateEnum.ERROR,
-            binding = viewBinding.layoutError.root,
-            haveListener = false,
+            state = state == SearchBrandStateEnum.ERROR,
+            layoutCustom = viewBinding.layoutError.root,
             meta = meta
         )
+
 
         // The container shows in ERROR, or in RESULT when there is at least one brand. An empty
         // result hides the whole section, title included.

@@ -46,9 +46,10 @@ class SearchHistoryFDSSection(
             if (it.isNotBlank()) {
                 val chip = ChipView(context).apply {
                     setupView(
-                        iconRes = R.drawable.ic_close_black,
-                        eventData = it,
-                        onItemClick = object : ChipView.OnFdChipClickListener<String> {
+                        icon = R.drawable.ic_close_black,
+                        text = it,
+                        listener = object : ChipView.OnFdChipClickListener {
+
                             override fun onIconClick(data: String) {
                                 // The callback receives the list while it still contains data; the
                                 // removal follows.

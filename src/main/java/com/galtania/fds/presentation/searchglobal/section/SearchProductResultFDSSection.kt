@@ -86,7 +86,7 @@ class SearchProductResultFDSSection(
                 R.style.FDSFont_Body_Mid_Regular
             )
         )
-        viewBinding.textProductsResultsFound.text = context.createCombinedText(spanTextDataList)
+        viewBinding.textProductsResultsFound.text = createCombinedText(context, spanTextDataList)
 
         val filterSortBinding = viewBinding.containerFilterSortSearchFds
         // Shown for results, or whenever a filter is applied

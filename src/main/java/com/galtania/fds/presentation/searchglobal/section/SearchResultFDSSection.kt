@@ -46,7 +46,7 @@ class SearchResultFDSSection(
                 R.style.FDSFont_Body_Mid_Bold
             )
         )
-        viewBinding.textSearchResult.text = context.createCombinedText(spanTextDataList)
+        viewBinding.textSearchResult.text = createCombinedText(context, spanTextDataList)
         // Only the no-results text depends on state. The "results for" line shows in every state.
         viewBinding.textSearchNoResults.isVisible = state == SearchResultStateEnum.NO_RESULT
 

@@ -32,7 +32,7 @@ class SearchTrendingFDSSection(
                 if (trending.isNotBlank()) {
                     ChipView(context).apply {
                         setupView(
-                            title = trending,
+                            text = trending,
                             listener = object : ChipView.OnFdChipClickListener {
                                 override fun onItemClick(data: String) {
                                     onTrendingClicked(data)
