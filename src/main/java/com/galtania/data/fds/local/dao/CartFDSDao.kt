@@ -16,7 +16,7 @@ interface CartFDSDao {
     suspend fun update(cartBS: CartFDSEntity)
 
     @Query("SELECT * FROM cart WHERE userId = :userId LIMIT 1")
-    fun getCart(userId: Int): LiveData<CartFDSEntity>
+    fun getCart(userId: Int): LiveData<CartFDSEntity?>
 
     @Query("SELECT * FROM cart WHERE userId = :userId LIMIT 1")
     fun getSingleCart(userId: Int): CartFDSEntity?
