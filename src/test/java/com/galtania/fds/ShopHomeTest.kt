@@ -1,0 +1,62 @@
+package com.galtania.fds
+
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import com.galtania.commons.preference.Preferences
+import com.galtania.fds.adapter.HomeSectionAdapter
+import com.galtania.fds.presentation.home.HomeFDSFragment
+import com.galtania.testing.AppProcess
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+import java.time.Duration
+
+/** The shop opened as the app opens it: FemaleDailyStudioActivity shows its home with the sections of the stub server's seed. */
+@RunWith(RobolectricTestRunner::class)
+class ShopHomeTest {
+
+    @Before
+    fun setUp() {
+        StubServer.start()
+        StubServer.reset()
+        Preferences(RuntimeEnvironment.getApplication(), "prefFirstRun").setBoolean(true)
+        AppProcess.start()
+    }
+
+    @After
+    fun tearDown() = AppProcess.stop()
+
+    private fun idleUntil(done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + 15_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (done()) return true
+            Thread.sleep(50)
+        }
+        return false
+    }
+
+    private fun FragmentManager.home(): HomeFDSFragment? =
+        fragments.firstNotNullOfOrNull { it as? HomeFDSFragment ?: it.childFragmentManager.home() }
+
+    @Test
+    fun theShopOpensOnItsHomeWithTheSections() {
+        val shop = Robolectric.buildActivity(FemaleDailyStudioActivity::class.java).setup().get()
+        assertTrue(idleUntil { shop.supportFragmentManager.home()?.view != null })
+        val home: Fragment = shop.supportFragmentManager.home()!!
+        val list = home.requireView().findViewById<RecyclerView>(R.id.listSection)!!
+        val titles = { (list.adapter as HomeSectionAdapter).getMDatas().map { it.title } }
+        idleUntil { titles().size == 2 }
+        assertEquals(listOf("Flash sale", "Skin care"), titles())
+    }
+}
