@@ -82,8 +82,8 @@ class ReviewAdapter(
     inner class ReviewTreatmentViewHolder(
             mContext: Context,
             itemView: View,
-            itemClickListener: OnItemClickListener,
-            longItemClickListener: OnLongItemClickListener
+            itemClickListener: OnItemClickListener?,
+            longItemClickListener: OnLongItemClickListener?
     ) : BaseItemViewHolder<ListType>(
             mContext,
             itemView,
@@ -430,8 +430,8 @@ class ReviewAdapter(
     inner class ReviewProductViewHolder(
             mContext: Context,
             itemView: View,
-            itemClickListener: OnItemClickListener,
-            longItemClickListener: OnLongItemClickListener
+            itemClickListener: OnItemClickListener?,
+            longItemClickListener: OnLongItemClickListener?
     ) : BaseItemViewHolder<ListType>(
             mContext,
             itemView,
@@ -754,8 +754,8 @@ class ReviewAdapter(
     inner class LoadingViewHolder(
             mContext: Context,
             itemView: View,
-            itemClickListener: OnItemClickListener,
-            longItemClickListener: OnLongItemClickListener
+            itemClickListener: OnItemClickListener?,
+            longItemClickListener: OnLongItemClickListener?
     ) : BaseItemViewHolder<ListType>(
             mContext,
             itemView,
@@ -771,8 +771,8 @@ class ReviewAdapter(
     inner class FakeReviewViewHolder(
             mContext: Context,
             itemView: View,
-            itemClickListener: OnItemClickListener,
-            longItemClickListener: OnLongItemClickListener
+            itemClickListener: OnItemClickListener?,
+            longItemClickListener: OnLongItemClickListener?
     ) : BaseItemViewHolder<ListType>(
             mContext,
             itemView,
@@ -798,8 +798,8 @@ class ReviewAdapter(
     inner class FilterSortViewHolder(
             mContext: Context,
             itemView: View,
-            itemClickListener: OnItemClickListener,
-            longItemClickListener: OnLongItemClickListener
+            itemClickListener: OnItemClickListener?,
+            longItemClickListener: OnLongItemClickListener?
     ) : BaseItemViewHolder<ListType>(
             mContext,
             itemView,
@@ -874,8 +874,8 @@ class ReviewAdapter(
     inner class EmptyViewHolder(
             mContext: Context,
             itemView: View,
-            itemClickListener: OnItemClickListener,
-            longItemClickListener: OnLongItemClickListener
+            itemClickListener: OnItemClickListener?,
+            longItemClickListener: OnLongItemClickListener?
     ) : BaseItemViewHolder<ListType>(
             mContext,
             itemView,
@@ -898,8 +898,8 @@ class ReviewAdapter(
     inner class ErrorViewHolder(
             mContext: Context,
             itemView: View,
-            itemClickListener: OnItemClickListener,
-            longItemClickListener: OnLongItemClickListener
+            itemClickListener: OnItemClickListener?,
+            longItemClickListener: OnLongItemClickListener?
     ) : BaseItemViewHolder<ListType>(
             mContext,
             itemView,

@@ -209,20 +209,20 @@ class ProductAdapter(
             if (data !is Product) return
             mContext?.let {
                 productImage?.let { image ->
-                    glide.imageRound(image, data.image, it, transform = FitCenter())
+                    glide.imageRound(image, data.image ?: data.productAssetUrl, it, transform = FitCenter())
                 }
                 labelOverAllRating?.text = FDString.replace(FDString.generalValueWithBracket(), data.totalReview.toString())
                 match?.setTextOrDash(FDString.replace(FDString.variantMatch(), data.matches.toString()))
             }
 
             itemCheck?.visibility = if (selection) View.VISIBLE else View.GONE
-            productName?.text = data.name
+            productName?.text = data.name ?: data.productName
             // Falls back to the nested brand name when brandName is null or empty. The label is
             // hidden when both are empty.
             brandName?.setTextOrGone(data.brandName.orEmpty().ifEmpty { data.brand?.name.orEmpty() })
             shadeName?.setTextOrGone(data.shadeName)
             // A missing rating shows as "0.0".
-            labelRating?.text = (data.rating ?: 0.0).toString()
+            labelRating?.text = (data.rating ?: data.ratingOverall ?: 0.0).toString()
             textIsReviewed?.visibility = if (data.alreadyReviewed == true && isAddProcess) View.VISIBLE else View.GONE
             // Needs both the adapter-wide matches flag and a non-empty matches value.
             match?.visibility = if (matches && data.matches.isNullOrEmpty().not()) View.VISIBLE else View.GONE
