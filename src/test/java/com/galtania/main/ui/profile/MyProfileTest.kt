@@ -58,7 +58,7 @@ class MyProfileTest {
 
     @Test
     fun myProfileShowsMeAndMyTabs() {
-        // dewi (seed) has one post and one review.
+        // dewi (seed) has one post and two reviews.
         AppSession.logIn("dewi", "dewi-pass-2")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<BottomNavigationView>(R.id.navigationBottom)!!.selectedItemId = R.id.profile
@@ -70,7 +70,7 @@ class MyProfileTest {
         val name = { view.findViewById<TextView>(R.id.labelName)?.text?.toString() }
         assertTrue("name: ${name()}", idleUntil { name() == "Dewi Lestari" })
         assertTrue(idleUntil { view.findViewById<TextView>(R.id.labelNumOfPosts)?.text?.toString() == "1" })
-        assertTrue(idleUntil { view.findViewById<TextView>(R.id.labelNumOfReviews)?.text?.toString() == "1" })
+        assertTrue(idleUntil { view.findViewById<TextView>(R.id.labelNumOfReviews)?.text?.toString() == "2" })
 
         // Its tabs: posts, reviews, topics and talks, each a page of the pager.
         val pager = view.findViewById<ViewPager>(R.id.pager)!!
