@@ -236,17 +236,6 @@ fun formatTimeRange(startDate: Date, endDate: Date): String {
 val currentDate: String
     get() = SimpleDateFormat(TypeConstant.DateType.DATETIMEDASH, Locale.getDefault()).format(Date())
 
-/**
- * The Indonesian name of the device's zone (WIB, WITA or WIT) from its current UTC offset; empty
- * for any other offset.
- */
+/** The property form of [getDisplayTimeZone] the order screens read. */
 val displayTimeZone: String
-    get() {
-        val offset = SimpleDateFormat("Z", Locale.ENGLISH).format(Date())
-        return when {
-            offset.startsWith(TypeConstant.TimeZone.CODE_WIB) -> TypeConstant.TimeZone.WIB
-            offset.startsWith(TypeConstant.TimeZone.CODE_WITA) -> TypeConstant.TimeZone.WITA
-            offset.startsWith(TypeConstant.TimeZone.CODE_WIT) -> TypeConstant.TimeZone.WIT
-            else -> emptyString()
-        }
-    }
+    get() = getDisplayTimeZone()
