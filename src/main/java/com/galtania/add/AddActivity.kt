@@ -22,6 +22,7 @@ import com.galtania.domainkmp.stringres.data.dialogDescriptionStopAddPost
 import com.galtania.domainkmp.stringres.data.dialogDescriptionStopEditPost
 import com.galtania.fdcore.application.base.FdActivity
 import com.galtania.fdcore.application.base.FdFragment
+import com.galtania.fdcore.application.schema.request.review.AddReviewReq
 
 class AddActivity : FdActivity(R.layout.activity_add) {
 
@@ -46,6 +47,9 @@ class AddActivity : FdActivity(R.layout.activity_add) {
   var variantType: String = emptyString()
   var isUserAlreadyReview = false
   var isUserStartReviewFromPost = false
+
+  /** The review request the step-by-step review screens (rating, duration, source) fill in turn. */
+  var reviewReq: AddReviewReq = AddReviewReq()
 
   /**
    * Once a flow has been marked done, returning to this screen reports success and closes it.

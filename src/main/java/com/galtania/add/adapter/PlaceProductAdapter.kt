@@ -5,18 +5,18 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import com.galtania.add.R
-import com.galtania.android.application.base.BaseItemViewHolder
-import com.galtania.android.application.base.BaseRecyclerAdapter
-import com.galtania.android.application.model.PlaceProduct
-import com.galtania.android.util.extensions.emptyString
-import com.galtania.components.AmTextView
+import com.galtania.fdcore.application.base.BaseItemViewHolder
+import com.galtania.fdcore.application.base.FdRecyclerAdapter
+import com.galtania.domain.fdbr.model.variant.PlaceProduct
+import com.galtania.commons.ext.emptyString
+import com.galtania.components.view.FdTextView
 
 class PlaceProductAdapter(
   context: Context,
   data: MutableList<PlaceProduct> = mutableListOf(),
   val itemSubCallback: ((String, List<PlaceProduct>, Int) -> Unit)? = null,
   val itemNoSubCallback: ((PlaceProduct) -> Unit)? = null
-) : BaseRecyclerAdapter<PlaceProduct, PlaceProductAdapter.PlaceProductViewHolder>(context, data) {
+) : FdRecyclerAdapter<PlaceProduct>(context, data) {
 
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PlaceProductViewHolder {
     return PlaceProductViewHolder(
@@ -35,18 +35,18 @@ class PlaceProductAdapter(
   ) : BaseItemViewHolder<PlaceProduct>(context, itemView, itemClickListener, longItemClickListener) {
 
     override fun bind(data: PlaceProduct) {
-      itemView.findViewById<AmTextView>(R.id.textSource).text = data.place
+      itemView.findViewById<FdTextView>(R.id.textSource).text = data.place
       // "y" marks a row picked without sub items and shows no label. Any other value is shown as
       // the chosen sub item.
       if (data.selected == "y") {
-        itemView.findViewById<AmTextView>(R.id.textSelected).text = emptyString()
+        itemView.findViewById<FdTextView>(R.id.textSelected).text = emptyString()
       } else {
-        itemView.findViewById<AmTextView>(R.id.textSelected).text = data.selected
+        itemView.findViewById<FdTextView>(R.id.textSelected).text = data.selected
       }
 
       // Any non-empty value, including "y", colours the source orange.
       if (data.selected.isNotEmpty()) {
-        itemView.findViewById<AmTextView>(R.id.textSource)
+        itemView.findViewById<FdTextView>(R.id.textSource)
           .setTextColor(
             ContextCompat.getColor(
               itemView.context,
@@ -54,7 +54,7 @@ class PlaceProductAdapter(
             )
           )
       } else {
-        itemView.findViewById<AmTextView>(R.id.textSource)
+        itemView.findViewById<FdTextView>(R.id.textSource)
           .setTextColor(
             ContextCompat.getColor(
               itemView.context,

@@ -8,8 +8,8 @@ import android.widget.Filter
 import android.widget.Filterable
 import androidx.recyclerview.widget.RecyclerView
 import com.galtania.add.R
-import com.galtania.android.application.model.PlaceProduct
-import com.galtania.components.AmTextView
+import com.galtania.domain.fdbr.model.variant.PlaceProduct
+import com.galtania.components.view.FdTextView
 
 class SourceAdapter(
   private val listData: MutableList<PlaceProduct>,
@@ -18,7 +18,7 @@ class SourceAdapter(
   private var actionClickCallBack: ((MutableList<PlaceProduct>, Int) -> Unit)? = null
 ) : RecyclerView.Adapter<SourceAdapter.ViewHolder>(), Filterable {
 
-  private var button : MutableList<AmTextView> = mutableListOf()
+  private var button : MutableList<FdTextView> = mutableListOf()
   private var listDataFiltered = mutableListOf<PlaceProduct>()
   init {
     // Both fields point at the same list until a non-empty filter assigns a new one. clear and
@@ -67,7 +67,7 @@ class SourceAdapter(
   }
 
   class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-    val source = itemView.findViewById<AmTextView>(R.id.textSource)
+    val source = itemView.findViewById<FdTextView>(R.id.textSource)
   }
 
   fun clear() {
@@ -94,8 +94,8 @@ class SourceAdapter(
           else {
             val filteredList = mutableListOf<PlaceProduct>()
             for (row in listData) {
-              if (row.place.toLowerCase()
-                  .contains(charString.toLowerCase())
+              if (row.place.lowercase()
+                  .contains(charString.lowercase())
               ) {
                 filteredList.add(row)
               }

@@ -9,32 +9,32 @@ import androidx.navigation.fragment.findNavController
 import com.bumptech.glide.Glide
 import com.galtania.add.AddActivity
 import com.galtania.add.R
-import com.galtania.android.application.base.AmFragment
-import com.galtania.android.application.entity.Product
-import com.galtania.android.application.schema.request.review.AddReviewReq
-import com.galtania.android.util.extensions.emptyString
-import com.galtania.android.util.extensions.imageFlat
-import com.galtania.android.util.extensions.setTextOrDash
-import com.galtania.components.AmButton
-import com.galtania.components.AmRating
-import com.galtania.components.AmTextView
+import com.galtania.fdcore.application.base.FdFragment
+import com.galtania.domain.fdbr.model.variant.Product
+import com.galtania.fdcore.application.schema.request.review.AddReviewReq
+import com.galtania.commons.ext.emptyString
+import com.galtania.fdcore.util.view.imageFlat
+import com.galtania.fdcore.util.view.setTextOrDash
+import com.galtania.components.view.FdButton
+import com.galtania.components.view.FdRating
+import com.galtania.components.view.FdTextView
 import kotlin.math.roundToInt
 
 /**
  * Overall-rating step of adding a review for the product passed as "products"; the pick is stored
  * in AddActivity's review request.
  */
-class RatingProductFragment : AmFragment(R.layout.view_rating_product),
-    AmRating.OnAmRatingChangeListener {
+class RatingProductFragment : FdFragment(R.layout.view_rating_product),
+    FdRating.OnFdRatingChangeListener {
 
     private var rating: Float = 0.0f
     private var product: Product? = null
     private var request: AddReviewReq?= null
 
-    override fun initView(context: Context, savedInstanceState: Bundle?) {
+    override fun initialize(context: Context, savedInstanceState: Bundle?) {
 
-        (amActivityCastTo() as AddActivity?)?.setTypeTitle(1)
-        request = (amActivityCastTo() as AddActivity?)?.reviewReq
+        fdActivityCastTo<AddActivity>()?.setUpTitlePage()
+        request = fdActivityCastTo<AddActivity>()?.reviewReq
         product = arguments?.getParcelable("products")
     }
 
@@ -43,10 +43,10 @@ class RatingProductFragment : AmFragment(R.layout.view_rating_product),
 
         if(view != null){
             view?.apply {
-                findViewById<AmRating>(R.id.ratingOverall)?.setListener(this@RatingProductFragment)
+                findViewById<FdRating>(R.id.ratingOverall)?.listener = this@RatingProductFragment
                 // The rating comes from the activity's shared request, so returning here keeps the
                 // earlier pick, or 0 when there is none.
-                findViewById<AmRating>(R.id.ratingOverall)?.rating = request?.rating ?: 0
+                findViewById<FdRating>(R.id.ratingOverall)?.setRating((request?.rating ?: 0).toDouble())
 
                 // The label and button state follow that restored value.
                 setLabel(request?.rating?.toFloat() ?: 0f)
@@ -55,10 +55,10 @@ class RatingProductFragment : AmFragment(R.layout.view_rating_product),
                 product?.run {
                     Glide.with(this@RatingProductFragment)
                         .imageFlat(findViewById<ImageView>(R.id.imageProduct), image, context, false)
-                    findViewById<AmTextView>(R.id.textBrandName)?.text = brandName
-                    findViewById<AmTextView>(R.id.textNameProduct)?.text = name
-                    findViewById<AmTextView>(R.id.textShade)?.setTextOrDash(shadeName)
-                    (amActivityCastTo() as AddActivity?)?.setProduct(this)
+                    findViewById<FdTextView>(R.id.textBrandName)?.text = brandName
+                    findViewById<FdTextView>(R.id.textNameProduct)?.text = name
+                    findViewById<FdTextView>(R.id.textShade)?.setTextOrDash(shadeName)
+                    fdActivityCastTo<AddActivity>()?.setProduct(this)
                 }
 
                 findViewById<AppCompatSeekBar>(R.id.seekBarReview)?.progress = 25
@@ -80,7 +80,7 @@ class RatingProductFragment : AmFragment(R.layout.view_rating_product),
         super.listener()
 
         view?.apply {
-            findViewById<AmButton>(R.id.buttonNext)?.setOnClickListener {
+            findViewById<FdButton>(R.id.buttonNext)?.setOnClickListener {
                 prepareAddReviewReq()
                 navigate(R.id.actionReviewToCategory)
             }
@@ -88,15 +88,15 @@ class RatingProductFragment : AmFragment(R.layout.view_rating_product),
 
         // Back always replaces the activity's request with a fresh AddReviewReq, dropping the
         // rating picked here.
-        getAmActivity()?.setBack {
-            if ((amActivityCastTo() as AddActivity?)?.isUserStartReviewFromPost() == true){
+        fdActivity?.back = {
+            if (fdActivityCastTo<AddActivity>()?.isUserStartReviewFromPost == true){
                 // Started from a post: return to the caller with request code 2003; otherwise go
                 // back to product picking.
                 navigateBackWithResult(2114191800, Activity.RESULT_OK, null, R.id.navHostAddFragments, 2003)
             } else {
                 findNavController().navigate(RatingProductFragmentDirections.actionToPickProduct())
             }
-            (amActivityCastTo() as AddActivity?)?.setAddReviewRequest(AddReviewReq())
+            fdActivityCastTo<AddActivity>()?.reviewReq = AddReviewReq()
         }
     }
 
@@ -108,7 +108,7 @@ class RatingProductFragment : AmFragment(R.layout.view_rating_product),
             // The stored rating only holds whole values, so rounding just converts it back, e.g.
             // 4.0f to 4.
             rating = this@RatingProductFragment.rating.roundToInt()
-            (amActivityCastTo() as AddActivity?)?.setAddReviewRequest(this)
+            fdActivityCastTo<AddActivity>()?.reviewReq = this
         }
     }
 
@@ -120,31 +120,31 @@ class RatingProductFragment : AmFragment(R.layout.view_rating_product),
     private fun setLabel(rating: Float) {
         this.rating = rating
         val title = if (rating == 1f) {
-            (amActivityCastTo() as AddActivity?)?.sePickProduct(false)
+            fdActivityCastTo<AddActivity>()?.sePickProduct(false)
             getString(R.string.text_1_star)
         } else if (rating == 2f) {
-            (amActivityCastTo() as AddActivity?)?.sePickProduct(false)
+            fdActivityCastTo<AddActivity>()?.sePickProduct(false)
             getString(R.string.text_2_stars)
         } else if (rating == 3f) {
-            (amActivityCastTo() as AddActivity?)?.sePickProduct(false)
+            fdActivityCastTo<AddActivity>()?.sePickProduct(false)
             getString(R.string.text_3_stars)
         } else if (rating == 4f) {
-            (amActivityCastTo() as AddActivity?)?.sePickProduct(false)
+            fdActivityCastTo<AddActivity>()?.sePickProduct(false)
             getString(R.string.text_4_stars)
         } else if (rating == 5f) {
-            (amActivityCastTo() as AddActivity?)?.sePickProduct(false)
+            fdActivityCastTo<AddActivity>()?.sePickProduct(false)
             getString(R.string.text_5_stars)
         } else {
-            (amActivityCastTo() as AddActivity?)?.sePickProduct(true)
+            fdActivityCastTo<AddActivity>()?.sePickProduct(true)
             emptyString()
         }
 
-        view?.findViewById<AmTextView>(R.id.textRatingLabel)?.text = title
+        view?.findViewById<FdTextView>(R.id.textRatingLabel)?.text = title
     }
 
     private fun buttonAndProgress(){
         // Next is enabled only when the rating widget reports more than 0.
-        view?.findViewById<AmButton>(R.id.buttonNext)?.isEnabled = (view?.findViewById<AmRating>(R.id.ratingOverall)?.rating ?: 0) > 0
+        view?.findViewById<FdButton>(R.id.buttonNext)?.isEnabled = (view?.findViewById<FdRating>(R.id.ratingOverall)?.getRating() ?: 0.0) > 0
     }
 
     /**
@@ -153,11 +153,11 @@ class RatingProductFragment : AmFragment(R.layout.view_rating_product),
      */
     override fun onPause() {
         super.onPause()
-        (amActivityCastTo() as AddActivity?)?.sePickProduct(false)
+        fdActivityCastTo<AddActivity>()?.sePickProduct(false)
     }
 
     override fun onDetach() {
         super.onDetach()
-        (amActivityCastTo() as AddActivity?)?.sePickProduct(true)
+        fdActivityCastTo<AddActivity>()?.sePickProduct(true)
     }
 }

@@ -10,30 +10,30 @@ import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 import com.galtania.add.AddActivity
 import com.galtania.add.R
-import com.galtania.android.application.base.AmFragment
-import com.galtania.android.application.schema.request.review.AddReviewReq
-import com.galtania.android.util.extensions.emptyString
-import com.galtania.android.util.extensions.visible
-import com.galtania.components.AmButton
-import com.galtania.components.AmTextView
+import com.galtania.fdcore.application.base.FdFragment
+import com.galtania.fdcore.application.schema.request.review.AddReviewReq
+import com.galtania.commons.ext.emptyString
+import com.galtania.fdcore.util.view.visible
+import com.galtania.components.view.FdButton
+import com.galtania.components.view.FdTextView
 import com.warkiz.widget.IndicatorSeekBar
 import com.warkiz.widget.OnSeekChangeListener
 import com.warkiz.widget.SeekParams
 
-class ReviewDurationFragment : AmFragment(R.layout.view_review_duration) {
+class ReviewDurationFragment : FdFragment(R.layout.view_review_duration) {
     private var request : AddReviewReq? = null
     private var duration : Int = 1
-    override fun initView(context: Context, savedInstanceState: Bundle?) {
+    override fun initialize(context: Context, savedInstanceState: Bundle?) {
         // Stays null when the host is not AddActivity, and every later write to the request is
         // then skipped.
-        request = (amActivityCastTo<AddActivity>())?.reviewReq
-        amActivityCastTo<AddActivity>()?.setTypeTitle(1)
+        request = (fdActivityCastTo<AddActivity>())?.reviewReq
+        fdActivityCastTo<AddActivity>()?.setUpTitlePage()
     }
 
     override fun initUI(context: Context) {
         super.initUI(context)
-        requireView().findViewById<AmButton>(R.id.buttonPrev)?.visible()
-        requireView().findViewById<AmButton>(R.id.buttonNext)?.isEnabled  = true
+        requireView().findViewById<FdButton>(R.id.buttonPrev)?.visible()
+        requireView().findViewById<FdButton>(R.id.buttonNext)?.isEnabled  = true
         requireView().findViewById<AppCompatSeekBar>(R.id.seekBarReview)?.progress = 50
         // The review seek bar is display-only on this step, so touches are swallowed
         requireView().findViewById<AppCompatSeekBar>(R.id.seekBarReview)?.setOnTouchListener { _, _ -> true }
@@ -41,7 +41,7 @@ class ReviewDurationFragment : AmFragment(R.layout.view_review_duration) {
 
         // Inverse of setLabel: weeks 1 to 6 become progress 0 to 100 in steps of 20 (3 weeks gives
         // 40). Any other stored value shows as 1 week.
-        request?.durationOfUse?.let {
+        request?.durationOfUse?.toIntOrNull()?.let {
             requireView().findViewById<IndicatorSeekBar>(R.id.seekBarDuration)?.setProgress(
                 when(it) {
                     1 -> 0f
@@ -61,11 +61,11 @@ class ReviewDurationFragment : AmFragment(R.layout.view_review_duration) {
 
     override fun listener() {
         super.listener()
-        requireView().findViewById<AmButton>(R.id.buttonPrev)?.setOnClickListener {
+        requireView().findViewById<FdButton>(R.id.buttonPrev)?.setOnClickListener {
             findNavController().popBackStack()
         }
 
-        requireView().findViewById<AmButton>(R.id.buttonNext)?.setOnClickListener {
+        requireView().findViewById<FdButton>(R.id.buttonNext)?.setOnClickListener {
             // The request is stored on the activity before navigating so the mileage step reads
             // the updated values.
             prepareAddReviewReq()
@@ -86,8 +86,8 @@ class ReviewDurationFragment : AmFragment(R.layout.view_review_duration) {
             }
         })
 
-        amActivity?.setBack {
-            if (amActivityCastTo<AddActivity>()?.isUserStartReviewFromPost == true){
+        fdActivity?.back = {
+            if (fdActivityCastTo<AddActivity>()?.isUserStartReviewFromPost == true){
                 navigateBackWithResult(2114191800, Activity.RESULT_OK,null, R.id.navHostAddFragments,
                     2003
                 )
@@ -96,13 +96,13 @@ class ReviewDurationFragment : AmFragment(R.layout.view_review_duration) {
 
             // Runs after either navigation branch, so the next review starts from an empty
             // request.
-            amActivityCastTo<AddActivity>()?.addReviewRequest = AddReviewReq()
+            fdActivityCastTo<AddActivity>()?.reviewReq = AddReviewReq()
         }
         // The choice is written to the activity right away, not only on Next.
         requireView().findViewById<AppCompatCheckBox>(R.id.checkIamUsing)?.setOnCheckedChangeListener { buttonView, isChecked ->
             request?.let {
                     it.isFirstTimeUse = if (isChecked) "y" else "n"
-                    amActivityCastTo<AddActivity>()?.addReviewRequest = it
+                    fdActivityCastTo<AddActivity>()?.reviewReq = it
                 }
             }
     }
@@ -111,14 +111,14 @@ class ReviewDurationFragment : AmFragment(R.layout.view_review_duration) {
         request?.let {
             it.isFirstTimeUse = if (requireView().findViewById<AppCompatCheckBox>(R.id.checkIamUsing).isChecked) "y" else "n"
             // Holds 1 until onSeeking reports one of the six steps.
-            request?.durationOfUse = duration
-            amActivityCastTo<AddActivity>()?.addReviewRequest = it
+            request?.durationOfUse = duration.toString()
+            fdActivityCastTo<AddActivity>()?.reviewReq = it
         }
     }
 
     // Maps the seek bar steps (0, 20, ..., 100) to a duration of 1 to 6 weeks
     private fun setLabel(progress:Int) {
-        requireView().findViewById<AmButton>(R.id.buttonNext)?.isEnabled = progress >= 0
+        requireView().findViewById<FdButton>(R.id.buttonNext)?.isEnabled = progress >= 0
         var label = emptyString()
         // Progress between the steps matches no branch, leaving the label empty and the duration
         // unchanged.
@@ -154,12 +154,12 @@ class ReviewDurationFragment : AmFragment(R.layout.view_review_duration) {
                 setImageDuration(R.drawable.cosmetic_6)
             }
         }
-        requireView().findViewById<AmTextView>(R.id.textDurationLabel)?.text = label
+        requireView().findViewById<FdTextView>(R.id.textDurationLabel)?.text = label
     }
 
     private fun setImageDuration(drawable: Int){
         // No image is set while the fragment has no activity.
-        amActivity?.let {
+        fdActivity?.let {
             requireView().findViewById<AppCompatImageView>(R.id.imageDuration)?.setImageDrawable(ContextCompat.getDrawable(it, drawable))
         }
 

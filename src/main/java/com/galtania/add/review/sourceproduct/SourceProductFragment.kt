@@ -16,19 +16,19 @@ import com.galtania.add.AddActivity
 import com.galtania.add.R
 import com.galtania.add.review.sourceproduct.dialogsourcepick.SourcePickDialogFragment
 import com.galtania.add.review.sourceproduct.source.SourceFragment
-import com.galtania.android.application.base.AmActivity
-import com.galtania.android.application.base.AmFragment
-import com.galtania.android.application.base.BaseTabAdapter
-import com.galtania.android.application.model.PlaceProduct
-import com.galtania.android.application.model.PlaceSource
-import com.galtania.android.application.schema.request.review.AddReviewReq
-import com.galtania.android.business.viewmodel.ProductViewModel
-import com.galtania.android.util.extensions.isError
-import com.galtania.android.util.extensions.isLoading
-import com.galtania.android.util.extensions.observeFreshly
-import com.galtania.android.util.extensions.visible
-import com.galtania.android.util.schema.network.Status
-import com.galtania.components.AmButton
+import com.galtania.fdcore.application.base.FdActivity
+import com.galtania.fdcore.application.base.FdFragment
+import com.galtania.fdcore.application.base.BaseTabAdapter
+import com.galtania.domain.fdbr.model.variant.PlaceProduct
+import com.galtania.fdcore.application.model.PlaceSource
+import com.galtania.fdcore.application.schema.request.review.AddReviewReq
+import com.galtania.fdcore.business.viewmodel.ProductViewModel
+import com.galtania.commons.ext.isError
+import com.galtania.domain.utils.isLoading
+import com.galtania.commons.ext.observeFreshly
+import com.galtania.fdcore.util.view.visible
+import com.galtania.commons.network.base.state.Status
+import com.galtania.components.view.FdButton
 import com.google.android.material.tabs.TabLayout
 
 /**
@@ -36,7 +36,7 @@ import com.google.android.material.tabs.TabLayout
  * In this role there are 3 tab to place the product which were offline, online and others.
  */
 class SourceProductFragment :
-        AmFragment(R.layout.view_source_product) {
+        FdFragment(R.layout.view_source_product) {
 
     private var onlineSourceFragment: SourceFragment? = null
     private var offlineSourceFragment: SourceFragment? = null
@@ -61,11 +61,11 @@ class SourceProductFragment :
     private var orderPlace = mutableListOf<String>()
     private var request: AddReviewReq? = null
 
-    override fun initView(context: Context, savedInstanceState: Bundle?) {
+    override fun initialize(context: Context, savedInstanceState: Bundle?) {
         //changing title
-        (amActivityCastTo<AddActivity>())?.setTypeTitle(1)
+        (fdActivityCastTo<AddActivity>())?.setUpTitlePage()
 
-        request = (amActivityCastTo<AddActivity>())?.getReviewReq()
+        request = (fdActivityCastTo<AddActivity>())?.reviewReq
 
         productVM = ViewModelProvider(this).get(ProductViewModel::class.java)
         setLayoutPageLoader(requireView().findViewById(R.id.layoutLoader))
@@ -79,23 +79,23 @@ class SourceProductFragment :
 
         // Brings back the choice saved in the request, so coming back from the next step keeps the
         // previous selection.
-        orderPlace = request?.placeToGet?.order ?: mutableListOf()
+        orderPlace = request?.placeToGet?.order?.toMutableList() ?: mutableListOf()
 
         // Once a place has been picked in this fragment, Next stays enabled even if the view is
         // set up again.
         if (isEnable) {
-            requireView().findViewById<AmButton>(R.id.buttonNext)?.isEnabled = isEnable
+            requireView().findViewById<FdButton>(R.id.buttonNext)?.isEnabled = isEnable
         }else{
             // With no pick yet, Next is enabled only when the request already holds a saved
             // choice.
-            requireView().findViewById<AmButton>(R.id.buttonNext)?.isEnabled = !orderPlace.isEmpty()
+            requireView().findViewById<FdButton>(R.id.buttonNext)?.isEnabled = !orderPlace.isEmpty()
         }
     }
 
     override fun initUI(context: Context) {
         super.initUI(context)
 
-        requireView().findViewById<AmButton>(R.id.buttonPrev)?.visible()
+        requireView().findViewById<FdButton>(R.id.buttonPrev)?.visible()
 
         // The progress is fixed, and the touch listener returns true so the user can't drag the
         // bar.
@@ -106,21 +106,21 @@ class SourceProductFragment :
     override fun listener() {
         super.listener()
 
-        requireView().findViewById<AmButton>(R.id.buttonPrev)?.setOnClickListener {
+        requireView().findViewById<FdButton>(R.id.buttonPrev)?.setOnClickListener {
             findNavController().popBackStack()
         }
 
-        requireView().findViewById<AmButton>(R.id.buttonNext)?.setOnClickListener {
+        requireView().findViewById<FdButton>(R.id.buttonNext)?.setOnClickListener {
             prepareAddReviewReq()
             navigate(R.id.SourcePriceProductFragment )
         }
 
-        amActivity?.setBack {
+        fdActivity?.back = {
             backPickProduct()
         }
     }
 
-    override fun observer(activity: AmActivity) {
+    override fun observer(activity: FdActivity) {
         super.observer(activity)
 
         productVM?.apply {
@@ -177,7 +177,7 @@ class SourceProductFragment :
                         }
                         initTab()
                     }
-                    Status.ERROR -> resource.meta.isError(activity) { }
+                    Status.ERROR -> resource.meta.isError { }
                     else -> {}
                 }
             })
@@ -301,7 +301,7 @@ class SourceProductFragment :
 
     private fun enableButtonNext() {
         isEnable = true
-        requireView().findViewById<AmButton>(R.id.buttonNext)?.isEnabled = true
+        requireView().findViewById<FdButton>(R.id.buttonNext)?.isEnabled = true
     }
 
     /**
@@ -327,7 +327,7 @@ class SourceProductFragment :
     }
 
     private fun prepareAddReviewReq() {
-        val reviewReq = (amActivityCastTo<AddActivity>())?.getReviewReq()
+        val reviewReq = (fdActivityCastTo<AddActivity>())?.reviewReq
         reviewReq?.let {
             // placeToGet is replaced first, then the order is attached to the new object, so the
             // order always goes with the current placeSource.
@@ -335,7 +335,7 @@ class SourceProductFragment :
             // The same list object is assigned, so later changes to orderPlace also show up in the
             // request.
             reviewReq.placeToGet?.order=orderPlace
-            (amActivityCastTo<AddActivity>())?.setAddReviewRequest(it)
+            (fdActivityCastTo<AddActivity>())?.reviewReq = it
         }
     }
 
@@ -365,8 +365,8 @@ class SourceProductFragment :
 
 
     fun backPickProduct(){
-        amActivityCastTo<AddActivity>().let {
-            if (it?.isUserStartReviewFromPost() == true) {
+        fdActivityCastTo<AddActivity>().let {
+            if (it?.isUserStartReviewFromPost == true) {
                 // When the review started from a post, the result goes back to AddHomeFragment
                 // instead of opening the product picker.
                 navigateBackWithResult(R.id.AddHomeFragment, Activity.RESULT_OK, null, R.id.navHostAddFragments, 2003)
@@ -376,6 +376,6 @@ class SourceProductFragment :
         }
 
         // Leaving this step discards the review built so far.
-        amActivityCastTo<AddActivity>()?.setAddReviewRequest(AddReviewReq())
+        fdActivityCastTo<AddActivity>()?.reviewReq = AddReviewReq()
     }
 }

@@ -23,6 +23,9 @@ class ProductViewModel : FdViewModel() {
     private val _wishlist = MutableLiveData<WishlistRequest>()
     private val _recommendations = MutableLiveData<HashMap<String, String>>()
 
+    /** The places a reviewed product can be bought at, asked for on first read (review source step). */
+    val placesProduct by lazy { productRepository.getPlacesProduct() }
+
     /**
      * Setting a new query drops the previous repository source, so observers only get the latest
      * query's result.

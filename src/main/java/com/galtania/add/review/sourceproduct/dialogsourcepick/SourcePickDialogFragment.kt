@@ -16,11 +16,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.galtania.add.R
 import com.galtania.add.adapter.SourceAdapter
-import com.galtania.android.application.model.PlaceProduct
-import com.galtania.android.util.extensions.emptyString
-import com.galtania.android.util.extensions.onRightDrawableClicked
-import com.galtania.components.AmEditText
-import com.galtania.components.AmTextView
+import com.galtania.domain.fdbr.model.variant.PlaceProduct
+import com.galtania.commons.ext.emptyString
+import com.galtania.fdcore.util.view.onRightDrawableClicked
+import com.galtania.components.view.FdEditText
+import com.galtania.components.view.FdTextView
 import com.galtania.components.dialog.FdFitBottomDialog
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -63,8 +63,8 @@ class SourcePickDialogFragment(
 					addItemDecoration(DividerItemDecoration(it, RecyclerView.VERTICAL))
 					adapter = sourceAdapter
 				}
-				if (view.findViewById<AmEditText>(R.id.inputSearch) != null) {
-					view.findViewById<AmEditText>(R.id.inputSearch).hint =
+				if (view.findViewById<FdEditText>(R.id.inputSearch) != null) {
+					view.findViewById<FdEditText>(R.id.inputSearch).hint =
 						view.context?.getString(R.string.text_search_here)
 				}
 				if (view.findViewById<ConstraintLayout>(R.id.layoutSourceLabel) != null) {
@@ -72,8 +72,8 @@ class SourcePickDialogFragment(
 						View.GONE
 				}
 			} else {
-				if (view.findViewById<AmEditText>(R.id.inputSearch) != null) {
-					view.findViewById<AmEditText>(R.id.inputSearch).hint =
+				if (view.findViewById<FdEditText>(R.id.inputSearch) != null) {
+					view.findViewById<FdEditText>(R.id.inputSearch).hint =
 						view.context?.getString(R.string.text_type_here)
 				}
 				if (view.findViewById<ConstraintLayout>(R.id.layoutSourceLabel) != null) {
@@ -81,8 +81,8 @@ class SourcePickDialogFragment(
 						View.GONE
 				}
 			}
-			if (view.findViewById<AmEditText>(R.id.inputSearch) != null) {
-				view.findViewById<AmEditText>(R.id.inputSearch).addTextChangedListener(object : TextWatcher {
+			if (view.findViewById<FdEditText>(R.id.inputSearch) != null) {
+				view.findViewById<FdEditText>(R.id.inputSearch).addTextChangedListener(object : TextWatcher {
 					override fun afterTextChanged(p0: Editable?) {}
 					override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
 					override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
@@ -96,19 +96,19 @@ class SourcePickDialogFragment(
 							// textSourceLabel is offered only when a list exists. In free-text
 							// mode, textSourceActive alone confirms the text.
 							if (places.isNotEmpty()) {
-								if (view.findViewById<AmTextView>(R.id.textSourceLabel) != null) {
-									view.findViewById<AmTextView>(R.id.textSourceLabel).visibility =
+								if (view.findViewById<FdTextView>(R.id.textSourceLabel) != null) {
+									view.findViewById<FdTextView>(R.id.textSourceLabel).visibility =
 										View.VISIBLE
 								}
 							} else {
-								if (view.findViewById<AmTextView>(R.id.textSourceLabel) != null) {
-									view.findViewById<AmTextView>(R.id.textSourceLabel).visibility =
+								if (view.findViewById<FdTextView>(R.id.textSourceLabel) != null) {
+									view.findViewById<FdTextView>(R.id.textSourceLabel).visibility =
 										View.GONE
 								}
 							}
-							if (view.findViewById<AmEditText>(R.id.inputSearch) != null) {
+							if (view.findViewById<FdEditText>(R.id.inputSearch) != null) {
 								// Show the clear icon at the end of the search field
-								view.findViewById<AmEditText>(R.id.inputSearch).setCompoundDrawablesRelativeWithIntrinsicBounds(
+								view.findViewById<FdEditText>(R.id.inputSearch).setCompoundDrawablesRelativeWithIntrinsicBounds(
 									0,
 									0,
 									2131165400,
@@ -120,8 +120,8 @@ class SourcePickDialogFragment(
 								view.findViewById<ConstraintLayout>(R.id.layoutSourceLabel).visibility =
 									View.GONE
 							}
-							if (view.findViewById<AmEditText>(R.id.inputSearch) != null) {
-								view.findViewById<AmEditText>(R.id.inputSearch).setCompoundDrawablesRelativeWithIntrinsicBounds(
+							if (view.findViewById<FdEditText>(R.id.inputSearch) != null) {
+								view.findViewById<FdEditText>(R.id.inputSearch).setCompoundDrawablesRelativeWithIntrinsicBounds(
 									0,
 									0,
 									0,
@@ -129,29 +129,29 @@ class SourcePickDialogFragment(
 								)
 							}
 						}
-						if (view.findViewById<AmTextView>(R.id.textSourceActive) != null) {
-							view.findViewById<AmTextView>(R.id.textSourceActive).text = p0.toString()
+						if (view.findViewById<FdTextView>(R.id.textSourceActive) != null) {
+							view.findViewById<FdTextView>(R.id.textSourceActive).text = p0.toString()
 						}
 						// Filtering uses the raw text, while every confirm path trims it first.
 						sourceAdapter?.filter?.filter(p0.toString())
 					}
 				})
 			}
-			if (view.findViewById<AmEditText>(R.id.inputSearch) != null) {
-				view.findViewById<AmEditText>(R.id.inputSearch).onRightDrawableClicked {
+			if (view.findViewById<FdEditText>(R.id.inputSearch) != null) {
+				view.findViewById<FdEditText>(R.id.inputSearch).onRightDrawableClicked {
 					// Clearing the text fires onTextChanged with empty text, which hides the label
 					// row and the icon again.
 					it.text.clear()
 					sourceAdapter?.filter?.filter(emptyString())
 				}
 			}
-			if (view.findViewById<AmTextView>(R.id.textSourceActive) != null) {
-				view.findViewById<AmTextView>(R.id.textSourceActive).setOnClickListener(object : View.OnClickListener {
+			if (view.findViewById<FdTextView>(R.id.textSourceActive) != null) {
+				view.findViewById<FdTextView>(R.id.textSourceActive).setOnClickListener(object : View.OnClickListener {
 					override fun onClick(p0: View?) {
 						// The trimmed text becomes the place name, so input that is only
 						// whitespace yields an empty name.
 						action?.let { _ ->
-							view.findViewById<AmEditText>(R.id.inputSearch).text.toString().trim().let {
+							view.findViewById<FdEditText>(R.id.inputSearch).text.toString().trim().let {
 								action.invoke(PlaceProduct(it))
 							}
 						}
@@ -159,11 +159,11 @@ class SourcePickDialogFragment(
 					}
 				})
 			}
-			if (view.findViewById<AmTextView>(R.id.textSourceLabel) != null) {
-				view.findViewById<AmTextView>(R.id.textSourceLabel).setOnClickListener(object : View.OnClickListener {
+			if (view.findViewById<FdTextView>(R.id.textSourceLabel) != null) {
+				view.findViewById<FdTextView>(R.id.textSourceLabel).setOnClickListener(object : View.OnClickListener {
 					override fun onClick(p0: View?) {
 						action?.let { _ ->
-							view.findViewById<AmEditText>(R.id.inputSearch).text.toString().trim().let {
+							view.findViewById<FdEditText>(R.id.inputSearch).text.toString().trim().let {
 								action.invoke(PlaceProduct(it))
 							}
 						}
@@ -171,14 +171,14 @@ class SourcePickDialogFragment(
 					}
 				})
 			}
-			if (view.findViewById<AmEditText>(R.id.inputSearch) != null) {
-				view.findViewById<AmEditText>(R.id.inputSearch).setOnEditorActionListener(object : TextView.OnEditorActionListener {
+			if (view.findViewById<FdEditText>(R.id.inputSearch) != null) {
+				view.findViewById<FdEditText>(R.id.inputSearch).setOnEditorActionListener(object : TextView.OnEditorActionListener {
 					override fun onEditorAction(p0: TextView?, p1: Int, p2: KeyEvent?): Boolean {
 						// Only the Done action submits. Returning false lets the keyboard still
 						// run its default handling.
 						if (p1 == EditorInfo.IME_ACTION_DONE) {
 							action?.let { _ ->
-								view.findViewById<AmEditText>(R.id.inputSearch).text.toString().trim().let {
+								view.findViewById<FdEditText>(R.id.inputSearch).text.toString().trim().let {
 									action.invoke(PlaceProduct(it))
 								}
 							}

@@ -8,11 +8,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.galtania.add.R
 import com.galtania.add.adapter.PlaceProductAdapter
 import com.galtania.add.review.sourceproduct.SourceProductFragment
-import com.galtania.android.application.base.AmFragment
-import com.galtania.android.application.model.PlaceProduct
-import com.galtania.android.util.extensions.emptyString
+import com.galtania.fdcore.application.base.FdFragment
+import com.galtania.domain.fdbr.model.variant.PlaceProduct
+import com.galtania.commons.ext.emptyString
 
-class SourceFragment : AmFragment(R.layout.fragment_source) {
+class SourceFragment : FdFragment(R.layout.fragment_source) {
 
     private var placesProduct: List<PlaceProduct>? = null
     private var type = 0
@@ -31,7 +31,7 @@ class SourceFragment : AmFragment(R.layout.fragment_source) {
         return this
     }
 
-    protected fun initView(context: Context, savedInstanceState: Bundle?) {
+    override fun initialize(context: Context, savedInstanceState: Bundle?) {
 
     }
 
@@ -62,7 +62,7 @@ class SourceFragment : AmFragment(R.layout.fragment_source) {
 
     override fun listener() {
         super.listener()
-        amActivity?.setBack {
+        fdActivity?.back = {
             parentSourceProductFragment()?.backPickProduct()
         }
     }
