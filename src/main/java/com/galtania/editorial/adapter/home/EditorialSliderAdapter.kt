@@ -13,7 +13,7 @@ import com.galtania.fdcore.util.view.imageFlat
 import com.galtania.components.ext.setTextOrDash
 import com.galtania.components.view.FdTextView
 import com.galtania.editorial.R
-import com.galtania.fdcore.application.entity.Article
+import com.galtania.domain.fdeditorial.model.Article
 
 /**
  * One page per article. The listener receives the page position, not the article.

@@ -35,6 +35,9 @@ import com.galtania.commons.ext.isLoading
 import com.galtania.domain.utils.isLoading
 import com.galtania.commons.ext.observeFreshly
 import com.galtania.commons.network.base.state.Status
+import com.galtania.domain.utils.FDError
+import com.galtania.domain.utils.FDLoading
+import com.galtania.domain.utils.FDSuccess
 import com.galtania.components.ext.gone
 import com.galtania.components.ext.imageFlat
 import com.galtania.components.ext.setTextOrDash
@@ -50,7 +53,7 @@ import com.galtania.fdcore.adapter.article.ArticleGridAdapter
 import com.galtania.fdcore.adapter.article.ArticleListAdapter
 import com.galtania.fdcore.application.base.FdActivity
 import com.galtania.fdcore.application.base.FdFragment
-import com.galtania.fdcore.application.entity.Article
+import com.galtania.domain.fdeditorial.model.Article
 import com.galtania.fdcore.application.entity.BeautyMenu
 import com.galtania.fdcore.application.entity.EditorialCampaign
 import com.galtania.fdcore.business.viewmodel.ArticleViewModel
@@ -678,18 +681,14 @@ class EditorialHomeFragment : FdFragment(R.layout.view_home_editorial) {
         super.observer(activity)
 
         articleVm?.daily?.observeFreshly(viewLifecycleOwner, { res ->
-            showAndHideShimmer(res.status.isLoading(), shimmerArticlesLatest, shimmerArticlesLatestContainer, listLatestArticle)
+            showAndHideShimmer(res is FDLoading && res.isLoading, shimmerArticlesLatest, shimmerArticlesLatestContainer, listLatestArticle)
 
-            when(res.status) {
-                Status.ERROR -> {
-                    res.meta.isError(
-                        function = {
-                            showErrorView(errorLatestArticle, errorLatestArticleButton) { retryEditorialHomePage() }
-                        }
-                    )
+            when(res) {
+                is FDError -> {
+                    showErrorView(errorLatestArticle, errorLatestArticleButton) { retryEditorialHomePage() }
                 }
-                Status.SUCCESS -> {
-                    res.payload?.data?.let { dataLatest ->
+                is FDSuccess -> {
+                    res.payload.data?.let { dataLatest ->
                         val countData = dataLatest.size
                         // The "more" button is shown only when a full page of 5 came back, e.g. 3
                         // articles hide it.
@@ -702,41 +701,35 @@ class EditorialHomeFragment : FdFragment(R.layout.view_home_editorial) {
             }
         })
         editorVm?.sponsored?.observeFreshly(viewLifecycleOwner, { res ->
-            showAndHideShimmer(res.status.isLoading(), shimmerArticleSlider, shimmerArticleSliderContainer, null)
+            showAndHideShimmer(res is FDLoading && res.isLoading, shimmerArticleSlider, shimmerArticleSliderContainer, null)
 
-            when(res.status) {
-                Status.ERROR -> {
-                    res.meta.isError(
-                        function = {
-                            showErrorView(errorArticleSlider, errorArticleSliderButton) { retryEditorialHomePage() }
-                        }
-                    )
+            when(res) {
+                is FDError -> {
+                    showErrorView(errorArticleSlider, errorArticleSliderButton) { retryEditorialHomePage() }
                 }
-                Status.SUCCESS -> {
+                is FDSuccess -> {
                     slider?.visible()
-                    res.payload?.data?.let {
+                    res.payload.data?.let {
                         // Banners are appended, and the slider is rebuilt over the accumulated
                         // list each time.
                         dataBanner.addAll(it)
                         initSlider(requireContext(), dataBanner)
                     }
                 }
-                Status.LOADING -> slider?.gone()
+                is FDLoading -> if (res.isLoading) slider?.gone()
                 else -> {}
             }
         })
 
         editorVm?.popular?.observeFreshly(viewLifecycleOwner, {
-            showAndHideShimmer(it.status.isLoading(), shimmerArticlesPopular, shimmerArticlesPopularContainer, listPopularArticle)
+            showAndHideShimmer(it is FDLoading && it.isLoading, shimmerArticlesPopular, shimmerArticlesPopularContainer, listPopularArticle)
 
-            when(it.status) {
-                Status.ERROR -> { it.meta?.isError(
-                    function = {
-                        showErrorView(errorPopular, errorPopularButton) { retryEditorialHomePage() }
-                    }
-                ) }
-                Status.SUCCESS -> {
-                    it.payload?.data?.let { dataPopular ->
+            when(it) {
+                is FDError -> {
+                    showErrorView(errorPopular, errorPopularButton) { retryEditorialHomePage() }
+                }
+                is FDSuccess -> {
+                    it.payload.data?.let { dataPopular ->
                         when(dataPopular.any()) {
                             true -> { popularAdapter?.add(dataPopular) }
                             else -> showErrorView(errorPopular, errorPopularButton) { retryEditorialHomePage() }
@@ -751,18 +744,14 @@ class EditorialHomeFragment : FdFragment(R.layout.view_home_editorial) {
             // The arrow drawable is set again on every emission, whatever the status.
             labelPeople?.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, ContextCompat.getDrawable(requireContext(), com.galtania.fdcore.R.drawable.ic_arrow_right_black), null)
 
-            showAndHideShimmer(it.status.isLoading(), shimmerArticlePeoples, shimmerArticlePeoplesContainer, listPeople)
+            showAndHideShimmer(it is FDLoading && it.isLoading, shimmerArticlePeoples, shimmerArticlePeoplesContainer, listPeople)
 
-            when(it.status) {
-                Status.ERROR -> {
-                    it.meta.isError(
-                        function = {
-                            showErrorView(errorArticlePeoples, errorArticlePeoplesButton) { retryEditorialHomePage() }
-                        }
-                    )
+            when(it) {
+                is FDError -> {
+                    showErrorView(errorArticlePeoples, errorArticlePeoplesButton) { retryEditorialHomePage() }
                 }
-                Status.SUCCESS -> {
-                    it.payload?.data?.let { dataPeople ->
+                is FDSuccess -> {
+                    it.payload.data?.let { dataPeople ->
                         peopleAdapter?.add(dataPeople)
                     }
                 }
@@ -773,18 +762,14 @@ class EditorialHomeFragment : FdFragment(R.layout.view_home_editorial) {
         editorVm?.lifestyle?.observeFreshly(viewLifecycleOwner, {
             labelLifeStyle?.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, ContextCompat.getDrawable(requireContext(), com.galtania.fdcore.R.drawable.ic_arrow_right_black), null)
 
-            showAndHideShimmer(it.status.isLoading(), shimmerArticleLifestyle, shimmerArticleLifestyleContainer, listLifestyle)
+            showAndHideShimmer(it is FDLoading && it.isLoading, shimmerArticleLifestyle, shimmerArticleLifestyleContainer, listLifestyle)
 
-            when(it.status) {
-                Status.ERROR -> {
-                    it.meta.isError(
-                        function = {
-                            showErrorView(errorArticleLifestyle, errorArticleLifestyleButton) { retryEditorialHomePage() }
-                        }
-                    )
+            when(it) {
+                is FDError -> {
+                    showErrorView(errorArticleLifestyle, errorArticleLifestyleButton) { retryEditorialHomePage() }
                 }
-                Status.SUCCESS -> {
-                    it.payload?.data?.let { dataLifestyle ->
+                is FDSuccess -> {
+                    it.payload.data?.let { dataLifestyle ->
                         lifestyleAdapter?.add(dataLifestyle)
                     }
                 }
@@ -844,21 +829,17 @@ class EditorialHomeFragment : FdFragment(R.layout.view_home_editorial) {
         })
 
         editorVm?.beauty?.observeFreshly(viewLifecycleOwner, { res ->
-            showAndHideShimmer(res.status.isLoading(), shimmerBeauty, shimmerBeautyContainer, listBeautyArticle)
+            showAndHideShimmer(res is FDLoading && res.isLoading, shimmerBeauty, shimmerBeautyContainer, listBeautyArticle)
 
-            when(res.status) {
-                Status.ERROR -> {
-                    res.meta.isError(
-                        function = {
-                            showErrorView(errorBeauty, errorBeautyButton) { retryEditorialHomePage() }
-                        }
-                    )
+            when(res) {
+                is FDError -> {
+                    showErrorView(errorBeauty, errorBeautyButton) { retryEditorialHomePage() }
                 }
-                Status.SUCCESS -> {
+                is FDSuccess -> {
                     // The beauty "more" button is hidden when the payload is null or empty.
-                    buttonMoreArticleBeauty?.visibility = if (res.payload?.data.isNullOrEmpty()) View.GONE else View.VISIBLE
+                    buttonMoreArticleBeauty?.visibility = if (res.payload.data.isNullOrEmpty()) View.GONE else View.VISIBLE
 
-                    res.payload?.data?.let { beauty ->
+                    res.payload.data?.let { beauty ->
                         when(beauty.any()) {
                             true -> { beautyAdapter?.add(beauty) }
                             else -> showErrorView(errorBeauty, errorBeautyButton) { retryEditorialHomePage() }
@@ -867,7 +848,7 @@ class EditorialHomeFragment : FdFragment(R.layout.view_home_editorial) {
                 }
                 // A new beauty load hides the "more" button and any error left from the previous
                 // tab.
-                Status.LOADING -> {
+                is FDLoading -> if (res.isLoading) {
                     buttonMoreArticleBeauty?.gone()
 
                     errorBeauty?.gone()

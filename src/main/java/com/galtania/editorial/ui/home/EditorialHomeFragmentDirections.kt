@@ -8,15 +8,15 @@ import com.galtania.domain.fdevent.model.Ticket
 import com.galtania.domain.fdevent.model.TicketStatus
 import com.galtania.fdcore.HomeDirections
 import com.galtania.domain.fdtalk.model.Group
-import com.galtania.fdcore.application.entity.Talk
-import com.galtania.fdcore.application.entity.Topic
+import com.galtania.domain.fdtalk.model.Talk
+import com.galtania.domain.fdtalk.model.Topic
 import com.galtania.domain.fdprofile.model.user.User
-import com.galtania.fdcore.application.entity.relation.Profile
-import com.galtania.fdcore.application.entity.tryreview.TryReview
+import com.galtania.data.fdauth.local.relation.Profile
+import com.galtania.data.fdtnr.response.TryReview
 import com.galtania.domain.fdprofile.model.user.Qr
-import com.galtania.fdcore.application.model.brand.BrandV2
-import com.galtania.fdcore.application.model.category.CategoryV2
-import com.galtania.fdcore.application.model.review.ReviewV2
+import com.galtania.domain.fdbr.model.brand.BrandV2
+import com.galtania.domain.fdbr.model.category.CategoryV2
+import com.galtania.domain.fdbr.model.review.ReviewV2
 
 /**
  * The constructor is private and all members live in the companion, so this class is never

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.facebook.shimmer.ShimmerFrameLayout
@@ -23,7 +24,9 @@ import com.galtania.commons.enums.ListType
 import com.galtania.domain.utils.isLoading
 import com.galtania.commons.ext.observeFreshly
 import com.galtania.commons.helper.SearchTextListener
-import com.galtania.commons.network.base.state.Status
+import com.galtania.domain.utils.FDError
+import com.galtania.domain.utils.FDLoading
+import com.galtania.domain.utils.FDSuccess
 import com.galtania.components.ext.gone
 import com.galtania.components.ext.onRightDrawableClicked
 import com.galtania.components.ext.visible
@@ -226,6 +229,10 @@ class EditorialSearchFragment : FdFragment(R.layout.view_search_editorial) {
         }
     }
 
+    private fun navigateBack() {
+        findNavController().popBackStack()
+    }
+
     private fun loadMoreSearch() {
         nextPageSearch?.let { next ->
             if (totalPageSearch >= next && pageNotOnLoad) {
@@ -267,30 +274,32 @@ class EditorialSearchFragment : FdFragment(R.layout.view_search_editorial) {
         super.observer(activity)
         articleVm?.search?.observeFreshly(viewLifecycleOwner, Observer {
             // Marks a load as in flight. It is set back to true only after a success that carries
-            // data.
-            pageNotOnLoad = false
+            // data (the end-of-load signal that follows a result leaves it as the result set it).
+            if (it !is FDLoading || it.isLoading) pageNotOnLoad = false
+            val isLoading = it is FDLoading && it.isLoading
             // When results are already shown, only the bottom loader changes. Otherwise the
             // shimmer replaces the list.
-            if (searchAdapter?.itemCount ?: 0 > 0) loader(it.status.isLoading(), loaderBottom) else showAndHideShimmer(it.status.isLoading(), shimmerSearch, shimmerSearchContainer, listContent)
-            val isError = it.meta.isError { message ->
-                when (message) {
+            if (searchAdapter?.itemCount ?: 0 > 0) loader(isLoading, loaderBottom) else showAndHideShimmer(isLoading, shimmerSearch, shimmerSearchContainer, listContent)
+            val isError = it is FDError
+            if (it is FDError) {
+                when (it.meta.message) {
                     getString(com.galtania.fdcore.R.string.message_connect_to_internet) -> errorNoInternet?.visible() else -> error?.visible()
                 }
             }
             viewError(isError, errorNoInternet)
             viewError(isError, error)
-            when (it.meta?.message) {
+            when ((it as? FDError)?.meta?.message) {
                 getString(com.galtania.fdcore.R.string.message_connect_to_internet) -> viewError(isError, errorNoInternet)
                 else -> viewError(isError, error)
             }
-            if (it.status == Status.SUCCESS) {
-                it.payload?.pagination?.let { pagination ->
-                    totalPageSearch = pagination.total ?: 0
+            if (it is FDSuccess) {
+                it.payload.pagination?.let { pagination ->
+                    totalPageSearch = pagination.totalPages
                     // For example, page 2 of 5 gives a next page of 3 and allows scrolling loads
-                    // up to page 5. A null page gives 1.
-                    nextPageSearch = (pagination.page ?: 0) + 1
+                    // up to page 5.
+                    nextPageSearch = pagination.page + 1
                 }
-                it.payload?.data?.let { content ->
+                it.payload.data?.let { content ->
                     if (searchAdapter?.itemCount ?: 0 == 0 && content.isNotEmpty()) {
                         val temp = arrayListOf<ListType>()
                         temp.addAll(content)
@@ -304,7 +313,7 @@ class EditorialSearchFragment : FdFragment(R.layout.view_search_editorial) {
                 // The empty view shows only when this response has no data, nothing is loading and
                 // the list holds no rows.
                 empty(
-                    it.payload?.data.isNullOrEmpty() && !it.status.isLoading() && (searchAdapter?.itemCount ?: 0 == 0),
+                    it.payload.data.isNullOrEmpty() && !isLoading && (searchAdapter?.itemCount ?: 0 == 0),
                     empty
                 )
             }

@@ -59,6 +59,16 @@ class ArticleHomeViewModel : FdViewModel() {
         _search.value?.let { _search.value = it }
     }
 
+    /**
+     * Drops the last search's query and page once the screen has emptied its results; the next
+     * search() sets them again.
+     */
+    fun clearSearch() {
+        this.query = null
+        this.slug = null
+        this.pageSearch = null
+    }
+
     fun searchNext(page: Int) {
         this.pageSearch = page
         // Keeps the query and slug from the last search and changes only the page.

@@ -37,6 +37,18 @@ class EditorialViewModel : FdViewModel() {
     val menu = _menu.switchMap { menuRepository.menu() }
     fun menu() { _menu.value = 1 }
     fun retryMenu() { _menu.value?.let { _menu.value = it } }
+    private val _beautyMenu = MutableLiveData<Int>()
+    val beautyMenu = _beautyMenu.switchMap { menuRepository.beautyMenu() }
+    fun beautyMenu() { _beautyMenu.value = 1 }
+    fun retryBeautyMenu() { _beautyMenu.value?.let { _beautyMenu.value = it } }
+    private val _beautyFiles = MutableLiveData<Int>()
+    val beautyFiles = _beautyFiles.switchMap { menuRepository.beautyFiles() }
+    fun beautyFiles() { _beautyFiles.value = 1 }
+    fun retryBeautyFiles() { _beautyFiles.value?.let { _beautyFiles.value = it } }
+    private val _campaign = MutableLiveData<Int>()
+    val campaign = _campaign.switchMap { menuRepository.campaign() }
+    fun campaign() { _campaign.value = 1 }
+    fun retryCampaign() { _campaign.value?.let { _campaign.value = it } }
 
     //-------------------- Article By Category ------------------
     private val _articleByCategory = MutableLiveData<Pair<String,HashMap<String,String>?>>()
