@@ -4,21 +4,21 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
+import android.widget.ImageView
 import com.bumptech.glide.RequestManager
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
-import com.galtania.android.application.base.BaseItemViewHolder
-import com.galtania.android.application.base.BaseRecyclerAdapter
-import com.galtania.android.application.entity.Article
-import com.galtania.android.application.entity.article.CategoryBlog
-import com.galtania.android.application.model.ItemHeader
-import com.galtania.android.application.model.ItemSpinner
-import com.galtania.android.application.model.ListType
-import com.galtania.android.util.extensions.imageRound
-import com.galtania.android.util.extensions.setTextOrDash
+import android.widget.Spinner
+import com.galtania.fdcore.application.base.BaseItemViewHolder
+import com.galtania.fdcore.application.base.FdRecyclerAdapter
+import com.galtania.fdcore.application.entity.Article
+import com.galtania.domain.fdeditorial.model.CategoryBlog
+import com.galtania.fdcore.application.model.ItemHeader
+import com.galtania.fdcore.application.model.ItemSpinner
+import com.galtania.commons.enums.ListType
+import com.galtania.components.ext.imageRound
+import com.galtania.components.view.FdTextView
+import com.galtania.fdcore.util.view.setTextOrDash
 import com.galtania.article.R
-import kotlinx.android.synthetic.main.component_spinner_category.view.*
-import kotlinx.android.synthetic.main.item_article.view.*
-import kotlinx.android.synthetic.main.item_header.view.*
 
 class ArticleAdapter(
     private val glide: RequestManager,
@@ -26,12 +26,12 @@ class ArticleAdapter(
     data: List<ListType>,
     private val articleClick: ((String, String) -> Unit)? = null,
     private val categoryClick: ((String, String, Int) -> Unit)? = null
-) : BaseRecyclerAdapter<ListType, BaseItemViewHolder<ListType>>(context, data) {
+) : FdRecyclerAdapter<ListType>(context, data) {
 
     // The returned type (1, 2 or 3) must match the cases in onCreateViewHolder and
     // getItemResourceLayout, or the item gets the article holder and layout.
     override fun getItemViewType(position: Int): Int {
-        return mDatas[position].getItemType()
+        return mDatas[position].itemType
     }
 
     override fun onCreateViewHolder(
@@ -73,13 +73,13 @@ class ArticleAdapter(
 
     override fun getItemResourceLayout(viewType: Int): Int {
         return when(viewType) {
-            1 -> R.layout.item_article
+            1 -> R.layout.item_article_home
 
             2 -> R.layout.component_spinner_category
 
             3 -> R.layout.item_header
 
-            else -> R.layout.item_article
+            else -> R.layout.item_article_home
         }
     }
 
@@ -92,6 +92,7 @@ class ArticleAdapter(
     {
         override fun bind(data: ListType) {
             with(itemView) {
+                val labelHeader = findViewById<FdTextView>(R.id.labelHeader)
                 when(data) {
                     is ItemHeader -> {
                         labelHeader?.setTextOrDash(data.name)
@@ -109,6 +110,7 @@ class ArticleAdapter(
     ): BaseItemViewHolder<ListType>(context, itemView, itemClickListener, longItemClickListener) {
         override fun bind(data: ListType) {
             with(itemView) {
+                val spinnerCategory = findViewById<Spinner>(R.id.spinnerCategory)
                 when(data) {
                     is ItemSpinner -> {
                         // The spinner adapter gets its own copy of the categories, in the same
@@ -134,7 +136,7 @@ class ArticleAdapter(
                                     if (position != 0) {
                                         // The callback gets the category's name, its slug and its
                                         // spinner position.
-                                        categoryClick?.invoke(data.categories[position].name, data.categories[position].slug, position)
+                                        categoryClick?.invoke(data.categories[position].name.orEmpty(), data.categories[position].slug.orEmpty(), position)
                                         spinnerCategory?.setSelection(position)
                                     }
                                 }
@@ -156,6 +158,10 @@ class ArticleAdapter(
     {
         override fun bind(data: ListType) {
             with(itemView) {
+                val labelTitle = findViewById<FdTextView>(R.id.labelTitle)
+                val labelWriter = findViewById<FdTextView>(R.id.labelWriter)
+                val imagePhoto = findViewById<ImageView>(R.id.imagePhoto)
+                val itemArticleParent = findViewById<View>(R.id.itemArticleParent)
                 when(data) {
                     is Article -> {
                         labelTitle?.setTextOrDash(data.title)
@@ -163,7 +169,7 @@ class ArticleAdapter(
                         // With no image, nothing is loaded into imagePhoto.
                         data.image?.let { image ->
                             imagePhoto?.let { photo ->
-                                glide.imageRound(photo, image, context, cornerType = CenterCrop())
+                                imageRound(glide, photo, image, context, transform = CenterCrop())
                             }
                         }
 

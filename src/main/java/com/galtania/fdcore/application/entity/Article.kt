@@ -1,6 +1,7 @@
 package com.galtania.fdcore.application.entity
 
 import com.galtania.commons.enums.ListType
+import com.galtania.commons.ext.agoTimeFormat
 import com.galtania.commons.ext.emptyString
 import com.galtania.commons.ext.getReadableDate
 import com.galtania.fdcore.application.model.Author
@@ -21,6 +22,8 @@ data class Article(
 ) : ListType {
 
     fun editorialTime() = getReadableDate(created, outputFormat = "MMMM dd, yyyy")
+
+    fun agoTime() = agoTimeFormat(created)
 
     /**
      * Exact match only, so a different spelling or case is not treated as sponsored.

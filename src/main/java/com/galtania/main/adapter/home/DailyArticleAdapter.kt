@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
-import com.galtania.android.application.entity.Article
-import com.galtania.android.util.extensions.imageRound
-import com.galtania.android.util.extensions.setTextOrDash
-import com.galtania.components.AmTextView
+import com.galtania.fdcore.application.entity.Article
+import com.galtania.components.ext.imageRound
+import com.galtania.fdcore.util.view.setTextOrDash
+import com.galtania.components.view.FdTextView
 import com.galtania.main.R
 
 /**
@@ -49,7 +49,7 @@ class DailyArticleAdapter constructor(
         holder.title?.setTextOrDash(item.title)
         holder.description?.setTextOrDash(context.getString(R.string.text_article_description, item.author?.name, item.agoTime()))
         // When the article has no image, no load starts here.
-        item.image?.let { image -> holder.photo?.let { glide.imageRound(it, image, context, false, CenterCrop()) } }
+        item.image?.let { image -> holder.photo?.let { imageRound(glide, it, image, context, false, CenterCrop()) } }
         // The listener is replaced on every bind, so a click reports the id of the item bound to
         // this holder right now.
         holder.parent?.setOnClickListener {
@@ -61,8 +61,8 @@ class DailyArticleAdapter constructor(
     class AmViewHolder(item: View) : RecyclerView.ViewHolder(item) {
         val parent: ConstraintLayout? = item.findViewById(R.id.itemArticleParent)
         val photo: ImageView? = item.findViewById(R.id.imagePhoto)
-        val title: AmTextView? = item.findViewById(R.id.labelTitle)
-        val description: AmTextView? = item.findViewById(R.id.labelWriter)
+        val title: FdTextView? = item.findViewById(R.id.labelTitle)
+        val description: FdTextView? = item.findViewById(R.id.labelWriter)
 
         fun clear(){
             photo?.context?.let {
