@@ -1,6 +1,9 @@
 package com.galtania.commons.ext
 
+import android.Manifest
 import android.app.Activity
+import android.content.Context
+import android.content.pm.PackageManager
 import android.os.Build
 import android.view.Window
 import android.view.WindowInsets
@@ -39,4 +42,17 @@ fun Window.disableScreenCapture() {
 
 fun Window.enableScreenCapture() {
     clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
+}
+
+/**
+ * True when the camera and the storage permissions are granted (from Android 13, READ_MEDIA_IMAGES
+ * stands for the storage pair).
+ */
+fun Context.checkCameraStoragePermission(): Boolean {
+    val permissions = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+        listOf(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
+    } else {
+        listOf(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+    }
+    return permissions.all { checkSelfPermission(it) == PackageManager.PERMISSION_GRANTED }
 }

@@ -68,6 +68,7 @@ import com.galtania.commons.utils.RemoteConfigUtils
 import com.galtania.components.ext.dpToPx
 import com.galtania.components.ext.setStyleText
 import com.galtania.components.inputfilter.EmojiInputFilter
+import com.galtania.components.message.toast.FdToast
 import com.galtania.components.view.FdButton
 import com.galtania.components.view.FdEditText
 import com.galtania.components.view.FdNotificationBadge
@@ -194,6 +195,10 @@ abstract class FdActivity(var layout: Int) : AppCompatActivity(), FdConnectionIn
     fun getHomeSearchBar(): FdTextView? = newToolbarSearch
     fun getHomeSearchBarFds(): TextView?= textSearchFds
     fun getSearchBottom(): FdEditText? = toolbarBottomSearch
+
+    protected fun message(message: String) {
+        FdToast(applicationContext, message).show()
+    }
 
     private var buttonSearch: ImageButton? = null
 

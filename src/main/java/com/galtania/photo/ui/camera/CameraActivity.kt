@@ -12,6 +12,9 @@ import android.media.MediaScannerConnection
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.ImageView
 import android.webkit.MimeTypeMap
 import androidx.core.app.ActivityCompat
 import androidx.core.view.isVisible
@@ -19,13 +22,13 @@ import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
-import com.galtania.android.application.base.AmActivity
-import com.galtania.android.application.base.AmSplash
+import com.galtania.fdcore.application.base.FdActivity
+import com.galtania.fdcore.application.base.FdSplash
 import com.galtania.android.util.common.Constants
-import com.galtania.android.util.common.Logs
-import com.galtania.android.util.extensions.checkCameraStoragePermission
-import com.galtania.android.util.extensions.emptyString
-import com.galtania.components.AmButton
+import com.galtania.commons.utils.FdLogsUtils as Logs
+import com.galtania.commons.ext.checkCameraStoragePermission
+import com.galtania.commons.ext.emptyString
+import com.galtania.components.view.FdButton
 import com.galtania.photo.R
 import com.galtania.photo.utils.Camera
 import com.galtania.photo.utils.cropToSquare
@@ -43,12 +46,21 @@ import io.fotoapparat.view.CameraRenderer
 import java.io.File
 import java.io.FileOutputStream
 import kotlin.coroutines.CoroutineContext
-import kotlinx.android.synthetic.main.view_camera.*
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class CameraActivity : AmActivity(R.layout.view_camera), CoroutineScope {
+class CameraActivity : FdActivity(R.layout.view_camera), CoroutineScope {
+
+    private val buttonPicker by lazy { findViewById<ImageView>(R.id.buttonPicker) }
+    private val buttonCapture by lazy { findViewById<ImageView>(R.id.buttonCapture) }
+    private val buttonCameraChange by lazy { findViewById<ImageView>(R.id.buttonCameraChange) }
+    private val buttonFlash by lazy { findViewById<FdButton>(R.id.buttonFlash) }
+    private val imagePreview by lazy { findViewById<ImageView>(R.id.imagePreview) }
+    private val parentCamera by lazy { findViewById<FrameLayout>(R.id.parentCamera) }
+    private val cameraView by lazy { findViewById<View>(R.id.cameraView) }
+    private val focusView by lazy { findViewById<View>(R.id.focusView) }
+    private val componentToolbar by lazy { findViewById<View>(R.id.componentToolbar) }
 
     private var fotoapparat: Fotoapparat? = null
     private var isFlash = 0
@@ -77,13 +89,13 @@ class CameraActivity : AmActivity(R.layout.view_camera), CoroutineScope {
     }
 
     private fun restartApp() {
-        val intent = Intent(this, AmSplash::class.java)
+        val intent = Intent(this, FdSplash::class.java)
         intent.putExtra("is_app_restart", true)
         startActivity(intent)
         ActivityCompat.finishAffinity(this)
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initialize(savedInstanceState: Bundle?) {
         torchCaption = arrayOf(getString(R.string.text_off), getString(R.string.text_on), getString(R.string.text_auto))
         outputDirectory = getOutputDirectory(this)
 
@@ -128,7 +140,7 @@ class CameraActivity : AmActivity(R.layout.view_camera), CoroutineScope {
                 .galleryMimeTypes(arrayOf("image/png", "image/jpg", "image/jpeg"))
                 .start()
 
-            overridePendingTransition(R.anim.anim_fade_in, R.anim.anim_fade_out)
+            overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
         }
 
         buttonCapture?.setOnClickListener { capture() }
@@ -225,7 +237,7 @@ class CameraActivity : AmActivity(R.layout.view_camera), CoroutineScope {
         )
     }
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // The request code must match the one passed to requestPermissions in initView.
         if (requestCode == 1002) {
@@ -264,8 +276,8 @@ class CameraActivity : AmActivity(R.layout.view_camera), CoroutineScope {
 
         pageBack(!state)
 
-        val doneButton = componentToolbar?.findViewById<AmButton>(R.id.uiRetry)
-        val closeButton = componentToolbar?.findViewById<AmButton>(R.id.uiDone)
+        val doneButton = componentToolbar?.findViewById<FdButton>(R.id.uiRetry)
+        val closeButton = componentToolbar?.findViewById<FdButton>(R.id.uiDone)
 
         doneButton?.isVisible = state
         closeButton?.isVisible = state
@@ -298,12 +310,9 @@ class CameraActivity : AmActivity(R.layout.view_camera), CoroutineScope {
                 "Post" -> goToModuleAdd(
                     0,
                     "Post",
-                    null,
-                    null,
-                    true,
-                    uri,
-                    null,
-                    isMultipleResult
+                    isForwardResult = true,
+                    uriPhoto = uri,
+                    isMultipleForwardResult = isMultipleResult
                 )
 
                 else -> {
