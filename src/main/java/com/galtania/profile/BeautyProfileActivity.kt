@@ -648,6 +648,11 @@ class BeautyProfileActivity : FdActivity(R.layout.activity_beauty_profile) {
         }
     }
 
+    /** Hides the step view while a verify screen opens a page of its own (the location picker). */
+    fun hideVerifyStep() = showHideStepView(false)
+
+    fun showVerifyStep() = showHideStepView(true)
+
     private fun showHideLayoutButtonComplete(show: Boolean = false) {
         if (show) {
             layoutButtonComplete?.apply { visible() }

@@ -14,31 +14,36 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.ViewModelProvider
-import com.galtania.android.application.base.AmActivity
-import com.galtania.android.application.base.AmFragment
-import com.galtania.android.application.base.AmResource
-import com.galtania.android.application.entity.User
-import com.galtania.android.application.entity.beauty.BodyConcerns
-import com.galtania.android.application.entity.beauty.HairConcerns
-import com.galtania.android.application.entity.beauty.SkinConcerns
-import com.galtania.android.application.schema.request.auth.ProfileReq
-import com.galtania.android.application.schema.response.auth.ProfileRes
-import com.galtania.android.business.viewmodel.AuthViewModel
-import com.galtania.android.business.viewmodel.PredefineViewModel
-import com.galtania.android.util.common.Preferences
-import com.galtania.android.util.eventbus.RxBus
-import com.galtania.android.util.eventbus.event.UserStepEvent
-import com.galtania.android.util.extensions.emptyString
-import com.galtania.android.util.extensions.gone
-import com.galtania.android.util.extensions.observeFreshly
-import com.galtania.android.util.extensions.visible
+import com.galtania.fdcore.application.base.FdActivity
+import com.galtania.fdcore.application.base.FdFragment
+import com.galtania.domain.utils.FDError
+import com.galtania.domain.utils.FDErrorMeta
+import com.galtania.domain.utils.FDLoading
+import com.galtania.domain.utils.FDSuccess
+import com.galtania.fdcore.application.entity.relation.Profile
+import com.galtania.domain.fdprofile.model.user.User
+import com.galtania.data.fdprofile.local.entity.beauty.BodyConcerns
+import com.galtania.data.fdprofile.local.entity.beauty.HairConcerns
+import com.galtania.domain.fdprofile.model.user.beauty.SkinConcerns
+import com.galtania.domain.fdauth.request.ProfileReq
+import com.galtania.data.fdauth.network.response.login.ProfileRes
+import com.galtania.fdcore.business.viewmodel.AuthViewModel
+import com.galtania.fdcore.business.viewmodel.PredefineViewModel
+import com.galtania.commons.preference.Preferences
+import com.galtania.commons.eventbus.RxBus
+import com.galtania.commons.eventbus.event.UserStepEvent
+import com.galtania.commons.ext.emptyString
+import com.galtania.fdcore.util.view.gone
+import com.galtania.commons.ext.observeFreshly
+import com.galtania.fdcore.util.view.visible
+import com.galtania.fdcore.util.extension.showSnackBarMessageApp
 import com.galtania.android.util.mixpanel.MixPanel
-import com.galtania.beauty.BeautyProfileActivity
+import com.galtania.profile.BeautyProfileActivity
 import com.galtania.beauty.R
-import com.galtania.beauty.helper.VerifyNavigationHelper
-import com.galtania.components.AmButton
-import com.galtania.components.AmTextView
-import com.galtania.components.AppFlowLayout
+import com.galtania.profile.helper.VerifyNavigationHelper
+import com.galtania.components.view.FdButton
+import com.galtania.components.view.FdTextView
+import com.galtania.components.view.AppFlowLayout
 import com.galtania.components.message.ResultType
 import java.util.Timer
 import kotlin.concurrent.schedule
@@ -47,7 +52,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class VerifyBeautyConcernFragment : AmFragment(R.layout.view_verify_beauty_concern) {
+class VerifyBeautyConcernFragment : FdFragment(R.layout.view_verify_beauty_concern) {
   private val authVm: AuthViewModel by lazy {
     ViewModelProvider(this).get(AuthViewModel::class.java)
   }
@@ -58,16 +63,16 @@ class VerifyBeautyConcernFragment : AmFragment(R.layout.view_verify_beauty_conce
 
   private var user : User? = null
   private var userId:Int = 0
-  internal var buttonSaveBeautyConcern : AmButton? = null
-  private var buttonSkipBeautyConcern : AmTextView? = null
-  private var textErrorBodyConcern : AmTextView? = null
-  private var textErrorHairConcern : AmTextView? = null
-  private var textErrorSkinConcern : AmTextView? = null
+  internal var buttonSaveBeautyConcern : FdButton? = null
+  private var buttonSkipBeautyConcern : FdTextView? = null
+  private var textErrorBodyConcern : FdTextView? = null
+  private var textErrorHairConcern : FdTextView? = null
+  private var textErrorSkinConcern : FdTextView? = null
   private var scrollBeautyConcern : NestedScrollView? = null
-  private var labelSubtitle : AmTextView? = null
-  private var labelBodyConcern : AmTextView? = null
-  private var labelHairConcern : AmTextView? = null
-  private var labelSkinConcern : AmTextView? = null
+  private var labelSubtitle : FdTextView? = null
+  private var labelBodyConcern : FdTextView? = null
+  private var labelHairConcern : FdTextView? = null
+  private var labelSkinConcern : FdTextView? = null
   private var flowBodyConcern : AppFlowLayout? = null
   private var flowHairConcern : AppFlowLayout? = null
   private var flowSkinConcern : AppFlowLayout? = null
@@ -93,22 +98,22 @@ class VerifyBeautyConcernFragment : AmFragment(R.layout.view_verify_beauty_conce
   private var pointRewardInformation = emptyString()
 
 
-  override fun initView(context: Context, savedInstanceState: Bundle?) {
+  override fun initialize(context: Context, savedInstanceState: Bundle?) {
     val pref = Preferences(context, "constPrefUserId")
     userId = pref.getInt()
     authVm.profile(userId)
     // Both flags are false unless hosted by BeautyProfileActivity.
-    isChangeData = if (amActivityCastTo<BeautyProfileActivity>() != null) amActivityCastTo<BeautyProfileActivity>()?.isNeedChangeData() ?: false else false
-    isTnR = if (amActivityCastTo<BeautyProfileActivity>() != null) amActivityCastTo<BeautyProfileActivity>()?.isTnR() ?: false else false
-    amActivity?.pageBack(isChangeData)
-    amActivityCastTo<BeautyProfileActivity>()?.let {
+    isChangeData = if (fdActivityCastTo<BeautyProfileActivity>() != null) fdActivityCastTo<BeautyProfileActivity>()?.isNeedChangeData() ?: false else false
+    isTnR = if (fdActivityCastTo<BeautyProfileActivity>() != null) fdActivityCastTo<BeautyProfileActivity>()?.isTnR() ?: false else false
+    fdActivity?.pageBack(isChangeData)
+    fdActivityCastTo<BeautyProfileActivity>()?.let {
       // text_beauty_concern
       it.setUpTitlePage(getString(2131820853))
     }
     // "fromverifystep" is used as the referral when the activity is not BeautyProfileActivity or
     // returns null.
-    referral = amActivityCastTo<BeautyProfileActivity>()?.referral() ?: "fromverifystep"
-    authVm.getUser()?.observeFreshly(viewLifecycleOwner, {
+    referral = fdActivityCastTo<BeautyProfileActivity>()?.getReferral() ?: "fromverifystep"
+    authVm.user.observeFreshly(viewLifecycleOwner, {
       user = it?.user
     })
   }
@@ -116,7 +121,7 @@ class VerifyBeautyConcernFragment : AmFragment(R.layout.view_verify_beauty_conce
   override fun initiateUiComponent() {
     super.initiateUiComponent()
     view?.let {
-      layoutLoader = it.findViewById(com.galtania.android.beauty.R.id.layoutLoader)
+      layoutLoader = it.findViewById(R.id.layoutLoader)
       buttonSaveBeautyConcern = it.findViewById(R.id.buttonSaveBeautyConcern)
       buttonSkipBeautyConcern = it.findViewById(R.id.buttonSkipBeautyConcern)
       textErrorBodyConcern = it.findViewById(R.id.textErrorBodyConcern)
@@ -202,29 +207,29 @@ class VerifyBeautyConcernFragment : AmFragment(R.layout.view_verify_beauty_conce
     // strings and zeros are sent in their place.
     val profile = ProfileReq(
       birthday = user?.birthday ?: "",
-      birthplace = emptyString(),
-      idbodyconcerns = selectedItemsBody,
-      bustsize = 0,
-      department = emptyString(),
-      name = user?.name ?: "",
+      blog = emptyString(),
+      bodyConcerns = selectedItemsBody,
+      brands = 0,
+      facebook = emptyString(),
+      fullname = user?.name ?: "",
       gender = user?.gender ?: "",
       hairColor = user?.hairColor ?: 0,
-      idhairconcerns = selectedItemsHair,
-      heelheight = 0,
-      hairType = user?.hairType ?: 0,
-      hobbies = emptyString(),
-      hijab = user?.hijab ?: 0,
+      hairConcerns = selectedItemsHair,
+      hairTextureId = 0,
+      hairtypeId = user?.hairType ?: 0,
+      instagram = emptyString(),
+      isHijab = user?.hijab ?: 0,
       locationId = user?.locationId ?: 0,
-      phone = user?.phone ?: "",
-      religion = emptyString(),
-      photo = user?.photo ?: "",
-      idskinconcern = selectedItemsSkin,
-      skinTone = user?.skinTone ?: 0,
-      skinType = user?.skinType ?: 0,
-      undertone = user?.skinUnderTone ?: 0,
-      typebag = emptyString(),
+      phoneNo = user?.phone ?: "",
+      picture = emptyString(),
+      pictureLink = user?.photo ?: "",
+      skinConcerns = selectedItemsSkin,
+      skinToneId = user?.skinTone ?: 0,
+      skinTypeId = user?.skinType ?: 0,
+      skinUndertoneId = user?.skinUnderTone ?: 0,
+      twitter = emptyString(),
       userId = userId,
-      waistsize = emptyString(),
+      youtube = emptyString(),
       bio = user?.bio ?: emptyString()
     )
 
@@ -232,10 +237,10 @@ class VerifyBeautyConcernFragment : AmFragment(R.layout.view_verify_beauty_conce
   }
 
   private fun doUpdateBeautyConcern(profileRequest: ProfileReq){
-    authVm.updateProfile(profileRequest, isUpdateProfile = true)
+    authVm.updateProfile(profileRequest, isBeautyConcern = true)
   }
 
-  override fun observer(activity: AmActivity) {
+  override fun observer(activity: FdActivity) {
     super.observer(activity)
 
     // setupTag* read `user` to preselect tags, so loading after a 300 ms delay gives the getUser
@@ -245,75 +250,75 @@ class VerifyBeautyConcernFragment : AmFragment(R.layout.view_verify_beauty_conce
       loadDataConcern(activity)
     }
 
-    authVm.getUpdateProfile().observeFreshly(viewLifecycleOwner, {
-      when(it?.status) {
-        AmResource.Status.LOADING -> {
-          loader(true)
+    authVm.updateProfile.observeFreshly(viewLifecycleOwner, {
+      when(it) {
+        is FDLoading -> {
+          loader(it.isLoading)
         }
 
-        // NO_INTERNET and ERROR are handled alike. A server message, when present, is shown in
-        // place of the generic one.
-        AmResource.Status.NO_INTERNET,
-        AmResource.Status.ERROR -> {
+        // Both errors are handled alike. A server message, when present, is shown in place of
+        // the generic one.
+        is FDError,
+        is FDErrorMeta -> {
           loader(false)
-          val errorMessageExtra = it.messageExtra
+          val errorMessageExtra = (it as? FDError<*>)?.meta ?: (it as? FDErrorMeta<*>)?.meta
           if (errorMessageExtra?.message?.isNotEmpty() == true) {
             showSnackBarMessageApp(
               message = errorMessageExtra?.message.toString(),
-              type = ResultType.ERROR
+              resultType = ResultType.ERROR
             )
           } else {
             showSnackBarMessageApp(
               message = getString(R.string.view_change_beauty_concern_error),
-              type = ResultType.ERROR
+              resultType = ResultType.ERROR
             )
           }
         }
-        AmResource.Status.SUCCESS -> {
+        is FDSuccess -> {
           loader(false)
-          redirectToNextPage(it.data)
+          redirectToNextPage(it.payload.data)
         }
       }
     })
   }
 
-  internal fun loadDataConcern(activity: AmActivity){
-    predefineVM.getListHairConcern()?.observeFreshly(viewLifecycleOwner, {
+  internal fun loadDataConcern(activity: FdActivity){
+    predefineVM.listHairConcern?.observeFreshly(viewLifecycleOwner, {
       setupTagHair(it, activity)
     })
-    predefineVM.getListSkinConcerns()?.observeFreshly(viewLifecycleOwner, {
+    predefineVM.listSkinConcerns?.observeFreshly(viewLifecycleOwner, {
       setupTagSkin(it, activity)
     })
-    predefineVM.getListBodyConcerns()?.observeFreshly(viewLifecycleOwner, {
+    predefineVM.listBodyConcerns?.observeFreshly(viewLifecycleOwner, {
       setupTagBody(it, activity)
     })
   }
 
   internal fun redirectToNextPage(data: ProfileRes?){
-    amActivity?.let {
+    fdActivity?.let {
       // This flag is written before checking `data`, so it is true even when the response carries
       // no body.
       Preferences(it, "update_concern").setBoolean(true)
     }
     data?.let {
-      authVm.updateStatusBeautyConcern(userId = userId, statusUpdat = true)
+      authVm.updateCompleteBeautyConcern(userId = userId, isComplete = true)
       it.beautyConcern?.let { bcResp ->
-        authVm.updateBeautyConcern(beautyConcern = bcResp)
+        authVm.updateBeautyConcern(concerns = bcResp)
         // set mixpanel
-        amActivity?.let { activity ->
-          MixPanel(activity, activity.getUserProfile()).setBeautyConcern(
-            id = it.username ?: "",
+        fdActivity?.let { activity ->
+          MixPanel(activity, activity.userProfile?.let { p -> Profile(p.user, p.skinToneName, p.skinUnderToneName, p.skinTypeName, p.hairTypeName, p.hairColorName) }).setBeautyConcern(
+            username = it.username ?: "",
             status = status,
-            skinConcern = bcResp.skin?.joinToString {
-              it.name
+            skinConcerns = bcResp.skin?.joinToString {
+              it?.name ?: ""
             } ?: "",
-            hairConcern = bcResp.hair?.joinToString {
-              it.name
+            hairConcerns = bcResp.hair?.joinToString {
+              it?.name ?: ""
             } ?: "",
-            bodyConcern = bcResp.body?.joinToString {
-              it.name
+            bodyConcerns = bcResp.body?.joinToString {
+              it?.name ?: ""
             } ?: "",
-            referralCode = referral
+            referral = referral
           )
         }
       }
@@ -359,7 +364,7 @@ class VerifyBeautyConcernFragment : AmFragment(R.layout.view_verify_beauty_conce
     }
   }
 
-  private fun setupTagBody(datas: List<BodyConcerns>?, amActivity : AmActivity){
+  private fun setupTagBody(datas: List<BodyConcerns>?, amActivity : FdActivity){
     // Saved ids come back comma-separated, possibly with spaces after the commas (the format
     // joinToString writes). Each piece is trimmed before comparing, e.g. "3, 7" gives "3" and "
     // 7", and both match.
@@ -394,7 +399,7 @@ class VerifyBeautyConcernFragment : AmFragment(R.layout.view_verify_beauty_conce
 
   }
 
-  private fun setupTagSkin(datas: List<SkinConcerns>?, amActivity : AmActivity){
+  private fun setupTagSkin(datas: List<SkinConcerns>?, amActivity : FdActivity){
     val listConcern = user?.idSkinConcerns?.split(",") ?: emptyList()
 
 
@@ -424,7 +429,7 @@ class VerifyBeautyConcernFragment : AmFragment(R.layout.view_verify_beauty_conce
     }
   }
 
-  private fun setupTagHair(datas: List<HairConcerns>?, amActivity : AmActivity){
+  private fun setupTagHair(datas: List<HairConcerns>?, amActivity : FdActivity){
     val listConcern = user?.idHairConcerns?.split(",") ?: emptyList()
 
     datas?.forEach {
@@ -516,7 +521,7 @@ class VerifyBeautyConcernFragment : AmFragment(R.layout.view_verify_beauty_conce
     // In change-data mode the caller gets RESULT_OK plus any reward text saved by
     // redirectToNextPage, instead of moving to the next step.
     if (isChangeData){
-      amActivity?.also {
+      fdActivity?.also {
         val intent = Intent()
         intent.putExtra("reward_information", pointRewardInformation)
         it.setResult(RESULT_OK, intent)
@@ -527,13 +532,15 @@ class VerifyBeautyConcernFragment : AmFragment(R.layout.view_verify_beauty_conce
        // view exists.
        val isSUcces = (view != null)
         if (isSUcces) {
-          VerifyNavigationHelper(viewLifecycleOwner, this, userId , 5, {
+          val activity = fdActivity ?: return
+          VerifyNavigationHelper(activity, viewLifecycleOwner, this, userId , 5,
+            fdActivityCastTo<BeautyProfileActivity>()?.getCompleteProfileEntity(), {
               navigate(it)
             }, { status ->
               val intent = Intent()
               intent.putExtra("user_status", status as Parcelable)
-              amActivity?.setResult(RESULT_OK, intent)
-            amActivity?.finish()
+              fdActivity?.setResult(RESULT_OK, intent)
+            fdActivity?.finish()
             })
         }
     }

@@ -11,28 +11,31 @@ import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 
-import com.galtania.android.application.base.AmActivity
-import com.galtania.android.application.base.AmFragment
-import com.galtania.android.application.entity.User
-import com.galtania.android.application.entity.relation.Profile
-import com.galtania.android.application.schema.request.auth.ProfileReq
-import com.galtania.android.application.schema.response.auth.ProfileRes
+import com.galtania.fdcore.application.base.FdActivity
+import com.galtania.fdcore.application.base.FdFragment
+import com.galtania.domain.fdprofile.model.user.User
+import com.galtania.data.fdauth.local.relation.Profile
+import com.galtania.domain.fdauth.request.ProfileReq
+import com.galtania.data.fdauth.network.response.login.ProfileRes
 import com.galtania.android.base.R as BaseR
-import com.galtania.android.business.viewmodel.AuthViewModel
-import com.galtania.android.business.viewmodel.PredefineViewModel
-import com.galtania.android.util.common.Preferences
-import com.galtania.android.util.eventbus.RxBus
-import com.galtania.android.util.eventbus.event.UserStepEvent
-import com.galtania.android.util.extensions.emptyString
-import com.galtania.android.util.extensions.gone
-import com.galtania.android.util.extensions.observeFreshly
-import com.galtania.android.util.extensions.visible
+import com.galtania.fdcore.business.viewmodel.AuthViewModel
+import com.galtania.fdcore.business.viewmodel.PredefineViewModel
+import com.galtania.domain.utils.FDSuccess
+import com.galtania.domainkmp.base.PayloadShared
+import com.galtania.commons.preference.Preferences
+import com.galtania.commons.eventbus.RxBus
+import com.galtania.commons.eventbus.event.UserStepEvent
+import com.galtania.commons.ext.emptyString
+import com.galtania.fdcore.util.view.gone
+import com.galtania.commons.ext.observeFreshly
+import com.galtania.fdcore.util.view.visible
+import com.galtania.fdcore.util.extension.showSnackBarMessageApp
 import com.galtania.android.util.mixpanel.MixPanel
-import com.galtania.beauty.BeautyProfileActivity
+import com.galtania.profile.BeautyProfileActivity
 import com.galtania.beauty.R
-import com.galtania.beauty.helper.VerifyNavigationHelper
-import com.galtania.components.AmButton
-import com.galtania.components.AmTextView
+import com.galtania.profile.helper.VerifyNavigationHelper
+import com.galtania.components.view.FdButton
+import com.galtania.components.view.FdTextView
 import com.galtania.components.FdRadioGroup
 import com.galtania.components.RadioItem
 import com.galtania.components.interfaces.FdRadio
@@ -43,7 +46,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class VerifyBeautyProfileFragment : AmFragment(R.layout.view_verify_beauty_profile) {
+class VerifyBeautyProfileFragment : FdFragment(R.layout.view_verify_beauty_profile) {
 
     private val authVm by lazy { ViewModelProvider(this)[AuthViewModel::class.java] }
     private val predefineVM by lazy {
@@ -66,41 +69,40 @@ class VerifyBeautyProfileFragment : AmFragment(R.layout.view_verify_beauty_profi
     private var radioGroupColoredHair: FdRadioGroup? = null
     private var radioGroupHijab: FdRadioGroup? = null
 
-    private var textErrorSkinType: AmTextView? = null
-    private var textErrorSkinTone: AmTextView? = null
-    private var textErrorSkinUnderTone: AmTextView? = null
-    private var textErrorHairType: AmTextView? = null
-    private var textErrorColoredHair: AmTextView? = null
-    private var textErrorHijab: AmTextView? = null
+    private var textErrorSkinType: FdTextView? = null
+    private var textErrorSkinTone: FdTextView? = null
+    private var textErrorSkinUnderTone: FdTextView? = null
+    private var textErrorHairType: FdTextView? = null
+    private var textErrorColoredHair: FdTextView? = null
+    private var textErrorHijab: FdTextView? = null
 
-    private var labelSubtitle: AmTextView? = null
-    private var buttonSaveBeautyProfile: AmButton? = null
-    private var buttonSkipBeautyProfile: AmTextView? = null
+    private var labelSubtitle: FdTextView? = null
+    private var buttonSaveBeautyProfile: FdButton? = null
+    private var buttonSkipBeautyProfile: FdTextView? = null
     private var layoutLoader: ConstraintLayout? = null
     private var scrollBeautyProfile: NestedScrollView? = null
     private var referral: String = emptyString()
     private var pointRewardInformation: String = emptyString()
 
-    override fun initView(context: Context, savedInstanceState: Bundle?) {
+    override fun initialize(context: Context, savedInstanceState: Bundle?) {
         userId = Preferences(context, "constPrefUserId").getInt()
         // If the host is not a BeautyProfileActivity, both flags default to false and the
         // onboarding behaviour applies.
-        isChangeData = (amActivityCastTo<BeautyProfileActivity>())?.isNeedChangeData() ?: false
-        isTnR = (amActivityCastTo<BeautyProfileActivity>())?.isTnR() ?: false
-        amActivity?.pageBack(isChangeData)
-        (amActivityCastTo<BeautyProfileActivity>())?.setUpTitlePage(getString(BaseR.string.text_beauty_profile))
+        isChangeData = (fdActivityCastTo<BeautyProfileActivity>())?.isNeedChangeData() ?: false
+        isTnR = (fdActivityCastTo<BeautyProfileActivity>())?.isTnR() ?: false
+        fdActivity?.pageBack(isChangeData)
+        (fdActivityCastTo<BeautyProfileActivity>())?.setUpTitlePage(getString(BaseR.string.text_beauty_profile))
 
         // Falls back to "fromverifystep" when the host is not a BeautyProfileActivity or returns
         // no referral. The value is sent as the referral in tracking.
-        referral = (amActivityCastTo<BeautyProfileActivity>())?.referral()
+        referral = (fdActivityCastTo<BeautyProfileActivity>())?.getReferral()
             ?: "fromverifystep"
     }
 
     override fun initiateUiComponent() {
         super.initiateUiComponent()
         view?.let {
-            // The loader is looked up with the R class of another module.
-            layoutLoader = it.findViewById(com.galtania.android.beauty.R.id.layoutLoader)
+            layoutLoader = it.findViewById(R.id.layoutLoader)
             buttonSkipBeautyProfile = it.findViewById(R.id.buttonSkipBeautyProfile)
             buttonSaveBeautyProfile = it.findViewById(R.id.buttonSaveBeautyProfile)
             radioGroupHijab = it.findViewById(R.id.radioGroupHijab)
@@ -129,7 +131,7 @@ class VerifyBeautyProfileFragment : AmFragment(R.layout.view_verify_beauty_profi
         buttonSaveBeautyProfile?.setOnClickListener {
             // All six groups must have a selection before anything is sent.
             if (!validateData()) {
-                amActivity?.let {
+                fdActivity?.let {
                     showSnackBarMessageApp(
                         it.getString(BaseR.string.message_error_need_fill_data),
                         ResultType.ERROR
@@ -187,12 +189,12 @@ class VerifyBeautyProfileFragment : AmFragment(R.layout.view_verify_beauty_profi
      * page order (skin type, tone, undertone, hair type, colored hair, hijab), is scrolled to.
      */
     private fun validateData(): Boolean {
-        val isEnableSkinType = radioGroupSkinType?.getSelected() == null
-        val isEnableSkinTone = radioGroupSkinTone?.getSelected() == null
-        val isEnableSkinUnderTone = radioGroupSkinUnderTone?.getSelected() == null
-        val isEnableHairType = radioGroupHairType?.getSelected() == null
-        val isEnableColorHair = radioGroupColoredHair?.getSelected() == null
-        val isEnableHijab = radioGroupHijab?.getSelected() == null
+        val isEnableSkinType = radioGroupSkinType?.selected == null
+        val isEnableSkinTone = radioGroupSkinTone?.selected == null
+        val isEnableSkinUnderTone = radioGroupSkinUnderTone?.selected == null
+        val isEnableHairType = radioGroupHairType?.selected == null
+        val isEnableColorHair = radioGroupColoredHair?.selected == null
+        val isEnableHijab = radioGroupHijab?.selected == null
 
         if (isEnableSkinType) {
             textErrorSkinType?.visible()
@@ -264,20 +266,20 @@ class VerifyBeautyProfileFragment : AmFragment(R.layout.view_verify_beauty_profi
             emptyString(),
             user.name ?: emptyString(),
             user.gender ?: emptyString(),
-            radioGroupColoredHair?.getSelected()?.id ?: 0,
+            radioGroupColoredHair?.selected?.id ?: 0,
             user.idHairConcerns ?: emptyString(),
             0,
-            radioGroupHairType?.getSelected()?.id ?: 0,
+            radioGroupHairType?.selected?.id ?: 0,
             emptyString(),
-            radioGroupHijab?.getSelected()?.id ?: 0,
+            radioGroupHijab?.selected?.id ?: 0,
             user.locationId ?: 0,
             user.phone ?: emptyString(),
             emptyString(),
             user.photo ?: emptyString(),
             user.idSkinConcerns ?: emptyString(),
-            radioGroupSkinTone?.getSelected()?.id ?: 0,
-            radioGroupSkinType?.getSelected()?.id ?: 0,
-            radioGroupSkinUnderTone?.getSelected()?.id ?: 0,
+            radioGroupSkinTone?.selected?.id ?: 0,
+            radioGroupSkinType?.selected?.id ?: 0,
+            radioGroupSkinUnderTone?.selected?.id ?: 0,
             emptyString(),
             user.id,
             emptyString(),
@@ -290,7 +292,7 @@ class VerifyBeautyProfileFragment : AmFragment(R.layout.view_verify_beauty_profi
         authVm.updateProfile(profileReq)
     }
 
-    override fun observer(activity: AmActivity) {
+    override fun observer(activity: FdActivity) {
         super.observer(activity)
         predefineVM.listSkinType?.observeFreshly(viewLifecycleOwner, Observer {
             listSkinType.clear()
@@ -335,8 +337,8 @@ class VerifyBeautyProfileFragment : AmFragment(R.layout.view_verify_beauty_profi
                 getString(BaseR.string.text_skin_tone),
                 true,
                 false,
-                null,
-                null,
+                "",
+                "",
                 "id_skintone_"
             )
         })
@@ -381,8 +383,8 @@ class VerifyBeautyProfileFragment : AmFragment(R.layout.view_verify_beauty_profi
                 getString(BaseR.string.text_hair_type),
                 false,
                 false,
-                null,
-                null,
+                "",
+                "",
                 "id_hairtype_"
             )
         })
@@ -405,8 +407,8 @@ class VerifyBeautyProfileFragment : AmFragment(R.layout.view_verify_beauty_profi
                 getString(BaseR.string.text_colored_hair),
                 false,
                 false,
-                null,
-                null,
+                "",
+                "",
                 "id_coloredhair_"
             )
         })
@@ -429,8 +431,8 @@ class VerifyBeautyProfileFragment : AmFragment(R.layout.view_verify_beauty_profi
                 getString(BaseR.string.text_hijaber),
                 false,
                 false,
-                null,
-                null,
+                "",
+                "",
                 "id_hijaber_"
             )
         })
@@ -444,7 +446,7 @@ class VerifyBeautyProfileFragment : AmFragment(R.layout.view_verify_beauty_profi
         })
 
         authVm.updateProfile.observeFreshly(viewLifecycleOwner, Observer {
-            redirectToNextPage(it)
+            redirectToNextPage((it as? FDSuccess<PayloadShared<ProfileRes>>)?.payload?.data)
         })
     }
 
@@ -454,13 +456,14 @@ class VerifyBeautyProfileFragment : AmFragment(R.layout.view_verify_beauty_profi
 
             // The beauty-profile status is marked done for this user before the tracking and the
             // stored beauty values are updated.
-            authVm.updateStatusBeautyProfile(userId, true)
+            authVm.updateCompleteSkinProfile(userId, true)
+            authVm.updateCompleteHairProfile(userId, true)
 
             data.beautyProfile?.let { beauty ->
 
                 //MIXPANEL
-                amActivity?.let {
-                    val mixPanel = MixPanel(it, it.getUserProfile())
+                fdActivity?.let {
+                    val mixPanel = MixPanel(it, it.userProfile?.let { p -> com.galtania.fdcore.application.entity.relation.Profile(p.user, p.skinToneName, p.skinUnderToneName, p.skinTypeName, p.hairTypeName, p.hairColorName) })
                     mixPanel.setBeautyProfile(
                         data.username ?: "",
                         beauty.skinToneName ?: emptyString(),
@@ -474,14 +477,7 @@ class VerifyBeautyProfileFragment : AmFragment(R.layout.view_verify_beauty_profi
                 }
 
                 // Values missing from the response are stored as 0.
-                authVm.updateBeautyProfile(
-                    beauty.hairColor ?: 0,
-                    beauty.skinHairtypeId ?: 0,
-                    beauty.isHijab ?: 0,
-                    beauty.skinTypeId ?: 0,
-                    beauty.skinToneId ?: 0,
-                    beauty.skinUndertoneId ?: 0
-                )
+                authVm.updateBeautyProfile(beauty)
             }
 
             // Only the first toast is considered. If that toast has no displayInfo, nothing
@@ -597,7 +593,7 @@ class VerifyBeautyProfileFragment : AmFragment(R.layout.view_verify_beauty_profi
      */
     fun nextStep() {
         if (isChangeData) {
-            amActivity?.let {
+            fdActivity?.let {
                 val intent = Intent()
                 intent.putExtra("reward_information", pointRewardInformation)
                 it.setResult(RESULT_OK, intent)
@@ -607,18 +603,20 @@ class VerifyBeautyProfileFragment : AmFragment(R.layout.view_verify_beauty_profi
             // Skipped when the view is gone, because the helper needs viewLifecycleOwner.
             view?.let {
                 VerifyNavigationHelper(
+                    fdActivity ?: return,
                     viewLifecycleOwner,
                     this,
                     userId,
                     4,
+                    fdActivityCastTo<BeautyProfileActivity>()?.getCompleteProfileEntity(),
                     { navId ->
                         navigate(navId)
                     },
                     { statusUserEntity ->
                         val intent = Intent()
                         intent.putExtra("user_status", statusUserEntity)
-                        amActivity?.setResult(RESULT_OK, intent)
-                        amActivity?.finish()
+                        fdActivity?.setResult(RESULT_OK, intent)
+                        fdActivity?.finish()
                     }
                 )
             }

@@ -11,50 +11,53 @@ import android.widget.RadioGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.bundleOf
+import androidx.activity.result.ActivityResult
 import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import com.galtania.android.application.base.AmActivity
-import com.galtania.android.application.base.AmFragment
-import com.galtania.android.application.base.BackNavigationListener
-import com.galtania.android.application.base.BackNavigationResult
-import com.galtania.android.application.entity.City
-import com.galtania.android.application.entity.User
-import com.galtania.android.application.schema.request.auth.ProfileReq
-import com.galtania.android.application.schema.response.auth.ProfileRes
-import com.galtania.android.business.viewmodel.AuthViewModel
-import com.galtania.android.util.common.Preferences
-import com.galtania.android.util.eventbus.RxBus
-import com.galtania.android.util.eventbus.event.UserStepEvent
-import com.galtania.android.util.extensions.emptyString
-import com.galtania.android.util.extensions.gone
-import com.galtania.android.util.extensions.imageCircle
-import com.galtania.android.util.extensions.observeFreshly
-import com.galtania.android.util.extensions.visible
+import com.galtania.fdcore.application.base.FdActivity
+import com.galtania.fdcore.application.base.FdFragment
+import com.galtania.fdcore.application.base.BackNavigationListener
+import com.galtania.fdcore.application.base.BackNavigationResult
+import com.galtania.fdcore.application.entity.City
+import com.galtania.domain.fdprofile.model.user.User
+import com.galtania.domain.fdauth.request.ProfileReq
+import com.galtania.data.fdauth.network.response.login.ProfileRes
+import com.galtania.fdcore.business.viewmodel.AuthViewModel
+import com.galtania.commons.preference.Preferences
+import com.galtania.commons.eventbus.RxBus
+import com.galtania.commons.eventbus.event.UserStepEvent
+import com.galtania.commons.ext.emptyString
+import com.galtania.fdcore.util.view.gone
+import com.galtania.components.ext.imageCircle
+import com.galtania.commons.ext.observeFreshly
+import com.galtania.fdcore.util.view.visible
+import com.galtania.fdcore.util.extension.showSnackBarMessageApp
 import com.galtania.android.util.mixpanel.MixPanel
-import com.galtania.beauty.BeautyProfileActivity
+import com.galtania.fdcore.application.entity.relation.Profile
+import com.galtania.profile.BeautyProfileActivity
 import com.galtania.beauty.R
-import com.galtania.beauty.helper.VerifyNavigationHelper
-import com.galtania.components.AmButton
-import com.galtania.components.AmEditText
-import com.galtania.components.AmTextInputLayout
-import com.galtania.components.AmTextView
+import com.galtania.profile.helper.VerifyNavigationHelper
+import com.galtania.components.view.FdButton
+import com.galtania.components.view.FdEditText
+import com.galtania.components.view.FdTextInputLayout
+import com.galtania.components.view.FdTextView
 import com.galtania.components.message.ResultType
 import java.util.Locale
 
-class VerifyPersonalInfoFragment : AmFragment(R.layout.view_verify_personal_info), BackNavigationListener {
+class VerifyPersonalInfoFragment : FdFragment(R.layout.view_verify_personal_info), BackNavigationListener {
   private var layoutLoader: ConstraintLayout? = null
-  internal var buttonSavePersonalInfo: AmButton? = null
-  private var buttonSkipPersonalInfo: AmTextView? = null
+  internal var buttonSavePersonalInfo: FdButton? = null
+  private var buttonSkipPersonalInfo: FdTextView? = null
   private var viewChooseImage: View? = null
-  private var inputLocation: AmEditText? = null
+  private var inputLocation: FdEditText? = null
   private var rgGender: RadioGroup? = null
-  private var textErrorGender: AmTextView? = null
-  private var inputFullName: AmEditText? = null
-  private var inputFullNameLayout: AmTextInputLayout? = null
+  private var textErrorGender: FdTextView? = null
+  private var inputFullName: FdEditText? = null
+  private var inputFullNameLayout: FdTextInputLayout? = null
   private var scrollPersonalInfo: NestedScrollView? = null
-  private var labelGender: AmTextView? = null
-  private var inputLocationLayout: AmTextInputLayout? = null
+  private var labelGender: FdTextView? = null
+  private var inputLocationLayout: FdTextInputLayout? = null
   private var rbMale: RadioButton? = null
   private var rbFemale: RadioButton? = null
   private var imgProfilePicture: AppCompatImageView? = null
@@ -70,12 +73,12 @@ class VerifyPersonalInfoFragment : AmFragment(R.layout.view_verify_personal_info
   private var location: String = emptyString()
   private var referral: String = emptyString()
 
-  override fun initView(context: Context, savedInstanceState: Bundle?) {
+  override fun initialize(context: Context, savedInstanceState: Bundle?) {
     authVm = ViewModelProvider(this).get(AuthViewModel::class.java)
     userId = Preferences(context, "constPrefUserId").getInt()
 
-    amActivity?.pageBack(false)
-    (amActivityCastTo() as? BeautyProfileActivity)?.setUpTitlePage(getString(R.string.text_personal_info))
+    fdActivity?.pageBack(false)
+    fdActivityCastTo<BeautyProfileActivity>()?.setUpTitlePage(getString(R.string.text_personal_info))
 
     // Skipped while the location picker is open, so that returning from it does not refetch the
     // profile and overwrite the chosen city in inputLocation with the stored location name. The
@@ -84,14 +87,14 @@ class VerifyPersonalInfoFragment : AmFragment(R.layout.view_verify_personal_info
 
     // Falls back to "fromverifystep" when the host is not BeautyProfileActivity or gives no
     // referral.
-    referral = (amActivityCastTo() as? BeautyProfileActivity)?.referral() ?: "fromverifystep"
+    referral = fdActivityCastTo<BeautyProfileActivity>()?.getReferral() ?: "fromverifystep"
   }
 
   override fun initiateUiComponent() {
     super.initiateUiComponent()
 
     view?.let {
-      layoutLoader = it.findViewById(com.galtania.android.beauty.R.id.layoutLoader)
+      layoutLoader = it.findViewById(R.id.layoutLoader)
       buttonSavePersonalInfo = it.findViewById(R.id.buttonSavePersonalInfo)
       buttonSkipPersonalInfo = it.findViewById(R.id.buttonSkipPersonalInfo)
       viewChooseImage = it.findViewById(R.id.viewChooseImage)
@@ -205,7 +208,7 @@ class VerifyPersonalInfoFragment : AmFragment(R.layout.view_verify_personal_info
     else emptyString()
   }
 
-  override fun observer(activity: AmActivity) {
+  override fun observer(activity: FdActivity) {
     super.observer(activity)
 
     authVm?.user?.observeFreshly(viewLifecycleOwner, Observer {
@@ -219,7 +222,7 @@ class VerifyPersonalInfoFragment : AmFragment(R.layout.view_verify_personal_info
     // On a null response nothing is saved locally and the page stays open.
     if (data == null) return
 
-    authVm?.updateStatusPersonalInfo(userId, true)
+    authVm?.updateCompletePersonalInfo(userId, true)
     authVm?.updatePersonalInfo(
       userId,
       data.phoneNo ?: "",
@@ -232,8 +235,8 @@ class VerifyPersonalInfoFragment : AmFragment(R.layout.view_verify_personal_info
       data.bio ?: ""
     )
 
-    amActivity?.let {
-      MixPanel(it, it.userProfile).setPersonalInfo(
+    fdActivity?.let {
+      MixPanel(it, it.userProfile?.let { p -> Profile(p.user, p.skinToneName, p.skinUnderToneName, p.skinTypeName, p.hairTypeName, p.hairColorName) }).setPersonalInfo(
         data.username ?: "",
         data.fullname ?: "",
         data.location?.name ?: "",
@@ -281,15 +284,17 @@ class VerifyPersonalInfoFragment : AmFragment(R.layout.view_verify_personal_info
     super.onStart()
 
     // Publishes step 2 on every start. nextStep hands step 3 to the helper.
-    RxBus.publish(UserStepEvent(userStep = 2))
+    RxBus.publish(UserStepEvent(position = 2))
 
-    amActivity?.let {
+    fdActivity?.let {
       Handler().postDelayed(StartDelayedRunnable(it, this@VerifyPersonalInfoFragment), 300)
     }
   }
 
-  override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-    super.onActivityResult(requestCode, resultCode, data)
+  override fun onResult(activityResult: ActivityResult, requestCode: Int) {
+    super.onResult(activityResult, requestCode)
+    val resultCode = activityResult.resultCode
+    val data = activityResult.data
 
     // 700 must match the request code used in doCapture. The picture path stays unchanged if no
     // URI comes back.
@@ -304,19 +309,19 @@ class VerifyPersonalInfoFragment : AmFragment(R.layout.view_verify_personal_info
   }
 
   private fun doCapture() {
-    amActivity?.goToModuleCamera(700)
+    fdActivity?.goToModuleMedia(700)
   }
 
   private fun getLocationUser() {
-    (amActivityCastTo() as? BeautyProfileActivity)?.setVisibleItemClose(false)
+    fdActivityCastTo<BeautyProfileActivity>()?.setVisibleItemClose(false)
     // Set before navigating, so that initView skips the profile fetch when this view is rebuilt on
     // return.
     isSelectLocation = true
     navigateForResultWithBundleData(
       503,
-      VerifyPersonalInfoFragmentDirections.actionToLocation(), requestBundleData = bundleOf("host_fragment" to R.id.navHostBeautyFragments)
+      VerifyPersonalInfoFragmentDirections.actionToLocation(), data = bundleOf("host_fragment" to R.id.navHostBeautyFragments)
     )
-    (amActivityCastTo() as? BeautyProfileActivity)?.hideVerifyStep()
+    fdActivityCastTo<BeautyProfileActivity>()?.hideVerifyStep()
   }
 
   private fun nextStep() {
@@ -326,20 +331,22 @@ class VerifyPersonalInfoFragment : AmFragment(R.layout.view_verify_personal_info
 
     // The first lambda navigates within the flow. The second ends the flow by returning
     // user_status with RESULT_OK and finishing the activity.
-    VerifyNavigationHelper(viewLifecycleOwner, this@VerifyPersonalInfoFragment, userId, 3, {
+    val activity = fdActivity ?: return
+    VerifyNavigationHelper(activity, viewLifecycleOwner, this@VerifyPersonalInfoFragment, userId, 3,
+      fdActivityCastTo<BeautyProfileActivity>()?.getCompleteProfileEntity(), {
       navigate(it)
     })
     {
       val intent = Intent()
       intent.putExtra("user_status", it)
 
-      amActivity?.setResult(Activity.RESULT_OK, intent)
-      amActivity?.finish()
+      fdActivity?.setResult(Activity.RESULT_OK, intent)
+      fdActivity?.finish()
     }
   }
 
   override fun onNavigationResult(result: BackNavigationResult) {
-    (amActivityCastTo() as? BeautyProfileActivity)?.showVerifyStep()
+    fdActivityCastTo<BeautyProfileActivity>()?.showVerifyStep()
 
     // 503 must match the request code passed in getLocationUser.
     if (result.requestCode == 503 && result.resultCode == Activity.RESULT_OK) {
