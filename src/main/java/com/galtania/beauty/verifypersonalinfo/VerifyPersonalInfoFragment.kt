@@ -283,7 +283,7 @@ class VerifyPersonalInfoFragment : FdFragment(R.layout.view_verify_personal_info
   override fun onStart() {
     super.onStart()
 
-    // Publishes step 2 on every start. nextStep hands step 3 to the helper.
+    // Publishes step 2 on every start. nextStep hands position 2 to the helper.
     RxBus.publish(UserStepEvent(position = 2))
 
     fdActivity?.let {
@@ -332,7 +332,8 @@ class VerifyPersonalInfoFragment : FdFragment(R.layout.view_verify_personal_info
     // The first lambda navigates within the flow. The second ends the flow by returning
     // user_status with RESULT_OK and finishing the activity.
     val activity = fdActivity ?: return
-    VerifyNavigationHelper(activity, viewLifecycleOwner, this@VerifyPersonalInfoFragment, userId, 3,
+    // The helper's positions: below 3 offers the skin profile, the step after personal info.
+    VerifyNavigationHelper(activity, viewLifecycleOwner, this@VerifyPersonalInfoFragment, userId, 2,
       fdActivityCastTo<BeautyProfileActivity>()?.getCompleteProfileEntity(), {
       navigate(it)
     })
