@@ -11,6 +11,7 @@ import com.galtania.commons.preference.Preferences
 import com.galtania.commons.utils.RemoteConfigUtils
 import com.galtania.data.fdbr.repository.review.ReviewRepository
 import com.galtania.domain.fdbr.request.review.CheckReviewRequest
+import com.galtania.fdcore.application.schema.request.review.ReviewRequest
 import com.galtania.domain.fdbr.request.review.media.UploadReviewPhotoRequest
 import com.galtania.fdcore.application.base.FdDatabase
 import com.galtania.fdcore.application.base.FdViewModel
@@ -31,6 +32,8 @@ class ReviewViewModel : FdViewModel() {
     ).orFalse()
 
     private var reviewRepository = ReviewRepository(blockDao, userId, isBlockActive)
+    private val productReviewRepository =
+        com.galtania.fdcore.business.repository.ReviewRepository(blockDao, userId, isBlockActive)
     private var _reviewId: Int? = null
     private var _state: Boolean = false
     private var _photo: MultipartBody.Part? = null
@@ -43,6 +46,8 @@ class ReviewViewModel : FdViewModel() {
     private var _checkReview =
         MutableLiveData<CheckReviewRequest>()
     private var _uploadPhoto: MutableLiveData<Unit> = MutableLiveData()
+    private var _productReviewsPage: Int? = null
+    private var _productReviews = MutableLiveData<ReviewRequest>()
 
     /**
      * With no stored id the function yields null, so nothing is emitted.
@@ -114,5 +119,33 @@ class ReviewViewModel : FdViewModel() {
         _photo?.let {
             reviewRepository.uploadPhoto(_uploadPhotoRequest.toMapRequestBody(), it)
         }
+    }
+
+    fun reviewProduct(
+        productId: Int,
+        limit: Int? = null,
+        ages: String? = null,
+        skins: String? = null,
+        hairs: String? = null,
+        sorts: String? = null
+    ) {
+        _productReviewsPage = null
+        _productReviews.value = ReviewRequest(
+            productId = productId, limit = limit, ages = ages, skins = skins, hairs = hairs, sort = sorts
+        )
+    }
+
+    fun reviewProductNext(page: Int) {
+        _productReviews.value?.also {
+            _productReviewsPage = page
+            _productReviews.value = it
+        }
+    }
+
+    val productReviews = _productReviews.switchMap {
+        productReviewRepository.reviews(
+            productId = it.productId, ageRangeIds = it.ages, skinTypeIds = it.skins,
+            hairTypeIds = it.hairs, limit = it.limit, sort = it.sort, page = _productReviewsPage
+        )
     }
 }

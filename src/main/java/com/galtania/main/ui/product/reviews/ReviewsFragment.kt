@@ -73,7 +73,7 @@ class ReviewsFragment : FdFragment(R.layout.view_products), BackNavigationListen
 
     override fun onStart() {
         super.onStart()
-        fdActivity?.pageBack(canBack = true)
+        fdActivity?.pageBack(true)
     }
 
     override fun initialize(context: Context, savedInstanceState: Bundle?) {
@@ -90,7 +90,7 @@ class ReviewsFragment : FdFragment(R.layout.view_products), BackNavigationListen
                 page = args.page,
                 limit = if (args.limit == 0) null else args.limit,
                 sort = args.sort,
-                subTitle = args.subTitle,
+                subtitle = args.subTitle,
                 title = args.title,
                 hasSkinType = args.hasSkinType,
                 hasHairType = args.hasHairType
@@ -102,7 +102,7 @@ class ReviewsFragment : FdFragment(R.layout.view_products), BackNavigationListen
         super.listener()
         // Subscribed once and disposed only in onDestroy, not per view. Dropping the adapter on a
         // blocked-user event makes the next listReview build a fresh adapter and reload.
-        if (isBlockActive() && blockDisposable == null) {
+        if (isBlockActive && blockDisposable == null) {
             blockDisposable = RxBus.listen(BlockedUserEvent::class.java).subscribe {
                 reviewAdapter = null
             }
@@ -111,9 +111,9 @@ class ReviewsFragment : FdFragment(R.layout.view_products), BackNavigationListen
             arguments?.let {
                 navigateForResult(
                     requestCode = 2001,
-                    directions = HomeFragmentDirections.actionToProductFilter(
-                        source = 2,
-                        productId = it.productId,
+                    navDirections = ReviewsFragmentDirections.actionToProductFilter(
+                        type = 2,
+                        primaryId = it.productId,
                         hasHairType = it.hasHairType,
                         hasSkinType = it.hasSkinType,
                         ages = it.ages,
@@ -125,8 +125,8 @@ class ReviewsFragment : FdFragment(R.layout.view_products), BackNavigationListen
         }
         buttonSorting?.setOnClickListener {
             BottomSortFragment.newInstance(
-                source = 2,
-                sortBy = arguments?.sort
+                2,
+                arguments?.sort
             ) { sortValue, _, sortLabel ->
                 arguments?.sort = sortValue
                 // sortLabel may be null, and an empty string is sent in that case.
@@ -184,7 +184,7 @@ class ReviewsFragment : FdFragment(R.layout.view_products), BackNavigationListen
     override fun initUI(context: Context) {
         super.initUI(context)
         fdActivity?.pageTitle(
-            title = args.title, isVisible = true, isSubTitle = args.subTitle
+            title = args.title, state = true, subTitle = args.subTitle
         )
         layoutPageLoader = layoutLoader
         layoutPageError = layoutError
@@ -207,33 +207,33 @@ class ReviewsFragment : FdFragment(R.layout.view_products), BackNavigationListen
         if (reviewAdapter == null) {
             reviewAdapter = ReviewAdapter(
                 context = context,
-                callBackReview = this@ReviewsFragment,
-                redirectDetail = { review, _, _ ->
+                fdFragment = this@ReviewsFragment,
+                itemClick = { review, _, _ ->
                     val username = review.user?.username
                     val reviewId = review.id
                     val productId = review.product?.id.orZero()
                     navigate(
                         directions = ReviewsFragmentDirections.actionToReview(
-                            from = ReviewDetailReferral.ReviewList().key,
-                            username = username,
+                            referral = ReviewDetailReferral.ReviewList().key,
+                            userName = username,
                             reviewId = reviewId,
                             productId = productId
                         )
                     )
                 },
-                navigateBanner = { banner ->
+                bannerClick = { banner ->
                     AnalyticsModule.sendAnalytics(
                         AnalyticsViewBannerDetail(
                             bannerName = banner.name.orEmpty(),
-                            bannerPlacement = banner.placement.orEmpty()
+                            placement = banner.placement.orEmpty()
                         )
                     )
                     fdActivityCastTo<MainActivity>()?.navigationDeeplinkBanner(
-                        data = banner,
-                        refNo = emptyString()
+                        banner = banner,
+                        referral = emptyString()
                     )
                 },
-                retry = { loadData() }
+                retryClick = { loadData() }
             )
             listProduct?.run {
                 layoutManager = LinearLayoutManager(context)
@@ -285,7 +285,7 @@ class ReviewsFragment : FdFragment(R.layout.view_products), BackNavigationListen
                     AnalyticsModule.sendAnalytics(
                         AnalyticsViewBanner(
                             bannerName = banner.name.orEmpty(),
-                            bannerPlacement = banner.placement.orEmpty()
+                            placement = banner.placement.orEmpty()
                         )
                     )
                     this@ReviewsFragment.banner = banner
@@ -296,10 +296,10 @@ class ReviewsFragment : FdFragment(R.layout.view_products), BackNavigationListen
         reviewVm?.productReviews?.run {
             observeFreshly(viewLifecycleOwner, {
                 // Cleared during loading so scroll callbacks cannot queue another page meanwhile.
-                pageNotOnLoad = !it.status.isLoading()
+                pageNotOnLoad = it.status?.isLoading() != true
                 // The bottom loader view is passed only once reviews are shown; with an empty
                 // list, null is passed instead.
-                loader(it.status.isLoading(), if (isReviewsEmpty()) null else loaderBottom)
+                loader(it.status?.isLoading() == true, if (isReviewsEmpty()) null else loaderBottom)
 
                 when (it.status) {
                     Status.SUCCESS -> {
@@ -378,7 +378,7 @@ class ReviewsFragment : FdFragment(R.layout.view_products), BackNavigationListen
     override fun onDestroy() {
         // The subscription spans view recreations, so it is released only when the fragment itself
         // is destroyed.
-        if (isBlockActive() && (blockDisposable != null) && !blockDisposable!!.isDisposed) {
+        if (isBlockActive && (blockDisposable != null) && !blockDisposable!!.isDisposed) {
             blockDisposable?.dispose()
         }
         super.onDestroy()
