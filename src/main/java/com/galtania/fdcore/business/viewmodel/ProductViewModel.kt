@@ -17,6 +17,8 @@ import java.util.HashMap
 class ProductViewModel : FdViewModel() {
 
     private var productRepository = ProductRepository()
+    private val similarRepository = com.galtania.fdcore.business.repository.ProductRepository()
+    private val _similar = MutableLiveData<Int>()
     private val _product = MutableLiveData<String>()
     private var _productListRequest = MutableLiveData<ProductListRequest>()
     private val _awards = MutableLiveData<String>()
@@ -62,6 +64,26 @@ class ProductViewModel : FdViewModel() {
 
     val product = _product.switchMap {
         productRepository.product(it)
+    }
+
+    fun retryProduct() {
+        _product.value?.also {
+            _product.value = it
+        }
+    }
+
+    fun similar(productId: Int) {
+        _similar.value = productId
+    }
+
+    fun retrySimilar() {
+        _similar.value?.also {
+            _similar.value = it
+        }
+    }
+
+    val similars = _similar.switchMap {
+        similarRepository.similar(it)
     }
 
     fun productList(productListRequest: ProductListRequest) {

@@ -75,12 +75,12 @@ import com.galtania.components.view.SquareImageView
 import com.galtania.domain.fdbr.Banner
 import com.galtania.fdcore.application.base.FdActivity
 import com.galtania.fdcore.application.base.FdFragment
-import com.galtania.fdcore.application.entity.Product
+import com.galtania.domain.fdbr.model.variant.Product
 import com.galtania.domain.fdprofile.model.user.User
 import com.galtania.fdcore.application.model.Review
-import com.galtania.fdcore.application.model.share.ShareUrl
-import com.galtania.fdcore.application.schema.request.product.WishlistRequest
-import com.galtania.fdcore.application.schema.request.share.ShareUrlRequest
+import com.galtania.domain.fdbr.model.share.ShareUrl
+import com.galtania.domain.fdbr.request.product.WishlistRequest
+import com.galtania.domain.fdbr.request.share.ShareUrlRequest
 import com.galtania.fdcore.business.viewmodel.BannerViewModel
 import com.galtania.fdcore.business.viewmodel.GuestModeViewModel
 import com.galtania.fdcore.business.viewmodel.ProductViewModel
@@ -312,16 +312,16 @@ class ProductFragment : FdFragment(R.layout.view_product) {
 
     private fun listReview(context: Context) {
         if (reviewAdapter == null) {
-            reviewAdapter = ReviewAdapter(context, onItemClick = { review, _, _ ->
+            reviewAdapter = ReviewAdapter(context, itemClick = { review, _, _ ->
                 navigate(
                     directions = ProductFragmentDirections.actionToReview(
                         referral = ReviewDetailReferral.ProductDetail().key,
-                        username = review.user?.username,
+                        userName = review.user?.username,
                         reviewId = review.id,
                         productId = review.product?.id.orZero()
                     )
                 )
-            }, onProfileClick = { id, username ->
+            }, profileClick = { id, username ->
 
                 fdActivityCastTo<MainActivity>()?.authVm?.insertUser(
                     User(
@@ -331,8 +331,8 @@ class ProductFragment : FdFragment(R.layout.view_product) {
                 )
                 navigate(
                     directions = ProductFragmentDirections.actionToProfile(
-                        id = id,
-                        username = username,
+                        userId = id,
+                        userName = username,
                         referral = ProfileReferral.ProductDetail().key
                     )
                 )
@@ -362,7 +362,7 @@ class ProductFragment : FdFragment(R.layout.view_product) {
             banner?.let { banner ->
                 AnalyticsModule.sendAnalytics(
                     AnalyticsViewBannerDetail(
-                        name = banner.name.orEmpty(),
+                        bannerName = banner.name.orEmpty(),
                         placement = banner.placement.orEmpty()
                     )
                 )
@@ -425,7 +425,7 @@ class ProductFragment : FdFragment(R.layout.view_product) {
         }
 
         buttonSeeMoreReview?.setOnClickListener {
-            if (checkUserIsLoggedIn(LoginReferral.SeeMoreReviews().key)) {
+            if (checkUserIsLoggedIn(LoginReferral.MoreReviewProduct().key)) {
                 seeMore()
             }
         }
@@ -436,7 +436,7 @@ class ProductFragment : FdFragment(R.layout.view_product) {
                     AnalyticsClickBuyNow(
                         productId = product.id,
                         productName = product.name.orEmpty(),
-                        brandName = product.brand?.name.orEmpty(),
+                        brand = product.brand?.name.orEmpty(),
                         referral = referral
                     )
                 )
@@ -462,7 +462,7 @@ class ProductFragment : FdFragment(R.layout.view_product) {
             product?.let { product ->
                 navigate(
                     directions = ProductFragmentDirections.actionToBrandDetail(
-                        slug = product.brand?.slug.orEmpty(),
+                        brandSlug = product.brand?.slug.orEmpty(),
                         type = "product",
                         referral = BrandDetailReferral.ProductDetail().key
                     )
@@ -535,7 +535,7 @@ class ProductFragment : FdFragment(R.layout.view_product) {
     private fun addToWishlist() {
         product?.let { product ->
 
-            fdActivityCastTo<MainActivity>()?.setActionWishlist(true)
+            fdActivityCastTo<MainActivity>()?.actionWishlist = true
 
             // The wishlist is toggled optimistically. The request flips the current flag, and the
             // local product, the queued wishlist data and the icon are all updated before any
@@ -557,7 +557,7 @@ class ProductFragment : FdFragment(R.layout.view_product) {
                     AnalyticsClickAddWishList(
                         productId = product.id,
                         productName = product.name.orEmpty(),
-                        brandName = product.brand?.name.orEmpty(),
+                        brand = product.brand?.name.orEmpty(),
                         referral = WishListReferral.ProductDetail().key
                     )
                 )
@@ -577,7 +577,7 @@ class ProductFragment : FdFragment(R.layout.view_product) {
                 AnalyticsModule.sendAnalytics(
                     AnalyticsClickRemoveWishList(
                         productId = product.id,
-                        brandName = product.brand?.name.orEmpty(),
+                        brand = product.brand?.name.orEmpty(),
                         referral = WishListReferral.ProductDetail().key
                     )
                 )
@@ -599,8 +599,8 @@ class ProductFragment : FdFragment(R.layout.view_product) {
                     hasHairType = product.filters?.hairType?.size.orZero() > 0,
                     hasSkinType = product.filters?.skinType?.size.orZero() > 0,
                     productId = product.id,
-                    productName = product.name,
-                    brandName = product.brand?.name
+                    title = product.name,
+                    subTitle = product.brand?.name
                 )
             )
         }
@@ -612,13 +612,13 @@ class ProductFragment : FdFragment(R.layout.view_product) {
      */
     private fun handleLinkGoToFDS(link: String) {
         if (link.isNotEmpty()) {
-            fdActivity?.navigateDeeplink(link, callback = {
+            fdActivity?.navigateDeeplink(link, navigateToApp = {
                 when (it) {
                     is NavCategoryFDS -> {
                         fdActivity?.goToModuleFDS(
                             GoToCatalog(
                                 referral = ProductCatalogFDSReferral.PDPFDBR().key,
-                                categorySlugOrId = it.categorySlugOrId
+                                slugOrId = it.categorySlugOrId
                             )
                         )
                     }
@@ -626,7 +626,7 @@ class ProductFragment : FdFragment(R.layout.view_product) {
                         fdActivity?.goToModuleFDS(
                             GoToBrandDetail(
                                 referral = BrandDetailFDSReferral.PDPFDBR().key,
-                                brandSlugOrId = it.brandSlugOrId
+                                slugOrId = it.brandSlugOrId
                             )
                         )
                     }
@@ -634,8 +634,8 @@ class ProductFragment : FdFragment(R.layout.view_product) {
                         fdActivity?.goToModuleFDS(
                             GoToProductDetail(
                                 referral = ProductDetailFDSReferral.PDPFDBR().key,
-                                productSlugOrId = it.slugOrId,
-                                productType = it.type
+                                productId = it.slugOrId,
+                                sectionProduct = it.type
                             )
                         )
                     }
@@ -665,7 +665,7 @@ class ProductFragment : FdFragment(R.layout.view_product) {
                 // Analytics impression banner
                 AnalyticsModule.sendAnalytics(
                     AnalyticsViewBanner(
-                        name = banner.name.orEmpty(),
+                        bannerName = banner.name.orEmpty(),
                         placement = banner.placement.orEmpty()
                     )
                 )
@@ -676,7 +676,7 @@ class ProductFragment : FdFragment(R.layout.view_product) {
                     imageBanner,
                     banner.image.orEmpty(),
                     activity,
-                    onReady = {
+                    successLoadImage = {
                         containerBanner?.visible()
                     }
                 )
@@ -684,7 +684,7 @@ class ProductFragment : FdFragment(R.layout.view_product) {
         })
 
         productVm?.product?.observeFreshly(viewLifecycleOwner, Observer { resource ->
-            loader(resource.status.isLoading())
+            loader(resource.status?.isLoading() == true)
 
             val isError = resource.meta.isError { message -> showMessage(message) }
             // Errors hide the review and wishlist row along with showing the error layout.
@@ -699,7 +699,7 @@ class ProductFragment : FdFragment(R.layout.view_product) {
         // Only additions are confirmed with a message. A removal response shows nothing.
         productVm?.wishlist?.observeFreshly(viewLifecycleOwner, Observer { resource ->
             resource.payload?.data?.let { data ->
-                if (data.wished == true) {
+                if (data.isWish == true) {
                     val message: String = getString(BaseR.string.text_added_wishlist)
                     showMessage(message)
                 }
@@ -707,7 +707,7 @@ class ProductFragment : FdFragment(R.layout.view_product) {
         })
 
         productVm?.similars?.observeFreshly(viewLifecycleOwner, Observer { resource ->
-            loader(resource.status.isLoading(), loaderSimilarProduct)
+            loader(resource.status?.isLoading() == true, loaderSimilarProduct)
             val isError = resource.meta.isError { message -> showMessage(message) }
             similarText?.isVisible = !isError
             // On error the heading is hidden and the previous items stay. An empty successful list
@@ -725,7 +725,7 @@ class ProductFragment : FdFragment(R.layout.view_product) {
 
             // The rating and review sections are switched only once loading has finished. An empty
             // or missing list shows the empty-review layout instead.
-            if (!resource.status.isLoading()) {
+            if (resource.status?.isLoading() != true) {
                 setRatingAndReviewVisibility(isVisible = resource.payload?.data?.isNotEmpty().orFalse())
                 loader(false)
             }
@@ -748,7 +748,7 @@ class ProductFragment : FdFragment(R.layout.view_product) {
         })
 
         shareVm?.shareUrl?.observeFreshly(viewLifecycleOwner, Observer { resource ->
-            loader(resource.status.isLoading())
+            loader(resource.status?.isLoading() == true)
 
             when (resource.status) {
                 Status.SUCCESS -> {
@@ -794,7 +794,7 @@ class ProductFragment : FdFragment(R.layout.view_product) {
         if (productId == 0) return
         shareVm?.shareUrl(
             ShareUrlRequest(
-                type = "product",
+                linkType = "product",
                 objectId = productId
             )
         )
@@ -849,7 +849,7 @@ class ProductFragment : FdFragment(R.layout.view_product) {
         val id = data.id
         // Reviews are requested each time a different product is bound, because the early return
         // above filters out repeats.
-        reviewVm?.reviewProduct(id = id, orderType = 3)
+        reviewVm?.reviewProduct(productId = id)
         this.product = data
 
         // Similar products are fetched only while the adapter is still empty. Once loaded, they
@@ -866,7 +866,7 @@ class ProductFragment : FdFragment(R.layout.view_product) {
         // market layout shows in the opposite case.
         labelPrice?.isVisible = data.price != null && data.inMarket != true
         labelOverAllRating?.text = data.rating.toString()
-        ratingStar?.rating = data.rating ?: 0.0
+        ratingStar?.setRating(data.rating ?: 0.0)
         labelUsersNum?.text = data.totalReviewFormat()
         // The recommended share is rendered as a percentage, so 85 becomes "85%". A null value
         // becomes "0%".
@@ -892,13 +892,13 @@ class ProductFragment : FdFragment(R.layout.view_product) {
             null
         )
 
-        data.ratings?.let { rating ->
+        data.ratingOverallDetail?.let { rating ->
             val maxTotalRating: Float? = listOf(
-                rating.satu,
-                rating.dua,
-                rating.tiga,
-                rating.empat,
-                rating.lima
+                rating.totalOneStar,
+                rating.totalTwoStars,
+                rating.totalThreeStars,
+                rating.totalFourStars,
+                rating.totalFiveStars
             ).maxOrNull()?.toFloat()
 
             maxTotalRating?.let {
@@ -912,11 +912,11 @@ class ProductFragment : FdFragment(R.layout.view_product) {
                 progressLayout1?.weightSum = maxTotalRating
             }
 
-            setWeight(progressBar5, label5Percentage, rating.lima)
-            setWeight(progressBar4, label4Percentage, rating.empat)
-            setWeight(progressBar3, label3Percentage, rating.tiga)
-            setWeight(progressBar2, label2Percentage, rating.dua)
-            setWeight(progressBar1, label1Percentage, rating.satu)
+            setWeight(progressBar5, label5Percentage, rating.totalFiveStars)
+            setWeight(progressBar4, label4Percentage, rating.totalFourStars)
+            setWeight(progressBar3, label3Percentage, rating.totalThreeStars)
+            setWeight(progressBar2, label2Percentage, rating.totalTwoStars)
+            setWeight(progressBar1, label1Percentage, rating.totalOneStar)
         }
 
         // Set data description
@@ -961,7 +961,7 @@ class ProductFragment : FdFragment(R.layout.view_product) {
                         imageProduct,
                         image,
                         requireContext(),
-                        transformation = CenterInside()
+                        transform = CenterInside()
                     )
                 }
             }
@@ -977,8 +977,8 @@ class ProductFragment : FdFragment(R.layout.view_product) {
         val event = AnalyticsViewProductDetail(
             productId = data.id.toString(),
             productName = data.name.orEmpty(),
-            brandName = data.brand?.name.orEmpty(),
-            category = "content",
+            brand = data.brand?.name.orEmpty(),
+            type = "content",
             referral = referral
         )
         AnalyticsModule.sendAnalytics(event)
@@ -1003,7 +1003,7 @@ class ProductFragment : FdFragment(R.layout.view_product) {
             similarProductsAdapter = SimillarProductAdapter(
                 glide,
                 context = context,
-                onItemClick = { _, id ->
+                itemClick = { _, id ->
                     navigate(
                         directions = ProductFragmentDirections.actionToProductDetail(
                             referral = ProductReferral.Similar().key,
