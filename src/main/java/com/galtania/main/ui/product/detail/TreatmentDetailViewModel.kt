@@ -65,6 +65,8 @@ class TreatmentDetailViewModel(
     val query = ReviewListRequest(page, limitReviewTreatment)
     var slug = emptyString()
     var referral = emptyString()
+    var type = emptyString()
+    val isVariantTreatment get() = type == "service"
     var positionLikedReview = -1
     var positionEditReview = -1
     var treatment: Variant? = null

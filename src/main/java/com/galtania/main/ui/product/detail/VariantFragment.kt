@@ -36,10 +36,10 @@ import com.galtania.commons.ext.emptyString
 import com.galtania.commons.ext.observeIn
 import com.galtania.commons.ext.orZero
 import com.galtania.commons.ext.shareText
-import com.galtania.commons.network.base.response.MetaResponse
-import com.galtania.commons.network.base.state.FDError
-import com.galtania.commons.network.base.state.FDLoading
-import com.galtania.commons.network.base.state.FDSuccess
+import com.galtania.domainkmp.base.MetaShared
+import com.galtania.domain.utils.FDError
+import com.galtania.domain.utils.FDLoading
+import com.galtania.domain.utils.FDSuccess
 import com.galtania.commons.utils.BuildConfigUtils
 import com.galtania.commons.utils.FdLogsUtils
 import com.galtania.components.decoration.ProductListItemDecoration
@@ -52,18 +52,18 @@ import com.galtania.fdcore.application.base.FdActivity
 import com.galtania.fdcore.application.base.FdFragment
 import com.galtania.fdcore.application.base.section.ErrorSection
 import com.galtania.domain.fdprofile.model.user.User
-import com.galtania.fdcore.application.model.review.ReviewV2
-import com.galtania.fdcore.application.model.share.ShareUrl
-import com.galtania.fdcore.application.model.variant.Variant
+import com.galtania.domain.fdbr.model.review.ReviewV2
+import com.galtania.domain.fdbr.model.share.ShareUrl
+import com.galtania.domain.fdbr.model.variant.Variant
 import com.galtania.fdcore.business.viewmodel.GuestModeViewModel
-import com.galtania.fdcore.business.viewmodel.treatment.VariantViewModel
-import com.galtania.fdcore.di.injector.AppInjector
 import com.galtania.fdcore.util.bottom.guest.BottomGuestLoginFragment
 import com.galtania.fdcore.util.dialog.FdDialog
 import com.galtania.fdcore.util.event.LikeReview
 import com.galtania.fdcore.util.event.ModuleTreatmentEvent
 import com.galtania.fdcore.util.extension.showMessage
 import com.galtania.fdcore.util.extension.showSnackBarMessageApp
+import com.galtania.main.R
+import com.galtania.main.di.viewmodel.FDBRVmInjector
 import com.galtania.main.ui.main.MainActivity
 import com.galtania.main.ui.product.detail.section.EmptyReviewSection
 import com.galtania.main.ui.product.detail.section.HeaderReviewTreatmentSection
@@ -81,8 +81,8 @@ import com.galtania.fdcore.R as BaseR
 class VariantFragment : FdFragment(R.layout.view_variant), FdDialogInterface {
 
     private val args: VariantFragmentArgs by navArgs()
-    private val variantFactory by lazy { AppInjector.variantFactory }
-    private val variantVm by viewModels<VariantViewModel> { variantFactory }
+    private val variantFactory by lazy { FDBRVmInjector.treatmentDetailFactory }
+    private val variantVm by viewModels<TreatmentDetailViewModel> { variantFactory }
 
     private val adapter = GroupieAdapter()
     private var listDetail: RecyclerView? = null
@@ -103,7 +103,7 @@ class VariantFragment : FdFragment(R.layout.view_variant), FdDialogInterface {
         fdActivity?.let {
             FdDialog.showFakeFreeDialog(it) {
                 navigate(
-                    ProductDetailFragmentDirections.actionToWeb(
+                    directions = ProductDetailFragmentDirections.actionToWeb(
                         resources.getString(BaseR.string.text_tnc),
                         "https://shop.example/terms-and-conditions/"
                     )
@@ -228,20 +228,20 @@ class VariantFragment : FdFragment(R.layout.view_variant), FdDialogInterface {
 
     private fun getDataTreatment(isHaveReview: Boolean = false) {
         if (isHaveReview) {
-            variantVm.onlyRefreshVariant = true
-            variantVm.getTreatmentDetailAsync()
+            variantVm.onlyRefreshTreatment = true
+            variantVm.getTreatmentDetail()
         } else {
-            variantVm.onlyRefreshVariant = false
-            shimmerSection.updateOnlyShowReviewShimmer(isOnlyShowShimmerReview = true)
+            variantVm.onlyRefreshTreatment = false
+            shimmerSection.updateOnlyShowReviewShimmer(true)
             adapter.add(shimmerSection)
-            variantVm.getTreatmentDetailAsync()
+            variantVm.getTreatmentDetail()
         }
     }
 
     fun getReviewTreatment() {
-        shimmerSection.updateOnlyShowReviewShimmer(isOnlyShowShimmerReview = false)
+        shimmerSection.updateOnlyShowReviewShimmer(false)
         adapter.add(shimmerSection)
-        variantVm.getReviewsTreatmentAsync()
+        variantVm.getReviewsTreatment()
     }
 
     override fun observer(activity: FdActivity) {
@@ -254,21 +254,21 @@ class VariantFragment : FdFragment(R.layout.view_variant), FdDialogInterface {
                     // it. With one group or none there is nothing to keep, so it falls through to
                     // a full rebuild, which clears the list, sends the view event and fetches
                     // reviews again.
-                    if (variantVm.onlyRefreshVariant && adapter.groupCount > 1) {
+                    if (variantVm.onlyRefreshTreatment && adapter.groupCount > 1) {
                         adapter.removeGroupAtAdapterPosition(0)
                         addSectionHeaderTreatment(
                             activity,
-                            it.data.data,
+                            it.payload.data,
                             isUpdateHeader = true
                         )
                     } else {
-                        addSectionHeaderTreatment(activity, it.data.data, isUpdateHeader = false)
+                        addSectionHeaderTreatment(activity, it.payload.data, isUpdateHeader = false)
                     }
                 }
                 is FDError -> {
                     // A failed header-only refresh is ignored so the reviews already on screen
                     // stay. Only a full load replaces the list with the error section.
-                    if (!variantVm.onlyRefreshVariant) {
+                    if (!variantVm.onlyRefreshTreatment) {
                         showErrorVariantDetailSection(it.meta)
                     }
                 }
@@ -280,7 +280,7 @@ class VariantFragment : FdFragment(R.layout.view_variant), FdDialogInterface {
                 is FDLoading -> loaderBottom?.visibility =
                     if (!variantVm.isFirstPageReview && it.isLoading) View.VISIBLE else View.GONE
                 is FDSuccess -> {
-                    val reviews = it.data.data.orEmpty()
+                    val reviews = it.payload.data.orEmpty()
                     // An empty first page shows the empty state. An empty later page adds nothing.
                     if (reviews.isEmpty() && variantVm.isFirstPageReview) {
                         renderEmptyReviewTreatment()
@@ -295,14 +295,14 @@ class VariantFragment : FdFragment(R.layout.view_variant), FdDialogInterface {
         variantVm.likeReviewTreatment.observeIn(viewLifecycleOwner) {
             when (it) {
                 is FDSuccess -> {
-                    val review = it.data.data
+                    val review = it.payload.data
                     AnalyticsModule.sendAnalytics(
                         AnalyticsClickLikeServiceReview(
                             brandName = variantVm.treatment?.brand?.name.orEmpty(),
-                            treatmentName = variantVm.treatment?.treatment?.name.orEmpty(),
-                            treatmentVariantName = variantVm.treatment?.name.orEmpty(),
+                            serviceName = variantVm.treatment?.treatment?.name.orEmpty(),
+                            branchName = variantVm.treatment?.name.orEmpty(),
                             reviewUuid = review?.uuid.orEmpty(),
-                            username = review?.user?.username.orEmpty()
+                            targetUsername = review?.user?.username.orEmpty()
                         )
                     )
                     // Liked-review sections are updated through RxBus rather than directly. The
@@ -317,11 +317,12 @@ class VariantFragment : FdFragment(R.layout.view_variant), FdDialogInterface {
         variantVm.reportReviewTreatment.observeIn(viewLifecycleOwner) {
             when (it) {
                 is FDSuccess -> {
-                    val data = it.data.data
+                    val data = it.payload.data
                     AnalyticsModule.sendAnalytics(
                         AnalyticsClickReportReview(
-                            treatmentName = data?.second.orEmpty(),
-                            reviewUuid = data?.first.orEmpty()
+                            reason = data?.second.orEmpty(),
+                            reviewUuid = data?.first.orEmpty(),
+                            type = "service"
                         )
                     )
                     val message = getString(ComponentR.string.label_success_report_review)
@@ -338,7 +339,7 @@ class VariantFragment : FdFragment(R.layout.view_variant), FdDialogInterface {
             when (it) {
                 is FDLoading -> loader(it.isLoading)
                 is FDSuccess -> {
-                    val data = it.data.data
+                    val data = it.payload.data
                     // With no urlCode there is no link to share, so the server message is shown
                     // instead.
                     if (data?.urlCode.isNullOrEmpty()) {
@@ -365,7 +366,7 @@ class VariantFragment : FdFragment(R.layout.view_variant), FdDialogInterface {
         }
     }
 
-    private fun showErrorVariantDetailSection(meta: MetaResponse?) {
+    private fun showErrorVariantDetailSection(meta: MetaShared?) {
         meta?.apply {
             // For codes 500, 400 and 503 the server message is replaced with the generic error
             // text before it is shown.
@@ -384,7 +385,7 @@ class VariantFragment : FdFragment(R.layout.view_variant), FdDialogInterface {
         ))
     }
 
-    private fun showErrorReviewsSection(meta: MetaResponse?) {
+    private fun showErrorReviewsSection(meta: MetaShared?) {
         if (variantVm.isFirstPageReview) {
             meta?.apply {
                 if (code == 500 || code == 400 || code == 503) {
@@ -437,10 +438,10 @@ class VariantFragment : FdFragment(R.layout.view_variant), FdDialogInterface {
     private fun addAnalyticTreatmentPage(data: Variant?) {
         AnalyticsModule.sendAnalytics(
             AnalyticsViewTreatmentDetail(
-                treatmentName = data?.treatment?.name.orEmpty(),
-                treatmentVariantName = data?.name.orEmpty(),
-                branchName = data?.brand?.name.orEmpty(),
-                source = variantVm.referral
+                serviceName = data?.treatment?.name.orEmpty(),
+                branchName = data?.name.orEmpty(),
+                brandName = data?.brand?.name.orEmpty(),
+                referral = variantVm.referral
             )
         )
     }
@@ -449,7 +450,7 @@ class VariantFragment : FdFragment(R.layout.view_variant), FdDialogInterface {
     private fun renderEmptyReviewTreatment() {
         if (adapter.groupCount == 2) adapter.removeGroupAtAdapterPosition(adapter.groupCount - 1)
         adapter.add(headerReviewSection)
-        adapter.add(EmptyReviewSection())
+        adapter.add(EmptyReviewSection(requireContext()))
     }
 
     private fun renderReviewTreatment(activity: Activity, reviews: List<ReviewV2>) {
@@ -468,9 +469,9 @@ class VariantFragment : FdFragment(R.layout.view_variant), FdDialogInterface {
         review: ReviewV2,
         positionUpdateReview: Int = -1
     ) {
-        val section = TreatmentReviewSection(activity = activity,
-            data = review,
-            onLike = { likeReview, review, position ->
+        val section = TreatmentReviewSection(activity,
+            review,
+            onClickLike = { likeReview, review, position ->
                 variantVm.positionLikedReview = position
                 if (!checkUserIsNotLoggedIn(LoginReferral.LikeServiceReview().key)) {
                     // Taps are debounced: each tap cancels the pending job, so only the last like
@@ -486,7 +487,7 @@ class VariantFragment : FdFragment(R.layout.view_variant), FdDialogInterface {
                     updateSectionReviewLike()
                 }
             },
-            onReport = { uuid ->
+            onClickReport = { uuid ->
                 if (!checkUserIsNotLoggedIn(LoginReferral.ReportServiceReview().key)) {
                     initMenu(
                         ownerId = 0,
@@ -499,24 +500,24 @@ class VariantFragment : FdFragment(R.layout.view_variant), FdDialogInterface {
                     )
                 }
             },
-            onEdit = { position, data ->
+            onClickEdit = { position, data ->
                 variantVm.positionEditReview = position
                 fdActivity?.goToModuleAdd(
                     2023,
                     "Edit Review Service",
-                    reviewService = data,
-                    slugTreatment = variantVm.slug,
-                    source = AddReviewReferral.ServiceDetail().key
+                    reviewV2 = data,
+                    variantSlug = variantVm.slug,
+                    referral = AddReviewReferral.ServiceDetail().key
                 )
             },
-            onImageClick = { position, item -> imagePreviewLoad(position, item) },
-            onReviewerClick = { id, username ->
+            onCLickImageReview = { position, item -> imagePreviewLoad(position, item) },
+            onClickToProfile = { id, username ->
                 fdActivityCastTo<MainActivity>()?.authVm?.insertUser(User(id = id, username = username))
-                navigate(VariantFragmentDirections.actionToProfile(id, username = username, referral = ProfileReferral.ServiceDetail().key))
+                navigate(directions = VariantFragmentDirections.actionToProfile(id, userName = username, referral = ProfileReferral.ServiceDetail().key))
             },
-            onShare = {
+            onClickShareReview = {
                 val parcel = it.mapForShareReview(variantVm.treatment)
-                navigate(VariantFragmentDirections.actionToShareReview(ShareReviewReferral.ServiceDetail().key, parcel, variantVm.type))
+                navigate(directions = VariantFragmentDirections.actionToShareReview(ShareReviewReferral.ServiceDetail().key, parcel, variantVm.type))
             }
         )
 
@@ -562,8 +563,8 @@ class VariantFragment : FdFragment(R.layout.view_variant), FdDialogInterface {
                 fdActivity?.goToModuleAdd(
                     2000,
                     "Add Review Service Detail",
-                    slugTreatment = variantVm.slug,
-                    source = AddReviewReferral.ServiceDetail().key
+                    variantSlug = variantVm.slug,
+                    referral = AddReviewReferral.ServiceDetail().key
                 )
             }
         }
@@ -606,7 +607,7 @@ class VariantFragment : FdFragment(R.layout.view_variant), FdDialogInterface {
                     // groups, it fires at index 11 or later.
                     if (layoutManager.findLastVisibleItemPosition() < variantVm.limitReviewTreatment) return
                     if (layoutManager.findLastVisibleItemPosition() < adapter.groupCount - 2) return
-                    variantVm.getReviewsTreatmentAsync()
+                    variantVm.getReviewsTreatment()
                 }
             }
         })
@@ -629,7 +630,7 @@ class VariantFragment : FdFragment(R.layout.view_variant), FdDialogInterface {
 
     private fun redirectToBrandDetail(data: Variant) {
         navigate(
-            VariantFragmentDirections.actionToBrandDetail(
+            directions = VariantFragmentDirections.actionToBrandDetail(
                 data.brand.slug, "service", referral = BrandDetailReferral.ServiceDetail().key
             )
         )
@@ -654,10 +655,10 @@ class VariantFragment : FdFragment(R.layout.view_variant), FdDialogInterface {
         // Returns true when the user is a guest and the login sheet was shown, and callers then
         // stop. If guestModeVm is null this returns false and the user is treated as logged in.
         return if (guestModeVm?.isUserLoggedIn() == false) {
-            val bottom = BottomGuestLoginFragment.newInstance(onLogin = {
+            val bottom = BottomGuestLoginFragment.newInstance(moveToAuth = {
                 if (fdActivity != null) guestModeVm?.navigateToAuth(
                     fdActivity!!, referral)
-            }, onCancel = {
+            }, onDismiss = {
                 enableScrollTreatment = true
             })
             bottom.show(childFragmentManager, "BottomGuestLoginFragment")
@@ -670,12 +671,12 @@ class VariantFragment : FdFragment(R.layout.view_variant), FdDialogInterface {
         if (isTitleVisible) {
             fdActivity?.apply {
                 val treatment = variantVm.treatment
-                pageTitle(treatment?.name.orEmpty(), isShowTitle = true,
-                    treatmentTitle = treatment?.treatment?.name.orEmpty())
+                pageTitle(treatment?.name.orEmpty(), true,
+                    subTitle = treatment?.treatment?.name.orEmpty())
             }
             fdActivity?.pageBottomLine(true)
         } else {
-            fdActivity?.pageTitle(isShowTitle = false)
+            fdActivity?.pageTitle(state = false)
             fdActivity?.pageBottomLine(false)
         }
     }
@@ -727,7 +728,6 @@ class VariantFragment : FdFragment(R.layout.view_variant), FdDialogInterface {
                 contentId,
                 typeContent,
                 dialogImplementInterface,
-                canReport = true,
                 uuid = uuid
             )
             // The dialog is shown here and null is returned, so callers get no dialog to manage.
@@ -739,10 +739,10 @@ class VariantFragment : FdFragment(R.layout.view_variant), FdDialogInterface {
     private fun shareService(data: ShareUrl, activity: FdActivity) {
         AnalyticsModule.sendAnalytics(
             AnalyticsClickShare(
-                itemId = variantVm.treatment?.id.orZero().toString(),
-                category = data.linkType,
-                label = "link",
-                itemName = variantVm.treatment?.treatment?.name.orEmpty()
+                id = variantVm.treatment?.id.orZero().toString(),
+                type = data.linkType,
+                contentType = "link",
+                value = variantVm.treatment?.treatment?.name.orEmpty()
             )
         )
         // The shared link is baseUrlShare followed directly by urlCode, with no separator added.
