@@ -17,7 +17,7 @@ import java.util.HashMap
 class ProductViewModel : FdViewModel() {
 
     private var productRepository = ProductRepository()
-    private val similarRepository = com.galtania.fdcore.business.repository.ProductRepository()
+    private val similarRepository by lazy { com.galtania.fdcore.business.repository.ProductRepository() }
     private val _similar = MutableLiveData<Int>()
     private val _product = MutableLiveData<String>()
     private var _productListRequest = MutableLiveData<ProductListRequest>()

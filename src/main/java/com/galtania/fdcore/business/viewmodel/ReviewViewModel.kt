@@ -32,8 +32,9 @@ class ReviewViewModel : FdViewModel() {
     ).orFalse()
 
     private var reviewRepository = ReviewRepository(blockDao, userId, isBlockActive)
-    private val productReviewRepository =
+    private val productReviewRepository by lazy {
         com.galtania.fdcore.business.repository.ReviewRepository(blockDao, userId, isBlockActive)
+    }
     private var _reviewId: Int? = null
     private var _state: Boolean = false
     private var _photo: MultipartBody.Part? = null
