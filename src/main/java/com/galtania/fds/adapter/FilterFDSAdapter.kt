@@ -88,8 +88,8 @@ class FilterFDSAdapter(
     inner class FilterBSViewHolder(
         context: Context,
         itemView: View,
-        itemClickListener: OnItemClickListener,
-        longItemClickListener: OnLongItemClickListener
+        itemClickListener: OnItemClickListener?,
+        longItemClickListener: OnLongItemClickListener?
     ) :
         BaseItemViewHolder<FilterFDS>(context, itemView, itemClickListener, longItemClickListener) {
 
@@ -137,8 +137,8 @@ class FilterFDSAdapter(
     inner class FilterTagBSViewHolder(
         context: Context,
         itemView: View,
-        itemClickListener: OnItemClickListener,
-        longItemClickListener: OnLongItemClickListener
+        itemClickListener: OnItemClickListener?,
+        longItemClickListener: OnLongItemClickListener?
     ) :
         BaseItemViewHolder<FilterFDS>(context, itemView, itemClickListener, longItemClickListener) {
 
