@@ -8,6 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.doOnLayout
 import androidx.core.view.isVisible
 import com.galtania.components.ext.dpToPx
 import com.galtania.domain.fdbr.model.tryreview.Address
@@ -118,9 +119,10 @@ class AddressFDSAdapter(
                 )
             }
 
-            // Widths are only known after layout, so the max widths are set from a global layout
-            // listener rather than during bind.
-            itemView.viewTreeObserver.addOnGlobalLayoutListener {
+            // Widths are only known after layout, so the max widths are set once the row has been
+            // laid out. setMaxWidth asks for another layout, so a listener kept for every layout
+            // would run without end.
+            itemView.doOnLayout {
                 containerOptionAddress?.let { containerLayout ->
                     textNumberPhoneValue?.let { numberPhone ->
                         textMainAddressTitle?.let { mainAddress ->
