@@ -30,15 +30,85 @@ object Shop {
             "coupon_codes" to arr(codes.map { JsonPrimitive(it) }))
     }
 
+    /** A category and every category under it (by parent_id), as entity ids. */
+    private fun subtree(id: String?): Set<String> {
+        val out = mutableSetOf<String>()
+        var level = setOfNotNull(id)
+        while (level.isNotEmpty()) {
+            out += level
+            level = Store.all("shop_categories").filter { it.str("parent_id") in level }.mapNotNull { it.str("entity_id") }.filter { it !in out }.toSet()
+        }
+        return out
+    }
+
+    /**
+     * The products of the categories [ids] (a comma list of entity ids or slugs, as the filter joins them) and of the
+     * categories under them; a flash-sale category holds the products on flash sale, at their sale price.
+     */
+    private fun inCategories(items: List<JsonObject>, ids: String): List<JsonObject> {
+        val cats = Store.all("shop_categories")
+        val given = ids.split(',').map { it.trim() }
+        val wanted = cats.filter { it.str("entity_id") in given || it.str("category_slug") in given }
+        val slugs = wanted.flatMap { subtree(it.str("entity_id")) }.mapNotNull { id -> cats.firstOrNull { it.str("entity_id") == id }?.str("category_slug") }.toSet() + given
+        val flashSale = wanted.any { it.get("is_flashsale_category")?.asBoolean == true }
+        return items.filter { it.str("category_slug") in slugs || (flashSale && it.has("flash_sale_price")) }
+            .map { p -> if (flashSale && p.has("flash_sale_price")) p.deepCopy().apply { add("price", p.get("flash_sale_price")) } else p }
+    }
+
+    /** A flash-sale category with the server's time and its status by its from_date/to_date ("upcoming", "open", "close"). */
+    private fun withSaleStatus(c: JsonObject): JsonObject = c.deepCopy().apply {
+        val format = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ")
+        val now = java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC)
+        val status = when {
+            now.isBefore(java.time.ZonedDateTime.parse(str("from_date"), format)) -> "upcoming"
+            now.isBefore(java.time.ZonedDateTime.parse(str("to_date"), format)) -> "open"
+            else -> "close"
+        }
+        addProperty("server_time", now.format(format))
+        addProperty("flashsale_status", status)
+    }
+
+    /** A category with the categories under it as children_data, the tree the category screens read. */
+    private fun tree(c: JsonObject): JsonObject = c.deepCopy().apply {
+        add("children_data", arr(Store.all("shop_categories").filter { it.str("parent_id") == c.str("entity_id") }.map { tree(it) }))
+    }
+
+    /** The order's invoice as a one-page PDF: its number, the order, the items and the totals. */
+    private fun invoicePdf(o: JsonObject): String {
+        val lines = listOf("Invoice ${o.getAsJsonObject("extension_attributes")?.str("invoice_number")}", "Order #${o.str("increment_id")}  ${o.str("created_at")}") +
+            o.getAsJsonArray("items").map { it.asJsonObject }.map { "${it.str("name")}  x${it.int("qty_ordered")}  ${it.str("price")}" } +
+            listOf("Shipping ${o.str("shipping_amount")}", "Discount ${o.str("discount_amount")}", "Total ${o.str("grand_total")}")
+        val text = lines.mapIndexed { i, l -> "BT /F1 11 Tf 50 ${780 - i * 18} Td (${l.replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)")}) Tj ET" }.joinToString("\n")
+        val objects = listOf(
+            "<< /Type /Catalog /Pages 2 0 R >>",
+            "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+            "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Resources << /Font << /F1 4 0 R >> >> /Contents 5 0 R >>",
+            "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>",
+            "<< /Length ${text.length} >>\nstream\n$text\nendstream",
+        )
+        val pdf = StringBuilder("%PDF-1.4\n")
+        val offsets = objects.mapIndexed { i, body -> pdf.length.also { pdf.append("${i + 1} 0 obj\n$body\nendobj\n") } }
+        val xref = pdf.length
+        pdf.append("xref\n0 ${objects.size + 1}\n0000000000 65535 f \n")
+        offsets.forEach { pdf.append(String.format("%010d 00000 n \n", it)) }
+        return pdf.append("trailer\n<< /Size ${objects.size + 1} /Root 1 0 R >>\nstartxref\n$xref\n%%EOF\n").toString()
+    }
+
     private fun catalog(req: Req): JsonObject {
         var items: List<JsonObject> = search(Store.all("shop_products"), req.q("q") ?: req.q("keyword") ?: req.q("search") ?: req.q("search_term"), "name", "sku")
-        (req.q("category") ?: req.q("category_slug"))?.let { c ->
-            // the app sends a category's entity id; a slug is taken too
-            val slug = Store.all("shop_categories").firstOrNull { it.str("entity_id") == c }?.str("category_slug") ?: c
-            items = items.filter { it.str("category_slug") == slug }
+        // the catalogue's own category (parent_category) and the filter's categories (category: entity ids or a slug)
+        req.q("parent_category")?.let { c -> items = inCategories(items, c) }
+        (req.q("category") ?: req.q("category_slug"))?.let { c -> items = inCategories(items, c) }
+        (req.q("brand") ?: req.q("brand_id"))?.split(',')?.let { b -> items = items.filter { it.str("brand_id") in b || it.str("brand_name") in b } }
+        when (req.q("sort") ?: req.q("order")) {
+            "price_asc" -> items = items.sortedBy { it.get("price").asDouble }
+            "price_desc" -> items = items.sortedByDescending { it.get("price").asDouble }
+            // the sort sheet's other choices: newest/oldest by id, name A-Z/Z-A
+            "latest" -> items = items.sortedByDescending { it.int("id") }
+            "oldest" -> items = items.sortedBy { it.int("id") }
+            "name_asc" -> items = items.sortedBy { it.str("name") }
+            "name_desc" -> items = items.sortedByDescending { it.str("name") }
         }
-        (req.q("brand") ?: req.q("brand_id"))?.let { b -> items = items.filter { it.str("brand_id") == b || it.str("brand_name") == b } }
-        when (req.q("sort") ?: req.q("order")) { "price_asc" -> items = items.sortedBy { it.get("price").asDouble }; "price_desc" -> items = items.sortedByDescending { it.get("price").asDouble } }
         val limit = (req.q("limit") ?: req.q("pageSize"))?.toIntOrNull() ?: 20
         val page = (req.q("page") ?: req.q("currentPage"))?.toIntOrNull()?.coerceAtLeast(1) ?: 1
         return obj("category" to arr(where(Store.all("shop_categories"), "category_slug", req.q("category"))),
@@ -56,13 +126,25 @@ object Shop {
         Router.get("$M/brand") { ok(arr(Store.all("shop_brands").filter { it.get("is_featured")?.asBoolean == true })) }
         Router.get("$M/brand/all") { ok(arr(Store.all("shop_brands"))) }
         Router.get("$M/brand/{brandId}") { req -> Store.find("shop_brands", req.p("brandId"))?.let { ok(it) } ?: notFound("Brand") }
-        Router.get("$M/category") { ok(arr(Store.all("shop_categories"))) }
+        Router.get("$M/category") {
+            // the top categories (a parent that is no category of the shop) with the tree under each
+            val cats = Store.all("shop_categories")
+            ok(arr(cats.filter { c -> cats.none { it.str("entity_id") == c.str("parent_id") } }.map { tree(it) }))
+        }
         Router.get("$M/category/{categoryId}") { req ->
-            ok(arr(Store.all("shop_categories").filter { it.str("entity_id") == req.p("categoryId") || it.str("category_slug") == req.p("categoryId") || it.str("parent_id") == req.p("categoryId") }))
+            ok(arr(Store.all("shop_categories").filter { it.str("entity_id") == req.p("categoryId") || it.str("category_slug") == req.p("categoryId") }.map { tree(it) }))
         }
         Router.get("$M/shop_by_collection") { ok(arr(Store.all("shop_categories").filter { it.get("is_collection")?.asBoolean == true })) }
         Router.get("$M/product") { req -> ok(catalog(req)) }
-        Router.get("$M/flash_sale") { req -> ok(arr(listOf(catalog(req).apply { add("products", arr(Store.all("shop_products").filter { it.has("flash_sale_price") })) }))) }
+        Router.get("$M/flash_sale") { req ->
+            // the running (or next) flash sale: its category with status and times, and its products at the sale price
+            val sale = Store.all("shop_categories").filter { it.get("is_flashsale_category")?.asBoolean == true }.map { withSaleStatus(it) }
+                .firstOrNull { it.str("flashsale_status") != "close" }
+            val products = sale?.let { inCategories(Store.all("shop_products"), it.str("entity_id")!!) }.orEmpty()
+            val limit = req.q("limit")?.toIntOrNull() ?: 20
+            val page = req.q("page")?.toIntOrNull()?.coerceAtLeast(1) ?: 1
+            ok(arr(listOf(obj("category" to arr(listOfNotNull(sale)), "products" to arr(products.drop((page - 1) * limit).take(limit)), "total" to products.size))))
+        }
         Router.get("$M/product/similar/{itemId}") { req ->
             val p = Store.all("shop_products").firstOrNull { it.str("id") == req.p("itemId") || it.str("sku") == req.p("itemId") } ?: return@get notFound("Product")
             ok(arr(Store.all("shop_products").filter { it !== p && it.str("category_slug") == p.str("category_slug") }))
@@ -144,6 +226,12 @@ object Shop {
             }
         }
         Router.get("$M/payment-methods") { ok(Store.all("config").firstOrNull { it.str("id") == "payment_methods" }?.deepCopy()?.apply { remove("id") }) }
+        Router.get("/invoice/{file}", "api-magento.") { req ->
+            // the invoice_url the order carries; the app downloads it with a plain client (no session)
+            val order = Store.all("orders").firstOrNull { it.getAsJsonObject("extension_attributes")?.str("invoice_url")?.endsWith("/" + req.p("file")) == true }
+                ?: return@get notFound("Invoice")
+            Res(200, JsonObject(), invoicePdf(order), "application/pdf")
+        }
         Router.get("$M/order/mine") { req -> signedIn(req) { u -> paged(req, where(Store.all("orders"), "customer_id", u.str("id")), 10) } }
 
         // ---- addresses ----

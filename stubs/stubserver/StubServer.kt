@@ -69,8 +69,8 @@ class Req(
     }
 }
 
-/** An answer: HTTP status and JSON body (or an HTML page, for the web views). */
-class Res(val status: Int, val body: JsonElement, val html: String? = null)
+/** An answer: HTTP status and JSON body (or an HTML page, for the web views, or another text of [type]). */
+class Res(val status: Int, val body: JsonElement, val html: String? = null, val type: String = "text/html; charset=utf-8")
 
 typealias Handler = (Req) -> Res
 
@@ -281,7 +281,7 @@ object StubServer {
             fail(500, e.toString())
         }
         val bytes = (res.html ?: res.body.toString()).toByteArray()
-        ex.responseHeaders.add("Content-Type", if (res.html != null) "text/html; charset=utf-8" else "application/json; charset=utf-8")
+        ex.responseHeaders.add("Content-Type", if (res.html != null) res.type else "application/json; charset=utf-8")
         ex.sendResponseHeaders(res.status, bytes.size.toLong())
         ex.responseBody.use { it.write(bytes) }
         if (System.getProperty("stubserver.log") != null) println("${ex.requestMethod} ${ex.requestURI} -> ${res.status}")

@@ -1,13 +1,57 @@
 package com.galtania.fds
 
+import android.app.Activity
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.activity.result.ActivityResult
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.galtania.commons.enums.GoToCatalog
+import com.galtania.commons.enums.GoToCatalogFlashSale
+import com.galtania.commons.enums.ParamsModuleFDS
+import com.galtania.commons.network.base.state.Status
 import com.galtania.commons.preference.Preferences
+import com.galtania.components.view.FdInputWithError
+import com.galtania.domain.fds.model.CustomerAddressFDS
+import com.galtania.domain.fds.model.FilterFDS
+import com.galtania.domain.fds.model.PaymentMethodFDS
+import com.galtania.domain.fds.model.ProductFDS
+import com.galtania.domain.fds.request.AddressFDSRequest
+import com.galtania.domain.fds.request.LocationHierarchyRequest
+import com.galtania.fdcore.R as CoreR
+import com.galtania.fdcore.application.base.FdRecyclerAdapter
+import com.galtania.fdcore.femaledailystudio.viewmodel.AddressFDSViewModel
+import com.galtania.fdcore.femaledailystudio.viewmodel.MagentoViewModel
+import com.galtania.fds.ShopTestSupport.await
 import com.galtania.fds.adapter.HomeSectionAdapter
+import com.galtania.fds.presentation.address.FormAddressFDSFragment
+import com.galtania.fds.presentation.address.ListAddressFDSFragment
+import com.galtania.fds.presentation.category.CategoryFDSFragment
+import com.galtania.fds.presentation.checkout.CheckOutFDSFragment
 import com.galtania.fds.presentation.home.HomeFDSFragment
+import com.galtania.fds.presentation.order.DetailOrderFDSFragment
+import com.galtania.fds.presentation.order.MyOrderFDSFragment
+import com.galtania.fds.presentation.order.ProductsDigitalFDSFragment
+import com.galtania.fds.presentation.payment.PaymentFDSActivity
+import com.galtania.fds.presentation.product.ProductCatalogFDSFragment
+import com.galtania.fds.presentation.product.filtersort.BottomSortFDSFragment
+import com.galtania.fds.presentation.product.filtersort.BrandFilterFDSFragment
+import com.galtania.fds.presentation.product.filtersort.CategoryFilterFDSFragment
+import com.galtania.fds.presentation.product.filtersort.FilterFDSFragment
 import com.galtania.testing.AppProcess
+import com.galtania.testing.AppSession
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,10 +62,17 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stubserver.Store
 import stubserver.StubServer
+import java.io.File
 import java.time.Duration
 
-/** The shop opened as the app opens it: FemaleDailyStudioActivity shows its home with the sections of the stub server's seed. */
+/**
+ * The shop opened as the app opens it (FemaleDailyStudioActivity, with the "navigationFDS" targets of the home and the
+ * wishlist, and the shop's own navigation): its home, a category's catalogue with filter and sort, the flash sale, the
+ * categories, the checkout's address list and payment page, and an order's detail, against the stub server's seed.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ShopHomeTest {
 
@@ -49,6 +100,70 @@ class ShopHomeTest {
     private fun FragmentManager.home(): HomeFDSFragment? =
         fragments.firstNotNullOfOrNull { it as? HomeFDSFragment ?: it.childFragmentManager.home() }
 
+    /** The shop as another module starts it (FdActivity.goToModuleFDS): the target in the "navigationFDS" extra. */
+    private fun openShop(target: ParamsModuleFDS? = null): FemaleDailyStudioActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), FemaleDailyStudioActivity::class.java)
+        target?.let { intent.putExtra("navigationFDS", it) }
+        return Robolectric.buildActivity(FemaleDailyStudioActivity::class.java, intent).setup().get()
+    }
+
+    /** The screen the shop shows now (the current destination of the selected tab). */
+    private fun FemaleDailyStudioActivity.screen(): Fragment? =
+        (supportFragmentManager.primaryNavigationFragment as? NavHostFragment)?.childFragmentManager?.primaryNavigationFragment
+
+    private inline fun <reified T : Fragment> FemaleDailyStudioActivity.await(): T {
+        assertTrue("screen: ${screen()}", idleUntil { (screen() as? T)?.view != null })
+        return screen() as T
+    }
+
+    private fun Fragment.list(id: Int): RecyclerView = requireView().findViewById(id)!!
+
+    private fun RecyclerView.row(position: Int): View {
+        assertTrue("row $position of ${adapter?.itemCount}", idleUntil { findViewHolderForAdapterPosition(position) != null })
+        return findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    private fun Fragment.click(id: Int) {
+        requireView().findViewById<View>(id)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun RecyclerView.products(): List<String?> =
+        (adapter as FdRecyclerAdapter<*>).mDatas.map { (it as ProductFDS).productName }
+
+    /** The shop's own navigation: the selected tab's controller. */
+    private fun FemaleDailyStudioActivity.nav() = (supportFragmentManager.primaryNavigationFragment as NavHostFragment).navController
+
+    private val store = ViewModelStore()
+
+    private inline fun <reified T : ViewModel> vm(): T = ViewModelProvider(store, ViewModelProvider.NewInstanceFactory())[T::class.java]
+
+    private fun address(name: String, phone: String, main: Boolean) = AddressFDSRequest(
+        id = 0, defaultShipping = main, addressName = name, firstName = "Rina", lastName = "Putri",
+        postalCode = "12190", phoneNumber = phone, completeAddress = "Jl. Senayan 1",
+        province = LocationHierarchyRequest("DKI Jakarta", "31"), city = LocationHierarchyRequest("Jakarta Selatan", "3171"),
+        district = LocationHierarchyRequest("Kebayoran Baru", "317101"), subDistrict = LocationHierarchyRequest("Senayan", "3171011")
+    )
+
+    private fun rinasAddresses() = Store.all("addresses").filter { it.get("user_id").asInt == 1 }
+
+    /** Signs rina in with a cart line and [addresses] (sent as the app sends them) and opens the checkout as the cart does. */
+    private fun openTheCheckout(vararg addresses: AddressFDSRequest): Pair<FemaleDailyStudioActivity, CustomerAddressFDS> {
+        ShopTestSupport.signIn()
+        val magento = vm<MagentoViewModel>()
+        magento.addToCart(ProductFDS(), "simple", 1, "LS-GEL-50")
+        magento.addToCart.await { it.status == Status.SUCCESS }
+        val addressVm = vm<AddressFDSViewModel>()
+        var saved: CustomerAddressFDS? = null
+        for (address in addresses) {
+            addressVm.addAddress(address)
+            saved = addressVm.addAddress.await { it.status == Status.SUCCESS }.payload?.data
+        }
+        val shop = openShop()
+        shop.nav().navigate(CoreR.id.actionCheckout, Bundle().apply { putParcelable("address", saved) })
+        return shop to saved!!
+    }
+
     @Test
     fun theShopOpensOnItsHomeWithTheSections() {
         val shop = Robolectric.buildActivity(FemaleDailyStudioActivity::class.java).setup().get()
@@ -58,5 +173,196 @@ class ShopHomeTest {
         val titles = { (list.adapter as HomeSectionAdapter).getMDatas().map { it.title } }
         idleUntil { titles().size == 2 }
         assertEquals(listOf("Flash sale", "Skin care"), titles())
+    }
+
+    @Test
+    fun aCategorysCatalogueShowsItsProductsInTheChosenOrder() {
+        ShopTestSupport.signIn()
+        val catalogue = openShop(GoToCatalog(slugOrId = "hair-care")).await<ProductCatalogFDSFragment>()
+        val grid = catalogue.list(R.id.listProduct)
+        val all = listOf("Argan Hair Oil 30ml", "Scalp Care Shampoo 250ml", "Color Guard Shampoo 200ml")
+        assertTrue("${grid.products()}", idleUntil { grid.products() == all })
+        // The grid has room on a phone's screen: its products are laid out and can be tapped.
+        assertTrue("grid ${grid.height} px", grid.height > 0 && grid.row(0).height > 0)
+
+        catalogue.click(R.id.textSortTitle)
+        val sort = catalogue.childFragmentManager.findFragmentByTag("BottomSortFDSFragment") as BottomSortFDSFragment
+        // The sheet's second choice: highest price first.
+        sort.list(R.id.listSort).row(1).findViewById<View>(R.id.textItem)!!.performClick()
+        assertTrue("${grid.products()}", idleUntil { grid.products() == listOf(all[1], all[0], all[2]) })
+    }
+
+    @Test
+    fun theCatalogueKeepsTheProductsOfTheChosenCategoryAndBrand() {
+        ShopTestSupport.signIn()
+        val shop = openShop(GoToCatalog(slugOrId = "hair-care"))
+        val catalogue = shop.await<ProductCatalogFDSFragment>()
+        val grid = catalogue.list(R.id.listProduct)
+        assertTrue(idleUntil { grid.products().size == 3 })
+
+        catalogue.click(R.id.textFilterTitle)
+        val filter = shop.await<FilterFDSFragment>()
+        // The category filter offers the catalogue's sub-categories: Shampoo, Hair Oil.
+        filter.click(R.id.textCategoryTitle)
+        val categories = shop.await<CategoryFilterFDSFragment>()
+        categories.list(R.id.listCategoryFilter).row(0).performClick()
+        categories.click(R.id.buttonApplyFilterCategory)
+        // Back on the filter, then the brand filter and back again.
+        shop.await<FilterFDSFragment>().click(R.id.textBrandTitle)
+        val brands = shop.await<BrandFilterFDSFragment>()
+        val brandList = brands.list(R.id.listBannerFilter)
+        assertTrue(idleUntil { (brandList.adapter?.itemCount ?: 0) == 4 })
+        val helixHair = (brandList.adapter as FdRecyclerAdapter<*>).mDatas.indexOfFirst { (it as FilterFDS).name == "Helix Hair" }
+        brandList.row(helixHair).performClick()
+        brands.click(R.id.buttonApplyFilterBrand)
+        shop.await<FilterFDSFragment>().click(R.id.buttonApplyFilter)
+
+        val filtered = shop.await<ProductCatalogFDSFragment>().list(R.id.listProduct)
+        assertTrue("${filtered.products()}", idleUntil { filtered.products() == listOf("Color Guard Shampoo 200ml") })
+    }
+
+    @Test
+    fun theFlashSaleListsItsProducts() {
+        ShopTestSupport.signIn()
+        val shop = openShop(GoToCatalogFlashSale)
+        val catalogue = shop.await<ProductCatalogFDSFragment>()
+        val grid = catalogue.list(R.id.listProduct)
+        assertTrue("${grid.products()}", idleUntil { grid.products() == listOf("Velvet Matte Lipstick 01") })
+        // The sale is running: its banner shows and the catalogue stays open.
+        assertEquals(View.VISIBLE, catalogue.requireView().findViewById<View>(R.id.containerFlashSale)!!.visibility)
+        assertTrue(shop.screen() === catalogue)
+    }
+
+    @Test
+    fun theCategoriesListTheTreeAndOpenACategorysProducts() {
+        ShopTestSupport.signIn()
+        val shop = openShop()
+        shop.navigateToMenu(2)
+        val categories = shop.await<CategoryFDSFragment>()
+        val tabs = categories.list(R.id.lisTabCategory)
+        assertTrue(idleUntil { tabs.adapter?.itemCount == 3 })
+        // Tabs: Skin Care, Make Up, Hair Care; the third lists "all of Hair Care", then Shampoo and Hair Oil.
+        tabs.row(2).performClick()
+        val content = categories.list(R.id.listContentCategory)
+        assertTrue(idleUntil { content.adapter?.itemCount == 3 })
+        content.row(1).findViewById<View>(R.id.textParentCategoryValue)!!.performClick()
+
+        val grid = shop.await<ProductCatalogFDSFragment>().list(R.id.listProduct)
+        assertTrue("${grid.products()}", idleUntil { grid.products() == listOf("Scalp Care Shampoo 250ml", "Color Guard Shampoo 200ml") })
+    }
+
+    /** The address list as the checkout opens it: rina's two addresses, the list opened from the checkout's address card. */
+    private fun openAddressListFromTheCheckout(): Pair<FemaleDailyStudioActivity, RecyclerView> {
+        val (shop, _) = openTheCheckout(address("Home", "081200000001", main = true), address("Office", "081200000002", main = false))
+        val card = shop.await<CheckOutFDSFragment>().list(R.id.listShippingAddress)
+        card.row(0).findViewById<View>(R.id.buttonEditAddress)!!.performClick()
+        val list = shop.await<ListAddressFDSFragment>().list(R.id.listAddress)
+        // The add button, then the two addresses.
+        assertTrue("rows: ${list.adapter?.itemCount}", idleUntil { list.adapter?.itemCount == 3 })
+        return shop to list
+    }
+
+    @Test
+    fun theAddressListShowsTheAddressesAndDeletesOne() {
+        val (_, list) = openAddressListFromTheCheckout()
+        assertTrue("row ${list.row(2).height} px", list.height > 0 && list.row(2).height > 0)
+
+        // The second address is neither the main nor the chosen one: it offers delete.
+        list.row(2).findViewById<View>(R.id.buttonTrash)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(CoreR.id.buttonYes)!!.performClick()
+        assertTrue(idleUntil { rinasAddresses().map { it.get("address_name")?.asString } == listOf("Home") })
+        assertTrue(idleUntil { list.adapter?.itemCount == 2 })
+    }
+
+    @Test
+    fun anAddressIsEditedButNotWithAnEmptyPhone() {
+        val (shop, list) = openAddressListFromTheCheckout()
+        val name = list.row(1).findViewById<TextView>(R.id.textAddressNameValue)!!.text.toString()
+        val edited = { rinasAddresses().single { it.get("address_name").asString == name }.get("phone_number").asString }
+        val before = edited()
+        list.row(1).findViewById<View>(R.id.buttonEditAddress)!!.performClick()
+        val form = shop.await<FormAddressFDSFragment>()
+        val phone = form.requireView().findViewById<FdInputWithError>(R.id.customInputPhoneNumber)!!
+        val error = phone.findViewById<View>(com.galtania.components.R.id.errorInput)!!
+
+        phone.setText("")
+        form.click(R.id.buttonSaveAddress)
+        assertEquals(View.VISIBLE, error.visibility)
+        assertEquals(before, edited())
+
+        phone.setText("081299990000")
+        form.click(R.id.buttonSaveAddress)
+        assertTrue(idleUntil { edited() == "081299990000" })
+        // Saved: back on the checkout that opened the list.
+        shop.await<CheckOutFDSFragment>()
+    }
+
+    /** Signs dewi in (her seed order is a paid ticket order) and opens its detail from the shop's My Order tab. */
+    private fun openDewisOrder(): Pair<FemaleDailyStudioActivity, DetailOrderFDSFragment> {
+        AppSession.logIn("dewi", "dewi-pass-2")
+        val shop = openShop()
+        shop.navigateToMenu(3)
+        val orders = shop.await<MyOrderFDSFragment>().list(R.id.listMyOrder)
+        assertTrue(idleUntil { orders.adapter?.itemCount == 1 })
+        orders.row(0).findViewById<View>(R.id.buttonActionOrder)!!.performClick()
+        return shop to shop.await()
+    }
+
+    @Test
+    fun anOrdersDetailShowsOnAPhoneAndItsInvoiceDownloads() {
+        val (_, detail) = openDewisOrder()
+        val products = detail.list(R.id.listProductPurchase)
+        val summary = detail.list(R.id.listSummaryOrder)
+        assertTrue(idleUntil { products.adapter?.itemCount == 1 && (summary.adapter?.itemCount ?: 0) > 0 })
+        assertTrue(idleUntil { products.height > 0 && summary.height > 0 })
+
+        // The first info row is the invoice; a tap downloads it.
+        detail.list(R.id.listInfoOrder).row(0).findViewById<View>(R.id.textContentsInfoValue)!!.performClick()
+        val app = RuntimeEnvironment.getApplication()
+        val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        assertTrue(idleUntil { notifications.allNotifications.any { shadowOf(it).contentText == "Download was finished" } })
+        val pdf = File(app.filesDir, "SampleApp").listFiles()!!.single()
+        assertTrue(pdf.readText().startsWith("%PDF") && pdf.readText().contains("INV-000001802"))
+    }
+
+    @Test
+    fun anOrdersDigitalProductsOpen() {
+        val (shop, detail) = openDewisOrder()
+        val row = detail.list(R.id.listProductPurchase).row(0)
+        // The ticket item's "view links".
+        val links = row.findViewById<ViewGroup>(R.id.containerVariantBundling)!!
+        assertTrue(idleUntil { links.childCount > 0 })
+        links.getChildAt(0).performClick()
+        val digital = shop.await<ProductsDigitalFDSFragment>().list(R.id.listProductDigital)
+        assertEquals(2, digital.adapter?.itemCount)
+        val link = digital.row(0).findViewById<TextView>(R.id.textContentDigital)!!
+        assertEquals("https://beautyhub.example/ticket/scanqr?code=BF-0101", link.text.toString())
+        // A tapped ticket link opens the event's ticket in the main module.
+        digital.row(0).performClick()
+        val opened = shadowOf(shop).nextStartedActivity
+        assertEquals("https://beautyhub.example/ticket/scanqr?code=BF-0101", opened?.data?.toString())
+    }
+
+    @Test
+    fun thePaymentPageGetsTheCheckoutsValuesInTheirPlaces() {
+        val (shop, saved) = openTheCheckout(address("Home", "081200000001", main = true))
+        val addressId = saved.address!!.single().id
+        val checkout = shop.await<CheckOutFDSFragment>()
+        // The checkout picks the first shipping method (JNE reg); the payment list page hands back the chosen payment.
+        val loaded = { checkout.requireView().findViewById<View>(R.id.containerCheckout)!!.visibility == View.VISIBLE }
+        assertTrue(idleUntil { loaded() && checkout.requireView().findViewById<View>(R.id.buttonToPayment)!!.isEnabled })
+        val chosen = PaymentMethodFDS("Virtual account", "va", "", "", "instant_payment", true)
+        checkout.onResult(ActivityResult(Activity.RESULT_OK, Intent().putExtra("selectedPayment", chosen)), 8889)
+        checkout.click(R.id.buttonToPayment)
+        val started = shadowOf(shop)
+        assertTrue(idleUntil { started.peekNextStartedActivity()?.component?.className == PaymentFDSActivity::class.java.name })
+
+        val payment = Robolectric.buildActivity(PaymentFDSActivity::class.java, started.nextStartedActivity).setup().get()
+        val web = payment.findViewById<WebView>(R.id.paymentWebView)!!
+        shadowOf(web).webViewClient.onPageFinished(web, "about:blank")
+        // The page's initPayment(token, address, payment, carrier, method).
+        val token = Preferences(RuntimeEnvironment.getApplication(), "constPrefUserToken").getString()
+        assertEquals("initPayment('$token', '$addressId', 'va', 'jne', 'reg')", shadowOf(web).lastEvaluatedJavascript)
     }
 }

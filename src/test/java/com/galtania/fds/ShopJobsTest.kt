@@ -5,7 +5,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import com.galtania.commons.network.base.state.Status
+import com.galtania.domain.fds.model.ContentFDS
 import com.galtania.domain.fds.model.ProductFDS
+import com.galtania.domainkmp.base.PayloadShared
 import com.galtania.domain.fds.request.AddressFDSRequest
 import com.galtania.domain.fds.request.CalculateShippingRequest
 import com.galtania.domain.fds.request.LocationHierarchyRequest
@@ -26,6 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import stubserver.Store
 
 /** The shop's jobs through the view models its screens use, against the stub server. */
 @RunWith(RobolectricTestRunner::class)
@@ -76,5 +79,23 @@ class ShopJobsTest {
         val category = categories.categoriesById.await { it.status == Status.SUCCESS }.payload?.data!!.first()
         assertEquals("Make Up", category.categoryName)
         assertEquals(listOf("Velvet Matte Lipstick 01"), catalog(category = category.entityId.toString()).map { it.productName })
+    }
+
+    @Test
+    fun theFlashSaleIsOpenUpcomingOrOverByItsDates() {
+        val sale = Store.all("shop_categories").single { it.get("is_flashsale_category")?.asBoolean == true }
+        val status = {
+            val categories = vm<CategoryFDSViewModel>()
+            categories.getCategoryFlashSale("1", "8")
+            categories.categoryFlashSale.awaitSuccess<PayloadShared<ContentFDS>>().data!!.flashSaleStatus
+        }
+        assertEquals("open", status())
+        // Starts next year: upcoming (the catalogue shows it with a countdown); ended last year: none runs, the catalogue closes.
+        val year = java.time.Year.now().value
+        sale.addProperty("from_date", "${year + 1}-01-01T00:00:00+0000")
+        assertEquals("upcoming", status())
+        sale.addProperty("from_date", "${year - 1}-01-01T00:00:00+0000")
+        sale.addProperty("to_date", "${year - 1}-02-01T00:00:00+0000")
+        assertEquals("", status())
     }
 }

@@ -40,7 +40,8 @@ class PaymentFDSActivityTest {
 
     private fun open(): Pair<PaymentFDSActivity, WebView> {
         val intent = Intent(app, PaymentFDSActivity::class.java)
-            .putExtra("paymentData", OrderInformation(7, "bank_transfer", "jne", "reg"))
+            // As the checkout hands it: address id, shipping method, carrier, payment code (by position).
+            .putExtra("paymentData", OrderInformation(7, "reg", "jne", "bank_transfer"))
         val activity = Robolectric.buildActivity(PaymentFDSActivity::class.java, intent).setup().get()
         return activity to activity.findViewById<WebView>(R.id.paymentWebView)!!
     }
@@ -52,7 +53,8 @@ class PaymentFDSActivityTest {
         assertTrue(web.lastLoadData.data.contains("app.fdn-payment-widget.js"))
 
         web.webViewClient.onPageFinished(webView, "about:blank")
-        assertEquals("initPayment('token-123', '7', 'reg', 'jne', 'bank_transfer')", web.lastEvaluatedJavascript)
+        // The page's initPayment(token, address, payment, carrier, method).
+        assertEquals("initPayment('token-123', '7', 'bank_transfer', 'jne', 'reg')", web.lastEvaluatedJavascript)
     }
 
     @Test
