@@ -89,7 +89,10 @@ object Services {
         }
 
         // ---- Best of Beauty awards ----
-        Router.get("/app/v1/boba-award") { ok(arr(Store.all("awards"))) }
+        // BobaAwardsResponse: each award with its categories (AwardsHomeFragment lists them)
+        Router.get("/app/v1/boba-award") { req ->
+            ok(arr(Store.all("awards").map { a -> a.deepCopy().apply { add("categories", arr(where(Store.all("award_categories"), "award_id", a.str("award_id")).map { c -> voted(c, req.user) })) } }))
+        }
         Router.get("/app/v1/boba-award/list") { req ->
             ok(arr(Store.all("awards").filter { req.q("is_winner") == null || (it.get("is_winner")?.asBoolean ?: false) == (req.q("is_winner") == "true") }))
         }
@@ -140,8 +143,9 @@ object Services {
         Router.get("/giveaway_event/{id}", tnr) { req -> Store.find("tryreviews", req.p("id"))?.let { ok(it) } ?: notFound("Campaign") }
         Router.get("/join/check_registered", tnr) { req ->
             signedIn(req) { u ->
+                // the app goes on to the join summary on any success, so a user already joined gets an error
                 val joined = Store.all("tnr_joins").any { it.int("user_id") == u.int("id") && it.str("giveaway_id") == req.q("giveaway_id") }
-                ok(JsonPrimitive(if (joined) "registered" else "not_registered"))
+                if (joined) fail(400, "Already joined") else ok(JsonPrimitive("not_registered"))
             }
         }
         Router.post("/join/giveaway_events", tnr) { req ->

@@ -1,7 +1,10 @@
 package com.galtania.awards
 
 import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.galtania.awards.ui.AwardsHomeFragment
 import com.galtania.awards.ui.EndVotingPageFragment
 import com.galtania.awards.ui.IntroVoteFragment
 import com.galtania.awards.ui.VotingChoicePageFragment
@@ -20,30 +23,41 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubserver.StubServer
+import stubserver.Store
 
 /**
- * Voting in the awards through its screens in MainActivity: the intro page loads the category and,
+ * Voting in the awards through its screens in MainActivity: the awards home lists the award's
+ * categories, a category opens the intro page, which loads the category and,
  * the profile being complete, starts the survey; the voting page shows its question, a choice and
  * "finish" post the vote, and the end page follows.
  */
 @RunWith(RobolectricTestRunner::class)
 class VoteEndPageTest {
 
+    private var userId = 0
+
     @Before
     fun setUp() {
         StubServer.start()
         StubServer.reset()
         AppProcess.start()
-        AppSession.logIn("rina", "rina-pass-1")
+        userId = AppSession.logIn("rina", "rina-pass-1")
     }
 
     @After
     fun tearDown() = AppProcess.stop()
 
     @Test
-    fun votingEndsOnTheEndPage() {
+    fun aCategoryFromTheAwardsHomeIsVotedAndTheEndPageShows() {
         val main = Screens.main()
-        main.navigate(HomeDirections.actionToIntroVote("961", "Best Moisturizer", "test"))
+        main.navigate(HomeDirections.actionAwards("test"))
+        var category: View? = null
+        assertTrue(Screens.idleUntil {
+            val columns = (main.shown() as? AwardsHomeFragment)?.view?.let { listOf(it.findViewById<LinearLayout>(R.id.categoryLeft)!!, it.findViewById<LinearLayout>(R.id.categoryRight)!!) }
+            category = columns?.flatMap { c -> (0 until c.childCount).map(c::getChildAt) }?.firstOrNull { (it as TextView).text == "Best Moisturizer" }
+            category?.isShown == true
+        })
+        category!!.performClick()
         assertTrue(Screens.idleUntil { main.shown() is IntroVoteFragment && main.categoryAward?.categoryId == "961" })
 
         // "Start survey": rina's profile is complete, so voting opens
@@ -65,5 +79,6 @@ class VoteEndPageTest {
         assertTrue(Screens.idleUntil { main.shown() is EndVotingPageFragment })
         val end = main.shown()!!
         assertTrue(end.texts().toString(), Screens.idleUntil { end.texts().contains("Best Moisturizer") })
+        assertTrue(Store.all("votes").any { it.get("user_id").asInt == userId && it.get("question_id").asString == "971" && it.get("prod_id").asInt == 101 })
     }
 }

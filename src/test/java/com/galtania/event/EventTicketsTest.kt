@@ -1,9 +1,10 @@
 package com.galtania.event
 
-import android.app.Application
-import android.content.Context
 import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -11,13 +12,6 @@ import android.provider.Settings
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
-import com.galtania.commons.helper.RSAHelper
-import com.galtania.commons.preference.Preferences
-import com.galtania.commons.utils.ApplicationProviderUtils
-import com.galtania.commons.utils.BuildConfigUtils
-import com.galtania.data.fdauth.network.AuthV2Service
-import com.galtania.domain.fdauth.request.AuthRequest
-import com.galtania.domain.fdauth.request.LoginReq
 import com.galtania.domain.fdevent.model.Event
 import com.galtania.domain.fdevent.model.Ticket
 import com.galtania.domain.fdevent.model.TicketState
@@ -32,11 +26,17 @@ import com.galtania.event.di.viewmodel.EventVmInjector
 import com.galtania.event.ui.eventdetail.EventDetailViewModel
 import com.galtania.event.ui.eventlist.EventListViewModel
 import com.galtania.event.ui.list.TicketListViewModel
-import com.galtania.fdcore.di.NetworkModule
-import com.galtania.fdcore.network.interceptor.HeaderInterceptor
 import com.galtania.event.ui.detail.TicketDetailFragment
 import com.galtania.event.ui.detail.TicketDetailFragmentArgs
-import com.google.gson.Gson
+import com.galtania.event.ui.addticket.BottomAddTicketFragment
+import com.galtania.event.ui.eventdetail.EventDetailFragment
+import com.galtania.event.ui.list.TicketListFragment
+import com.galtania.fdcore.HomeDirections
+import com.galtania.main.ui.product.Screens
+import com.galtania.main.ui.product.Screens.navigate
+import com.galtania.main.ui.product.Screens.shown
+import com.galtania.testing.AppProcess
+import com.galtania.testing.AppSession
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.DecodeHintType
 import com.google.zxing.RGBLuminanceSource
@@ -46,9 +46,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,14 +56,16 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
-import java.io.File
+import stubserver.Store
 
-/** Events and tickets against the stub server, through the view models the event screens get from EventVmInjector. */
+/**
+ * Events and tickets against the stub server: a ticket added through the event's screens in MainActivity, and the
+ * view models the event screens get from EventVmInjector.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class EventTicketsTest {
     private val store = ViewModelStore()
@@ -72,24 +74,14 @@ class EventTicketsTest {
     fun setUp() {
         StubServer.start()
         StubServer.reset()
-        val context = RuntimeEnvironment.getApplication()
-        ApplicationProviderUtils.initialize(context)
-        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "test-device")
-        Preferences(context, "constPrefUserToken").remove()
+        AppProcess.start()
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "test-device")
     }
 
-    /** Logs rina in with the app's login request, encrypted for the stub server's test key, and keeps the session token as the app does. */
-    private fun logIn() {
-        val key = RSAHelper.getPublicKeyFromString(File(System.getProperty("stubserver.home"), "auth-key.pub").readText().trim())!!
-        val body = AuthRequest(RSAHelper.encryptText(Gson().toJson(LoginReq("rina", "rina-pass-1")), key)!!)
-        val api = NetworkModule.provideRetrofit(BuildConfigUtils.getBaseUrlV2()).create(AuthV2Service::class.java)
-        val token = runBlocking { api.login(body) }.body()!!.data!!.token!!
-        // The app's shared OkHttp client signs requests from the preferences of the context it was built with,
-        // which outlives this test's application in the shared Robolectric sandbox.
-        val header = NetworkModule.provideOkHttpClient().interceptors.first { it is HeaderInterceptor }
-        val context = HeaderInterceptor::class.java.getDeclaredField("context").apply { isAccessible = true }.get(header) as Context
-        Preferences(context, "constPrefUserToken").setString(token)
-    }
+    @After
+    fun tearDown() = AppProcess.stop()
+
+    private fun logIn() = AppSession.logIn("rina", "rina-pass-1")
 
     private fun <T : ViewModel> viewModel(factory: ViewModelProvider.Factory, type: Class<T>) = ViewModelProvider(store, factory)[type]
 
@@ -131,21 +123,49 @@ class EventTicketsTest {
         assertEquals("https://tickets.beautyhub.example/901", event.purchaseUrl)
     }
 
+    /** The views under [root], depth first. */
+    private fun views(root: View?): Sequence<View> = when (root) {
+        null -> emptySequence()
+        is ViewGroup -> sequenceOf(root) + (0 until root.childCount).asSequence().flatMap { views(root.getChildAt(it)) }
+        else -> sequenceOf(root)
+    }
+
     @Test
-    fun aTicketAddedByItsCodeIsClaimedAndListed() {
-        logIn()
-        val tickets = viewModel(EventVmInjector.ticketFactory, TicketListViewModel::class.java)
+    fun aTicketIsAddedThroughTheSheetByItsCode() {
+        val userId = logIn()
+        val main = Screens.main()
+        main.navigate(HomeDirections.actionToEventList(referral = "test"))
+        var event: View? = null
+        assertTrue(Screens.idleUntil {
+            event = views(main.shown()?.view).firstOrNull { it.id == R.id.containerEvent && Screens.texts(it).contains("Beauty Fest") }
+            event != null
+        })
+        event!!.performClick()
 
-        // The code of an unclaimed ticket is first checked, then claimed (validated) for the event.
-        val status = data<TicketStatus>(await(tickets.ticketStatus) { tickets.getTicketStatus("BF-0002") })!!
-        assertEquals(TicketState.available().id, status.status)
+        // no ticket yet: the event's partner entry opens the add-ticket sheet (the event screen's looper empties
+        // between tasks: a gone description on its info tab no longer reposts itself)
+        var claim: View? = null
+        assertTrue(Screens.idleUntil {
+            claim = views((main.shown() as? EventDetailFragment)?.view).firstOrNull { it.id == R.id.buttonClaimTicket && it.isShown }
+            claim != null
+        })
+        claim!!.performClick()
+        val tickets = (main.shown() as EventDetailFragment).childFragmentManager.fragments.filterIsInstance<TicketListFragment>().single()
+        var sheet: BottomAddTicketFragment? = null
+        assertTrue(Screens.idleUntil {
+            sheet = tickets.childFragmentManager.findFragmentByTag("BottomAddTicketFragment") as BottomAddTicketFragment?
+            sheet?.view != null
+        })
+        sheet!!.requireView().findViewById<EditText>(R.id.inputCode)!!.setText("BF-0002")
+        sheet!!.requireView().findViewById<View>(R.id.buttonClaim)!!.performClick()
 
-        val ticket = data<Ticket>(await(tickets.validatedTicket) { tickets.validateTicket("BF-0002", 901) })!!
-        assertEquals("BF-0002", ticket.uniqueCode)
-        assertEquals("rina", ticket.claimedBy)
-
-        val listed = data<List<Ticket>>(await(tickets.ticketList) { tickets.getTicketList(901, -1, 1, false) })
-        assertEquals(listOf("BF-0002"), listed!!.map { it.uniqueCode })
+        // the code's ticket is still available: the claim dialog asks first, "yes" claims it and the ticket opens
+        assertTrue(Screens.idleUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.buttonYes)?.isShown == true })
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.buttonYes)!!.performClick()
+        assertTrue(Screens.idleUntil { main.shown() is TicketDetailFragment })
+        assertEquals("BF-0002", main.shown()!!.requireView().findViewById<TextView>(R.id.textUniqueCode)!!.text.toString())
+        val kept = Store.all("tickets").single { it.get("unique_code").asString == "BF-0002" }
+        assertEquals(userId, kept.get("owner_id").asInt)
     }
 
     @Test

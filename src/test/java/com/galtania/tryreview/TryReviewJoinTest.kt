@@ -1,31 +1,34 @@
 package com.galtania.tryreview
 
-import android.app.Application
-import android.content.Context
 import android.os.Looper
-import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
-import com.galtania.commons.helper.RSAHelper
 import com.galtania.commons.network.base.response.PayloadResponse
 import com.galtania.commons.network.base.state.Resource
 import com.galtania.commons.network.base.state.Status
-import com.galtania.commons.preference.Preferences
-import com.galtania.commons.utils.ApplicationProviderUtils
-import com.galtania.commons.utils.BuildConfigUtils
-import com.galtania.data.fdauth.network.AuthV2Service
-import com.galtania.domain.fdauth.request.AuthRequest
-import com.galtania.domain.fdauth.request.LoginReq
 import com.galtania.domain.fdbr.request.tryreview.AddAddressReq
 import com.galtania.domain.fdbr.request.tryreview.JoinCampaignReq
+import com.galtania.fdcore.HomeDirections
 import com.galtania.fdcore.business.viewmodel.TryReviewViewModel
-import com.galtania.fdcore.di.NetworkModule
-import com.galtania.fdcore.network.interceptor.HeaderInterceptor
 import com.galtania.fdcore.di.injector.AppInjector
-import com.google.gson.Gson
-import kotlinx.coroutines.runBlocking
+import com.galtania.fdcore.util.bottom.sort.place.PlaceFragment
+import com.galtania.main.ui.product.Screens
+import com.galtania.main.ui.product.Screens.navigate
+import com.galtania.main.ui.product.Screens.shown
+import com.galtania.main.ui.product.Screens.texts
+import com.galtania.profile.ui.beauty.address.FormAddressFragment
+import com.galtania.testing.AppProcess
+import com.galtania.testing.AppSession
+import com.galtania.tryreview.ui.SummaryFragment
+import com.galtania.tryreview.ui.TryReviewDetailFragment
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
@@ -33,43 +36,84 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import stubserver.StubServer
-import java.io.File
+import stubserver.Store
 
 /**
- * Joining a Try & Review campaign against the stub server, through TryReviewViewModel as the summary
- * screen drives it: the address is added, then the join request is built from it as the submit button does.
+ * Try & Review against the stub server: a campaign opened from the Try & Review list in MainActivity, the join
+ * going on to the participant summary, where an address is added through the address form; and the join request
+ * as the summary's submit builds it, through TryReviewViewModel.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class TryReviewJoinTest {
+    private var userId = 0
 
     @Before
     fun setUp() {
         StubServer.start()
         StubServer.reset()
-        val app = RuntimeEnvironment.getApplication()
-        ApplicationProviderUtils.initialize(app)
+        AppProcess.start()
         // What the app's start does for the network layer: the commons services get the app's OkHttp client (session header).
-        AppInjector.init(app)
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "tnr-test-device")
-        logIn()
+        AppInjector.init(RuntimeEnvironment.getApplication())
+        userId = AppSession.logIn("rina", "rina-pass-1")
     }
 
-    /** Logs rina in with the app's login request (encrypted for the stub server's test key) and keeps the token as the app does. */
-    private fun logIn() {
-        val key = RSAHelper.getPublicKeyFromString(File(System.getProperty("stubserver.home"), "auth-key.pub").readText().trim())!!
-        val body = AuthRequest(RSAHelper.encryptText(Gson().toJson(LoginReq("rina", "rina-pass-1")), key)!!)
-        val api = NetworkModule.provideRetrofit(BuildConfigUtils.getBaseUrlV2()).create(AuthV2Service::class.java)
-        val token = runBlocking { api.login(body) }.body()!!.data!!.token!!
-        Preferences(RuntimeEnvironment.getApplication(), "constPrefUserToken").setString(token)
-        // NetworkModule's client lives for the whole JVM and reads the token through the context it
-        // was built with (the first test's application), so the token goes there too.
-        NetworkModule.provideOkHttpClient().interceptors.filterIsInstance<HeaderInterceptor>().forEach {
-            val context = HeaderInterceptor::class.java.getDeclaredField("context").apply { isAccessible = true }.get(it) as Context
-            Preferences(context, "constPrefUserToken").setString(token)
-        }
+    @After
+    fun tearDown() = AppProcess.stop()
+
+    /** The views under [root], depth first. */
+    private fun views(root: View?): Sequence<View> = when (root) {
+        null -> emptySequence()
+        is ViewGroup -> sequenceOf(root) + (0 until root.childCount).asSequence().flatMap { views(root.getChildAt(it)) }
+        else -> sequenceOf(root)
+    }
+
+    /** Waits for a shown view with [id] under [fragment]'s view (holding [text] when given) and clicks it. */
+    private fun click(fragment: () -> Fragment?, id: Int, text: String? = null) {
+        var found: View? = null
+        assertTrue("view ${RuntimeEnvironment.getApplication().resources.getResourceEntryName(id)} $text", Screens.idleUntil {
+            found = views(fragment()?.view).firstOrNull { it.id == id && it.isShown && (text == null || Screens.texts(it).contains(text)) }
+            found != null
+        })
+        found!!.performClick()
+    }
+
+    private fun type(fragment: Fragment, id: Int, text: String) = fragment.requireView().findViewById<EditText>(id)!!.setText(text)
+
+    @Test
+    fun aCampaignOpensAndItsJoinGoesOnToTheSummaryWhereAnAddressIsAdded() {
+        val main = Screens.main()
+        main.navigate(HomeDirections.actionTryReview("test"))
+
+        // the ongoing campaign in the Try & Review list opens its detail
+        click({ main.shown() }, R.id.layoutParent, "Try the Night Repair Cream")
+        assertTrue(Screens.idleUntil { main.shown() is TryReviewDetailFragment && main.shown()!!.texts().contains("Try the Night Repair Cream") })
+
+        // join: rina's profile is complete and she has not joined, so the participant summary opens
+        click({ main.shown() }, R.id.buttonJoinNow)
+        click({ main.shown() as? SummaryFragment }, R.id.buttonAddAddress)
+        assertTrue(Screens.idleUntil { main.shown() is FormAddressFragment })
+        val form = main.shown()!!
+
+        // the place picker: province, city, then the sub-district (the level with a destination code)
+        click({ form }, R.id.inputProvince)
+        val picker = { form.childFragmentManager.fragments.filterIsInstance<PlaceFragment>().firstOrNull() }
+        click(picker, R.id.layoutParent, "DKI Jakarta")
+        click(picker, R.id.layoutParent, "Jakarta Selatan")
+        click(picker, R.id.layoutParent, "Kebayoran Baru")
+        assertTrue(Screens.idleUntil { picker() == null })
+        type(form, R.id.inputFirstname, "Rina")
+        type(form, R.id.inputLastname, "Putri")
+        type(form, R.id.inputPhone, "081200000001")
+        type(form, R.id.inputZip, "12150")
+        type(form, R.id.inputCompleteAddress, "Jl. Melati 5")
+        click({ form }, R.id.buttonSave)
+
+        // the server keeps the address and the summary shows it
+        assertTrue(Screens.idleUntil { (main.shown() as? SummaryFragment)?.texts()?.contains("Jl. Melati 5") == true })
+        val kept = Store.all("tnr_addresses").single { it.get("id_customer").asString == userId.toString() }
+        assertEquals("CGK10300", kept.get("dest_code").asString)
+        assertEquals("Jl. Melati 5", kept.get("address1").asString)
     }
 
     private fun viewModel() = ViewModelProvider(ViewModelStore(), ViewModelProvider.NewInstanceFactory())[TryReviewViewModel::class.java]
@@ -102,8 +146,11 @@ class TryReviewJoinTest {
         val vm = viewModel()
         assertEquals(Status.SUCCESS, join(vm, 1001).status)
 
+        // joined once, the registration check now stops the join before the summary
         vm.checkRegistered(1001)
-        assertEquals("registered", await(vm.checkRegistered).payload?.data)
+        val check = await(vm.checkRegistered)
+        assertEquals(Status.ERROR, check.status)
+        assertEquals("Already joined", check.meta?.message)
     }
 
     @Test

@@ -17,6 +17,7 @@ import android.text.style.StyleSpan
 import android.util.AttributeSet
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.core.view.doOnNextLayout
 import com.galtania.components.enum_.ClickableAreaEnum
 
 /**
@@ -116,11 +117,13 @@ class ReadMoreTextView @JvmOverloads constructor(
         stateText: ((Boolean) -> Unit)? = null,
         isFormatHtml: Boolean = false
     ) {
-        // Measuring line breaks needs the view's width, so before layout the same call is
-        // re-posted to the message queue and everything below runs only with a positive width.
+        // Measuring line breaks needs the view's width, so before layout the same call waits for
+        // the view's next layout and everything below runs only with a positive width. (Re-posting
+        // it to the message queue instead kept a view that is never laid out, such as a gone one,
+        // reposting itself for ever.)
         if (width <= 0) {
             //wait until the view has been laid out
-            post {
+            doOnNextLayout {
                 setupReadMore(fullText, isCollapse, separator, readMoreText, readLessText, colorReadMore, colorSeparator, colorReadLess,
                     maxLine, clickableAreaType, isOnlyClickLess, isTextReadBold, stateText, isFormatHtml)
             }

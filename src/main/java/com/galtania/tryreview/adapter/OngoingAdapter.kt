@@ -62,8 +62,8 @@ class OngoingAdapter(
     inner class OngoingViewHolder(
         context: Context,
         itemView: View,
-        itemClickListener: OnItemClickListener,
-        longItemClickListener: OnLongItemClickListener,
+        itemClickListener: OnItemClickListener?,
+        longItemClickListener: OnLongItemClickListener?,
     ) :
         BaseItemViewHolder<TryReview>(
             context,
