@@ -224,7 +224,7 @@ object Services {
             ok(obj("keyword" to req.q("keyword"), "suggestions" to arr(search(Store.all("products"), req.q("keyword"), "name").take(5).map { JsonPrimitive(it.str("name")) })))
         }
         for (path in listOf("/app/v2/search/campaign", "/app/v3/search/campaign")) Router.get(path) { ok(Store.all("campaigns").firstOrNull { it.str("kind") == "search" }) }
-        for (path in listOf("/app/v3/search/campaign/default", "/app/v3/search/campaign/default/fds")) Router.get(path) { req ->
+        Router.get("/app/v3/search/campaign/default") { req ->
             ok(obj("history" to arr(req.user?.let { u -> where(Store.all("search_history"), "user_id", u.str("id")).map { JsonPrimitive(it.str("keyword")) } } ?: emptyList()),
                 // SearchPopularSectionResponse: the products named by the most searched keywords
                 "popular" to obj("name" to "Popular", "section" to arr(listOf(obj("type" to "product", "data" to arr(

@@ -45,7 +45,46 @@ object Shop {
             "products" to arr(items.drop((page - 1) * limit).take(limit)), "total" to items.size)
     }
 
+    /** A shop product as the shop search lists it (VariantResponse: name, brand, assets and the shop product's price and type). */
+    private fun variant(p: JsonObject) = obj("id" to p.int("id"), "name" to p.str("name"), "slug" to p.str("slug"),
+        "brand" to Store.all("shop_brands").firstOrNull { it.str("brand_id") == p.str("brand_id") }.let { b -> obj("id" to p.int("brand_id"), "name" to p.str("brand_name"), "slug" to b?.str("brand_slug")) },
+        "product" to obj("name" to p.str("name"), "price" to p.get("price"), "regular_price" to p.get("regular_price"), "type_id" to p.str("type_id"), "is_eligible" to p.get("is_eligible")),
+        "assets" to arr(listOfNotNull(p.str("image_url")?.let { obj("url" to it) })))
+
+    /** The shop search's products: the keyword, then its filters (category and brand ids, price range, on sale) and sort. */
+    private fun searchProducts(req: Req): List<JsonObject> {
+        var items = search(Store.all("shop_products"), req.q("keyword"), "name", "brand_name", "sku")
+        req.q("categories")?.split(',')?.let { ids ->
+            val slugs = Store.all("shop_categories").filter { it.str("entity_id") in ids }.map { it.str("category_slug") }
+            items = items.filter { it.str("category_slug") in slugs }
+        }
+        req.q("brands")?.split(',')?.let { ids -> items = items.filter { it.str("brand_id") in ids } }
+        req.q("min_price")?.toDoubleOrNull()?.let { min -> items = items.filter { it.get("price").asDouble >= min } }
+        req.q("max_price")?.toDoubleOrNull()?.let { max -> items = items.filter { it.get("price").asDouble <= max } }
+        if (req.q("onsale") == "true") items = items.filter { it.get("price").asDouble < (it.get("regular_price")?.asDouble ?: 0.0) || it.has("flash_sale_price") }
+        when (req.q("sort")) { "price_asc" -> items = items.sortedBy { it.get("price").asDouble }; "price_desc" -> items = items.sortedByDescending { it.get("price").asDouble } }
+        return items
+    }
+
     fun install() {
+        // ---- shop search (SearchFDSService): one page of products as {results: {products}}, the brands of the keyword ----
+        Router.get("/app/v3/search/result/fds/product") { req ->
+            val page = paged(req, searchProducts(req).map { variant(it) }, 8)
+            val body = page.body.asJsonObject
+            ok(obj("results" to obj("products" to body.get("data"))), body.getAsJsonObject("pagination"))
+        }
+        Router.get("/app/v3/search/campaign/default/fds") { req ->
+            // SearchDefaultResponse: the user's history and, as popular, the shop's products for the most searched keywords
+            val top = Store.all("search_history").groupingBy { it.str("keyword") }.eachCount().entries.sortedByDescending { it.value }.take(10)
+            ok(obj("history" to arr(req.user?.let { u -> where(Store.all("search_history"), "user_id", u.str("id")).map { JsonPrimitive(it.str("keyword")) } } ?: emptyList()),
+                "popular" to obj("name" to "Popular", "section" to arr(listOf(obj("type" to "product", "data" to arr(
+                    top.flatMap { e -> search(Store.all("shop_products"), e.key, "name", "brand_name") }.distinct().take(10).map { variant(it) })))))))
+        }
+        Router.get("/app/v3/search/result/fds/brand") { req ->
+            ok(obj("brands" to arr(search(Store.all("shop_brands"), req.q("keyword"), "brand_name").take(req.q("limit")?.toIntOrNull() ?: 4)
+                .map { obj("id" to it.int("brand_id"), "name" to it.str("brand_name"), "slug" to it.str("brand_slug"), "is_active" to (it.int("status") == 1)) })))
+        }
+
         Router.get("$M/homepage") { ok(arr(Store.all("shop_sections"))) }
         Router.get("$M/homepage/fds_br_home_section") { req -> ok(catalog(req)) }
         Router.get("$M/banner") { req -> ok(arr(where(Store.all("banners"), "placement", req.q("placement")))) }
@@ -71,8 +110,9 @@ object Shop {
             ok(arr(Store.all("shop_products").filter { it.str("parent_id") == req.p("productId") && it.has("flash_sale_price") }))
         }
         Router.get("$M/product/{productId}") { req ->
+            // ProductDetailResponse: the product and the reviews of its beauty-review twin
             Store.all("shop_products").firstOrNull { it.str("id") == req.p("productId") || it.str("sku") == req.p("productId") || it.str("url_key") == req.p("productId") }
-                ?.let { ok(it) } ?: notFound("Product")
+                ?.let { p -> ok(obj("product" to p, "review" to arr(Store.all("reviews").filter { p.has("fdbr_product_id") && it.str("product_id") == p.str("fdbr_product_id") }))) } ?: notFound("Product")
         }
 
         // ---- cart ----
@@ -88,7 +128,8 @@ object Shop {
                     "user_id" to u.int("id"), "sku" to p.str("sku"), "name" to p.str("name"), "qty" to qty, "price" to p.get("price"),
                     "original_price" to p.get("price"), "product_type" to (p.str("type_id") ?: "simple"), "quote_id" to u.int("id"),
                     "product_option" to req.body.get("product_option"),
-                    "extension_attributes" to obj("max_qty" to p.int("qty"), "brand_name" to p.str("brand_name"), "image_url" to p.str("image_url")),
+                    "extension_attributes" to obj("max_qty" to p.int("qty"), "brand_name" to p.str("brand_name"), "image_url" to p.str("image_url"),
+                        "is_in_stock" to if (p.get("is_in_stock")?.asBoolean == true) 1 else 0, "regular_price" to p.get("regular_price")),
                 )).apply { addProperty("item_id", int("id")) }
                 ok(item(saved))
             }
@@ -143,7 +184,11 @@ object Shop {
                 ok(summary(u).apply { addProperty("successfully_calculated", true) })
             }
         }
-        Router.get("$M/payment-methods") { ok(Store.all("config").firstOrNull { it.str("id") == "payment_methods" }?.deepCopy()?.apply { remove("id") }) }
+        Router.get("$M/payment-methods") {
+            // AllPaymentMethodResponse: the methods by their group, and the one marked selected
+            val methods = Store.all("config").firstOrNull { it.str("id") == "payment_methods" }?.getAsJsonArray("payment_methods")?.map { it.asJsonObject } ?: emptyList()
+            ok(obj("selected" to arr(methods.filter { it.int("selected") == 1 }), "group" to obj(*methods.groupBy { it.str("group") ?: "other" }.map { (g, l) -> g to arr(l) }.toTypedArray())))
+        }
         Router.get("$M/order/mine") { req -> signedIn(req) { u -> paged(req, where(Store.all("orders"), "customer_id", u.str("id")), 10) } }
 
         // ---- addresses ----

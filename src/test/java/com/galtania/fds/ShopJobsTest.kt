@@ -1,6 +1,9 @@
 package com.galtania.fds
 
 import android.app.Application
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
@@ -18,6 +21,17 @@ import com.galtania.fdcore.femaledailystudio.viewmodel.PromotionFDSViewModel
 import com.galtania.fdcore.femaledailystudio.viewmodel.ShippingFDSViewModel
 import com.galtania.fds.ShopTestSupport.await
 import com.galtania.fds.ShopTestSupport.awaitSuccess
+import com.galtania.fds.ShopTestSupport.idleUntil
+import com.galtania.fds.ShopTestSupport.openShop
+import com.galtania.fds.ShopTestSupport.rows
+import com.galtania.fds.ShopTestSupport.screen
+import com.galtania.fds.presentation.home.HomeFDSFragment
+import com.galtania.fds.presentation.searchglobal.SearchGlobalFDSFragment
+import com.galtania.fds.presentation.searchglobal.fragment.SearchDefaultFDSFragment
+import com.galtania.fds.presentation.searchglobal.fragment.SearchResultFDSFragment
+import com.galtania.fds.presentation.sidebar.SidebarFDSFragment
+import com.galtania.testing.AppProcess
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -25,11 +39,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
-/** The shop's jobs through the view models its screens use, against the stub server. */
+/** The shop's jobs open to guests: on its screens from the shop's start, and through the view models its screens use. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ShopJobsTest {
 
     private lateinit var app: Application
@@ -42,6 +54,47 @@ class ShopJobsTest {
     @Before
     fun setUp() {
         app = ShopTestSupport.start()
+        AppProcess.start()
+    }
+
+    @After
+    fun tearDown() {
+        ShopTestSupport.closeShops()
+        AppProcess.stop()
+    }
+
+    /** The shop as the app opens it, on its home (where the toolbar's burger and search buttons are offered). */
+    private fun openShopHome(): FemaleDailyStudioActivity {
+        val shop = openShop()
+        screen<HomeFDSFragment>(shop)
+        return shop
+    }
+
+    @Test
+    fun theSidebarListsTheShopsMenu() {
+        val shop = openShopHome()
+        shop.actionBurgerMenu!!.invoke()
+        val list = screen<SidebarFDSFragment>(shop).requireView().requireViewById<RecyclerView>(R.id.listMenuSidebar)
+        assertTrue(idleUntil { rows(list).isNotEmpty() })
+        assertEquals(listOf("Skin Care", "Make Up"), rows(list))
+    }
+
+    @Test
+    fun searchFindsTheShopsProductsByKeyword() {
+        val shop = openShopHome()
+        shop.actionSearchBS!!.invoke()
+        val search = screen<SearchGlobalFDSFragment>(shop)
+        // The default page lists what is searched most (the seed's "lipstick").
+        val defaults = screen<SearchDefaultFDSFragment>(shop).requireView().requireViewById<RecyclerView>(R.id.listSearchChildFds)
+        assertTrue(idleUntil { rows(defaults).any { it.contains("Velvet Matte Lipstick 01") } })
+
+        val input = search.requireView().requireViewById<EditText>(R.id.inputSearchFds)
+        input.setText("lipstick")
+        input.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        val results = screen<SearchResultFDSFragment>(shop).requireView().requireViewById<RecyclerView>(R.id.listSearchChildFds)
+        val found = idleUntil { rows(results).any { it.contains("Velvet Matte Lipstick 01") } }
+        assertTrue(rows(results).toString(), found)
+        assertTrue(rows(results).none { it.contains("Daily Gel Moisturizer 50ml") })
     }
 
     private fun catalog(search: String? = null, category: String? = null, brand: String? = null): List<ProductFDS> {

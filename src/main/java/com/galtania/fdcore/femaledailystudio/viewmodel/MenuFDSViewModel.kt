@@ -18,10 +18,12 @@ class MenuFDSViewModel(
         repository = repository ?: MenuFDSRepository()
     }
 
-    private val _sidebar = MutableLiveData<Unit>()
+    // Holds its value from the start: the sidebar screen only observes sidebar, so the menu is
+    // requested once it does.
+    private val _sidebar = MutableLiveData(Unit)
 
     /**
-     * The sidebar menu is requested only when _sidebar receives a value.
+     * The sidebar menu is requested when _sidebar has a value and sidebar is observed.
      */
     val sidebar: LiveData<FDResources<PayloadShared<List<SidebarFDS>?>>> = _sidebar.switchMap {
         repository?.getSidebarMenu()

@@ -296,7 +296,7 @@ data class ProductFDSResponse(
             option = options?.mapToOption(),
             sku = sku.orEmpty(),
             isInStock = isInStock.orFalse(),
-            qty = qty.orZero(),
+            quantity = qty.orZero(),
             upcomingPriceString = upcomingPriceInRupiahFormat,
             isEligible = isEligible.orFalse(),
             description = description.orEmpty(),
@@ -323,7 +323,7 @@ data class ProductFDSResponse(
             promotionProduct = discountLabel.orEmpty(),
             status = status.orZero(),
             isInStock = isInStock.orFalse(),
-            qty = qty.orZero(),
+            quantity = qty.orZero(),
             isDefaultSelected = isDefaultSelected.orFalse(),
             valueIndexes = valueIndexes.orEmpty(),
             images = images?.map { imageCatalogResponse -> imageCatalogResponse.mapToImageCatalog() }

@@ -40,8 +40,8 @@ class SearchProductAdapter(
     inner class SearchProductViewHolder(
         context: Context?,
         itemView: View,
-        itemClickListener: OnItemClickListener,
-        longItemClickListener: OnLongItemClickListener,
+        itemClickListener: OnItemClickListener?,
+        longItemClickListener: OnLongItemClickListener?,
     ) : BaseItemViewHolder<Variant>(context, itemView, itemClickListener, longItemClickListener) {
 
         private val imageProductFds: ImageView = itemView.findViewById(R.id.imageProductFds)

@@ -43,8 +43,8 @@ class SearchProductResultAdapter(
     inner class ProductViewHolder(
         context: Context?,
         itemView: View,
-        itemClickListener: OnItemClickListener,
-        longItemClickListener: OnLongItemClickListener,
+        itemClickListener: OnItemClickListener?,
+        longItemClickListener: OnLongItemClickListener?,
     ) : BaseItemViewHolder<Variant>(context, itemView, itemClickListener, longItemClickListener) {
 
         // Every view is nullable and used through ?., so a view missing from the layout is skipped

@@ -31,8 +31,8 @@ class SearchSuggestionAdapter(
     inner class SearchProductViewHolder(
         context: Context?,
         itemView: View,
-        itemClickListener: OnItemClickListener,
-        longItemClickListener: OnLongItemClickListener,
+        itemClickListener: OnItemClickListener?,
+        longItemClickListener: OnLongItemClickListener?,
     ) : BaseItemViewHolder<String>(context, itemView, itemClickListener, longItemClickListener) {
 
         private val textSearchSuggestionFds : TextView = itemView.findViewById(R.id.textSearchSuggestionFds)
