@@ -3,12 +3,15 @@ package com.galtania.main.ui.main
 import android.app.Application
 import android.os.Looper
 import android.view.View
+import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.galtania.commons.preference.Preferences
 import com.galtania.main.R
+import com.galtania.main.adapter.discover.SearchHashtagAdapter
 import com.galtania.main.ui.discover.DiscoverFragment
+import com.galtania.main.ui.discover.SearchHashtagsFragment
 import com.galtania.main.ui.feed.HomeFeedFragment
 import com.galtania.testing.AppProcess
 import com.galtania.testing.AppSession
@@ -119,5 +122,29 @@ class MainTabsTest {
         val posts = { (grid as DiscoverFragment).discoverAdapter?.mDatas.orEmpty() }
         assertTrue(idleUntil { posts().isNotEmpty() })
         assertTrue(posts().all { it.feed.caption.orEmpty().contains("#skincare") })
+    }
+
+    @Test
+    fun theHashtagSearchTakesAKeyword() {
+        Preferences(app, "prefLogin").setBoolean(true)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val discover = main.openTab(R.id.discover) as DiscoverFragment
+        val popular = discover.requireView().findViewById<RecyclerView>(R.id.recyclerViewHashtag)!!
+        assertTrue(idleUntil { (popular.adapter?.itemCount ?: 0) > 0 })
+
+        // Discover's search item in the toolbar opens the hashtag search on the popular hashtags.
+        val toolbar = main.findViewById<Toolbar>(com.galtania.fdcore.R.id.toolbar)!!
+        assertTrue(toolbar.menu.findItem(R.id.search)!!.isVisible)
+        toolbar.menu.performIdentifierAction(R.id.search, 0)
+        val search = { main.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.primaryNavigationFragment as? SearchHashtagsFragment }
+        assertTrue(idleUntil { search()?.view != null })
+        val tags = { (search()!!.requireView().findViewById<RecyclerView>(R.id.recyclerViewHashtag)!!.adapter as SearchHashtagAdapter).mDatas.toList() }
+        assertEquals(listOf("", "skincare"), tags())
+
+        // A keyword typed into the toolbar's search bar lists the hashtags holding it (the header row goes).
+        main.searchBar!!.setText("skinc")
+        assertTrue(tags().toString(), idleUntil { tags() == listOf("skincare") })
+        main.searchBar!!.setText("glowing")
+        assertTrue(idleUntil { tags().isEmpty() && search()!!.requireView().findViewById<View>(R.id.layoutNoResult)!!.isShown })
     }
 }

@@ -1,7 +1,9 @@
 package com.galtania.main.ui.product
 
 import com.galtania.commons.constants.TypeConstant.DeepLinkType
+import android.content.Intent
 import android.view.View
+import androidx.appcompat.widget.Toolbar
 import com.galtania.fdcore.util.bottom.guest.BottomGuestLoginFragment
 import com.galtania.main.R
 import com.galtania.main.ui.product.Screens.shown
@@ -9,12 +11,14 @@ import com.galtania.main.ui.product.detail.ProductDetailFragment
 import com.galtania.testing.AppProcess
 import com.galtania.testing.AppSession
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import stubserver.Store
 import stubserver.StubServer
 
@@ -60,5 +64,23 @@ class ProductDetailTest {
         assertTrue(Screens.idleUntil { page.childFragmentManager.fragments.any { it is BottomGuestLoginFragment } })
         assertFalse(heart(page).isSelected)
         assertTrue(Store.all("wishlist").isEmpty())
+    }
+
+    /** The toolbar's share item asks the server for the product's short link and hands it to the share sheet. */
+    @Test
+    fun theShareItemSharesTheProductLink() {
+        val main = Screens.main()
+        openProduct(main)
+        val toolbar = main.findViewById<Toolbar>(com.galtania.fdcore.R.id.toolbar)!!
+        assertTrue(Screens.idleUntil { toolbar.menu.findItem(R.id.share)?.isVisible == true })
+        toolbar.menu.performIdentifierAction(R.id.share, 0)
+
+        var chooser: Intent? = null
+        assertTrue(Screens.idleUntil { shadowOf(main).nextStartedActivity?.also { chooser = it } != null })
+        assertEquals(Intent.ACTION_CHOOSER, chooser!!.action)
+        val share = Store.all("shares").single()
+        assertEquals("product", share.get("link_type").asString)
+        assertEquals(101, share.get("object_id").asInt)
+        assertEquals(Intent.ACTION_SEND, chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.action)
     }
 }

@@ -3,6 +3,9 @@ package com.galtania.main.ui.product
 import android.app.Activity
 import android.os.Bundle
 import android.view.View
+import androidx.appcompat.widget.Toolbar
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.galtania.commons.constants.TypeConstant.DeepLinkType
 import com.galtania.fdcore.application.base.BackNavigationResult
@@ -10,9 +13,11 @@ import com.galtania.domain.fdbr.model.filter.FilterData
 import com.galtania.fdcore.util.bottom.sort.BottomSortFragment
 import com.galtania.main.R
 import com.galtania.main.ui.filter.FilterFragment
+import com.galtania.main.ui.product.category.CategoryListFragment
 import com.galtania.main.ui.product.Screens.shown
 import com.galtania.main.ui.product.Screens.texts
 import com.galtania.main.ui.product.product.VariantsFragment
+import com.galtania.main.ui.product.search.SearchAllVariantFragment
 import com.galtania.testing.AppProcess
 import com.galtania.testing.AppSession
 import org.junit.After
@@ -23,7 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubserver.StubServer
 
-/** A category's product list from its link, sorted newest first, then filtered to products sold in the shop. */
+/** A category's product list from its link, sorted newest first, then filtered to products sold in the shop; the category search by keyword. */
 @RunWith(RobolectricTestRunner::class)
 class VariantsFilterSortTest {
 
@@ -69,5 +74,23 @@ class VariantsFilterSortTest {
             putParcelable("filter", FilterData(isAvailableFdsSelected = true))
         }))
         assertTrue(back.names().toString(), Screens.idleUntil { back.names() == listOf("Daily Gel Moisturizer") })
+    }
+
+    /** The category list's search item in the toolbar opens the product search, which takes a keyword typed into the search bar. */
+    @Test
+    fun theCategorySearchItemFindsProductsByKeyword() {
+        val main = Screens.main()
+        // Where home's "all categories" goes (HomeFragment.navigateToProductCategoryList).
+        (main.supportFragmentManager.primaryNavigationFragment as NavHostFragment).navController
+            .navigate(com.galtania.fdcore.R.id.navigationProductCategory, bundleOf("referral" to "home"))
+        assertTrue(Screens.idleUntil { main.shown() is CategoryListFragment })
+        val toolbar = main.findViewById<Toolbar>(com.galtania.fdcore.R.id.toolbar)!!
+        assertTrue(Screens.idleUntil { toolbar.menu.findItem(R.id.toolbarSearch)?.isVisible == true })
+        toolbar.menu.performIdentifierAction(R.id.toolbarSearch, 0)
+        assertTrue(Screens.idleUntil { main.shown() is SearchAllVariantFragment && main.shown()?.view != null })
+
+        main.searchBar!!.setText("Night")
+        val products = { main.shown()!!.childFragmentManager.fragments.filterIsInstance<VariantsFragment>().firstOrNull()?.names().orEmpty() }
+        assertTrue(products().toString(), Screens.idleUntil { products() == listOf("Night Repair Cream") })
     }
 }

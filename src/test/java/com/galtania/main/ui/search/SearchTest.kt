@@ -1,8 +1,7 @@
 package com.galtania.main.ui.search
 
 import android.os.Looper
-import androidx.core.os.bundleOf
-import androidx.navigation.fragment.findNavController
+import android.view.inputmethod.EditorInfo
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.galtania.commons.preference.Preferences
@@ -75,10 +74,13 @@ class SearchTest {
     }
 
     @Test
-    fun aKeywordShowsItsResultAndJoinsTheHistory() {
+    fun aKeywordTypedInTheSearchBarShowsItsResultAndJoinsTheHistory() {
         val main = openSearch()
-        // Where a keyword sent from the search bar goes (SearchDefaultFragment.navigateToSearchResult).
-        main.shown()!!.findNavController().navigate(com.galtania.fdcore.R.id.navigationSearch, bundleOf("keyword" to "Velvet"))
+        // The toolbar's search bar, typed into and sent with the keyboard's Done.
+        val bar = main.searchBar!!
+        assertTrue(bar.isShown)
+        bar.setText("Velvet")
+        bar.onEditorAction(EditorInfo.IME_ACTION_DONE)
         assertTrue(idleUntil { main.shown() is SearchFragment })
         val all = { main.shown()!!.childFragmentManager.fragments.filterIsInstance<AllResultFragment>().firstOrNull()?.view?.findViewById<RecyclerView>(R.id.listAllResult) }
         val sections = { (all()?.adapter as? GroupieAdapter)?.let { a -> (0 until a.itemCount).map { a.getGroupAtAdapterPosition(it).javaClass.simpleName } }.orEmpty() }
