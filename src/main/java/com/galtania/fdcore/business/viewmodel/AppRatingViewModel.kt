@@ -25,7 +25,7 @@ class AppRatingViewModel : FdViewModel() {
     /**
      * Each new user id swaps the observed source to that user's stored rating.
      */
-    var appRatingLocal: LiveData<AppRating>? = _userid.switchMap { appRatingRepository.apprating(it) }
+    var appRatingLocal: LiveData<AppRating?>? = _userid.switchMap { appRatingRepository.apprating(it) }
     /**
      * The config string only triggers a fresh fetch. Its content is never passed on.
      */

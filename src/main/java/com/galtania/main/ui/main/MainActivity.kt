@@ -281,7 +281,6 @@ class MainActivity : FdActivity(R.layout.view_main) {
 
     private var isNeedUpdateFromReviewFeed : Boolean = false
 
-    private var userId: Int = 0
     private var retrySessionExpired = false
 
     private var containerVideoWidget : FrameLayout? = null
@@ -932,7 +931,7 @@ class MainActivity : FdActivity(R.layout.view_main) {
             }
             // The local lookup runs for every config result, including errors. In that case the
             // triggers keep their previous values, which start at 0.
-            appRatingVm?.getLocalAppRating(userId)
+            appRatingVm?.getLocalAppRating(userId())
         })
 
         appRatingVm?.appRatingLocal?.observeFreshly(this, { result ->
@@ -943,14 +942,14 @@ class MainActivity : FdActivity(R.layout.view_main) {
                 if (activityTriggerAPI != 0 && reminderTriggerAPI != 0) {
                     appRatingVm?.insert(
                         AppRating(
-                            userid = userId,
+                            userid = userId(),
                             gaveRating = prefUserGaveRating,
                             activityTrigger = activityTriggerAPI,
                             reminderTrigger = reminderTriggerAPI
                         )
                     )
                 } else {
-                    appRatingVm?.insert(AppRating(userid = userId, gaveRating = prefUserGaveRating))
+                    appRatingVm?.insert(AppRating(userid = userId(), gaveRating = prefUserGaveRating))
                 }
             } else {
                 appRating = result

@@ -1,26 +1,40 @@
 package com.galtania.main.ui.main
 
 import android.app.Application
+import android.app.Dialog
 import android.os.Looper
+import android.view.View
+import androidx.lifecycle.Observer
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
+import com.galtania.commons.constants.TypeConstant.DateType.APPRATING_DATE_FORMAT
 import com.galtania.commons.preference.Preferences
 import com.galtania.commons.utils.ApplicationProviderUtils
+import com.galtania.data.fdbr.local.entity.setting.AppRating
+import com.galtania.fdcore.application.base.FdDatabase
 import com.galtania.fdcore.application.base.FdSplash
 import com.galtania.fdcore.util.bottom.guest.BottomGuestLoginFragment
 import com.galtania.main.R
 import com.galtania.testing.AppProcess
+import com.galtania.testing.AppSession
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stubserver.StubServer
 import java.time.Duration
+import java.util.Date
 
 @RunWith(RobolectricTestRunner::class)
 class MainStartTest {
@@ -84,5 +98,82 @@ class MainStartTest {
             .findFragmentByTag(BottomGuestLoginFragment::class.java.simpleName) is BottomGuestLoginFragment)
         assertEquals(R.id.home, bottom.selectedItemId)
         assertEquals(R.id.home, main.shownGraph())
+    }
+
+    /** Waits until the rating row MainActivity keeps for [userId], as Room answers it, satisfies [done]. */
+    private fun ratingRow(userId: Int, done: (AppRating?) -> Boolean): AppRating? {
+        var answered = false
+        var row: AppRating? = null
+        val live = FdDatabase.database(app).appRating().getApprating(userId)
+        val observer = Observer<AppRating?> { row = it; answered = true }
+        live.observeForever(observer)
+        try {
+            assertTrue(idleUntil { answered && done(row) })
+            return row
+        } finally {
+            live.removeObserver(observer)
+        }
+    }
+
+    /** Signs rina in, keeps [row] as her stored rating row, starts MainActivity, sends the app to the background and back. */
+    private fun backFromBackground(row: ((Int) -> AppRating)?): Int {
+        StubServer.start()
+        StubServer.reset()
+        // The database outlives each test's application in one JVM: this test's user starts with none of its rows.
+        FdDatabase.database(app).clearAllTables()
+        val userId = AppSession.logIn("rina", "rina-pass-1")
+        row?.let { runBlocking { FdDatabase.database(app).appRating().insert(it(userId)) } }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        main.pause().stop()
+        // The process counts as in the background a moment after its last activity stops.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        main.restart().resume()
+        return userId
+    }
+
+    private fun idleUntil(done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + 15_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (done()) return true
+            Thread.sleep(50)
+        }
+        return false
+    }
+
+    private fun ratingDialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.buttonRateNow) != null }
+
+    private fun activeDays(count: Int) = (1..count).map { APPRATING_DATE_FORMAT.format(Date(System.currentTimeMillis() - it * 86_400_000L)) }
+
+    @Test
+    fun aUsersFirstReturnStartsTheirRatingRow() {
+        val userId = backFromBackground(row = null)
+        // The seed's config (5 active days, 3 reminder days) under the signed-in user's id; today counts as an active day.
+        val row = ratingRow(userId) { it?.activeDays?.size == 1 }!!
+        assertEquals(5, row.activityTrigger)
+        assertNull(ratingDialog())
+    }
+
+    @Test
+    fun pastTheActiveDaysTheRatingPromptShowsAndRemindMeLaterStartsOver() {
+        val userId = backFromBackground { AppRating(userid = it, activeDays = activeDays(5)) }
+        assertTrue(idleUntil { ratingDialog() != null })
+
+        ratingDialog()!!.findViewById<View>(R.id.buttonRemindMeLater)!!.performClick()
+        ratingRow(userId) { it != null && it.activeDays.isNullOrEmpty() }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    @Test
+    fun rateNowKeepsTheRatingAndOpensTheStore() {
+        val userId = backFromBackground { AppRating(userid = it, activeDays = activeDays(5)) }
+        assertTrue(idleUntil { ratingDialog() != null })
+
+        ratingDialog()!!.findViewById<View>(R.id.buttonRateNow)!!.performClick()
+        assertNotNull(ratingRow(userId) { it?.gaveRating == true }!!.lastTimeGiveRating)
+        assertTrue(Preferences(app, "prefUserGaveRating").getBoolean())
+        val started = generateSequence { shadowOf(app).nextStartedActivity }.map { it.dataString }.toList()
+        assertTrue(started.toString(), "market://details?id=" + app.packageName in started)
     }
 }

@@ -20,5 +20,5 @@ interface AppRatingDao {
      * Emits null while no row has this id, and emits again whenever app_rating changes.
      */
     @Query("select * from app_rating WHERE app_rating.id = :id")
-    fun getApprating(id: Int): LiveData<AppRating>
+    fun getApprating(id: Int): LiveData<AppRating?>
 }

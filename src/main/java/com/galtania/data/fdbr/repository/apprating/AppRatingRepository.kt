@@ -24,7 +24,7 @@ open class AppRatingRepository(
      * This may be null; ratingConfig then returns live data that is never set.
      */
     private val api: AppRatingService? = AppRatingService.init()
-    open fun apprating(userid: Int): LiveData<AppRating>? {
+    open fun apprating(userid: Int): LiveData<AppRating?>? {
         // Returns null when no DAO was supplied, which is the constructor default.
         return appRatingDao?.getApprating(userid)
     }
