@@ -20,6 +20,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.galtania.commons.enums.GoToCatalog
 import com.galtania.commons.enums.GoToCatalogFlashSale
+import com.galtania.commons.enums.GoToHomePage
 import com.galtania.commons.enums.ParamsModuleFDS
 import com.galtania.commons.network.base.state.Status
 import com.galtania.commons.preference.Preferences
@@ -50,6 +51,7 @@ import com.galtania.fds.presentation.product.filtersort.BottomSortFDSFragment
 import com.galtania.fds.presentation.product.filtersort.BrandFilterFDSFragment
 import com.galtania.fds.presentation.product.filtersort.CategoryFilterFDSFragment
 import com.galtania.fds.presentation.product.filtersort.FilterFDSFragment
+import com.galtania.main.ui.main.MainActivity
 import com.galtania.testing.AppProcess
 import com.galtania.testing.AppSession
 import org.junit.After
@@ -364,5 +366,30 @@ class ShopHomeTest {
         // The page's initPayment(token, address, payment, carrier, method).
         val token = Preferences(RuntimeEnvironment.getApplication(), "constPrefUserToken").getString()
         assertEquals("initPayment('$token', '$addressId', 'va', 'jne', 'reg')", shadowOf(web).lastEvaluatedJavascript)
+    }
+
+    /** The shop as the app opens it (MainActivity's way to the shop home): the toolbar's burger, search and cart reach their screens. */
+    @Test
+    fun theToolbarButtonsOpenTheSidebarTheSearchAndTheCart() {
+        ShopTestSupport.signIn()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.goToModuleFDS(GoToHomePage(referralToFDS = "test"))
+        val started = shadowOf(main).nextStartedActivity!!
+        assertEquals(FemaleDailyStudioActivity::class.java.name, started.component?.className)
+        val shop = Robolectric.buildActivity(FemaleDailyStudioActivity::class.java, started).setup().get()
+        shop.await<HomeFDSFragment>()
+        // The toolbar sits above the shop's pages, which get the room between it and the bottom bar.
+        val toolbar = shop.findViewById<View>(CoreR.id.toolbar)!!
+        val pages = shop.findViewById<View>(R.id.navHostFragments)!!
+        assertTrue(toolbar.isShown && pages.height > toolbar.height)
+
+        for ((button, screen) in listOf(CoreR.id.buttonBurgerMenu to CoreR.id.navigationSidebarFDS,
+            CoreR.id.containerActionSearchBS to CoreR.id.navigationSearchGlobalFDS, CoreR.id.buttonCart to CoreR.id.navigationCartFDS)) {
+            assertTrue(toolbar.findViewById<View>(button)!!.isShown)
+            toolbar.findViewById<View>(button)!!.performClick()
+            assertTrue(idleUntil { shop.nav().currentDestination?.id == screen })
+            shop.nav().popBackStack()
+            assertTrue(idleUntil { shop.nav().currentDestination?.id == CoreR.id.navigationHomeFDS })
+        }
     }
 }
