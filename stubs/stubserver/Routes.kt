@@ -8,5 +8,6 @@ object Routes {
         Community.install()
         Services.install()
         Shop.install()
+        Allo.install()
     }
 }

@@ -2,13 +2,19 @@ package com.galtania.allo
 
 import android.app.Application
 import android.content.Intent
+import android.net.Uri
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
 import android.view.View
+import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import com.galtania.allo.sso.AlloSSOActivity
 import com.galtania.auth.AuthTestSupport
 import com.galtania.auth.ui.auth.AuthActivity
 import com.galtania.commons.preference.Preferences
+import com.galtania.components.view.FdButton
+import com.galtania.components.view.FdEditText
 import com.galtania.fdcore.business.viewmodel.GuestModeViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,6 +27,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import stubserver.Store
+import stubserver.str
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -75,5 +83,67 @@ class AlloChoiceTest {
         AuthTestSupport.waitFor("the login-or-register page again") { sso.findViewById<View>(R.id.buttonLoginFD) != null }
         sso.findViewById<View>(R.id.buttonLoginFD)!!.performClick()
         AuthTestSupport.waitFor("the sign-in page") { nav.currentDestination?.id == R.id.navigationSignIn }
+    }
+
+    /** The Allo entry with its tooltip already closed (a later visit), on the login-or-register page. */
+    private fun alloEntry(): Pair<AlloSSOActivity, NavController> {
+        Preferences(app, "showTooltipAllo").setBoolean(true)
+        val sso = Robolectric.buildActivity(AlloSSOActivity::class.java, Intent().putExtra("referral", "guest-sheet"))
+            .setup().get()
+        AuthTestSupport.waitFor("the login-or-register page") { sso.findViewById<View>(R.id.buttonLoginFD) != null }
+        return sso to (sso.supportFragmentManager.findFragmentById(R.id.navHostAllo) as NavHostFragment).navController
+    }
+
+    @Test
+    fun signingInWithAnFdAccountEndsSignedIn() {
+        val (sso, nav) = alloEntry()
+        sso.findViewById<View>(R.id.buttonLoginFD)!!.performClick()
+        AuthTestSupport.waitFor("the sign-in page") { sso.findViewById<View>(R.id.inputEmailUsernamePhone) != null }
+
+        sso.findViewById<FdEditText>(R.id.inputEmailUsernamePhone)!!.setText("rina@mail.example")
+        sso.findViewById<FdButton>(R.id.buttonNext)!!.performClick()
+        sso.findViewById<FdEditText>(R.id.inputPassword)!!.setText("rina-pass-1")
+        sso.findViewById<FdButton>(R.id.buttonNext)!!.performClick()
+
+        // Signed in with the server's session, the app offers to connect the Allo account next (not yet a member).
+        AuthTestSupport.waitFor("the connect step") { nav.currentDestination?.id == R.id.navigationConnectMPC }
+        assertTrue(Preferences(app, "prefLogin").getBoolean())
+        assertEquals(1, Preferences(app, "constPrefUserId").getInt())
+        assertEquals(1, Store.sessions[Preferences(app, "constPrefUserToken").getString()])
+    }
+
+    /** What the web view sends when the person submits the partner's register form: the page it answers. */
+    private fun submitForm(pageUrl: String, form: String): String {
+        val c = java.net.URI(pageUrl).toURL().openConnection() as javax.net.ssl.HttpsURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+        c.outputStream.use { it.write(form.toByteArray()) }
+        return c.inputStream.reader().readText()
+    }
+
+    @Test
+    fun registeringWithAlloReachesTheAccountCompletion() {
+        val (sso, nav) = alloEntry()
+        sso.findViewById<View>(R.id.textRegisterAccount)!!.performClick()
+        AuthTestSupport.waitFor("the partner's page") { sso.findViewById<WebView>(R.id.webView)?.let { shadowOf(it).lastLoadedUrl } != null }
+        val web = sso.findViewById<WebView>(R.id.webView)!!
+
+        // The person fills the partner's register form; its answer sends the web view back to the app.
+        val answer = submitForm(shadowOf(web).lastLoadedUrl, "name=Sari+Wulan&email=sari%40mail.example&phone=081200000009")
+        val back = Regex("url=([^\"]+)").find(answer)?.groupValues?.get(1)
+        assertTrue(answer, back != null)
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, object : WebResourceRequest {
+            override fun getUrl(): Uri = Uri.parse(back)
+            override fun isForMainFrame() = true
+            override fun isRedirect() = true
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        })
+
+        AuthTestSupport.waitFor("the account completion (at ${nav.currentDestination})") { nav.currentDestination?.id == R.id.navigationCompleteRegistration }
+        assertEquals(Uri.parse(back).getQueryParameter("token"), nav.currentBackStackEntry?.arguments?.getString("token"))
+        assertEquals(listOf("sari@mail.example"), Store.all("allo_members").map { it.str("email") })
     }
 }
