@@ -174,7 +174,11 @@ object Accounts {
 
         // ---- profiles ----
         Router.get("/app/v2/user/profile/me") { req -> signedIn(req) { ok(profile(it, it)) } }
-        Router.get("/app/v2/user/profile/reason-deleted") { ok(arr(Store.all("deletion_reasons"))) }
+        Router.get("/app/v2/user/profile/reason-deleted") {
+            // DeletionReasonResponse: the reasons and the day a deleted account is gone for good (30 days on)
+            ok(obj("reason" to arr(Store.all("deletion_reasons").map { obj("id" to it.int("id"), "message" to it.str("reason")) }),
+                "hard_deleted_at" to now(30L * 24 * 60)))
+        }
         Router.get("/app/v2/user/profile/{id}") { req ->
             val u = req.p("id")?.let { id -> Store.all("users").firstOrNull { it.str("id") == id || it.str("username") == id } }
             if (u == null) notFound("User") else ok(profile(u, req.user))
@@ -253,6 +257,9 @@ object Accounts {
             addProperty("total_review", Store.all("reviews").count { it.getAsJsonObject("user")?.int("id") == id })
             addProperty("total_wishlist", Store.all("wishlist").count { it.int("user_id") == id })
             addProperty("is_follow", viewer != null && follows.any { it.str("key") == "${viewer.int("id")}>$id" })
+            // The chosen city (location_id) as the predefined city list names it.
+            Store.all("config").firstOrNull { it.str("id") == "predefined" }?.getAsJsonArray("city")?.map { it.asJsonObject }
+                ?.firstOrNull { u.int("location_id") != 0 && it.int("id") == u.int("location_id") }?.let { add("location", it.deepCopy()) }
             // The same values under the names the app's User model reads (profile/me screens).
             addProperty("name", u.str("fullname")); addProperty("userId", id)
             addProperty("totalPost", get("total_post").asInt); addProperty("totalReview", get("total_review").asInt)

@@ -3,6 +3,7 @@ package com.galtania.testing
 import android.content.Context
 import androidx.startup.InitializationProvider
 import com.galtania.fdcore.di.NetworkModule
+import com.galtania.main.services.FemaleDailyMessagingService
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -24,6 +25,14 @@ object AppProcess {
                 .forEach { it.isAccessible = true; it.set(interceptor, RuntimeEnvironment.getApplication()) }
         }
     }
+
+    /**
+     * What Google Play services does once it has issued the app's push (FCM) token: it hands the token to the
+     * app's messaging service. Here no Play services run, so FirebaseMessaging's own token request finds no
+     * token; a test whose job needs the device's token registered calls this while the app runs.
+     */
+    fun pushToken(token: String) =
+        Robolectric.buildService(FemaleDailyMessagingService::class.java).get().onNewToken(token)
 
     /** Call in @After. */
     fun stop() = stopKoin()

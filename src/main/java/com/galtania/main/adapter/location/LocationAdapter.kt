@@ -22,8 +22,8 @@ class LocationAdapter(
     inner class LocationViewHolder(
         context: Context,
         itemView: View,
-        itemClickListener: OnItemClickListener,
-        longItemClickListener: OnLongItemClickListener
+        itemClickListener: OnItemClickListener?,
+        longItemClickListener: OnLongItemClickListener?
     ) : BaseItemViewHolder<City>(context, itemView, itemClickListener, longItemClickListener){
 
         override fun bind(data: City) {

@@ -1,24 +1,51 @@
 package com.galtania.main.ui.profile
 
 import android.app.Application
+import android.app.Dialog
 import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.view.View.MeasureSpec
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager.widget.ViewPager
 import com.galtania.commons.preference.Preferences
+import com.galtania.fdcore.service.PredefineBinder
 import com.galtania.main.R
 import com.galtania.main.ui.main.MainActivity
+import com.galtania.main.ui.bottom.delete.BottomReasonDeleteFragment
+import com.galtania.main.ui.bottom.delete.BottomSheetPasswordFragment
+import com.galtania.main.ui.profile.delete.DeletionDetailFragment
+import com.galtania.main.ui.profile.delete.DeletionLandingFragment
+import com.galtania.main.ui.profile.editprofile.EditAccountFragment
+import com.galtania.main.ui.profile.editprofile.EditProfileFragment
+import com.galtania.main.ui.profile.follow.FollowFragment
+import com.galtania.main.ui.profile.location.LocationFragment
 import com.galtania.main.ui.profile.post.PostFragment
 import com.galtania.domainkmp.stringres.data.FDString
+import com.galtania.domainkmp.stringres.data.ctaFollow
+import com.galtania.domainkmp.stringres.data.ctaHateSpeech
+import com.galtania.domainkmp.stringres.data.ctaReport
+import com.galtania.domainkmp.stringres.data.ctaYesDelete
+import com.galtania.domainkmp.stringres.data.userDeleteAccount
+import com.galtania.domainkmp.stringres.data.userSettingAccount
+import com.galtania.domainkmp.stringres.data.userSettingLogOut
 import com.galtania.domainkmp.stringres.data.userTabPosts
 import com.galtania.domainkmp.stringres.data.userTabReviews
 import com.galtania.domainkmp.stringres.data.userTabTalks
 import com.galtania.domainkmp.stringres.data.userTabTopics
+import com.galtania.profile.ui.setting.rate.RateFragment
+import com.galtania.profile.ui.setting.setting.SettingFragment
+import com.galtania.profile.ui.setting.support.SupportFragment
 import com.galtania.testing.AppProcess
 import com.galtania.testing.AppSession
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -26,10 +53,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stubserver.Accounts
+import stubserver.Store
 import stubserver.StubServer
+import stubserver.int
+import stubserver.str
 import java.time.Duration
 
-/** My profile (the profile tab, signed in): my name, my post and review counts, its four tabs and my post in the posts tab. */
+/** The profile tab, signed in: my profile and its tabs, another user's profile (follow, report), editing my profile, rating the app, logging out. */
 @RunWith(RobolectricTestRunner::class)
 class MyProfileTest {
 
@@ -40,6 +72,7 @@ class MyProfileTest {
         StubServer.start()
         StubServer.reset()
         Preferences(app, "prefFirstRun").setBoolean(true)
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "profile-device")
         AppProcess.start()
     }
 
@@ -56,14 +89,58 @@ class MyProfileTest {
         return false
     }
 
+    /** MainActivity with the profile tab chosen. */
+    private fun profileTab(): MainActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<BottomNavigationView>(R.id.navigationBottom)!!.selectedItemId = R.id.profile
+        shadowOf(Looper.getMainLooper()).idle()
+        return main
+    }
+
+    /** The page the profile tab shows now. */
+    private fun MainActivity.page(): Fragment? =
+        supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.primaryNavigationFragment
+
+    private fun Fragment.text(id: Int): String? = view?.findViewById<TextView>(id)?.text?.toString()
+
+    /** Lays the list out and taps the row that shows [text]. */
+    private fun RecyclerView.tapRow(text: String) {
+        measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 1920)
+        fun label(v: View): View? = if (v is TextView && v.text?.toString() == text) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { label(g.getChildAt(it)) } }
+        val row = (0 until childCount).map { getChildAt(it) }.firstOrNull { label(it) != null }
+        assertTrue("no row \"$text\"", row != null)
+        // The row's own text takes the tap where it listens (some lists listen on the text), else the row.
+        label(row!!)!!.takeIf { it.hasOnClickListeners() }?.performClick() ?: row.performClick()
+    }
+
+    /** The list dialog shown last, and the tap on its entry [text]. */
+    private fun pick(text: String) {
+        val dialog = { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(com.galtania.components.R.id.listViewDialog) != null } }
+        assertTrue("no list dialog", idleUntil { dialog() != null })
+        dialog()!!.findViewById<RecyclerView>(com.galtania.components.R.id.listViewDialog)!!.tapRow(text)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** From my profile's followers (rina is followed by dewi), dewi's profile. */
+    private fun followersProfile(main: MainActivity): ProfileFragment {
+        val me = main.page() as ProfileFragment
+        assertTrue(idleUntil { me.text(R.id.labelName) == "Rina Putri" })
+        me.requireView().findViewById<View>(R.id.containerFollowers)!!.performClick()
+        val list = { main.page()?.childFragmentManager?.fragments?.filterIsInstance<FollowFragment>()?.firstOrNull()?.view?.findViewById<RecyclerView>(R.id.listFollow) }
+        assertTrue("followers: ${main.page()}", idleUntil { (list()?.adapter?.itemCount ?: 0) == 1 })
+        list()!!.tapRow("Dewi Lestari")
+        assertTrue("${main.page()}", idleUntil { (main.page() as? ProfileFragment)?.text(R.id.labelName) == "Dewi Lestari" })
+        return main.page() as ProfileFragment
+    }
+
     @Test
     fun myProfileShowsMeAndMyTabs() {
         // dewi (seed) has one post and two reviews.
         AppSession.logIn("dewi", "dewi-pass-2")
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.findViewById<BottomNavigationView>(R.id.navigationBottom)!!.selectedItemId = R.id.profile
-        shadowOf(Looper.getMainLooper()).idle()
-        val profile = main.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.primaryNavigationFragment
+        val main = profileTab()
+        val profile = main.page()
         assertTrue("$profile", profile is ProfileFragment)
         val view = profile!!.requireView()
 
@@ -80,5 +157,188 @@ class MyProfileTest {
         // The posts tab's grid holds my post.
         val posts = profile.childFragmentManager.fragments.filterIsInstance<PostFragment>().single()
         assertTrue("posts: ${posts.adapterItemCount()}", idleUntil { posts.adapterItemCount() == 1 })
+    }
+
+    @Test
+    fun anotherUserIsFollowedFromTheirProfileThenUnfollowed() {
+        AppSession.logIn("rina", "rina-pass-1")
+        val main = profileTab()
+        val dewi = followersProfile(main)
+        val button = dewi.requireView().findViewById<TextView>(R.id.buttonEditOrFollowing)!!
+        assertTrue("button: ${button.text}", idleUntil { button.text.toString() == FDString.ctaFollow() })
+
+        button.performClick()
+        assertTrue(idleUntil { Store.all("follows").any { it.str("key") == "1>2" } })
+
+        button.performClick()
+        assertTrue(idleUntil { Store.all("follows").none { it.str("key") == "1>2" } })
+    }
+
+    @Test
+    fun anotherUserIsReportedFromTheirProfileMenu() {
+        AppSession.logIn("rina", "rina-pass-1")
+        val main = profileTab()
+        followersProfile(main)
+
+        shadowOf(main).clickMenuItem(R.id.setting)
+        pick(FDString.ctaReport())
+        pick(FDString.ctaHateSpeech())
+
+        val report = { Store.all("reports").firstOrNull { it.str("kind") == "user" } }
+        assertTrue("reports: ${Store.all("reports")}", idleUntil { report() != null })
+        assertEquals(1, report()!!.int("reporter_id"))
+        assertEquals(2, report()!!.int("user_id"))
+        assertEquals("hs", report()!!.str("type"))
+    }
+
+    @Test
+    fun myCityIsChosenOnTheLocationPageAndSaved() {
+        val me = AppSession.logIn("rina", "rina-pass-1")
+        val main = profileTab()
+        // The predefined lists come through the service the app's activities start; it runs as the system would.
+        Robolectric.buildService(PredefineBinder::class.java).create().startCommand(0, 1)
+        val profile = main.page() as ProfileFragment
+        assertTrue(idleUntil { profile.text(R.id.labelName) == "Rina Putri" })
+        profile.requireView().findViewById<View>(R.id.buttonEditOrFollowing)!!.performClick()
+        assertTrue("${main.page()}", idleUntil { main.page() is EditProfileFragment && main.page()!!.text(R.id.inputFullname) == "Rina Putri" })
+        val edit = main.page()!!
+
+        // No city yet: saving is refused with the location error.
+        edit.requireView().findViewById<View>(R.id.buttonSave)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, edit.requireView().findViewById<View>(R.id.textErrorLocation)!!.visibility)
+
+        edit.requireView().findViewById<View>(R.id.layoutLocation)!!.performClick()
+        val cities = { (main.page() as? LocationFragment)?.view?.findViewById<RecyclerView>(R.id.listCity) }
+        assertTrue("${main.page()}", idleUntil { (cities()?.adapter?.itemCount ?: 0) == 3 })
+        cities()!!.tapRow("Bandung")
+        assertTrue("${main.page()}", idleUntil { main.page() === edit && edit.text(R.id.inputLocation) == "Bandung" })
+
+        edit.requireView().findViewById<View>(R.id.buttonSave)!!.performClick()
+        assertTrue("${Store.userById(me)}", idleUntil { Store.userById(me)?.int("location_id") == 3273 })
+        // My profile as the server answers it now names my city.
+        assertEquals("Bandung", Accounts.profile(Store.userById(me)!!, null).getAsJsonObject("location")?.str("name"))
+    }
+
+    @Test
+    fun theAppIsRatedWithStarsFromSupport() {
+        val me = AppSession.logIn("rina", "rina-pass-1")
+        val main = profileTab()
+        val profile = main.page() as ProfileFragment
+        assertTrue(idleUntil { profile.text(R.id.labelName) == "Rina Putri" })
+        shadowOf(main).clickMenuItem(R.id.setting)
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = profile.childFragmentManager.findFragmentByTag("SettingBottomSheetFragment")!!
+        sheet.requireView().findViewById<View>(R.id.buttonSupport)!!.performClick()
+        assertTrue("${main.page()}", idleUntil { main.page() is SupportFragment })
+        val support = main.page() as SupportFragment
+        val rows = support.requireView().findViewById<RecyclerView>(com.galtania.profile.R.id.listSupport)!!
+        rows.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.EXACTLY))
+        rows.layout(0, 0, 1080, 1920)
+        rows.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertTrue(idleUntil { support.childFragmentManager.findFragmentByTag("RateFragment")?.view != null })
+        val rate = support.childFragmentManager.findFragmentByTag("RateFragment") as RateFragment
+        val view = rate.requireView()
+        val stars = view.findViewById<ViewGroup>(com.galtania.profile.R.id.rating)!!
+
+        // Four stars ask for a word on what to mend; the send button waits for it.
+        stars.getChildAt(3).performClick()
+        val send = view.findViewById<TextView>(com.galtania.profile.R.id.buttonYes)!!
+        assertEquals(View.VISIBLE, view.findViewById<View>(com.galtania.profile.R.id.layoutActionBottom)!!.visibility)
+        assertFalse(send.isEnabled)
+        view.findViewById<TextView>(com.galtania.profile.R.id.inputFeedback)!!.text = "The search could be quicker"
+        send.performClick()
+
+        assertTrue("${Store.userById(me)}", idleUntil { Store.userById(me)?.int("apps_rating") == 4 })
+        assertEquals("The search could be quicker", Store.userById(me)?.str("apps_review"))
+        assertTrue(idleUntil { view.findViewById<View>(com.galtania.profile.R.id.layoutSuccess)!!.visibility == View.VISIBLE })
+    }
+
+    /** My profile's menu > settings. */
+    private fun settings(main: MainActivity): SettingFragment {
+        val profile = main.page() as ProfileFragment
+        shadowOf(main).clickMenuItem(R.id.setting)
+        shadowOf(Looper.getMainLooper()).idle()
+        profile.childFragmentManager.findFragmentByTag("SettingBottomSheetFragment")!!.requireView()
+            .findViewById<View>(R.id.buttonSettings)!!.performClick()
+        assertTrue("${main.page()}", idleUntil { main.page() is SettingFragment })
+        return main.page() as SettingFragment
+    }
+
+    /** The last shown dialog that has the view [id], once it shows. */
+    private fun shownDialog(id: Int): Dialog {
+        val dialog = { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(id) != null } }
+        assertTrue(idleUntil { dialog() != null })
+        return dialog()!!
+    }
+
+    @Test
+    fun myAccountIsDeletedFromSettingsAccount() {
+        val me = AppSession.logIn("dewi", "dewi-pass-2")
+        val main = profileTab()
+        assertTrue(idleUntil { (main.page() as ProfileFragment).text(R.id.labelName) == "Dewi Lestari" })
+        AppProcess.pushToken("push-token-2")
+        assertTrue(idleUntil { Store.all("fcm_tokens").any { it.int("user_id") == me } })
+
+        val settings = settings(main)
+        val rows = { settings.view?.findViewById<RecyclerView>(com.galtania.profile.R.id.listSetting) }
+        assertTrue(idleUntil { (rows()?.adapter?.itemCount ?: 0) == 4 })
+        rows()!!.tapRow(FDString.userSettingAccount())
+        val account = { (main.page() as? EditAccountFragment)?.view?.findViewById<RecyclerView>(R.id.listEditAccount) }
+        assertTrue("${main.page()}", idleUntil { (account()?.adapter?.itemCount ?: 0) >= 4 })
+        account()!!.tapRow(FDString.userDeleteAccount())
+        assertTrue("${main.page()}", idleUntil { main.page() is DeletionLandingFragment })
+        main.page()!!.requireView().findViewById<View>(R.id.buttonDelete)!!.performClick()
+        // The landing's prompt names its actions "cancel" and "yes, delete" (the latter on the dialog's second button).
+        listOf(com.galtania.retinol.R.id.buttonActionPositive, com.galtania.retinol.R.id.buttonActionNegative)
+            .map { shownDialog(it).findViewById<TextView>(it)!! }.single { it.text.toString() == FDString.ctaYesDelete() }.performClick()
+
+        assertTrue("${main.page()}", idleUntil { main.page() is DeletionDetailFragment })
+        val detail = main.page()!!
+        val reasonSheet = { detail.childFragmentManager.fragments.filterIsInstance<BottomReasonDeleteFragment>().firstOrNull() }
+        assertTrue(idleUntil {
+            detail.requireView().findViewById<View>(R.id.dropdownReasonDelete)!!.findViewById<View>(com.galtania.retinol.R.id.containerSelectInput)!!.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            reasonSheet()?.view != null
+        })
+        reasonSheet()!!.requireView().findViewById<RecyclerView>(R.id.listReason)!!.tapRow("I have another account")
+        val delete = detail.requireView().findViewById<View>(R.id.buttonDelete)!!
+        assertTrue(idleUntil { delete.isEnabled })
+        delete.performClick()
+        val passwordSheet = { detail.childFragmentManager.fragments.filterIsInstance<BottomSheetPasswordFragment>().firstOrNull() }
+        assertTrue(idleUntil { passwordSheet()?.view != null })
+        passwordSheet()!!.requireView().findViewById<TextView>(com.galtania.retinol.R.id.textPasswordInput)!!.text = "dewi-pass-2"
+        passwordSheet()!!.requireView().findViewById<View>(R.id.buttonDeactiveDelete)!!.performClick()
+        shownDialog(com.galtania.retinol.R.id.buttonActionPositive).findViewById<View>(com.galtania.retinol.R.id.buttonActionPositive)!!.performClick()
+
+        assertTrue(idleUntil { Store.userById(me) == null })
+        assertTrue(idleUntil { !Preferences(app, "prefLogin").getBoolean() })
+        assertTrue(Store.all("fcm_tokens").none { it.int("user_id") == me })
+    }
+
+    @Test
+    fun logOutFromSettingsSignsMeOut() {
+        val me = AppSession.logIn("dewi", "dewi-pass-2")
+        val token = Preferences(app, "constPrefUserToken").getString()
+        val main = profileTab()
+        val profile = main.page() as ProfileFragment
+        assertTrue(idleUntil { profile.text(R.id.labelName) == "Dewi Lestari" })
+        // The push service hands the app its token; the signed-in app registers it (sign-out removes it first).
+        AppProcess.pushToken("push-token-1")
+        assertTrue("${Store.all("fcm_tokens")}", idleUntil { Store.all("fcm_tokens").any { it.int("user_id") == me } })
+
+        val settings = settings(main)
+        val rows = { settings.view?.findViewById<RecyclerView>(com.galtania.profile.R.id.listSetting) }
+        assertTrue(idleUntil { (rows()?.adapter?.itemCount ?: 0) == 4 })
+        rows()!!.tapRow(FDString.userSettingLogOut())
+        val prompt = { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(com.galtania.fdcore.R.id.buttonPositive) != null } }
+        assertTrue(idleUntil { prompt() != null })
+        prompt()!!.findViewById<View>(com.galtania.fdcore.R.id.buttonPositive)!!.performClick()
+
+        assertTrue(idleUntil { !Preferences(app, "prefLogin").getBoolean() })
+        assertEquals(0, Preferences(app, "constPrefUserId").getInt())
+        assertTrue(Store.all("fcm_tokens").none { it.int("user_id") == me })
+        // The app starts again as a guest.
+        assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
     }
 }

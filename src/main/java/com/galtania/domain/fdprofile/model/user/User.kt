@@ -18,6 +18,7 @@ import com.galtania.fdcore.application.entity.City
 import com.galtania.domainkmp.stringres.data.FDString
 import com.galtania.domainkmp.stringres.data.ctaNo
 import com.galtania.domainkmp.stringres.data.ctaYes
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 import java.text.ParseException
@@ -65,7 +66,7 @@ data class User(
     var totalPoint: Int? = null,
     var facebookConnect: Boolean? = null,
     var verified: Boolean? = null,
-    @ColumnInfo(name = "isFollow") var follow: Boolean? = null,
+    @ColumnInfo(name = "isFollow") @SerializedName("is_follow") var follow: Boolean? = null,
     var userId: Int = 0,
     var resource: Enum<UserSourceEnum>? = null,
     @ColumnInfo(name = "dataState") var state: Enum<DataStateEnum>? = null,

@@ -38,8 +38,8 @@ class ReasonDeleteAdapter(
     inner class SortViewHolder(
         context: Context,
         itemView: View,
-        itemClickListener: OnItemClickListener,
-        longItemClickListener: OnLongItemClickListener
+        itemClickListener: OnItemClickListener?,
+        longItemClickListener: OnLongItemClickListener?
     ) : BaseItemViewHolder<Sorting>(context, itemView, itemClickListener, longItemClickListener) {
         private val radio = itemView.findViewById<RadioButton>(R.id.radio)
         private val textItem = itemView.findViewById<TextView>(R.id.textItem)

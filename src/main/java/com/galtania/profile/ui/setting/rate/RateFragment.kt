@@ -102,11 +102,11 @@ class RateFragment : FdDialogFragment(R.layout.view_rate), FdRating.OnFdRatingCh
         feedbackVm = ViewModelProvider(this).get(FeedbackViewModel::class.java)
         val fd = fdActivity
         fd?.pageBack(true)
-
-        rating?.listener = this
     }
 
     override fun listener() {
+        // The stars are found in initiateUiComponent, which runs after initialize.
+        rating?.listener = this
         buttonClose?.setOnClickListener {
             dismiss()
         }
