@@ -37,6 +37,7 @@ import com.galtania.domainkmp.stringres.data.userTabPosts
 import com.galtania.domainkmp.stringres.data.userTabReviews
 import com.galtania.domainkmp.stringres.data.userTabTalks
 import com.galtania.domainkmp.stringres.data.userTabTopics
+import com.galtania.profile.ProfileTestSupport
 import com.galtania.profile.ui.setting.rate.RateFragment
 import com.galtania.profile.ui.setting.setting.SettingFragment
 import com.galtania.profile.ui.setting.support.SupportFragment
@@ -275,6 +276,8 @@ class MyProfileTest {
     @Test
     fun myAccountIsDeletedFromSettingsAccount() {
         val me = AppSession.logIn("dewi", "dewi-pass-2")
+        // The password check's body is encrypted with the app's public key: the stub server's test key here.
+        ProfileTestSupport.useServerKey()
         val main = profileTab()
         assertTrue(idleUntil { (main.page() as ProfileFragment).text(R.id.labelName) == "Dewi Lestari" })
         AppProcess.pushToken("push-token-2")
