@@ -19,18 +19,20 @@ object Community {
         addProperty("total_talks", Store.all("talks").count { it.str("group_id") == g.str("id") })
     }
 
-    /** TopicResponse: talks and talking users counted; is_like, is_owner, is_join_group for the viewer. */
+    /** TopicResponse: talks and talking users counted; is_like, is_owner, is_join_group for the viewer; its product_id's product. */
     private fun topic(t: JsonObject, viewer: JsonObject?): JsonObject = view(t, viewer).apply {
         val talks = Store.all("talks").filter { it.str("topic_id") == t.str("id") }
         addProperty("total_talks", talks.size)
         addProperty("total_users", talks.mapNotNull { it.getAsJsonObject("user")?.int("id") }.toSet().size)
         addProperty("is_join_group", joined(t.str("group_id"), viewer))
+        if (!has("product")) t.str("product_id")?.let { Store.find("products", it) }?.let { add("product", it) }
     }
 
-    /** TalkResponse with its replies (parent_talk_id) and counts. */
+    /** TalkResponse with its replies (parent_talk_id), counts and is_pinned. */
     private fun talk(t: JsonObject, viewer: JsonObject?): JsonObject = view(t, viewer).apply {
         val replies = Store.all("talks").filter { it.str("parent_talk_id") == t.str("id") }
         addProperty("total_replies", replies.size)
+        addProperty("is_pinned", t.has("pinned_at"))
         add("replies", arr(replies.reversed().map { view(it, viewer) }))
         addProperty("is_join_group", joined(t.str("group_id"), viewer))
     }
@@ -43,7 +45,7 @@ object Community {
         val idx = m.indexOfFirst { it.asInt == u.int("id") }
         if (join && idx < 0) m.add(u.int("id"))
         if (!join && idx >= 0) m.remove(idx)
-        ok(obj("id" to g.int("id"), "title" to g.str("title")))
+        ok(obj("group_id" to g.int("id"), "title" to g.str("title")))
     }
 
     /**
@@ -177,8 +179,11 @@ object Community {
         Router.get("/app/v1/comm/talk/{id}") { req -> Store.find("talks", req.p("id"))?.let { ok(talk(it, req.user)) } ?: notFound("Talk") }
         Router.get("/app/v1/comm/topic/{slug}/talks") { req ->
             val t = Store.find("topics", req.p("slug")) ?: return@get notFound("Topic")
-            val items = Store.all("talks").filter { it.str("topic_id") == t.str("id") && it.str("parent_talk_id") == null }
-            paged(req, items.sortedByDescending { it.has("pinned_at") }.map { talk(it, req.user) }, 18)
+            // With parent_talk_id: that talk's replies (its detail page); without: the topic's threads, pinned first.
+            val parent = req.q("parent_talk_id")
+            val items = Store.all("talks").filter { it.str("topic_id") == t.str("id") && it.str("parent_talk_id") == parent }
+                .let { if (req.q("order") == "oldest") it.reversed() else it }
+            paged(req, (if (parent == null) items.sortedByDescending { it.has("pinned_at") } else items).map { talk(it, req.user) }, 18)
         }
         Router.get("/app/v1/comm/talks") { req -> paged(req, search(Store.all("talks"), req.q("q") ?: req.q("keyword"), "body").map { talk(it, req.user) }, 18) }
         Router.get("/app/v1/comm/talks/profile/{username}") { req -> paged(req, byUser(Store.all("talks"), req.p("username")).map { talk(it, req.user) }) }

@@ -1,0 +1,289 @@
+package com.galtania.talk
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.core.view.children
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.galtania.commons.preference.Preferences
+import com.galtania.main.ui.home.HomeFragment
+import com.galtania.main.ui.main.MainActivity
+import com.galtania.talk.adapter.TalkAdapter
+import com.galtania.talk.ui.dialog.ActionBottomSheetFragment
+import com.galtania.talk.ui.group.detail.GroupDetailFragment
+import com.galtania.talk.ui.group.home.GroupHomeFragment
+import com.galtania.talk.ui.talk.add.TalkAddFragment
+import com.galtania.talk.ui.talk.detail.TalkDetailFragment
+import com.galtania.talk.ui.talk.home.TalkHomeFragment
+import com.galtania.talk.ui.topic.add.AddTopicFragment
+import com.galtania.talk.ui.topic.add.FormAddTopicFragment
+import com.galtania.talk.ui.topic.detail.TopicDetailFragment
+import com.galtania.testing.AppProcess
+import com.galtania.testing.AppSession
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stubserver.Store
+import stubserver.StubServer
+import java.time.Duration
+
+/**
+ * The community jobs as a signed-in user meets them: MainActivity, then the talk home as HomeFragment's
+ * talk menu opens it (NavTalkHome -> navigationTalkHome), against the stub server's seed.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TalkJobsTest {
+
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    @Before
+    fun setUp() {
+        StubServer.start()
+        StubServer.reset()
+        Preferences(app, "prefFirstRun").setBoolean(true)
+        AppProcess.start()
+    }
+
+    @After
+    fun tearDown() = AppProcess.stop()
+
+    /** Runs the main looper, its clock too, until [done] holds (network answers come from other threads). */
+    private fun idleUntil(done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + 15_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (done()) return true
+            Thread.sleep(50)
+        }
+        return false
+    }
+
+    private fun MainActivity.shown(): Fragment? =
+        supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.primaryNavigationFragment
+
+    private fun MainActivity.screen(): View = shown()!!.requireView()
+
+    private fun RecyclerView.row(position: Int): View? = findViewHolderForAdapterPosition(position)?.itemView
+
+    private fun View.text(id: Int): String = findViewById<TextView>(id)?.text?.toString().orEmpty()
+
+    private fun talk(id: Int) = Store.find("talks", id.toString())!!
+
+    /** Signs [user] in, starts MainActivity and opens the talk home as HomeFragment's talk menu does. */
+    private fun talkHome(user: String, password: String): MainActivity {
+        AppSession.logIn(user, password)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
+        assertTrue(idleUntil { main.shown() is HomeFragment })
+        main.shown()!!.findNavController().navigate(com.galtania.fdcore.R.id.navigationTalkHome)
+        assertTrue(idleUntil { main.shown() is TalkHomeFragment })
+        return main
+    }
+
+    /** The talk home's popular groups grid once it holds the seed's two groups. */
+    private fun MainActivity.groupsGrid(): RecyclerView {
+        val grid = screen().findViewById<RecyclerView>(R.id.listGroups)!!
+        assertTrue(idleUntil { grid.row(1) != null })
+        return grid
+    }
+
+    /** Taps the first talk of the talk home's recent activity; its topic opens with its talks. */
+    private fun MainActivity.openTopic(): RecyclerView {
+        val recent = screen().findViewById<RecyclerView>(R.id.listRecent)!!
+        assertTrue(idleUntil { recent.row(0) != null })
+        recent.row(0)!!.performClick()
+        assertTrue(idleUntil { shown() is TopicDetailFragment })
+        val talks = screen().findViewById<RecyclerView>(R.id.listTalks)!!
+        assertTrue(idleUntil { talks.row(0) != null })
+        return talks
+    }
+
+    /** Taps a talk's "more" button; the action sheet's rows. */
+    private fun MainActivity.talkActions(row: View): ViewGroup {
+        row.findViewById<View>(R.id.buttonMore)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = shown()!!.parentFragmentManager.findFragmentByTag("ActionBottomSheetFragment") as ActionBottomSheetFragment
+        return sheet.requireView().findViewById(R.id.containerMoreAction)!!
+    }
+
+    /** Joins "Skin Care Talk" with the grid's Join button (posting in a group asks for membership). */
+    private fun MainActivity.joinSkinCare() {
+        groupsGrid().row(0)!!.findViewById<View>(R.id.buttonJoin)!!.performClick()
+        assertTrue(idleUntil { 1 in Store.find("groups", "401")!!.getAsJsonArray("members").map { it.asInt } })
+    }
+
+    /** Types [text] into the write-a-talk screen and sends it; the screen closes on the server's answer. */
+    private fun MainActivity.sendTalk(text: String) {
+        assertTrue(idleUntil { shown() is TalkAddFragment })
+        screen().findViewById<EditText>(R.id.editTalk)!!.setText(text)
+        screen().findViewById<View>(R.id.buttonSend)!!.performClick()
+        assertTrue(idleUntil { shown() is TopicDetailFragment })
+    }
+
+    @Test
+    fun talkHomeShowsThePopularGroupsAndTheRecentTalks() {
+        val main = talkHome("rina", "rina-pass-1")
+        val grid = main.groupsGrid()
+        assertTrue(grid.height > 0)
+        assertEquals(listOf("Skin Care Talk", "Make Up Corner"), (0..1).map { grid.row(it)!!.text(R.id.labelGroupName) })
+        val recent = main.screen().findViewById<RecyclerView>(R.id.listRecent)!!
+        assertTrue(idleUntil { recent.row(0) != null })
+        assertEquals("The daily gel works for me", recent.row(0)!!.text(R.id.textTalkDescription))
+    }
+
+    @Test
+    fun joiningFromTheGridMakesTheUserAMember() {
+        val main = talkHome("rina", "rina-pass-1")
+        main.joinSkinCare()
+        // The answer names the group, so its cell turns to "member".
+        val cell = main.groupsGrid().row(0)!!
+        assertTrue(idleUntil { cell.findViewById<View>(R.id.buttonMember)!!.visibility == View.VISIBLE })
+        assertEquals(View.GONE, cell.findViewById<View>(R.id.buttonJoin)!!.visibility)
+    }
+
+    @Test
+    fun seeMoreListsAllGroupsAndTheJoinedOnes() {
+        val main = talkHome("rina", "rina-pass-1")
+        main.joinSkinCare()
+        main.screen().findViewById<View>(R.id.buttonSeeMore)!!.performClick()
+        assertTrue(idleUntil { main.shown() is GroupHomeFragment })
+        val pages = main.screen().findViewById<androidx.viewpager.widget.ViewPager>(R.id.pager)!!
+        val lists = { (0..1).mapNotNull { pages.getChildAt(it)?.findViewById<RecyclerView>(R.id.listGroups) } }
+        assertTrue(idleUntil { lists().size == 2 && lists()[0].row(1) != null && lists()[1].row(0) != null })
+        assertEquals(listOf("Skin Care Talk", "Make Up Corner"), (0..1).map { lists()[0].row(it)!!.text(R.id.labelGroupName) })
+        assertEquals("Skin Care Talk", lists()[1].row(0)!!.text(R.id.labelGroupName))
+        assertTrue(lists().all { it.height > 0 })
+    }
+
+    @Test
+    fun aTalkRowOpensItsTopic() {
+        val main = talkHome("rina", "rina-pass-1")
+        val talks = main.openTopic()
+        val topic = main.screen()
+        assertEquals("Best moisturizer for oily skin?", topic.text(R.id.textTopicTitle))
+        val tags = topic.findViewById<ViewGroup>(R.id.listTag)!!
+        assertEquals(listOf("oily"), (0 until tags.childCount).map { (tags.getChildAt(it) as TextView).text.toString() })
+        assertEquals("The daily gel works for me", talks.row(0)!!.text(R.id.textTalkDescription))
+    }
+
+    @Test
+    fun aLikeOnATalkReachesTheServer() {
+        val main = talkHome("rina", "rina-pass-1")
+        val talks = main.openTopic()
+        talks.row(0)!!.findViewById<View>(R.id.containerLove)!!.performClick()
+        assertTrue(idleUntil { talk(601).getAsJsonArray("likers").map { it.asInt } == listOf(1) })
+        assertTrue(idleUntil { talks.row(0)?.text(R.id.textLove) == "1" })
+    }
+
+    @Test
+    fun theTopicsAuthorPinsATalk() {
+        // dewi wrote the topic and its talk: her menu offers pin and edit.
+        val main = talkHome("dewi", "dewi-pass-2")
+        val talks = main.openTopic()
+        val actions = main.talkActions(talks.row(0)!!)
+        assertEquals(2, actions.childCount)
+        actions.getChildAt(0).findViewById<View>(R.id.textAction)!!.performClick()
+        assertTrue(idleUntil { talk(601).has("pinned_at") })
+        // The list comes again with the pin shown.
+        assertTrue(idleUntil { talks.row(0)?.findViewById<View>(R.id.imagePin)?.visibility == View.VISIBLE })
+    }
+
+    @Test
+    fun aReportOfATalkIsStored() {
+        val main = talkHome("rina", "rina-pass-1")
+        val talks = main.openTopic()
+        val actions = main.talkActions(talks.row(0)!!)
+        assertEquals(1, actions.childCount)
+        actions.getChildAt(0).findViewById<View>(R.id.textAction)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        // The reasons: not relevant, inappropriate content, spam.
+        val reasons = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.listViewDialog)!!
+        assertEquals(3, reasons.adapter!!.itemCount)
+        reasons.row(2)!!.performClick()
+        val reports = { Store.all("reports").filter { it.get("kind")?.asString == "talk" } }
+        assertTrue(idleUntil { reports().isNotEmpty() })
+        assertEquals(601, reports().single().get("talk_id").asInt)
+        assertEquals(1, reports().single().get("reporter_id").asInt)
+    }
+
+    @Test
+    fun aReplyToTheTopicIsPostedAndListed() {
+        val main = talkHome("rina", "rina-pass-1")
+        main.joinSkinCare()
+        main.openTopic()
+        main.screen().findViewById<View>(R.id.containerButtonReply)!!.performClick()
+        assertTrue(idleUntil { main.shown() is TalkAddFragment })
+        // An empty talk is not sent (the screen gives no message for it).
+        main.screen().findViewById<View>(R.id.buttonSend)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(main.shown() is TalkAddFragment)
+        assertEquals(1, Store.all("talks").size)
+
+        main.sendTalk("Mine too")
+        assertEquals(listOf("Mine too"), Store.all("talks").filter { it.getAsJsonObject("user").get("id").asInt == 1 }.map { it.get("body").asString })
+        val talks = main.screen().findViewById<RecyclerView>(R.id.listTalks)!!
+        assertTrue(idleUntil { (0..1).map { talks.row(it)?.text(R.id.textTalkDescription) }.contains("Mine too") })
+    }
+
+    @Test
+    fun aTalkWithMoreThanTwoRepliesOpensItsThread() {
+        val main = talkHome("rina", "rina-pass-1")
+        main.joinSkinCare()
+        var talks = main.openTopic()
+        for (reply in listOf("Same here", "It pills under sunscreen", "Try a thin layer")) {
+            talks.row(0)!!.findViewById<View>(R.id.buttonReply)!!.performClick()
+            main.sendTalk(reply)
+            talks = main.screen().findViewById(R.id.listTalks)!!
+        }
+        assertEquals(3, Store.all("talks").count { it.get("parent_talk_id")?.asInt == 601 })
+        // The row's own button (each inline reply holds one of that id too).
+        val seeMore = { (talks.row(0) as ViewGroup?)?.children?.firstOrNull { it.id == R.id.buttonSeeMoreReplies } }
+        assertTrue(idleUntil { seeMore()?.visibility == View.VISIBLE })
+        seeMore()!!.performClick()
+        assertTrue(idleUntil { main.shown() is TalkDetailFragment })
+        val thread = main.screen().findViewById<RecyclerView>(R.id.listTalks)!!
+        // The talk, then its replies, oldest first.
+        val items = { (thread.adapter as TalkAdapter).mDatas.map { it.caption } }
+        val expected = listOf("The daily gel works for me", "Same here", "It pills under sunscreen", "Try a thin layer")
+        assertTrue(items().toString(), idleUntil { items() == expected })
+        assertTrue(idleUntil { thread.row(0)?.text(R.id.textTalkDescription) == "The daily gel works for me" })
+    }
+
+    @Test
+    fun aNewTopicIsPostedAndOpens() {
+        val main = talkHome("rina", "rina-pass-1")
+        main.groupsGrid().row(0)!!.performClick()
+        assertTrue(idleUntil { main.shown() is GroupDetailFragment })
+        val group = main.screen()
+        assertTrue(idleUntil { group.text(R.id.labelGroupName) == "Skin Care Talk" })
+        group.findViewById<View>(R.id.buttonJoin)!!.performClick()
+        assertTrue(idleUntil { group.findViewById<View>(R.id.buttonMember)!!.visibility == View.VISIBLE })
+
+        group.findViewById<View>(R.id.buttonAddTopic)!!.performClick()
+        assertTrue(idleUntil { main.shown() is AddTopicFragment })
+        main.screen().findViewById<EditText>(R.id.editTitle)!!.setText("Sunscreen under makeup?")
+        main.screen().findViewById<View>(R.id.buttonNext)!!.performClick()
+        assertTrue(idleUntil { main.shown() is FormAddTopicFragment })
+        main.screen().findViewById<EditText>(R.id.editDescription)!!.setText("Which one does not pill?")
+        main.screen().findViewById<EditText>(R.id.editTags)!!.setText("spf, base")
+        main.screen().findViewById<View>(R.id.buttonSend)!!.performClick()
+
+        assertTrue(idleUntil { main.shown() is TopicDetailFragment })
+        val stored = Store.all("topics").single { it.get("title").asString == "Sunscreen under makeup?" }
+        assertEquals(listOf("spf", "base"), stored.getAsJsonArray("tags").map { it.asString })
+        assertTrue(idleUntil { main.screen().text(R.id.textTopicTitle) == "Sunscreen under makeup?" })
+        assertEquals("Which one does not pill?", main.screen().text(R.id.textTopicDescription))
+    }
+}
