@@ -18,14 +18,17 @@ import com.galtania.talk.adapter.TalkAdapter
 import com.galtania.talk.ui.dialog.ActionBottomSheetFragment
 import com.galtania.talk.ui.group.detail.GroupDetailFragment
 import com.galtania.talk.ui.group.home.GroupHomeFragment
+import com.galtania.talk.ui.list.talk.TalkListFragment
 import com.galtania.talk.ui.talk.add.TalkAddFragment
 import com.galtania.talk.ui.talk.detail.TalkDetailFragment
 import com.galtania.talk.ui.talk.home.TalkHomeFragment
+import com.galtania.talk.ui.talk.search.TalkSearchFragment
 import com.galtania.talk.ui.topic.add.AddTopicFragment
 import com.galtania.talk.ui.topic.add.FormAddTopicFragment
 import com.galtania.talk.ui.topic.detail.TopicDetailFragment
 import com.galtania.testing.AppProcess
 import com.galtania.testing.AppSession
+import com.google.android.material.tabs.TabLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -285,5 +288,20 @@ class TalkJobsTest {
         assertEquals(listOf("spf", "base"), stored.getAsJsonArray("tags").map { it.asString })
         assertTrue(idleUntil { main.screen().text(R.id.textTopicTitle) == "Sunscreen under makeup?" })
         assertEquals("Which one does not pill?", main.screen().text(R.id.textTopicDescription))
+    }
+
+    @Test
+    fun talkSearchListsTheTalksThatMatchAKeyword() {
+        val main = talkHome("rina", "rina-pass-1")
+        main.getSearchBottom()!!.performClick()
+        assertTrue(idleUntil { main.shown() is TalkSearchFragment })
+        val search = main.shown() as TalkSearchFragment
+        main.screen().findViewById<TabLayout>(R.id.tabLayout)!!.getTabAt(2)!!.select()
+        // What the activity's search bar hands on as the user types (FdActivity.searchBar: the toolbar of issue 22).
+        search.search("gel")
+        val list = search.childFragmentManager.fragments.filterIsInstance<TalkListFragment>().single()
+            .requireView().findViewById<RecyclerView>(R.id.listItems)!!
+        assertTrue(idleUntil { list.row(0)?.text(R.id.textTalkDescription) == "The daily gel works for me" })
+        assertEquals(1, list.adapter!!.itemCount)
     }
 }
