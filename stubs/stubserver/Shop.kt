@@ -30,22 +30,131 @@ object Shop {
             "coupon_codes" to arr(codes.map { JsonPrimitive(it) }))
     }
 
+    /** A category and every category under it (by parent_id), as entity ids. */
+    private fun subtree(id: String?): Set<String> {
+        val out = mutableSetOf<String>()
+        var level = setOfNotNull(id)
+        while (level.isNotEmpty()) {
+            out += level
+            level = Store.all("shop_categories").filter { it.str("parent_id") in level }.mapNotNull { it.str("entity_id") }.filter { it !in out }.toSet()
+        }
+        return out
+    }
+
+    /**
+     * The products of the categories [ids] (a comma list of entity ids or slugs, as the filter joins them) and of the
+     * categories under them; a flash-sale category holds the products on flash sale, at their sale price.
+     */
+    private fun inCategories(items: List<JsonObject>, ids: String): List<JsonObject> {
+        val cats = Store.all("shop_categories")
+        val given = ids.split(',').map { it.trim() }
+        val wanted = cats.filter { it.str("entity_id") in given || it.str("category_slug") in given }
+        val slugs = wanted.flatMap { subtree(it.str("entity_id")) }.mapNotNull { id -> cats.firstOrNull { it.str("entity_id") == id }?.str("category_slug") }.toSet() + given
+        val flashSale = wanted.any { it.get("is_flashsale_category")?.asBoolean == true }
+        return items.filter { it.str("category_slug") in slugs || (flashSale && it.has("flash_sale_price")) }
+            .map { p -> if (flashSale && p.has("flash_sale_price")) p.deepCopy().apply { add("price", p.get("flash_sale_price")) } else p }
+    }
+
+    /** A flash-sale category with the server's time and its status by its from_date/to_date ("upcoming", "open", "close"). */
+    private fun withSaleStatus(c: JsonObject): JsonObject = c.deepCopy().apply {
+        val format = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ")
+        val now = java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC)
+        val status = when {
+            now.isBefore(java.time.ZonedDateTime.parse(str("from_date"), format)) -> "upcoming"
+            now.isBefore(java.time.ZonedDateTime.parse(str("to_date"), format)) -> "open"
+            else -> "close"
+        }
+        addProperty("server_time", now.format(format))
+        addProperty("flashsale_status", status)
+    }
+
+    /** A category with the categories under it as children_data, the tree the category screens read. */
+    private fun tree(c: JsonObject): JsonObject = c.deepCopy().apply {
+        add("children_data", arr(Store.all("shop_categories").filter { it.str("parent_id") == c.str("entity_id") }.map { tree(it) }))
+    }
+
+    /** The order's invoice as a one-page PDF: its number, the order, the items and the totals. */
+    private fun invoicePdf(o: JsonObject): String {
+        val lines = listOf("Invoice ${o.getAsJsonObject("extension_attributes")?.str("invoice_number")}", "Order #${o.str("increment_id")}  ${o.str("created_at")}") +
+            o.getAsJsonArray("items").map { it.asJsonObject }.map { "${it.str("name")}  x${it.int("qty_ordered")}  ${it.str("price")}" } +
+            listOf("Shipping ${o.str("shipping_amount")}", "Discount ${o.str("discount_amount")}", "Total ${o.str("grand_total")}")
+        val text = lines.mapIndexed { i, l -> "BT /F1 11 Tf 50 ${780 - i * 18} Td (${l.replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)")}) Tj ET" }.joinToString("\n")
+        val objects = listOf(
+            "<< /Type /Catalog /Pages 2 0 R >>",
+            "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+            "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Resources << /Font << /F1 4 0 R >> >> /Contents 5 0 R >>",
+            "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>",
+            "<< /Length ${text.length} >>\nstream\n$text\nendstream",
+        )
+        val pdf = StringBuilder("%PDF-1.4\n")
+        val offsets = objects.mapIndexed { i, body -> pdf.length.also { pdf.append("${i + 1} 0 obj\n$body\nendobj\n") } }
+        val xref = pdf.length
+        pdf.append("xref\n0 ${objects.size + 1}\n0000000000 65535 f \n")
+        offsets.forEach { pdf.append(String.format("%010d 00000 n \n", it)) }
+        return pdf.append("trailer\n<< /Size ${objects.size + 1} /Root 1 0 R >>\nstartxref\n$xref\n%%EOF\n").toString()
+    }
+
     private fun catalog(req: Req): JsonObject {
         var items: List<JsonObject> = search(Store.all("shop_products"), req.q("q") ?: req.q("keyword") ?: req.q("search") ?: req.q("search_term"), "name", "sku")
-        (req.q("category") ?: req.q("category_slug"))?.let { c ->
-            // the app sends a category's entity id; a slug is taken too
-            val slug = Store.all("shop_categories").firstOrNull { it.str("entity_id") == c }?.str("category_slug") ?: c
-            items = items.filter { it.str("category_slug") == slug }
+        // the catalogue's own category (parent_category) and the filter's categories (category: entity ids or a slug)
+        req.q("parent_category")?.let { c -> items = inCategories(items, c) }
+        (req.q("category") ?: req.q("category_slug"))?.let { c -> items = inCategories(items, c) }
+        (req.q("brand") ?: req.q("brand_id"))?.split(',')?.let { b -> items = items.filter { it.str("brand_id") in b || it.str("brand_name") in b } }
+        when (req.q("sort") ?: req.q("order")) {
+            "price_asc" -> items = items.sortedBy { it.get("price").asDouble }
+            "price_desc" -> items = items.sortedByDescending { it.get("price").asDouble }
+            // the sort sheet's other choices: newest/oldest by id, name A-Z/Z-A
+            "latest" -> items = items.sortedByDescending { it.int("id") }
+            "oldest" -> items = items.sortedBy { it.int("id") }
+            "name_asc" -> items = items.sortedBy { it.str("name") }
+            "name_desc" -> items = items.sortedByDescending { it.str("name") }
         }
-        (req.q("brand") ?: req.q("brand_id"))?.let { b -> items = items.filter { it.str("brand_id") == b || it.str("brand_name") == b } }
-        when (req.q("sort") ?: req.q("order")) { "price_asc" -> items = items.sortedBy { it.get("price").asDouble }; "price_desc" -> items = items.sortedByDescending { it.get("price").asDouble } }
         val limit = (req.q("limit") ?: req.q("pageSize"))?.toIntOrNull() ?: 20
         val page = (req.q("page") ?: req.q("currentPage"))?.toIntOrNull()?.coerceAtLeast(1) ?: 1
         return obj("category" to arr(where(Store.all("shop_categories"), "category_slug", req.q("category"))),
             "products" to arr(items.drop((page - 1) * limit).take(limit)), "total" to items.size)
     }
 
+    /** A shop product as the shop search lists it (VariantResponse: name, brand, assets and the shop product's price and type). */
+    private fun variant(p: JsonObject) = obj("id" to p.int("id"), "name" to p.str("name"), "slug" to p.str("slug"),
+        "brand" to Store.all("shop_brands").firstOrNull { it.str("brand_id") == p.str("brand_id") }.let { b -> obj("id" to p.int("brand_id"), "name" to p.str("brand_name"), "slug" to b?.str("brand_slug")) },
+        "product" to obj("name" to p.str("name"), "price" to p.get("price"), "regular_price" to p.get("regular_price"), "type_id" to p.str("type_id"), "is_eligible" to p.get("is_eligible")),
+        "assets" to arr(listOfNotNull(p.str("image_url")?.let { obj("url" to it) })))
+
+    /** The shop search's products: the keyword, then its filters (category and brand ids, price range, on sale) and sort. */
+    private fun searchProducts(req: Req): List<JsonObject> {
+        var items = search(Store.all("shop_products"), req.q("keyword"), "name", "brand_name", "sku")
+        req.q("categories")?.split(',')?.let { ids ->
+            val slugs = Store.all("shop_categories").filter { it.str("entity_id") in ids }.map { it.str("category_slug") }
+            items = items.filter { it.str("category_slug") in slugs }
+        }
+        req.q("brands")?.split(',')?.let { ids -> items = items.filter { it.str("brand_id") in ids } }
+        req.q("min_price")?.toDoubleOrNull()?.let { min -> items = items.filter { it.get("price").asDouble >= min } }
+        req.q("max_price")?.toDoubleOrNull()?.let { max -> items = items.filter { it.get("price").asDouble <= max } }
+        if (req.q("onsale") == "true") items = items.filter { it.get("price").asDouble < (it.get("regular_price")?.asDouble ?: 0.0) || it.has("flash_sale_price") }
+        when (req.q("sort")) { "price_asc" -> items = items.sortedBy { it.get("price").asDouble }; "price_desc" -> items = items.sortedByDescending { it.get("price").asDouble } }
+        return items
+    }
+
     fun install() {
+        // ---- shop search (SearchFDSService): one page of products as {results: {products}}, the brands of the keyword ----
+        Router.get("/app/v3/search/result/fds/product") { req ->
+            val page = paged(req, searchProducts(req).map { variant(it) }, 8)
+            val body = page.body.asJsonObject
+            ok(obj("results" to obj("products" to body.get("data"))), body.getAsJsonObject("pagination"))
+        }
+        Router.get("/app/v3/search/campaign/default/fds") { req ->
+            // SearchDefaultResponse: the user's history and, as popular, the shop's products for the most searched keywords
+            val top = Store.all("search_history").groupingBy { it.str("keyword") }.eachCount().entries.sortedByDescending { it.value }.take(10)
+            ok(obj("history" to arr(req.user?.let { u -> where(Store.all("search_history"), "user_id", u.str("id")).map { JsonPrimitive(it.str("keyword")) } } ?: emptyList()),
+                "popular" to obj("name" to "Popular", "section" to arr(listOf(obj("type" to "product", "data" to arr(
+                    top.flatMap { e -> search(Store.all("shop_products"), e.key, "name", "brand_name") }.distinct().take(10).map { variant(it) })))))))
+        }
+        Router.get("/app/v3/search/result/fds/brand") { req ->
+            ok(obj("brands" to arr(search(Store.all("shop_brands"), req.q("keyword"), "brand_name").take(req.q("limit")?.toIntOrNull() ?: 4)
+                .map { obj("id" to it.int("brand_id"), "name" to it.str("brand_name"), "slug" to it.str("brand_slug"), "is_active" to (it.int("status") == 1)) })))
+        }
+
         Router.get("$M/homepage") { ok(arr(Store.all("shop_sections"))) }
         Router.get("$M/homepage/fds_br_home_section") { req -> ok(catalog(req)) }
         Router.get("$M/banner") { req -> ok(arr(where(Store.all("banners"), "placement", req.q("placement")))) }
@@ -56,13 +165,25 @@ object Shop {
         Router.get("$M/brand") { ok(arr(Store.all("shop_brands").filter { it.get("is_featured")?.asBoolean == true })) }
         Router.get("$M/brand/all") { ok(arr(Store.all("shop_brands"))) }
         Router.get("$M/brand/{brandId}") { req -> Store.find("shop_brands", req.p("brandId"))?.let { ok(it) } ?: notFound("Brand") }
-        Router.get("$M/category") { ok(arr(Store.all("shop_categories"))) }
+        Router.get("$M/category") {
+            // the top categories (a parent that is no category of the shop) with the tree under each
+            val cats = Store.all("shop_categories")
+            ok(arr(cats.filter { c -> cats.none { it.str("entity_id") == c.str("parent_id") } }.map { tree(it) }))
+        }
         Router.get("$M/category/{categoryId}") { req ->
-            ok(arr(Store.all("shop_categories").filter { it.str("entity_id") == req.p("categoryId") || it.str("category_slug") == req.p("categoryId") || it.str("parent_id") == req.p("categoryId") }))
+            ok(arr(Store.all("shop_categories").filter { it.str("entity_id") == req.p("categoryId") || it.str("category_slug") == req.p("categoryId") }.map { tree(it) }))
         }
         Router.get("$M/shop_by_collection") { ok(arr(Store.all("shop_categories").filter { it.get("is_collection")?.asBoolean == true })) }
         Router.get("$M/product") { req -> ok(catalog(req)) }
-        Router.get("$M/flash_sale") { req -> ok(arr(listOf(catalog(req).apply { add("products", arr(Store.all("shop_products").filter { it.has("flash_sale_price") })) }))) }
+        Router.get("$M/flash_sale") { req ->
+            // the running (or next) flash sale: its category with status and times, and its products at the sale price
+            val sale = Store.all("shop_categories").filter { it.get("is_flashsale_category")?.asBoolean == true }.map { withSaleStatus(it) }
+                .firstOrNull { it.str("flashsale_status") != "close" }
+            val products = sale?.let { inCategories(Store.all("shop_products"), it.str("entity_id")!!) }.orEmpty()
+            val limit = req.q("limit")?.toIntOrNull() ?: 20
+            val page = req.q("page")?.toIntOrNull()?.coerceAtLeast(1) ?: 1
+            ok(arr(listOf(obj("category" to arr(listOfNotNull(sale)), "products" to arr(products.drop((page - 1) * limit).take(limit)), "total" to products.size))))
+        }
         Router.get("$M/product/similar/{itemId}") { req ->
             val p = Store.all("shop_products").firstOrNull { it.str("id") == req.p("itemId") || it.str("sku") == req.p("itemId") } ?: return@get notFound("Product")
             ok(arr(Store.all("shop_products").filter { it !== p && it.str("category_slug") == p.str("category_slug") }))
@@ -71,8 +192,9 @@ object Shop {
             ok(arr(Store.all("shop_products").filter { it.str("parent_id") == req.p("productId") && it.has("flash_sale_price") }))
         }
         Router.get("$M/product/{productId}") { req ->
+            // ProductDetailResponse: the product and the reviews of its beauty-review twin
             Store.all("shop_products").firstOrNull { it.str("id") == req.p("productId") || it.str("sku") == req.p("productId") || it.str("url_key") == req.p("productId") }
-                ?.let { ok(it) } ?: notFound("Product")
+                ?.let { p -> ok(obj("product" to p, "review" to arr(Store.all("reviews").filter { p.has("fdbr_product_id") && it.str("product_id") == p.str("fdbr_product_id") }))) } ?: notFound("Product")
         }
 
         // ---- cart ----
@@ -88,7 +210,8 @@ object Shop {
                     "user_id" to u.int("id"), "sku" to p.str("sku"), "name" to p.str("name"), "qty" to qty, "price" to p.get("price"),
                     "original_price" to p.get("price"), "product_type" to (p.str("type_id") ?: "simple"), "quote_id" to u.int("id"),
                     "product_option" to req.body.get("product_option"),
-                    "extension_attributes" to obj("max_qty" to p.int("qty"), "brand_name" to p.str("brand_name"), "image_url" to p.str("image_url")),
+                    "extension_attributes" to obj("max_qty" to p.int("qty"), "brand_name" to p.str("brand_name"), "image_url" to p.str("image_url"),
+                        "is_in_stock" to if (p.get("is_in_stock")?.asBoolean == true) 1 else 0, "regular_price" to p.get("regular_price")),
                 )).apply { addProperty("item_id", int("id")) }
                 ok(item(saved))
             }
@@ -143,7 +266,17 @@ object Shop {
                 ok(summary(u).apply { addProperty("successfully_calculated", true) })
             }
         }
-        Router.get("$M/payment-methods") { ok(Store.all("config").firstOrNull { it.str("id") == "payment_methods" }?.deepCopy()?.apply { remove("id") }) }
+        Router.get("$M/payment-methods") {
+            // AllPaymentMethodResponse: the methods by their group, and the one marked selected
+            val methods = Store.all("config").firstOrNull { it.str("id") == "payment_methods" }?.getAsJsonArray("payment_methods")?.map { it.asJsonObject } ?: emptyList()
+            ok(obj("selected" to arr(methods.filter { it.int("selected") == 1 }), "group" to obj(*methods.groupBy { it.str("group") ?: "other" }.map { (g, l) -> g to arr(l) }.toTypedArray())))
+        }
+        Router.get("/invoice/{file}", "api-magento.") { req ->
+            // the invoice_url the order carries; the app downloads it with a plain client (no session)
+            val order = Store.all("orders").firstOrNull { it.getAsJsonObject("extension_attributes")?.str("invoice_url")?.endsWith("/" + req.p("file")) == true }
+                ?: return@get notFound("Invoice")
+            Res(200, JsonObject(), invoicePdf(order), "application/pdf")
+        }
         Router.get("$M/order/mine") { req -> signedIn(req) { u -> paged(req, where(Store.all("orders"), "customer_id", u.str("id")), 10) } }
 
         // ---- addresses ----
