@@ -297,8 +297,7 @@ class TalkJobsTest {
         assertTrue(idleUntil { main.shown() is TalkSearchFragment })
         val search = main.shown() as TalkSearchFragment
         main.screen().findViewById<TabLayout>(R.id.tabLayout)!!.getTabAt(2)!!.select()
-        // What the activity's search bar hands on as the user types (FdActivity.searchBar: the toolbar of issue 22).
-        search.search("gel")
+        main.searchBar!!.setText("gel")
         val list = search.childFragmentManager.fragments.filterIsInstance<TalkListFragment>().single()
             .requireView().findViewById<RecyclerView>(R.id.listItems)!!
         assertTrue(idleUntil { list.row(0)?.text(R.id.textTalkDescription) == "The daily gel works for me" })
