@@ -56,14 +56,14 @@ class EditorialViewModel : FdViewModel() {
         editorRepository.articleByCategory(it.first,it.second)
     }
     /**
-     * An empty query map is turned into null, so the repository never receives an empty map.
+     * A null or empty query map is sent as an empty map: the services' @QueryMap refuses null.
      */
-    fun loadArticleByCategory(slug:String,queries:HashMap<String,String>?){ _articleByCategory.value = Pair(slug,when{queries.isNullOrEmpty() -> null else -> queries}) }
+    fun loadArticleByCategory(slug:String,queries:HashMap<String,String>?){ _articleByCategory.value = Pair(slug,when{queries.isNullOrEmpty() -> hashMapOf() else -> queries}) }
     private val _articleByTag = MutableLiveData<Pair<String,HashMap<String,String>?>>()
     val articlesByTag = _articleByTag.switchMap {
         editorRepository.articleByTag(it.first,it.second)
     }
-    fun loadArticleByTag(slug:String,queries:HashMap<String,String>?){ _articleByTag.value = Pair(slug,when{queries.isNullOrEmpty() -> null else -> queries}) }
+    fun loadArticleByTag(slug:String,queries:HashMap<String,String>?){ _articleByTag.value = Pair(slug,when{queries.isNullOrEmpty() -> hashMapOf() else -> queries}) }
 
     //---------------------- Sponsored -----------------
     private val _sponsored = MutableLiveData<Int>()
