@@ -38,8 +38,8 @@ class ArticleMenuChildAdapter(
 
         constructor(
             context: Context, itemView: View,
-            listener: OnItemClickListener,
-            longListener: OnLongItemClickListener,
+            listener: OnItemClickListener?,
+            longListener: OnLongItemClickListener?,
         ) : super(context, itemView, listener, longListener)
 
 

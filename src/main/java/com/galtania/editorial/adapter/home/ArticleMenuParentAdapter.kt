@@ -43,8 +43,8 @@ class ArticleMenuParentAdapter(
 
         constructor(
             context: Context, itemView: View,
-            listener: OnItemClickListener,
-            longListener: OnLongItemClickListener,
+            listener: OnItemClickListener?,
+            longListener: OnLongItemClickListener?,
         ) : super(context, itemView, listener, longListener)
 
         override fun bind(data: ListType) {
