@@ -1,33 +1,48 @@
 package com.galtania.editorial
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
 import android.webkit.ValueCallback
 import android.webkit.WebView
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import com.galtania.commons.constants.TypeConstant.DeepLinkType
+import com.galtania.commons.enums.NavArticleList
 import com.galtania.commons.utils.BuildConfigUtils
-import com.galtania.domain.fdeditorial.model.BeautyMenu
-import com.galtania.domain.utils.FDSuccess
-import com.galtania.domainkmp.base.PayloadShared
+import com.galtania.domainkmp.stringres.data.FDString
+import com.galtania.domainkmp.stringres.data.ctaShareViaLink
+import com.galtania.domainkmp.stringres.data.editorialRead
+import com.galtania.editorial.compose.EditorialActivity
 import com.galtania.editorial.compose.screen.articledetail.viewmodel.ArticleDetailUiAction
-import com.galtania.editorial.compose.screen.articledetail.viewmodel.ArticleDetailUiEffect
 import com.galtania.editorial.compose.screen.articledetail.viewmodel.ArticleDetailViewModel
 import com.galtania.editorial.compose.screen.articlelist.viewmodel.ArticleListUiAction
 import com.galtania.editorial.compose.screen.articlelist.viewmodel.ArticleListViewModel
-import com.galtania.editorial.compose.screen.category.viewmodel.CategoryUiAction
-import com.galtania.editorial.compose.screen.category.viewmodel.CategoryUiEffect
-import com.galtania.editorial.compose.screen.category.viewmodel.CategoryViewModel
-import com.galtania.editorial.compose.screen.editorialhome.viewmodel.EditorialHomeViewModel
 import com.galtania.editorial.compose.screen.searcharticle.viewmodel.SearchArticleUiAction
 import com.galtania.editorial.compose.screen.searcharticle.viewmodel.SearchArticleViewModel
-import com.galtania.editorial.compose.screen.videolist.viewmodel.VideoListUiAction
-import com.galtania.editorial.compose.screen.videolist.viewmodel.VideoListViewModel
+import com.galtania.editorial.ui.category.EditorialCategoryFragment
+import com.galtania.editorial.ui.home.EditorialHomeFragment
+import com.galtania.editorial.ui.list.EditorialListFragment
+import com.galtania.editorial.ui.search.EditorialSearchFragment
 import com.galtania.editorial.ui.video.VideoDetailActivity
+import com.galtania.editorial.ui.video.VideoHomeFragment
+import com.galtania.fdcore.HomeDirections
+import com.galtania.main.ui.main.MainActivity
 import com.galtania.testing.AppProcess
 import com.galtania.testing.AppSession
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.cancel
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.launch
+import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -46,34 +61,33 @@ import org.robolectric.annotation.Implements
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowWebView
 import stubserver.StubServer
+import stubserver.Store
 import java.io.File
 import java.net.URI
 import java.time.Duration
 import javax.net.ssl.HttpsURLConnection
 
 /**
- * The editorial jobs through their view models, built by editorialKoinModule, against the stub server.
+ * The editorial jobs against the stub server: EditorialActivity (Compose) as MainActivity starts it by its class
+ * name, its screens read through the activity's composed semantics; the view-based screens in MainActivity's graph.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [EditorialJobsTest.ScriptsWebView::class])
 class EditorialJobsTest {
-
-    private val scope = CoroutineScope(Dispatchers.Main)
 
     @Before
     fun setUp() {
         StubServer.start()
         StubServer.reset()
+        com.galtania.commons.preference.Preferences(RuntimeEnvironment.getApplication(), "prefFirstRun").setBoolean(true)
+        // animations off, as on a test device: the screens' loaders are endless animations
+        Settings.Global.putFloat(RuntimeEnvironment.getApplication().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
         // FdApplication has started Koin with the app's modules (editorialKoinModule among them).
         AppProcess.start()
     }
 
     @After
-    fun tearDown() {
-        scope.cancel()
-        AppProcess.stop()
-    }
-
-    private inline fun <reified T : Any> vm(): T = GlobalContext.get().get()
+    fun tearDown() = AppProcess.stop()
 
     /** Runs the main looper (and its clock) until [read] gives a value. */
     private fun <T> await(read: () -> T?): T {
@@ -86,51 +100,178 @@ class EditorialJobsTest {
         throw AssertionError("timed out")
     }
 
-    private fun <T> collect(flow: Flow<T>): MutableList<T> =
-        mutableListOf<T>().also { list -> scope.launch { flow.collect { list.add(it) } } }
+    private fun main(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
-    @Suppress("UNCHECKED_CAST")
-    private fun <T> Any.successData(): T? = ((this as? FDSuccess<*>)?.payload as? PayloadShared<T>)?.data
+    /** The activity [from] started (MainActivity launches the editorial module by its class name), brought up. */
+    private fun editorial(from: Activity): EditorialActivity {
+        val intent: Intent = await { shadowOf(from).nextStartedActivity }
+        assertEquals(EditorialActivity::class.java.name, intent.component?.className)
+        return Robolectric.buildActivity(EditorialActivity::class.java, intent).setup().get()
+    }
 
-    @Test
-    fun editorialHomeShowsItsArticlesMenusAndVideos() {
-        val model = vm<EditorialHomeViewModel>()
-        val latest = await { model.uiStateFlow.value.latestArticles.successData<List<Any>>() }
-        assertTrue(latest.isNotEmpty())
-        val menu = await { model.uiStateFlow.value.beautyMenuArticle.successData<List<BeautyMenu>>() }
-        assertEquals(listOf("Skin", "Make Up"), menu.map { it.name })
-        // the first beauty tab's articles are loaded with the menu
-        val beauty = await { model.uiStateFlow.value.beautyArticle.successData<List<com.galtania.domain.fdeditorial.model.Article>>() }
-        assertTrue(beauty.all { "skin" in it.slugs || it.categorySlug == "skin" || it.category.any { c -> c.slug == "skin" } })
-        val videos = await { model.uiStateFlow.value.videosArticle.successData<List<Any>>()?.takeIf { it.isNotEmpty() } }
-        assertEquals(1, videos.size)
+    // ---- the composed screen, read through its semantics ----
+
+    /** The semantics of every composition in the window (a screen may compose a view that holds another). */
+    private fun Activity.nodes(): List<SemanticsNode> = views(window.decorView).filterIsInstance<ViewRootForTest>()
+        .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+
+    private fun SemanticsNode.texts(): List<String> =
+        config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+
+    private fun Activity.texts(): List<String> = nodes().flatMap { it.texts() }
+
+    /** Waits until every one of [texts] is shown. */
+    private fun Activity.shows(vararg texts: String): List<String> = await { texts().takeIf { shown -> texts.all { it in shown } } }
+
+    private fun SemanticsNode.click() = config[SemanticsActions.OnClick].action!!.invoke()
+
+    private fun Activity.click(text: String) =
+        await { nodes().firstOrNull { text in it.texts() && SemanticsActions.OnClick in it.config } }.click()
+
+    /** The top bar's icon buttons (no text), left to right: back first, then the screen's actions. */
+    private fun Activity.iconButtons(): List<SemanticsNode> = nodes()
+        .filter { it.config.getOrNull(SemanticsProperties.Role) == Role.Button && it.texts().isEmpty() && SemanticsActions.OnClick in it.config }
+        .filter { it.boundsInRoot.top < 200f }
+        .sortedBy { it.boundsInRoot.left }
+
+    private fun <T : View> Activity.view(type: Class<T>): T? = views(window.decorView).filterIsInstance(type).firstOrNull()
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    /** A WebView shadow that keeps every script run in the page (Robolectric's keeps only the last). */
+    @Implements(WebView::class)
+    class ScriptsWebView : ShadowWebView() {
+        val scripts = mutableListOf<String>()
+
+        @Implementation
+        override fun evaluateJavascript(script: String, callback: ValueCallback<String>?) {
+            scripts += script
+            super.evaluateJavascript(script, callback)
+        }
+    }
+
+    /** The app's article key and IV become the stub server's test ones (article-key), as the auth tests do with publicKeyRaw. */
+    private fun useServerArticleKey() {
+        val (key, iv) = File(System.getProperty("stubserver.home"), "article-key").readLines()
+        val unsafe = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
+        for ((name, value) in listOf("articleSecretKeyRaw" to key, "articleIvParamRaw" to iv)) {
+            val field = BuildConfigUtils::class.java.getDeclaredField(name)
+            unsafe.putObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field), value)
+        }
+    }
+
+    private fun page(url: String) = (URI(url).toURL().openConnection() as HttpsURLConnection).inputStream.readBytes().toString(Charsets.UTF_8)
+
+    // ---- EditorialActivity (Compose) ----
+
+    /** The editorial home, as an editorial link opens it. */
+    private fun editorialHome(): EditorialActivity {
+        val main = main()
+        main.handleDeepLink("https://" + DeepLinkType.HOST_EDITORIAL)
+        return editorial(main)
     }
 
     @Test
-    fun categoryShowsChildrenWithAnAllEntryAndOpensTheList() {
-        val model = vm<CategoryViewModel>()
-        val effects = collect(model.sideEffectFlow)
-        model.handleUiAction(CategoryUiAction.Init)
-        val menu = await { model.uiStateFlow.value.categoryMenu.takeIf { it.isNotEmpty() } }
-        assertTrue(menu.first().isSelected)
-        val beauty = menu.first { it.slug == "beauty" }
-        model.handleUiAction(CategoryUiAction.OnClickCategory(beauty))
-        val children = await { model.uiStateFlow.value.subCategoryMenu.takeIf { it.any { c -> c.slug == "lipstick" } } }
-        assertTrue(children.first().isAllType)
-        model.handleUiAction(CategoryUiAction.OnClickSubCategory(children.first { it.slug == "lipstick" }))
-        val nav = await { effects.firstOrNull() } as CategoryUiEffect.NavigateToArticleList
-        assertTrue(nav.isTag)
-        assertEquals("lipstick", nav.slug)
+    fun editorialHomeShowsTheSeedsArticles() {
+        val home = editorialHome()
+        // latest and popular articles, the first beauty tab's, the menu tabs and the video
+        home.shows("How to layer skin care", "Matte lips that last", "Award winners announced", "Skin", "Make Up", "Five minute make up")
     }
 
     @Test
-    fun articleListLoadsTheCategoryArticles() {
-        val model = vm<ArticleListViewModel>()
-        model.handleUiAction(ArticleListUiAction.Init(title = "Skin", category = "skin", tag = "", referral = "test"))
-        val articles = await { model.uiStateFlow.value.articles.takeIf { it.isNotEmpty() } }
-        assertEquals(setOf("how-to-layer-skin-care", "award-winners-announced"), articles.map { it.slug }.toSet())
-        assertEquals("Skin", model.uiStateFlow.value.title)
+    fun categoryOpensTheArticlesOfAChildTag() {
+        val home = editorialHome()
+        home.click(FDString.editorialRead().uppercase())
+        home.shows("Home", "Beauty")
+        home.click("Beauty")
+        home.shows("Skin", "Lipstick")
+        home.click("Lipstick")
+        val list = home.shows("Matte lips that last")
+        assertFalse(list.toString(), "How to layer skin care" in list)
     }
+
+    @Test
+    fun articleListShowsTheCategorysArticles() {
+        val main = main()
+        main.goToEditorialArticleList("test", NavArticleList("skin", true, hashMapOf()), "Skin")
+        val list = editorial(main).shows("How to layer skin care", "Award winners announced")
+        assertFalse(list.toString(), "Matte lips that last" in list)
+    }
+
+    @Test
+    fun searchWithAKeywordShowsTheArticlesFound() {
+        val home = editorialHome()
+        home.shows("How to layer skin care")
+        home.iconButtons().last().click()
+        val field = await { home.nodes().firstOrNull { SemanticsActions.SetText in it.config } }
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("matte"))
+        val found = home.shows("Matte lips that last")
+        assertFalse(found.toString(), "How to layer skin care" in found)
+    }
+
+    /** An article as a link to it opens it (MainActivity.goToModuleArticleDetail), the web view once it has loaded. */
+    private fun openArticle(slug: String): Pair<EditorialActivity, WebView> {
+        useServerArticleKey()
+        val main = main()
+        main.goToModuleArticleDetail(slug, "test")
+        val article = editorial(main)
+        val web = await { article.view(WebView::class.java)?.takeIf { Shadow.extract<ShadowWebView>(it).lastLoadedUrl != null } }
+        return article to web
+    }
+
+    @Test
+    fun articleDetailShowsTheArticlesPageToTheSignedInReader() {
+        AppSession.logIn("rina", "rina-pass-1")
+        val (_, web) = openArticle("matte-lips-that-last")
+        val url = Shadow.extract<ShadowWebView>(web).lastLoadedUrl
+        assertTrue(url, url.startsWith(BuildConfigUtils.baseWebView) && !url.contains("/guest/"))
+        // what the web view loads: the server reads the reader and the article from the encrypted path
+        assertTrue(page(url).contains("<h1>Matte lips that last</h1>"))
+    }
+
+    @Test
+    fun shareAnArticleSharesItsLink() {
+        val (article, _) = openArticle("how-to-layer-skin-care")
+        await { article.iconButtons().takeIf { it.size == 2 } }.last().click()
+        // the share screen draws the article's card and offers its link
+        article.shows("How to layer skin care")
+        val share = await { Store.all("shares").lastOrNull() }
+        assertEquals(801, share.get("object_id").asInt)
+        article.click(FDString.ctaShareViaLink())
+        val chooser = await { shadowOf(article).nextStartedActivity }
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        // (the message around the link is the app's text editorial_message_share_article)
+        assertEquals(Intent.ACTION_SEND, chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.action)
+    }
+
+    private fun videoList(): EditorialActivity {
+        val main = main()
+        main.goToEditorialVideoList("test")
+        return editorial(main)
+    }
+
+    @Test
+    fun videoListShowsTheVideos() {
+        videoList().shows("Five minute make up")
+    }
+
+    @Test
+    fun aVideoOfTheListPlaysInTheVideoDetail() {
+        val videos = videoList()
+        videos.click("Five minute make up")
+        val web = await { videos.view(WebView::class.java) }
+        val shadow = Shadow.extract<ScriptsWebView>(web)
+        assertEquals(BuildConfigUtils.videJsUrl, shadow.lastLoadedUrl)
+        // once the player page has loaded, the list's video is set up in it
+        shadow.scripts.clear()
+        shadow.webViewClient.onPageFinished(web, BuildConfigUtils.videJsUrl)
+        assertEquals(listOf("""setUpYoutubePlayer("861", "https:\/\/video.beautyhub.example\/861.mp4", false)""", "changeScreenPadding()"), shadow.scripts)
+    }
+
+    // ---- rules the editorial screens rest on (their view models, as editorialKoinModule builds them) ----
+
+    private inline fun <reified T : Any> vm(): T = GlobalContext.get().get()
 
     @Test
     fun articleListOfAnEmptyCategoryShowsTheEmptyPage() {
@@ -154,89 +295,84 @@ class EditorialJobsTest {
         assertEquals(listOf("matte-lips-that-last"), found.map { it.slug })
     }
 
-    /** The app's article key and IV become the stub server's test ones (article-key), as the auth tests do with publicKeyRaw. */
-    private fun useServerArticleKey() {
-        val (key, iv) = File(System.getProperty("stubserver.home"), "article-key").readLines()
-        val unsafe = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
-        for ((name, value) in listOf("articleSecretKeyRaw" to key, "articleIvParamRaw" to iv)) {
-            val field = BuildConfigUtils::class.java.getDeclaredField(name)
-            unsafe.putObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field), value)
-        }
-    }
-
-    private fun openArticle(slug: String): ArticleDetailViewModel {
-        useServerArticleKey()
-        val model = vm<ArticleDetailViewModel>()
-        model.handleUiAction(ArticleDetailUiAction.Init(slug = slug, pageNumber = 0, referral = "test"))
-        await { model.uiStateFlow.value.article }
-        return model
-    }
-
-    @Test
-    fun openAnArticleLoadsItsPageForTheSignedInReader() {
-        AppSession.logIn("rina", "rina-pass-1")
-        val article = openArticle("matte-lips-that-last").uiStateFlow.value.article!!
-        assertEquals("Matte lips that last", article.title)
-        assertFalse(article.webViewUrl, article.webViewUrl.contains("/guest/"))
-        // what the screen's web view loads: the server reads the reader and the article from the encrypted path
-        val page = page(article.webViewUrl)
-        assertTrue(page, page.contains("<h1>Matte lips that last</h1>"))
-    }
-
-    private fun page(url: String) = (URI(url).toURL().openConnection() as HttpsURLConnection).inputStream.readBytes().toString(Charsets.UTF_8)
-
     @Test
     fun aGuestGetsTheArticlesGuestPage() {
-        val article = openArticle("matte-lips-that-last").uiStateFlow.value.article!!
+        useServerArticleKey()
+        val model = vm<ArticleDetailViewModel>()
+        model.handleUiAction(ArticleDetailUiAction.Init(slug = "matte-lips-that-last", pageNumber = 0, referral = "test"))
+        val article = await { model.uiStateFlow.value.article }
         assertTrue(article.webViewUrl, article.webViewUrl.startsWith(BuildConfigUtils.baseWebView + "/guest/"))
         assertTrue(page(article.webViewUrl).contains("<h1>Matte lips that last</h1>"))
     }
 
+    // ---- home's editorial sections ----
+
     @Test
-    fun shareAnArticleGetsItsShareLink() {
-        val model = openArticle("how-to-layer-skin-care")
-        val effects = collect(model.sideEffectFlow)
-        model.handleUiAction(ArticleDetailUiAction.Share)
-        val share = await { effects.filterIsInstance<ArticleDetailUiEffect.Share>().firstOrNull() }
-        assertEquals("How to layer skin care", share.article?.title)
-        assertEquals(801, share.shareUrl!!.objectId)
-        assertEquals("article", share.shareUrl!!.linkType)
-        assertTrue(share.shareUrl!!.urlCode.isNotEmpty())
-    }
-
-    /** A WebView shadow that keeps every script run in the page (Robolectric's keeps only the last). */
-    @Implements(WebView::class)
-    class ScriptsWebView : ShadowWebView() {
-        val scripts = mutableListOf<String>()
-
-        @Implementation
-        override fun evaluateJavascript(script: String, callback: ValueCallback<String>?) {
-            scripts += script
-            super.evaluateJavascript(script, callback)
+    fun homesEditorialSectionWhoseLinkHasNoQueryListsItsArticles() {
+        // the server's home holds one editorial section, a tag's, whose link carries no query
+        Store.all("home_sections").apply {
+            clear()
+            add(JsonParser.parseString("""{"id": 1299, "title": "Lipsticks", "position": 1, "url": "https://${DeepLinkType.HOST_EDITORIAL}/tag/lipstick",
+                "layout": {"style_card": "editorial_style_2"}}""").asJsonObject)
         }
+        val main = main()
+        val home = await { main.shown()?.view?.takeIf { "Matte lips that last" in texts(it) } }
+        assertFalse("How to layer skin care" in texts(home))
+    }
+
+    // ---- view-based editorial screens, in MainActivity's graph ----
+
+    private fun MainActivity.shown(): Fragment? =
+        supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.primaryNavigationFragment
+
+    private fun texts(view: View?): List<String> =
+        view?.let(::views).orEmpty().filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
+
+    /** Clicks the text's row (the text or the nearest view above it that takes clicks). */
+    private fun MainActivity.clickText(text: String) {
+        val label = await { views(shown()!!.requireView()).filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString() == text } }
+        generateSequence<View>(label) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+    }
+
+    /** The view-based editorial home, as HomeDirections' action opens it. */
+    private fun viewEditorialHome(): MainActivity {
+        val main = main()
+        (main.supportFragmentManager.primaryNavigationFragment as NavHostFragment).navController.navigate(HomeDirections.actionToEditorialHome("test"))
+        await { main.shown() as? EditorialHomeFragment }
+        return main
     }
 
     @Test
-    @Config(shadows = [ScriptsWebView::class])
-    fun videoDetailPlaysTheVideo() {
-        // as the video list (VideoHomeFragment) opens a video
-        val app = RuntimeEnvironment.getApplication()
-        val intent = VideoDetailActivity.callingIntent(app, "test", "https://www.youtube.com/watch?v=yt501", "501")
-        val activity = Robolectric.buildActivity(VideoDetailActivity::class.java, intent).setup().get()
-        val web = activity.findViewById<WebView>(R.id.webViewVideoPlayer)
+    fun viewEditorialCategoryOpensTheArticlesOfAChildCategory() {
+        val main = viewEditorialHome()
+        main.shown()!!.requireView().findViewById<View>(R.id.buttonRead)!!.performClick()
+        await { main.shown() as? EditorialCategoryFragment }
+        main.clickText("BEAUTY")
+        main.clickText("Skin")
+        val list = await { (main.shown() as? EditorialListFragment)?.takeIf { texts(it.view).containsAll(listOf("How to layer skin care", "Award winners announced")) } }
+        assertFalse("Matte lips that last" in texts(list.view))
+    }
+
+    @Test
+    fun viewEditorialSearchOpensFromTheHomesSearchItem() {
+        val main = viewEditorialHome()
+        shadowOf(main).clickMenuItem(R.id.toolbarSearch)
+        await { (main.shown() as? EditorialSearchFragment)?.view?.takeIf { it.isShown } }
+    }
+
+    @Test
+    fun viewVideoListOpensTheVideoDetail() {
+        val main = viewEditorialHome()
+        main.shown()!!.requireView().findViewById<View>(R.id.labelLatestVideo)!!.performClick()
+        await { main.shown() as? VideoHomeFragment }
+        main.clickText("Five minute make up")
+        val intent = await { shadowOf(main).nextStartedActivity }
+        assertEquals(VideoDetailActivity::class.java.name, intent.component?.className)
+        val detail = Robolectric.buildActivity(VideoDetailActivity::class.java, intent).setup().get()
+        val web = detail.findViewById<WebView>(R.id.webViewVideoPlayer)
         val shadow = Shadow.extract<ScriptsWebView>(web)
         assertEquals(BuildConfigUtils.videJsUrl, shadow.lastLoadedUrl)
-        // once the player page has loaded, the video is set up in it
         shadow.webViewClient.onPageFinished(web, BuildConfigUtils.videJsUrl)
-        assertEquals(listOf("""setUpYoutubePlayer("501", "https:\/\/www.youtube.com\/watch?v=yt501", false)""", "changeScreenPadding()"), shadow.scripts)
-    }
-
-    @Test
-    fun videoListLoadsTheVideos() {
-        val model = vm<VideoListViewModel>()
-        model.handleUiAction(VideoListUiAction.Init("test"))
-        val videos = await { model.uiStateFlow.value.videos.takeIf { it.isNotEmpty() } }
-        assertEquals("Five minute make up", videos.single().title)
-        assertFalse(model.uiStateFlow.value.isShowShimmer)
+        assertEquals(listOf("""setUpYoutubePlayer("861", "https:\/\/video.beautyhub.example\/861.mp4", false)""", "changeScreenPadding()"), shadow.scripts)
     }
 }

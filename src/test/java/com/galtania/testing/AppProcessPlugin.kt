@@ -1,9 +1,14 @@
 package com.galtania.testing
 
+import androidx.compose.runtime.CompositionLocal
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.startup.AppInitializer
 import androidx.work.impl.WorkManagerImpl
+import org.koin.compose.LocalKoinApplication
+import org.koin.compose.LocalKoinScope
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
 
@@ -24,7 +29,13 @@ class AppProcessPlugin : TestEnvironmentLifecyclePlugin {
         set(ProcessLifecycleOwner::class.java, process, "resumedCounter", 0)
         set(ProcessLifecycleOwner::class.java, process, "pauseSent", true)
         set(ProcessLifecycleOwner::class.java, process, "stopSent", true)
+        // koin-compose's defaults (the Koin and its root scope) are read once, by the process's first composition
+        set(CompositionLocal::class.java, LocalKoinApplication, "defaultValueHolder", lazyHolder { GlobalContext.get() })
+        set(CompositionLocal::class.java, LocalKoinScope, "defaultValueHolder", lazyHolder { @OptIn(KoinInternalApi::class) GlobalContext.get().scopeRegistry.rootScope })
     }
+
+    private fun lazyHolder(value: () -> Any): Any =
+        Class.forName("androidx.compose.runtime.LazyValueHolder").getConstructor(Function0::class.java).newInstance(value)
 
     private fun set(type: Class<*>, owner: Any?, name: String, value: Any?) =
         type.getDeclaredField(name).apply { isAccessible = true }.set(owner, value)
