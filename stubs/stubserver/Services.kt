@@ -275,7 +275,10 @@ object Services {
         // ---- remote string and image texts (S3 host) ----
         Router.get("/assets.example/mobile-app/{kind}/{env}/{file}", "s3.") { req ->
             val name = req.p("file")!!.removeSuffix(".json")
-            Store.texts.getAsJsonObject(name)?.let { ok(it) } ?: notFound("Text set")
+            // Read with kotlinx (PayloadResponseShared): its MessageSerializer reads meta's message as an object
+            // holding "message" (or "msg").
+            Store.texts.getAsJsonObject(name)?.let { ok(it).apply { (body as JsonObject).getAsJsonObject("meta").add("message", obj("message" to "Success")) } }
+                ?: notFound("Text set")
         }
     }
 

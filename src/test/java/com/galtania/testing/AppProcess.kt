@@ -9,14 +9,19 @@ import org.robolectric.RuntimeEnvironment
 
 /**
  * What the platform does for the app's process that Robolectric leaves out: it creates the manifest's
- * content providers; androidx.startup's starts WorkManager, ProcessLifecycleOwner and the settings store.
- * (AppProcessPlugin clears what the previous test's process left.)
+ * content providers before the application's onCreate (AppStartInstrumentation calls [installProviders]);
+ * androidx.startup's starts WorkManager, ProcessLifecycleOwner and the settings store. (AppProcessPlugin
+ * clears what the previous test's process left.)
  */
 object AppProcess {
 
+    /** The manifest's content providers: androidx.startup's. */
+    fun installProviders() {
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.galtania.android.androidx-startup")
+    }
+
     /** Call in @Before of a test that starts the app's screens. */
     fun start() {
-        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.galtania.android.androidx-startup")
         // The app's shared HTTP client is built once per JVM: its interceptors read this test's application.
         val client = NetworkModule.provideOkHttpClient()
         for (interceptor in client.interceptors + client.networkInterceptors) {

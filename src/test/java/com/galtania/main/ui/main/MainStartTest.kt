@@ -6,11 +6,13 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import com.galtania.commons.preference.Preferences
 import com.galtania.commons.utils.ApplicationProviderUtils
+import com.galtania.domainkmp.stringres.data.FDString
 import com.galtania.fdcore.application.base.FdSplash
 import com.galtania.fdcore.util.bottom.guest.BottomGuestLoginFragment
 import com.galtania.main.R
 import com.galtania.testing.AppProcess
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.russhwolf.settings.Settings
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -56,6 +58,19 @@ class MainStartTest {
         val next = shadowOf(app).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next.component?.className)
         assertTrue(splash.isFinishing)
+    }
+
+    @Test
+    fun theStartLoadsTheRemoteTexts() {
+        // FdApplication's start fetches the texts of the user's language and keeps them in the settings store.
+        val kept = { Settings().getString("constPrefStringValueEN", "") }
+        fun waitFor(done: () -> Boolean): Boolean {
+            val end = System.currentTimeMillis() + 15_000
+            while (!done() && System.currentTimeMillis() < end) Thread.sleep(50)
+            return done()
+        }
+        assertTrue(kept(), waitFor { kept().contains("\"home_title\":\"Home\"") })
+        assertTrue(waitFor { FDString["home_title"] == "Home" })
     }
 
     @Test
