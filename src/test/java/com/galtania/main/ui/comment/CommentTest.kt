@@ -2,11 +2,13 @@ package com.galtania.main.ui.comment
 
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.galtania.commons.preference.Preferences
 import com.galtania.domainkmp.stringres.data.FDString
 import com.galtania.domainkmp.stringres.data.ctaOk
+import com.galtania.domainkmp.stringres.data.ctaReport
 import com.galtania.main.R
 import com.galtania.main.ui.main.MainActivity
 import com.galtania.testing.AppProcess
@@ -22,8 +24,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stubserver.Store
 import stubserver.StubServer
+import stubserver.obj
 import java.time.Duration
 
 /** Comments on the seed's post 301, opened from its row in the feed. */
@@ -77,5 +81,39 @@ class CommentTest {
         screen.actionDelete(FDString.ctaOk().uppercase(), stored().single().get("id").asInt)
         assertTrue(idleUntil { shownComments() == 0 })
         assertTrue(stored().isEmpty())
+    }
+
+    @Test
+    fun aReportOnAnotherUsersCommentIsStoredWithItsReason() {
+        // What dewi (the post's owner) commented earlier.
+        val dewis = Store.add("comments", obj("object_id" to 301, "post_id" to 301, "type" to "post", "text" to "Thanks all",
+            "user_id" to 2, "user" to obj("id" to 2, "user_id" to 2, "username" to "dewi"))).get("id").asInt
+        val userId = AppSession.logIn("rina", "rina-pass-1")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<BottomNavigationView>(R.id.navigationBottom)!!.selectedItemId = R.id.feed
+        val feedList = { main.shown()?.view?.findViewById<RecyclerView>(R.id.listFeed) }
+        assertTrue(idleUntil { feedList()?.findViewHolderForAdapterPosition(0) != null })
+        feedList()!!.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(com.galtania.fdcore.R.id.buttonComment)!!.performClick()
+        assertTrue(idleUntil { main.shown() is CommentFragment })
+        val comments = main.shown()!!.requireView().findViewById<RecyclerView>(R.id.listComments)!!
+        assertTrue(idleUntil { comments.findViewHolderForAdapterPosition(0) != null })
+
+        // The comment's menu offers a report; its dialog lists the reasons.
+        comments.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.buttonMore)!!.performClick()
+        pickInLatestDialog(FDString.ctaReport())
+        pickInLatestDialog("Inappropriate Content")
+        val reports = { Store.all("reports").filter { it.get("kind").asString == "comment" } }
+        assertTrue(idleUntil { reports().isNotEmpty() })
+        assertEquals(listOf(Triple(dewis, "ic", userId)), reports().map { Triple(it.get("comment_id").asInt, it.get("type").asString, it.get("reporter_id").asInt) })
+    }
+
+    /** Taps the row showing [label] in the dialog shown last (FdDialog.list). */
+    private fun pickInLatestDialog(label: String) {
+        shadowOf(Looper.getMainLooper()).idle()
+        val rows = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(com.galtania.components.R.id.listViewDialog)!!
+        val labels = (0 until rows.childCount).map { rows.getChildAt(it).findViewById<TextView>(com.galtania.components.R.id.textValue)!!.text.toString() }
+        assertTrue(labels.toString(), label in labels)
+        rows.getChildAt(labels.indexOf(label)).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }

@@ -3,19 +3,28 @@ package com.galtania.main.ui.main
 import android.app.Application
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.galtania.commons.preference.Preferences
+import com.galtania.domainkmp.stringres.data.FDString
+import com.galtania.domainkmp.stringres.data.ctaReport
+import com.galtania.fdcore.application.base.FdDatabase
 import com.galtania.main.R
+import com.galtania.main.adapter.home.section.MenuCategorySection
 import com.galtania.main.ui.discover.DiscoverFragment
 import com.galtania.main.ui.feed.HomeFeedFragment
+import com.galtania.main.ui.product.Screens
+import com.galtania.main.ui.product.category.CategoryListFragment
+import com.galtania.main.ui.product.product.VariantsFragment
 import com.galtania.testing.AppProcess
 import com.galtania.testing.AppSession
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.xwray.groupie.GroupieAdapter
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -23,6 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stubserver.Store
 import stubserver.StubServer
 import java.time.Duration
@@ -59,19 +69,58 @@ class MainTabsTest {
     private fun MainActivity.openTab(tab: Int): Fragment? {
         findViewById<BottomNavigationView>(R.id.navigationBottom)!!.selectedItemId = tab
         shadowOf(Looper.getMainLooper()).idle()
-        return supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.primaryNavigationFragment
+        return shown()
     }
 
+    private fun MainActivity.shown(): Fragment? =
+        supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.primaryNavigationFragment
+
     @Test
-    fun homeShowsTheSectionsOfTheHomeAnswer() {
+    fun homeShowsTheSectionsOfTheHomeAnswerAndStoresThem() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val list = main.findViewById<RecyclerView>(R.id.listHome)!!
         fun sections() = (list.adapter as? GroupieAdapter)?.let { adapter ->
             (0 until adapter.itemCount).map { adapter.getGroupAtAdapterPosition(it).javaClass.simpleName }.distinct()
         }.orEmpty()
-        // The seed's home answer: a main menu, a product recommendation and an editor's choice section.
-        val expected = listOf("MenuCategorySection", "ProductRecommendationSection", "ProductEditorSection")
-        assertTrue(sections().toString(), idleUntil { sections().containsAll(expected) })
+        // The seed's home answer: one section of each kind, in its order.
+        val expected = listOf("MainBannerSection", "MenuCategorySection", "EditorialMainSection", "EditorialVideoSection",
+            "ProductEditorSection", "ProductRecommendationSection", "TryReviewSection", "GroupTalkSection", "ProductFDSSection")
+        assertTrue(sections().toString(), idleUntil { sections() == expected })
+        // Kept for the next start without network.
+        val stored = FdDatabase.database(app).homeSectionDao().getHomeSections().orEmpty()
+        assertEquals(listOf("main_banner_style_1", "main_menu", "editorial_style_1", "editorial_style_video", "editors_choice",
+            "product_recommendation", "try_and_review", "fd_talk_group", "fd_studio_style_1"), stored.map { it.styleCard })
+        assertEquals("https://api.beautyhub.example/app/v1/image/banner?placement=home", stored.first().url)
+    }
+
+    @Test
+    fun aCategoryTapOpensItsSubCategoryAndItsProducts() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val list = main.findViewById<RecyclerView>(R.id.listHome)!!
+        val menu = { (list.adapter as? GroupieAdapter)?.let { a -> (0 until a.itemCount).firstOrNull { a.getGroupAtAdapterPosition(it) is MenuCategorySection } } }
+        assertTrue(idleUntil { menu() != null })
+        list.scrollToPosition(menu()!!)
+        assertTrue(idleUntil { list.findViewById<View>(R.id.containerCategory)?.isShown == true })
+        list.findViewById<View>(R.id.containerCategory)!!.performClick()
+        assertTrue(idleUntil { main.shown() is CategoryListFragment })
+        val screen = main.shown() as CategoryListFragment
+        val parents = screen.requireView().findViewById<RecyclerView>(R.id.listParent)!!
+        val children = screen.requireView().findViewById<RecyclerView>(R.id.listChild)!!
+        // Parent rows name their category in textCategory, sub-category rows in textItem.
+        fun RecyclerView.names() = (0 until childCount).mapNotNull { getChildAt(it).findViewById<TextView>(if (this === parents) R.id.textCategory else R.id.textItem)?.text?.toString() }
+
+        // The first parent's sub-categories show at once; a tap on another parent shows its own.
+        assertTrue(parents.names().toString(), idleUntil { parents.names() == listOf("Skincare", "Make Up", "Treatment") })
+        assertTrue(children.names().toString(), idleUntil { children.names() == listOf("Moisturizer") })
+        parents.getChildAt(1).performClick()
+        assertTrue(children.names().toString(), idleUntil { children.names() == listOf("Lipstick") })
+
+        (0 until children.childCount).map { children.getChildAt(it) }.first { it.findViewById<View>(R.id.textItem) != null }
+            .findViewById<View>(R.id.itemParent)!!.performClick()
+        assertTrue(idleUntil { main.shown() is VariantsFragment })
+        val products = main.shown() as VariantsFragment
+        assertTrue(idleUntil { Screens.texts(products.view).contains("Velvet Matte Lipstick") })
+        assertFalse(Screens.texts(products.view).contains("Daily Gel Moisturizer"))
     }
 
     @Test
@@ -94,6 +143,33 @@ class MainTabsTest {
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(com.galtania.fdcore.R.id.buttonLove)!!.performClick()
         val likers = { Store.find("posts", "301")?.getAsJsonArray("likers")?.map { it.asInt }.orEmpty() }
         assertTrue(idleUntil { userId in likers() })
+    }
+
+    @Test
+    fun aReportOnAFeedPostIsStoredWithItsReason() {
+        val userId = AppSession.logIn("rina", "rina-pass-1")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val feed = main.openTab(R.id.feed) as HomeFeedFragment
+        val list = feed.requireView().findViewById<RecyclerView>(R.id.listFeed)!!
+        assertTrue(idleUntil { list.findViewHolderForAdapterPosition(0) != null })
+
+        // Another user's post: its menu offers a report, whose dialog lists the reasons.
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(com.galtania.fdcore.R.id.buttonMore)!!.performClick()
+        pickInLatestDialog(FDString.ctaReport())
+        pickInLatestDialog("Spam")
+        val reports = { Store.all("reports").filter { it.get("kind").asString == "post" } }
+        assertTrue(idleUntil { reports().isNotEmpty() })
+        assertEquals(listOf(Triple(301, "s", userId)), reports().map { Triple(it.get("post_id").asInt, it.get("type").asString, it.get("reporter_id").asInt) })
+    }
+
+    /** Taps the row showing [label] in the dialog shown last (FdDialog.list). */
+    private fun pickInLatestDialog(label: String) {
+        shadowOf(Looper.getMainLooper()).idle()
+        val rows = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(com.galtania.components.R.id.listViewDialog)!!
+        val labels = (0 until rows.childCount).map { rows.getChildAt(it).findViewById<TextView>(com.galtania.components.R.id.textValue)!!.text.toString() }
+        assertTrue(labels.toString(), label in labels)
+        rows.getChildAt(labels.indexOf(label)).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
