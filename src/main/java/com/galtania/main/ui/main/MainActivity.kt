@@ -2048,7 +2048,7 @@ class MainActivity : FdActivity(R.layout.view_main) {
 
                     is NavProductRecommendations -> {
                         currentNavController?.value?.navigate(
-                            HomeFragmentDirections.actionToProductMatches()
+                            HomeFragmentDirections.actionToProductMatches().actionId, Bundle().apply { putSerializable("queries", it.queries) }
                         )
                     }
 

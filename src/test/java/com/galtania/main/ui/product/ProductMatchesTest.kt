@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubserver.StubServer
 
-/** A product-matches banner opens, for a signed-in user, the matches for its query: the moisturizer category's products, and no others. */
+/** A product-matches banner or link opens, for a signed-in user, the matches for its query: the category's products, and no others. */
 @RunWith(RobolectricTestRunner::class)
 class ProductMatchesTest {
 
@@ -41,5 +41,16 @@ class ProductMatchesTest {
             page.texts().containsAll(listOf("Daily Gel Moisturizer", "Night Repair Cream"))
         })
         assertFalse(page.texts().any { it.contains("Velvet Matte Lipstick") || it.contains("Hydrating Facial") })
+    }
+
+    @Test
+    fun matchesLinkListsTheProductsOfItsQuery() {
+        AppSession.logIn("rina", "rina-pass-1")
+        val main = Screens.main()
+        main.handleDeepLink("https://" + DeepLinkType.HOST_REVIEW + "/product-matches?category_id=22")
+        assertTrue(Screens.idleUntil { main.shown() is ProductMatchesFragment })
+        val page = main.shown()!!
+        assertTrue(page.texts().toString(), Screens.idleUntil { page.texts().contains("Velvet Matte Lipstick") })
+        assertFalse(page.texts().any { it.contains("Daily Gel Moisturizer") || it.contains("Night Repair Cream") })
     }
 }
