@@ -6,6 +6,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.galtania.add.AddTestSupport.clickRow
 import com.galtania.add.AddTestSupport.current
@@ -47,7 +48,7 @@ import org.robolectric.fakes.RoboMenuItem
 import java.io.File
 import androidx.lifecycle.ViewModelProvider
 
-/** A post with a photo and a tagged product (then edited), a product suggestion, and the photo picker. */
+/** A post with a photo and a tagged product (its row named; then edited), a product suggestion, and the photo picker. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, qualifiers = "w420dp-h4000dp")
 class ContentJobsTest {
@@ -84,6 +85,10 @@ class ContentJobsTest {
             (list.adapter?.itemCount ?: 0) > 0
         }
         clickRow(list, R.id.listProduct, 0)
+        // The row shows the product's name, brand and rating.
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals(listOf("Daily Gel Moisturizer", "Lumina Skin", "4.5"),
+            listOf(R.id.labelProductName, R.id.labelBrandName, R.id.labelRating).map { row.findViewById<TextView>(it)!!.text.toString() })
         (activity.current() as PickProductPostFragment).onOptionsItemSelected(RoboMenuItem(R.id.done))
         waitUntil("back on the post") { activity.current() is AddPostFragment }
 
