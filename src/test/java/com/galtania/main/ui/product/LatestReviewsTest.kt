@@ -17,10 +17,13 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import stubserver.StubServer
 
 /** A product's reviews tab lists its reviews; sorted by newest, the latest review comes first. */
 @RunWith(RobolectricTestRunner::class)
+// A screen tall enough to show both reviews (each review row is taller than the default screen's list).
+@Config(qualifiers = "h2000dp")
 class LatestReviewsTest {
 
     @Before
