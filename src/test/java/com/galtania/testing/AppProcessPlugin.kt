@@ -11,11 +11,14 @@ import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
+import stubserver.StubServer
 
 /**
  * Robolectric runs this before it creates each test's application (META-INF/services): a device starts
  * each process with no Koin, WorkManager, startup initializers or process lifecycle yet, where the tests
- * of one JVM share them.
+ * of one JVM share them; and its app meets its backend already answering, so what the app's start fetches
+ * (its remote texts) is answered: the stub server is started here (once; StubServer.start does nothing
+ * while one answers).
  */
 class AppProcessPlugin : TestEnvironmentLifecyclePlugin {
     override fun onSetupApplicationState() {
@@ -32,6 +35,7 @@ class AppProcessPlugin : TestEnvironmentLifecyclePlugin {
         // koin-compose's defaults (the Koin and its root scope) are read once, by the process's first composition
         set(CompositionLocal::class.java, LocalKoinApplication, "defaultValueHolder", lazyHolder { GlobalContext.get() })
         set(CompositionLocal::class.java, LocalKoinScope, "defaultValueHolder", lazyHolder { @OptIn(KoinInternalApi::class) GlobalContext.get().scopeRegistry.rootScope })
+        StubServer.start()
     }
 
     private fun lazyHolder(value: () -> Any): Any =

@@ -12,12 +12,14 @@ import com.galtania.commons.preference.Preferences
 import com.galtania.commons.utils.ApplicationProviderUtils
 import com.galtania.data.fdbr.local.entity.setting.AppRating
 import com.galtania.fdcore.application.base.FdDatabase
+import com.galtania.domainkmp.stringres.data.FDString
 import com.galtania.fdcore.application.base.FdSplash
 import com.galtania.fdcore.util.bottom.guest.BottomGuestLoginFragment
 import com.galtania.main.R
 import com.galtania.testing.AppProcess
 import com.galtania.testing.AppSession
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.russhwolf.settings.Settings
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -70,6 +72,19 @@ class MainStartTest {
         val next = shadowOf(app).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next.component?.className)
         assertTrue(splash.isFinishing)
+    }
+
+    @Test
+    fun theStartLoadsTheRemoteTexts() {
+        // FdApplication's start fetches the texts of the user's language and keeps them in the settings store.
+        val kept = { Settings().getString("constPrefStringValueEN", "") }
+        fun waitFor(done: () -> Boolean): Boolean {
+            val end = System.currentTimeMillis() + 15_000
+            while (!done() && System.currentTimeMillis() < end) Thread.sleep(50)
+            return done()
+        }
+        assertTrue(kept(), waitFor { kept().contains("\"home_title\":\"Home\"") })
+        assertTrue(waitFor { FDString["home_title"] == "Home" })
     }
 
     @Test
