@@ -19,8 +19,23 @@ object Community {
         addProperty("total_talks", Store.all("talks").count { it.str("group_id") == g.str("id") })
     }
 
+    /**
+     * The talk models read their dates as UTC yyyy-MM-dd'T'HH:mm:ss.SSS'Z' (the store keeps now()'s local
+     * yyyy-MM-dd HH:mm:ss); a talk or topic never edited answers its created_at as updated_at.
+     */
+    private fun JsonObject.isoDates(): JsonObject = apply {
+        if (!has("updated_at")) str("created_at")?.let { addProperty("updated_at", it) }
+        for (k in listOf("created_at", "updated_at", "last_activity_at")) str(k)?.let { addProperty(k, iso(it)) }
+    }
+
+    private fun iso(local: String): String = runCatching {
+        java.time.LocalDateTime.parse(local, java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
+            .atZone(java.time.ZoneId.systemDefault()).withZoneSameInstant(java.time.ZoneOffset.UTC)
+            .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"))
+    }.getOrDefault(local)
+
     /** TopicResponse: talks and talking users counted; is_like, is_owner, is_join_group for the viewer; its product_id's product. */
-    private fun topic(t: JsonObject, viewer: JsonObject?): JsonObject = view(t, viewer).apply {
+    private fun topic(t: JsonObject, viewer: JsonObject?): JsonObject = view(t, viewer).isoDates().apply {
         val talks = Store.all("talks").filter { it.str("topic_id") == t.str("id") }
         addProperty("total_talks", talks.size)
         addProperty("total_users", talks.mapNotNull { it.getAsJsonObject("user")?.int("id") }.toSet().size)
@@ -29,11 +44,11 @@ object Community {
     }
 
     /** TalkResponse with its replies (parent_talk_id), counts and is_pinned. */
-    private fun talk(t: JsonObject, viewer: JsonObject?): JsonObject = view(t, viewer).apply {
+    private fun talk(t: JsonObject, viewer: JsonObject?): JsonObject = view(t, viewer).isoDates().apply {
         val replies = Store.all("talks").filter { it.str("parent_talk_id") == t.str("id") }
         addProperty("total_replies", replies.size)
         addProperty("is_pinned", t.has("pinned_at"))
-        add("replies", arr(replies.reversed().map { view(it, viewer) }))
+        add("replies", arr(replies.reversed().map { view(it, viewer).isoDates() }))
         addProperty("is_join_group", joined(t.str("group_id"), viewer))
     }
 
@@ -124,6 +139,7 @@ object Community {
                 val t = Store.find("topics", req.p("slug")) ?: return@signedIn notFound("Topic")
                 if (t.getAsJsonObject("user")?.int("id") != u.int("id")) return@signedIn fail(403, "Not your topic")
                 req.body.entrySet().forEach { (k, v) -> t.add(k, v) }
+                t.addProperty("updated_at", now())
                 ok(topic(t, u))
             }
         }
@@ -160,6 +176,7 @@ object Community {
                 val t = Store.find("talks", req.p("id")) ?: return@signedIn notFound("Talk")
                 if (t.getAsJsonObject("user")?.int("id") != u.int("id")) return@signedIn fail(403, "Not your talk")
                 req.body.entrySet().forEach { (k, v) -> t.add(k, v) }
+                t.addProperty("updated_at", now())
                 ok(talk(t, u))
             }
         }

@@ -8,10 +8,10 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.galtania.commons.preference.Preferences
+import com.galtania.main.adapter.home.section.MenuCategorySection
 import com.galtania.main.ui.home.HomeFragment
 import com.galtania.main.ui.main.MainActivity
 import com.galtania.talk.adapter.TalkAdapter
@@ -29,6 +29,7 @@ import com.galtania.talk.ui.topic.detail.TopicDetailFragment
 import com.galtania.testing.AppProcess
 import com.galtania.testing.AppSession
 import com.google.android.material.tabs.TabLayout
+import com.xwray.groupie.GroupieAdapter
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -44,8 +45,8 @@ import stubserver.StubServer
 import java.time.Duration
 
 /**
- * The community jobs as a signed-in user meets them: MainActivity, then the talk home as HomeFragment's
- * talk menu opens it (NavTalkHome -> navigationTalkHome), against the stub server's seed.
+ * The community jobs as a signed-in user meets them: MainActivity, then "Talk" in home's menu opens the talk
+ * home (NavTalkHome -> navigationTalkHome), against the stub server's seed.
  */
 @RunWith(RobolectricTestRunner::class)
 class TalkJobsTest {
@@ -85,12 +86,23 @@ class TalkJobsTest {
 
     private fun talk(id: Int) = Store.find("talks", id.toString())!!
 
-    /** Signs [user] in, starts MainActivity and opens the talk home as HomeFragment's talk menu does. */
+    /** Signs [user] in, starts MainActivity and taps "Talk" in home's menu (its link opens the talk home). */
     private fun talkHome(user: String, password: String): MainActivity {
         AppSession.logIn(user, password)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
         assertTrue(idleUntil { main.shown() is HomeFragment })
-        main.shown()!!.findNavController().navigate(com.galtania.fdcore.R.id.navigationTalkHome)
+        // The page under the toolbar is short on the test's screen: scroll to the menu section, as a user does.
+        val home = main.findViewById<RecyclerView>(R.id.listHome)!!
+        val section = { (home.adapter as? GroupieAdapter)?.let { a -> (0 until a.itemCount).firstOrNull { a.getGroupAtAdapterPosition(it) is MenuCategorySection } } }
+        assertTrue(idleUntil { section() != null })
+        // Sections still loading above it move it down again, so the scroll repeats until "Talk" shows.
+        val item = {
+            home.scrollToPosition(section()!!)
+            home.findViewById<RecyclerView>(R.id.listMenu)?.children?.firstOrNull { it.isShown && it.text(R.id.textMenu) == "Talk" }
+        }
+        val menus = { home.findViewById<RecyclerView>(R.id.listMenu)?.children?.map { it.text(R.id.textMenu) }?.toList() }
+        assertTrue("home's menu: ${menus()}", idleUntil { item() != null })
+        item()!!.performClick()
         assertTrue(idleUntil { main.shown() is TalkHomeFragment })
         return main
     }
@@ -179,6 +191,12 @@ class TalkJobsTest {
         val tags = topic.findViewById<ViewGroup>(R.id.listTag)!!
         assertEquals(listOf("oily"), (0 until tags.childCount).map { (tags.getChildAt(it) as TextView).text.toString() })
         assertEquals("The daily gel works for me", talks.row(0)!!.text(R.id.textTalkDescription))
+        // Dated ("2 years ago", ...), and neither was edited.
+        val ago = Regex(".*(ago|Last \\w+|Yesterday|Just Now)")
+        for (date in listOf(topic.text(R.id.textTopicDate), talks.row(0)!!.text(R.id.textTalkDate)))
+            assertTrue(date, ago.matches(date))
+        assertEquals(View.GONE, topic.findViewById<View>(R.id.layoutTopic)!!.findViewById<View>(R.id.textEdited)!!.visibility)
+        assertEquals(View.GONE, talks.row(0)!!.findViewById<View>(R.id.textEdited)!!.visibility)
     }
 
     @Test
@@ -238,6 +256,9 @@ class TalkJobsTest {
         assertEquals(listOf("Mine too"), Store.all("talks").filter { it.getAsJsonObject("user").get("id").asInt == 1 }.map { it.get("body").asString })
         val talks = main.screen().findViewById<RecyclerView>(R.id.listTalks)!!
         assertTrue(idleUntil { (0..1).map { talks.row(it)?.text(R.id.textTalkDescription) }.contains("Mine too") })
+        val mine = (0..1).mapNotNull { talks.row(it) }.single { it.text(R.id.textTalkDescription) == "Mine too" }
+        assertEquals("Just Now", mine.text(R.id.textTalkDate))
+        assertEquals(View.GONE, mine.findViewById<View>(R.id.textEdited)!!.visibility)
     }
 
     @Test
