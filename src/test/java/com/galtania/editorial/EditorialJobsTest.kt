@@ -354,10 +354,14 @@ class EditorialJobsTest {
     }
 
     @Test
-    fun viewEditorialSearchOpensFromTheHomesSearchItem() {
+    fun viewEditorialSearchFromTheHomesSearchItemFindsTheArticlesOfAKeyword() {
         val main = viewEditorialHome()
         shadowOf(main).clickMenuItem(R.id.toolbarSearch)
-        await { (main.shown() as? EditorialSearchFragment)?.view?.takeIf { it.isShown } }
+        val search = await { (main.shown() as? EditorialSearchFragment)?.view?.takeIf { it.isShown } }
+        assertTrue(main.searchBar!!.isShown)
+        main.searchBar!!.setText("matte")
+        await { texts(search).takeIf { "Matte lips that last" in it } }
+        assertFalse("How to layer skin care" in texts(search))
     }
 
     @Test
