@@ -11,7 +11,11 @@ object Services {
     private fun hasSlug(o: JsonObject, field: String, slug: String?) =
         o.getAsJsonArray(field)?.any { e -> if (e.isJsonObject) e.asJsonObject.str("slug") == slug else e.asString == slug } == true
 
-    private fun ticket(t: JsonObject) = t.deepCopy().apply { remove("owner_id") }
+    private fun ticket(t: JsonObject) = t.deepCopy().apply {
+        remove("owner_id"); remove("buyer_id")
+        // the link a ticket is shared by (the list's qrcode_url, which the share sheet sends)
+        addProperty("qrcode_url", "https://beautyhub-link.example/ticket/" + t.str("unique_code"))
+    }
 
     fun install() {
         // ---- editorial ----
@@ -55,7 +59,10 @@ object Services {
         Router.get("/app/v2/event/events/{event_id}") { req -> Store.find("events", req.p("event_id"))?.let { ok(it) } ?: notFound("Event") }
         Router.get("/app/v2/event/ticket/get-list") { req ->
             signedIn(req) { u ->
-                var items = Store.all("tickets").filter { it.int("owner_id") == u.int("id") }
+                // the tickets I claimed (owned, 2) and the ones I bought, which show as claimed (1) once someone else claims them
+                var items = Store.all("tickets").filter { it.int("owner_id") == u.int("id") || it.int("buyer_id") == u.int("id") }.map { t ->
+                    if (t.has("owner_id") && t.int("owner_id") != u.int("id")) t.deepCopy().apply { addProperty("ticket_status", 1) } else t
+                }
                 items = where(where(items, "event_id", req.q("event_id")), "ticket_status", req.q("status"))
                 if (req.q("order") == "asc") items = items.reversed()
                 paged(req, items.map(::ticket), 10)
@@ -74,17 +81,18 @@ object Services {
                 val t = Store.all("tickets").firstOrNull { it.str("unique_code") == req.b("unique_code") } ?: return@signedIn fail(404, "Ticket code not found", "unique_code")
                 if (req.b("event_id") != null && t.str("event_id") != req.b("event_id")) return@signedIn fail(400, "Ticket is for another event", "event_id")
                 if (t.has("owner_id") && t.int("owner_id") != u.int("id")) return@signedIn fail(400, "Ticket already claimed", "unique_code")
+                // the claim makes the ticket mine: owned (2), the event's active ticket; checking in at the venue dates it
                 t.addProperty("owner_id", u.int("id")); t.addProperty("claimed_by", u.str("username"))
-                t.addProperty("ticket_status", 1); t.addProperty("status_date", now())
+                t.addProperty("ticket_status", 2)
                 ok(ticket(t))
             }
         }
         Router.post("/app/v1/event/ticket/share") { req ->
             signedIn(req) { u ->
-                val t = Store.all("tickets").firstOrNull { it.str("unique_code") == req.b("unique_code") && it.int("owner_id") == u.int("id") }
+                val t = Store.all("tickets").firstOrNull { it.str("unique_code") == req.b("unique_code") && (it.int("owner_id") == u.int("id") || it.int("buyer_id") == u.int("id")) }
                     ?: return@signedIn notFound("Ticket")
                 t.addProperty("is_shared", true)
-                ok(obj("ticket_url" to "https://beautyhub-link.example/ticket/" + t.str("unique_code")))
+                ok(obj("ticket_url" to ticket(t).str("qrcode_url")))
             }
         }
 

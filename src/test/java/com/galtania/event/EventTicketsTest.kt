@@ -1,5 +1,6 @@
 package com.galtania.event
 
+import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.view.View
@@ -22,6 +23,7 @@ import com.galtania.domain.utils.FDResources
 import com.galtania.domain.utils.FDSuccess
 import com.galtania.domainkmp.base.MetaShared
 import com.galtania.domainkmp.base.PayloadShared
+import com.galtania.domainkmp.stringres.data.FDString
 import com.galtania.event.di.viewmodel.EventVmInjector
 import com.galtania.event.ui.eventdetail.EventDetailViewModel
 import com.galtania.event.ui.eventlist.EventListViewModel
@@ -116,6 +118,8 @@ class EventTicketsTest {
         val events = data<List<Event>>(await(list.eventList) { list.getEventList(page = 1) })!!
         assertEquals(listOf("Beauty Fest"), events.map { it.name })
         assertEquals("Hall A, Jakarta", events.single().venue)
+        // 1 to 3 March 2026, the month and year once
+        assertEquals("1 - 3 Maret 2026", events.single().rangeDate)
 
         val detail = viewModel(EventVmInjector.eventDetailFactory, EventDetailViewModel::class.java)
         val event = data<Event>(await(detail.eventDetail) { detail.getEventDetail(events.single().id) })!!
@@ -166,6 +170,48 @@ class EventTicketsTest {
         assertEquals("BF-0002", main.shown()!!.requireView().findViewById<TextView>(R.id.textUniqueCode)!!.text.toString())
         val kept = Store.all("tickets").single { it.get("unique_code").asString == "BF-0002" }
         assertEquals(userId, kept.get("owner_id").asInt)
+    }
+
+    /** Opens the event list from MainActivity and the event "Beauty Fest"; returns its ticket list. */
+    private fun eventTickets(main: com.galtania.main.ui.main.MainActivity): TicketListFragment {
+        main.navigate(HomeDirections.actionToEventList(referral = "test"))
+        var event: View? = null
+        assertTrue(Screens.idleUntil {
+            event = views(main.shown()?.view).firstOrNull { it.id == R.id.containerEvent && Screens.texts(it).contains("Beauty Fest") }
+            event != null
+        })
+        event!!.performClick()
+        lateinit var tickets: TicketListFragment
+        assertTrue(Screens.idleUntil {
+            (main.shown() as? EventDetailFragment)?.childFragmentManager?.fragments?.filterIsInstance<TicketListFragment>()?.firstOrNull()?.also { tickets = it } != null
+        })
+        return tickets
+    }
+
+    @Test
+    fun aBoughtTicketIsSharedFromTheEventsTicketList() {
+        AppSession.logIn("dewi", "dewi-pass-2")
+        val main = Screens.main()
+        val tickets = eventTickets(main)
+
+        // dewi's bought ticket, not claimed yet, offers a share
+        var row: View? = null
+        assertTrue(Screens.idleUntil {
+            row = views(tickets.view).firstOrNull { it.id == R.id.viewBackground && Screens.texts(it).contains("BF-0002") }
+            row?.findViewById<View>(R.id.buttonShare)?.isShown == true
+        })
+        // the share text's template as the app's string set would give it (without one FDString answers the key)
+        FDString.addDataLocalJson(mapOf("event_description_share_ticket" to "Join me at %@! Claim my ticket: %@"))
+        row!!.findViewById<View>(R.id.buttonShare)!!.performClick()
+        FDString.addDataLocalJson(emptyMap())
+
+        // the share sheet carries the event and the ticket's link; the server keeps the ticket as shared
+        val chooser = shadowOf(main).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        assertEquals("Join me at Beauty Fest! Claim my ticket: https://beautyhub-link.example/ticket/BF-0002", send.getStringExtra(Intent.EXTRA_TEXT))
+        assertTrue(Screens.idleUntil { Store.all("tickets").single { it.get("unique_code").asString == "BF-0002" }.get("is_shared").asBoolean })
     }
 
     @Test
