@@ -121,21 +121,28 @@ object Services {
                 ok(obj("success" to true, "total" to votes.size))
             }
         }
+        // WinnerResponse: the questions I voted, each vote with its choice's type and (a product choice) the product
         Router.get("/app/v1/boba-award/myvote/{categoryId}") { req ->
             signedIn(req) { u ->
-                ok(arr(questions(req.p("categoryId")).map { q ->
-                    val v = Store.all("votes").firstOrNull { it.int("user_id") == u.int("id") && it.str("question_id") == q.str("question_id") }
+                ok(arr(questions(req.p("categoryId")).mapNotNull { q ->
+                    val v = Store.all("votes").firstOrNull { it.int("user_id") == u.int("id") && it.str("question_id") == q.str("question_id") } ?: return@mapNotNull null
+                    val type = choices(q).firstOrNull { it.str("choice_id") == v.str("choice_id") }?.int("choice_type")
                     obj("question_id" to q.str("question_id"), "question_name" to q.str("question_name"),
-                        "vote" to v?.let { obj("prod_id" to it.int("prod_id"), "choice_id" to it.str("choice_id"), "answer" to it.str("answer")) })
+                        "vote" to obj("prod_id" to v.int("prod_id"), "choice_id" to v.str("choice_id"), "answer" to v.str("answer"),
+                            "choice_type" to type, "product" to awardProduct(v.int("prod_id"))))
                 }))
             }
         }
+        // WinnerResponse: each question's three most voted choices, as winner_type and product_detail
         Router.get("/app/v1/boba-winner/category/{categoryId}") { req ->
             ok(arr(questions(req.p("categoryId")).map { q ->
                 val counts = Store.all("votes").filter { it.str("question_id") == q.str("question_id") }.groupingBy { it.int("prod_id") }.eachCount()
                 obj("question_id" to q.str("question_id"), "question_name" to q.str("question_name"),
                     "winners" to arr(counts.entries.sortedByDescending { it.value }.take(3).map { e ->
-                        obj("prod_id" to e.key, "total_vote" to e.value, "name" to Store.find("products", e.key.toString())?.str("name"))
+                        val choice = choices(q).firstOrNull { it.int("prod_id") == e.key }
+                        obj("prod_id" to e.key, "total_vote" to e.value, "winner_label" to choice?.str("choice_label"),
+                            "winner_type" to when (choice?.int("choice_type")) { 1 -> "product"; 5 -> "service"; else -> "artist" },
+                            "product_detail" to awardProduct(e.key))
                     }))
             }))
         }
@@ -305,6 +312,15 @@ object Services {
 
     private fun questions(categoryId: String?) =
         Store.all("award_categories").firstOrNull { it.str("category_id") == categoryId }?.getAsJsonArray("questions")?.map { it.asJsonObject } ?: emptyList()
+
+    private fun choices(q: JsonObject) = q.getAsJsonArray("choice")?.map { it.asJsonObject } ?: emptyList()
+
+    /** A product as the award lists read it (variant Product: brandName, image, rating_avg, total_review). */
+    private fun awardProduct(id: Int) = Store.find("products", id.toString())?.let { p ->
+        obj("id" to p.int("id"), "name" to p.str("name"), "slug" to p.str("slug"), "brandName" to p.getAsJsonObject("brand")?.str("name"),
+            "image" to p.getAsJsonArray("assets")?.firstOrNull()?.asJsonObject?.str("url"), "total_review" to p.int("total_review"),
+            "rating_avg" to p.getAsJsonObject("rating")?.get("rating_overall"))
+    }
 
     private fun voted(c: JsonObject, viewer: JsonObject?) = c.deepCopy().apply {
         val qs = c.getAsJsonArray("questions")?.map { it.asJsonObject.str("question_id") } ?: emptyList()
