@@ -264,6 +264,21 @@ object Accounts {
             addProperty("name", u.str("fullname")); addProperty("userId", id)
             addProperty("totalPost", get("total_post").asInt); addProperty("totalReview", get("total_review").asInt)
             addProperty("totalFollower", get("follower_count").asInt); addProperty("totalFollowing", get("following_count").asInt)
+            // The beauty profile and concerns as the User model reads them (ids with their predefined names, concern
+            // lists), from the ids a profile update keeps (a list, or comma-joined as the app sends them).
+            val pre = Store.all("config").firstOrNull { it.str("id") == "predefined" }
+            fun name(list: String, key: String, id: String?) =
+                pre?.getAsJsonArray(list)?.map { it.asJsonObject }?.firstOrNull { id != null && it.str("${key}_id") == id }?.str("${key}_name")
+            fun concerns(field: String, key: String) = u.get(field)?.takeIf { !it.isJsonNull }?.let { e ->
+                val ids = if (e.isJsonArray) e.asJsonArray.map { it.asString } else e.asString.split(",").map { it.trim() }.filter { it.isNotEmpty() }
+                arr(ids.map { id -> obj("id" to id, "name" to name(field, key, id)) })
+            }
+            add("beauty", obj("skin_type_id" to u.get("skin_type_id"), "skin_type_name" to name("skin_type", "skityp", u.str("skin_type_id")),
+                "skin_tone_id" to u.get("skin_tone_id"), "skin_tone_name" to name("skin_tone", "skiton", u.str("skin_tone_id")),
+                "skin_undertone_id" to u.get("skin_undertone_id"), "skin_undertone_name" to name("skin_undertone", "skiund", u.str("skin_undertone_id")),
+                "skin_hairtype_id" to u.get("hairtype_id"), "skin_hairtype_name" to name("hair_type", "haityp", u.str("hairtype_id")),
+                "hair_color" to u.get("hair_color"), "is_hijab" to u.get("is_hijab")))
+            add("concerns", obj("skin" to concerns("skin_concerns", "skicon"), "body" to concerns("body_concerns", "bodcon"), "hair" to concerns("hair_concerns", "haicon")))
         }
     }
 }

@@ -301,7 +301,14 @@ object Services {
         }
     }
 
-    private fun tnrAddresses(u: JsonObject) = obj("addresses" to arr(where(Store.all("tnr_addresses"), "id_customer", u.str("id"))))
+    private fun tnrAddresses(u: JsonObject) = obj("addresses" to arr(where(Store.all("tnr_addresses"), "id_customer", u.str("id")).map { a ->
+        // AddressRes reads the courier area (dest_code and its sub-district's ids) under id_address_sicepat
+        val sub = Store.all("places").flatMap { p -> p.getAsJsonArray("cities")?.map { it.asJsonObject } ?: emptyList() }
+            .flatMap { c -> c.getAsJsonArray("sub_districts")?.map { it.asJsonObject } ?: emptyList() }.firstOrNull { it.str("dest_code") == a.str("dest_code") }
+        a.deepCopy().apply {
+            add("id_address_sicepat", obj("dest_code" to a.str("dest_code"), "city_id" to sub?.str("city_id"), "province_id" to sub?.str("province_id"), "sicepat_address_id" to sub?.str("sub_id")))
+        }
+    }))
 
     /** AddAddressReq/EditAddressReq names -> the AddressRes names the list answers with. */
     private fun setAddress(a: JsonObject, req: Req) {

@@ -16,6 +16,7 @@ import com.galtania.domain.fdbr.request.tryreview.JoinCampaignReq
 import com.galtania.fdcore.HomeDirections
 import com.galtania.fdcore.business.viewmodel.TryReviewViewModel
 import com.galtania.fdcore.di.injector.AppInjector
+import com.galtania.fdcore.service.PredefineBinder
 import com.galtania.fdcore.util.bottom.sort.place.PlaceFragment
 import com.galtania.main.ui.product.Screens
 import com.galtania.main.ui.product.Screens.navigate
@@ -33,6 +34,7 @@ import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -41,8 +43,8 @@ import stubserver.Store
 
 /**
  * Try & Review against the stub server: a campaign opened from the Try & Review list in MainActivity, the join
- * going on to the participant summary, where an address is added through the address form; and the join request
- * as the summary's submit builds it, through TryReviewViewModel.
+ * going on to the participant summary, where an address is added through the address form and the join is
+ * submitted; and the join request as the summary's submit builds it, through TryReviewViewModel.
  */
 @RunWith(RobolectricTestRunner::class)
 class TryReviewJoinTest {
@@ -81,7 +83,10 @@ class TryReviewJoinTest {
     private fun type(fragment: Fragment, id: Int, text: String) = fragment.requireView().findViewById<EditText>(id)!!.setText(text)
 
     @Test
-    fun aCampaignOpensAndItsJoinGoesOnToTheSummaryWhereAnAddressIsAdded() {
+    fun aCampaignOpensAndItsJoinGoesOnToTheSummaryWhereAnAddressIsAddedAndTheJoinSubmitted() {
+        // The predefined lists (the beauty profile's names) come through the service the app's activities start
+        // (FdActivity); the test runs it as the system would. MainActivity stores rina's profile as the server has it.
+        Robolectric.buildService(PredefineBinder::class.java).create().startCommand(0, 1)
         val main = Screens.main()
         main.navigate(HomeDirections.actionTryReview("test"))
 
@@ -114,6 +119,19 @@ class TryReviewJoinTest {
         val kept = Store.all("tnr_addresses").single { it.get("id_customer").asString == userId.toString() }
         assertEquals("CGK10300", kept.get("dest_code").asString)
         assertEquals("Jl. Melati 5", kept.get("address1").asString)
+
+        // rina's personal info, beauty profile and all three concern groups are filled: submit joins with the
+        // address shown, and the campaign's detail shows again
+        val summary = main.shown() as SummaryFragment
+        assertTrue(summary.texts().toString(), Screens.idleUntil { summary.texts().containsAll(listOf("Oily", "Acne", "Stretch marks", "Dandruff")) })
+        click({ summary }, R.id.buttonSubmit)
+        assertTrue(Screens.idleUntil { main.shown() is TryReviewDetailFragment })
+        assertTrue(main.shown()!!.texts().contains("Try the Night Repair Cream"))
+        val join = Store.all("tnr_joins").single { it.get("user_id").asInt == userId }
+        assertEquals(1001, join.get("giveaway_id").asInt)
+        assertEquals("Jl. Melati 5", join.get("complete_address").asString)
+        assertEquals("CGK10300", join.get("dest_code").asString)
+        assertEquals("rina@mail.example", join.get("email").asString)
     }
 
     private fun viewModel() = ViewModelProvider(ViewModelStore(), ViewModelProvider.NewInstanceFactory())[TryReviewViewModel::class.java]
