@@ -11,7 +11,11 @@ object Services {
     private fun hasSlug(o: JsonObject, field: String, slug: String?) =
         o.getAsJsonArray(field)?.any { e -> if (e.isJsonObject) e.asJsonObject.str("slug") == slug else e.asString == slug } == true
 
-    private fun ticket(t: JsonObject) = t.deepCopy().apply { remove("owner_id") }
+    private fun ticket(t: JsonObject) = t.deepCopy().apply {
+        remove("owner_id"); remove("buyer_id")
+        // the link a ticket is shared by (the list's qrcode_url, which the share sheet sends)
+        addProperty("qrcode_url", "https://beautyhub-link.example/ticket/" + t.str("unique_code"))
+    }
 
     fun install() {
         // ---- editorial ----
@@ -55,7 +59,10 @@ object Services {
         Router.get("/app/v2/event/events/{event_id}") { req -> Store.find("events", req.p("event_id"))?.let { ok(it) } ?: notFound("Event") }
         Router.get("/app/v2/event/ticket/get-list") { req ->
             signedIn(req) { u ->
-                var items = Store.all("tickets").filter { it.int("owner_id") == u.int("id") }
+                // the tickets I claimed (owned, 2) and the ones I bought, which show as claimed (1) once someone else claims them
+                var items = Store.all("tickets").filter { it.int("owner_id") == u.int("id") || it.int("buyer_id") == u.int("id") }.map { t ->
+                    if (t.has("owner_id") && t.int("owner_id") != u.int("id")) t.deepCopy().apply { addProperty("ticket_status", 1) } else t
+                }
                 items = where(where(items, "event_id", req.q("event_id")), "ticket_status", req.q("status"))
                 if (req.q("order") == "asc") items = items.reversed()
                 paged(req, items.map(::ticket), 10)
@@ -74,17 +81,18 @@ object Services {
                 val t = Store.all("tickets").firstOrNull { it.str("unique_code") == req.b("unique_code") } ?: return@signedIn fail(404, "Ticket code not found", "unique_code")
                 if (req.b("event_id") != null && t.str("event_id") != req.b("event_id")) return@signedIn fail(400, "Ticket is for another event", "event_id")
                 if (t.has("owner_id") && t.int("owner_id") != u.int("id")) return@signedIn fail(400, "Ticket already claimed", "unique_code")
+                // the claim makes the ticket mine: owned (2), the event's active ticket; checking in at the venue dates it
                 t.addProperty("owner_id", u.int("id")); t.addProperty("claimed_by", u.str("username"))
-                t.addProperty("ticket_status", 1); t.addProperty("status_date", now())
+                t.addProperty("ticket_status", 2)
                 ok(ticket(t))
             }
         }
         Router.post("/app/v1/event/ticket/share") { req ->
             signedIn(req) { u ->
-                val t = Store.all("tickets").firstOrNull { it.str("unique_code") == req.b("unique_code") && it.int("owner_id") == u.int("id") }
+                val t = Store.all("tickets").firstOrNull { it.str("unique_code") == req.b("unique_code") && (it.int("owner_id") == u.int("id") || it.int("buyer_id") == u.int("id")) }
                     ?: return@signedIn notFound("Ticket")
                 t.addProperty("is_shared", true)
-                ok(obj("ticket_url" to "https://beautyhub-link.example/ticket/" + t.str("unique_code")))
+                ok(obj("ticket_url" to ticket(t).str("qrcode_url")))
             }
         }
 
@@ -113,21 +121,28 @@ object Services {
                 ok(obj("success" to true, "total" to votes.size))
             }
         }
+        // WinnerResponse: the questions I voted, each vote with its choice's type and (a product choice) the product
         Router.get("/app/v1/boba-award/myvote/{categoryId}") { req ->
             signedIn(req) { u ->
-                ok(arr(questions(req.p("categoryId")).map { q ->
-                    val v = Store.all("votes").firstOrNull { it.int("user_id") == u.int("id") && it.str("question_id") == q.str("question_id") }
+                ok(arr(questions(req.p("categoryId")).mapNotNull { q ->
+                    val v = Store.all("votes").firstOrNull { it.int("user_id") == u.int("id") && it.str("question_id") == q.str("question_id") } ?: return@mapNotNull null
+                    val type = choices(q).firstOrNull { it.str("choice_id") == v.str("choice_id") }?.int("choice_type")
                     obj("question_id" to q.str("question_id"), "question_name" to q.str("question_name"),
-                        "vote" to v?.let { obj("prod_id" to it.int("prod_id"), "choice_id" to it.str("choice_id"), "answer" to it.str("answer")) })
+                        "vote" to obj("prod_id" to v.int("prod_id"), "choice_id" to v.str("choice_id"), "answer" to v.str("answer"),
+                            "choice_type" to type, "product" to awardProduct(v.int("prod_id"))))
                 }))
             }
         }
+        // WinnerResponse: each question's three most voted choices, as winner_type and product_detail
         Router.get("/app/v1/boba-winner/category/{categoryId}") { req ->
             ok(arr(questions(req.p("categoryId")).map { q ->
                 val counts = Store.all("votes").filter { it.str("question_id") == q.str("question_id") }.groupingBy { it.int("prod_id") }.eachCount()
                 obj("question_id" to q.str("question_id"), "question_name" to q.str("question_name"),
                     "winners" to arr(counts.entries.sortedByDescending { it.value }.take(3).map { e ->
-                        obj("prod_id" to e.key, "total_vote" to e.value, "name" to Store.find("products", e.key.toString())?.str("name"))
+                        val choice = choices(q).firstOrNull { it.int("prod_id") == e.key }
+                        obj("prod_id" to e.key, "total_vote" to e.value, "winner_label" to choice?.str("choice_label"),
+                            "winner_type" to when (choice?.int("choice_type")) { 1 -> "product"; 5 -> "service"; else -> "artist" },
+                            "product_detail" to awardProduct(e.key))
                     }))
             }))
         }
@@ -286,7 +301,14 @@ object Services {
         }
     }
 
-    private fun tnrAddresses(u: JsonObject) = obj("addresses" to arr(where(Store.all("tnr_addresses"), "id_customer", u.str("id"))))
+    private fun tnrAddresses(u: JsonObject) = obj("addresses" to arr(where(Store.all("tnr_addresses"), "id_customer", u.str("id")).map { a ->
+        // AddressRes reads the courier area (dest_code and its sub-district's ids) under id_address_sicepat
+        val sub = Store.all("places").flatMap { p -> p.getAsJsonArray("cities")?.map { it.asJsonObject } ?: emptyList() }
+            .flatMap { c -> c.getAsJsonArray("sub_districts")?.map { it.asJsonObject } ?: emptyList() }.firstOrNull { it.str("dest_code") == a.str("dest_code") }
+        a.deepCopy().apply {
+            add("id_address_sicepat", obj("dest_code" to a.str("dest_code"), "city_id" to sub?.str("city_id"), "province_id" to sub?.str("province_id"), "sicepat_address_id" to sub?.str("sub_id")))
+        }
+    }))
 
     /** AddAddressReq/EditAddressReq names -> the AddressRes names the list answers with. */
     private fun setAddress(a: JsonObject, req: Req) {
@@ -297,6 +319,15 @@ object Services {
 
     private fun questions(categoryId: String?) =
         Store.all("award_categories").firstOrNull { it.str("category_id") == categoryId }?.getAsJsonArray("questions")?.map { it.asJsonObject } ?: emptyList()
+
+    private fun choices(q: JsonObject) = q.getAsJsonArray("choice")?.map { it.asJsonObject } ?: emptyList()
+
+    /** A product as the award lists read it (variant Product: brandName, image, rating_avg, total_review). */
+    private fun awardProduct(id: Int) = Store.find("products", id.toString())?.let { p ->
+        obj("id" to p.int("id"), "name" to p.str("name"), "slug" to p.str("slug"), "brandName" to p.getAsJsonObject("brand")?.str("name"),
+            "image" to p.getAsJsonArray("assets")?.firstOrNull()?.asJsonObject?.str("url"), "total_review" to p.int("total_review"),
+            "rating_avg" to p.getAsJsonObject("rating")?.get("rating_overall"))
+    }
 
     private fun voted(c: JsonObject, viewer: JsonObject?) = c.deepCopy().apply {
         val qs = c.getAsJsonArray("questions")?.map { it.asJsonObject.str("question_id") } ?: emptyList()
