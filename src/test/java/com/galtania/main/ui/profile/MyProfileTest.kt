@@ -341,6 +341,8 @@ class MyProfileTest {
         assertTrue(idleUntil { !Preferences(app, "prefLogin").getBoolean() })
         assertEquals(0, Preferences(app, "constPrefUserId").getInt())
         assertTrue(Store.all("fcm_tokens").none { it.int("user_id") == me })
+        // The server's session ended: the logout went out with my token, before the prefs were cleared.
+        assertFalse(Store.sessions.containsKey(token))
         // The app starts again as a guest.
         assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
     }

@@ -6,7 +6,7 @@ import com.galtania.domainkmp.base.PayloadShared
 import kotlinx.coroutines.flow.FlowCollector
 
 internal suspend fun signOutCatch(
-    collector: FlowCollector<PayloadShared<String?>>,
+    collector: FlowCollector<PayloadShared<Any>>,
     e: Throwable,
     viewModel: SsoViewModel
 ) {

@@ -11,8 +11,8 @@ import kotlinx.coroutines.flow.onCompletion
 internal class SignOutCollector(
     private val viewModel: SsoViewModel,
     private val deviceId: String,
-): FlowCollector<PayloadShared<String?>>{
-    override suspend fun emit(value: PayloadShared<String?>) {
+): FlowCollector<PayloadShared<Any>>{
+    override suspend fun emit(value: PayloadShared<Any>) {
         // The device logout only runs after the first step answered with 200
         if (value.meta?.code == 200) {
             viewModel.logoutUseCase

@@ -58,7 +58,6 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.collect
-import com.galtania.domain.fdauth.request.LogoutReq
 
 /**
  * Holds one StateFlow per auth call so each screen observes only the request it started. Every
@@ -542,9 +541,9 @@ class SsoViewModel(
     }
 
     /**
-     * Deletes the FCM token for deviceId first and logs out only after that call emits. This flow
-     * has no onCompletion, so signOutFlow's loading state is changed only by the error or success
-     * writes here.
+     * Deletes the FCM token for deviceId first; SignOutCollector logs out only after that call
+     * answered 200, and signOutFlow's success is published after the logout, while the session
+     * still holds the user's token.
      */
     fun signOut(deviceId: String) {
         viewModelScope.launch(dispatcher.main()) {
@@ -553,22 +552,8 @@ class SsoViewModel(
             // invoked, so the local session stays as it was.
             deleteTokenFCMUseCase.invoke(deviceId)
                 .flowOn(dispatcher.io())
-                .catch { error ->
-                    _signOutFlow.hasError(
-                        FDError(
-                            error.getFriendlyMessage(),
-                            errorCode = error.errorCode,
-                            errorMessage = error.errorMessage
-                        )
-                    )
-                }
-                .collect { result ->
-                    _signOutFlow.isSuccess(result)
-                    // This runs once for every result the token deletion emits, right after
-                    // success is published to signOutFlow. A use case that emits more than once
-                    // would trigger logout more than once.
-                    logoutUseCase.invoke(LogoutReq(deviceId)).collect()
-                }
+                .catch { signOutCatch(this, it, this@SsoViewModel) }
+                .collect(SignOutCollector(this@SsoViewModel, deviceId))
         }
     }
 }
