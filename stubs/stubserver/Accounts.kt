@@ -58,7 +58,10 @@ object Accounts {
         Router.post("$sso/user-verification/send-otp-for-user-auth-validation") { sendCode(it, mustExist = null) }
         Router.post("$sso/authorization/register/verify-code") { verify(it) }
         Router.post("/app/v2/verify_code") { verify(it) }
-        Router.post("$sso/user-verification/verify-auth-otp-code") { verify(it) }
+        // a signed-in user's checked code makes the address it went to the account's e-mail (or phone number)
+        Router.post("$sso/user-verification/verify-auth-otp-code") { req ->
+            verify(req).also { if (it.status == 200) req.user?.addProperty(if (req.b("channel") == "email") "email" else "phone_no", req.b("auth_name")) }
+        }
         Router.post("/app/v2/ve_code") { verify(it) }
 
         Router.post("$sso/authorization/register/complete-account") { req ->
@@ -260,6 +263,21 @@ object Accounts {
             // The chosen city (location_id) as the predefined city list names it.
             Store.all("config").firstOrNull { it.str("id") == "predefined" }?.getAsJsonArray("city")?.map { it.asJsonObject }
                 ?.firstOrNull { u.int("location_id") != 0 && it.int("id") == u.int("location_id") }?.let { add("location", it.deepCopy()) }
+            // The beauty profile and concerns kept as ids (ProfileReq's fields), answered with their names as
+            // beauty_profile and beauty_concern (ProfileRes), from the predefined lists.
+            val predefined = Store.all("config").firstOrNull { it.str("id") == "predefined" }
+            fun named(list: String, key: String, id: String?) = predefined?.getAsJsonArray(list)?.map { it.asJsonObject }
+                ?.firstOrNull { id != null && it.str("${key}_id") == id }?.str("${key}_name")
+            fun ids(field: String): List<String> = u.get(field)?.let { if (it.isJsonArray) it.asJsonArray.map { e -> e.asString } else it.asString.split(",") }
+                .orEmpty().map { it.trim() }.filter { it.isNotEmpty() && it != "0" }
+            add("beauty_profile", obj("skin_type_id" to u.int("skin_type_id"), "skin_type_name" to named("skin_type", "skityp", u.str("skin_type_id")),
+                "skin_tone_id" to u.int("skin_tone_id"), "skin_tone_name" to named("skin_tone", "skiton", u.str("skin_tone_id")),
+                "skin_undertone_id" to u.int("skin_undertone_id"), "skin_undertone_name" to named("skin_undertone", "skiund", u.str("skin_undertone_id")),
+                "skin_hairtype_id" to u.int("hairtype_id"), "skin_hairtype_name" to named("hair_type", "haityp", u.str("hairtype_id")),
+                "hair_color" to u.int("hair_color"), "is_hijab" to u.int("is_hijab")))
+            add("beauty_concern", obj(*listOf("skin" to "skicon", "body" to "bodcon", "hair" to "haicon").map { (kind, key) ->
+                kind to arr(ids("${kind}_concerns").map { id -> obj("id" to id.toIntOrNull(), "name" to named("${kind}_concerns", key, id)) })
+            }.toTypedArray()))
             // The same values under the names the app's User model reads (profile/me screens).
             addProperty("name", u.str("fullname")); addProperty("userId", id)
             addProperty("totalPost", get("total_post").asInt); addProperty("totalReview", get("total_review").asInt)

@@ -1039,7 +1039,7 @@ class ProfileFragment : FdFragment(R.layout.view_profile),
                 // blocks a second sheet from repeated emissions.
                 isDialogCompleteProfileShow = true
                 show(
-                    parentFragmentManager,
+                    this@ProfileFragment.parentFragmentManager,
                     "BottomCompleteMyProfileFragment"
                 )
             }

@@ -1,5 +1,6 @@
 package com.galtania.main.ui.profile
 
+import android.app.Activity
 import android.app.Application
 import android.app.Dialog
 import android.os.Looper
@@ -7,14 +8,19 @@ import android.provider.Settings
 import android.view.View
 import android.view.View.MeasureSpec
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager.widget.ViewPager
 import com.galtania.commons.preference.Preferences
+import com.galtania.commons.utils.BuildConfigUtils
+import com.galtania.commons.utils.EncryptUtils
 import com.galtania.fdcore.service.PredefineBinder
 import com.galtania.main.R
+import com.galtania.main.ui.beautylevel.BeautyLevelOnboardingFragment
+import com.galtania.main.ui.beautylevel.BeautyLevelUserFragment
 import com.galtania.main.ui.main.MainActivity
 import com.galtania.main.ui.bottom.delete.BottomReasonDeleteFragment
 import com.galtania.main.ui.bottom.delete.BottomSheetPasswordFragment
@@ -31,19 +37,25 @@ import com.galtania.domainkmp.stringres.data.ctaHateSpeech
 import com.galtania.domainkmp.stringres.data.ctaReport
 import com.galtania.domainkmp.stringres.data.ctaYesDelete
 import com.galtania.domainkmp.stringres.data.userDeleteAccount
+import com.galtania.domainkmp.stringres.data.userEmail
+import com.galtania.domainkmp.stringres.data.userErrorEnterYourEmail
 import com.galtania.domainkmp.stringres.data.userSettingAccount
 import com.galtania.domainkmp.stringres.data.userSettingLogOut
 import com.galtania.domainkmp.stringres.data.userTabPosts
 import com.galtania.domainkmp.stringres.data.userTabReviews
 import com.galtania.domainkmp.stringres.data.userTabTalks
 import com.galtania.domainkmp.stringres.data.userTabTopics
+import com.galtania.profile.BeautyProfileActivity
 import com.galtania.profile.ProfileTestSupport
+import com.galtania.profile.ui.beauty.verifyemail.EditEmailFragment
+import com.galtania.profile.ui.beauty.verifypassword.VerifyPasswordUserFragment
 import com.galtania.profile.ui.setting.rate.RateFragment
 import com.galtania.profile.ui.setting.setting.SettingFragment
 import com.galtania.profile.ui.setting.support.SupportFragment
 import com.galtania.testing.AppProcess
 import com.galtania.testing.AppSession
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.textfield.TextInputLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -62,7 +74,7 @@ import stubserver.int
 import stubserver.str
 import java.time.Duration
 
-/** The profile tab, signed in: my profile and its tabs, another user's profile (follow, report), editing my profile, rating the app, logging out. */
+/** The profile tab, signed in: my profile and its tabs, another user's profile (follow, report), editing my profile and account, my beauty level, rating the app, logging out. */
 @RunWith(RobolectricTestRunner::class)
 class MyProfileTest {
 
@@ -273,6 +285,94 @@ class MyProfileTest {
         return dialog()!!
     }
 
+    /** My profile's menu > settings > account: its rows, once they show. */
+    private fun account(main: MainActivity): () -> RecyclerView? {
+        val settings = settings(main)
+        val rows = { settings.view?.findViewById<RecyclerView>(com.galtania.profile.R.id.listSetting) }
+        assertTrue(idleUntil { (rows()?.adapter?.itemCount ?: 0) == 4 })
+        rows()!!.tapRow(FDString.userSettingAccount())
+        val account = { (main.page() as? EditAccountFragment)?.view?.findViewById<RecyclerView>(R.id.listEditAccount) }
+        assertTrue("${main.page()}", idleUntil { (account()?.adapter?.itemCount ?: 0) >= 4 })
+        return account
+    }
+
+    /** The texts a list's rows show now. */
+    private fun RecyclerView.texts(): List<String> {
+        measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 1920)
+        fun all(v: View): List<String> = if (v is TextView) listOf(v.text.toString())
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } }.orEmpty()
+        return all(this)
+    }
+
+    @Test
+    fun myEmailIsChangedFromSettingsAccount() {
+        val me = AppSession.logIn("dewi", "dewi-pass-2")
+        // The password check's body is encrypted with the app's public key: the stub server's test key here.
+        ProfileTestSupport.useServerKey()
+        val main = profileTab()
+        assertTrue(idleUntil { (main.page() as ProfileFragment).text(R.id.labelName) == "Dewi Lestari" })
+        val account = account(main)
+        assertTrue(account()!!.texts().contains("dewi@mail.example"))
+        account()!!.tapRow(FDString.userEmail())
+
+        // The account page opens the e-mail page in the beauty profile's activity and waits for its result.
+        val started = shadowOf(main).nextStartedActivityForResult
+        assertEquals(BeautyProfileActivity::class.java.name, started?.intent?.component?.className)
+        val beauty = Robolectric.buildActivity(BeautyProfileActivity::class.java, started.intent).setup().get()
+        val page = { beauty.supportFragmentManager.findFragmentById(com.galtania.profile.R.id.navHostBeautyFragments)?.childFragmentManager?.primaryNavigationFragment }
+        assertTrue("${page()}", idleUntil { page() is EditEmailFragment })
+        val email = page()!!.requireView()
+        val input = email.findViewById<TextView>(com.galtania.profile.R.id.inputEmail)!!
+        val verify = email.findViewById<View>(com.galtania.profile.R.id.buttonVerify)!!
+
+        // No address: the page asks for one and sends nothing.
+        verify.performClick()
+        assertEquals(FDString.userErrorEnterYourEmail(), email.findViewById<TextInputLayout>(com.galtania.profile.R.id.inputEmailLayout)!!.error?.toString())
+
+        // A new address: my password, then the code sent to that address.
+        input.text = "dewi.baru@mail.example"
+        verify.performClick()
+        val password = { page()?.childFragmentManager?.findFragmentByTag("VerifyPasswordUserFragment") as? VerifyPasswordUserFragment }
+        assertTrue(idleUntil { password()?.view != null })
+        password()!!.requireView().findViewById<TextView>(com.galtania.profile.R.id.inputPassword)!!.text = "dewi-pass-2"
+        password()!!.requireView().findViewById<View>(com.galtania.profile.R.id.btnConfirm)!!.performClick()
+        assertTrue(idleUntil { email.findViewById<View>(com.galtania.profile.R.id.containerCode)!!.visibility == View.VISIBLE })
+        email.findViewById<TextView>(com.galtania.profile.R.id.otpView)!!.text = StubServer.otp("dewi.baru@mail.example")
+        email.findViewById<View>(com.galtania.profile.R.id.buttonContinueVerifyEmail)!!.performClick()
+        shownDialog(com.galtania.fdcore.R.id.buttonOk).findViewById<View>(com.galtania.fdcore.R.id.buttonOk)!!.performClick()
+        assertTrue(beauty.isFinishing)
+        assertEquals("dewi.baru@mail.example", Store.userById(me)?.str("email"))
+
+        // Back on the account page, which reads my account again.
+        shadowOf(main).receiveResult(started.intent, shadowOf(beauty).resultCode, shadowOf(beauty).resultIntent)
+        assertTrue("${account()?.texts()}", idleUntil { account()?.texts()?.contains("dewi.baru@mail.example") == true })
+    }
+
+    @Test
+    fun myBeautyLevelPageOpensFromMyProfile() {
+        AppSession.logIn("rina", "rina-pass-1")
+        val token = Preferences(app, "constPrefUserToken").getString()
+        // The predefined lists, the beauty levels among them, come through the service the app's activities start.
+        Robolectric.buildService(PredefineBinder::class.java).create().startCommand(0, 1)
+        assertTrue(idleUntil { Preferences(app, "constPrefUserPredefined").getInt() == 3 })
+        val main = profileTab()
+        val profile = main.page() as ProfileFragment
+        val level = { profile.view?.findViewById<TextView>(com.galtania.components.R.id.textBeautyLevel)?.text?.toString().orEmpty() }
+        assertTrue(level(), idleUntil { level().contains("Beauty Enthusiast") })
+        // The levels are stored as many as were answered, so MainActivity's level check loads the lists no second time.
+        val started = generateSequence { shadowOf(app).nextStartedService }.toList()
+        assertTrue("$started", started.none { it.component?.className == PredefineBinder::class.java.name })
+
+        profile.requireView().findViewById<View>(R.id.labelLevel)!!.performClick()
+        assertTrue("${main.page()}", idleUntil { main.page() is BeautyLevelOnboardingFragment })
+        main.page()!!.requireView().findViewById<View>(R.id.buttonCheckMyLevel)!!.performClick()
+        assertTrue("${main.page()}", idleUntil { main.page() is BeautyLevelUserFragment })
+        // The level page opens with my name and session, sealed as the app seals them.
+        val web = main.page()!!.requireView().findViewById<WebView>(R.id.webView)!!
+        assertEquals(BuildConfigUtils.baseBeautyLevel() + "?token=" + EncryptUtils.safeData("rina||$token||2"), shadowOf(web).lastLoadedUrl)
+    }
+
     @Test
     fun myAccountIsDeletedFromSettingsAccount() {
         val me = AppSession.logIn("dewi", "dewi-pass-2")
@@ -283,12 +383,7 @@ class MyProfileTest {
         AppProcess.pushToken("push-token-2")
         assertTrue(idleUntil { Store.all("fcm_tokens").any { it.int("user_id") == me } })
 
-        val settings = settings(main)
-        val rows = { settings.view?.findViewById<RecyclerView>(com.galtania.profile.R.id.listSetting) }
-        assertTrue(idleUntil { (rows()?.adapter?.itemCount ?: 0) == 4 })
-        rows()!!.tapRow(FDString.userSettingAccount())
-        val account = { (main.page() as? EditAccountFragment)?.view?.findViewById<RecyclerView>(R.id.listEditAccount) }
-        assertTrue("${main.page()}", idleUntil { (account()?.adapter?.itemCount ?: 0) >= 4 })
+        val account = account(main)
         account()!!.tapRow(FDString.userDeleteAccount())
         assertTrue("${main.page()}", idleUntil { main.page() is DeletionLandingFragment })
         main.page()!!.requireView().findViewById<View>(R.id.buttonDelete)!!.performClick()

@@ -6,14 +6,20 @@ import android.os.Looper
 import android.view.View
 import android.widget.RadioButton
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.galtania.commons.preference.Preferences
 import com.galtania.fdcore.service.PredefineBinder
+import com.galtania.main.ui.main.MainActivity
 import com.galtania.profile.BeautyProfileActivity
 import com.galtania.profile.R
+import com.galtania.profile.ui.beauty.verifybeautyconcern.CompleteBeautyConcernFragment
+import com.galtania.profile.ui.beauty.verifybeautyprofile.CompleteHairProfileFragment
 import com.galtania.profile.ui.beauty.verifybeautyprofile.CompleteSkinProfileFragment
 import com.galtania.testing.AppProcess
 import com.galtania.testing.AppSession
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,11 +29,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stubserver.Store
 import stubserver.StubServer
+import stubserver.str
 import java.time.Duration
 
-/** Completing the beauty profile (BeautyProfileActivity): the skin profile step's choices reach my account. */
+/** Completing the beauty profile (BeautyProfileActivity): from my profile's offer through its steps; the skin profile step's choices reach my account. */
 @RunWith(RobolectricTestRunner::class)
 class BeautyProfileTest {
 
@@ -78,5 +86,64 @@ class BeautyProfileTest {
         val account = { Store.userById(me) }
         assertTrue("${account()}", idleUntil { account()?.get("skin_type_id")?.asString == "2" })
         assertEquals("1", account()?.get("skin_undertone_id")?.asString)
+    }
+
+    private fun FragmentManager.find(tag: String): Fragment? =
+        findFragmentByTag(tag) ?: fragments.firstNotNullOfOrNull { it.childFragmentManager.find(tag) }
+
+    @Test
+    fun myBeautyProfileIsCompletedStepByStepFromMyProfile() {
+        // dewi (seed) has her personal info and e-mail, no skin, hair or concerns yet.
+        val me = AppSession.logIn("dewi", "dewi-pass-2")
+        Robolectric.buildService(PredefineBinder::class.java).create().startCommand(0, 1)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<BottomNavigationView>(com.galtania.main.R.id.navigationBottom)!!.selectedItemId = com.galtania.main.R.id.profile
+
+        // My profile offers to complete it; the offer opens the beauty profile's landing page.
+        val offer = { main.supportFragmentManager.find("BottomCompleteMyProfileFragment")?.view }
+        assertTrue(idleUntil { offer() != null })
+        offer()!!.findViewById<View>(com.galtania.fdcore.R.id.buttonComplete)!!.performClick()
+        val started = shadowOf(main).nextStartedActivityForResult
+        assertEquals(BeautyProfileActivity::class.java.name, started?.intent?.component?.className)
+        val activity = Robolectric.buildActivity(BeautyProfileActivity::class.java, started.intent).setup().get()
+        val page = { activity.supportFragmentManager.findFragmentById(R.id.navHostBeautyFragments)?.childFragmentManager?.primaryNavigationFragment }
+        assertTrue("${page()}", idleUntil { page() is LandingPageCompleteFragment && activity.getCompleteProfileEntity() != null })
+        activity.findViewById<View>(R.id.buttonComplete)!!.performClick()
+
+        fun choose(page: Class<*>, vararg choices: Pair<Int, Int>) {
+            assertTrue("${page()}", idleUntil { page.isInstance(page()) && activity.userData != null })
+            val view = (page() as Fragment).requireView()
+            val radio = { group: Int, id: Int -> view.findViewById<View>(group)?.findViewById<RadioButton>(id) }
+            assertTrue(idleUntil { choices.all { (group, id) -> radio(group, id) != null } })
+            choices.forEach { (group, id) -> radio(group, id)!!.performClick() }
+            activity.findViewById<View>(R.id.buttonContinue)!!.performClick()
+        }
+        // Skin profile (already covered above), then the hair profile: wavy, not coloured, a hijaber.
+        choose(CompleteSkinProfileFragment::class.java, R.id.radioGroupSkinType to 1, R.id.radioGroupSkinTone to 1, R.id.radioGroupSkinUnderTone to 1)
+        choose(CompleteHairProfileFragment::class.java, R.id.radioGroupHairType to 2, R.id.radioGroupColoredHair to 2, R.id.radioGroupHijab to 1)
+
+        // Beauty concerns: one of each list (the row's tag is its name).
+        assertTrue("${page()}", idleUntil { page() is CompleteBeautyConcernFragment })
+        val concerns = page()!!.requireView()
+        val lists = listOf(R.id.listSkinConcern to "Dullness", R.id.listBodyConcern to "Dry skin", R.id.listHairConcern to "Frizz")
+        fun row(list: Int, name: String): View? = concerns.findViewById<RecyclerView>(list)!!.run {
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 1920)
+            findViewWithTag(name)
+        }
+        assertTrue(idleUntil { lists.all { (list, name) -> row(list, name) != null } })
+        lists.forEach { (list, name) -> row(list, name)!!.performClick() }
+        activity.findViewById<View>(R.id.buttonContinue)!!.performClick()
+
+        // Every step done: the done dialog ends the flow with its result.
+        val done = { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(com.galtania.fdcore.R.id.textCompleteProfile) != null } }
+        assertTrue("${page()}", idleUntil { done() != null })
+        done()!!.findViewById<View>(com.galtania.fdcore.R.id.buttonOk)!!.performClick()
+        assertTrue(activity.isFinishing)
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(activity).resultCode)
+
+        val account = Store.userById(me)!!
+        assertEquals(listOf("1", "1", "1", "2", "2", "1", "2", "1", "1"),
+            listOf("skin_type_id", "skin_tone_id", "skin_undertone_id", "hairtype_id", "hair_color", "is_hijab", "skin_concerns", "body_concerns", "hair_concerns").map { account.str(it) })
     }
 }

@@ -87,8 +87,10 @@ data class User(
     @IgnoredOnParcel
     var pictures: Photo? = null
 
+    // The server's beauty profile and concerns, under the names ProfileRes reads them by.
     @Ignore
     @IgnoredOnParcel
+    @SerializedName("beauty_profile")
     var beauty: Beauty? = null
 
     // Nested profile fields the server sends; the profile mapper copies them into the columns.
@@ -102,6 +104,7 @@ data class User(
 
     @Ignore
     @IgnoredOnParcel
+    @SerializedName("beauty_concern")
     var concerns: Concerns? = null
 
     // The avatar: the smallest picture size the profile mapper found.
