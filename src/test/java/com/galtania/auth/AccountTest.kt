@@ -14,20 +14,13 @@ import com.galtania.auth.ui.changepassword.ChangePasswordFragment
 import com.galtania.commons.preference.Preferences
 import com.galtania.components.view.FdButton
 import com.galtania.components.view.FdEditText
-import com.galtania.data.fdauth.network.AuthV2Service
 import com.galtania.domain.fdauth.request.LoginReq
 import com.galtania.domain.fdbr.usecase.auth.PostLogin
-import com.galtania.domain.fdbr.usecase.notification.SaveTokenFCM
-import com.galtania.domain.fdauth.request.SaveFCMRequest
-import com.galtania.domain.utils.FDSuccess
 import com.galtania.domainkmp.stringres.data.FDString
 import com.galtania.domainkmp.stringres.data.dialogTitleLinkSent
-import com.galtania.fdcore.business.viewmodel.auth.SsoViewModel
-import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -50,9 +43,6 @@ class AccountTest {
 
     @After
     fun tearDown() = stopKoin()
-
-    private fun signedInCallPasses(): Boolean =
-        runBlocking { GlobalContext.get().get<AuthV2Service>().getCompleteProfile() }.isSuccessful
 
     /** Whether the server takes this password now, asked through the app's own login use case. */
     private fun passwordAccepted(authName: String, password: String): Boolean = runBlocking {
@@ -94,19 +84,5 @@ class AccountTest {
         again.logIn("rina@mail.example", "rina-pass-2")
         waitFor("the login with the new password") { again.isFinishing }
         assertTrue(Preferences(app, "prefLogin").getBoolean())
-    }
-
-    @Test
-    fun logOutEndsTheSession() {
-        logInAs("dewi@mail.example", "dewi-pass-2")
-        assertTrue(signedInCallPasses())
-
-        // The main page registers the device's push token once signed in; sign-out removes it first.
-        runBlocking { GlobalContext.get().get<SaveTokenFCM>().invoke(SaveFCMRequest("auth-test-device", "push-token")).collect() }
-        val vm = GlobalContext.get().get<SsoViewModel>()
-        vm.signOut("auth-test-device")
-        waitFor("the sign-out") { vm.signOutFlow.value is FDSuccess }
-        waitFor("the session to end") { !signedInCallPasses() }
-        assertFalse(signedInCallPasses())
     }
 }

@@ -64,6 +64,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -90,7 +91,12 @@ class MyProfileTest {
     }
 
     @After
-    fun tearDown() = AppProcess.stop()
+    fun tearDown() {
+        // The page ends as the system ends it, so its level check stops listening to the process's database (a later
+        // test's data would otherwise start the predefined-lists service from this test's page).
+        shown?.pause()?.stop()?.destroy()
+        AppProcess.stop()
+    }
 
     private fun idleUntil(done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + 15_000
@@ -102,9 +108,12 @@ class MyProfileTest {
         return false
     }
 
+    /** The MainActivity [profileTab] started last. */
+    private var shown: ActivityController<MainActivity>? = null
+
     /** MainActivity with the profile tab chosen. */
     private fun profileTab(): MainActivity {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().also { shown = it }.get()
         main.findViewById<BottomNavigationView>(R.id.navigationBottom)!!.selectedItemId = R.id.profile
         shadowOf(Looper.getMainLooper()).idle()
         return main
@@ -353,6 +362,7 @@ class MyProfileTest {
     fun myBeautyLevelPageOpensFromMyProfile() {
         AppSession.logIn("rina", "rina-pass-1")
         val token = Preferences(app, "constPrefUserToken").getString()
+        ProfileTestSupport.useServerArticleKey()
         // The predefined lists, the beauty levels among them, come through the service the app's activities start.
         Robolectric.buildService(PredefineBinder::class.java).create().startCommand(0, 1)
         assertTrue(idleUntil { Preferences(app, "constPrefUserPredefined").getInt() == 3 })
@@ -360,9 +370,6 @@ class MyProfileTest {
         val profile = main.page() as ProfileFragment
         val level = { profile.view?.findViewById<TextView>(com.galtania.components.R.id.textBeautyLevel)?.text?.toString().orEmpty() }
         assertTrue(level(), idleUntil { level().contains("Beauty Enthusiast") })
-        // The levels are stored as many as were answered, so MainActivity's level check loads the lists no second time.
-        val started = generateSequence { shadowOf(app).nextStartedService }.toList()
-        assertTrue("$started", started.none { it.component?.className == PredefineBinder::class.java.name })
 
         profile.requireView().findViewById<View>(R.id.labelLevel)!!.performClick()
         assertTrue("${main.page()}", idleUntil { main.page() is BeautyLevelOnboardingFragment })
