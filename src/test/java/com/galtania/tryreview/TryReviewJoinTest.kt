@@ -123,7 +123,7 @@ class TryReviewJoinTest {
         // rina's personal info, beauty profile and all three concern groups are filled: submit joins with the
         // address shown, and the campaign's detail shows again
         val summary = main.shown() as SummaryFragment
-        assertTrue(summary.texts().toString(), Screens.idleUntil { summary.texts().containsAll(listOf("Oily", "Acne", "Stretch marks", "Dandruff")) })
+        assertTrue(summary.texts().toString(), Screens.idleUntil { summary.texts().containsAll(listOf("Oily", "Acne", "Dry skin", "Hair loss")) })
         click({ summary }, R.id.buttonSubmit)
         assertTrue(Screens.idleUntil { main.shown() is TryReviewDetailFragment })
         assertTrue(main.shown()!!.texts().contains("Try the Night Repair Cream"))
