@@ -9,6 +9,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.ImageButton
 import android.widget.TextView
 import androidx.activity.result.ActivityResult
 import androidx.fragment.app.Fragment
@@ -56,6 +57,7 @@ import com.galtania.testing.AppProcess
 import com.galtania.testing.AppSession
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -382,6 +384,9 @@ class ShopHomeTest {
         val toolbar = shop.findViewById<View>(CoreR.id.toolbar)!!
         val pages = shop.findViewById<View>(R.id.navHostFragments)!!
         assertTrue(toolbar.isShown && pages.height > toolbar.height)
+        // Each toolbar button shows an image (a placeholder shape while the art is missing).
+        for (button in listOf(CoreR.id.buttonBurgerMenu, CoreR.id.buttonSearch, CoreR.id.buttonNotification, CoreR.id.buttonCart))
+            assertNotNull(toolbar.findViewById<ImageButton>(button)!!.drawable)
 
         for ((button, screen) in listOf(CoreR.id.buttonBurgerMenu to CoreR.id.navigationSidebarFDS,
             CoreR.id.containerActionSearchBS to CoreR.id.navigationSearchGlobalFDS, CoreR.id.buttonCart to CoreR.id.navigationCartFDS)) {

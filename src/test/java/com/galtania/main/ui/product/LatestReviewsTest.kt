@@ -1,5 +1,6 @@
 package com.galtania.main.ui.product
 
+import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.galtania.fdcore.HomeDirections
@@ -17,13 +18,12 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
+import java.time.Duration
 
 /** A product's reviews tab lists its reviews; sorted by newest, the latest review comes first. */
 @RunWith(RobolectricTestRunner::class)
-// A screen tall enough to show both reviews (each review row is taller than the default screen's list).
-@Config(qualifiers = "h2000dp")
 class LatestReviewsTest {
 
     @Before
@@ -39,7 +39,23 @@ class LatestReviewsTest {
     private val older = "Stays on all day"
     private val newer = "A bit drying by evening"
 
-    private fun ProductDetailReviewsFragment.reviews() = texts().filter { it == older || it == newer }
+    /**
+     * The reviews the tab's list shows, in order, read as a user scrolls down through them (a review card is taller than
+     * half the default screen), then back to the top.
+     */
+    private fun ProductDetailReviewsFragment.reviews(): List<String> {
+        val list = view?.findViewById<RecyclerView>(R.id.listReviewProduct) ?: return emptyList()
+        fun top() = list.scrollToPosition(0).also { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+        top()
+        val seen = LinkedHashSet<String>()
+        for (step in 0 until 20) {
+            seen += texts().filter { it == older || it == newer }
+            if (!list.canScrollVertically(1)) break
+            list.scrollBy(0, list.height / 2)
+        }
+        top()
+        return seen.toList()
+    }
 
     @Test
     fun reviewsTabSortedNewestFirst() {
