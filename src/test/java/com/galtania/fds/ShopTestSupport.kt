@@ -106,6 +106,9 @@ object ShopTestSupport {
 
     /** The texts of the rows of [list], all of them laid out as if scrolled through. */
     fun rows(list: RecyclerView): List<String> {
+        // measured anew each time: a list of fixed size asks for no layout when rows are added, and a measure with the
+        // same sizes as the last one would keep the last height (then rows added since would not be laid out)
+        list.forceLayout()
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
         list.layout(0, 0, 1080, list.measuredHeight)
         return (0 until list.childCount).map { list.getChildAt(it).texts().joinToString(" ") }
