@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.view.children
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.galtania.commons.preference.Preferences
@@ -41,8 +40,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubserver.Store
+import com.galtania.main.ui.product.Screens.idleUntil
+import com.galtania.main.ui.product.Screens.shown
 import stubserver.StubServer
-import java.time.Duration
 
 /**
  * The community jobs as a signed-in user meets them: MainActivity, then "Talk" in home's menu opens the talk
@@ -63,20 +63,6 @@ class TalkJobsTest {
 
     @After
     fun tearDown() = AppProcess.stop()
-
-    /** Runs the main looper, its clock too, until [done] holds (network answers come from other threads). */
-    private fun idleUntil(done: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 15_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return true
-            Thread.sleep(50)
-        }
-        return false
-    }
-
-    private fun MainActivity.shown(): Fragment? =
-        supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.primaryNavigationFragment
 
     private fun MainActivity.screen(): View = shown()!!.requireView()
 
