@@ -52,13 +52,24 @@ object Shop {
         val slugs = wanted.flatMap { subtree(it.str("entity_id")) }.mapNotNull { id -> cats.firstOrNull { it.str("entity_id") == id }?.str("category_slug") }.toSet() + given
         val flashSale = wanted.any { it.get("is_flashsale_category")?.asBoolean == true }
         return items.filter { it.str("category_slug") in slugs || (flashSale && it.has("flash_sale_price")) }
-            .map { p -> if (flashSale && p.has("flash_sale_price")) p.deepCopy().apply { add("price", p.get("flash_sale_price")) } else p }
+            .map { p -> if (flashSale && p.has("flash_sale_price")) onSale(p) else p }
     }
+
+    /** A product on the flash sale as the shop answers it while the sale runs: at its sale price, with the discount's label. */
+    private fun onSale(p: JsonObject): JsonObject = p.deepCopy().apply {
+        add("price", p.get("flash_sale_price"))
+        addProperty("discount_label", "${Math.round(100 - 100 * p.get("flash_sale_price").asDouble / p.get("regular_price").asDouble)}%")
+    }
+
+    /** When this server started: a flash sale with no from_date/to_date runs from_hours to to_hours hours from it, as a running sale. */
+    private val started = java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC)
 
     /** A flash-sale category with the server's time and its status by its from_date/to_date ("upcoming", "open", "close"). */
     private fun withSaleStatus(c: JsonObject): JsonObject = c.deepCopy().apply {
         val format = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ")
         val now = java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC)
+        for ((date, hours) in listOf("from_date" to "from_hours", "to_date" to "to_hours"))
+            if (!has(date)) addProperty(date, started.plusHours(get(hours).asLong).format(format))
         val status = when {
             now.isBefore(java.time.ZonedDateTime.parse(str("from_date"), format)) -> "upcoming"
             now.isBefore(java.time.ZonedDateTime.parse(str("to_date"), format)) -> "open"
@@ -67,6 +78,10 @@ object Shop {
         addProperty("server_time", now.format(format))
         addProperty("flashsale_status", status)
     }
+
+    /** The running (or next) flash sale: its category with status and times, or null when none is open or upcoming. */
+    private fun flashSale() = Store.all("shop_categories").filter { it.get("is_flashsale_category")?.asBoolean == true }.map { withSaleStatus(it) }
+        .firstOrNull { it.str("flashsale_status") != "close" }
 
     /** A category with the categories under it as children_data, the tree the category screens read. */
     private fun tree(c: JsonObject): JsonObject = c.deepCopy().apply {
@@ -177,8 +192,7 @@ object Shop {
         Router.get("$M/product") { req -> ok(catalog(req)) }
         Router.get("$M/flash_sale") { req ->
             // the running (or next) flash sale: its category with status and times, and its products at the sale price
-            val sale = Store.all("shop_categories").filter { it.get("is_flashsale_category")?.asBoolean == true }.map { withSaleStatus(it) }
-                .firstOrNull { it.str("flashsale_status") != "close" }
+            val sale = flashSale()
             val products = sale?.let { inCategories(Store.all("shop_products"), it.str("entity_id")!!) }.orEmpty()
             val limit = req.q("limit")?.toIntOrNull() ?: 20
             val page = req.q("page")?.toIntOrNull()?.coerceAtLeast(1) ?: 1
@@ -189,11 +203,15 @@ object Shop {
             ok(arr(Store.all("shop_products").filter { it !== p && it.str("category_slug") == p.str("category_slug") }))
         }
         Router.get("$M/product/{productId}/variants/flashsale") { req ->
-            ok(arr(Store.all("shop_products").filter { it.str("parent_id") == req.p("productId") && it.has("flash_sale_price") }))
+            // VariantFlashSaleFDSResponse: the product's variants on the flash sale (a product with no parent is its own), each with the sale
+            val sale = flashSale() ?: return@get ok(arr(emptyList()))
+            ok(arr(Store.all("shop_products").filter { (it.str("parent_id") ?: it.str("id")) == req.p("productId") && it.has("flash_sale_price") }
+                .map { obj("product_id" to it.int("id"), "value_indexes" to it.get("value_indexes"), "flashsale" to sale) }))
         }
         Router.get("$M/product/{productId}") { req ->
             // ProductDetailResponse: the product and the reviews of its beauty-review twin
             Store.all("shop_products").firstOrNull { it.str("id") == req.p("productId") || it.str("sku") == req.p("productId") || it.str("url_key") == req.p("productId") }
+                ?.let { p -> if (p.has("flash_sale_price") && flashSale()?.str("flashsale_status") == "open") onSale(p) else p }
                 ?.let { p -> ok(obj("product" to p, "review" to arr(Store.all("reviews").filter { p.has("fdbr_product_id") && it.str("product_id") == p.str("fdbr_product_id") }))) } ?: notFound("Product")
         }
 

@@ -21,8 +21,8 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.galtania.commons.enums.GoToCatalog
 import com.galtania.commons.enums.GoToCatalogFlashSale
-import com.galtania.commons.enums.GoToHomePage
 import com.galtania.commons.enums.ParamsModuleFDS
+import com.galtania.commons.ext.formatCurrency
 import com.galtania.commons.network.base.state.Status
 import com.galtania.commons.preference.Preferences
 import com.galtania.components.view.FdInputWithError
@@ -32,6 +32,10 @@ import com.galtania.domain.fds.model.PaymentMethodFDS
 import com.galtania.domain.fds.model.ProductFDS
 import com.galtania.domain.fds.request.AddressFDSRequest
 import com.galtania.domain.fds.request.LocationHierarchyRequest
+import com.galtania.domainkmp.stringres.data.FDString
+import com.galtania.domainkmp.stringres.data.fdsNoDescription
+import com.galtania.domainkmp.stringres.data.fdsOutOfStock
+import com.galtania.domainkmp.stringres.data.fdsPromoNoHaveDescription
 import com.galtania.fdcore.R as CoreR
 import com.galtania.fdcore.application.base.FdRecyclerAdapter
 import com.galtania.fdcore.femaledailystudio.viewmodel.AddressFDSViewModel
@@ -40,6 +44,7 @@ import com.galtania.fds.ShopTestSupport.await
 import com.galtania.fds.adapter.HomeSectionAdapter
 import com.galtania.fds.presentation.address.FormAddressFDSFragment
 import com.galtania.fds.presentation.address.ListAddressFDSFragment
+import com.galtania.fds.presentation.cart.CartFDSFragment
 import com.galtania.fds.presentation.category.CategoryFDSFragment
 import com.galtania.fds.presentation.checkout.CheckOutFDSFragment
 import com.galtania.fds.presentation.home.HomeFDSFragment
@@ -52,7 +57,10 @@ import com.galtania.fds.presentation.product.filtersort.BottomSortFDSFragment
 import com.galtania.fds.presentation.product.filtersort.BrandFilterFDSFragment
 import com.galtania.fds.presentation.product.filtersort.CategoryFilterFDSFragment
 import com.galtania.fds.presentation.product.filtersort.FilterFDSFragment
-import com.galtania.main.ui.main.MainActivity
+import com.galtania.fds.presentation.promotion.BrowsePromotionFDSFragment
+import com.galtania.fds.presentation.promotion.DetailPromotionFDSFragment
+import com.galtania.main.ui.product.Screens
+import com.galtania.main.ui.product.Screens.texts
 import com.galtania.testing.AppProcess
 import com.galtania.testing.AppSession
 import org.junit.After
@@ -89,7 +97,10 @@ class ShopHomeTest {
     }
 
     @After
-    fun tearDown() = AppProcess.stop()
+    fun tearDown() {
+        ShopTestSupport.closeShops()
+        AppProcess.stop()
+    }
 
     private fun idleUntil(done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + 15_000
@@ -237,12 +248,10 @@ class ShopHomeTest {
         assertTrue(shop.screen() === catalogue)
     }
 
-    @Test
-    fun theCategoriesListTheTreeAndOpenACategorysProducts() {
-        ShopTestSupport.signIn()
-        val shop = openShop()
-        shop.navigateToMenu(2)
-        val categories = shop.await<CategoryFDSFragment>()
+    /** Hair Care's Shampoo opened from the shop's categories tab: its catalogue's grid. */
+    private fun FemaleDailyStudioActivity.openShampoos(): RecyclerView {
+        navigateToMenu(2)
+        val categories = await<CategoryFDSFragment>()
         val tabs = categories.list(R.id.lisTabCategory)
         assertTrue(idleUntil { tabs.adapter?.itemCount == 3 })
         // Tabs: Skin Care, Make Up, Hair Care; the third lists "all of Hair Care", then Shampoo and Hair Oil.
@@ -250,9 +259,76 @@ class ShopHomeTest {
         val content = categories.list(R.id.listContentCategory)
         assertTrue(idleUntil { content.adapter?.itemCount == 3 })
         content.row(1).findViewById<View>(R.id.textParentCategoryValue)!!.performClick()
-
-        val grid = shop.await<ProductCatalogFDSFragment>().list(R.id.listProduct)
+        val grid = await<ProductCatalogFDSFragment>().list(R.id.listProduct)
         assertTrue("${grid.products()}", idleUntil { grid.products() == listOf("Scalp Care Shampoo 250ml", "Color Guard Shampoo 200ml") })
+        return grid
+    }
+
+    @Test
+    fun theCategoriesListTheTreeAndOpenACategorysProducts() {
+        ShopTestSupport.signIn()
+        openShop().openShampoos()
+    }
+
+    /** What a product card shows of its rating and stock: the rating when shown, and whether the out-of-stock label shows. */
+    private fun View.ratingAndStock() =
+        findViewById<TextView>(R.id.textRatingValue)!!.takeIf { it.isShown }?.text?.toString() to findViewById<View>(R.id.textOutOfStock)!!.isShown
+
+    @Test
+    fun productCardsShowTheirRatingAndTheOutOfStockLabelOnlyWhenOutOfStock() {
+        // Two rated products in stock and a sold-out one, as the shop answers them.
+        val products = Store.all("shop_products").associateBy { it.get("id").asInt }
+        for (id in listOf(1401, 1412)) products[id]!!.run { addProperty("avg_rating", 4.5); addProperty("review_count", 12) }
+        products[1413]!!.addProperty("is_eligible", false)
+        AppSession.logIn("dewi", "dewi-pass-2")
+        val shop = ShopTestSupport.openShopFromMain()
+        // The home's Skin care row holds its category's one product.
+        val skinCare = shop.await<HomeFDSFragment>().list(R.id.listSection).row(1).findViewById<RecyclerView>(R.id.listProduct)!!
+        assertTrue(idleUntil { skinCare.adapter?.itemCount == 1 })
+        ShopTestSupport.rows(skinCare)
+        assertEquals("4.5" to false, skinCare.getChildAt(0).ratingAndStock())
+
+        val grid = shop.openShampoos()
+        ShopTestSupport.rows(grid)
+        val cards = (0 until grid.childCount).map { grid.getChildAt(it) }.associateBy { it.findViewById<TextView>(R.id.textProductNameValue)?.text.toString() }
+        assertEquals("4.5" to false, cards["Scalp Care Shampoo 250ml"]!!.ratingAndStock())
+        assertEquals(null to true, cards["Color Guard Shampoo 200ml"]!!.ratingAndStock())
+    }
+
+    @Test
+    fun theHomesFlashSaleRowShowsItsProductsPricesAndCountdownAndLeadsToTheSale() {
+        AppSession.logIn("dewi", "dewi-pass-2")
+        val shop = ShopTestSupport.openShopFromMain()
+        val sections = shop.await<HomeFDSFragment>().list(R.id.listSection)
+        val sale = { sections.row(0).findViewById<View>(R.id.containerFlashSaleOngoing)!! }
+        assertTrue(idleUntil { sale().isShown && ShopTestSupport.rows(sale().findViewById(R.id.listFlashSale)!!).isNotEmpty() })
+        val card = Screens.texts(sale().findViewById(R.id.listFlashSale))
+        assertTrue("$card", card.containsAll(listOf("Velvet Matte Lipstick 01", formatCurrency(49000.0)!!, formatCurrency(65000.0)!!)))
+        assertTrue("$card", FDString.fdsOutOfStock() !in card)
+        // The sale ends 12 hours after the server's start: the countdown shows the hours, minutes and seconds left.
+        val timer = sale().findViewById<View>(R.id.customCountDownTimer)
+        assertTrue(idleUntil { Screens.texts(timer).none { it.isEmpty() } })
+        val left = Screens.texts(timer).joinToString(":")
+        assertTrue(left, Regex("(0\\d|1[01]):[0-5]\\d:[0-5]\\d").matches(left))
+
+        sale().findViewById<View>(R.id.buttonViewMore)!!.performClick()
+        val grid = shop.await<ProductCatalogFDSFragment>().list(R.id.listProduct)
+        assertTrue("${grid.products()}", idleUntil { grid.products() == listOf("Velvet Matte Lipstick 01") })
+    }
+
+    @Test
+    fun aPromotionWithADescriptionShowsOnlyIt() {
+        AppSession.logIn("dewi", "dewi-pass-2")
+        vm<MagentoViewModel>().run { addToCart(ProductFDS(), "simple", 1, "LS-GEL-50"); addToCart.await { it.status == Status.SUCCESS } }
+        val shop = ShopTestSupport.openShopFromMain()
+        shop.await<HomeFDSFragment>()
+        shop.actionCart!!.invoke()
+        ShopTestSupport.screen<CartFDSFragment>(shop).click(R.id.browserPromotion)
+        val promotions = ShopTestSupport.screen<BrowsePromotionFDSFragment>(shop).list(R.id.listPromotion)
+        promotions.row(0).findViewById<View>(R.id.textTermsConditionsTitle)!!.performClick()
+        val detail = ShopTestSupport.screen<DetailPromotionFDSFragment>(shop)
+        assertTrue(idleUntil { "10% off your first order" in detail.texts() })
+        assertTrue("${detail.texts()}", detail.texts().none { it == FDString.fdsNoDescription() || it == FDString.fdsPromoNoHaveDescription() })
     }
 
     /** The address list as the checkout opens it: rina's two addresses, the list opened from the checkout's address card. */
@@ -305,7 +381,7 @@ class ShopHomeTest {
     /** Signs dewi in (her seed order is a paid ticket order) and opens its detail from the shop's My Order tab. */
     private fun openDewisOrder(): Pair<FemaleDailyStudioActivity, DetailOrderFDSFragment> {
         AppSession.logIn("dewi", "dewi-pass-2")
-        val shop = openShop()
+        val shop = ShopTestSupport.openShopFromMain()
         shop.navigateToMenu(3)
         val orders = shop.await<MyOrderFDSFragment>().list(R.id.listMyOrder)
         assertTrue(idleUntil { orders.adapter?.itemCount == 1 })
@@ -314,12 +390,15 @@ class ShopHomeTest {
     }
 
     @Test
-    fun anOrdersDetailShowsOnAPhoneAndItsInvoiceDownloads() {
+    fun anOrdersDetailShowsItsTotalAndAddressOnAPhoneAndItsInvoiceDownloads() {
         val (_, detail) = openDewisOrder()
         val products = detail.list(R.id.listProductPurchase)
         val summary = detail.list(R.id.listSummaryOrder)
         assertTrue(idleUntil { products.adapter?.itemCount == 1 && (summary.adapter?.itemCount ?: 0) > 0 })
         assertTrue(idleUntil { products.height > 0 && summary.height > 0 })
+        val info = ShopTestSupport.rows(detail.list(R.id.listInfoOrder))
+        assertTrue("$info", info.any { it.contains("${formatCurrency(150000.0)},-") })
+        assertTrue("$info", info.any { it.contains("Dewi Lestari\n081200000002\nJl. Dago 2\nBandung, Jawa Barat, 40135") })
 
         // The first info row is the invoice; a tap downloads it.
         detail.list(R.id.listInfoOrder).row(0).findViewById<View>(R.id.textContentsInfoValue)!!.performClick()
@@ -374,11 +453,7 @@ class ShopHomeTest {
     @Test
     fun theToolbarButtonsOpenTheSidebarTheSearchAndTheCart() {
         ShopTestSupport.signIn()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.goToModuleFDS(GoToHomePage(referralToFDS = "test"))
-        val started = shadowOf(main).nextStartedActivity!!
-        assertEquals(FemaleDailyStudioActivity::class.java.name, started.component?.className)
-        val shop = Robolectric.buildActivity(FemaleDailyStudioActivity::class.java, started).setup().get()
+        val shop = ShopTestSupport.openShopFromMain()
         shop.await<HomeFDSFragment>()
         // The toolbar sits above the shop's pages, which get the room between it and the bottom bar.
         val toolbar = shop.findViewById<View>(CoreR.id.toolbar)!!

@@ -112,7 +112,7 @@ class ShopJobsTest {
         home.getHomeSectionFDS()
         val sections = home.homeSection.await { it.status == Status.SUCCESS }.payload?.data.orEmpty()
         assertEquals(listOf("Flash sale", "Skin care"), sections.map { it.title })
-        assertEquals("product", sections[1].endpoint)
+        assertEquals("product?category=skin-care", sections[1].endpoint)
     }
 
     @Test

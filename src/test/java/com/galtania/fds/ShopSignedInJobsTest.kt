@@ -3,6 +3,7 @@ package com.galtania.fds
 import android.app.Application
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.os.bundleOf
@@ -46,6 +47,7 @@ import com.galtania.fds.presentation.payment.PaymentFDSActivity
 import com.galtania.main.ui.product.detail.BottomToCartFDSFragment
 import com.galtania.main.ui.product.detail.ProductDetailFDSFragment
 import com.galtania.testing.AppProcess
+import com.galtania.testing.AppSession
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -107,8 +109,7 @@ class ShopSignedInJobsTest {
     }
 
     /** The cart as the shop's cart button opens it (FdActivity.actionCart). */
-    private fun openCart(): Pair<FemaleDailyStudioActivity, View> {
-        val shop = openShop()
+    private fun openCart(shop: FemaleDailyStudioActivity = openShop()): Pair<FemaleDailyStudioActivity, View> {
         screen<HomeFDSFragment>(shop)
         shop.actionCart!!.invoke()
         val cart = screen<CartFDSFragment>(shop).requireView()
@@ -148,6 +149,14 @@ class ShopSignedInJobsTest {
         page.requireViewById<View>(MainR.id.buttonAddToCart).performClick()
         assertTrue(idleUntil { "Only 3 left in stock" in shop.window.decorView.texts() })
         assertEquals(mapOf("AC-LIP-01" to 2), cartLines())
+    }
+
+    @Test
+    fun aFlashSaleProductsPageShowsItsSalePriceAndTheSale() {
+        ShopTestSupport.signIn()
+        val (_, page) = productPage("1402", "Velvet Matte Lipstick 01")
+        assertTrue(idleUntil { page.text(MainR.id.textPriceProduct) == formatCurrency(49000.0) })
+        assertTrue(idleUntil { page.requireViewById<View>(MainR.id.containerFlashSalePdp).isShown })
     }
 
     @Test
@@ -335,6 +344,22 @@ class ShopSignedInJobsTest {
         assertEquals("Home", saved.get("address_name").asString)
         assertEquals("3171011", saved.getAsJsonObject("sub_district").get("value").asString)
         assertTrue(idleUntil { rows(checkout.requireViewById(R.id.listShippingAddress)).any { it.contains("Jl. Senayan 1") } })
+    }
+
+    @Test
+    fun aNewAddressFormShowsNoErrorUntilASaveIsTried() {
+        AppSession.logIn("dewi", "dewi-pass-2")
+        fillCart("LS-GEL-50" to 1)
+        val (shop, cart) = openCart(ShopTestSupport.openShopFromMain())
+        checkOutFromTheCart(shop, cart)
+        val form = screen<FormAddressFDSFragment>(shop).requireView()
+        fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
+        val errors = form.all().filter { it.id == ComponentsR.id.errorInput }
+        assertEquals(10, errors.size)
+        assertTrue(errors.none { it.isShown })
+
+        form.requireViewById<View>(R.id.buttonSaveAddress).performClick()
+        assertTrue(idleUntil { errors.all { it.isShown } })
     }
 
     @Test

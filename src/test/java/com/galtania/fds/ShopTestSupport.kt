@@ -13,12 +13,15 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
+import com.galtania.commons.enums.GoToHomePage
 import com.galtania.commons.preference.Preferences
 import com.galtania.commons.utils.ApplicationProviderUtils
 import com.galtania.domain.utils.FDResources
 import com.galtania.domain.utils.FDSuccess
 import com.galtania.fdcore.di.injector.AppInjector
+import com.galtania.main.ui.main.MainActivity
 import com.galtania.testing.AppSession
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
@@ -61,6 +64,15 @@ object ShopTestSupport {
     fun openShop(extras: Intent.() -> Unit = {}): FemaleDailyStudioActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), FemaleDailyStudioActivity::class.java).apply(extras)
         return Robolectric.buildActivity(FemaleDailyStudioActivity::class.java, intent).also { opened += it }.setup().get()
+    }
+
+    /** The shop as a user reaches it from the app's start: MainActivity's way to the shop home (goToModuleFDS), then the shop it starts. */
+    fun openShopFromMain(): FemaleDailyStudioActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java).also { opened += it }.setup().get()
+        main.goToModuleFDS(GoToHomePage(referralToFDS = "test"))
+        val started = shadowOf(main).nextStartedActivity!!
+        assertEquals(FemaleDailyStudioActivity::class.java.name, started.component?.className)
+        return Robolectric.buildActivity(FemaleDailyStudioActivity::class.java, started).also { opened += it }.setup().get()
     }
 
     private val opened = mutableListOf<ActivityController<*>>()
