@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.galtania.commons.constants.TypeConstant.DeepLinkType
 import com.galtania.commons.preference.Preferences
 import com.galtania.main.adapter.home.section.MenuCategorySection
 import com.galtania.main.ui.home.HomeFragment
@@ -269,6 +270,21 @@ class TalkJobsTest {
         val expected = listOf("The daily gel works for me", "Same here", "It pills under sunscreen", "Try a thin layer")
         assertTrue(items().toString(), idleUntil { items() == expected })
         assertTrue(idleUntil { thread.row(0)?.text(R.id.textTalkDescription) == "The daily gel works for me" })
+    }
+
+    @Test
+    fun aGroupsPageListsItsTopics() {
+        val main = talkHome("rina", "rina-pass-1")
+        val topicTitle = { main.screen().findViewById<RecyclerView>(R.id.listTopics)!!.row(0)?.text(R.id.textTopicTitle) }
+        main.groupsGrid().row(0)!!.performClick()
+        assertTrue(idleUntil { main.shown() is GroupDetailFragment })
+        val fromGrid = main.shown()
+        assertTrue(idleUntil { topicTitle() == "Best moisturizer for oily skin?" })
+
+        // The group's link opens its page too.
+        main.handleDeepLink("https://" + DeepLinkType.HOST_TALK + "/groups/skin-care-talk")
+        assertTrue(idleUntil { main.shown() is GroupDetailFragment && main.shown() !== fromGrid })
+        assertTrue(idleUntil { topicTitle() == "Best moisturizer for oily skin?" })
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.galtania.main.ui.main
 import android.app.Application
 import android.app.Dialog
 import android.os.Looper
+import android.widget.TextView
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.NavHostFragment
@@ -10,15 +11,18 @@ import androidx.test.core.app.ApplicationProvider
 import com.galtania.commons.constants.TypeConstant.DateType.APPRATING_DATE_FORMAT
 import com.galtania.commons.preference.Preferences
 import com.galtania.commons.utils.ApplicationProviderUtils
+import com.galtania.commons.utils.AppUtils
 import com.galtania.data.fdbr.local.entity.setting.AppRating
 import com.galtania.fdcore.application.base.FdDatabase
 import com.galtania.domainkmp.stringres.data.FDString
+import com.galtania.fdcore.application.base.FdOnBoarding
 import com.galtania.fdcore.application.base.FdSplash
 import com.galtania.fdcore.util.bottom.guest.BottomGuestLoginFragment
 import com.galtania.main.R
 import com.galtania.testing.AppProcess
 import com.galtania.testing.AppSession
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import androidx.work.WorkManager
 import com.russhwolf.settings.Settings
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -34,7 +38,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import stubserver.Store
 import stubserver.StubServer
+import stubserver.str
 import java.time.Duration
 import java.util.Date
 
@@ -72,6 +78,26 @@ class MainStartTest {
         val next = shadowOf(app).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next.component?.className)
         assertTrue(splash.isFinishing)
+    }
+
+    @Test
+    fun aFirstRunsOnboardingOffersGetStartedOnlyOnItsLastPage() {
+        Preferences(app, "prefFirstRun").setBoolean(false)
+        Robolectric.buildActivity(FdSplash::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals(FdOnBoarding::class.java.name, next.component?.className)
+
+        val onboarding = Robolectric.buildActivity(FdOnBoarding::class.java, next).setup().get()
+        val getStarted = onboarding.findViewById<View>(R.id.buttonGetStarted)!!
+        val nextPage = onboarding.findViewById<View>(R.id.buttonNext)!!
+        // Four pages: "Next" on the first three, "Get Started" in its place on the last.
+        repeat(3) {
+            assertEquals(listOf(View.VISIBLE, View.GONE), listOf(nextPage.visibility, getStarted.visibility))
+            nextPage.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(listOf(View.GONE, View.VISIBLE), listOf(nextPage.visibility, getStarted.visibility))
     }
 
     @Test
@@ -113,6 +139,36 @@ class MainStartTest {
             .findFragmentByTag(BottomGuestLoginFragment::class.java.simpleName) is BottomGuestLoginFragment)
         assertEquals(R.id.home, bottom.selectedItemId)
         assertEquals(R.id.home, main.shownGraph())
+    }
+
+    /** The version check's prompt (the stub's config titles it "Update available"), if one shows. */
+    private fun updatePrompt(): Dialog? = ShadowDialog.getShownDialogs().lastOrNull {
+        it.isShowing && it.findViewById<TextView>(R.id.textTitle)?.text?.toString() == "Update available"
+    }
+
+    /** With the stub's config naming [latest] (the seed's when null), starts MainActivity and waits until the version check its start runs has finished. */
+    private fun startAndCheckTheVersion(latest: String? = null) {
+        StubServer.start()
+        StubServer.reset()
+        latest?.let { Store.all("config").first { it.str("id") == "version" }.addProperty("latest_version", it) }
+        startMain(loggedIn = false)
+        val checks = { WorkManager.getInstance(app).getWorkInfosByTag("check_version_worker").get() }
+        assertTrue(idleUntil { checks().isNotEmpty() && checks().all { it.state.isFinished } })
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun theSeedsLatestVersionAsksForNoUpdate() {
+        // The app's version (the manifest's 4.53.1) is past the seed's latest (3.0.0).
+        assertEquals("4.53.1", AppUtils.getVersionName(app))
+        startAndCheckTheVersion()
+        assertNull(updatePrompt())
+    }
+
+    @Test
+    fun aNewerLatestVersionAsksForTheUpdate() {
+        startAndCheckTheVersion(latest = "4.54.0")
+        assertTrue(idleUntil { updatePrompt() != null })
     }
 
     /** Waits until the rating row MainActivity keeps for [userId], as Room answers it, satisfies [done]. */

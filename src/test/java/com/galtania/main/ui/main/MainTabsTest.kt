@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.galtania.commons.constants.TypeConstant.DeepLinkType
 import com.galtania.commons.preference.Preferences
 import com.galtania.domainkmp.stringres.data.FDString
 import com.galtania.domainkmp.stringres.data.ctaReport
@@ -20,6 +21,7 @@ import com.galtania.main.ui.discover.SearchHashtagsFragment
 import com.galtania.main.ui.feed.HomeFeedFragment
 import com.galtania.main.ui.product.Screens
 import com.galtania.main.ui.product.category.CategoryListFragment
+import com.galtania.main.ui.product.matches.ProductMatchesFragment
 import com.galtania.main.ui.product.product.VariantsFragment
 import com.galtania.testing.AppProcess
 import com.galtania.testing.AppSession
@@ -38,6 +40,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubserver.Store
 import stubserver.StubServer
+import stubserver.str
 import java.time.Duration
 
 /** The main tabs with the stub server's seed: what each shows from its answer. */
@@ -94,6 +97,22 @@ class MainTabsTest {
         assertEquals(listOf("main_banner_style_1", "main_menu", "editorial_style_1", "editorial_style_video", "editors_choice",
             "product_recommendation", "try_and_review", "fd_talk_group", "fd_studio_style_1"), stored.map { it.styleCard })
         assertEquals("https://api.beautyhub.example/app/v1/image/banner?placement=home", stored.first().url)
+    }
+
+    @Test
+    fun aHomeBannerShowsAndItsTapOpensTheMatchesOfItsQuery() {
+        // The seed's home banner, linked to product matches (its own link is a campaign page's).
+        Store.all("banners").first { it.str("placement") == "home" }
+            .addProperty("url", "https://" + DeepLinkType.HOST_REVIEW + "/product-matches?category_id=21")
+        AppSession.logIn("rina", "rina-pass-1")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val home = main.findViewById<RecyclerView>(R.id.listHome)!!
+        val banner = { home.findViewById<RecyclerView>(R.id.listBanner)?.findViewHolderForAdapterPosition(0)?.itemView?.takeIf { it.findViewById<View>(R.id.imageBanner) != null } }
+        assertTrue(idleUntil { banner() != null })
+        banner()!!.performClick()
+        assertTrue(idleUntil { main.shown() is ProductMatchesFragment })
+        val matches = main.shown()!!
+        assertTrue(idleUntil { Screens.texts(matches.view).containsAll(listOf("Daily Gel Moisturizer", "Night Repair Cream")) })
     }
 
     @Test

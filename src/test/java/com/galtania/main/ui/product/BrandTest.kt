@@ -1,7 +1,14 @@
 package com.galtania.main.ui.product
 
+import android.view.View
+import android.webkit.WebView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.galtania.add.product.AddProductFragment
+import com.galtania.add.product.IntroAddProductFragment
+import com.galtania.add.product.RulesAddProductFragment
 import com.galtania.commons.constants.TypeConstant.DeepLinkType
+import com.galtania.add.R as AddR
 import com.galtania.main.R
 import com.galtania.main.ui.branddetail.BrandDetailFragment
 import com.galtania.main.ui.brandhome.BrandFragment
@@ -10,14 +17,16 @@ import com.galtania.main.ui.product.Screens.texts
 import com.galtania.testing.AppProcess
 import com.galtania.testing.AppSession
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 
-/** The brands link lists the brands; a brand's link opens its page. */
+/** The brands link lists the brands; a brand's link opens its page; a product suggestion (its link) names the field left empty. */
 @RunWith(RobolectricTestRunner::class)
 class BrandTest {
 
@@ -41,10 +50,45 @@ class BrandTest {
         // The product brands' page lists both seed brands (both are product brands)
         val productBrands = { brands.view?.findViewById<RecyclerView>(R.id.listBrand)?.adapter?.itemCount ?: 0 }
         assertTrue(Screens.idleUntil { productBrands() == 2 })
+        // ... and shows them: the list gets its height under the top brands (a plain View there once took it all).
+        val list = brands.requireView().findViewById<RecyclerView>(R.id.listBrand)!!
+        assertTrue(Screens.idleUntil { Screens.texts(list).containsAll(listOf("Lumina Skin", "Aster Color")) })
 
         main.handleDeepLink("https://" + DeepLinkType.HOST_REVIEW + "/brands/product/aster-color")
         assertTrue(Screens.idleUntil { main.shown() is BrandDetailFragment })
         val shownTexts = { Screens.texts(main.window.decorView) }
         assertTrue(shownTexts().toString(), Screens.idleUntil { shownTexts().any { it.contains("Aster Color") } })
+    }
+
+    @Test
+    fun aBrandsPageShowsItsProducts() {
+        AppSession.logIn("rina", "rina-pass-1")
+        val main = Screens.main()
+        main.handleDeepLink("https://" + DeepLinkType.HOST_REVIEW + "/brands/product/lumina-skin")
+        assertTrue(Screens.idleUntil { main.shown() is BrandDetailFragment })
+        // The products' list, in the page's pager under its tab divider.
+        val products = { main.shown()!!.view?.findViewById<RecyclerView>(R.id.listProduct) }
+        assertTrue(Screens.texts(products()).toString(), Screens.idleUntil {
+            Screens.texts(products()).containsAll(listOf("Daily Gel Moisturizer", "Night Repair Cream"))
+        })
+        assertTrue(products()!!.height > 0)
+    }
+
+    @Test
+    fun aProductSuggestionWithNoBrandNamesTheBrandField() {
+        AppSession.logIn("rina", "rina-pass-1")
+        val main = Screens.main()
+        main.handleDeepLink("https://" + DeepLinkType.HOST_REVIEW + "/add-product")
+        assertTrue(Screens.idleUntil { main.shown() is IntroAddProductFragment })
+        main.shown()!!.requireView().findViewById<View>(AddR.id.buttonNext)!!.performClick()
+        assertTrue(Screens.idleUntil { main.shown() is RulesAddProductFragment })
+        // The rules page's "next" link, as the web view hands it to its client (no page loads here).
+        val rules = main.shown()!!.requireView().findViewById<WebView>(AddR.id.webView)!!
+        shadowOf(rules).webViewClient.shouldOverrideUrlLoading(rules, "https://" + DeepLinkType.HOST_REVIEW + "/add-product?action=next")
+        assertTrue(Screens.idleUntil { main.shown() is AddProductFragment })
+        val form = main.shown()!!.requireView()
+        form.findViewById<View>(AddR.id.buttonSendRequest)!!.performClick()
+        val brandError = form.findViewById<View>(AddR.id.inputBrandName)!!.findViewById<TextView>(AddR.id.error)!!
+        assertEquals("Brand name must not be empty", brandError.text.toString())
     }
 }

@@ -16,6 +16,7 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager.widget.ViewPager
 import com.galtania.commons.preference.Preferences
 import com.galtania.commons.utils.BuildConfigUtils
+import com.galtania.commons.utils.RemoteConfigUtils
 import com.galtania.commons.utils.EncryptUtils
 import com.galtania.fdcore.service.PredefineBinder
 import com.galtania.main.R
@@ -24,6 +25,7 @@ import com.galtania.main.ui.beautylevel.BeautyLevelUserFragment
 import com.galtania.main.ui.main.MainActivity
 import com.galtania.main.ui.bottom.delete.BottomReasonDeleteFragment
 import com.galtania.main.ui.bottom.delete.BottomSheetPasswordFragment
+import com.galtania.main.ui.profile.blockedaccounts.BlockedAccountsFragment
 import com.galtania.main.ui.profile.delete.DeletionDetailFragment
 import com.galtania.main.ui.profile.delete.DeletionLandingFragment
 import com.galtania.main.ui.profile.editprofile.EditAccountFragment
@@ -32,10 +34,13 @@ import com.galtania.main.ui.profile.follow.FollowFragment
 import com.galtania.main.ui.profile.location.LocationFragment
 import com.galtania.main.ui.profile.post.PostFragment
 import com.galtania.domainkmp.stringres.data.FDString
+import com.galtania.domainkmp.stringres.data.ctaBlock
 import com.galtania.domainkmp.stringres.data.ctaFollow
 import com.galtania.domainkmp.stringres.data.ctaHateSpeech
 import com.galtania.domainkmp.stringres.data.ctaReport
+import com.galtania.domainkmp.stringres.data.ctaUnblock
 import com.galtania.domainkmp.stringres.data.ctaYesDelete
+import com.galtania.domainkmp.stringres.data.userBlockedAccounts
 import com.galtania.domainkmp.stringres.data.userDeleteAccount
 import com.galtania.domainkmp.stringres.data.userEmail
 import com.galtania.domainkmp.stringres.data.userErrorEnterYourEmail
@@ -56,6 +61,7 @@ import com.galtania.testing.AppProcess
 import com.galtania.testing.AppSession
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.textfield.TextInputLayout
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -75,7 +81,7 @@ import stubserver.int
 import stubserver.str
 import java.time.Duration
 
-/** The profile tab, signed in: my profile and its tabs, another user's profile (follow, report), editing my profile and account, my beauty level, rating the app, logging out. */
+/** The profile tab, signed in: my profile and its tabs, another user's profile (follow, report, block), editing my profile and account, my beauty level, rating the app, logging out. */
 @RunWith(RobolectricTestRunner::class)
 class MyProfileTest {
 
@@ -312,6 +318,42 @@ class MyProfileTest {
         fun all(v: View): List<String> = if (v is TextView) listOf(v.text.toString())
             else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } }.orEmpty()
         return all(this)
+    }
+
+    /** Blocking turned [on] in the remote config, as the app's Firebase project may serve it (the stand-in answers the app's defaults: off). */
+    private fun blocking(on: Boolean) {
+        RemoteConfigUtils.getData(RemoteConfigUtils.isBlockActive, Boolean::class.java) // the app's defaults are set on first use
+        @Suppress("UNCHECKED_CAST")
+        val values = FirebaseRemoteConfig::class.java.getDeclaredField("defaults").apply { isAccessible = true }
+            .get(FirebaseRemoteConfig.getInstance()) as MutableMap<String, Any?>
+        synchronized(values) { values[RemoteConfigUtils.isBlockActive] = on }
+    }
+
+    @Test
+    fun aUserBlockedFromTheirProfileIsListedInBlockedAccountsUntilUnblocked() {
+        AppSession.logIn("rina", "rina-pass-1")
+        blocking(true)
+        try {
+            val main = profileTab()
+            followersProfile(main)
+            shadowOf(main).clickMenuItem(R.id.setting)
+            pick(FDString.ctaBlock())
+            pick(FDString.ctaBlock())
+            assertTrue(idleUntil { main.page() !is ProfileFragment })
+            shown!!.pause().stop().destroy()
+
+            // The app opened again: my settings' account > blocked accounts lists dewi.
+            val again = profileTab()
+            account(again)()!!.tapRow(FDString.userBlockedAccounts())
+            val list = { (again.page() as? BlockedAccountsFragment)?.view?.findViewById<RecyclerView>(R.id.listBlockedAccounts) }
+            val row = { list()?.findViewHolderForAdapterPosition(0)?.itemView }
+            assertTrue(idleUntil { row()?.findViewById<TextView>(R.id.textName)?.text?.toString() == "Dewi Lestari" })
+            row()!!.findViewById<View>(R.id.buttonUnblock)!!.performClick()
+            pick(FDString.ctaUnblock())
+            assertTrue(idleUntil { list()!!.adapter!!.itemCount == 0 })
+        } finally {
+            blocking(false)
+        }
     }
 
     @Test
