@@ -33,6 +33,23 @@ object Accounts {
         ))
     }
 
+    /**
+     * A new account from a registration. The birth date comes year first (1995-04-12, or 1995-04-2 from the app's
+     * own register page) and is kept as dd-MM-yyyy, the form the profile answers with and the app reads and sends.
+     */
+    fun newAccount(username: String, fullname: String?, email: String?, phone: String?, birthDate: String?, password: String?): JsonObject {
+        val birthday = birthDate?.split("-")?.takeIf { it.size == 3 && it[0].length == 4 }
+            ?.let { (y, m, d) -> d.padStart(2, '0') + "-" + m.padStart(2, '0') + "-" + y } ?: birthDate
+        val user = Store.add("users", obj(
+            "username" to username, "fullname" to fullname, "email" to email, "phone_no" to phone,
+            "birthday" to birthday, "password" to password, "join_date" to now(), "level" to "Newbie",
+            "follower_count" to 0, "following_count" to 0, "total_post" to 0, "total_review" to 0, "total_wishlist" to 0,
+            "total_point" to 0, "is_verified" to true, "completeness" to 20,
+        ))
+        user.addProperty("user_id", user.int("id"))
+        return user
+    }
+
     private fun sendCode(req: Req, mustExist: Boolean?): Res {
         val authName = req.b("auth_name") ?: return fail(400, "auth_name is required", "auth_name")
         val exists = Store.userByAuthName(authName) != null
@@ -73,13 +90,7 @@ object Accounts {
             val username = r.str("username") ?: return@post fail(400, "username is required", "username")
             if (Store.userByAuthName(username) != null || Store.userByAuthName(authName) != null)
                 return@post fail(400, "Account already exists", "username")
-            val user = Store.add("users", obj(
-                "username" to username, "fullname" to username, "email" to r.str("email"), "phone_no" to r.str("phone_number"),
-                "birthday" to r.str("date_of_birth"), "password" to r.str("password"), "join_date" to now(), "level" to "Newbie",
-                "follower_count" to 0, "following_count" to 0, "total_post" to 0, "total_review" to 0, "total_wishlist" to 0,
-                "total_point" to 0, "is_verified" to true, "completeness" to 20,
-            ))
-            user.addProperty("user_id", user.int("id"))
+            val user = newAccount(username, username, r.str("email"), r.str("phone_number"), r.str("date_of_birth"), r.str("password"))
             Store.codes.remove(authName)
             ok(obj("id" to user.str("id"), "userid" to user.int("id"), "username" to username, "fullname" to username,
                 "email" to r.str("email"), "phone_number" to r.str("phone_number"), "date_of_birth" to r.str("date_of_birth"),

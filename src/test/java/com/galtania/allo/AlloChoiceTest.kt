@@ -6,6 +6,8 @@ import android.net.Uri
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.view.View
+import android.widget.DatePicker
+import android.widget.TextView
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
@@ -27,7 +29,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import stubserver.Store
+import stubserver.int
 import stubserver.str
 
 @RunWith(RobolectricTestRunner::class)
@@ -122,8 +126,8 @@ class AlloChoiceTest {
         return c.inputStream.reader().readText()
     }
 
-    @Test
-    fun registeringWithAlloReachesTheAccountCompletion() {
+    /** From the Allo entry's register option, the partner's form filled in; the app's account completion page, once shown. */
+    private fun accountCompletion(): Pair<AlloSSOActivity, NavController> {
         val (sso, nav) = alloEntry()
         sso.findViewById<View>(R.id.textRegisterAccount)!!.performClick()
         AuthTestSupport.waitFor("the partner's page") { sso.findViewById<WebView>(R.id.webView)?.let { shadowOf(it).lastLoadedUrl } != null }
@@ -144,6 +148,54 @@ class AlloChoiceTest {
 
         AuthTestSupport.waitFor("the account completion (at ${nav.currentDestination})") { nav.currentDestination?.id == R.id.navigationCompleteRegistration }
         assertEquals(Uri.parse(back).getQueryParameter("token"), nav.currentBackStackEntry?.arguments?.getString("token"))
+        return sso to nav
+    }
+
+    @Test
+    fun registeringWithAlloReachesTheAccountCompletion() {
+        accountCompletion()
         assertEquals(listOf("sari@mail.example"), Store.all("allo_members").map { it.str("email") })
+    }
+
+    /** On the account completion: [username], 7 March 1998 on the birth date's picker, submit, and "yes" on its prompt. */
+    private fun complete(sso: AlloSSOActivity, username: String) {
+        sso.findViewById<FdEditText>(R.id.inputUsername)!!.setText(username)
+        sso.findViewById<View>(R.id.inputBirthDate)!!.performClick()
+        val picker = ShadowDialog.getLatestDialog()
+        picker.findViewById<DatePicker>(R.id.datepicker)!!.updateDate(1998, 2, 7)
+        picker.findViewById<View>(R.id.buttonOk)!!.performClick()
+        sso.findViewById<View>(R.id.buttonSubmit)!!.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.buttonPositive)!!.performClick()
+    }
+
+    @Test
+    fun registeringWithAlloEndsSignedInWithTheNewAccount() {
+        val (sso, nav) = accountCompletion()
+        complete(sso, "sariwulan")
+
+        // The server makes the account; the welcome page's button signs the app in with its session.
+        AuthTestSupport.waitFor("the welcome page (at ${nav.currentDestination})") { nav.currentDestination?.id == R.id.navigationWelcomeMessage }
+        AuthTestSupport.waitFor("the welcome page's button") { sso.findViewById<View>(R.id.buttonOk) != null }
+        sso.findViewById<View>(R.id.buttonOk)!!.performClick()
+        AuthTestSupport.waitFor("the sign-in") { Preferences(app, "prefLogin").getBoolean() }
+        val account = Store.all("users").single { it.str("username") == "sariwulan" }
+        assertEquals(listOf("Sari Wulan", "sari@mail.example", "081200000009", "07-03-1998"),
+            listOf("fullname", "email", "phone_no", "birthday").map { account.str(it) })
+        assertEquals(account.int("id"), Preferences(app, "constPrefUserId").getInt())
+        assertEquals(account.int("id"), Store.sessions[Preferences(app, "constPrefUserToken").getString()])
+        assertTrue(sso.isFinishing)
+    }
+
+    @Test
+    fun aTakenUsernameShowsTheAlreadyRegisteredSheet() {
+        val (sso, nav) = accountCompletion()
+        complete(sso, "rina")
+
+        val page = (sso.supportFragmentManager.findFragmentById(R.id.navHostAllo) as NavHostFragment).childFragmentManager.primaryNavigationFragment!!
+        val sheet = { page.childFragmentManager.findFragmentByTag("BottomAlreadyRegisteredFragment")?.view }
+        AuthTestSupport.waitFor("the already-registered sheet") { sheet() != null }
+        assertEquals("The username rina is already registered", sheet()!!.findViewById<TextView>(R.id.textDescription)!!.text.toString())
+        assertEquals(R.id.navigationCompleteRegistration, nav.currentDestination?.id)
+        assertTrue(Store.all("users").none { it.str("email") == "sari@mail.example" })
     }
 }

@@ -2,6 +2,7 @@ package com.galtania.auth
 
 import android.app.Application
 import android.widget.Button
+import android.widget.DatePicker
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
@@ -25,7 +26,9 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import stubserver.Store
 import stubserver.StubServer
+import stubserver.str
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -55,8 +58,9 @@ class RegisterTest {
         auth.findViewById<FdEditText>(R.id.inputEmail)!!.setText("sari@mail.example")
         auth.findViewById<FdEditText>(R.id.inputUsername)!!.setText("sari")
         auth.findViewById<FdEditText>(R.id.inputPassword)!!.setText("sari-pass-1")
-        // The birth date comes from the date picker only.
+        // The birth date comes from the date picker only (sent as 1995-04-2, kept as the app reads it).
         auth.findViewById<FdEditText>(R.id.inputBirthDate)!!.performClick()
+        ShadowDialog.getLatestDialog().findViewById<DatePicker>(R.id.datepicker)!!.updateDate(1995, 3, 2)
         ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.buttonOk)!!.performClick()
         auth.findViewById<FdButton>(R.id.buttonSubmit)!!.performClick()
 
@@ -64,6 +68,7 @@ class RegisterTest {
         assertTrue(Preferences(app, "prefLogin").getBoolean())
         assertEquals("sari", Preferences(app, "constPrefUserName").getString())
         assertTrue(Preferences(app, "constPrefUserFromSignUp").getBoolean())
+        assertEquals("02-04-1995", Store.all("users").single { it.str("username") == "sari" }.str("birthday"))
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
@@ -18,6 +19,7 @@ import com.galtania.fdcore.business.viewmodel.TryReviewViewModel
 import com.galtania.fdcore.di.injector.AppInjector
 import com.galtania.fdcore.service.PredefineBinder
 import com.galtania.fdcore.util.bottom.sort.place.PlaceFragment
+import com.galtania.main.ui.main.MainActivity
 import com.galtania.main.ui.product.Screens
 import com.galtania.main.ui.product.Screens.navigate
 import com.galtania.main.ui.product.Screens.shown
@@ -82,8 +84,8 @@ class TryReviewJoinTest {
 
     private fun type(fragment: Fragment, id: Int, text: String) = fragment.requireView().findViewById<EditText>(id)!!.setText(text)
 
-    @Test
-    fun aCampaignOpensAndItsJoinGoesOnToTheSummaryWhereAnAddressIsAddedAndTheJoinSubmitted() {
+    /** MainActivity on the participant summary: the ongoing campaign opened from the Try & Review list, and joined. */
+    private fun joinedSummary(): MainActivity {
         // The predefined lists (the beauty profile's names) come through the service the app's activities start
         // (FdActivity); the test runs it as the system would. MainActivity stores rina's profile as the server has it.
         Robolectric.buildService(PredefineBinder::class.java).create().startCommand(0, 1)
@@ -96,6 +98,20 @@ class TryReviewJoinTest {
 
         // join: rina's profile is complete and she has not joined, so the participant summary opens
         click({ main.shown() }, R.id.buttonJoinNow)
+        assertTrue(Screens.idleUntil { main.shown() is SummaryFragment })
+        return main
+    }
+
+    @Test
+    fun theSummaryShowsMyBirthDate() {
+        val summary = joinedSummary().shown()!!
+        val dob = { summary.view?.findViewById<TextView>(R.id.textDob)?.text?.toString() }
+        assertTrue("${dob()}", Screens.idleUntil { dob() == "12-04-1995" })
+    }
+
+    @Test
+    fun aCampaignOpensAndItsJoinGoesOnToTheSummaryWhereAnAddressIsAddedAndTheJoinSubmitted() {
+        val main = joinedSummary()
         click({ main.shown() as? SummaryFragment }, R.id.buttonAddAddress)
         assertTrue(Screens.idleUntil { main.shown() is FormAddressFragment })
         val form = main.shown()!!
