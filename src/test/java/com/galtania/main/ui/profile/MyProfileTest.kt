@@ -25,6 +25,7 @@ import com.galtania.main.ui.main.MainActivity
 import com.galtania.main.ui.bottom.delete.BottomReasonDeleteFragment
 import com.galtania.main.ui.bottom.delete.BottomSheetPasswordFragment
 import com.galtania.main.ui.profile.delete.DeletionDetailFragment
+import com.galtania.main.ui.profile.dialog.MyQrDialogFragment
 import com.galtania.main.ui.profile.delete.DeletionLandingFragment
 import com.galtania.main.ui.profile.editprofile.EditAccountFragment
 import com.galtania.main.ui.profile.editprofile.EditProfileFragment
@@ -312,6 +313,25 @@ class MyProfileTest {
         fun all(v: View): List<String> = if (v is TextView) listOf(v.text.toString())
             else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } }.orEmpty()
         return all(this)
+    }
+
+    @Test
+    fun myPhoneShowsInMyQrCodeAndOnTheAccountPage() {
+        AppSession.logIn("rina", "rina-pass-1")
+        val main = profileTab()
+        val profile = main.page() as ProfileFragment
+        assertTrue(idleUntil { profile.text(R.id.labelName) == "Rina Putri" })
+        shadowOf(main).clickMenuItem(R.id.setting)
+        shadowOf(Looper.getMainLooper()).idle()
+        profile.childFragmentManager.findFragmentByTag("SettingBottomSheetFragment")!!.requireView()
+            .findViewById<View>(R.id.buttonQrCode)!!.performClick()
+        val qr = { main.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments?.filterIsInstance<MyQrDialogFragment>()?.firstOrNull()?.view }
+        assertTrue(idleUntil { qr() != null })
+        assertEquals("081200000001", MyQrDialogTest.shownQr(qr()!!).phone)
+        qr()!!.findViewById<View>(R.id.buttonClose)!!.performClick()
+
+        val account = account(main)
+        assertTrue("${account()?.texts()}", account()!!.texts().contains("6281200000001"))
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.galtania.main.ui.profile
 import android.app.Application
 import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
+import android.view.View
 import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
@@ -39,13 +40,19 @@ class MyQrDialogTest {
         dialog.show(activity.supportFragmentManager, "qr")
         shadowOf(Looper.getMainLooper()).idle()
 
-        val bitmap = (dialog.requireView().findViewById<ImageView>(R.id.imageQr)!!.drawable as BitmapDrawable).bitmap
-        val pixels = IntArray(bitmap.width * bitmap.height)
-        bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
-        val text = MultiFormatReader().decode(
-            BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))
-        ).text
+        assertEquals(mine, shownQr(dialog.requireView()))
+    }
 
-        assertEquals(mine, Gson().fromJson(text, Qr::class.java))
+    companion object {
+        /** The Qr that the QR dialog's [view] shows as its code, read back from the image. */
+        fun shownQr(view: View): Qr {
+            val bitmap = (view.findViewById<ImageView>(R.id.imageQr)!!.drawable as BitmapDrawable).bitmap
+            val pixels = IntArray(bitmap.width * bitmap.height)
+            bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
+            val text = MultiFormatReader().decode(
+                BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))
+            ).text
+            return Gson().fromJson(text, Qr::class.java)
+        }
     }
 }

@@ -33,7 +33,7 @@ import com.galtania.commons.enums.ListType
 data class User(
     @PrimaryKey var id: Int = 0,
     var name: String? = null,
-    @ColumnInfo(name = "phoneNumber") var phone: String? = null,
+    @ColumnInfo(name = "phoneNumber") @SerializedName("phone_no") var phone: String? = null,
     var ageRange: String? = null,
     var username: String? = null,
     var birthday: String? = null,
