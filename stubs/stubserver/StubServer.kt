@@ -96,6 +96,8 @@ fun fail(status: Int, message: String, field: String? = null): Res =
     Res(status, JsonObject().apply {
         add("meta", meta(status, message))
         add("data", JsonNull.INSTANCE)
+        // the text also as the top-level "error", which the app's NetworkException reads (and shows as meta.error)
+        addProperty("error", message)
         add("error_data", JsonArray().apply {
             add(JsonObject().apply { addProperty("field", field); addProperty("info", message); addProperty("message", message) })
         })

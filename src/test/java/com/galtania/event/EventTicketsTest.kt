@@ -49,6 +49,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -62,6 +63,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
 import stubserver.Store
+import stubserver.obj
 
 /**
  * Events and tickets against the stub server: a ticket added through the event's screens in MainActivity, and the
@@ -134,42 +136,54 @@ class EventTicketsTest {
         else -> sequenceOf(root)
     }
 
-    @Test
-    fun aTicketIsAddedThroughTheSheetByItsCode() {
-        val userId = logIn()
-        val main = Screens.main()
-        main.navigate(HomeDirections.actionToEventList(referral = "test"))
-        var event: View? = null
-        assertTrue(Screens.idleUntil {
-            event = views(main.shown()?.view).firstOrNull { it.id == R.id.containerEvent && Screens.texts(it).contains("Beauty Fest") }
-            event != null
-        })
-        event!!.performClick()
-
-        // no ticket yet: the event's partner entry opens the add-ticket sheet (the event screen's looper empties
-        // between tasks: a gone description on its info tab no longer reposts itself)
+    /** From the event "Beauty Fest" (no ticket yet), its add-ticket sheet: [code] claimed, and "yes" on the claim dialog. */
+    private fun claimThroughTheSheet(main: com.galtania.main.ui.main.MainActivity, code: String) {
+        val tickets = eventTickets(main)
+        // the event's partner entry opens the add-ticket sheet (the event screen's looper empties between tasks: a
+        // gone description on its info tab no longer reposts itself)
         var claim: View? = null
         assertTrue(Screens.idleUntil {
             claim = views((main.shown() as? EventDetailFragment)?.view).firstOrNull { it.id == R.id.buttonClaimTicket && it.isShown }
             claim != null
         })
         claim!!.performClick()
-        val tickets = (main.shown() as EventDetailFragment).childFragmentManager.fragments.filterIsInstance<TicketListFragment>().single()
         var sheet: BottomAddTicketFragment? = null
         assertTrue(Screens.idleUntil {
             sheet = tickets.childFragmentManager.findFragmentByTag("BottomAddTicketFragment") as BottomAddTicketFragment?
             sheet?.view != null
         })
-        sheet!!.requireView().findViewById<EditText>(R.id.inputCode)!!.setText("BF-0002")
+        sheet!!.requireView().findViewById<EditText>(R.id.inputCode)!!.setText(code)
         sheet!!.requireView().findViewById<View>(R.id.buttonClaim)!!.performClick()
 
-        // the code's ticket is still available: the claim dialog asks first, "yes" claims it and the ticket opens
+        // the code's ticket is still available: the claim dialog asks first, "yes" claims it
         assertTrue(Screens.idleUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.buttonYes)?.isShown == true })
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.buttonYes)!!.performClick()
+    }
+
+    @Test
+    fun aTicketIsAddedThroughTheSheetByItsCode() {
+        val userId = logIn()
+        val main = Screens.main()
+        claimThroughTheSheet(main, "BF-0002")
+
+        // the ticket opens
         assertTrue(Screens.idleUntil { main.shown() is TicketDetailFragment })
         assertEquals("BF-0002", main.shown()!!.requireView().findViewById<TextView>(R.id.textUniqueCode)!!.text.toString())
         val kept = Store.all("tickets").single { it.get("unique_code").asString == "BF-0002" }
         assertEquals(userId, kept.get("owner_id").asInt)
+    }
+
+    @Test
+    fun aCodeOfAnotherEventIsRefusedWithTheServersText() {
+        logIn()
+        Store.all("tickets").add(obj("id" to 921, "event_id" to 902, "unique_code" to "GD-0001", "name" to "Glow Day", "type" to "regular", "ticket_status" to 0))
+        val main = Screens.main()
+        claimThroughTheSheet(main, "GD-0001")
+
+        // the server refuses the claim for this event; its text shows in the info dialog
+        val message = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<TextView>(com.galtania.fdcore.R.id.textMessage)?.text?.toString() }
+        assertTrue("${message()}", Screens.idleUntil { message() == "Ticket is for another event" })
+        assertFalse(Store.all("tickets").single { it.get("unique_code").asString == "GD-0001" }.has("owner_id"))
     }
 
     /** Opens the event list from MainActivity and the event "Beauty Fest"; returns its ticket list. */
