@@ -68,6 +68,9 @@ object Content {
         return items
     }
 
+    /** A recomputed average at one decimal, as the seed's and a server's ratings are. */
+    private fun oneDecimal(x: Double) = Math.round(x * 10) / 10.0
+
     /** Product with its review count and overall rating counted with the stored reviews, and is_wished for [viewer]. */
     private fun product(p: JsonObject, viewer: JsonObject?): JsonObject = p.deepCopy().apply {
         val reviews = Store.all("reviews").filter { it.str("product_id") == p.str("id") }
@@ -76,7 +79,7 @@ object Content {
         addProperty("total_review", n + reviews.size)
         addProperty("total_recommendation", p.int("total_recommendation") + reviews.count { it.get("is_recommended")?.asBoolean == true })
         if (n + reviews.size > 0) getAsJsonObject("rating")?.addProperty("rating_overall",
-            (base * n + reviews.sumOf { r -> r.get("rating")?.takeIf { it.isJsonPrimitive }?.asDouble ?: r.int("rating_quality").toDouble() }) / (n + reviews.size))
+            oneDecimal((base * n + reviews.sumOf { r -> r.get("rating")?.takeIf { it.isJsonPrimitive }?.asDouble ?: r.int("rating_quality").toDouble() }) / (n + reviews.size)))
         addProperty("is_wished", viewer != null && Store.all("wishlist").any { it.int("user_id") == viewer.int("id") && it.str("product_id") == p.str("id") })
         addProperty("already_review", viewer != null && reviews.any { r -> r.getAsJsonObject("user")?.int("id") == viewer.int("id") })
     }
@@ -140,7 +143,7 @@ object Content {
             r.add("treatment_category", p?.getAsJsonArray("categories")?.map { it.asJsonObject }?.firstOrNull { it.str("slug") == slug } ?: obj("slug" to slug))
         }
         val parts = listOf("rating_quality", "rating_hospitality", "rating_cleanliness", "rating_facility").filter { r.has(it) }
-        if (parts.isNotEmpty()) r.add("rating", obj(*parts.map { it to r.int(it) }.toTypedArray(), "rating_overall" to parts.map { r.int(it) }.average()))
+        if (parts.isNotEmpty()) r.add("rating", obj(*parts.map { it to r.int(it) }.toTypedArray(), "rating_overall" to oneDecimal(parts.map { r.int(it) }.average())))
         else if (r.get("rating")?.isJsonPrimitive == true) r.add("rating", obj("rating_overall" to r.int("rating")))
         if (type == "service") r.add("service_variant", r.get("product_variant"))
     }

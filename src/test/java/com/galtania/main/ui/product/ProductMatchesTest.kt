@@ -44,7 +44,7 @@ class ProductMatchesTest {
     }
 
     @Test
-    fun matchesLinkListsTheProductsOfItsQuery() {
+    fun matchesLinkListsTheProductsOfItsQueryWithTheirRatingsAtOneDecimal() {
         AppSession.logIn("rina", "rina-pass-1")
         val main = Screens.main()
         main.handleDeepLink("https://" + DeepLinkType.HOST_REVIEW + "/product-matches?category_id=22")
@@ -52,5 +52,7 @@ class ProductMatchesTest {
         val page = main.shown()!!
         assertTrue(page.texts().toString(), Screens.idleUntil { page.texts().contains("Velvet Matte Lipstick") })
         assertFalse(page.texts().any { it.contains("Daily Gel Moisturizer") || it.contains("Night Repair Cream") })
+        // the lipstick's rating (4.8 of 30 reviews) counted again with its two stored reviews: 4.75, shown as 4.8
+        assertTrue(page.texts().toString(), page.texts().contains("4.8"))
     }
 }
