@@ -1,18 +1,14 @@
 package com.galtania.domainkmp.stringres.data
 
-// Bundled default strings per language. The code states a text only for the report reasons: their
-// labels are the keys of SourceConstant.reportType, which the report screens look the picked label
-// up in, so both sets carry those; for every other key FDString.get falls back to the key itself
-// until remote strings arrive.
-private val reportReasons = mapOf(
-    "cta_spam" to "Spam",
-    "cta_not_relevant" to "Not Relevant",
-    "cta_inappropriate_content" to "Inappropriate Content",
-    "cta_hate_speech" to "Hate Speech",
-    "cta_bullying_or_harassment" to "Bullying or Harassment",
-    "cta_misleading_or_possible_scam" to "Misleading or Possible Scam",
-)
+import kotlinx.serialization.json.Json
 
-fun getJsonEn(): Map<String, String> = reportReasons
+// Bundled default texts per language: strings/string-en.json and strings/string-id.json, shipped
+// with the classes (src/main/resources), each a flat JSON object holding one text per key that the
+// FDString functions read. The server's set wins where it has a key (FDString.get).
+private fun readTexts(name: String): Map<String, String> =
+    FDString::class.java.classLoader.getResourceAsStream("strings/$name.json")
+        .use { Json.decodeFromString<Map<String, String>>(it.readBytes().decodeToString()) }
 
-fun getJsonId(): Map<String, String> = reportReasons
+fun getJsonEn(): Map<String, String> = readTexts("string-en")
+
+fun getJsonId(): Map<String, String> = readTexts("string-id")
