@@ -241,8 +241,10 @@ class EditorialJobsTest {
         article.click(FDString.ctaShareViaLink())
         val chooser = await { shadowOf(article).nextStartedActivity }
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
-        // (the message around the link is the app's text editorial_message_share_article)
-        assertEquals(Intent.ACTION_SEND, chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.action)
+        val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        val text = send.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(text, text.contains(BuildConfigUtils.baseUrlShare + share.get("url_code").asString))
     }
 
     private fun videoList(): EditorialActivity {

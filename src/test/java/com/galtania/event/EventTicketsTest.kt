@@ -24,6 +24,7 @@ import com.galtania.domain.utils.FDSuccess
 import com.galtania.domainkmp.base.MetaShared
 import com.galtania.domainkmp.base.PayloadShared
 import com.galtania.domainkmp.stringres.data.FDString
+import com.galtania.domainkmp.stringres.data.eventDescriptionShareTicket
 import com.galtania.event.di.viewmodel.EventVmInjector
 import com.galtania.event.ui.eventdetail.EventDetailViewModel
 import com.galtania.event.ui.eventlist.EventListViewModel
@@ -200,17 +201,14 @@ class EventTicketsTest {
             row = views(tickets.view).firstOrNull { it.id == R.id.viewBackground && Screens.texts(it).contains("BF-0002") }
             row?.findViewById<View>(R.id.buttonShare)?.isShown == true
         })
-        // the share text's template as the app's string set would give it (without one FDString answers the key)
-        FDString.addDataLocalJson(mapOf("event_description_share_ticket" to "Join me at %@! Claim my ticket: %@"))
         row!!.findViewById<View>(R.id.buttonShare)!!.performClick()
-        FDString.addDataLocalJson(emptyMap())
 
         // the share sheet carries the event and the ticket's link; the server keeps the ticket as shared
         val chooser = shadowOf(main).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, send.action)
-        assertEquals("Join me at Beauty Fest! Claim my ticket: https://beautyhub-link.example/ticket/BF-0002", send.getStringExtra(Intent.EXTRA_TEXT))
+        assertEquals(FDString.replace(FDString.eventDescriptionShareTicket(), "Beauty Fest", "https://beautyhub-link.example/ticket/BF-0002"), send.getStringExtra(Intent.EXTRA_TEXT))
         assertTrue(Screens.idleUntil { Store.all("tickets").single { it.get("unique_code").asString == "BF-0002" }.get("is_shared").asBoolean })
     }
 

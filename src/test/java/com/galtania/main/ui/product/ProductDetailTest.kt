@@ -1,6 +1,7 @@
 package com.galtania.main.ui.product
 
 import com.galtania.commons.constants.TypeConstant.DeepLinkType
+import com.galtania.commons.utils.BuildConfigUtils
 import android.content.Intent
 import android.view.View
 import androidx.appcompat.widget.Toolbar
@@ -66,7 +67,7 @@ class ProductDetailTest {
         assertTrue(Store.all("wishlist").isEmpty())
     }
 
-    /** The toolbar's share item asks the server for the product's short link and hands it to the share sheet. */
+    /** The toolbar's share item asks the server for the product's short link and hands the share sheet a text naming the product with that link. */
     @Test
     fun theShareItemSharesTheProductLink() {
         val main = Screens.main()
@@ -81,6 +82,9 @@ class ProductDetailTest {
         val share = Store.all("shares").single()
         assertEquals("product", share.get("link_type").asString)
         assertEquals(101, share.get("object_id").asInt)
-        assertEquals(Intent.ACTION_SEND, chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.action)
+        val send = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        val text = send.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(text, text.contains("Daily Gel Moisturizer") && text.contains(BuildConfigUtils.baseUrlShare + share.get("url_code").asString))
     }
 }

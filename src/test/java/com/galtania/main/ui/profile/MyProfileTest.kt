@@ -33,6 +33,12 @@ import com.galtania.main.ui.profile.location.LocationFragment
 import com.galtania.main.ui.profile.post.PostFragment
 import com.galtania.domainkmp.stringres.data.FDString
 import com.galtania.domainkmp.stringres.data.ctaFollow
+import com.galtania.domainkmp.stringres.data.ctaNo
+import com.galtania.domainkmp.stringres.data.ctaYes
+import com.galtania.domainkmp.stringres.data.dialogDescriptionLogOut
+import com.galtania.domainkmp.stringres.data.generalOhNo
+import com.galtania.domainkmp.stringres.data.getJsonEn
+import com.galtania.domainkmp.stringres.data.getJsonId
 import com.galtania.domainkmp.stringres.data.ctaHateSpeech
 import com.galtania.domainkmp.stringres.data.ctaReport
 import com.galtania.domainkmp.stringres.data.ctaYesDelete
@@ -40,7 +46,9 @@ import com.galtania.domainkmp.stringres.data.userDeleteAccount
 import com.galtania.domainkmp.stringres.data.userEmail
 import com.galtania.domainkmp.stringres.data.userErrorEnterYourEmail
 import com.galtania.domainkmp.stringres.data.userSettingAccount
+import com.galtania.domainkmp.stringres.data.userSettingBeautyId
 import com.galtania.domainkmp.stringres.data.userSettingLogOut
+import com.galtania.domainkmp.stringres.data.userSettingProfile
 import com.galtania.domainkmp.stringres.data.userTabPosts
 import com.galtania.domainkmp.stringres.data.userTabReviews
 import com.galtania.domainkmp.stringres.data.userTabTalks
@@ -55,6 +63,7 @@ import com.galtania.profile.ui.setting.support.SupportFragment
 import com.galtania.testing.AppProcess
 import com.galtania.testing.AppSession
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.tabs.TabLayout
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -67,6 +76,7 @@ import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import stubserver.Accounts
 import stubserver.Store
@@ -179,6 +189,19 @@ class MyProfileTest {
         // The posts tab's grid holds my post.
         val posts = profile.childFragmentManager.fragments.filterIsInstance<PostFragment>().single()
         assertTrue("posts: ${posts.adapterItemCount()}", idleUntil { posts.adapterItemCount() == 1 })
+    }
+
+    /** dewi follows rina and has no followers: her following tab lists rina. */
+    @Test
+    fun myFollowingTabListsTheUsersIFollow() {
+        AppSession.logIn("dewi", "dewi-pass-2")
+        val main = profileTab()
+        val me = main.page() as ProfileFragment
+        assertTrue(idleUntil { me.text(R.id.labelName) == "Dewi Lestari" })
+        me.requireView().findViewById<View>(R.id.containerFollowing)!!.performClick()
+        val following = { main.page()?.childFragmentManager?.fragments?.filterIsInstance<FollowFragment>()
+            ?.firstOrNull { it.requireArguments().getBoolean("isFollowing") }?.view?.findViewById<RecyclerView>(R.id.listFollow) }
+        assertTrue("following: ${following()?.texts()}", idleUntil { following()?.texts()?.contains("Rina Putri") == true })
     }
 
     @Test
@@ -313,6 +336,42 @@ class MyProfileTest {
             else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } }.orEmpty()
         return all(this)
     }
+
+    /** My profile's tab bar, the settings list and the log-out prompt show their texts, all of them from [set] (the device language's). */
+    private fun showsTextsOf(set: Map<String, String>) {
+        AppSession.logIn("dewi", "dewi-pass-2")
+        // The app's start loads the texts of the device's language off the main thread.
+        assertTrue(idleUntil { FDString.ctaYes() in set.values })
+        val main = profileTab()
+        val profile = main.page() as ProfileFragment
+        assertTrue(idleUntil { profile.text(R.id.labelName) == "Dewi Lestari" })
+        val bar = profile.requireView().findViewById<TabLayout>(R.id.tabLayout)!!
+        assertTrue(idleUntil { bar.tabCount == 4 })
+        val tabs = (0 until 4).map { bar.getTabAt(it)!!.text.toString() }
+        val settings = settings(main)
+        val rows = { settings.view?.findViewById<RecyclerView>(com.galtania.profile.R.id.listSetting) }
+        assertTrue(idleUntil { (rows()?.adapter?.itemCount ?: 0) == 4 })
+        val list = rows()!!.texts()
+        rows()!!.tapRow(FDString.userSettingLogOut())
+        val prompt = shownDialog(R.id.buttonPositive)
+        val dialog = listOf(R.id.textTitle, R.id.textDescription, R.id.buttonPositive, R.id.buttonNegative)
+            .map { prompt.findViewById<TextView>(it)!!.text.toString() }
+
+        val rowTitles = listOf(FDString.userSettingAccount(), FDString.userSettingProfile(), FDString.userSettingBeautyId(), FDString.userSettingLogOut())
+        assertTrue(list.toString(), list.containsAll(rowTitles))
+        assertEquals(listOf(FDString.userTabPosts(), FDString.userTabReviews(), FDString.userTabTopics(), FDString.userTabTalks()), tabs)
+        assertEquals(listOf(FDString.generalOhNo(), FDString.dialogDescriptionLogOut(), FDString.ctaYes(), FDString.ctaNo()), dialog)
+        assertTrue((tabs + rowTitles + dialog).toString(), set.values.containsAll(tabs + rowTitles + dialog))
+    }
+
+    @Test
+    @Config(qualifiers = "en")
+    fun anEnglishDeviceShowsTheEnglishTexts() = showsTextsOf(getJsonEn())
+
+    /** Robolectric sets the default locale from the qualifier ("in"; the JDK names its language "id", as getUserLanguage reads it). */
+    @Test
+    @Config(qualifiers = "in")
+    fun anIndonesianDeviceShowsTheIndonesianTexts() = showsTextsOf(getJsonId())
 
     @Test
     fun myEmailIsChangedFromSettingsAccount() {
