@@ -37,6 +37,7 @@ import com.galtania.main.ui.profile.post.PostFragment
 import com.galtania.domainkmp.stringres.data.FDString
 import com.galtania.domainkmp.stringres.data.ctaBlock
 import com.galtania.domainkmp.stringres.data.ctaFollow
+import com.galtania.domainkmp.stringres.data.ctaFollowing
 import com.galtania.domainkmp.stringres.data.ctaNo
 import com.galtania.domainkmp.stringres.data.ctaYes
 import com.galtania.domainkmp.stringres.data.dialogDescriptionLogOut
@@ -221,6 +222,10 @@ class MyProfileTest {
 
         button.performClick()
         assertTrue(idleUntil { Store.all("follows").any { it.str("key") == "1>2" } })
+        // Her profile is loaded again on each change of its row: one answered before the follow reached the server
+        // shows her unfollowed until the next. Unfollow once the page has shown the follow for a moment.
+        var kept = 0
+        assertTrue(idleUntil { if (button.text.toString() == FDString.ctaFollowing()) kept++ else kept = 0; kept >= 20 })
 
         button.performClick()
         assertTrue(idleUntil { Store.all("follows").none { it.str("key") == "1>2" } })

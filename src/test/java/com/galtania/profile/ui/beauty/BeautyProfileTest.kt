@@ -72,20 +72,30 @@ class BeautyProfileTest {
         val activity = Robolectric.buildActivity(BeautyProfileActivity::class.java, intent).setup().get()
         val page = { activity.supportFragmentManager.findFragmentById(R.id.navHostBeautyFragments)?.childFragmentManager?.primaryNavigationFragment }
         assertTrue("${page()}", idleUntil { page() is CompleteSkinProfileFragment })
-        val view = (page() as Fragment).requireView()
-        fun choice(group: Int, id: Int) = view.findViewById<View>(group)?.findViewById<RadioButton>(id)
-        // The seed's choices (skin type Dry = 2, tone 1, undertone 1) and my account, loaded.
-        assertTrue(idleUntil { choice(R.id.radioGroupSkinType, 2) != null && choice(R.id.radioGroupSkinUnderTone, 1) != null })
+        // The seed's choices (skin type Dry = 2, tone 1, undertone 1), once my account is loaded.
         assertTrue(idleUntil { activity.userData != null })
-
-        choice(R.id.radioGroupSkinType, 2)!!.performClick()
-        choice(R.id.radioGroupSkinTone, 1)!!.performClick()
-        choice(R.id.radioGroupSkinUnderTone, 1)!!.performClick()
-        activity.findViewById<View>(R.id.buttonContinue)!!.performClick()
+        chooseAndContinue(activity, (page() as Fragment).requireView(), R.id.radioGroupSkinType to 2, R.id.radioGroupSkinTone to 1, R.id.radioGroupSkinUnderTone to 1)
 
         val account = { Store.userById(me) }
         assertTrue("${account()}", idleUntil { account()?.get("skin_type_id")?.asString == "2" })
         assertEquals("1", account()?.get("skin_undertone_id")?.asString)
+    }
+
+    /**
+     * Picks each radio group's option (group id to option id) on a step's [view] and continues. The step binds my
+     * account's choices again each time my profile arrives (loaded, then refreshed), so the picks are made again until
+     * they have stayed for a moment.
+     */
+    private fun chooseAndContinue(activity: BeautyProfileActivity, view: View, vararg choices: Pair<Int, Int>) {
+        val radio = { group: Int, id: Int -> view.findViewById<View>(group)?.findViewById<RadioButton>(id) }
+        assertTrue(idleUntil { choices.all { (group, id) -> radio(group, id) != null } })
+        var kept = 0
+        assertTrue(idleUntil {
+            if (choices.all { (group, id) -> radio(group, id)!!.isChecked }) kept++
+            else { kept = 0; choices.forEach { (group, id) -> radio(group, id)!!.performClick() } }
+            kept >= 20
+        })
+        activity.findViewById<View>(R.id.buttonContinue)!!.performClick()
     }
 
     private fun FragmentManager.find(tag: String): Fragment? =
@@ -112,11 +122,7 @@ class BeautyProfileTest {
 
         fun choose(page: Class<*>, vararg choices: Pair<Int, Int>) {
             assertTrue("${page()}", idleUntil { page.isInstance(page()) && activity.userData != null })
-            val view = (page() as Fragment).requireView()
-            val radio = { group: Int, id: Int -> view.findViewById<View>(group)?.findViewById<RadioButton>(id) }
-            assertTrue(idleUntil { choices.all { (group, id) -> radio(group, id) != null } })
-            choices.forEach { (group, id) -> radio(group, id)!!.performClick() }
-            activity.findViewById<View>(R.id.buttonContinue)!!.performClick()
+            chooseAndContinue(activity, (page() as Fragment).requireView(), *choices)
         }
         // Skin profile (already covered above), then the hair profile: wavy, not coloured, a hijaber.
         choose(CompleteSkinProfileFragment::class.java, R.id.radioGroupSkinType to 1, R.id.radioGroupSkinTone to 1, R.id.radioGroupSkinUnderTone to 1)
