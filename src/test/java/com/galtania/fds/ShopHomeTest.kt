@@ -283,10 +283,12 @@ class ShopHomeTest {
         AppSession.logIn("dewi", "dewi-pass-2")
         val shop = ShopTestSupport.openShopFromMain()
         // The home's Skin care row holds its category's one product.
-        val skinCare = shop.await<HomeFDSFragment>().list(R.id.listSection).row(1).findViewById<RecyclerView>(R.id.listProduct)!!
-        assertTrue(idleUntil { skinCare.adapter?.itemCount == 1 })
-        ShopTestSupport.rows(skinCare)
-        assertEquals("4.5" to false, skinCare.getChildAt(0).ratingAndStock())
+        // (looked up each time: the home binds its sections again as their answers arrive)
+        val skinCare = { shop.await<HomeFDSFragment>().list(R.id.listSection).row(1).findViewById<RecyclerView>(R.id.listProduct)!! }
+        assertTrue(idleUntil { skinCare().adapter?.itemCount == 1 })
+        val list = skinCare()
+        ShopTestSupport.rows(list)
+        assertEquals("4.5" to false, list.getChildAt(0).ratingAndStock())
 
         val grid = shop.openShampoos()
         ShopTestSupport.rows(grid)

@@ -5,8 +5,6 @@ import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.startup.AppInitializer
 import androidx.work.impl.WorkManagerImpl
-import com.galtania.commons.eventbus.RxBus
-import io.reactivex.subjects.PublishSubject
 import org.koin.compose.LocalKoinApplication
 import org.koin.compose.LocalKoinScope
 import org.koin.core.annotation.KoinInternalApi
@@ -14,13 +12,11 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
 import stubserver.StubServer
-import java.util.concurrent.atomic.AtomicReference
 
 /**
  * Robolectric runs this before it creates each test's application (META-INF/services): a device starts
- * each process with no Koin, WorkManager, startup initializers, process lifecycle or event bus listeners
- * yet, where the tests of one JVM share them (a previous test's screens, never destroyed, would still
- * answer the app's RxBus events); and its app meets its backend already answering, so what the app's start fetches
+ * each process with no Koin, WorkManager, startup initializers or process lifecycle yet, where the tests
+ * of one JVM share them; and its app meets its backend already answering, so what the app's start fetches
  * (its remote texts) is answered: the stub server is started here (once; StubServer.start does nothing
  * while one answers).
  */
@@ -36,9 +32,6 @@ class AppProcessPlugin : TestEnvironmentLifecyclePlugin {
         set(ProcessLifecycleOwner::class.java, process, "resumedCounter", 0)
         set(ProcessLifecycleOwner::class.java, process, "pauseSent", true)
         set(ProcessLifecycleOwner::class.java, process, "stopSent", true)
-        val bus = get(RxBus::class.java, null, "publisher")
-        @Suppress("UNCHECKED_CAST")
-        (get(PublishSubject::class.java, bus, "subscribers") as AtomicReference<Any>).set(get(PublishSubject::class.java, null, "EMPTY"))
         // koin-compose's defaults (the Koin and its root scope) are read once, by the process's first composition
         set(CompositionLocal::class.java, LocalKoinApplication, "defaultValueHolder", lazyHolder { GlobalContext.get() })
         set(CompositionLocal::class.java, LocalKoinScope, "defaultValueHolder", lazyHolder { @OptIn(KoinInternalApi::class) GlobalContext.get().scopeRegistry.rootScope })
@@ -47,9 +40,6 @@ class AppProcessPlugin : TestEnvironmentLifecyclePlugin {
 
     private fun lazyHolder(value: () -> Any): Any =
         Class.forName("androidx.compose.runtime.LazyValueHolder").getConstructor(Function0::class.java).newInstance(value)
-
-    private fun get(type: Class<*>, owner: Any?, name: String): Any =
-        type.getDeclaredField(name).apply { isAccessible = true }.get(owner)
 
     private fun set(type: Class<*>, owner: Any?, name: String, value: Any?) =
         type.getDeclaredField(name).apply { isAccessible = true }.set(owner, value)

@@ -29,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import stubserver.Store
 import stubserver.StubServer
@@ -49,8 +50,15 @@ class BeautyProfileTest {
         AppProcess.start()
     }
 
+    /** The beauty profile screens this test started: their pages listen to the process-wide RxBus until destroyed. */
+    private val screens = mutableListOf<ActivityController<BeautyProfileActivity>>()
+
     @After
-    fun tearDown() = AppProcess.stop()
+    fun tearDown() {
+        // A user leaves the screen; the JVM's next test must not find its pages answering that test's submit.
+        screens.forEach { it.pause().stop().destroy() }
+        AppProcess.stop()
+    }
 
     private fun idleUntil(done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + 15_000
@@ -69,7 +77,7 @@ class BeautyProfileTest {
         Robolectric.buildService(PredefineBinder::class.java).create().startCommand(0, 1)
 
         val intent = Intent(app, BeautyProfileActivity::class.java).putExtra("pageStep", 2)
-        val activity = Robolectric.buildActivity(BeautyProfileActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(BeautyProfileActivity::class.java, intent).also { screens += it }.setup().get()
         val page = { activity.supportFragmentManager.findFragmentById(R.id.navHostBeautyFragments)?.childFragmentManager?.primaryNavigationFragment }
         assertTrue("${page()}", idleUntil { page() is CompleteSkinProfileFragment })
         // The seed's choices (skin type Dry = 2, tone 1, undertone 1), once my account is loaded.
@@ -115,7 +123,7 @@ class BeautyProfileTest {
         offer()!!.findViewById<View>(com.galtania.fdcore.R.id.buttonComplete)!!.performClick()
         val started = shadowOf(main).nextStartedActivityForResult
         assertEquals(BeautyProfileActivity::class.java.name, started?.intent?.component?.className)
-        val activity = Robolectric.buildActivity(BeautyProfileActivity::class.java, started.intent).setup().get()
+        val activity = Robolectric.buildActivity(BeautyProfileActivity::class.java, started.intent).also { screens += it }.setup().get()
         val page = { activity.supportFragmentManager.findFragmentById(R.id.navHostBeautyFragments)?.childFragmentManager?.primaryNavigationFragment }
         assertTrue("${page()}", idleUntil { page() is LandingPageCompleteFragment && activity.getCompleteProfileEntity() != null })
         activity.findViewById<View>(R.id.buttonComplete)!!.performClick()
