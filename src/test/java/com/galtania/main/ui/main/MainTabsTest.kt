@@ -92,6 +92,10 @@ class MainTabsTest {
         val expected = listOf("MainBannerSection", "MenuCategorySection", "EditorialMainSection", "EditorialVideoSection",
             "ProductEditorSection", "ProductRecommendationSection", "TryReviewSection", "GroupTalkSection", "ProductFDSSection")
         assertTrue(sections().toString(), idleUntil { sections() == expected })
+        // The list takes the page: no timer or error block above it.
+        val page = list.parent as View
+        assertTrue("list ${list.height} of ${page.height}", idleUntil { list.height > 0 && list.height == page.height })
+        assertFalse(page.findViewById<View>(R.id.chronometer)!!.isShown || page.findViewById<View>(R.id.layoutError)!!.isShown)
         // Kept for the next start without network.
         val stored = FdDatabase.database(app).homeSectionDao().getHomeSections().orEmpty()
         assertEquals(listOf("main_banner_style_1", "main_menu", "editorial_style_1", "editorial_style_video", "editors_choice",

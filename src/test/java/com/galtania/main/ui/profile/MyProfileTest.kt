@@ -73,6 +73,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -210,6 +211,25 @@ class MyProfileTest {
         val following = { main.page()?.childFragmentManager?.fragments?.filterIsInstance<FollowFragment>()
             ?.firstOrNull { it.requireArguments().getBoolean("isFollowing") }?.view?.findViewById<RecyclerView>(R.id.listFollow) }
         assertTrue("following: ${following()?.texts()}", idleUntil { following()?.texts()?.contains("Rina Putri") == true })
+        // Rows that loaded show no error or empty block.
+        val page = following()!!.parent as View
+        assertFalse(listOf(R.id.layoutError, R.id.layoutErrorBottom, R.id.layoutEmptyFollow).any { page.findViewById<View>(it)!!.isShown })
+    }
+
+    /** A following list the server fails to answer shows the page's error block. */
+    @Test
+    fun myFollowingTabShowsItsErrorWhenTheListFails() {
+        AppSession.logIn("dewi", "dewi-pass-2")
+        // rina (whom dewi follows) has a record the server cannot read: the list is answered with a server error.
+        Store.userByAuthName("rina")!!.add("skin_concerns", JsonObject())
+        val main = profileTab()
+        val me = main.page() as ProfileFragment
+        assertTrue(idleUntil { me.text(R.id.labelName) == "Dewi Lestari" })
+        me.requireView().findViewById<View>(R.id.containerFollowing)!!.performClick()
+        val page = { main.page()?.childFragmentManager?.fragments?.filterIsInstance<FollowFragment>()
+            ?.firstOrNull { it.requireArguments().getBoolean("isFollowing") }?.view }
+        assertTrue(idleUntil { page()?.findViewById<View>(R.id.layoutError)?.isShown == true })
+        assertEquals(0, page()!!.findViewById<RecyclerView>(R.id.listFollow)!!.adapter?.itemCount)
     }
 
     @Test
