@@ -65,6 +65,7 @@ import com.galtania.testing.AppProcess
 import com.galtania.testing.AppSession
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -188,6 +189,28 @@ class ShopHomeTest {
         val titles = { (list.adapter as HomeSectionAdapter).getMDatas().map { it.title } }
         idleUntil { titles().size == 2 }
         assertEquals(listOf("Flash sale", "Skin care"), titles())
+        // A good load shows the rows and none of the home's error blocks.
+        assertTrue(list.isShown)
+        for (error in listOf(R.id.errorSectionHome, R.id.layoutErrorBrand)) assertFalse(home.requireView().findViewById<View>(error)!!.isShown)
+    }
+
+    @Test
+    fun theHomeShowsItsErrorWhenItsSectionsFailToLoadAndItsRowsAfterARetry() {
+        // The first section's position is no number: the app cannot read the home's answer.
+        val first = Store.all("shop_sections").first()
+        first.addProperty("position", "first")
+        val shop = Robolectric.buildActivity(FemaleDailyStudioActivity::class.java).setup().get()
+        assertTrue(idleUntil { shop.supportFragmentManager.home()?.view != null })
+        val home = shop.supportFragmentManager.home()!!.requireView()
+        val error = home.findViewById<View>(R.id.errorSectionHome)!!
+        val list = home.findViewById<RecyclerView>(R.id.listSection)!!
+        assertTrue(idleUntil { error.isShown })
+        assertFalse(list.isShown)
+
+        first.addProperty("position", 1)
+        error.findViewById<View>(R.id.buttonRetryNoNetwork)!!.performClick()
+        assertTrue(idleUntil { list.isShown && list.adapter?.itemCount == 2 })
+        assertFalse(error.isShown)
     }
 
     @Test
