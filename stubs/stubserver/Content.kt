@@ -71,13 +71,16 @@ object Content {
     /** A recomputed average at one decimal, as the seed's and a server's ratings are. */
     private fun oneDecimal(x: Double) = Math.round(x * 10) / 10.0
 
-    /** Product with its review count and overall rating counted with the stored reviews, and is_wished for [viewer]. */
+    /** Product with its review count, recommendations and overall rating counted with the stored reviews, and is_wished for [viewer]. */
     private fun product(p: JsonObject, viewer: JsonObject?): JsonObject = p.deepCopy().apply {
         val reviews = Store.all("reviews").filter { it.str("product_id") == p.str("id") }
         val base = p.getAsJsonObject("rating")?.get("rating_overall")?.asDouble ?: 0.0
         val n = p.int("total_review")
         addProperty("total_review", n + reviews.size)
-        addProperty("total_recommendation", p.int("total_recommendation") + reviews.count { it.get("is_recommended")?.asBoolean == true })
+        val recommended = p.int("total_recommendation") + reviews.count { it.get("is_recommended")?.asBoolean == true }
+        addProperty("total_recommendation", recommended)
+        // The share of recommending reviews, a whole percent (the app reads it as Int, Double or Float).
+        addProperty("recommended_percentage", if (n + reviews.size > 0) Math.round(100.0 * recommended / (n + reviews.size)).toInt() else 0)
         if (n + reviews.size > 0) getAsJsonObject("rating")?.addProperty("rating_overall",
             oneDecimal((base * n + reviews.sumOf { r -> r.get("rating")?.takeIf { it.isJsonPrimitive }?.asDouble ?: r.int("rating_quality").toDouble() }) / (n + reviews.size)))
         addProperty("is_wished", viewer != null && Store.all("wishlist").any { it.int("user_id") == viewer.int("id") && it.str("product_id") == p.str("id") })

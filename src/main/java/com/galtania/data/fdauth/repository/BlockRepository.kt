@@ -34,7 +34,7 @@ class BlockRepository(private val blockDao: BlockDao? = null) {
         userNameBlocked: String?,
         imageUrl: String?
     ) {
-        // id is omitted here, so the entity's own default is used.
+        // id is omitted here: its default 0 lets Room generate a new row's id.
         blockDao?.insert(
             BlockUserEntity(
                 userIdWhoBlock = userIdWhoBlock,

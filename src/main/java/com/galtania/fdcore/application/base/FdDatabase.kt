@@ -81,7 +81,7 @@ import kotlinx.coroutines.CoroutineScope
         BrandFDSEntity::class,
         CartFDSEntity::class,
         Contact::class],
-    version = 15, exportSchema = false
+    version = 16, exportSchema = false
 )
 @TypeConverters(FdTypeConverter::class)
 abstract class FdDatabase : RoomDatabase() {

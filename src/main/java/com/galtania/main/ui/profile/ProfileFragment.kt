@@ -731,7 +731,7 @@ class ProfileFragment : FdFragment(R.layout.view_profile),
 
         authVm()?.user?.observeFreshly(viewLifecycleOwner, { result ->
             result?.let { profile ->
-                if (args.userName == null) {
+                if (args.userName == null && isOwnUser) {
                     activeUserId = currentUserId
                 }
                 user = profile.user

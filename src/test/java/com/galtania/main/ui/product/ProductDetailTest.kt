@@ -2,6 +2,8 @@ package com.galtania.main.ui.product
 
 import com.galtania.commons.constants.TypeConstant.DeepLinkType
 import com.galtania.commons.utils.BuildConfigUtils
+import com.galtania.domainkmp.stringres.data.FDString
+import com.galtania.domainkmp.stringres.data.variantPercentageRecommendedVariant
 import android.content.Intent
 import android.view.View
 import androidx.appcompat.widget.Toolbar
@@ -22,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubserver.Store
 import stubserver.StubServer
+import stubserver.obj
 
 /** A product opened from its link shows the product, and the heart adds it to the signed-in user's wishlist. */
 @RunWith(RobolectricTestRunner::class)
@@ -55,6 +58,17 @@ class ProductDetailTest {
         assertTrue(Screens.idleUntil {
             Store.all("wishlist").any { it.get("user_id").asInt == userId && it.get("product_id").asString == "101" }
         })
+    }
+
+    /** The page shows the share of recommending reviews (10 of 12), and a new recommending review raises it (11 of 13). */
+    @Test
+    fun thePageShowsTheShareOfRecommendingReviews() {
+        val shows = { percent: String -> val main = Screens.main(); openProduct(main)
+            Screens.idleUntil { FDString.replace(FDString.variantPercentageRecommendedVariant(), percent) in Screens.texts(main.window.decorView) } }
+        assertTrue(shows("83"))
+        Store.add("reviews", obj("type" to "product", "product_id" to 101, "product_slug" to "daily-gel-moisturizer", "review" to "Fresh all day",
+            "rating" to 5, "is_recommended" to true, "user" to Store.card(Store.userById(2))))
+        assertTrue(shows("85"))
     }
 
     /** A guest's tap opens the login sheet and wishes nothing. */

@@ -3,6 +3,8 @@ package com.galtania.main.ui.profile
 import android.app.Activity
 import android.app.Application
 import android.app.Dialog
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
@@ -14,6 +16,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager.widget.ViewPager
+import com.galtania.commons.constants.TypeConstant.DeepLinkType
 import com.galtania.commons.preference.Preferences
 import com.galtania.commons.utils.BuildConfigUtils
 import com.galtania.commons.utils.RemoteConfigUtils
@@ -90,6 +93,7 @@ import stubserver.Accounts
 import stubserver.Store
 import stubserver.StubServer
 import stubserver.int
+import stubserver.obj
 import stubserver.str
 import java.time.Duration
 
@@ -136,6 +140,10 @@ class MyProfileTest {
         shadowOf(Looper.getMainLooper()).idle()
         return main
     }
+
+    /** MainActivity started from a link to the user numbered [id], as the system hands the app such a link. */
+    private fun userLink(id: Int): MainActivity = Robolectric.buildActivity(MainActivity::class.java,
+        Intent(Intent.ACTION_VIEW, Uri.parse(DeepLinkType.SCHEMA_HTTPS + "://" + DeepLinkType.HOST_ACCOUNT + "/user/$id"))).setup().also { shown = it }.get()
 
     /** The page the profile tab shows now. */
     private fun MainActivity.page(): Fragment? =
@@ -229,6 +237,17 @@ class MyProfileTest {
 
         button.performClick()
         assertTrue(idleUntil { Store.all("follows").none { it.str("key") == "1>2" } })
+    }
+
+    @Test
+    fun aLinkWithAUsersNumberOpensTheirProfileWhereFollowFollowsThem() {
+        AppSession.logIn("rina", "rina-pass-1")
+        val main = userLink(2)
+        assertTrue("${main.page()}", idleUntil { (main.page() as? ProfileFragment)?.text(R.id.labelName) == "Dewi Lestari" })
+        val button = main.page()!!.requireView().findViewById<TextView>(R.id.buttonEditOrFollowing)!!
+        assertTrue("button: ${button.text}", idleUntil { button.text.toString() == FDString.ctaFollow() })
+        button.performClick()
+        assertTrue("${Store.all("follows")}", idleUntil { Store.all("follows").any { it.str("key") == "1>2" } })
     }
 
     @Test
@@ -358,28 +377,36 @@ class MyProfileTest {
         synchronized(values) { values[RemoteConfigUtils.isBlockActive] = on }
     }
 
+    /** The shown profile's menu > block, confirmed: the page leaves the profile; then the app is closed. */
+    private fun block(main: MainActivity) {
+        shadowOf(main).clickMenuItem(R.id.setting)
+        pick(FDString.ctaBlock())
+        pick(FDString.ctaBlock())
+        assertTrue(idleUntil { main.page() !is ProfileFragment })
+        shown!!.pause().stop().destroy()
+    }
+
     @Test
-    fun aUserBlockedFromTheirProfileIsListedInBlockedAccountsUntilUnblocked() {
+    fun usersBlockedFromTheirProfilesAreListedInBlockedAccountsUntilUnblocked() {
         AppSession.logIn("rina", "rina-pass-1")
+        val sari = Store.add("users", obj("username" to "sari", "fullname" to "Sari Wulan", "level" to "Newbie", "join_date" to "2024-03-03 10:00:00")).int("id")
         blocking(true)
         try {
-            val main = profileTab()
-            followersProfile(main)
-            shadowOf(main).clickMenuItem(R.id.setting)
-            pick(FDString.ctaBlock())
-            pick(FDString.ctaBlock())
-            assertTrue(idleUntil { main.page() !is ProfileFragment })
-            shown!!.pause().stop().destroy()
+            block(profileTab().also { followersProfile(it) })
+            val linked = userLink(sari)
+            assertTrue(idleUntil { (linked.page() as? ProfileFragment)?.text(R.id.labelName) == "Sari Wulan" })
+            block(linked)
 
-            // The app opened again: my settings' account > blocked accounts lists dewi.
+            // The app opened again: my settings' account > blocked accounts lists dewi and sari; unblocking dewi keeps sari.
             val again = profileTab()
             account(again)()!!.tapRow(FDString.userBlockedAccounts())
             val list = { (again.page() as? BlockedAccountsFragment)?.view?.findViewById<RecyclerView>(R.id.listBlockedAccounts) }
             val row = { list()?.findViewHolderForAdapterPosition(0)?.itemView }
-            assertTrue(idleUntil { row()?.findViewById<TextView>(R.id.textName)?.text?.toString() == "Dewi Lestari" })
+            val firstName = { row()?.findViewById<TextView>(R.id.textName)?.text?.toString() }
+            assertTrue(idleUntil { list()?.adapter?.itemCount == 2 && firstName() == "Dewi Lestari" })
             row()!!.findViewById<View>(R.id.buttonUnblock)!!.performClick()
             pick(FDString.ctaUnblock())
-            assertTrue(idleUntil { list()!!.adapter!!.itemCount == 0 })
+            assertTrue("${firstName()}", idleUntil { list()!!.adapter!!.itemCount == 1 && firstName() == "Sari Wulan" })
         } finally {
             blocking(false)
         }

@@ -8,7 +8,7 @@ import com.galtania.domain.fdprofile.model.user.BlockUser
 
 @Entity(tableName = BLOCK_TABLE)
 data class BlockUserEntity(
-    @PrimaryKey val id: Int = 0,
+    @PrimaryKey(autoGenerate = true) val id: Int = 0,
 
     @ColumnInfo(name = "user_id_who_block")
     val userIdWhoBlock: Int? = null,
