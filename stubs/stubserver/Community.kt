@@ -28,7 +28,7 @@ object Community {
         for (k in listOf("created_at", "updated_at", "last_activity_at")) str(k)?.let { addProperty(k, iso(it)) }
     }
 
-    private fun iso(local: String): String = runCatching {
+    fun iso(local: String): String = runCatching {
         java.time.LocalDateTime.parse(local, java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
             .atZone(java.time.ZoneId.systemDefault()).withZoneSameInstant(java.time.ZoneOffset.UTC)
             .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"))

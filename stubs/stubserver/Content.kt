@@ -125,8 +125,11 @@ object Content {
         ok(view(r, u))
     }
 
-    /** A review as the lists and the detail read it (the form's answers keep the shape it sent). */
-    private fun reviewView(r: JsonObject, viewer: JsonObject?) = view(r, viewer).apply { readShape(this, r.str("type") ?: "product") }
+    /** A review as the lists and the detail read it (the form's answers keep the shape it sent; the date as the talk models read theirs). */
+    private fun reviewView(r: JsonObject, viewer: JsonObject?) = view(r, viewer).apply {
+        readShape(this, r.str("type") ?: "product")
+        str("created_at")?.let { addProperty("created_at", Community.iso(it)) }
+    }
     private fun reviewViews(items: List<JsonObject>, viewer: JsonObject?) = items.map { reviewView(it, viewer) }
 
     /**
@@ -229,12 +232,14 @@ object Content {
                 val target = (if (type == "review") Store.find("reviews", req.b("object_id")) else Store.find("posts", req.b("object_id")))
                     ?: return@signedIn notFound(type)
                 if (req.b("text").isNullOrBlank()) return@signedIn fail(400, "Comment is empty", "text")
-                val c = Store.add("comments", obj("object_id" to target.int("id"), "type" to type, "text" to req.b("text"),
+                // a comment's date as the talk models read theirs (Comment is one of them)
+                val c = Store.add("comments", obj("object_id" to target.int("id"), "type" to type, "text" to req.b("text"), "created_at" to Community.iso(now()),
                     if (type == "review") "review_id" to target.int("id") else "post_id" to target.int("id"),
                     // A comment's user (UserPhotoSingle) carries its picture as one address.
                     "user_id" to u.int("id"), "user" to Store.card(u).apply { (get("picture") as? JsonObject)?.let { addProperty("picture", it.str("m")) } }))
                 Regex("@(\\w+)").findAll(req.b("text")!!).mapNotNull { Store.userByAuthName(it.groupValues[1]) }.forEach { m ->
-                    Store.add("notifications", obj("user_id" to m.int("id"), "type" to "mention", "content" to "${u.str("username")} mentioned you", "user" to Store.card(u)))
+                    Store.add("notifications", obj("user_id" to m.int("id"), "type" to "mention", "content" to "${u.str("username")} mentioned you", "user" to Store.card(u),
+                        "created_at" to Community.iso(now())))
                 }
                 target.bump("total_comment", 1)
                 ok(view(c, u))

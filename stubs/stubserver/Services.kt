@@ -277,7 +277,7 @@ object Services {
         Router.get("/config/global", "config.") { ok(Store.all("config").firstOrNull { it.str("id") == "global" }?.deepCopy()?.apply { remove("id") }) }
         Router.get("/app/v2/user/predefined") { ok(Store.all("config").firstOrNull { it.str("id") == "predefined" }?.deepCopy()?.apply { remove("id") }) }
         Router.get("/app/v1/user/product/cat_shade") { ok(arr(Store.all("shades"))) }
-        Router.get("/app/v1/pos/promotions") { ok(arr(Store.all("pos_promotions"))) }
+        Router.get("/app/v1/pos/promotions") { req -> paged(req, Store.all("pos_promotions")) }
         Router.get("/app/v1/pos/promotions/{id}") { req -> Store.find("pos_promotions", req.p("id"))?.let { ok(it) } ?: notFound("Promotion") }
         for (path in listOf("/app/v1/csrf", "/app/v1/csrf-token")) Router.get(path) { req ->
             ok(obj("code" to java.util.UUID.randomUUID().toString(), "randomizer" to Store.nextId().toString(), "timestamp" to System.currentTimeMillis().toString()))

@@ -61,6 +61,9 @@ object Shop {
         addProperty("discount_label", "${Math.round(100 - 100 * p.get("flash_sale_price").asDouble / p.get("regular_price").asDouble)}%")
     }
 
+    /** A product as the shop prices it now: at its sale price while its flash sale is open. */
+    private fun priced(p: JsonObject): JsonObject = if (p.has("flash_sale_price") && flashSale()?.str("flashsale_status") == "open") onSale(p) else p
+
     /** When this server started: a flash sale with no from_date/to_date runs from_hours to to_hours hours from it, as a running sale. */
     private val started = java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC)
 
@@ -109,7 +112,8 @@ object Shop {
         return pdf.append("trailer\n<< /Size ${objects.size + 1} /Root 1 0 R >>\nstartxref\n$xref\n%%EOF\n").toString()
     }
 
-    private fun catalog(req: Req): JsonObject {
+    /** The catalogue's answer: its category and one page of its products with their total, and the page's pagination. */
+    private fun catalog(req: Req): Res {
         var items: List<JsonObject> = search(Store.all("shop_products"), req.q("q") ?: req.q("keyword") ?: req.q("search") ?: req.q("search_term"), "name", "sku")
         // the catalogue's own category (parent_category) and the filter's categories (category: entity ids or a slug)
         req.q("parent_category")?.let { c -> items = inCategories(items, c) }
@@ -124,10 +128,9 @@ object Shop {
             "name_asc" -> items = items.sortedBy { it.str("name") }
             "name_desc" -> items = items.sortedByDescending { it.str("name") }
         }
-        val limit = (req.q("limit") ?: req.q("pageSize"))?.toIntOrNull() ?: 20
-        val page = (req.q("page") ?: req.q("currentPage"))?.toIntOrNull()?.coerceAtLeast(1) ?: 1
-        return obj("category" to arr(where(Store.all("shop_categories"), "category_slug", req.q("category"))),
-            "products" to arr(items.drop((page - 1) * limit).take(limit)), "total" to items.size)
+        val page = paged(req, items, 20).body.asJsonObject
+        return ok(obj("category" to arr(where(Store.all("shop_categories"), "category_slug", req.q("category"))),
+            "products" to page.get("data"), "total" to items.size), page.getAsJsonObject("pagination"))
     }
 
     /** A shop product as the shop search lists it (VariantResponse: name, brand, assets and the shop product's price and type). */
@@ -171,7 +174,7 @@ object Shop {
         }
 
         Router.get("$M/homepage") { ok(arr(Store.all("shop_sections"))) }
-        Router.get("$M/homepage/fds_br_home_section") { req -> ok(catalog(req)) }
+        Router.get("$M/homepage/fds_br_home_section") { req -> catalog(req) }
         Router.get("$M/banner") { req -> ok(arr(where(Store.all("banners"), "placement", req.q("placement")))) }
         Router.get("$M/sidebar") { ok(arr(Store.all("shop_sidebar"))) }
         Router.get("$M/promo") { req -> paged(req, Store.all("promotions"), 20) }
@@ -189,7 +192,7 @@ object Shop {
             ok(arr(Store.all("shop_categories").filter { it.str("entity_id") == req.p("categoryId") || it.str("category_slug") == req.p("categoryId") }.map { tree(it) }))
         }
         Router.get("$M/shop_by_collection") { ok(arr(Store.all("shop_categories").filter { it.get("is_collection")?.asBoolean == true })) }
-        Router.get("$M/product") { req -> ok(catalog(req)) }
+        Router.get("$M/product") { req -> catalog(req) }
         Router.get("$M/flash_sale") { req ->
             // the running (or next) flash sale: its category with status and times, and its products at the sale price
             val sale = flashSale()
@@ -211,7 +214,7 @@ object Shop {
         Router.get("$M/product/{productId}") { req ->
             // ProductDetailResponse: the product and the reviews of its beauty-review twin
             Store.all("shop_products").firstOrNull { it.str("id") == req.p("productId") || it.str("sku") == req.p("productId") || it.str("url_key") == req.p("productId") }
-                ?.let { p -> if (p.has("flash_sale_price") && flashSale()?.str("flashsale_status") == "open") onSale(p) else p }
+                ?.let(::priced)
                 ?.let { p -> ok(obj("product" to p, "review" to arr(Store.all("reviews").filter { p.has("fdbr_product_id") && it.str("product_id") == p.str("fdbr_product_id") }))) } ?: notFound("Product")
         }
 
@@ -225,7 +228,7 @@ object Shop {
                 val total = (line?.int("qty") ?: 0) + qty
                 if (total > p.int("qty")) return@signedIn fail(400, "Only ${p.int("qty")} left in stock", "qty")
                 val saved = line?.apply { addProperty("qty", total) } ?: Store.add("cart", obj(
-                    "user_id" to u.int("id"), "sku" to p.str("sku"), "name" to p.str("name"), "qty" to qty, "price" to p.get("price"),
+                    "user_id" to u.int("id"), "sku" to p.str("sku"), "name" to p.str("name"), "qty" to qty, "price" to priced(p).get("price"),
                     "original_price" to p.get("price"), "product_type" to (p.str("type_id") ?: "simple"), "quote_id" to u.int("id"),
                     "product_option" to req.body.get("product_option"),
                     "extension_attributes" to obj("max_qty" to p.int("qty"), "brand_name" to p.str("brand_name"), "image_url" to p.str("image_url"),
@@ -323,7 +326,7 @@ object Shop {
                 ok(addresses(u))
             }
         }
-        Router.get("$M/{product}") { req -> ok(arr(listOf(catalog(req)))) }
+        Router.get("$M/{product}") { req -> ok(arr(listOf(catalog(req).body.asJsonObject.get("data")))) }
 
         // ---- region service (region.data host): {code, body:{message, data:[{code,name}]}} ----
         for (level in listOf("province", "city", "district", "village")) Router.get("/region/$level", "region.") { req ->

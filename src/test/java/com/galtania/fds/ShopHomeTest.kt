@@ -19,6 +19,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.galtania.commons.enums.GoToBrandDetail
 import com.galtania.commons.enums.GoToCatalog
 import com.galtania.commons.enums.GoToCatalogFlashSale
 import com.galtania.commons.enums.ParamsModuleFDS
@@ -44,6 +45,7 @@ import com.galtania.fds.ShopTestSupport.await
 import com.galtania.fds.adapter.HomeSectionAdapter
 import com.galtania.fds.presentation.address.FormAddressFDSFragment
 import com.galtania.fds.presentation.address.ListAddressFDSFragment
+import com.galtania.fds.presentation.brand.ProductsBrandFDSFragment
 import com.galtania.fds.presentation.cart.CartFDSFragment
 import com.galtania.fds.presentation.category.CategoryFDSFragment
 import com.galtania.fds.presentation.checkout.CheckOutFDSFragment
@@ -248,6 +250,26 @@ class ShopHomeTest {
         assertTrue(shop.screen() === catalogue)
     }
 
+    @Test
+    fun aCatalogueOfMoreThanAPageLoadsItsNextPage() {
+        // Hair Care with 9 products; the catalogue asks for 8 at a time.
+        val oil = Store.all("shop_products").single { it.get("id").asInt == 1411 }
+        for (i in 1..6) Store.all("shop_products").add(oil.deepCopy().apply { addProperty("id", 1420 + i); addProperty("name", "Argan Hair Oil $i") })
+        ShopTestSupport.signIn()
+        val grid = openShop(GoToCatalog(slugOrId = "hair-care")).await<ProductCatalogFDSFragment>().list(R.id.listProduct)
+        assertTrue("${grid.products()}", idleUntil { grid.products().size >= 8 })
+        grid.scrollToPosition(7)
+        assertTrue("${grid.products()}", idleUntil { grid.products().size == 9 })
+    }
+
+    @Test
+    fun aBrandsProductTabCountsItsProducts() {
+        val shop = openShop(GoToBrandDetail(slugOrId = "1503"))
+        val list = ShopTestSupport.screen<ProductsBrandFDSFragment>(shop).list(R.id.listProductBrand)
+        assertTrue(idleUntil { list.adapter?.itemCount == 3 })
+        assertEquals("2 products", list.row(0).findViewById<TextView>(R.id.textItemAvailableValue)!!.text.toString())
+    }
+
     /** Hair Care's Shampoo opened from the shop's categories tab: its catalogue's grid. */
     private fun FemaleDailyStudioActivity.openShampoos(): RecyclerView {
         navigateToMenu(2)
@@ -401,6 +423,7 @@ class ShopHomeTest {
         val info = ShopTestSupport.rows(detail.list(R.id.listInfoOrder))
         assertTrue("$info", info.any { it.contains("${formatCurrency(150000.0)},-") })
         assertTrue("$info", info.any { it.contains("Dewi Lestari\n081200000002\nJl. Dago 2\nBandung, Jawa Barat, 40135") })
+        assertTrue("$info", info.any { it.contains("Payment Method") && it.contains("Virtual account") })
 
         // The first info row is the invoice; a tap downloads it.
         detail.list(R.id.listInfoOrder).row(0).findViewById<View>(R.id.textContentsInfoValue)!!.performClick()

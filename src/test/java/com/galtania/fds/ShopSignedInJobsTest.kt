@@ -169,7 +169,8 @@ class ShopSignedInJobsTest {
         val quantities = (0 until list.childCount).map { list.getChildAt(it) }
             .associate { it.text(R.id.textProductNameValue) to it.text(R.id.textQuantityProduct) }
         assertEquals(mapOf("Daily Gel Moisturizer 50ml" to "2", "Velvet Matte Lipstick 01" to "1"), quantities)
-        assertTrue(idleUntil { cart.text(R.id.textTotalPriceValue) == formatCurrency(2 * 89000.0 + 65000.0) })
+        // the lipstick at its open flash sale's price
+        assertTrue(idleUntil { cart.text(R.id.textTotalPriceValue) == formatCurrency(2 * 89000.0 + 49000.0) })
     }
 
     @Test
@@ -390,7 +391,7 @@ class ShopSignedInJobsTest {
     @Test
     fun checkoutOpensThePaymentPageForTheOrder() {
         ShopTestSupport.signIn()
-        fillCart("LS-GEL-50" to 1)
+        fillCart("LS-GEL-50" to 1, "AC-LIP-01" to 1)
         val addresses = vm<AddressFDSViewModel>()
         addresses.addAddress(newAddress())
         val addressId = addresses.addAddress.await { it.status == Status.SUCCESS }.payload?.data!!.address!!.single().id!!
@@ -401,7 +402,7 @@ class ShopSignedInJobsTest {
         val pay = checkout.requireViewById<View>(R.id.buttonToPayment)
         // Enabled once the first shipping method is chosen and its cost calculated.
         assertTrue(idleUntil { pay.isEnabled && checkout.requireViewById<View>(R.id.containerStickyButton).visibility == View.VISIBLE })
-        assertEquals(formatCurrency(89000.0 + 15000.0), checkout.text(R.id.textTotalPriceValue))
+        assertEquals(formatCurrency(89000.0 + 49000.0 + 15000.0), checkout.text(R.id.textTotalPriceValue))
         pay.performClick()
 
         assertTrue(idleUntil { shadowOf(shop).peekNextStartedActivity() != null })

@@ -92,9 +92,11 @@ class TryReviewJoinTest {
         val main = Screens.main()
         main.navigate(HomeDirections.actionTryReview("test"))
 
-        // the ongoing campaign in the Try & Review list opens its detail
+        // the ongoing campaign in the Try & Review list, with its period, opens its detail
+        val period = "Period: 1 Jan - 31 Dec 2026"
+        assertTrue(Screens.idleUntil { main.shown()?.texts()?.contains(period) == true })
         click({ main.shown() }, R.id.layoutParent, "Try the Night Repair Cream")
-        assertTrue(Screens.idleUntil { main.shown() is TryReviewDetailFragment && main.shown()!!.texts().contains("Try the Night Repair Cream") })
+        assertTrue(Screens.idleUntil { main.shown() is TryReviewDetailFragment && main.shown()!!.texts().containsAll(listOf("Try the Night Repair Cream", period)) })
 
         // join: rina's profile is complete and she has not joined, so the participant summary opens
         click({ main.shown() }, R.id.buttonJoinNow)

@@ -1,6 +1,7 @@
 package com.galtania.main.ui.notification
 
 import android.os.Looper
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.galtania.commons.preference.Preferences
@@ -62,6 +63,8 @@ class NotificationTest {
         val rows = { (list.adapter as NotificationAdapter).getMDatas().filter { it.itemType != 12 } }
         assertTrue(idleUntil { rows().isNotEmpty() && list.findViewHolderForAdapterPosition(0) != null })
         assertEquals(listOf("dewi started following you"), rows().map { it.content })
+        // its time, as the row reads it from the notification's date
+        assertTrue(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.dateOfNotification)!!.text.endsWith("ago"))
 
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertTrue(idleUntil { Store.find("notifications", "901")!!.has("read_at") })

@@ -78,5 +78,7 @@ class LatestReviewsTest {
         assertTrue(Screens.idleUntil { sorts.findViewHolderForAdapterPosition(0) != null })
         sorts.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.textItem)!!.performClick()
         assertTrue(tab.texts().toString(), Screens.idleUntil { tab.reviews() == listOf(newer, older) })
+        // the newer review's date, on the top card
+        assertTrue(tab.texts().toString(), "20 Nov 2026" in tab.texts())
     }
 }

@@ -39,6 +39,7 @@ class VoucherPosTest {
         assertTrue(Screens.idleUntil { main.shown() is VoucherPOSFragment })
         val list = main.shown()!!
         assertTrue(list.texts().toString(), Screens.idleUntil { list.texts().any { it.contains("10% off in store") } })
+        assertTrue(list.texts().toString(), list.texts().containsAll(listOf("1 promotions available", "Period: 1 Jan 2026 - 31 Dec 2026")))
 
         val vouchers = list.view!!.findViewById<RecyclerView>(R.id.listVoucherPos)!!
         (0 until vouchers.childCount).map { vouchers.getChildAt(it) }
