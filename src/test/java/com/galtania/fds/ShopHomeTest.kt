@@ -33,6 +33,8 @@ import com.galtania.domain.fds.model.ProductFDS
 import com.galtania.domain.fds.request.AddressFDSRequest
 import com.galtania.domain.fds.request.LocationHierarchyRequest
 import com.galtania.domainkmp.stringres.data.FDString
+import com.galtania.domainkmp.stringres.data.ctaCopyCode
+import com.galtania.domainkmp.stringres.data.fdsDescription
 import com.galtania.domainkmp.stringres.data.fdsNoDescription
 import com.galtania.domainkmp.stringres.data.fdsOutOfStock
 import com.galtania.domainkmp.stringres.data.fdsPromoNoHaveDescription
@@ -319,7 +321,21 @@ class ShopHomeTest {
     }
 
     @Test
-    fun aPromotionWithADescriptionShowsOnlyIt() {
+    fun aHomeRowShowsSeveralCardsSideBySide() {
+        // The Skin care row with every product of the shop.
+        Store.all("shop_products").forEach { it.addProperty("category_slug", "skin-care") }
+        val shop = ShopTestSupport.openShopFromMain()
+        val skinCare = { shop.await<HomeFDSFragment>().list(R.id.listSection).row(1).findViewById<RecyclerView>(R.id.listProduct)!! }
+        assertTrue(idleUntil { skinCare().adapter?.itemCount == 5 })
+        val list = skinCare()
+        ShopTestSupport.rows(list)
+        // Each card a card's width: on a 1080 px wide row they stand side by side.
+        val cards = (0 until list.childCount).map { list.getChildAt(it) }
+        assertTrue("${cards.map { it.left to it.right }}", cards.size > 2 && cards.zipWithNext().all { (a, b) -> b.left >= a.right })
+    }
+
+    @Test
+    fun aPromotionWithADescriptionShowsOnlyItAndAGoneOneOnlyItsError() {
         AppSession.logIn("dewi", "dewi-pass-2")
         vm<MagentoViewModel>().run { addToCart(ProductFDS(), "simple", 1, "LS-GEL-50"); addToCart.await { it.status == Status.SUCCESS } }
         val shop = ShopTestSupport.openShopFromMain()
@@ -331,6 +347,15 @@ class ShopHomeTest {
         val detail = ShopTestSupport.screen<DetailPromotionFDSFragment>(shop)
         assertTrue(idleUntil { "10% off your first order" in detail.texts() })
         assertTrue("${detail.texts()}", detail.texts().none { it == FDString.fdsNoDescription() || it == FDString.fdsPromoNoHaveDescription() })
+
+        // The same rule gone from the shop: its page shows its error and none of the promotion's texts.
+        Store.all("promotions").clear()
+        shop.nav().popBackStack()
+        ShopTestSupport.screen<BrowsePromotionFDSFragment>(shop).list(R.id.listPromotion).row(0).findViewById<View>(R.id.textTermsConditionsTitle)!!.performClick()
+        val gone = ShopTestSupport.screen<DetailPromotionFDSFragment>(shop)
+        assertTrue("${gone.texts()}", idleUntil { "Promotion not found" in gone.texts() })
+        val content = listOf(FDString.ctaCopyCode(), FDString.fdsDescription(), FDString.fdsNoDescription(), FDString.fdsPromoNoHaveDescription())
+        assertTrue("${gone.texts()}", gone.texts().none { it in content })
     }
 
     /** The address list as the checkout opens it: rina's two addresses, the list opened from the checkout's address card. */

@@ -12,10 +12,13 @@ import com.galtania.commons.constants.TypeConstant.DeepLinkType
 import com.galtania.commons.preference.Preferences
 import com.galtania.domainkmp.stringres.data.FDString
 import com.galtania.domainkmp.stringres.data.ctaReport
+import com.galtania.domainkmp.stringres.data.fdsOutOfStock
 import com.galtania.fdcore.application.base.FdDatabase
+import com.galtania.fds.ShopTestSupport
 import com.galtania.main.R
 import com.galtania.main.adapter.discover.SearchHashtagAdapter
 import com.galtania.main.adapter.home.section.MenuCategorySection
+import com.galtania.main.adapter.home.section.ProductFDSSection
 import com.galtania.main.ui.discover.DiscoverFragment
 import com.galtania.main.ui.discover.SearchHashtagsFragment
 import com.galtania.main.ui.feed.HomeFeedFragment
@@ -143,6 +146,28 @@ class MainTabsTest {
         val products = main.shown() as VariantsFragment
         assertTrue(idleUntil { Screens.texts(products.view).contains("Velvet Matte Lipstick") })
         assertFalse(Screens.texts(products.view).contains("Daily Gel Moisturizer"))
+    }
+
+    @Test
+    fun theHomesShopRowShowsEachProductsStockAndRating() {
+        // A rated product in stock and a sold-out one, as the shop answers them.
+        val products = Store.all("shop_products").associateBy { it.get("id").asInt }
+        products[1401]!!.run { addProperty("avg_rating", 4.5); addProperty("review_count", 12) }
+        products[1413]!!.addProperty("is_eligible", false)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val list = main.findViewById<RecyclerView>(R.id.listHome)!!
+        val shop = { (list.adapter as? GroupieAdapter)?.let { a -> (0 until a.itemCount).firstOrNull { a.getGroupAtAdapterPosition(it) is ProductFDSSection } } }
+        assertTrue(idleUntil { shop() != null })
+        list.scrollToPosition(shop()!!)
+        val row = { list.findViewById<RecyclerView>(R.id.listProductsFDSSection)?.takeIf { it.adapter?.itemCount == 5 } }
+        assertTrue(idleUntil { row() != null })
+        ShopTestSupport.rows(row()!!)
+        // Per card: its rating, its reviews' count and the out-of-stock label, each when shown.
+        fun card(name: String) = row()!!.let { r -> (0 until r.childCount).map { r.getChildAt(it) } }
+            .first { it.findViewById<TextView>(R.id.textProductNameValue)?.text == name }
+            .let { c -> listOf(R.id.textRatingValue, R.id.textOverAllRatingValue, R.id.textOutOfStock).map { id -> c.findViewById<TextView>(id)!!.takeIf { it.isShown }?.text?.toString() } }
+        assertEquals(listOf("4.5", "(12)", null), card("Daily Gel Moisturizer 50ml"))
+        assertEquals(listOf(null, null, FDString.fdsOutOfStock()), card("Color Guard Shampoo 200ml"))
     }
 
     @Test

@@ -16,6 +16,7 @@ import com.galtania.main.ui.product.Screens.shown
 import com.galtania.main.ui.product.Screens.texts
 import com.galtania.testing.AppProcess
 import com.galtania.testing.AppSession
+import com.google.android.material.tabs.TabLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 
-/** The brands link lists the brands; a brand's link opens its page; a product suggestion (its link) names the field left empty. */
+/** The brands link lists the brands; a brand's link opens its page (header, tabs, products); a product suggestion (its link) names the field left empty. */
 @RunWith(RobolectricTestRunner::class)
 class BrandTest {
 
@@ -71,6 +72,16 @@ class BrandTest {
         assertTrue(Screens.texts(products()).toString(), Screens.idleUntil {
             Screens.texts(products()).containsAll(listOf("Daily Gel Moisturizer", "Night Repair Cream"))
         })
+        // Its header (name and counts) in the collapsing bar, the tabs above the pager, and the pager the page's rest.
+        val page = main.shown()!!.requireView()
+        assertEquals("Lumina Skin", page.findViewById<TextView>(R.id.textNameBrandValue)!!.takeIf { it.isShown }?.text.toString())
+        assertTrue(page.findViewById<TextView>(R.id.textSumProductBrandValue)!!.run { isShown && text.isNotEmpty() })
+        val tabs = page.findViewById<TabLayout>(R.id.tabBrandDetail)!!
+        val pager = page.findViewById<View>(R.id.pagerDetailBrand)!!
+        fun View.windowTop() = IntArray(2).also { getLocationInWindow(it) }[1]
+        assertEquals(5, tabs.tabCount)
+        assertTrue("tabs ${tabs.windowTop()}+${tabs.height}, pager ${pager.windowTop()}", tabs.height > 0 && tabs.windowTop() + tabs.height <= pager.windowTop())
+        assertTrue(pager.windowTop() + pager.height >= page.windowTop() + page.height)
         assertTrue(products()!!.height > 0)
     }
 
