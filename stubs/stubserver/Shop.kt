@@ -182,7 +182,11 @@ object Shop {
         Router.get("$M/promo/{ruleId}") { req -> Store.all("promotions").firstOrNull { it.str("rule_id") == req.p("ruleId") }?.let { ok(it) } ?: notFound("Promotion") }
         Router.get("$M/brand") { ok(arr(Store.all("shop_brands").filter { it.get("is_featured")?.asBoolean == true })) }
         Router.get("$M/brand/all") { ok(arr(Store.all("shop_brands"))) }
-        Router.get("$M/brand/{brandId}") { req -> Store.find("shop_brands", req.p("brandId"))?.let { ok(it) } ?: notFound("Brand") }
+        Router.get("$M/brand/{brandId}") { req ->
+            // a brand link names the brand by its number or by its brand_slug
+            (Store.find("shop_brands", req.p("brandId")) ?: Store.all("shop_brands").firstOrNull { it.str("brand_slug") == req.p("brandId") })
+                ?.let { ok(it) } ?: notFound("Brand")
+        }
         Router.get("$M/category") {
             // the top categories (a parent that is no category of the shop) with the tree under each
             val cats = Store.all("shop_categories")
