@@ -149,10 +149,10 @@ class TalkJobsTest {
     fun joiningFromTheGridMakesTheUserAMember() {
         val main = talkHome("rina", "rina-pass-1")
         main.joinSkinCare()
-        // The answer names the group, so its cell turns to "member".
-        val cell = main.groupsGrid().row(0)!!
-        assertTrue(idleUntil { cell.findViewById<View>(R.id.buttonMember)!!.visibility == View.VISIBLE })
-        assertEquals(View.GONE, cell.findViewById<View>(R.id.buttonJoin)!!.visibility)
+        // The answer names the group, so its cell turns to "member" (looked up on each poll: the grid binds again).
+        val cell = { main.groupsGrid().row(0)!! }
+        assertTrue(idleUntil { cell().findViewById<View>(R.id.buttonMember)!!.visibility == View.VISIBLE })
+        assertEquals(View.GONE, cell().findViewById<View>(R.id.buttonJoin)!!.visibility)
     }
 
     @Test
