@@ -129,7 +129,8 @@ class MainTabsTest {
         val menu = { (list.adapter as? GroupieAdapter)?.let { a -> (0 until a.itemCount).firstOrNull { a.getGroupAtAdapterPosition(it) is MenuCategorySection } } }
         assertTrue(idleUntil { menu() != null })
         list.scrollToPosition(menu()!!)
-        assertTrue(idleUntil { list.findViewById<View>(R.id.containerCategory)?.isShown == true })
+        // The menu's label sits in the container that takes the tap, so the container has a size a finger can hit.
+        assertTrue(idleUntil { list.findViewById<View>(R.id.containerCategory)?.let { it.isShown && it.width > 0 && it.height > 0 } == true })
         list.findViewById<View>(R.id.containerCategory)!!.performClick()
         assertTrue(idleUntil { main.shown() is CategoryListFragment })
         val screen = main.shown() as CategoryListFragment

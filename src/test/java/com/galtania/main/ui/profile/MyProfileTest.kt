@@ -37,6 +37,7 @@ import com.galtania.main.ui.profile.editprofile.EditProfileFragment
 import com.galtania.main.ui.profile.follow.FollowFragment
 import com.galtania.main.ui.profile.location.LocationFragment
 import com.galtania.main.ui.profile.post.PostFragment
+import com.galtania.main.ui.profile.topic.TopicFragment
 import com.galtania.domainkmp.stringres.data.FDString
 import com.galtania.domainkmp.stringres.data.ctaBlock
 import com.galtania.domainkmp.stringres.data.ctaFollow
@@ -176,7 +177,10 @@ class MyProfileTest {
     private fun followersProfile(main: MainActivity): ProfileFragment {
         val me = main.page() as ProfileFragment
         assertTrue(idleUntil { me.text(R.id.labelName) == "Rina Putri" })
-        me.requireView().findViewById<View>(R.id.containerFollowers)!!.performClick()
+        // The count and its title sit in the container that takes the tap: laid out, it has a size a finger can hit.
+        val followers = me.requireView().findViewById<View>(R.id.containerFollowers)!!
+        assertTrue(idleUntil { followers.width > 0 && followers.height > 0 })
+        followers.performClick()
         val list = { main.page()?.childFragmentManager?.fragments?.filterIsInstance<FollowFragment>()?.firstOrNull()?.view?.findViewById<RecyclerView>(R.id.listFollow) }
         assertTrue("followers: ${main.page()}", idleUntil { (list()?.adapter?.itemCount ?: 0) == 1 })
         list()!!.tapRow("Dewi Lestari")
@@ -238,6 +242,29 @@ class MyProfileTest {
             ?.firstOrNull { it.requireArguments().getBoolean("isFollowing") }?.view }
         assertTrue(idleUntil { page()?.findViewById<View>(R.id.layoutError)?.isShown == true })
         assertEquals(0, page()!!.findViewById<RecyclerView>(R.id.listFollow)!!.adapter?.itemCount)
+    }
+
+    /** dewi's topic, liked from her profile's topics tab: the like (the whole heart and count) reaches the server. */
+    @Test
+    fun aLikeOnMyTopicFromMyProfileReachesTheServer() {
+        AppSession.logIn("dewi", "dewi-pass-2")
+        val main = profileTab()
+        val me = main.page() as ProfileFragment
+        assertTrue(idleUntil { me.text(R.id.labelName) == "Dewi Lestari" })
+        val pager = me.requireView().findViewById<ViewPager>(R.id.pager)!!
+        assertTrue(idleUntil { pager.adapter?.count == 4 })
+        pager.currentItem = 2
+        val list = { me.childFragmentManager.fragments.filterIsInstance<TopicFragment>().firstOrNull()?.view?.findViewById<RecyclerView>(R.id.listItems) }
+        assertTrue(idleUntil { list()?.adapter?.itemCount == 1 })
+        // Laid out as the screen lays it out, the topic's heart and count sit in the container that takes the tap.
+        val love = list()!!.run {
+            measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 1920)
+            getChildAt(0).findViewById<View>(R.id.containerLove)!!
+        }
+        assertTrue(love.width > 0 && love.height > 0)
+        love.performClick()
+        assertTrue(idleUntil { Store.find("topics", "501")!!.getAsJsonArray("likers").map { it.asInt } == listOf(2) })
     }
 
     @Test
@@ -507,6 +534,10 @@ class MyProfileTest {
         val email = page()!!.requireView()
         val input = email.findViewById<TextView>(com.galtania.profile.R.id.inputEmail)!!
         val verify = email.findViewById<View>(com.galtania.profile.R.id.buttonVerify)!!
+        // The resend timer and the resend link belong to the code step: neither shows before a code is sent.
+        val timer = email.findViewById<View>(com.galtania.profile.R.id.textTimer)!!
+        val resend = email.findViewById<View>(com.galtania.profile.R.id.labelResend)!!
+        assertFalse(timer.isShown || resend.isShown)
 
         // No address: the page asks for one and sends nothing.
         verify.performClick()
@@ -520,6 +551,8 @@ class MyProfileTest {
         password()!!.requireView().findViewById<TextView>(com.galtania.profile.R.id.inputPassword)!!.text = "dewi-pass-2"
         password()!!.requireView().findViewById<View>(com.galtania.profile.R.id.btnConfirm)!!.performClick()
         assertTrue(idleUntil { email.findViewById<View>(com.galtania.profile.R.id.containerCode)!!.visibility == View.VISIBLE })
+        // The code is on its way: the timer counts down, and resending waits for it.
+        assertTrue(timer.isShown && !resend.isShown)
         email.findViewById<TextView>(com.galtania.profile.R.id.otpView)!!.text = StubServer.otp("dewi.baru@mail.example")
         email.findViewById<View>(com.galtania.profile.R.id.buttonContinueVerifyEmail)!!.performClick()
         shownDialog(com.galtania.fdcore.R.id.buttonOk).findViewById<View>(com.galtania.fdcore.R.id.buttonOk)!!.performClick()
