@@ -289,6 +289,13 @@ object Accounts {
             add("beauty_concern", obj(*listOf("skin" to "skicon", "body" to "bodcon", "hair" to "haicon").map { (kind, key) ->
                 kind to arr(ids("${kind}_concerns").map { id -> obj("id" to id.toIntOrNull(), "name" to named("${kind}_concerns", key, id)) })
             }.toTypedArray()))
+            // The age range (age_range) the birthday (dd-MM-yyyy) falls in, named as the predefined list names it ("19 - 24").
+            val age = runCatching { java.time.Period.between(java.time.LocalDate.parse(u.str("birthday"),
+                java.time.format.DateTimeFormatter.ofPattern("dd-MM-yyyy")), java.time.LocalDate.now()).years }.getOrNull()
+            predefined?.getAsJsonArray("age_range")?.map { it.asJsonObject }?.firstOrNull { range ->
+                val bounds = range.str("ageran_items").orEmpty().split("-").mapNotNull { it.trim().toIntOrNull() }
+                age != null && bounds.size == 2 && age in bounds[0]..bounds[1]
+            }?.let { addProperty("age_range", it.str("ageran_items")) }
             // The same values under the names the app's User model reads (profile/me screens).
             addProperty("name", u.str("fullname")); addProperty("userId", id)
             addProperty("totalPost", get("total_post").asInt); addProperty("totalReview", get("total_review").asInt)

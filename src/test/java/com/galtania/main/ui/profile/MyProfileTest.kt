@@ -188,6 +188,11 @@ class MyProfileTest {
         return main.page() as ProfileFragment
     }
 
+    /** The profile's header (name, counts, bio, Edit Profile, tab bar) and its pager show, laid out, in place of the loading placeholder. */
+    private fun headerAndTabsShow(profile: View) = idleUntil {
+        listOf(R.id.appBarLayout, R.id.pager).all { profile.findViewById<View>(it)!!.run { isShown && height > 0 } }
+    }
+
     @Test
     fun myProfileShowsMeAndMyTabs() {
         // dewi (seed) has one post and two reviews.
@@ -205,11 +210,20 @@ class MyProfileTest {
         // Its tabs: posts, reviews, topics and talks, each a page of the pager.
         val pager = view.findViewById<ViewPager>(R.id.pager)!!
         assertTrue(idleUntil { pager.adapter?.count == 4 })
+        assertTrue(headerAndTabsShow(view))
         val tabs = (0 until 4).map { pager.adapter!!.getPageTitle(it).toString() }
         assertEquals(listOf(FDString.userTabPosts(), FDString.userTabReviews(), FDString.userTabTopics(), FDString.userTabTalks()), tabs)
         // The posts tab's grid holds my post.
         val posts = profile.childFragmentManager.fragments.filterIsInstance<PostFragment>().single()
         assertTrue("posts: ${posts.adapterItemCount()}", idleUntil { posts.adapterItemCount() == 1 })
+    }
+
+    /** A new account (its birth date as the register pages send it) sees its header and tabs too. */
+    @Test
+    fun aNewAccountsProfileShowsItsHeaderAndTabs() {
+        Accounts.newAccount("sariwulan", "Sari Wulan", "sari@mail.example", null, "1998-03-07", "sari-pass")
+        AppSession.logIn("sariwulan", "sari-pass")
+        assertTrue(headerAndTabsShow(profileTab().page()!!.requireView()))
     }
 
     /** dewi follows rina and has no followers: her following tab lists rina. */

@@ -34,7 +34,7 @@ data class User(
     @PrimaryKey var id: Int = 0,
     var name: String? = null,
     @ColumnInfo(name = "phoneNumber") @SerializedName("phone_no") var phone: String? = null,
-    var ageRange: String? = null,
+    @SerializedName("age_range") var ageRange: String? = null,
     var username: String? = null,
     var birthday: String? = null,
     var email: String? = null,
