@@ -15,6 +15,7 @@ import com.galtania.commons.network.base.state.Status
 import com.galtania.domain.fdbr.request.tryreview.AddAddressReq
 import com.galtania.domain.fdbr.request.tryreview.JoinCampaignReq
 import com.galtania.fdcore.HomeDirections
+import com.galtania.fdcore.application.base.FdDatabase
 import com.galtania.fdcore.business.viewmodel.TryReviewViewModel
 import com.galtania.fdcore.di.injector.AppInjector
 import com.galtania.fdcore.service.PredefineBinder
@@ -24,11 +25,13 @@ import com.galtania.main.ui.product.Screens
 import com.galtania.main.ui.product.Screens.navigate
 import com.galtania.main.ui.product.Screens.shown
 import com.galtania.main.ui.product.Screens.texts
+import com.galtania.profile.ui.beauty.address.AddressFragment
 import com.galtania.profile.ui.beauty.address.FormAddressFragment
 import com.galtania.testing.AppProcess
 import com.galtania.testing.AppSession
 import com.galtania.tryreview.ui.SummaryFragment
 import com.galtania.tryreview.ui.TryReviewDetailFragment
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -42,6 +45,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 import stubserver.Store
+import stubserver.obj
 
 /**
  * Try & Review against the stub server: a campaign opened from the Try & Review list in MainActivity, the join
@@ -150,6 +154,21 @@ class TryReviewJoinTest {
         assertEquals("Jl. Melati 5", join.get("complete_address").asString)
         assertEquals("CGK10300", join.get("dest_code").asString)
         assertEquals("rina@mail.example", join.get("email").asString)
+    }
+
+    @Test
+    fun aKeptAddressOpensInTheFormWithItsProvince() {
+        // rina's kept address in Kebayoran Baru; the app keeps no places yet (the form stores the server's list)
+        Store.add("tnr_addresses", obj("id_customer" to userId.toString(), "deleted" to "0", "firstname" to "Rina", "lastname" to "Putri",
+            "address1" to "Jl. Melati 5", "city" to "Jakarta Selatan", "dest_code" to "CGK10300", "main_address" to "1", "postcode" to "12150"))
+        runBlocking { FdDatabase.database(RuntimeEnvironment.getApplication()).place().resetTablePlaces() }
+        val main = joinedSummary()
+        click({ main.shown() as? SummaryFragment }, R.id.imageEditAddress)
+        click({ main.shown() as? AddressFragment }, R.id.buttonEdit)
+        assertTrue(Screens.idleUntil { main.shown() is FormAddressFragment })
+        val form = main.shown()!!
+        val province = { form.view?.findViewById<TextView>(R.id.inputProvince)?.takeIf { it.isShown }?.text?.toString() }
+        assertTrue("${province()}", Screens.idleUntil { province() == "DKI Jakarta" })
     }
 
     private fun viewModel() = ViewModelProvider(ViewModelStore(), ViewModelProvider.NewInstanceFactory())[TryReviewViewModel::class.java]

@@ -203,6 +203,22 @@ class MainStartTest {
         return userId
     }
 
+    @Test
+    fun comingBackFromAnotherScreenShowsTheMainScreenAgain() {
+        StubServer.start()
+        StubServer.reset()
+        // A signed-in user the app keeps no complete-profile row for yet (it keeps one once it fetches the complete profile).
+        FdDatabase.database(app).clearAllTables()
+        AppSession.logIn("rina", "rina-pass-1")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        // Another of the app's screens covers it and closes: MainActivity stops and comes back, the app stays in the foreground.
+        main.pause().stop().restart().resume()
+        // Until its stored complete profile has answered.
+        assertTrue(idleUntil { main.get().authVm.getCompleteProfileLocal.isInitialized })
+        assertTrue(main.get().findViewById<View>(R.id.navigationBottom)!!.isShown)
+    }
+
     private fun idleUntil(done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + 15_000
         while (System.currentTimeMillis() < end) {

@@ -14,10 +14,10 @@ interface CompleteProfileDao {
     suspend fun insert(completeProfile: CompleteProfileEntity)
 
     /**
-     * Room posts null when no row matches, even though the type is declared non-null.
+     * Room posts null while no row matches (the row is kept once the complete profile is fetched).
      */
     @Query("SELECT * FROM completeprofile where user_id is :userId")
-    fun getCompleteProfileStep(userId : Int) : LiveData<CompleteProfileEntity>
+    fun getCompleteProfileStep(userId : Int) : LiveData<CompleteProfileEntity?>
 
     /**
      * Zero rows are changed if no row exists for userId yet, so insert must run before any of

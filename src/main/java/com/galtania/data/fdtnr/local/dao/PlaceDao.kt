@@ -26,13 +26,13 @@ interface PlaceDao {
      * If several rows match, the LiveData carries the first one; if none match, it carries null.
      */
     @Query("SELECT * FROM place_table WHERE id=:id AND type=:type")
-    fun getPlace(id: String, type: String): LiveData<PlaceEntity>
+    fun getPlace(id: String, type: String): LiveData<PlaceEntity?>
 
     @Query("SELECT * FROM place_table WHERE id=:id AND parentId=:parentId AND type=:type")
-    fun getCityPlace(id: String, parentId: String, type: String): LiveData<PlaceEntity>
+    fun getCityPlace(id: String, parentId: String, type: String): LiveData<PlaceEntity?>
 
     @Query("SELECT * FROM place_table WHERE destCode=:destCode")
-    fun getPlaceByDestCode(destCode: String): LiveData<PlaceEntity>
+    fun getPlaceByDestCode(destCode: String): LiveData<PlaceEntity?>
 
     @Query("DELETE FROM place_table")
     suspend fun resetTablePlaces()
