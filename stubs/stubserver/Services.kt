@@ -232,12 +232,17 @@ object Services {
         // ---- search ----
         for (path in listOf("/app/v3/search/result", "/app/v3/search/result/fds")) Router.get(path) { req ->
             val q = req.q("keyword") ?: req.q("q")
-            ok(obj("keyword" to q,
-                "products" to arr(search(Store.all("products"), q, "name").take(10)),
-                "brands" to arr(search(Store.all("brands"), q, "name").take(10)),
-                "articles" to arr(search(Store.all("articles"), q, "title").take(10)),
-                "talk_topics" to arr(search(Store.all("topics"), q, "title").take(10)),
-                "users" to arr(search(Store.all("users"), q, "username", "fullname").take(10).map { Store.card(it) })))
+            val found = linkedMapOf("products" to search(Store.all("products"), q, "name"),
+                "brands" to search(Store.all("brands"), q, "name"),
+                "articles" to search(Store.all("articles"), q, "title"),
+                "talk_topics" to search(Store.all("topics"), q, "title"),
+                "users" to search(Store.all("users"), q, "username", "fullname").map { Store.card(it) })
+            // a tab's type (product, brand-product, ...) answers one page of its list with its pagination; "all" the first ten of each
+            val field = mapOf("product" to "products", "brand-product" to "brands", "brand-service" to "brands", "article" to "articles",
+                "talk-topic" to "talk_topics", "user" to "users")[req.q("type")]
+            val page = field?.let { paged(req, found.getValue(it)).body.asJsonObject }
+            ok(obj("keyword" to q).apply { found.forEach { (k, v) -> add(k, if (k == field) page!!.get("data") else arr(v.take(10))) } },
+                page?.getAsJsonObject("pagination"))
         }
         for (path in listOf("/app/v3/search/campaign/quick", "/app/v3/search/campaign/quick/fds")) Router.get(path) { req ->
             ok(obj("keyword" to req.q("keyword"), "suggestions" to arr(search(Store.all("products"), req.q("keyword"), "name").take(5).map { JsonPrimitive(it.str("name")) })))

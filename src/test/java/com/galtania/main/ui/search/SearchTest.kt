@@ -7,11 +7,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.galtania.commons.preference.Preferences
 import com.galtania.main.R
 import com.galtania.main.ui.main.MainActivity
+import com.galtania.main.ui.product.Screens
 import com.galtania.main.ui.search.searchdefault.SearchDefaultFragment
 import com.galtania.main.ui.search.searchresult.AllResultFragment
 import com.galtania.main.ui.search.searchdefault.section.SearchHistorySection
 import com.galtania.testing.AppProcess
 import com.galtania.testing.AppSession
+import com.google.android.material.tabs.TabLayout
 import com.xwray.groupie.GroupieAdapter
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -86,5 +88,17 @@ class SearchTest {
         val sections = { (all()?.adapter as? GroupieAdapter)?.let { a -> (0 until a.itemCount).map { a.getGroupAtAdapterPosition(it).javaClass.simpleName } }.orEmpty() }
         assertTrue(sections().toString(), idleUntil { "SearchVariantSection" in sections() })
         assertTrue(idleUntil { Store.all("search_history").any { it.get("user_id").asInt == 1 && it.get("keyword").asString == "Velvet" } })
+    }
+
+    @Test
+    fun theProductsTabCountsItsMatchesAgainstTheirTotal() {
+        val main = openSearch()
+        main.searchBar!!.setText("Night")
+        main.searchBar!!.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        assertTrue(idleUntil { main.shown() is SearchFragment })
+        val search = main.shown()!!.requireView()
+        search.findViewById<TabLayout>(R.id.tabSearchGlobal)!!.getTabAt(1)!!.view.performClick()
+        // "Night" names one seed product (Night Repair Cream): one listed of one found
+        assertTrue(Screens.texts(search).toString(), idleUntil { "Showing 1 of 1 Products" in Screens.texts(search) })
     }
 }
