@@ -4,8 +4,10 @@ import android.app.Activity
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Bundle
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -19,6 +21,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.galtania.commons.enums.GoToBrandDetail
 import com.galtania.commons.enums.GoToCatalog
 import com.galtania.commons.enums.GoToCatalogFlashSale
@@ -36,6 +39,7 @@ import com.galtania.domain.fds.request.LocationHierarchyRequest
 import com.galtania.domainkmp.stringres.data.FDString
 import com.galtania.domainkmp.stringres.data.ctaCopyCode
 import com.galtania.domainkmp.stringres.data.fdsDescription
+import com.galtania.domainkmp.stringres.data.fdsEmptyDescriptionBrand
 import com.galtania.domainkmp.stringres.data.fdsNoDescription
 import com.galtania.domainkmp.stringres.data.fdsOutOfStock
 import com.galtania.domainkmp.stringres.data.fdsPromoNoHaveDescription
@@ -47,6 +51,8 @@ import com.galtania.fds.ShopTestSupport.await
 import com.galtania.fds.adapter.HomeSectionAdapter
 import com.galtania.fds.presentation.address.FormAddressFDSFragment
 import com.galtania.fds.presentation.address.ListAddressFDSFragment
+import com.galtania.fds.presentation.brand.AboutBrandFDSFragment
+import com.galtania.fds.presentation.brand.BrandDetailFDSFragment
 import com.galtania.fds.presentation.brand.ProductsBrandFDSFragment
 import com.galtania.fds.presentation.cart.CartFDSFragment
 import com.galtania.fds.presentation.category.CategoryFDSFragment
@@ -67,6 +73,7 @@ import com.galtania.main.ui.product.Screens
 import com.galtania.main.ui.product.Screens.texts
 import com.galtania.testing.AppProcess
 import com.galtania.testing.AppSession
+import com.google.android.material.tabs.TabLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -287,12 +294,32 @@ class ShopHomeTest {
         assertTrue("${grid.products()}", idleUntil { grid.products().size == 9 })
     }
 
+    /** A finger's tap at the middle of [view] where its window shows it (a view with no height takes none). */
+    private fun tap(view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     @Test
-    fun aBrandsProductTabCountsItsProducts() {
+    fun aBrandsProductTabCountsItsProductsUnderTabsThatSwitchToAbout() {
         val shop = openShop(GoToBrandDetail(slugOrId = "nara-beauty"))
         val list = ShopTestSupport.screen<ProductsBrandFDSFragment>(shop).list(R.id.listProductBrand)
         assertTrue(idleUntil { list.adapter?.itemCount == 3 })
         assertEquals("2 products", list.row(0).findViewById<TextView>(R.id.textItemAvailableValue)!!.text.toString())
+
+        // The tabs (Products, About) stand above the pages with a height; a tap on About brings its page on screen.
+        val page = ShopTestSupport.screen<BrandDetailFDSFragment>(shop).requireView()
+        val tabs = page.findViewById<TabLayout>(R.id.tabBrand)!!
+        val pager = page.findViewById<ViewPager>(R.id.pagerBrands)!!
+        assertTrue("tabs ${tabs.top}+${tabs.height}, pager ${pager.top}", tabs.height > 0 && tabs.bottom <= pager.top)
+        val about = ShopTestSupport.screen<AboutBrandFDSFragment>(shop).requireView().findViewById<TextView>(R.id.textDescriptionValue)!!
+        assertFalse(about.getGlobalVisibleRect(Rect()))
+        tap(tabs.getTabAt(1)!!.view)
+        // Robolectric draws no frames: the pager slides to the page as each frame's draw slides it (computeScroll).
+        assertTrue("tab ${tabs.selectedTabPosition}, page ${pager.currentItem}", idleUntil { pager.computeScroll(); about.getGlobalVisibleRect(Rect()) })
+        assertEquals(FDString.fdsEmptyDescriptionBrand(), about.text.toString())
     }
 
     /** Hair Care's Shampoo opened from the shop's categories tab: its catalogue's grid. */
