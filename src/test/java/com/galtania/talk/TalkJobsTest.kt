@@ -270,6 +270,8 @@ class TalkJobsTest {
         val expected = listOf("The daily gel works for me", "Same here", "It pills under sunscreen", "Try a thin layer")
         assertTrue(items().toString(), idleUntil { items() == expected })
         assertTrue(idleUntil { thread.row(0)?.text(R.id.textTalkDescription) == "The daily gel works for me" })
+        // Each row as high as its talk: the first reply shows under the talk.
+        assertTrue("rows ${(0..1).map { thread.row(it)?.height }} of ${thread.height}", idleUntil { thread.row(1)?.text(R.id.textTalkDescription)?.contains("Same here") == true })
     }
 
     @Test

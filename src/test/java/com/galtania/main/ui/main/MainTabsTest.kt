@@ -3,8 +3,10 @@ package com.galtania.main.ui.main
 import android.app.Application
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
 import android.widget.TextView
+import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -17,8 +19,14 @@ import com.galtania.fdcore.application.base.FdDatabase
 import com.galtania.fds.ShopTestSupport
 import com.galtania.main.R
 import com.galtania.main.adapter.discover.SearchHashtagAdapter
+import com.galtania.main.adapter.home.section.EditorialMainSection
+import com.galtania.main.adapter.home.section.GroupTalkSection
+import com.galtania.main.adapter.home.section.MainBannerSection
 import com.galtania.main.adapter.home.section.MenuCategorySection
+import com.galtania.main.adapter.home.section.ProductEditorSection
 import com.galtania.main.adapter.home.section.ProductFDSSection
+import com.galtania.main.adapter.home.section.ProductRecommendationSection
+import com.galtania.main.adapter.home.section.TryReviewSection
 import com.galtania.main.ui.discover.DiscoverFragment
 import com.galtania.main.ui.discover.SearchHashtagsFragment
 import com.galtania.main.ui.feed.HomeFeedFragment
@@ -104,6 +112,57 @@ class MainTabsTest {
         assertEquals(listOf("main_banner_style_1", "main_menu", "editorial_style_1", "editorial_style_video", "editors_choice",
             "product_recommendation", "try_and_review", "fd_talk_group", "fd_studio_style_1"), stored.map { it.styleCard })
         assertEquals("https://api.beautyhub.example/app/v1/image/banner?placement=home", stored.first().url)
+    }
+
+    /** Scrolls the home list to the row of [section] and answers that row once it is laid out. */
+    private fun RecyclerView.row(section: Class<*>): ViewGroup? {
+        val sections = adapter as? GroupieAdapter ?: return null
+        val position = (0 until sections.itemCount).firstOrNull { section.isInstance(sections.getGroupAtAdapterPosition(it)) } ?: return null
+        scrollToPosition(position)
+        return findViewHolderForAdapterPosition(position)?.itemView as? ViewGroup
+    }
+
+    @Test
+    fun theHomesBannerRowIsAsHighAsItsBanners() {
+        val list = Robolectric.buildActivity(MainActivity::class.java).setup().get().findViewById<RecyclerView>(R.id.listHome)!!
+        val row = { list.row(MainBannerSection::class.java)?.takeIf { it.findViewById<RecyclerView>(R.id.listBanner)!!.childCount > 0 } }
+        assertTrue(idleUntil { row() != null })
+        // The row ends where its banners and their indicator end, not at the page's bottom.
+        val content = row()!!.children.filter { it.visibility != View.GONE }.maxOf { it.bottom }
+        assertTrue("row ${row()!!.height}, content $content, page ${list.height}", row()!!.height == content && content < list.height)
+    }
+
+    @Test
+    fun theHomesTalkGroupsRowShowsItsGroupsWhole() {
+        val list = Robolectric.buildActivity(MainActivity::class.java).setup().get().findViewById<RecyclerView>(R.id.listHome)!!
+        val grid = { list.row(GroupTalkSection::class.java)?.findViewById<RecyclerView>(R.id.listGroup) }
+        assertTrue(Screens.texts(grid()).toString(), idleUntil { Screens.texts(grid()).containsAll(listOf("Skin Care Talk", "Make Up Corner")) })
+        // The grid and each of its cards lie whole within the row (a page-high row cut them at the page's bottom).
+        val row = list.row(GroupTalkSection::class.java)!!
+        val cards = grid()!!
+        assertTrue("grid ${cards.top}+${cards.height}, cards ${cards.children.map { it.bottom }.toList()}, row ${row.height}",
+            cards.bottom <= row.height && cards.children.all { it.bottom <= cards.height })
+    }
+
+    @Test
+    fun theHomesTryReviewRowShowsItsCampaignsCardsWithTheirPeriods() {
+        val list = Robolectric.buildActivity(MainActivity::class.java).setup().get().findViewById<RecyclerView>(R.id.listHome)!!
+        val cards = { list.row(TryReviewSection::class.java)?.findViewById<RecyclerView>(R.id.listTryReview)?.children.orEmpty() }
+        val campaign = listOf("Try the Night Repair Cream", "Period: 1 Jan - 31 Dec 2026")
+        assertTrue(cards().map { Screens.texts(it) }.toList().toString(), idleUntil { cards().any { it.height > 0 && Screens.texts(it).containsAll(campaign) } })
+    }
+
+    @Test
+    fun theHomesArticleAndProductRowsShowTheirCards() {
+        AppSession.logIn("rina", "rina-pass-1")
+        val list = Robolectric.buildActivity(MainActivity::class.java).setup().get().findViewById<RecyclerView>(R.id.listHome)!!
+        // Each row's first card: an article, an editor's choice, a recommendation.
+        for ((section, id, card) in listOf(Triple(EditorialMainSection::class.java, R.id.listEditorial, "How to layer skin care"),
+                Triple(ProductEditorSection::class.java, R.id.listEditorChoice, "Daily Gel Moisturizer"),
+                Triple(ProductRecommendationSection::class.java, R.id.listProductRecommendations, "Daily Gel Moisturizer"))) {
+            val cards = { Screens.texts(list.row(section)?.findViewById<RecyclerView>(id)) }
+            assertTrue(cards().toString(), idleUntil { card in cards() })
+        }
     }
 
     @Test

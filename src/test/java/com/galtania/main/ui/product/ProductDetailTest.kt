@@ -4,6 +4,8 @@ import com.galtania.commons.constants.TypeConstant.DeepLinkType
 import com.galtania.commons.utils.BuildConfigUtils
 import com.galtania.domainkmp.stringres.data.FDString
 import com.galtania.domainkmp.stringres.data.variantPercentageRecommendedVariant
+import com.galtania.domainkmp.stringres.data.variantDescriptionHeaderExploreMore
+import com.galtania.domainkmp.stringres.data.variantTitleHeaderExploreMore
 import android.content.Intent
 import android.view.View
 import androidx.appcompat.widget.Toolbar
@@ -11,6 +13,8 @@ import com.galtania.fdcore.util.bottom.guest.BottomGuestLoginFragment
 import com.galtania.main.R
 import com.galtania.main.ui.product.Screens.shown
 import com.galtania.main.ui.product.detail.ProductDetailFragment
+import com.galtania.main.ui.product.detail.exploremore.ExploreMoreFragment
+import com.google.android.material.tabs.TabLayout
 import com.galtania.testing.AppProcess
 import com.galtania.testing.AppSession
 import org.junit.After
@@ -69,6 +73,20 @@ class ProductDetailTest {
         Store.add("reviews", obj("type" to "product", "product_id" to 101, "product_slug" to "daily-gel-moisturizer", "review" to "Fresh all day",
             "rating" to 5, "is_recommended" to true, "user" to Store.card(Store.userById(2))))
         assertTrue(shows("85"))
+    }
+
+    /** The page's Explore More tab lists its rows, its header first. */
+    @Test
+    fun theExploreMoreTabListsItsRows() {
+        val main = Screens.main()
+        openProduct(main)
+        val tabs = main.shown()!!.requireView().findViewById<TabLayout>(R.id.tabProduct)!!
+        assertTrue(Screens.idleUntil { tabs.tabCount == 2 })
+        tabs.getTabAt(1)!!.select()
+        val explore = { main.shown()?.childFragmentManager?.fragments?.filterIsInstance<ExploreMoreFragment>()?.mapNotNull { it.view }?.firstOrNull { it.isShown } }
+        val header = listOf(FDString.variantTitleHeaderExploreMore(), FDString.variantDescriptionHeaderExploreMore())
+        val shown = Screens.idleUntil { Screens.texts(explore()).containsAll(header) }
+        assertTrue(Screens.texts(explore()).toString(), shown)
     }
 
     /** A guest's tap opens the login sheet and wishes nothing. */

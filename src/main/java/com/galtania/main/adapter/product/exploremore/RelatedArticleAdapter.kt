@@ -77,8 +77,8 @@ class RelatedArticleAdapter(
     inner class ArticleViewHolder(
         mContext: Context?,
         rootView: View,
-        mItemClickListener: OnItemClickListener,
-        mLongItemClickListener: OnLongItemClickListener
+        mItemClickListener: OnItemClickListener?,
+        mLongItemClickListener: OnLongItemClickListener?
     ) : BaseItemViewHolder<Article>(mContext, rootView, mItemClickListener, mLongItemClickListener) {
         private var container: ConstraintLayout? = null
         private var imageArticle: ImageView? = null
@@ -131,8 +131,8 @@ class RelatedArticleAdapter(
     inner class ErrorViewHolder(
         mContext: Context?,
         rootView: View,
-        mItemClickListener: OnItemClickListener,
-        mLongItemClickListener: OnLongItemClickListener
+        mItemClickListener: OnItemClickListener?,
+        mLongItemClickListener: OnLongItemClickListener?
     ) : BaseItemViewHolder<Article>(mContext, rootView, mItemClickListener, mLongItemClickListener) {
         private var textError: TextView? = null
         private var textErrorDescription: TextView? = null
@@ -161,8 +161,8 @@ class RelatedArticleAdapter(
     inner class ShimmerViewHolder(
         mContext: Context?,
         rootView: View,
-        mItemClickListener: OnItemClickListener,
-        mLongItemClickListener: OnLongItemClickListener
+        mItemClickListener: OnItemClickListener?,
+        mLongItemClickListener: OnLongItemClickListener?
     ) : BaseItemViewHolder<Article>(mContext, rootView, mItemClickListener, mLongItemClickListener) {
         private var container: LinearLayout? = null
 
