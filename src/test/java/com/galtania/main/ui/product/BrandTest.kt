@@ -54,9 +54,9 @@ class BrandTest {
         // ... and shows them: the list gets its height under the top brands (a plain View there once took it all).
         val list = brands.requireView().findViewById<RecyclerView>(R.id.listBrand)!!
         assertTrue(Screens.idleUntil { Screens.texts(list).containsAll(listOf("Lumina Skin", "Aster Color")) })
-        // The letters' strip above them shows the brands' first letters.
+        // The letters' strip above them shows the brands' first letters side by side.
         val letters = brands.requireView().findViewById<RecyclerView>(R.id.listBrandAlphabet)!!
-        assertTrue(Screens.texts(letters).toString(), Screens.idleUntil { Screens.texts(letters).contains("A") })
+        assertTrue(Screens.texts(letters).toString(), Screens.idleUntil { Screens.texts(letters).containsAll(listOf("A", "L")) })
 
         main.handleDeepLink("https://" + DeepLinkType.HOST_REVIEW + "/brands/product/aster-color")
         assertTrue(Screens.idleUntil { main.shown() is BrandDetailFragment })
