@@ -331,7 +331,20 @@ object Content {
             req.q("alphabet")?.takeIf { !it.equals("All", true) }?.let { a -> items = items.filter { it.str("name")?.startsWith(a, true) == true } }
             paged(req, items, 50)
         }
-        Router.get("/app/v2/popular/brand") { ok(arr(Store.all("brands").sortedByDescending { b -> Store.all("products").count { it.getAsJsonObject("brand")?.str("id") == b.str("id") } })) }
+        // TopBrandResponse: one entry per brand type, labelled as the brands' tabs are (server's texts, else the app's own)
+        Router.get("/app/v2/popular/brand") {
+            val appTexts = Content::class.java.getResourceAsStream("/strings/string-en.json")?.reader()?.use { com.google.gson.JsonParser.parseReader(it).asJsonObject }
+            val count = { b: JsonObject -> Store.all("products").count { it.getAsJsonObject("brand")?.str("id") == b.str("id") } }
+            ok(arr(listOf("product" to "fdbr_brand_tab_home_product", "service" to "fdbr_brand_tab_home_treatment").map { (type, key) ->
+                obj("type" to type, "label" to (Store.texts.getAsJsonObject("string-en")?.str(key) ?: appTexts?.str(key) ?: type),
+                    "brands" to arr(Store.all("brands").filter { it.str("type") == type }.sortedByDescending(count).map { b ->
+                        b.deepCopy().apply {
+                            addProperty("total_variant", count(b))
+                            if (!has("uuid")) addProperty("uuid", java.util.UUID.nameUUIDFromBytes(b.str("slug").orEmpty().toByteArray()).toString())
+                        }
+                    }))
+            }))
+        }
         Router.get("/app/v1/user/brand") { ok(arr(Store.all("brands"))) }
         Router.get("/app/v2/brand/{slug}") { req ->
             val b = Store.find("brands", req.p("slug")) ?: return@get notFound("Brand")
