@@ -25,7 +25,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubserver.Store
 import stubserver.StubServer
+import stubserver.obj
 
 /** The brands link lists the brands; a brand's link opens its page (header, tabs, products); a product suggestion (its link) names the field left empty. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,21 +45,35 @@ class BrandTest {
     fun tearDown() = AppProcess.stop()
 
     @Test
+    @Config(qualifiers = "h640dp") // a phone's height, where the list has room under the top brands
     fun brandListAndBrandDetail() {
+        // Two product brands more than the page holds, and a treatment brand
+        Store.all("brands").addAll(listOf(obj("id" to 13, "name" to "Coral Bay", "slug" to "coral-bay", "type" to "product"),
+            obj("id" to 14, "name" to "Dew Drop", "slug" to "dew-drop", "type" to "product"), obj("id" to 15, "name" to "Serene Spa", "slug" to "serene-spa", "type" to "service")))
         AppSession.logIn("rina", "rina-pass-1")
         val main = Screens.main()
         main.handleDeepLink("https://" + DeepLinkType.HOST_REVIEW + "/brands")
         assertTrue(Screens.idleUntil { main.shown() is BrandFragment })
         val brands = main.shown()!!
-        // The product brands' page lists both seed brands (both are product brands)
+        // The product brands' page lists the four product brands
         val productBrands = { brands.view?.findViewById<RecyclerView>(R.id.listBrand)?.adapter?.itemCount ?: 0 }
-        assertTrue(Screens.idleUntil { productBrands() == 2 })
+        assertTrue(Screens.idleUntil { productBrands() == 4 })
         // ... and shows them: the list gets its height under the top brands (a plain View there once took it all).
         val list = brands.requireView().findViewById<RecyclerView>(R.id.listBrand)!!
-        assertTrue(Screens.idleUntil { Screens.texts(list).containsAll(listOf("Lumina Skin", "Aster Color")) })
-        // The letters' strip above them shows the brands' first letters side by side.
+        assertTrue("list ${list.height}: ${Screens.texts(list)}", Screens.idleUntil { Screens.texts(list).containsAll(listOf("Aster Color", "Coral Bay")) })
+        // The top brands' chips name the brand types; the first shows its brands' logos (three at most), the other its own.
+        val chips = brands.requireView().findViewById<RecyclerView>(R.id.listCategoryTopBrand)!!
+        val logos = brands.requireView().findViewById<RecyclerView>(R.id.listImageTopBrand)!!
+        val logosShown = { (0 until logos.childCount).count { logos.getChildAt(it).run { isShown && height > 0 } } }
+        assertTrue(Screens.texts(chips).toString(), Screens.idleUntil { Screens.texts(chips) == listOf("Products", "Treatments") && logosShown() == 3 })
+        chips.getChildAt(1).performClick()
+        assertTrue(Screens.idleUntil { logosShown() == 1 })
+        // Over the long list: the "All brands" title and the letters' strip, the brands' first letters side by side.
         val letters = brands.requireView().findViewById<RecyclerView>(R.id.listBrandAlphabet)!!
-        assertTrue(Screens.texts(letters).toString(), Screens.idleUntil { Screens.texts(letters).containsAll(listOf("A", "L")) })
+        val title = brands.requireView().findViewById<TextView>(R.id.textAllBrand)!!
+        assertTrue(Screens.texts(letters).toString(), Screens.idleUntil { Screens.texts(letters).containsAll(listOf("A", "C", "D", "L")) })
+        assertTrue("title ${title.height}, letters ${letters.height}", title.isShown && title.height > 0 && letters.height > 0 && list.canScrollVertically(1))
+        assertTrue("letters ${letters.bottom}, list ${list.top}", title.bottom <= letters.top && letters.bottom <= list.top)
 
         main.handleDeepLink("https://" + DeepLinkType.HOST_REVIEW + "/brands/product/aster-color")
         assertTrue(Screens.idleUntil { main.shown() is BrandDetailFragment })
