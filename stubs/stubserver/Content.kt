@@ -331,13 +331,13 @@ object Content {
             req.q("alphabet")?.takeIf { !it.equals("All", true) }?.let { a -> items = items.filter { it.str("name")?.startsWith(a, true) == true } }
             paged(req, items, 50)
         }
-        // TopBrandResponse: one entry per brand type, labelled as the brands' tabs are (server's texts, else the app's own)
+        // TopBrandResponse: one entry per brand type (the config's, in its order) with its label and its brands
         Router.get("/app/v2/popular/brand") {
-            val appTexts = Content::class.java.getResourceAsStream("/strings/string-en.json")?.reader()?.use { com.google.gson.JsonParser.parseReader(it).asJsonObject }
             val count = { b: JsonObject -> Store.all("products").count { it.getAsJsonObject("brand")?.str("id") == b.str("id") } }
-            ok(arr(listOf("product" to "fdbr_brand_tab_home_product", "service" to "fdbr_brand_tab_home_treatment").map { (type, key) ->
-                obj("type" to type, "label" to (Store.texts.getAsJsonObject("string-en")?.str(key) ?: appTexts?.str(key) ?: type),
-                    "brands" to arr(Store.all("brands").filter { it.str("type") == type }.sortedByDescending(count).map { b ->
+            val types = Store.all("config").firstOrNull { it.str("id") == "brand_types" }?.getAsJsonArray("brand_types")?.map { it.asJsonObject }.orEmpty()
+            ok(arr(types.map { t ->
+                obj("type" to t.str("type"), "label" to t.str("label"),
+                    "brands" to arr(Store.all("brands").filter { it.str("type") == t.str("type") }.sortedByDescending(count).map { b ->
                         b.deepCopy().apply {
                             addProperty("total_variant", count(b))
                             if (!has("uuid")) addProperty("uuid", java.util.UUID.nameUUIDFromBytes(b.str("slug").orEmpty().toByteArray()).toString())

@@ -25,7 +25,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import stubserver.Store
 import stubserver.StubServer
 import stubserver.obj
@@ -45,7 +44,6 @@ class BrandTest {
     fun tearDown() = AppProcess.stop()
 
     @Test
-    @Config(qualifiers = "h640dp") // a phone's height, where the list has room under the top brands
     fun brandListAndBrandDetail() {
         // Two product brands more than the page holds, and a treatment brand
         Store.all("brands").addAll(listOf(obj("id" to 13, "name" to "Coral Bay", "slug" to "coral-bay", "type" to "product"),
@@ -74,6 +72,12 @@ class BrandTest {
         assertTrue(Screens.texts(letters).toString(), Screens.idleUntil { Screens.texts(letters).containsAll(listOf("A", "C", "D", "L")) })
         assertTrue("title ${title.height}, letters ${letters.height}", title.isShown && title.height > 0 && letters.height > 0 && list.canScrollVertically(1))
         assertTrue("letters ${letters.bottom}, list ${list.top}", title.bottom <= letters.top && letters.bottom <= list.top)
+        // A letter's tap folds the top brands away: the list shows whole under the title and letters.
+        fun View.windowTop() = IntArray(2).also { getLocationInWindow(it) }[1]
+        val page = brands.requireView()
+        (0 until letters.childCount).map { letters.getChildAt(it) }.first { Screens.texts(it) == listOf("D") }.performClick()
+        assertTrue("list ${list.windowTop()}+${list.height}, page ${page.windowTop()}+${page.height}",
+            Screens.idleUntil { list.windowTop() + list.height <= page.windowTop() + page.height && list.height > title.height })
 
         main.handleDeepLink("https://" + DeepLinkType.HOST_REVIEW + "/brands/product/aster-color")
         assertTrue(Screens.idleUntil { main.shown() is BrandDetailFragment })
