@@ -64,6 +64,8 @@ class BrandTest {
         val logos = brands.requireView().findViewById<RecyclerView>(R.id.listImageTopBrand)!!
         val logosShown = { (0 until logos.childCount).count { logos.getChildAt(it).run { isShown && height > 0 } } }
         assertTrue(Screens.texts(chips).toString(), Screens.idleUntil { Screens.texts(chips) == listOf("Products", "Treatments") && logosShown() == 3 })
+        val heading = brands.requireView().findViewById<TextView>(R.id.textWelcome)!!
+        assertTrue(heading.isShown && heading.text.isNotEmpty() && heading.bottom <= chips.top)
         chips.getChildAt(1).performClick()
         assertTrue(Screens.idleUntil { logosShown() == 1 })
         // Over the long list: the "All brands" title and the letters' strip, the brands' first letters side by side.
