@@ -193,6 +193,14 @@ class MyProfileTest {
         listOf(R.id.appBarLayout, R.id.pager).all { profile.findViewById<View>(it)!!.run { isShown && height > 0 } }
     }
 
+    /** The profile's posts tab shows its grid laid out: [count] posts, each a cell with a height, and no back-to-top button before a scroll. */
+    private fun postsGridShows(profile: Fragment, count: Int) = idleUntil {
+        val posts = profile.childFragmentManager.fragments.filterIsInstance<PostFragment>().firstOrNull()?.view
+        val grid = posts?.findViewById<RecyclerView>(R.id.listFeedUser)
+        grid != null && grid.isShown && grid.height > 0 && grid.childCount == count && (0 until count).all { grid.getChildAt(it).height > 0 }
+            && !posts.findViewById<View>(R.id.buttonUpToTop)!!.isShown
+    }
+
     @Test
     fun myProfileShowsMeAndMyTabs() {
         // dewi (seed) has one post and two reviews.
@@ -216,6 +224,7 @@ class MyProfileTest {
         // The posts tab's grid holds my post.
         val posts = profile.childFragmentManager.fragments.filterIsInstance<PostFragment>().single()
         assertTrue("posts: ${posts.adapterItemCount()}", idleUntil { posts.adapterItemCount() == 1 })
+        assertTrue(postsGridShows(profile, 1))
     }
 
     /** A new account (its birth date as the register pages send it) sees its header and tabs too. */
@@ -305,6 +314,8 @@ class MyProfileTest {
         AppSession.logIn("rina", "rina-pass-1")
         val main = userLink(2)
         assertTrue("${main.page()}", idleUntil { (main.page() as? ProfileFragment)?.text(R.id.labelName) == "Dewi Lestari" })
+        // Her posts tab shows her one post.
+        assertTrue(postsGridShows(main.page()!!, 1))
         val button = main.page()!!.requireView().findViewById<TextView>(R.id.buttonEditOrFollowing)!!
         assertTrue("button: ${button.text}", idleUntil { button.text.toString() == FDString.ctaFollow() })
         button.performClick()
