@@ -1,6 +1,7 @@
 package com.galtania.event
 
 import android.content.Intent
+import android.graphics.Rect
 import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.view.View
@@ -33,6 +34,7 @@ import com.galtania.event.ui.detail.TicketDetailFragment
 import com.galtania.event.ui.detail.TicketDetailFragmentArgs
 import com.galtania.event.ui.addticket.BottomAddTicketFragment
 import com.galtania.event.ui.eventdetail.EventDetailFragment
+import com.galtania.event.ui.info.EventInfoFragment
 import com.galtania.event.ui.list.TicketListFragment
 import com.galtania.fdcore.HomeDirections
 import com.galtania.main.ui.product.Screens
@@ -40,6 +42,7 @@ import com.galtania.main.ui.product.Screens.navigate
 import com.galtania.main.ui.product.Screens.shown
 import com.galtania.testing.AppProcess
 import com.galtania.testing.AppSession
+import com.google.android.material.tabs.TabLayout
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.DecodeHintType
 import com.google.zxing.RGBLuminanceSource
@@ -64,6 +67,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
 import stubserver.Store
+import stubserver.arr
 import stubserver.obj
 
 /**
@@ -201,6 +205,43 @@ class EventTicketsTest {
             (main.shown() as? EventDetailFragment)?.childFragmentManager?.fragments?.filterIsInstance<TicketListFragment>()?.firstOrNull()?.also { tickets = it } != null
         })
         return tickets
+    }
+
+    /** The view under [root] with [id] that shows on the screen, if any. */
+    private fun onScreen(root: View?, id: Int): View? = views(root).firstOrNull { it.id == id && it.isShown && it.getGlobalVisibleRect(Rect()) }
+
+    /** [banner]'s pager is as high as 16:9 of its width, and [row] shows under it. */
+    private fun assertBannerAbove(banner: View, row: View) {
+        val pager = banner.findViewById<View>(R.id.pagerSliderBanner)!!
+        assertTrue("${pager.width}x${pager.height}", pager.width > 0 && Math.abs(pager.height - pager.width * 9 / 16) <= 1)
+        val (pagerAt, rowAt) = IntArray(2).also { pager.getLocationOnScreen(it) } to IntArray(2).also { row.getLocationOnScreen(it) }
+        assertTrue("row at ${rowAt[1]}, banner ${pagerAt[1]}+${pager.height}", row.height > 0 && rowAt[1] >= pagerAt[1] + pager.height)
+    }
+
+    @Test
+    fun theEventListAndTheEventsInfoShowTheirBannerAt16by9AboveTheirRows() {
+        logIn()
+        Store.all("banners").add(obj("id" to 1231, "placement" to "eventlist_banner_apps", "image" to "https://image.beautyhub.example/b/1231.jpg", "url" to ""))
+        Store.find("events", "901")!!.add("banner", arr(listOf(obj("id" to "1232", "name" to "Fest banner", "image" to "https://image.beautyhub.example/b/1232.jpg", "url" to ""))))
+        val main = Screens.main()
+        main.navigate(HomeDirections.actionToEventList(referral = "test"))
+        // the events list: its banner, and the event under it
+        var event: View? = null
+        assertTrue(Screens.idleUntil {
+            event = onScreen(main.shown()?.view, R.id.containerEvent)?.takeIf { Screens.texts(it).contains("Beauty Fest") }
+            event != null && onScreen(main.shown()?.view, R.id.layoutBanner) != null
+        })
+        assertBannerAbove(onScreen(main.shown()?.view, R.id.layoutBanner)!!, event!!)
+
+        // the event's Info tab: its banner, and the event's details under it
+        event!!.performClick()
+        assertTrue(Screens.idleUntil { main.shown() is EventDetailFragment && main.shown()!!.view?.findViewById<TabLayout>(R.id.tabEvent)?.tabCount == 2 })
+        main.shown()!!.requireView().findViewById<TabLayout>(R.id.tabEvent)!!.getTabAt(1)!!.view.performClick()
+        val info = { (main.shown() as EventDetailFragment).childFragmentManager.fragments.filterIsInstance<EventInfoFragment>().firstOrNull()?.view }
+        val pager = main.shown()!!.requireView().findViewById<View>(R.id.viewPagerEvent)!!
+        // Robolectric draws no frames: the pager slides to the page as each frame's draw slides it (computeScroll).
+        assertTrue(Screens.idleUntil { pager.computeScroll(); onScreen(info(), R.id.layoutBanner) != null && onScreen(info(), R.id.containerEventDetail) != null })
+        assertBannerAbove(onScreen(info(), R.id.layoutBanner)!!, onScreen(info(), R.id.containerEventDetail)!!)
     }
 
     @Test
