@@ -1,7 +1,10 @@
 package com.galtania.talk
 
 import android.app.Application
+import android.graphics.Rect
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -16,6 +19,7 @@ import com.galtania.main.ui.home.HomeFragment
 import com.galtania.main.ui.main.MainActivity
 import com.galtania.talk.adapter.TalkAdapter
 import com.galtania.talk.ui.dialog.ActionBottomSheetFragment
+import com.galtania.talk.ui.dialog.PreviewTopicBottomSheetFragment
 import com.galtania.talk.ui.group.detail.GroupDetailFragment
 import com.galtania.talk.ui.group.home.GroupHomeFragment
 import com.galtania.talk.ui.list.talk.TalkListFragment
@@ -41,6 +45,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubserver.Store
+import stubserver.arr
+import stubserver.obj
+import com.google.gson.JsonPrimitive
 import com.galtania.main.ui.product.Screens.idleUntil
 import com.galtania.main.ui.product.Screens.shown
 import stubserver.StubServer
@@ -184,6 +191,36 @@ class TalkJobsTest {
             assertTrue(date, ago.matches(date))
         assertEquals(View.GONE, topic.findViewById<View>(R.id.layoutTopic)!!.findViewById<View>(R.id.textEdited)!!.visibility)
         assertEquals(View.GONE, talks.row(0)!!.findViewById<View>(R.id.textEdited)!!.visibility)
+    }
+
+    /** rina's topic, banned: its preview (the link in the banned notice) shows the topic's tags side by side. */
+    @Test
+    fun theAuthorOfABannedTopicSeesEachTagInItsPreview() {
+        Store.find("topics", "501")!!.apply {
+            addProperty("report_status", "banned")
+            add("user", obj("id" to 1, "user_id" to 1, "username" to "rina", "fullname" to "Rina"))
+            add("tags", arr(listOf("matte", "longwear", "swatch").map { JsonPrimitive(it) }))
+        }
+        val main = talkHome("rina", "rina-pass-1")
+        val recent = main.screen().findViewById<RecyclerView>(R.id.listRecent)!!
+        assertTrue(idleUntil { recent.row(0) != null })
+        recent.row(0)!!.performClick()
+        assertTrue(idleUntil { main.shown() is TopicDetailFragment })
+        val label = { main.screen().findViewById<TextView>(R.id.labelSeePreview)!! }
+        assertTrue(idleUntil { label().isShown && label().text is Spanned })
+        (label().text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java).single().onClick(label()) }
+
+        lateinit var sheet: PreviewTopicBottomSheetFragment
+        assertTrue(idleUntil {
+            (main.shown()!!.parentFragmentManager.findFragmentByTag("PreviewTopicBottomSheetFragment") as PreviewTopicBottomSheetFragment?)?.also { sheet = it }?.view != null
+        })
+        val tags = sheet.requireView().findViewById<RecyclerView>(R.id.listTag)!!
+        val shown = { (0 until tags.childCount).map { tags.getChildAt(it) }.filter { it.isShown && it.width > 0 && it.height > 0 } }
+        assertTrue(idleUntil { shown().size == 3 })
+        assertEquals(listOf("matte", "longwear", "swatch"), shown().map { it.text(R.id.textHashtag) })
+        // side by side, each whole on the screen
+        val at = shown().map { Rect().also { r -> it.getGlobalVisibleRect(r) } }
+        assertTrue(at.toString(), at.map { it.width() } == shown().map { it.width } && at.zipWithNext().all { (a, b) -> a.right <= b.left })
     }
 
     @Test
