@@ -115,7 +115,7 @@ object Content {
         if (req.b("review").isNullOrBlank()) return@signedIn fail(400, "Review is required", "review")
         val r = Store.add("reviews", req.body.deepCopy().apply {
             addProperty("type", type); addProperty("product_id", p.str("id")); addProperty("product_slug", p.str("slug"))
-            add("user", Store.card(u)); add("product_variant", obj("id" to p.int("id"), "name" to p.str("name"), "slug" to p.str("slug"), "brand" to p.get("brand")))
+            add("user", Store.card(u)); add("product_variant", obj("id" to p.int("id"), "name" to p.str("name"), "slug" to p.str("slug"), "brand" to p.get("brand"), "product" to p.get("product")))
             addProperty("uuid", java.util.UUID.randomUUID().toString()); addProperty("total_report", 0)
         })
         ok(view(r, u))
@@ -131,6 +131,8 @@ object Content {
     /** A review as the lists and the detail read it (the form's answers keep the shape it sent; the date as the talk models read theirs). */
     private fun reviewView(r: JsonObject, viewer: JsonObject?) = view(r, viewer).apply {
         readShape(this, r.str("type") ?: "product")
+        // the variant's product as its item carries it (the seed's reviews name only the variant)
+        Store.find("products", r.str("product_id"))?.get("product")?.let { getAsJsonObject("product_variant")?.add("product", it) }
         str("created_at")?.let { addProperty("created_at", Community.iso(it)) }
     }
     private fun reviewViews(items: List<JsonObject>, viewer: JsonObject?) = items.map { reviewView(it, viewer) }

@@ -2,6 +2,8 @@ package com.galtania.talk
 
 import android.app.Application
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -44,6 +46,7 @@ import stubserver.Store
 import com.galtania.main.ui.product.Screens.idleUntil
 import com.galtania.main.ui.product.Screens.shown
 import stubserver.StubServer
+import com.galtania.components.R as Components
 
 /**
  * The community jobs as a signed-in user meets them: MainActivity, then "Talk" in home's menu opens the talk
@@ -184,6 +187,22 @@ class TalkJobsTest {
             assertTrue(date, ago.matches(date))
         assertEquals(View.GONE, topic.findViewById<View>(R.id.layoutTopic)!!.findViewById<View>(R.id.textEdited)!!.visibility)
         assertEquals(View.GONE, talks.row(0)!!.findViewById<View>(R.id.textEdited)!!.visibility)
+    }
+
+    /** The author of a banned topic opens its preview, whose product card names the topic's product. */
+    @Test
+    fun theAuthorPreviewsABannedTopicWithItsProduct() {
+        Store.find("topics", "501")!!.addProperty("report_status", "banned")
+        val main = talkHome("dewi", "dewi-pass-2")
+        main.openTopic()
+        val label = main.screen().findViewById<TextView>(R.id.labelSeePreview)!!
+        assertTrue(idleUntil { label.isShown && label.height > 0 })
+        (label.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java).single().onClick(label) }
+        val sheet = { main.shown()!!.parentFragmentManager.findFragmentByTag("PreviewTopicBottomSheetFragment")?.view }
+        val card = { listOf(Components.id.textBrandName, Components.id.textProductName).map { id -> sheet()?.findViewById<TextView>(id)?.takeIf { it.isShown && it.height > 0 }?.text?.toString() } }
+        val expected = listOf("Lumina Skin", "Daily Gel Moisturizer")
+        idleUntil { card() == expected }
+        assertEquals(expected, card())
     }
 
     @Test

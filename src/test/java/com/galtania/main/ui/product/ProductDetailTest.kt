@@ -3,18 +3,25 @@ package com.galtania.main.ui.product
 import com.galtania.commons.constants.TypeConstant.DeepLinkType
 import com.galtania.commons.utils.BuildConfigUtils
 import com.galtania.domainkmp.stringres.data.FDString
+import com.galtania.domainkmp.stringres.data.variantEmptyReview
 import com.galtania.domainkmp.stringres.data.variantPercentageRecommendedVariant
 import com.galtania.domainkmp.stringres.data.variantDescriptionHeaderExploreMore
 import com.galtania.domainkmp.stringres.data.variantTitleHeaderExploreMore
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
 import com.galtania.fdcore.util.bottom.guest.BottomGuestLoginFragment
 import com.galtania.main.R
 import com.galtania.main.ui.product.Screens.shown
 import com.galtania.main.ui.product.detail.ProductDetailFragment
 import com.galtania.main.ui.product.detail.exploremore.ExploreMoreFragment
+import com.galtania.main.ui.product.detail.exploremore.section.RelatedArticleSection
+import com.galtania.main.ui.product.detail.exploremore.section.SimilarProductsSection
 import com.google.android.material.tabs.TabLayout
+import com.xwray.groupie.GroupieAdapter
 import com.galtania.testing.AppProcess
 import com.galtania.testing.AppSession
 import org.junit.After
@@ -75,7 +82,10 @@ class ProductDetailTest {
         assertTrue(shows("85"))
     }
 
-    /** The page's Explore More tab lists its rows, its header first. */
+    /**
+     * The page's Explore More tab lists its rows, its header first: the similar product (same category) named with
+     * its product and its rating, no "be the first" prompt, and the article that tags the product.
+     */
     @Test
     fun theExploreMoreTabListsItsRows() {
         val main = Screens.main()
@@ -87,6 +97,23 @@ class ProductDetailTest {
         val header = listOf(FDString.variantTitleHeaderExploreMore(), FDString.variantDescriptionHeaderExploreMore())
         val shown = Screens.idleUntil { Screens.texts(explore()).containsAll(header) }
         assertTrue(Screens.texts(explore()).toString(), shown)
+
+        // A card of a section's list, once the section is scrolled onto the screen and the card shows its [text].
+        val rows = { explore()!!.findViewById<RecyclerView>(R.id.listExploreMore)!! }
+        fun card(section: Class<*>, list: Int, text: Int): View? {
+            val sections = rows().adapter as GroupieAdapter
+            (0 until sections.itemCount).firstOrNull { section.isInstance(sections.getGroupAtAdapterPosition(it)) }?.let { rows().scrollToPosition(it) }
+            return rows().findViewById<RecyclerView>(list)?.children?.firstOrNull { it.isShown && it.height > 0 && it.findViewById<TextView>(text)?.isShown == true }
+        }
+        val shownText = { row: View, id: Int -> row.findViewById<TextView>(id)!!.takeIf { it.isShown && it.height > 0 }?.text?.toString() }
+        assertTrue(Screens.idleUntil { card(SimilarProductsSection::class.java, R.id.listSimilarProducts, R.id.textRating) != null })
+        val similar = card(SimilarProductsSection::class.java, R.id.listSimilarProducts, R.id.textRating)!!
+        assertEquals(listOf("Lumina Skin", "Night Repair Cream", "4.1", "(5)"),
+            listOf(R.id.textBrandName, R.id.textProductName, R.id.textRating, R.id.textTotalRating).map { shownText(similar, it) })
+        assertFalse(Screens.texts(similar).toString(), FDString.variantEmptyReview() in Screens.texts(similar))
+        val article = { card(RelatedArticleSection::class.java, R.id.listArticle, R.id.textTitle) }
+        assertTrue(Screens.idleUntil { article() != null })
+        assertEquals("How to layer skin care", shownText(article()!!, R.id.textTitle))
     }
 
     /** A guest's tap opens the login sheet and wishes nothing. */

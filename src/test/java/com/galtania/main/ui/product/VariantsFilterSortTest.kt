@@ -42,7 +42,8 @@ class VariantsFilterSortTest {
     @After
     fun tearDown() = AppProcess.stop()
 
-    private fun VariantsFragment.names() = texts().filter { it == "Daily Gel Moisturizer" || it == "Night Repair Cream" }
+    /** The products listed, in order (a card names its product, then its variant: the seed's are named alike). */
+    private fun VariantsFragment.names() = texts().filter { it == "Daily Gel Moisturizer" || it == "Night Repair Cream" }.distinct()
 
     @Test
     fun categoryListSortedAndFiltered() {
