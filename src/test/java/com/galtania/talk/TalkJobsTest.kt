@@ -19,7 +19,6 @@ import com.galtania.main.ui.home.HomeFragment
 import com.galtania.main.ui.main.MainActivity
 import com.galtania.talk.adapter.TalkAdapter
 import com.galtania.talk.ui.dialog.ActionBottomSheetFragment
-import com.galtania.talk.ui.dialog.PreviewTopicBottomSheetFragment
 import com.galtania.talk.ui.group.detail.GroupDetailFragment
 import com.galtania.talk.ui.group.home.GroupHomeFragment
 import com.galtania.talk.ui.list.talk.TalkListFragment
@@ -46,11 +45,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubserver.Store
 import stubserver.arr
-import stubserver.obj
 import com.google.gson.JsonPrimitive
 import com.galtania.main.ui.product.Screens.idleUntil
 import com.galtania.main.ui.product.Screens.shown
 import stubserver.StubServer
+import com.galtania.components.R as Components
 
 /**
  * The community jobs as a signed-in user meets them: MainActivity, then "Talk" in home's menu opens the talk
@@ -193,28 +192,24 @@ class TalkJobsTest {
         assertEquals(View.GONE, talks.row(0)!!.findViewById<View>(R.id.textEdited)!!.visibility)
     }
 
-    /** rina's topic, banned: its preview (the link in the banned notice) shows the topic's tags side by side. */
+    /** The author of a banned topic opens its preview: the topic's tags side by side, and a product card that names the topic's product. */
     @Test
-    fun theAuthorOfABannedTopicSeesEachTagInItsPreview() {
+    fun theAuthorPreviewsABannedTopicWithItsTagsAndProduct() {
         Store.find("topics", "501")!!.apply {
             addProperty("report_status", "banned")
-            add("user", obj("id" to 1, "user_id" to 1, "username" to "rina", "fullname" to "Rina"))
             add("tags", arr(listOf("matte", "longwear", "swatch").map { JsonPrimitive(it) }))
         }
-        val main = talkHome("rina", "rina-pass-1")
-        val recent = main.screen().findViewById<RecyclerView>(R.id.listRecent)!!
-        assertTrue(idleUntil { recent.row(0) != null })
-        recent.row(0)!!.performClick()
-        assertTrue(idleUntil { main.shown() is TopicDetailFragment })
-        val label = { main.screen().findViewById<TextView>(R.id.labelSeePreview)!! }
-        assertTrue(idleUntil { label().isShown && label().text is Spanned })
-        (label().text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java).single().onClick(label()) }
-
-        lateinit var sheet: PreviewTopicBottomSheetFragment
-        assertTrue(idleUntil {
-            (main.shown()!!.parentFragmentManager.findFragmentByTag("PreviewTopicBottomSheetFragment") as PreviewTopicBottomSheetFragment?)?.also { sheet = it }?.view != null
-        })
-        val tags = sheet.requireView().findViewById<RecyclerView>(R.id.listTag)!!
+        val main = talkHome("dewi", "dewi-pass-2")
+        main.openTopic()
+        val label = main.screen().findViewById<TextView>(R.id.labelSeePreview)!!
+        assertTrue(idleUntil { label.isShown && label.height > 0 })
+        (label.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java).single().onClick(label) }
+        val sheet = { main.shown()!!.parentFragmentManager.findFragmentByTag("PreviewTopicBottomSheetFragment")?.view }
+        val card = { listOf(Components.id.textBrandName, Components.id.textProductName).map { id -> sheet()?.findViewById<TextView>(id)?.takeIf { it.isShown && it.height > 0 }?.text?.toString() } }
+        val expected = listOf("Lumina Skin", "Daily Gel Moisturizer")
+        idleUntil { card() == expected }
+        assertEquals(expected, card())
+        val tags = sheet()!!.findViewById<RecyclerView>(R.id.listTag)!!
         val shown = { (0 until tags.childCount).map { tags.getChildAt(it) }.filter { it.isShown && it.width > 0 && it.height > 0 } }
         assertTrue(idleUntil { shown().size == 3 })
         assertEquals(listOf("matte", "longwear", "swatch"), shown().map { it.text(R.id.textHashtag) })
