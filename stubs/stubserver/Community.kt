@@ -11,7 +11,7 @@ object Community {
         viewer != null && Store.find("groups", groupId)?.let { g -> members(g).any { it.asInt == viewer.int("id") } } == true
 
     /** GroupResponse: subscribers, topics and talks counted from the store; is_join for the viewer. */
-    private fun group(g: JsonObject, viewer: JsonObject?): JsonObject = g.deepCopy().apply {
+    fun group(g: JsonObject, viewer: JsonObject?): JsonObject = g.deepCopy().apply {
         val m = remove("members")?.asJsonArray?.map { it.asInt } ?: emptyList()
         addProperty("total_subscribers", m.size)
         addProperty("is_join", viewer != null && viewer.int("id") in m)
@@ -35,7 +35,7 @@ object Community {
     }.getOrDefault(local)
 
     /** TopicResponse: talks and talking users counted; is_like, is_owner, is_join_group for the viewer; its product_id's product. */
-    private fun topic(t: JsonObject, viewer: JsonObject?): JsonObject = view(t, viewer).isoDates().apply {
+    fun topic(t: JsonObject, viewer: JsonObject?): JsonObject = view(t, viewer).isoDates().apply {
         val talks = Store.all("talks").filter { it.str("topic_id") == t.str("id") }
         addProperty("total_talks", talks.size)
         addProperty("total_users", talks.mapNotNull { it.getAsJsonObject("user")?.int("id") }.toSet().size)

@@ -232,15 +232,13 @@ object Services {
         // ---- search ----
         for (path in listOf("/app/v3/search/result", "/app/v3/search/result/fds")) Router.get(path) { req ->
             val q = req.q("keyword") ?: req.q("q")
-            val found = linkedMapOf("products" to search(Store.all("products"), q, "name"),
-                "brands" to search(Store.all("brands"), q, "name"),
-                "articles" to search(Store.all("articles"), q, "title"),
-                "talk_topics" to search(Store.all("topics"), q, "title"),
-                "users" to search(Store.all("users"), q, "username", "fullname").map { Store.card(it) })
-            // a tab's type (product, brand-product, ...) answers one page of its list with its pagination; "all" the first ten of each
-            val field = mapOf("product" to "products", "brand-product" to "brands", "brand-service" to "brands", "article" to "articles",
-                "talk-topic" to "talk_topics", "user" to "users")[req.q("type")]
-            val page = field?.let { paged(req, found.getValue(it)).body.asJsonObject }
+            val type = req.q("type")
+            val found = found(q, req.user)
+            // a tab's type (product, service, brand-product, ...) answers one page of its list with its pagination (a brand type: the
+            // brands of that type); "all" the first ten of each
+            val field = mapOf("product" to "products", "service" to "services", "brand-product" to "brands", "brand-service" to "brands",
+                "article" to "articles", "talk-group" to "talk_groups", "talk-topic" to "talk_topics", "user" to "users")[type]
+            val page = field?.let { f -> paged(req, found.getValue(f).filter { f != "brands" || "brand-" + it.str("type") == type }).body.asJsonObject }
             ok(obj("keyword" to q).apply { found.forEach { (k, v) -> add(k, if (k == field) page!!.get("data") else arr(v.take(10))) } },
                 page?.getAsJsonObject("pagination"))
         }
@@ -304,6 +302,22 @@ object Services {
             Store.texts.getAsJsonObject(name)?.let { ok(it).apply { (body as JsonObject).getAsJsonObject("meta").add("message", obj("message" to "Success")) } }
                 ?: notFound("Text set")
         }
+    }
+
+    /**
+     * What a search keyword finds, under the names SearchResultResponse reads: the variants split by their type, the brands with
+     * their variants counted, and groups, topics and users as their own endpoints answer them.
+     */
+    private fun found(q: String?, viewer: JsonObject?): Map<String, List<JsonObject>> {
+        val variants = search(Store.all("products"), q, "name")
+        return linkedMapOf("products" to variants.filter { it.str("type") != "service" }, "services" to variants.filter { it.str("type") == "service" },
+            "brands" to search(Store.all("brands"), q, "name").map { b ->
+                b.deepCopy().apply { addProperty("total_variant", Store.all("products").count { it.getAsJsonObject("brand")?.str("id") == b.str("id") }) }
+            },
+            "articles" to search(Store.all("articles"), q, "title"),
+            "talk_groups" to search(Store.all("groups"), q, "title").map { Community.group(it, viewer) },
+            "talk_topics" to search(Store.all("topics"), q, "title").map { Community.topic(it, viewer) },
+            "users" to search(Store.all("users"), q, "username", "fullname").map { Accounts.profile(it, viewer) })
     }
 
     private fun tnrAddresses(u: JsonObject) = obj("addresses" to arr(where(Store.all("tnr_addresses"), "id_customer", u.str("id")).map { a ->

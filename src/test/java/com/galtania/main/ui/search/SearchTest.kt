@@ -1,7 +1,10 @@
 package com.galtania.main.ui.search
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.galtania.commons.preference.Preferences
@@ -10,12 +13,15 @@ import com.galtania.main.ui.main.MainActivity
 import com.galtania.main.ui.product.Screens
 import com.galtania.main.ui.search.searchdefault.SearchDefaultFragment
 import com.galtania.main.ui.search.searchresult.AllResultFragment
+import com.galtania.main.ui.search.searchresult.SearchResultFragment
 import com.galtania.main.ui.search.searchdefault.section.SearchHistorySection
 import com.galtania.testing.AppProcess
 import com.galtania.testing.AppSession
 import com.google.android.material.tabs.TabLayout
+import com.google.gson.JsonObject
 import com.xwray.groupie.GroupieAdapter
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -66,6 +72,32 @@ class SearchTest {
         return main
     }
 
+    /** The shown texts under [view] that have a width and a height, in layout order. */
+    private fun seen(view: View): List<TextView> = when (view) {
+        is TextView -> if (view.isShown && view.width > 0 && view.height > 0) listOf(view) else emptyList()
+        is ViewGroup -> (0 until view.childCount).flatMap { seen(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun texts(view: View) = seen(view).map { it.text.toString() }
+
+    /** [keyword] sent from the search bar: the result's tabs. */
+    private fun searchFor(keyword: String): MainActivity {
+        val main = openSearch()
+        main.searchBar!!.setText(keyword)
+        main.searchBar!!.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        assertTrue(idleUntil { main.shown() is SearchFragment })
+        return main
+    }
+
+    /** The result tab of [type] (product, service, brand, ..., talk-group), opened from the tab row. */
+    private fun tab(main: MainActivity, position: Int, type: String): View {
+        val search = main.shown()!!
+        search.requireView().findViewById<TabLayout>(R.id.tabSearchGlobal)!!.getTabAt(position)!!.view.performClick()
+        assertTrue(idleUntil { search.childFragmentManager.fragments.any { it is SearchResultFragment && it.arguments?.getString("type") == type && it.isVisible } })
+        return search.childFragmentManager.fragments.first { it is SearchResultFragment && it.arguments?.getString("type") == type }.requireView()
+    }
+
     @Test
     fun theDefaultPageShowsTheSearchHistory() {
         val main = openSearch()
@@ -100,5 +132,41 @@ class SearchTest {
         search.findViewById<TabLayout>(R.id.tabSearchGlobal)!!.getTabAt(1)!!.view.performClick()
         // "Night" names one seed product (Night Repair Cream): one listed of one found
         assertTrue(Screens.texts(search).toString(), idleUntil { "Showing 1 of 1 Products" in Screens.texts(search) })
+        // the products found can be sorted
+        val products = tab(main, 1, "product")
+        assertTrue(texts(products).toString(), "Sort" in texts(products))
+    }
+
+    @Test
+    fun aServiceIsListedUnderTreatmentsNotUnderProducts() {
+        val main = searchFor("Facial")
+        // "Facial" names the seed's one service (Hydrating Facial): listed under Treatments, which offer no sort
+        val treatments = tab(main, 2, "service")
+        assertTrue(texts(treatments).toString(), idleUntil { "Hydrating Facial" in texts(treatments) && "Showing 1 of 1 Treatments" in texts(treatments) })
+        assertFalse("Sort" in texts(treatments))
+        val products = tab(main, 1, "product")
+        assertTrue(texts(products).toString(), idleUntil { "No results found. Try another keyword." in texts(products) })
+        assertFalse("Hydrating Facial" in texts(products))
+    }
+
+    @Test
+    fun aGroupsNameListsThatGroupUnderTalkGroups() {
+        val main = searchFor("Make Up Corner")
+        val groups = tab(main, 6, "talk-group")
+        assertTrue(texts(groups).toString(), idleUntil { "Make Up Corner" in texts(groups) })
+    }
+
+    @Test
+    fun theSalonAndClinicPillListsOnlyServiceBrands() {
+        // a clinic beside the seed's product brand Lumina Skin
+        Store.add("brands", JsonObject().apply { addProperty("name", "Lumina Clinic"); addProperty("slug", "lumina-clinic"); addProperty("type", "service") })
+        val main = searchFor("Lumina")
+        val brands = tab(main, 3, "brand")
+        assertTrue(texts(brands).toString(), idleUntil { "Lumina Skin" in texts(brands) })
+        assertFalse("Lumina Clinic" in texts(brands))
+        // both pills stand side by side in their row
+        assertTrue(texts(brands).toString(), texts(brands).containsAll(listOf("Product", "Salon & Clinic")))
+        seen(brands).first { it.text.toString() == "Salon & Clinic" }.performClick()
+        assertTrue(texts(brands).toString(), idleUntil { "Lumina Clinic" in texts(brands) && "Lumina Skin" !in texts(brands) })
     }
 }
