@@ -242,8 +242,10 @@ object Services {
             ok(obj("keyword" to q).apply { found.forEach { (k, v) -> add(k, if (k == field) page!!.get("data") else arr(v.take(10))) } },
                 page?.getAsJsonObject("pagination"))
         }
-        for (path in listOf("/app/v3/search/campaign/quick", "/app/v3/search/campaign/quick/fds")) Router.get(path) { req ->
-            ok(obj("keyword" to req.q("keyword"), "suggestions" to arr(search(Store.all("products"), req.q("keyword"), "name").take(5).map { JsonPrimitive(it.str("name")) })))
+        Router.get("/app/v3/search/campaign/quick") { req ->
+            // QuickSearchResponse: the first five of each list the keyword finds, as the result answers them
+            ok(obj("keyword" to req.q("keyword"), "results" to obj(*found(req.q("keyword"), req.user).map { (k, v) -> k to arr(v.take(5)) }.toTypedArray()),
+                "suggestions" to arr(search(Store.all("products"), req.q("keyword"), "name").take(5).map { JsonPrimitive(it.str("name")) })))
         }
         for (path in listOf("/app/v2/search/campaign", "/app/v3/search/campaign")) Router.get(path) { ok(Store.all("campaigns").firstOrNull { it.str("kind") == "search" }) }
         Router.get("/app/v3/search/campaign/default") { req ->

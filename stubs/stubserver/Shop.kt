@@ -139,6 +139,10 @@ object Shop {
         "product" to obj("name" to p.str("name"), "price" to p.get("price"), "regular_price" to p.get("regular_price"), "type_id" to p.str("type_id"), "is_eligible" to p.get("is_eligible")),
         "assets" to arr(listOfNotNull(p.str("image_url")?.let { obj("url" to it) })))
 
+    /** A shop brand as the shop search lists it (BrandV2Response: a product brand, its products counted). */
+    private fun brand(b: JsonObject) = obj("id" to b.int("brand_id"), "name" to b.str("brand_name"), "slug" to b.str("brand_slug"), "type" to "product",
+        "total_variant" to Store.all("shop_products").count { it.str("brand_id") == b.str("brand_id") }, "is_active" to (b.int("status") == 1))
+
     /** The shop search's products: the keyword, then its filters (category and brand ids, price range, on sale) and sort. */
     private fun searchProducts(req: Req): List<JsonObject> {
         var items = search(Store.all("shop_products"), req.q("keyword"), "name", "brand_name", "sku")
@@ -169,8 +173,14 @@ object Shop {
                     top.flatMap { e -> search(Store.all("shop_products"), e.key, "name", "brand_name") }.distinct().take(10).map { variant(it) })))))))
         }
         Router.get("/app/v3/search/result/fds/brand") { req ->
-            ok(obj("brands" to arr(search(Store.all("shop_brands"), req.q("keyword"), "brand_name").take(req.q("limit")?.toIntOrNull() ?: 4)
-                .map { obj("id" to it.int("brand_id"), "name" to it.str("brand_name"), "slug" to it.str("brand_slug"), "is_active" to (it.int("status") == 1)) })))
+            ok(obj("brands" to arr(search(Store.all("shop_brands"), req.q("keyword"), "brand_name").take(req.q("limit")?.toIntOrNull() ?: 4).map { brand(it) })))
+        }
+        Router.get("/app/v3/search/campaign/quick/fds") { req ->
+            // QuickSearchResponse: the keyword's brands and products as the shop search answers them (the first ten; the sections list
+            // four brands and five products, with "View all" past that), and those products' names as suggestions
+            val products = searchProducts(req)
+            ok(obj("keyword" to req.q("keyword"), "results" to obj("brands" to arr(search(Store.all("shop_brands"), req.q("keyword"), "brand_name").take(10).map { brand(it) }),
+                "products" to arr(products.take(10).map { variant(it) })), "suggestions" to arr(products.take(5).map { JsonPrimitive(it.str("name")) })))
         }
 
         Router.get("$M/homepage") { ok(arr(Store.all("shop_sections"))) }

@@ -1,8 +1,11 @@
 package com.galtania.fds
 
 import android.app.Application
+import android.view.View
+import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -30,6 +33,7 @@ import com.galtania.fds.ShopTestSupport.screen
 import com.galtania.fds.presentation.home.HomeFDSFragment
 import com.galtania.fds.presentation.searchglobal.SearchGlobalFDSFragment
 import com.galtania.fds.presentation.searchglobal.fragment.SearchDefaultFDSFragment
+import com.galtania.fds.presentation.searchglobal.fragment.SearchQuickFDSFragment
 import com.galtania.fds.presentation.searchglobal.fragment.SearchResultFDSFragment
 import com.galtania.fds.presentation.sidebar.SidebarFDSFragment
 import com.galtania.testing.AppProcess
@@ -92,12 +96,25 @@ class ShopJobsTest {
         assertTrue(idleUntil { rows(defaults).any { it.contains("Velvet Matte Lipstick 01") } })
 
         val input = search.requireView().requireViewById<EditText>(R.id.inputSearchFds)
+        // typed, not sent: the quick results list the keyword's brand and its products
+        input.setText("Nara")
+        val quick = screen<SearchQuickFDSFragment>(shop).requireView()
+        val brand = { shown(quick).any { it.id == R.id.textBrandTitleFds && it.text.toString() == "Nara Beauty" } }
+        assertTrue(shown(quick).map { it.text }.toString(), idleUntil { brand() && shown(quick).any { it.text.toString() == "Argan Hair Oil 30ml" } })
+
         input.setText("lipstick")
         input.onEditorAction(EditorInfo.IME_ACTION_DONE)
         val results = screen<SearchResultFDSFragment>(shop).requireView().requireViewById<RecyclerView>(R.id.listSearchChildFds)
         val found = idleUntil { rows(results).any { it.contains("Velvet Matte Lipstick 01") } }
         assertTrue(rows(results).toString(), found)
         assertTrue(rows(results).none { it.contains("Daily Gel Moisturizer 50ml") })
+    }
+
+    /** The shown texts under [view] that have a width and a height. */
+    private fun shown(view: View): List<TextView> = when (view) {
+        is TextView -> if (view.isShown && view.width > 0 && view.height > 0) listOf(view) else emptyList()
+        is ViewGroup -> (0 until view.childCount).flatMap { shown(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     private fun catalog(search: String? = null, category: String? = null, brand: String? = null): List<ProductFDS> {

@@ -169,4 +169,17 @@ class SearchTest {
         seen(brands).first { it.text.toString() == "Salon & Clinic" }.performClick()
         assertTrue(texts(brands).toString(), idleUntil { "Lumina Clinic" in texts(brands) && "Lumina Skin" !in texts(brands) })
     }
+
+    @Test
+    fun typingShowsTheQuickSectionsThatMatch() {
+        val main = openSearch()
+        main.searchBar!!.setText("skin")
+        val page = main.shown()!!.requireView()
+        // "skin" names a brand, an article, a group and a topic of the seed, each listed in its section
+        val found = listOf("Lumina Skin", "How to layer skin care", "Skin Care Talk", "Best moisturizer for oily skin?")
+        // read as the user scrolls through the sections
+        val list = page.findViewById<RecyclerView>(R.id.listSearchDefault)!!
+        val read = { (0 until list.adapter!!.itemCount).flatMap { list.scrollToPosition(it); shadowOf(Looper.getMainLooper()).idle(); texts(page) } }
+        assertTrue(read().toString(), idleUntil { read().containsAll(found) })
+    }
 }
