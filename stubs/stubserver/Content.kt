@@ -78,9 +78,10 @@ object Content {
         val n = p.int("total_review")
         addProperty("total_review", n + reviews.size)
         val recommended = p.int("total_recommendation") + reviews.count { it.get("is_recommended")?.asBoolean == true }
-        addProperty("total_recommendation", recommended)
-        // The share of recommending reviews, a whole percent (the app reads it as Int, Double or Float).
-        addProperty("recommended_percentage", if (n + reviews.size > 0) Math.round(100.0 * recommended / (n + reviews.size)).toInt() else 0)
+        // The share of recommending reviews, a whole percent (the app reads it as Int, Double or Float), under both names the app reads it by.
+        val percent = if (n + reviews.size > 0) Math.round(100.0 * recommended / (n + reviews.size)).toInt() else 0
+        addProperty("total_recommendation", percent)
+        addProperty("recommended_percentage", percent)
         if (n + reviews.size > 0) getAsJsonObject("rating")?.addProperty("rating_overall",
             oneDecimal((base * n + reviews.sumOf { r -> r.get("rating")?.takeIf { it.isJsonPrimitive }?.asDouble ?: r.int("rating_quality").toDouble() }) / (n + reviews.size)))
         addProperty("is_wished", viewer != null && Store.all("wishlist").any { it.int("user_id") == viewer.int("id") && it.str("product_id") == p.str("id") })

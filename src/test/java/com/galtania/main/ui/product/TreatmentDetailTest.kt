@@ -4,6 +4,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.galtania.domainkmp.stringres.data.FDString
+import com.galtania.domainkmp.stringres.data.variantPercentageRecommendedVariant
 import com.galtania.fdcore.HomeDirections
 import com.galtania.main.R
 import com.galtania.main.ui.product.Screens.navigate
@@ -62,5 +64,16 @@ class TreatmentDetailTest {
         }
         // dewi's review of the service (its text is laid out by the read-more view once on screen)
         assertEquals(texts.toString(), listOf(true), texts.map { row -> "dewi" in row })
+    }
+
+    /** The header shows the share of recommending reviews: of the seed's 4 and dewi's, only dewi's recommends (1 of 5). */
+    @Test
+    fun theHeaderShowsTheShareOfRecommendingReviews() {
+        val main = Screens.main()
+        main.navigate(HomeDirections.actionToTreatmentDetail("hydrating-facial", "test"))
+        val header = FDString.replace(FDString.variantPercentageRecommendedVariant(), "20")
+        val label = { main.window.decorView.findViewById<TextView>(R.id.textPercentageRecommended) }
+        val shown = Screens.idleUntil { label()?.let { it.isShown && it.height > 0 && it.text.toString() == header } == true }
+        assertTrue(label()?.text.toString(), shown)
     }
 }
