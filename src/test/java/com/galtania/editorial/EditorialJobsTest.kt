@@ -367,6 +367,21 @@ class EditorialJobsTest {
     }
 
     @Test
+    fun viewEditorialSearchAfterAWordThatFoundNothingShowsTheNextWordsArticles() {
+        val main = viewEditorialHome()
+        shadowOf(main).clickMenuItem(R.id.toolbarSearch)
+        val search = await { (main.shown() as? EditorialSearchFragment)?.takeIf { it.view?.isShown == true } }
+        main.searchBar!!.setText("zzqx")
+        await { search.empty?.takeIf { it.isShown && it.height > 0 } }
+        main.searchBar!!.setText("skin")
+        // the typing pause passes, then the screen rests a moment with nothing pending, as a user waits
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        Thread.sleep(500)
+        await { views(search.requireView()).filterIsInstance<TextView>().firstOrNull { it.isShown && it.height > 0 && it.text.toString() == "How to layer skin care" } }
+        assertFalse(search.empty!!.isShown)
+    }
+
+    @Test
     fun viewVideoListOpensTheVideoDetail() {
         val main = viewEditorialHome()
         main.shown()!!.requireView().findViewById<View>(R.id.labelLatestVideo)!!.performClick()

@@ -38,7 +38,6 @@ import com.galtania.fdcore.application.base.FdFragment
 import com.galtania.fdcore.application.model.ItemHeader
 import com.galtania.fdcore.business.viewmodel.ArticleHomeViewModel
 import com.galtania.fdcore.util.extension.viewError
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -46,7 +45,6 @@ import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 
 class EditorialSearchFragment : FdFragment(R.layout.view_search_editorial) {
@@ -224,7 +222,6 @@ class EditorialSearchFragment : FdFragment(R.layout.view_search_editorial) {
             queryFlow
                 .filter(queryFilter)
                 .flatMapLatest(latestQueryTransform)
-                .flowOn(Dispatchers.Default)
                 .collect(queryCollector)
         }
     }
