@@ -2,12 +2,16 @@ package com.galtania.fdcore.application.base
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.FragmentStatePagerAdapter
+import androidx.fragment.app.FragmentPagerAdapter
 
 /**
  * Pager adapter over fragments added with their tab titles; only the visible page is resumed.
+ * A page out of the pager's range keeps its fragment and view models and only loses its view,
+ * so it shows its state again when it comes back. The pages stay in [fm] under the tag
+ * "android:switcher:<pager id>:<position>", and a later adapter on the same [fm] and pager gets
+ * that fragment back at that position instead of the one added to it.
  */
-open class BaseTabAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+open class BaseTabAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
     private val mFragmentList: ArrayList<Fragment> = ArrayList()
     private val mFragmentTitleList: ArrayList<String> = ArrayList()

@@ -157,6 +157,18 @@ class SearchTest {
     }
 
     @Test
+    fun aResultTabShownAgainShowsItsRowsOrItsEmptyState() {
+        // "Talk" names a seed group (Skin Care Talk) and no topic, user or product
+        val main = searchFor("Talk")
+        // the user goes Groups, Topics, Users, then Products and Users again: each tab shows its rows or that nothing was found
+        for ((position, type) in listOf(6 to "talk-group", 7 to "talk-topic", 5 to "user", 1 to "product", 5 to "user")) {
+            val page = tab(main, position, type)
+            val shows = if (type == "talk-group") "Skin Care Talk" else "No results found. Try another keyword."
+            assertTrue("$type: " + texts(page), idleUntil { shows in texts(page) })
+        }
+    }
+
+    @Test
     fun theSalonAndClinicPillListsOnlyServiceBrands() {
         // a clinic beside the seed's product brand Lumina Skin
         Store.add("brands", JsonObject().apply { addProperty("name", "Lumina Clinic"); addProperty("slug", "lumina-clinic"); addProperty("type", "service") })
