@@ -7,9 +7,9 @@ import androidx.fragment.app.FragmentPagerAdapter
 /**
  * Pager adapter over fragments added with their tab titles; only the visible page is resumed.
  * A page out of the pager's range keeps its fragment and view models and only loses its view,
- * so it shows its state again when it comes back. The pages stay in [fm] under the tag
- * "android:switcher:<pager id>:<position>", and a later adapter on the same [fm] and pager gets
- * that fragment back at that position instead of the one added to it.
+ * so it shows its state again when it comes back. A page's id is its fragment's identity, so a
+ * later adapter given the same fragments finds them in [fm] again, and one given new fragments
+ * (a screen rebuilding its tabs for new data) shows the new ones.
  */
 open class BaseTabAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
@@ -26,4 +26,6 @@ open class BaseTabAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm, BEHAVI
     override fun getCount(): Int = mFragmentList.size
 
     override fun getItem(position: Int): Fragment = mFragmentList[position]
+
+    override fun getItemId(position: Int): Long = System.identityHashCode(mFragmentList[position]).toLong()
 }

@@ -17,6 +17,12 @@ import com.galtania.fdcore.util.bottom.guest.BottomGuestLoginFragment
 import com.galtania.main.R
 import com.galtania.main.ui.product.Screens.shown
 import com.galtania.main.ui.product.detail.ProductDetailFragment
+import com.galtania.main.ui.product.detail.ProductDetailReviewsFragment
+import com.galtania.main.ui.main.MainActivity
+import com.galtania.commons.eventbus.RxBus
+import com.galtania.fdcore.util.event.EditOrAddFromReviewProduct
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import com.galtania.main.ui.product.detail.exploremore.ExploreMoreFragment
 import com.galtania.main.ui.product.detail.exploremore.section.RelatedArticleSection
 import com.galtania.main.ui.product.detail.exploremore.section.SimilarProductsSection
@@ -80,6 +86,20 @@ class ProductDetailTest {
         Store.add("reviews", obj("type" to "product", "product_id" to 101, "product_slug" to "daily-gel-moisturizer", "review" to "Fresh all day",
             "rating" to 5, "is_recommended" to true, "user" to Store.card(Store.userById(2))))
         assertTrue(shows("85"))
+    }
+
+    /** A review added to the product (the event the add-review flow sends) shows in the Reviews tab once the page is back. */
+    @Test
+    fun aReviewAddedShowsInTheReviewsTabOnReturn() {
+        com.galtania.commons.preference.Preferences(RuntimeEnvironment.getApplication(), "prefFirstRun").setBoolean(true)
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        openProduct(screen.get())
+        Store.add("reviews", obj("type" to "product", "product_id" to 101, "product_slug" to "daily-gel-moisturizer", "review" to "Fresh all day",
+            "rating" to 5, "is_recommended" to true, "user" to Store.card(Store.userById(2))))
+        RxBus.publish(EditOrAddFromReviewProduct(101))
+        screen.pause().resume()
+        val reviews = { screen.get().shown()?.childFragmentManager?.fragments?.filterIsInstance<ProductDetailReviewsFragment>()?.mapNotNull { it.view }?.firstOrNull { it.isShown } }
+        assertTrue(Screens.texts(reviews()).toString(), Screens.idleUntil { Screens.texts(reviews()).any { "Fresh all day" in it } })
     }
 
     /**
