@@ -2,12 +2,16 @@ package com.galtania.fdcore.application.base
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.FragmentStatePagerAdapter
+import androidx.fragment.app.FragmentPagerAdapter
 
 /**
  * Pager adapter over fragments added with their tab titles; only the visible page is resumed.
+ * A page out of the pager's range keeps its fragment and view models and only loses its view,
+ * so it shows its state again when it comes back. A page's id is its fragment's identity, so a
+ * later adapter given the same fragments finds them in [fm] again, and one given new fragments
+ * (a screen rebuilding its tabs for new data) shows the new ones.
  */
-open class BaseTabAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+open class BaseTabAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
     private val mFragmentList: ArrayList<Fragment> = ArrayList()
     private val mFragmentTitleList: ArrayList<String> = ArrayList()
@@ -22,4 +26,6 @@ open class BaseTabAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(fm, B
     override fun getCount(): Int = mFragmentList.size
 
     override fun getItem(position: Int): Fragment = mFragmentList[position]
+
+    override fun getItemId(position: Int): Long = System.identityHashCode(mFragmentList[position]).toLong()
 }
