@@ -8,6 +8,8 @@ import com.galtania.domainkmp.stringres.data.variantPercentageRecommendedVariant
 import com.galtania.domainkmp.stringres.data.variantDescriptionHeaderExploreMore
 import com.galtania.domainkmp.stringres.data.variantTitleHeaderExploreMore
 import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
@@ -26,6 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import com.galtania.main.ui.product.detail.exploremore.ExploreMoreFragment
 import com.galtania.main.ui.product.detail.exploremore.section.RelatedArticleSection
 import com.galtania.main.ui.product.detail.exploremore.section.SimilarProductsSection
+import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 import com.xwray.groupie.GroupieAdapter
 import com.galtania.testing.AppProcess
@@ -39,6 +42,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import stubserver.Store
 import stubserver.StubServer
 import stubserver.obj
@@ -165,5 +169,52 @@ class ProductDetailTest {
         assertEquals(Intent.ACTION_SEND, send.action)
         val text = send.getStringExtra(Intent.EXTRA_TEXT)!!
         assertTrue(text, text.contains("Daily Gel Moisturizer") && text.contains(BuildConfigUtils.baseUrlShare + share.get("url_code").asString))
+    }
+
+    /** A finger drags [view] up by [dy] px (down when negative), held still before it lifts so the list does not fling. */
+    private fun drag(view: View, dy: Int) {
+        val x = view.width / 2f
+        val from = view.height / 2f + dy / 2f
+        val down = SystemClock.uptimeMillis()
+        fun send(action: Int, y: Float, at: Long) = MotionEvent.obtain(down, at, action, x, y, 0).let { view.dispatchTouchEvent(it); it.recycle() }
+        send(MotionEvent.ACTION_DOWN, from, down)
+        for (i in 1..10) send(MotionEvent.ACTION_MOVE, from - dy * i / 10f, down + 10L * i)
+        send(MotionEvent.ACTION_MOVE, from - dy, down + 400)
+        send(MotionEvent.ACTION_UP, from - dy, down + 410)
+    }
+
+    /**
+     * Dragged a third of its height at a time, the page goes down to the end of its reviews and back to the top, the
+     * bar naming the product and its brand once the product's name is scrolled away; the toolbar keeps its height,
+     * brand shown or hidden (its bottom line aside). Text is measured as on a device.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun thePageScrollsDownAndBackWithItsNameInTheBar() {
+        AppSession.logIn("rina", "rina-pass-1")
+        val main = Screens.main()
+        val page = openProduct(main)
+        val reviews = page.requireView().findViewById<RecyclerView>(R.id.listReviewProduct)!!
+        assertTrue(Screens.idleUntil { (reviews.adapter?.itemCount ?: 0) > 1 && reviews.isShown && reviews.height > 0 })
+        val header = page.requireView().findViewById<AppBarLayout>(R.id.appBarLayout)!!
+        val toolbar = main.findViewById<View>(R.id.componentToolbar)!!
+        val bar = main.findViewById<View>(com.galtania.fdcore.R.id.layoutTitle)!!
+        val brand = main.findViewById<View>(com.galtania.fdcore.R.id.toolbarSubTitle)!!
+        val line = main.findViewById<View>(com.galtania.fdcore.R.id.toolbarLineDivider)!!
+        val heights = mutableMapOf(brand.isShown to toolbar.height - (if (line.isShown) line.height else 0))
+        fun dragUntil(down: Boolean, end: () -> Boolean): Boolean {
+            repeat(30) {
+                if (end()) return true
+                drag(reviews, if (down) reviews.height / 3 else -reviews.height / 3)
+                assertTrue("the page keeps laying out", Screens.settles())
+                heights[brand.isShown] = toolbar.height - (if (line.isShown) line.height else 0)
+            }
+            return end()
+        }
+        assertTrue(dragUntil(true) { !reviews.canScrollVertically(1) && header.top == -header.totalScrollRange })
+        assertEquals(listOf("Daily Gel Moisturizer", "Lumina Skin"), Screens.texts(bar))
+        assertTrue(dragUntil(false) { !reviews.canScrollVertically(-1) && header.top == 0 })
+        assertEquals(heights.toString(), setOf(true, false), heights.keys)
+        assertEquals(heights.toString(), 1, heights.values.distinct().size)
     }
 }

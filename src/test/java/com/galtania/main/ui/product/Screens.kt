@@ -1,6 +1,7 @@
 package com.galtania.main.ui.product
 
 import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -27,6 +28,18 @@ object Screens {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             if (done()) return true
             Thread.sleep(50)
+        }
+        return false
+    }
+
+    /** Runs the main thread's tasks due in the next 100 ms, at most 500 of them: false when they keep coming (a screen that keeps laying out). */
+    fun settles(): Boolean {
+        val looper = shadowOf(Looper.getMainLooper())
+        val until = SystemClock.uptimeMillis() + 100
+        repeat(500) {
+            val next = looper.nextScheduledTaskTime.toMillis()
+            if (next == 0L || next > until) return true
+            looper.runOneTask()
         }
         return false
     }
