@@ -31,6 +31,7 @@ import com.galtania.domain.fdbr.model.variant.Product
 import com.galtania.fdcore.di.NetworkModule
 import com.galtania.fdcore.util.view.FdInputTextWithDivider
 import com.galtania.media.ui.FdMediaActivity
+import com.galtania.testing.Toolbars
 import com.yalantis.ucrop.UCrop
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -76,6 +77,9 @@ class ContentJobsTest {
         AddTestSupport.idle()
 
         val post = activity.current() as AddPostFragment
+        // Only the post's title bar stands above the form: none of the home's toolbar items.
+        assertEquals(emptyList<String>(), Toolbars.homeItemsShown(activity))
+        assertEquals(0, Toolbars.heightUnderTheBar(activity))
         post.requireView().findViewById<View>(R.id.buttonAddProduct)!!.performClick()
         AddTestSupport.idle()
         lateinit var list: RecyclerView

@@ -36,6 +36,7 @@ import com.galtania.domain.fdbr.model.review.ReviewV2
 import com.galtania.domain.fdbr.model.variant.Product
 import com.galtania.fdcore.di.injector.AppInjector
 import com.galtania.fdcore.di.injector.MainDependencies
+import com.galtania.testing.Toolbars
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -92,10 +93,14 @@ class ReviewJobsTest {
             list = activity.current()!!.requireView().findViewById<RecyclerView>(R.id.listProduct)!!
             (list.adapter as PickVariantAdapter?)?.mDatas?.any { it.itemType == 1 && it.id == 101 } == true
         }
+        // Under the title bar only the pick page's own search row: none of the home's toolbar items.
+        assertEquals(listOf("search row"), Toolbars.homeItemsShown(activity))
         val position = (list.adapter as PickVariantAdapter).mDatas.indexOfFirst { it.id == 101 }
         clickRow(list, R.id.listProduct, position)
         waitUntil("product form") { (activity.current() as? ProductReviewFormFragment)?.formItems()?.isNotEmpty() == true }
         val form = activity.current() as ProductReviewFormFragment
+        assertEquals(emptyList<String>(), Toolbars.homeItemsShown(activity))
+        assertEquals(0, Toolbars.heightUnderTheBar(activity))
 
         // Everything but the star rating: the form refuses and shows the rating error.
         form.fillAllButRating()

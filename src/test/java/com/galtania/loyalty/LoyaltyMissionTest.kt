@@ -28,6 +28,7 @@ import com.galtania.loyalty.ui.mission.MissionDetailFragment
 import com.galtania.loyalty.ui.mission.MissionDetailViewModel
 import com.galtania.main.ui.product.Screens
 import com.galtania.testing.AppProcess
+import com.galtania.testing.Toolbars
 import com.galtania.testing.AppSession
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -125,6 +126,9 @@ class LoyaltyMissionTest {
             campaign = list?.itemWith("Review Month")
             campaign != null && list!!.height > 0
         })
+        // Only the campaigns' title bar stands above the list: none of the home's toolbar items.
+        assertEquals(emptyList<String>(), Toolbars.homeItemsShown(loyalty))
+        assertEquals(0, Toolbars.heightUnderTheBar(loyalty))
         campaign!!.performClick()
 
         // its detail, the first reward's missions

@@ -21,6 +21,7 @@ import com.galtania.fdcore.util.bottom.guest.BottomGuestLoginFragment
 import com.galtania.main.R
 import com.galtania.testing.AppProcess
 import com.galtania.testing.AppSession
+import com.galtania.testing.Toolbars
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import androidx.work.WorkManager
 import com.russhwolf.settings.Settings
@@ -118,19 +119,26 @@ class MainStartTest {
         val main = startMain(loggedIn = true)
         val bottom = main.findViewById<BottomNavigationView>(R.id.navigationBottom)!!
         assertEquals(R.id.home, main.shownGraph())
+        // Signed in, the home's toolbar shows the bell, the profile picture and the search; the other tabs none of them.
+        val homeItems = listOf("notifications", "profile picture", "search")
+        assertEquals(homeItems, Toolbars.homeItemsShown(main))
 
         for (tab in listOf(R.id.feed, R.id.discover, R.id.profile, R.id.home)) {
             bottom.selectedItemId = tab
             shadowOf(Looper.getMainLooper()).idle()
             assertEquals(tab, bottom.selectedItemId)
             assertEquals(tab, main.shownGraph())
+            if (tab == R.id.feed) assertEquals(emptyList<String>(), Toolbars.homeItemsShown(main))
         }
+        assertEquals(homeItems, Toolbars.homeItemsShown(main))
     }
 
     @Test
     fun guestTappingProfileGetsTheLoginSheet() {
         val main = startMain(loggedIn = false)
         val bottom = main.findViewById<BottomNavigationView>(R.id.navigationBottom)!!
+        // Signed out, the home's toolbar shows the login button and the search.
+        assertEquals(listOf("login", "search"), Toolbars.homeItemsShown(main))
 
         bottom.selectedItemId = R.id.profile
         shadowOf(Looper.getMainLooper()).idle()

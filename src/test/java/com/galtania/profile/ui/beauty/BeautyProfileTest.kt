@@ -19,6 +19,7 @@ import com.galtania.profile.ui.beauty.verifybeautyprofile.CompleteHairProfileFra
 import com.galtania.profile.ui.beauty.verifybeautyprofile.CompleteSkinProfileFragment
 import com.galtania.testing.AppProcess
 import com.galtania.testing.AppSession
+import com.galtania.testing.Toolbars
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -126,6 +127,9 @@ class BeautyProfileTest {
         val activity = Robolectric.buildActivity(BeautyProfileActivity::class.java, started.intent).also { screens += it }.setup().get()
         val page = { activity.supportFragmentManager.findFragmentById(R.id.navHostBeautyFragments)?.childFragmentManager?.primaryNavigationFragment }
         assertTrue("${page()}", idleUntil { page() is LandingPageCompleteFragment && activity.getCompleteProfileEntity() != null })
+        // Only the title bar stands above the page: none of the home's toolbar items.
+        assertEquals(emptyList<String>(), Toolbars.homeItemsShown(activity))
+        assertEquals(0, Toolbars.heightUnderTheBar(activity))
         activity.findViewById<View>(R.id.buttonComplete)!!.performClick()
 
         fun choose(page: Class<*>, vararg choices: Pair<Int, Int>) {
