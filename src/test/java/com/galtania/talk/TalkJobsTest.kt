@@ -5,6 +5,7 @@ import android.graphics.Rect
 import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -173,6 +174,16 @@ class TalkJobsTest {
         assertEquals(listOf("Skin Care Talk", "Make Up Corner"), (0..1).map { lists()[0].row(it)!!.text(R.id.labelGroupName) })
         assertEquals("Skin Care Talk", lists()[1].row(0)!!.text(R.id.labelGroupName))
         assertTrue(lists().all { it.height > 0 })
+        // A tap on "Find a group" takes focus, and a typed word lists its group in place of the tabs.
+        val field = main.getSearchBottom()!!
+        assertEquals("Find a group", field.hint.toString())
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            MotionEvent.obtain(0, 0, action, field.width / 4f, field.height / 2f, 0).let { field.dispatchTouchEvent(it); it.recycle() }
+        assertTrue(field.isFocused)
+        field.setText("make")
+        val found = main.screen().findViewById<RecyclerView>(R.id.listItems)!!
+        assertTrue(idleUntil { found.row(0)?.text(R.id.labelGroupName) == "Make Up Corner" })
+        assertTrue(found.isShown && !pages.isShown)
     }
 
     @Test

@@ -292,7 +292,8 @@ class GroupHomeFragment : FdFragment(com.galtania.talk.R.layout.view_home_group)
         fdActivity?.let { fdA ->
             fdA.pageSearchBottom(
                 true,
-                hintText = FDString.talkPlaceholderFindGroup()
+                hintText = FDString.talkPlaceholderFindGroup(),
+                action = true
             )
         }
     }
