@@ -72,6 +72,7 @@ class OptionPlaceAdapter(
             val isHaveOtherOption = data.sub.isNotEmpty()
             visibleContent(isHaveOtherOption)
             if (isHaveOtherOption) {
+                textPlaceSelected?.text = emptyString()
                 // If several sub-places are selected, the last one's name is shown.
                 data.sub.forEach { subPlaces ->
                     if (subPlaces.isSelected) {
