@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
 import com.galtania.add.R
 import com.galtania.domain.fdbr.model.review.ReviewPhotoItem
 import com.galtania.fdcore.application.base.BaseItemViewHolder
@@ -50,6 +51,7 @@ class PhotoAdapter(
             // notifyItemRemoved comes last so absoluteAdapterPosition still gives the removed
             // row's index for both the removal and photoDeleted.
             imageDelete?.setOnClickListener {
+                if (absoluteAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 mDatas.removeAt(absoluteAdapterPosition)
                 photoDeleted.invoke(absoluteAdapterPosition)
                 notifyItemRemoved(absoluteAdapterPosition)
@@ -79,6 +81,7 @@ class PhotoAdapter(
                 refreshClick.invoke(absoluteAdapterPosition)
             }
             imageDelete?.setOnClickListener {
+                if (absoluteAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 mDatas.removeAt(absoluteAdapterPosition)
                 photoDeleted.invoke(absoluteAdapterPosition)
                 notifyItemRemoved(absoluteAdapterPosition)
