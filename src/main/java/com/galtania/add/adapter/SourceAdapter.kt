@@ -59,7 +59,7 @@ class SourceAdapter(
       actionClickCallBack?.invoke(listDataFiltered, position)
     }
 
-    button.add(holder.source)
+    if (!button.contains(holder.source)) button.add(holder.source)
   }
 
   fun selected(position: Int) {
@@ -88,7 +88,7 @@ class SourceAdapter(
         // An empty query restores the full list. Otherwise matching is a case-insensitive
         // substring test, so "mart" matches "Mini Mart".
         val charString = charSequence.toString()
-        listDataFiltered =
+        val result =
           if (charString.isEmpty())
             listData
           else {
@@ -104,7 +104,7 @@ class SourceAdapter(
           }
 
         val filterResults = FilterResults()
-        filterResults.values = listDataFiltered
+        filterResults.values = result
         return filterResults
       }
 
