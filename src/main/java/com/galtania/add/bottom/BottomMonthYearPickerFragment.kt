@@ -178,7 +178,7 @@ class BottomMonthYearPickerFragment : FdBottomSheetFragment(R.layout.component_b
 
             // In the current year, months after the current month are not offered.
             val maxMonthFromCurrentYear =
-                if (this@BottomMonthYearPickerFragment.year == currentYear) {
+                if (validMaxYear == currentYear) {
                     getLastMonthFromCurrentYear()
                 } else {
                     maxMonth
