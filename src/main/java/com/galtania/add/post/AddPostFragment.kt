@@ -232,7 +232,7 @@ class AddPostFragment :
     }
 
     override fun onNavigationResult(result: BackNavigationResult) {
-        (fdActivity as AddActivity?)?.referral = currentlyReferral
+        if (currentlyReferral.isNotEmpty()) (fdActivity as AddActivity?)?.referral = currentlyReferral
         // Both the pick and the review screens answer with 2003, and either one's list replaces
         // the whole selection.
         if (!(result.requestCode == 2003 && result.resultCode == Activity.RESULT_OK)) return
@@ -368,13 +368,13 @@ class AddPostFragment :
         postVM?.uploadedPhoto?.observeIn(viewLifecycleOwner) {
             when (it) {
                 is FDLoading ->
-                    loader(true)
+                    loader(it.isLoading)
                 is FDSuccess -> {
                     urlImageTemporary =
                         it.payload.data?.url.orEmpty()
                     // addPost runs only if the upload returned a URL; otherwise urlImageTemporary
                     // stays empty and the next submit uploads again.
-                    if (urlImageTemporary.isNotEmpty()) addPost()
+                    if (urlImageTemporary.isNotEmpty()) addPost() else loader(false)
                 }
                 is FDError -> {
                     // Retry re-runs the whole submit, which uploads again because
