@@ -335,6 +335,7 @@ class PickProductPostFragment : FdFragment(R.layout.view_pick_product_post) {
      */
     private fun resetState() {
         query = emptyString()
+        retryQuery = emptyString()
         productAdapter?.clear()
         request.query = emptyString()
         request.nextId = null
@@ -372,6 +373,7 @@ class PickProductPostFragment : FdFragment(R.layout.view_pick_product_post) {
         } else if (request.query?.isNotEmpty() == true) {
             productAdapter?.clear()
             empty(false)
+            this.query = emptyString()
             request.query = emptyString()
         }
         productVM?.productList(request)
