@@ -226,6 +226,11 @@ class AddPostFragment :
         (fdActivityCastTo<AddActivity>())?.setAddPostBackEnable(true)
     }
 
+    override fun onResume() {
+        super.onResume()
+        (fdActivityCastTo<AddActivity>())?.setAddPostBackEnable(true)
+    }
+
     override fun onPause() {
         super.onPause()
         (fdActivityCastTo<AddActivity>())?.setAddPostBackEnable(false)

@@ -164,8 +164,13 @@ class SelectedProductPostFragment : FdFragment(R.layout.view_selected_product_po
         (fdActivityCastTo<AddActivity>())?.setSelectedProductPage(true)
     }
 
+    override fun onResume() {
+        super.onResume()
+        (fdActivityCastTo<AddActivity>())?.setSelectedProductPage(true)
+    }
+
     /**
-     * Pairs with onStart, so the flag is true only between start and pause.
+     * Pairs with onResume, so the flag is true only between resume and pause.
      */
     override fun onPause() {
         super.onPause()
