@@ -73,13 +73,13 @@ class SelectedProductFragment : AmFragment(R.layout.view_selected_product), Back
                 },
             )
 
-            requireView().findViewById<RecyclerView?>(R.id.listProduct)?.let {
-                it.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-                it.setHasFixedSize(true)
-                it.adapter = productAdapter
-            }
-
             productAdapter?.add(productSelected)
+        }
+
+        requireView().findViewById<RecyclerView?>(R.id.listProduct)?.let {
+            it.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+            it.setHasFixedSize(true)
+            it.adapter = productAdapter
         }
     }
 
@@ -159,8 +159,15 @@ class SelectedProductFragment : AmFragment(R.layout.view_selected_product), Back
         super.onStart()
         val activity = amActivityCastTo() as AddActivity?
         activity?.setUpTitlePage(getString(R.string.title_select_product))
-        // Set on every start and cleared on pause, so the flag holds only while this page is in
-        // front.
+        // Set on every start and resume and cleared on pause, so the flag holds only while this
+        // page is in front.
+        activity?.setSelectedProductPage(true)
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        val activity = amActivityCastTo() as AddActivity?
         activity?.setSelectedProductPage(true)
     }
 
