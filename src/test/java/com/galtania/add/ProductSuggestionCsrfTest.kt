@@ -8,6 +8,7 @@ import com.galtania.add.product.AddProductFragment
 import com.galtania.domainkmp.stringres.data.FDString
 import com.galtania.domainkmp.stringres.data.dialogTitleThankYou
 import com.galtania.fdcore.util.view.FdInputTextWithDivider
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,7 +32,10 @@ class ProductSuggestionCsrfTest {
         val view = fragment.requireView()
         view.findViewById<FdInputTextWithDivider>(R.id.inputBrandName)!!.text = "Lumina Skin"
         view.findViewById<FdInputTextWithDivider>(R.id.inputProductName)!!.text = "Clay Mask"
-        view.findViewById<View>(R.id.buttonSendRequest)!!.performClick()
+        val send = view.findViewById<View>(R.id.buttonSendRequest)!!
+        send.performClick()
+        // While the token is fetched the button stays off, so a second tap sends nothing twice.
+        assertFalse(send.isEnabled)
 
         // The server takes the suggestion only with the token: the thank-you dialog shows.
         waitUntil("the thank-you dialog") {

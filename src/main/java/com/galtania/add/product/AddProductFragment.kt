@@ -193,9 +193,9 @@ class AddProductFragment : FdFragment(R.layout.view_add_product) {
 
             if (isFormValid()) {
                 csrfVm?.getToken(BuildConfigUtils.codeAddProduct)
+            } else {
+                it.isEnabled = true
             }
-
-            it.isEnabled = true
         }
     }
 
