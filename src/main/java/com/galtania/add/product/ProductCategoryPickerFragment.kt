@@ -79,11 +79,11 @@ class ProductCategoryPickerFragment : AmFragment(R.layout.view_category_product_
                     doDetail(this)
                 }
             }
-            view?.findViewById<RecyclerView>(R.id.listCategory)?.apply {
-                layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-                setHasFixedSize(true)
-                adapter = categoryAdapter
-            }
+        }
+        view?.findViewById<RecyclerView>(R.id.listCategory)?.apply {
+            layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+            setHasFixedSize(true)
+            adapter = categoryAdapter
         }
     }
 
@@ -103,12 +103,14 @@ class ProductCategoryPickerFragment : AmFragment(R.layout.view_category_product_
      */
     private fun setDataCategoryById(category: List<Category>) {
         if (category.isNotEmpty()) {
-            // The tapped category has children, so disarm and open a nested picker for it.
+            // The tapped category has children, so open a nested picker for it and stay armed.
             if (isCheckedClick) {
                 selected?.apply {
                     isCheckedClick = false
                     doDetail(this)
+                    isCheckedClick = true
                 }
+                selected = null
             } else {
                 categoryAdapter?.addOrUpdate(category)
                 isCheckedClick = true
