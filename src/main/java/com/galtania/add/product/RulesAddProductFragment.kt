@@ -55,10 +55,10 @@ class RulesAddProductFragment : FdFragment(R.layout.view_rules_add_product),
 
 	override fun listener() {
 		super.listener()
-		// This consumes every key-up, of any key, and turns it into an activity back press.
+		// This consumes the back key-up and turns it into an activity back press.
 		// Key-down events fall through to the WebView.
-		webview?.setOnKeyListener { _, _, event ->
-			if (event.action == KeyEvent.ACTION_UP) {
+		webview?.setOnKeyListener { _, keyCode, event ->
+			if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) {
 				webview?.let { fdActivity?.onBackPressed() }
 				true
 			} else {
