@@ -131,10 +131,13 @@ class ReviewJobsTest {
         waitUntil("form") { (add.current() as? ProductReviewFormFragment)?.formItems()?.isNotEmpty() == true }
         (add.current() as ProductReviewFormFragment).apply {
             fillAllButRating()
+            // A look at the next place tab, without picking there, leaves the chosen option's place.
+            clickRow(viewOf(formItems().one<PlaceToGetProductSection>()), R.id.listParentPlace, 1)
             formItems().one<ProductRatingFormSection>().onChange(5)
             submit(this)
         }
         waitUntil("reward page") { add.current() is RewardReviewFragment }
+        assertEquals("Online", productReviews().single { it.user.username == "rina" }.placesToGet?.place)
         val reviewId = productReviews().single { it.user.username == "rina" }.id
 
         val edit = AddTestSupport.launch("Edit Review Product") {

@@ -58,12 +58,12 @@ class PlaceToGetProductSection(
 
     /**
      * False when nothing is chosen. In both branches the selection is re-applied so the options
-     * list shows it. On invalid free text the tab is first reset to the option's parent tab.
+     * list shows it. The tab is first reset to the option's parent tab.
      */
     fun isPlaceToGetValid(): Boolean {
         if (placeSelected == null) return false
+        selectedTabPlaceName = parentPlaceSelected
         return if (isErrorBYNoInputText()) {
-            selectedTabPlaceName = parentPlaceSelected
             placeSelected?.let { updateUserSelected(it) }
             false
         } else {
@@ -175,6 +175,7 @@ class PlaceToGetProductSection(
             // The initial state comes from the isSelected flags. The tab name is empty when none
             // is set.
             selectedTabPlaceName = placeParent.firstOrNull { it.isSelected }?.place ?: ""
+            parentPlaceSelected = selectedTabPlaceName
             placeSelected = placeParent.firstOrNull { it.isSelected }?.sub?.firstOrNull { it.isSelected }
             typePlaceAdapter.addAndClear(placeParent)
             updateOptionPlaces()
