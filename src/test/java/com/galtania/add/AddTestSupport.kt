@@ -113,5 +113,5 @@ object AddTestSupport {
 
     val longReview = "This gel moisturizer sinks in quickly and leaves my combination skin soft without any " +
         "sticky film. I used it every morning under sunscreen for three weeks and my cheeks feel less " +
-        "tight by the afternoon. The scent is light and fades fast."
+        "tight by the afternoon. The scent is light and fades fast, and it layers well under makeup."
 }

@@ -111,8 +111,16 @@ class ReviewJobsTest {
         assertTrue(activity.current() is ProductReviewFormFragment)
         assertTrue(productReviews().none { it.user.username == "rina" })
 
-        // Four stars (what the rating bar reports), then the review is sent and the reward page shows.
+        // Four stars (what the rating bar reports), but a text of 200 characters only with its spaces is still refused.
         form.formItems().one<ProductRatingFormSection>().onChange(4)
+        form.viewOf(form.formItems().one<WriteReviewFormSection>()).findViewById<FdInputWithError>(R.id.inputWriteReview)!!.setText("good ".repeat(45))
+        submit(form)
+        val write = form.viewOf(form.formItems().one<WriteReviewFormSection>()).findViewById<FdInputWithError>(R.id.inputWriteReview)!!
+        assertEquals(View.VISIBLE, write.findViewById<TextView>(R.id.errorInput)!!.visibility)
+        assertTrue(activity.current() is ProductReviewFormFragment)
+
+        // With the whole text the review is sent and the reward page shows.
+        form.viewOf(form.formItems().one<WriteReviewFormSection>()).findViewById<FdInputWithError>(R.id.inputWriteReview)!!.setText(longReview)
         submit(form)
         waitUntil("reward page") { activity.current() is RewardReviewFragment }
 

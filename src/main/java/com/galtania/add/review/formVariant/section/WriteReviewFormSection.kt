@@ -29,10 +29,10 @@ class WriteReviewFormSection(
     private val FD = FDString
     private var isError = false
     /**
-     * Uses String.length, which counts spaces and line breaks. The on-screen counter uses
-     * countNonSpaceAndEnter, so the two can disagree.
+     * Uses countNonSpaceAndEnter, the same count as the on-screen counter, so spaces and line
+     * breaks are not counted.
      */
-    fun isReviewValid() = review.length >= 200
+    fun isReviewValid() = review.countNonSpaceAndEnter() >= 200
     fun getReview() = review
     fun setError() {
         isError = true
