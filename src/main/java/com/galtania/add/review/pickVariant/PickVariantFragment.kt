@@ -161,6 +161,7 @@ class PickVariantFragment :
                 action = true,
             )
             getSearchBottom()?.run {
+                removeTextChangedListener(textWatcher)
                 addTextChangedListener(textWatcher)
                 layoutParams.setMargin(16, 0, 16, 0)
                 // While this screen is shown, input is capped at 50 characters and emoji are
@@ -178,6 +179,7 @@ class PickVariantFragment :
     override fun onStop() {
         fdActivity?.apply {
             getSearchBottom()?.run {
+                removeTextChangedListener(textWatcher)
                 layoutParams?.setMargin(16, 0, 16, 16)
                 filters = arrayOf()
             }
