@@ -42,6 +42,7 @@ class ReviewDurationFragment : FdFragment(R.layout.view_review_duration) {
         // Inverse of setLabel: weeks 1 to 6 become progress 0 to 100 in steps of 20 (3 weeks gives
         // 40). Any other stored value shows as 1 week.
         request?.durationOfUse?.toIntOrNull()?.let {
+            duration = if (it in 1..6) it else 1
             requireView().findViewById<IndicatorSeekBar>(R.id.seekBarDuration)?.setProgress(
                 when(it) {
                     1 -> 0f
@@ -110,7 +111,7 @@ class ReviewDurationFragment : FdFragment(R.layout.view_review_duration) {
     private fun prepareAddReviewReq(){
         request?.let {
             it.isFirstTimeUse = if (requireView().findViewById<AppCompatCheckBox>(R.id.checkIamUsing).isChecked) "y" else "n"
-            // Holds 1 until onSeeking reports one of the six steps.
+            // Holds the stored duration, or 1, until onSeeking reports one of the six steps.
             request?.durationOfUse = duration.toString()
             fdActivityCastTo<AddActivity>()?.reviewReq = it
         }
