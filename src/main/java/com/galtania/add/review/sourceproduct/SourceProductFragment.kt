@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.graphics.Typeface
 import android.os.Bundle
+import android.util.TypedValue
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -354,9 +355,9 @@ class SourceProductFragment :
                                 activity?.assets,
                                 "fonts/Poppins-Regular.ttf"
                         ), Typeface.NORMAL)
-                        tabTextView.textSize =
+                        tabTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                                 tabTextView.resources.getDimensionPixelSize(R.dimen.txt_label_size)
-                                        .toFloat()
+                                        .toFloat())
                     }
                 }
             }
