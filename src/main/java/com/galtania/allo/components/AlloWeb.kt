@@ -87,9 +87,9 @@ class AlloWeb : FdFragment(R.layout.view_web) {
             }
         }
 
-        // Registered disabled and tied to this fragment's lifecycle, so it handles back only after
-        // being enabled. It steps back through web history first, then leaves the screen.
-        fdActivity?.onBackPressedDispatcher?.addCallback(this, false) {
+        // Registered enabled and tied to this fragment's lifecycle, so it handles back while the
+        // fragment is started. It steps back through web history first, then leaves the screen.
+        fdActivity?.onBackPressedDispatcher?.addCallback(this, true) {
             if (webView?.canGoBack() == true) {
                 webView?.goBack()
             } else {
