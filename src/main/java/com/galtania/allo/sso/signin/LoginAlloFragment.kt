@@ -103,7 +103,7 @@ class LoginAlloFragment: FdFragment(R.layout.view_login_allo) {
 
         webview?.apply {
             setOnKeyListener(View.OnKeyListener { v, keyCode, event ->
-                if (event.action == KeyEvent.ACTION_UP) {
+                if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) {
 
                     webview?.let {
                         if (it.canGoBack()) {
@@ -130,12 +130,13 @@ class LoginAlloFragment: FdFragment(R.layout.view_login_allo) {
                         pageUrl = payload.pageUri
                         payload.pageUri?.let {
                             CookieManager.getInstance()?.run {
-                                removeAllCookies(null)
-                                flush()
-                                setCookie(BuildConfigUtils.getBaseDomain(), "allo_session="+payload.alloSession)
-                                setAcceptCookie(true)
+                                removeAllCookies { _ ->
+                                    setCookie(BuildConfigUtils.getBaseDomain(), "allo_session="+payload.alloSession)
+                                    setAcceptCookie(true)
+                                    flush()
+                                    webview?.loadUrl(it)
+                                }
                             }
-                            webview?.loadUrl(it)
                         }
                     }
                 }
@@ -156,13 +157,13 @@ class LoginAlloFragment: FdFragment(R.layout.view_login_allo) {
                     response.payload?.data?.let { payload ->
                         payload.pageUri?.let {
                             CookieManager.getInstance()?.run {
-                                removeAllCookies(null)
-                                flush()
-                                setCookie(BuildConfigUtils.getBaseDomain(), "allo_session="+payload.alloSession)
-                                setAcceptCookie(true)
+                                removeAllCookies { _ ->
+                                    setCookie(BuildConfigUtils.getBaseDomain(), "allo_session="+payload.alloSession)
+                                    setAcceptCookie(true)
+                                    flush()
+                                    webview?.loadUrl(it)
+                                }
                             }
-
-                            webview?.loadUrl(it)
                         }
                     }
                 }
