@@ -507,8 +507,13 @@ class SignInFdFragment : FdFragment(R.layout.view_sign_in_fd) {
     }
 
     private fun goToKeepAccountPage(error: ErrorDataShared) {
-        // Nothing navigates while loginDomainModel has no data. This applies to the phone and
-        // send-code observers too, because they never set it.
+        // While loginDomainModel has no data, the error is shown in a dialog instead of
+        // navigating. This applies to the phone and send-code observers too, because they never
+        // set it.
+        if (loginDomainModel?.data == null) {
+            decideWhichDialogShow(title = error.info ?: emptyString(), desc = error.message ?: emptyString())
+            return
+        }
         loginDomainModel?.data?.let { data ->
             val token = data.token ?: emptyString()
             navigateController(
