@@ -237,7 +237,7 @@ class VerifyEmailFragment : AmFragment(R.layout.view_verify_email) {
                             "on_suspend" -> {
                                 // The suspend text is the message plus info plus "minutes". A null
                                 // message contributes nothing.
-                                showSnackBarMessageApp("${error.message ?: ""}${error.info} minutes", ResultType.OTHERS)
+                                showSnackBarMessageApp("${error.message ?: ""}${error.info.orEmpty()} minutes", ResultType.OTHERS)
                             }
                             else -> {
                                 // In edit mode the error goes under the visible input. Otherwise

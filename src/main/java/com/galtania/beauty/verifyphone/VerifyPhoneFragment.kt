@@ -298,7 +298,7 @@ class VerifyPhoneFragment : AmFragment(R.layout.view_verify_phone) {
                                 // with info 5 gives "Try again in 5 minutes". The return skips the
                                 // generic message below.
                                 showSnackBarMessageApp(
-                                        "${metaError.message.orEmpty()}${metaError.info} minutes",
+                                        "${metaError.message.orEmpty()}${metaError.info.orEmpty()} minutes",
                                         ResultType.OTHERS
                                 )
                                 return@observeFreshly

@@ -383,7 +383,7 @@ class SignInFdFragment : FdFragment(R.layout.view_sign_in_fd) {
                                 }
                                 "on_suspend" -> {
                                     showSnackBarMessageApp(
-                                        (errorData.message ?: "") + "${errorData.info} minutes",
+                                        (errorData.message ?: "") + "${errorData.info.orEmpty()} minutes",
                                         ResultType.OTHERS
                                     )
                                 }
@@ -442,7 +442,7 @@ class SignInFdFragment : FdFragment(R.layout.view_sign_in_fd) {
                                 }
                                 "on_suspend" -> {
                                     showSnackBarMessageApp(
-                                        (errorData.message ?: "") + "${errorData.info} minutes",
+                                        (errorData.message ?: "") + "${errorData.info.orEmpty()} minutes",
                                         ResultType.OTHERS
                                     )
                                 }

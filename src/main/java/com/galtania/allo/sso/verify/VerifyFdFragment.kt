@@ -273,7 +273,7 @@ class VerifyFdFragment : FdFragment(R.layout.view_verify_fd), FdPinEntry.OnFdPin
             override fun onTick(millisUntilFinished: Long) {
                 val timeInSecond: Int = (millisUntilFinished / 1000).toInt()
                 val minute = timeInSecond / 60
-                errorMessageOnSuspend = errorMessageResendOtp + "$oldMinute minutes"
+                errorMessageOnSuspend = errorMessageResendOtp + "$minute minutes"
 
                 // Only rewrites the label when the minute changes and no verification error is
                 // showing (isShowOnValid false). This keeps the countdown from hiding the message
@@ -760,7 +760,7 @@ class VerifyFdFragment : FdFragment(R.layout.view_verify_fd), FdPinEntry.OnFdPin
 
         errorMessageResendOtp = error.message ?: ""
         showMessageInScreenVerify(
-            errorMessageResendOtp + error.info + " minutes"
+            errorMessageResendOtp + error.info.orEmpty() + " minutes"
         )
         // Falls back to 3600000 ms when no minute count is given.
         startCountDownTimerForSuspend(minute?.toLong() ?: 3600000)
@@ -788,7 +788,12 @@ class VerifyFdFragment : FdFragment(R.layout.view_verify_fd), FdPinEntry.OnFdPin
                 Context.RECEIVER_NOT_EXPORTED
             )
         } else {
-            fdActivity?.registerReceiver(smsVerificationReceiver, filter)
+            fdActivity?.registerReceiver(
+                smsVerificationReceiver,
+                filter,
+                SmsRetriever.SEND_PERMISSION,
+                null
+            )
         }
         super.onResume()
         (fdActivityCastTo() as AlloSSOActivity?)?.setPageBack(true)

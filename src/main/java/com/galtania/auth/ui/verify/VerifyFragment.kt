@@ -251,20 +251,17 @@ class VerifyFragment : FdFragment(R.layout.view_verify), FdPinEntry.OnFdPinEntry
     }
 
     private fun startCountDownTimerForSuspend(timeSuspend: Long) {
-        // The message uses the minute saved on the previous visible tick. Before any tick it reads
-        // 60.
-        var oldMinute = 60
+        // The message uses the minute of the current tick.
         timerSuspend = object : CountDownTimer(timeSuspend, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 val minute = (millisUntilFinished / 1000).toInt() / 60
                 errorMessageOnSuspend = errorMessageResendOtp + FDString.replace(
                     FDString.messageAuthSuspendTime(),
-                    oldMinute.toString()
+                    minute.toString()
                 )
                 // While a verify error occupies the warning label, the suspend countdown stops
-                // overwriting it and stops advancing oldMinute.
+                // overwriting it.
                 if (!isShowOnValid) {
-                    oldMinute = minute
                     labelWarningInputOtp?.visible()
                     labelWarningInputOtp?.text = errorMessageOnSuspend
                 }

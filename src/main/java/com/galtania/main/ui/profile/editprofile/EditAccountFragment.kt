@@ -356,7 +356,7 @@ class EditAccountFragment : FdFragment(R.layout.view_edit_account) {
                                     // example, "Try again in " and 5 give "Try again in 5
                                     // minutes".
                                     showSnackBarMessageApp(
-                                        message = "${err.message ?: ""}${err.info} minutes",
+                                        message = "${err.message ?: ""}${err.info.orEmpty()} minutes",
                                         resultType = ResultType.OTHERS
                                     )
 
