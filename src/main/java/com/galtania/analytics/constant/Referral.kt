@@ -33,7 +33,7 @@ object Referral {
     const val FROMFDXMPCINTRO = "fromfdxmpcintro"
     const val FROMDUPLICATEACCOUNT = "fromduplicatealloaccount"
     const val FROM_FDS_HOME = "fromfdshome"
-    const val FROM_FDBR_HOME = "fromsettingchangephonenumber"
+    const val FROM_FDBR_HOME = "fromfdbrhome"
     const val FROM_PRODUCT_DETAIL = "fromproductdetail"
     const val FROM_DEEPLINK = "fromdeeplink"
     const val FROM_URL = "fromurl"
