@@ -8,8 +8,8 @@ import com.galtania.analytics.referral.AnalyticsReferral
 sealed class CompleteRegistrationReferral(
     override val key: String
 ): AnalyticsReferral {
-    class CompleteRegistration : FDWebReferral(key = "fromcompleteregistration")
+    class CompleteRegistration : CompleteRegistrationReferral(key = "fromcompleteregistration")
 
     // from bottom sheet
-    class BottomCompleteRegistration : FDWebReferral(key = "frombottomsheet")
+    class BottomCompleteRegistration : CompleteRegistrationReferral(key = "frombottomsheet")
 }
