@@ -19,7 +19,7 @@ sealed class BrandDetailReferral(
 
     class BrandList : BrandDetailReferral(key = "frombrandlist")
 
-    class Winner : ProductDetailReferral(key = "fromwinner")
+    class Winner : BrandDetailReferral(key = "fromwinner")
 
     class ServiceDetail : BrandDetailReferral(key = "fromservicedetail")
 }
