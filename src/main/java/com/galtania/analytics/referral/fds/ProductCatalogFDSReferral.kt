@@ -11,7 +11,7 @@ sealed class ProductCatalogFDSReferral(override val key: String) : AnalyticsRefe
     class HomeFDS : ProductCatalogFDSReferral("fromfdshome")
     class Category : ProductCatalogFDSReferral("fromcategory")
     class Banner : ProductCatalogFDSReferral("frombanner")
-    class Event : ProductDetailFDSReferral("fromevent")
-    class URL : ProductDetailFDSReferral("fromurl")
-    class PDPFDBR : ProductDetailFDSReferral("frompdpfdbr")
+    class Event : ProductCatalogFDSReferral("fromevent")
+    class URL : ProductCatalogFDSReferral("fromurl")
+    class PDPFDBR : ProductCatalogFDSReferral("frompdpfdbr")
 }
