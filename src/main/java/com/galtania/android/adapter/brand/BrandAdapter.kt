@@ -26,6 +26,9 @@ class BrandAdapter(
     private val isSearchEmpty: ((Boolean) -> Unit)? = null
 ) : FdRecyclerAdapter<Brand>(context, data) {
 
+    private val initialSelectionApplied: MutableSet<Brand> =
+        java.util.Collections.newSetFromMap(java.util.IdentityHashMap<Brand, Boolean>())
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BrandViewHolder {
         return BrandViewHolder(
             mContext, getView(parent, viewType),
@@ -127,9 +130,10 @@ class BrandAdapter(
                 ?.setOnCheckedChangeListener { _, isSelected ->
                     data.selected = isSelected
 
-                    // Selection is counted over the shown list only, e.g. ids 3 and 7 selected
-                    // gives "3, 7" and 2.
-                    val list = mDatas.filter { it.selected == true }
+                    // Selection is counted over the full list when there is one, so rows hidden
+                    // by a search still count, e.g. ids 3 and 7 selected gives "3, 7" and 2.
+                    val source = if (dataItems.isEmpty()) mDatas else dataItems
+                    val list = source.filter { it.selected == true }
                     val selected = list.joinToString { it.id.toString() }
                     val listCount = list.size
                     itemSelected?.invoke(selected, listCount)
@@ -138,7 +142,8 @@ class BrandAdapter(
 
             // selectedIdFilter is comma-separated ids, e.g. "3, 7"; each entry is trimmed and
             // parsed with toInt, so a non-numeric entry throws.
-            if (selectedIdFilter.isNullOrEmpty().not()) {
+            // It is applied once per item, so a later bind keeps the user's choice.
+            if (selectedIdFilter.isNullOrEmpty().not() && initialSelectionApplied.add(data)) {
 
 
                 val selectedId = selectedIdFilter?.split(",")?.find { it.trim().toInt() == data.id }

@@ -30,6 +30,9 @@ class BrandFilterAdapter(
     private val isSearchEmpty: ((Boolean) -> Unit)? = null
 ) : FdRecyclerAdapter<Brand>(context, data) {
 
+    private val initialSelectionApplied: MutableSet<Brand> =
+        java.util.Collections.newSetFromMap(java.util.IdentityHashMap<Brand, Boolean>())
+
     override fun getItemResourceLayout(viewType: Int): Int {
         return R.layout.item_fiter_list
     }
@@ -121,9 +124,9 @@ class BrandFilterAdapter(
             checkbox?.setOnCheckedChangeListener { _, isChecked ->
                 data.selected = isChecked
 
-                // Only brands in mDatas count, so after a search, selections hidden by the query
-                // are left out.
-                val result = mDatas.filter { it.selected == true }
+                // Counted over the full list when there is one, so selections hidden by a search
+                // still count.
+                val result = (if (dataItems.isEmpty()) mDatas else dataItems).filter { it.selected == true }
                 // The default separator is ", ", so ids 4 and 12 give "4, 12".
                 val selectedIds = result.joinToString { it.id.toString() }
                 itemSelected?.invoke(
@@ -134,10 +137,11 @@ class BrandFilterAdapter(
 
             // Mark the brand as selected when its id is listed in the comma-separated filter
             with(selectedIdFilter) {
-                // A null or empty filter leaves data.selected alone; otherwise the filter
-                // overrides the stored choice on every bind. Each entry must parse as an integer
-                // after trimming, or toInt throws. For example, "4, 12" selects id 12.
-                if (!this.isNullOrEmpty()) {
+                // A null or empty filter leaves data.selected alone; otherwise the filter sets
+                // the choice once per brand, so a later bind keeps the user's change. Each entry
+                // must parse as an integer after trimming, or toInt throws. For example, "4, 12"
+                // selects id 12.
+                if (!this.isNullOrEmpty() && initialSelectionApplied.add(data)) {
                     data.selected =
                         (this.split(",").find { item -> item.trim().toInt() == data.id } != null)
                 }

@@ -28,6 +28,9 @@ class BrandFilterV2Adapter(
     private val isSearchEmpty: ((Boolean) -> Unit)? = null
 ) : FdRecyclerAdapter<BrandV2>(context, data) {
 
+    private val initialSelectionApplied: MutableSet<BrandV2> =
+        java.util.Collections.newSetFromMap(java.util.IdentityHashMap<BrandV2, Boolean>())
+
     override fun getItemResourceLayout(viewType: Int): Int {
         return R.layout.item_fiter_list_v2
     }
@@ -107,9 +110,9 @@ class BrandFilterV2Adapter(
             checkbox?.setOnCheckedChangeListener { _, onCheckedChangeListener ->
                 data.isSelected = onCheckedChangeListener
 
-                // Only brands in mDatas count, so after a search, selections hidden by the query
-                // are left out.
-                val result = mDatas.filter { it.isSelected }
+                // Counted over the full list when there is one, so selections hidden by a search
+                // still count.
+                val result = (if (dataItems.isEmpty()) mDatas else dataItems).filter { it.isSelected }
                 // Joined with a bare ",", as in "alpha,beta". This is the same separator the
                 // filter below splits on.
                 val selectedIds = result.joinToString(separator = ",") { it.slug }
@@ -121,10 +124,11 @@ class BrandFilterV2Adapter(
 
             // Mark the brand as selected when its slug is listed in the comma-separated filter
             with(selectedIdFilter) {
-                if (!this.isNullOrEmpty()) {
+                if (!this.isNullOrEmpty() && initialSelectionApplied.add(data)) {
                     // Slugs must match exactly, with no trimming, so in "alpha, beta" the entry "
                     // beta" does not select "beta". A null or empty filter leaves isSelected
-                    // untouched.
+                    // untouched; the filter is applied once per brand, so a later bind keeps the
+                    // user's change.
                     data.isSelected = !this.split(",").find { item -> item == data.slug }.isNullOrEmpty()
                 }
             }
