@@ -71,6 +71,7 @@ class FeedAdapter(
     override fun onViewRecycled(holder: BaseItemViewHolder<Post>) {
         super.onViewRecycled(holder)
         if (holder is FeedPostViewHolder){
+            holder.clear()
         }
     }
 
@@ -234,7 +235,7 @@ class FeedAdapter(
 
                     visible()
                 }
-            }
+            } ?: itemView.findViewById<ReadMoreFeedTextView?>(R.id.labelCaption)?.gone()
 
 
         }
@@ -534,6 +535,7 @@ class FeedAdapter(
 
         if (post != null) {
             post?.feed?.follow = follow
+            post?.user?.follow = follow
             notifyItemChanged(position, post)
         }
     }

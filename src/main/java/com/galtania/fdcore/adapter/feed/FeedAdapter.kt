@@ -104,6 +104,13 @@ class FeedAdapter(
         }
     }
 
+    override fun onViewRecycled(holder: BaseItemViewHolder<Post>) {
+        super.onViewRecycled(holder)
+        if (holder is FeedPostViewHolder) {
+            holder.clear()
+        }
+    }
+
     override fun onViewAttachedToWindow(holder: BaseItemViewHolder<Post>) {
         super.onViewAttachedToWindow(holder)
         val viewItem = holder.itemView
@@ -308,7 +315,7 @@ class FeedAdapter(
                     }
                     it.visible()
                 }
-            }
+            } ?: labelCaption?.gone()
         }
 
         /**
