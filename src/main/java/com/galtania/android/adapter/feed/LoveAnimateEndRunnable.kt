@@ -9,7 +9,7 @@ class LoveAnimateEndRunnable(val action: LoveAnimateEnd) : Runnable {
         val out = ValueAnimator.ofFloat(1f, 0f)
         // Each frame scales action.view through LoveAnimatorUpdateListener.
         out.addUpdateListener(LoveAnimatorUpdateListener(this))
-        action.valueAnimator?.interpolator = AccelerateInterpolator()
+        out.interpolator = AccelerateInterpolator()
         // The whole shrink lasts 100 ms.
         out.duration = 100L
         out.start()
