@@ -81,7 +81,7 @@ abstract class AmDatabase : RoomDatabase() {
         fun database(context: Context?, scope: CoroutineScope): AmDatabase? {
             context!!
             return instance ?: synchronized(this) {
-                Room.databaseBuilder(
+                instance ?: Room.databaseBuilder(
                     context.applicationContext,
                     AmDatabase::class.java,
                     "fdbr_database"
