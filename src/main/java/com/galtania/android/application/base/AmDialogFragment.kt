@@ -57,7 +57,8 @@ abstract class AmDialogFragment(var layout: Int) : DialogFragment() {
         savedInstanceState: Bundle?
     ): View? {
 
-        // The root view is kept across view recreation because retainInstance is set. A reused
+        // The root view is kept across view recreation while the fragment stays attached to the
+        // same activity, and is cleared in onDetach. A reused
         // view is first detached from its old parent, since a view that already has a parent
         // cannot be added to a new container.
         if (viewRoot == null)
@@ -68,6 +69,11 @@ abstract class AmDialogFragment(var layout: Int) : DialogFragment() {
         }
 
         return viewRoot
+    }
+
+    override fun onDetach() {
+        super.onDetach()
+        viewRoot = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -110,7 +116,7 @@ abstract class AmDialogFragment(var layout: Int) : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Keeps this fragment instance, and with it viewRoot, across configuration changes.
+        // Keeps this fragment instance across configuration changes; viewRoot is cleared in onDetach.
         retainInstance = true
     }
 

@@ -16,7 +16,7 @@ import com.galtania.fdcore.R
 
 /**
  * Base dialog whose content view is inflated once from `layout` and reused each time the view is
- * recreated, as long as the same instance is kept.
+ * recreated, as long as the instance stays attached to the same activity.
  */
 abstract class FdDialogFragment(var layout: Int) : DialogFragment() {
 
@@ -75,6 +75,11 @@ abstract class FdDialogFragment(var layout: Int) : DialogFragment() {
         return viewRoot
     }
 
+    override fun onDetach() {
+        super.onDetach()
+        viewRoot = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -107,8 +112,8 @@ abstract class FdDialogFragment(var layout: Int) : DialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // Keeps this instance across configuration changes, so viewRoot survives and is reused in
-        // onCreateView.
+        // Keeps this instance across configuration changes; viewRoot is cleared in onDetach, so
+        // the new activity gets a freshly inflated view.
         retainInstance = true
     }
 
