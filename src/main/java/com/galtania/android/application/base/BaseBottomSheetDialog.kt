@@ -34,9 +34,14 @@ abstract class BaseBottomSheetDialog(
      */
     protected var amActivity: AmActivity? = null
     /**
-     * Kept across onCreateView calls so a retained instance reuses its inflated view.
+     * Kept across onCreateView calls until the view is destroyed.
      */
     private var viewRoot: View? = null
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        viewRoot = null
+    }
 
     /**
      * Creates the bottom sheet dialog with its peek height and top margin set.
@@ -130,7 +135,7 @@ abstract class BaseBottomSheetDialog(
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Keeps this fragment, and with it viewRoot, across configuration changes.
+        // Keeps this fragment across configuration changes.
         retainInstance = true
     }
 

@@ -72,7 +72,7 @@ abstract class BaseBottomSheetDialog(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Keeps this instance, and with it viewRoot, across configuration changes.
+        // Keeps this instance across configuration changes.
         retainInstance = true
     }
 
@@ -86,6 +86,11 @@ abstract class BaseBottomSheetDialog(
         }
 
         return viewRoot
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        viewRoot = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
