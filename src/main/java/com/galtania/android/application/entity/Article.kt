@@ -53,9 +53,8 @@ data class Article(
         // For a tag like [KNR_Player id="12"], every markup piece is removed to leave "12", giving
         // 12; any other leftover text makes toInt throw NumberFormatException.
         val id = extractIdFromTag(tag)
-        // Null only when audio is null; if no entry has the id, first throws
-        // NoSuchElementException.
-        return audio?.first { it.id == id }
+        // Null when audio is null or when no entry has the id.
+        return audio?.firstOrNull { it.id == id }
     }
 
     // Strips the tag markup so only the numeric audio id remains
