@@ -40,15 +40,14 @@ data class Rows(
 ){
     fun review():Review{
 
-        // Packaging is passed as text: 4.5 becomes "4.5", and a null packaging becomes the string
-        // "null", because Kotlin's toString accepts null.
+        // Packaging is passed as text: 4.5 becomes "4.5", and a null packaging stays null.
         val review = Review(
             id = id,
             productId = productId,
             userId = userId,
             text = text,
             rating = rating,
-            packaging = packaging.toString(),
+            packaging = packaging?.toString(),
             liked = liked,
             totalComment = totalComment,
             productPhoto = productPhoto,
