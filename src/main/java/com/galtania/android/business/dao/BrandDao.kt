@@ -59,10 +59,10 @@ interface BrandDao {
                 brand.sort
             }
 
-            // For an existing brand only sort is copied onto the stored row; the other incoming
-            // fields are not saved. Stored 5 with incoming 0 keeps 5; incoming 3 gives 3.
-            brandDb.sort = sort
-            update(brandDb)
+            // For an existing brand the incoming fields are saved with the resolved sort.
+            // Stored 5 with incoming 0 keeps 5; incoming 3 gives 3.
+            brand.sort = sort
+            update(brand)
         } else {
             insert(brand)
         }
