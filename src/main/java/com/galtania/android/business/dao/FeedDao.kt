@@ -92,7 +92,7 @@ interface FeedDao {
     @Query("DELETE FROM paging_feed WHERE user_id = :userId")
     suspend fun resetPagination(userId: Int)
 
-    @Query("DELETE FROM feeds WHERE source = :resource AND id = :userId")
+    @Query("DELETE FROM feeds WHERE source = :resource AND user_id = :userId")
     suspend fun deleteFeedProfileUser(userId: Int, resource: String);
 
     suspend fun insertOrUpdatePaging(data : PagingProfilePost) {
