@@ -43,7 +43,7 @@ interface GroupDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insert(groups: List<Group?>?)
 
-    @Query("UPDATE groups SET is_joined =:join, total_member =:join, total_talks = total_talks + :increment WHERE id = :id")
+    @Query("UPDATE groups SET is_joined =:join, total_member = total_member + (CASE WHEN :join THEN 1 ELSE -1 END), total_talks = total_talks + :increment WHERE id = :id")
     fun updateDirectJoin(id: Int, join: Boolean, increment: Int)
 
     @Query("UPDATE groups SET is_joined =:join, total_member =:increment, total_topic_subscribe = :subscriber, total_talks = total_talks + :increment WHERE id = :id")
