@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer
  * Any Throwable from the change-password stream's error path is posted to changePassword as an
  * error.
  */
-internal class ChangePasswordErrorConsumer<T> (private val changePassword: AmMutableLiveData, private val body: ChangePasswordReq):
+internal class ChangePasswordErrorConsumer<T> (private val changePassword: AmMutableLiveData<T>, private val body: ChangePasswordReq):
     Consumer<Throwable> {
     override fun accept(it: Throwable) {
         changePassword.isError(it)
