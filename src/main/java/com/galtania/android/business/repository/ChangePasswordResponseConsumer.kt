@@ -12,7 +12,7 @@ import io.reactivex.functions.Consumer
 /**
  * Maps a change-password response onto changePassword as an error or a success.
  */
-internal class ChangePasswordResponseConsumer<T>(private val changePassword: AmMutableLiveData, private val body: ChangePasswordReq) :
+internal class ChangePasswordResponseConsumer<T>(private val changePassword: AmMutableLiveData<BaseResponse>, private val body: ChangePasswordReq) :
     Consumer<Payload<BaseResponse>?> {
     override fun accept(it: Payload<BaseResponse>?) {
         it?.let {
