@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer
 /**
  * Any Throwable from the check-auth stream's error path is posted to checkAuth as an error.
  */
-internal class CheckAuthErrorConsumer<T> (private val checkAuth: AmMutableLiveData, private val body: CheckAuthReq):
+internal class CheckAuthErrorConsumer<T> (private val checkAuth: AmMutableLiveData<T>, private val body: CheckAuthReq):
     Consumer<Throwable> {
     override fun accept(it: Throwable) {
         checkAuth.isError(it)
