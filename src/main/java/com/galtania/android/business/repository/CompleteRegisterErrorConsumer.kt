@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer
 /**
  * Any Throwable from the registration stream's error path is posted to register as an error.
  */
-internal class CompleteRegisterErrorConsumer<T> (private val register: AmMutableLiveData, private val body: RegisterReq)
+internal class CompleteRegisterErrorConsumer<T> (private val register: AmMutableLiveData<T>, private val body: RegisterReq)
     : Consumer<Throwable> {
     override fun accept(it: Throwable) {
         register.isError(it)
