@@ -12,7 +12,7 @@ import io.reactivex.functions.Consumer
  * Maps a registration response onto register as an error or a success.
  */
 internal class CompleteRegisterResponseConsumer<T>(
-    private val register: AmMutableLiveData,
+    private val register: AmMutableLiveData<RegisterRes>,
     private val body: RegisterReq
 ) : Consumer<Payload<RegisterRes>?> {
     override fun accept(it: Payload<RegisterRes>?) {
