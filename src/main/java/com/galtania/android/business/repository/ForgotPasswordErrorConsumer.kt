@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer
 /**
  * Any Throwable from the forgot-password stream is posted to forgotPassword as an error.
  */
-internal class ForgotPasswordErrorConsumer<T> (private val forgotPassword: AmMutableLiveData, private val email: String):
+internal class ForgotPasswordErrorConsumer<T> (private val forgotPassword: AmMutableLiveData<T>, private val email: String):
     Consumer<Throwable> {
     override fun accept(it: Throwable) {
         forgotPassword.isError(it)
