@@ -11,7 +11,7 @@ import io.reactivex.functions.Consumer
 /**
  * Maps a forgot-password response onto forgotPassword as an error or a success.
  */
-internal class ForgotPasswordResponseConsumer<T>(private val forgotPassword: AmMutableLiveData, private val email: String) :
+internal class ForgotPasswordResponseConsumer<T>(private val forgotPassword: AmMutableLiveData<BaseResponse>, private val email: String) :
     Consumer<Payload<BaseResponse>?> {
     override fun accept(it: Payload<BaseResponse>?) {
         it?.let {
