@@ -18,13 +18,13 @@ class GiveAwayRepository {
         // If GiveAway.init() gave null, no request is made and this method never updates the
         // returned LiveData.
         giveAwayApi?.let { api ->
-            isLoading(response)
+            response.isLoading()
 
             // A null payload posts neither success nor error.
-            observe(api.redeem(url, lat, long))?.subscribe({ giveaway ->
-                giveaway?.let { isSuccess(response, it) }
+            api.redeem(url, lat, long).observe()?.subscribe({ giveaway ->
+                giveaway?.let { response.isSuccess(it) }
             }, { e ->
-                isError(response, e)
+                response.isError(e)
             })
         }
         return response
