@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer
 /**
  * Any Throwable from the status-user stream is posted to loadStatusUser as an error.
  */
-internal class LoadStatusUserErrorConsumer<T> (private val loadStatusUser: AmMutableLiveData):
+internal class LoadStatusUserErrorConsumer<T> (private val loadStatusUser: AmMutableLiveData<T>):
     Consumer<Throwable> {
     override fun accept(it: Throwable) {
         loadStatusUser.isError(it)
