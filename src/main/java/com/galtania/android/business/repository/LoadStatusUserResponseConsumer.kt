@@ -1,6 +1,7 @@
 package com.galtania.android.business.repository
 
 import com.galtania.android.application.base.AmMutableLiveData
+import com.galtania.android.application.entity.beauty.StatusUserEntity
 import com.galtania.android.application.model.mapper.UserMapper
 import com.galtania.android.application.schema.response.auth.StatusUserRes
 import com.galtania.android.util.extensions.isErrorFromMeta
@@ -11,7 +12,7 @@ import io.reactivex.functions.Consumer
 /**
  * Maps a status-user list response onto loadStatusUser as an error or a success.
  */
-internal class LoadStatusUserResponseConsumer<T>(private val loadStatusUser: AmMutableLiveData) :
+internal class LoadStatusUserResponseConsumer<T>(private val loadStatusUser: AmMutableLiveData<StatusUserEntity>) :
     Consumer<Payload<List<StatusUserRes>>?> {
     override fun accept(it: Payload<List<StatusUserRes>>?) {
         it?.let {
