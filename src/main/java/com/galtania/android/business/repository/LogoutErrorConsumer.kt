@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer
 /**
  * Any Throwable from the logout stream's error path is posted to data as an error.
  */
-internal class LogoutErrorConsumer<T>(private val data: AmMutableLiveData, private val request: LogoutReq) :
+internal class LogoutErrorConsumer<T>(private val data: AmMutableLiveData<T>, private val request: LogoutReq) :
     Consumer<Throwable> {
     override fun accept(it: Throwable) {
         data.isError(it)
