@@ -10,7 +10,7 @@ import io.reactivex.functions.Consumer
 /**
  * Posts a logout response to data.
  */
-internal class LogoutResponseConsumer<T>(private val data: AmMutableLiveData, private val request: LogoutReq) :
+internal class LogoutResponseConsumer<T>(private val data: AmMutableLiveData<BaseResponse>, private val request: LogoutReq) :
     Consumer<Payload<BaseResponse>?> {
     override fun accept(it: Payload<BaseResponse>?) {
         // The meta code is never checked. Every non-null payload is posted as success, and a null
