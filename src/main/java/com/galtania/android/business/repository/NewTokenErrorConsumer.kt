@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer
 /**
  * Any Throwable from the token stream's error path is posted to data as an error.
  */
-internal class NewTokenErrorConsumer<T>(private val data: AmMutableLiveData, private val body: TokenReq) :
+internal class NewTokenErrorConsumer<T>(private val data: AmMutableLiveData<T>, private val body: TokenReq) :
     Consumer<Throwable> {
     override fun accept(it: Throwable) {
         data.isError(it)
