@@ -11,7 +11,7 @@ import io.reactivex.functions.Consumer
 /**
  * Maps a token response onto data as an error or a success.
  */
-internal class NewTokenResponseConsumer<T>(private val data: AmMutableLiveData, private val body: TokenReq) :
+internal class NewTokenResponseConsumer<T>(private val data: AmMutableLiveData<TokenRes>, private val body: TokenReq) :
     Consumer<Payload<TokenRes>?> {
     override fun accept(it: Payload<TokenRes>?) {
         it?.let {
