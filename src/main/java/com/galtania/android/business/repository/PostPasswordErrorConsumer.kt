@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer
 /**
  * Any Throwable from the password-post stream's error path is posted to postPassword as an error.
  */
-internal class PostPasswordErrorConsumer<T> (private val postPassword: AmMutableLiveData, private val body: PasswordReq):
+internal class PostPasswordErrorConsumer<T> (private val postPassword: AmMutableLiveData<T>, private val body: PasswordReq):
     Consumer<Throwable> {
     override fun accept(it: Throwable) {
         postPassword.isError(it)
