@@ -11,7 +11,7 @@ import io.reactivex.functions.Consumer
 /**
  * Maps a password-post response onto postPassword as an error or a success.
  */
-internal class PostPasswordResponseConsumer<T>(private val postPassword: AmMutableLiveData, private val body: PasswordReq) :
+internal class PostPasswordResponseConsumer<T>(private val postPassword: AmMutableLiveData<SendCodeRes>, private val body: PasswordReq) :
     Consumer<Payload<SendCodeRes>?> {
     override fun accept(it: Payload<SendCodeRes>?) {
         it?.let {
