@@ -58,9 +58,8 @@ class ProductRepository(private val productDao: ProductDao? = null) {
         api?.let {
             lyData.isLoading()
 
-            // A non-empty query sends no request, so the returned LiveData is left holding only
-            // the loading state.
-            if (query.isNullOrEmpty()) {
+            // The request is sent whether or not a search query is given.
+            run {
 
                 it.products(
                     editorChoice,
