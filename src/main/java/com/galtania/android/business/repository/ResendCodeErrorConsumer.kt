@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer
 /**
  * Any Throwable from the resend-code stream's error path is posted to code as an error.
  */
-internal class ResendCodeErrorConsumer<T> (private val code: AmMutableLiveData, private val body: CodeReq):
+internal class ResendCodeErrorConsumer<T> (private val code: AmMutableLiveData<T>, private val body: CodeReq):
     Consumer<Throwable> {
     override fun accept(it: Throwable) {
         code.isError(it)
