@@ -11,7 +11,7 @@ import io.reactivex.functions.Consumer
 /**
  * Maps a resend-code response onto code as an error or a success.
  */
-internal class ResendCodeResponseConsumer<T>(private val code: AmMutableLiveData, private val body: CodeReq) :
+internal class ResendCodeResponseConsumer<T>(private val code: AmMutableLiveData<SendCodeRes>, private val body: CodeReq) :
     Consumer<Payload<SendCodeRes>?> {
     override fun accept(it: Payload<SendCodeRes>?) {
         it?.let {
