@@ -146,6 +146,7 @@ class EditorialViewModel : AmViewModel() {
         _limit = limit
         _slug = slug
         _tag = tag
+        page = null
         _beauty.value = "slugTag"
     }
 
@@ -156,7 +157,7 @@ class EditorialViewModel : AmViewModel() {
     }
 
     fun beautyNext(page: Int) {
-        // beauty() does not reset page, so a new slug or tag keeps the last page set here.
+        // beauty() resets page, so a new slug or tag starts again from the first page.
         this.page = page
         // Re-emitting the current trigger runs the query again with the new page.
         _beauty.value = _beauty.value
