@@ -17,6 +17,7 @@ import com.galtania.android.util.schema.network.Resource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class FollowViewModel : AmViewModel() {
     private val userDao: UserDao = AmDatabase.database(context, viewModelScope).user()
@@ -42,6 +43,7 @@ class FollowViewModel : AmViewModel() {
     fun getList(type: String, userId: Int, activeUserId: Int) {
         _activeUserId = activeUserId
         _userId = userId
+        _nextPage = null
         _type.postValue(type)
     }
 
@@ -105,11 +107,13 @@ class FollowViewModel : AmViewModel() {
     }
 
     fun follow(id: Int, follow: Boolean): Job = viewModelScope.launch(Dispatchers.IO) {
-        // Must be set before posting the id, because the follow switchMap reads _follow when it
+        // Must be set before setting the id, because the follow switchMap reads _follow when it
         // runs. The local follow state is stored before the request is sent.
-        _follow = follow
         followRepository.updateFollow(id = id, role = follow, activeUserId = _activeUserId)
-        _followTargetUser.postValue(id)
+        withContext(Dispatchers.Main) {
+            _follow = follow
+            _followTargetUser.value = id
+        }
     }
 
     fun insertUser(user: List<User>): Job = viewModelScope.launch(Dispatchers.IO) {

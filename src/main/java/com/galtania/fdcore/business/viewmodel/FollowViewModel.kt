@@ -24,6 +24,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class FollowViewModel() : FdViewModel() {
     private var _activeUserId: Int = 0
@@ -80,7 +81,8 @@ class FollowViewModel() : FdViewModel() {
         _activeUserId = activeUserId
         _userId = userId
         // Fields are assigned before posting, so the switchMap reads the new user and active user.
-        // _nextPage keeps its previous value.
+        // _nextPage is reset, so the new list starts at its first page.
+        _nextPage = null
         _type.postValue(type)
     }
 
@@ -114,9 +116,11 @@ class FollowViewModel() : FdViewModel() {
     }
 
     fun follow(id: Int, follow: Boolean) = viewModelScope.launch(Dispatchers.IO) {
-        _follow = follow
         // The local follow state is updated before the network request is triggered.
         followRepository.updateFollow(id, follow, _activeUserId)
-        _followTargetUser.postValue(id)
+        withContext(Dispatchers.Main) {
+            _follow = follow
+            _followTargetUser.value = id
+        }
     }
 }
