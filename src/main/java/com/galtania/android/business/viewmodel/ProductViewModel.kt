@@ -156,7 +156,7 @@ class ProductViewModel : AmViewModel() {
         this._beautyId = if (beautyId == 0) null else beautyId
         this._limit = limit
         this._sort = sort
-        this._page = null
+        this._page = if (page == 0) null else page
 
         _products.value = "products"
     }
