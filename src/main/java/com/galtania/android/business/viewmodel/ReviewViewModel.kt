@@ -45,6 +45,7 @@ class ReviewViewModel : AmViewModel() {
     private var _hair: String? = null
     private var _page: Int? = null
     private val _localReviewsUser = MutableLiveData<Int>()
+    private val _reviewLocalId = MutableLiveData<Int>()
     val localReviewUser: LiveData<List<Review>> = Transformations.switchMap(_localReviewsUser) {
         reviewRepository.getReviewsLocal(it)
     }
@@ -57,6 +58,7 @@ class ReviewViewModel : AmViewModel() {
     fun likeReview(reviewId: Int, state: Boolean) {
         _state = state
         _reviewId = reviewId
+        _reviewLocalId.value = reviewId
         _like.value = reviewId
     }
 
@@ -69,6 +71,7 @@ class ReviewViewModel : AmViewModel() {
     }
 
     fun getList(userId: Int) {
+        _page = null
         _userId.postValue(userId)
     }
 
@@ -82,6 +85,7 @@ class ReviewViewModel : AmViewModel() {
 
     fun reviewDetail(reviewId: Int, productId: Int) {
         _reviewId = reviewId
+        _reviewLocalId.value = reviewId
         _productId = productId
         // This string is only a trigger. The detail switchMap uses the stored review and product
         // ids.
@@ -233,7 +237,8 @@ class ReviewViewModel : AmViewModel() {
         Transformations.switchMap(_checkReview) { reviewRepository.checkReview(it) }
     val updateReview: LiveData<Resource<Payload<ReviewDetailResponse>>> =
         Transformations.switchMap(_updateReview) { reviewRepository.updateReview(it.first, it.second) }
-    val reviewLocal: LiveData<Review> = reviewRepository.review(_reviewId)
+    val reviewLocal: LiveData<Review> =
+        Transformations.switchMap(_reviewLocalId) { reviewRepository.review(it) }
 
     // Emits nothing until both the review and the product are known.
     val review: LiveData<Resource<Payload<Review>>> = Transformations.switchMap(_detail) {
