@@ -260,6 +260,7 @@ class TalkViewModel : AmViewModel() {
 
     fun talkDetail(talkId: Int, slug: String) {
         this._page = null
+        this._nextId = null
         this._slug = slug
         this._talkDetail.value = talkId
     }
@@ -268,6 +269,7 @@ class TalkViewModel : AmViewModel() {
         this._talkDetail.value?.let {
 
             this._page = null
+            this._nextId = null
             this._talkDetail.value = it
         }
     }
