@@ -36,6 +36,7 @@ class TopicViewModel : AmViewModel() {
     private val _topicDetail: MutableLiveData<Int> = MutableLiveData()
     private val _addTopic: MutableLiveData<TopicReq> = MutableLiveData()
     private var _slug: String? = null
+    private var _topicsSlug: String? = null
     private var _sorting: String? = null
     private val _updateTopic: MutableLiveData<TopicReq> = MutableLiveData()
 
@@ -66,7 +67,7 @@ class TopicViewModel : AmViewModel() {
     }
 
     /**
-     * This also overwrites the slug that later topics() and updateTopic() requests read.
+     * This also overwrites the slug that later recent and updateTopic() requests read.
      */
     fun topic(slug: String) {
         _slug = slug
@@ -90,7 +91,7 @@ class TopicViewModel : AmViewModel() {
      * fields it reads must be assigned before _topics is set.
      */
     val topics: LiveData<Resource<Payload<List<Topic>>>> = Transformations.switchMap(_topics) {
-        topicRepository.topics(_slug, _sorting, _limit, _page)
+        topicRepository.topics(_topicsSlug, _sorting, _limit, _page)
     }
 
     val topicsProfile: LiveData<Resource<Payload<List<Topic>>>> = Transformations.switchMap(_username) {
@@ -137,6 +138,7 @@ class TopicViewModel : AmViewModel() {
         _limit = limit
         _sorting = sorting
         _slug = slug
+        _topicsSlug = slug
         // Only the fields above matter to the request; this string just triggers it.
         _topics.value = "getTopics"
     }
