@@ -32,11 +32,13 @@ class SearchWatcher(
      * After a short delay, loads the text following the last @ unless it contains a space.
      */
     private fun mention() {
-        timer = Timer()
+        val mentionTimer = Timer()
+        timer = mentionTimer
         // Runs on the Timer's own thread, not the UI thread, and rereads searchText instead of the
         // edited text.
         timer!!.schedule(object : TimerTask() {
             override fun run() {
+                mentionTimer.cancel()
                 val search = "${searchText?.text}".trim()
                 val indexOfLastAt: Int = search.lastIndexOf("@")
                 if (indexOfLastAt > -1 && search.isNotEmpty()) {
@@ -58,9 +60,11 @@ class SearchWatcher(
      * After a short delay, loads the trimmed text if it is longer than three characters.
      */
     private fun search() {
-        timer = Timer()
+        val searchTimer = Timer()
+        timer = searchTimer
         timer!!.schedule(object : TimerTask() {
             override fun run() {
+                searchTimer.cancel()
                 try {
                     val searchString = "${searchText?.text}".trim()
 
