@@ -279,7 +279,7 @@ fun convertToClosingDays(strDate: String, format: SimpleDateFormat = Constants.F
                 }
                 timeSource >= 604800000L -> {
                     val calculatedTime = (timeSource * 1.0 / 604800000L).toInt()
-                    if (calculatedTime > 1) "in $calculatedTime weeks" else "1 week"
+                    if (calculatedTime > 1) "$calculatedTime weeks" else "1 week"
                 }
                 timeSource >= 86400000L -> {
                     val calculatedTime = (timeSource * 1.0 / 86400000L).toInt()
