@@ -276,10 +276,11 @@ fun saveImage(context: Context, bitmap: Bitmap): Uri? {
 
         imageFile?.let {
             try {
-                val fileOutputStream = FileOutputStream(imageFile)
-                // JPEG at quality 80.
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 80, fileOutputStream)
-                fileOutputStream.flush()
+                FileOutputStream(imageFile).use { fileOutputStream ->
+                    // JPEG at quality 80.
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 80, fileOutputStream)
+                    fileOutputStream.flush()
+                }
 
                 // This authority must match a FileProvider declared for the app, or getUriForFile
                 // throws.
