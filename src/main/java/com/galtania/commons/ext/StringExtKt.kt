@@ -133,12 +133,12 @@ fun highlightedMention(
                         matcher.start(), matcher.end(),  Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
 
-                    // When the mention ends at or just before the end of the text, start would
-                    // pass end and setSpan throws IndexOutOfBoundsException. The catch leaves only
-                    // the mention spans.
+                    // When the mention ends at the end of the text, start would pass end and
+                    // setSpan throws IndexOutOfBoundsException. The catch leaves only the mention
+                    // spans.
                     try {
                         ss.setSpan(
-                            clickEvent, matcher.end() + 1, textView.length() - 1,
+                            clickEvent, matcher.end() + 1, textView.length(),
                             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                         )
                     } catch (e: IndexOutOfBoundsException) {
@@ -336,7 +336,7 @@ fun dynamicHighlightedText(
             ss.setSpan(
                 otherTextClickEvent,
                 highLightedText.length + 1,
-                textView.length() - 1,
+                text.length,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
 

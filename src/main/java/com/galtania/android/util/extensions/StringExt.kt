@@ -41,7 +41,7 @@ fun String?.replaceUsername(): String? {
 
 fun String.setClipboard(activity: Activity?, label: String = "Code") {
     val clipboard =
-        activity?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        activity?.getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager
     val clip = ClipData.newPlainText(label, this)
     clipboard?.setPrimaryClip(clip)
 }
@@ -148,12 +148,12 @@ fun highlightedMention(
                         ), matcher.start(), matcher.end(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
                     // This throws when nothing follows the mention. For "@ann", start 5 is past
-                    // end 3. The mention spans set above are kept.
+                    // end 4. The mention spans set above are kept.
                     try {
                         spannable.setSpan(
                             textClick,
                             matcher.end() + 1,
-                            textView.length - 1,
+                            textView.length,
                             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                         )
                     } catch (e: IndexOutOfBoundsException) {
@@ -164,14 +164,14 @@ fun highlightedMention(
                     spannable.setSpan(
                         textClick,
                         0,
-                        textView.length - 1,
+                        textView.length,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
                 }
             }
         }
     } else {
-        spannable.setSpan(textClick, 0, textView.length - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        spannable.setSpan(textClick, 0, textView.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
     }
     textView.text = spannable
     // ClickableSpan only receives taps once LinkMovementMethod is installed.
@@ -390,7 +390,7 @@ fun dynamicHighlightedText(
             spannable.setSpan(
                 textClick,
                 highLightedText.length + 1,
-                textView.length - 1,
+                value.length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
         } catch (e: IndexOutOfBoundsException) {
