@@ -16,12 +16,11 @@ import org.json.JSONObject
 class MixPanel(val context: Context, profile: Profile? = null) {
 
     /**
-     * Shared by every tracking method and never cleared. Each put stays for the life of this
-     * instance, so a later event also carries keys from earlier calls. For example, after
-     * signUpProfile then ViewFeed, "View Feed" is sent with fullname, phonenumber, location and
-     * referral.
+     * Shared by every tracking method and cleared after each event, keeping only the first-run
+     * username set in init, so an event carries only the keys its own call put.
      */
     private val properties = JSONObject()
+    private var firstRunUsername: String? = null
     /**
      * Used only for the People profile in initPeopleDistinct. It is never passed to track, so
      * these fields never appear as event properties.
@@ -45,8 +44,10 @@ class MixPanel(val context: Context, profile: Profile? = null) {
         // true and the name is non-empty. Otherwise no username key is added here.
         if (preference.getBoolean()) {
             val usernameString = username.getString()
-            if (usernameString.isNotEmpty())
+            if (usernameString.isNotEmpty()) {
                 properties.put("username", usernameString)
+                firstRunUsername = usernameString
+            }
         }
 
         val prefLogin = Preferences(context, "prefLogin")
@@ -103,11 +104,13 @@ class MixPanel(val context: Context, profile: Profile? = null) {
     }
 
     /**
-     * Sends the shared bag itself, so the payload is every key put so far on this instance, not
-     * only the ones the caller just set.
+     * Sends the shared bag, then clears it and puts back the first-run username, so the next
+     * event starts without this call's keys.
      */
     private fun tracking(event: String, properties: JSONObject) {
         mixPanel?.track(event, properties)
+        properties.keys().asSequence().toList().forEach { properties.remove(it) }
+        firstRunUsername?.let { properties.put("username", it) }
     }
 
     fun install() {
@@ -115,8 +118,7 @@ class MixPanel(val context: Context, profile: Profile? = null) {
         // The first-install flag is stored before the event is sent, even if the track call does
         // nothing.
         preference.setBoolean(true)
-        // Adds a date key that stays in the shared bag, so later events from this instance also
-        // carry the install date.
+        // Adds a date key for this event only.
         properties.put("date", getCurrentDate())
         tracking("Install", properties)
     }
@@ -205,8 +207,8 @@ class MixPanel(val context: Context, profile: Profile? = null) {
 
     fun TapOnFollow(targetUserName : String, referral: String) {
         properties.put("targetusername", targetUserName)
-        // The referral argument is sent under followedfrom, not referral. A referral key set
-        // earlier in the bag is also still sent with this event.
+        // The referral argument is sent under followedfrom, not referral. No referral key is sent
+        // with this event.
         properties.put("followedfrom", referral)
 
         tracking("Follow", properties)
@@ -336,8 +338,7 @@ class MixPanel(val context: Context, profile: Profile? = null) {
     }
 
     fun ViewVideo(url: String? = null, referral: String) {
-        // When url is null, no videourl is put. Any videourl left from an earlier call on this
-        // instance is still sent.
+        // When url is null, no videourl is put or sent.
         url?.let { properties.put("videourl", it) }
         properties.put("referral", referral)
         tracking("View Video", properties)
@@ -446,8 +447,8 @@ class MixPanel(val context: Context, profile: Profile? = null) {
     }
 
     fun createAccount(email: String, phoneNumber: String, createType: String) {
-        // An empty email or phone number is skipped rather than sent as "". A value put earlier on
-        // this instance is then still sent unchanged.
+        // An empty email or phone number is skipped rather than sent as "". That key is then left
+        // out of this event.
         if (email.isNotEmpty())
             properties.put("email", email)
 
@@ -599,8 +600,8 @@ class MixPanel(val context: Context, profile: Profile? = null) {
 
 
     /**
-     * Same add-then-track pattern as the other methods: username replaces any earlier username in
-     * the shared bag for all later events.
+     * Same add-then-track pattern as the other methods: username overrides any first-run username
+     * for this event only.
      */
     fun addAddress(addressId: Int, username: String) {
         properties.put("addressid", addressId)
