@@ -45,16 +45,16 @@ class ArticleCategoryFragment : AmFragment(R.layout.view_article_category) {
     }
 
     private fun listArticle(context: Context) {
-        // The adapter and list setup run only once, while no adapter exists yet.
+        // The adapter is created only once, while no adapter exists yet; the list is set up for every view.
         if (articleAdapter == null) {
             articleAdapter = ArticleAdapter(Glide.with(this), context, mutableListOf(), { slug, _ ->
                 slug?.let { amActivity?.goToModuleArticleDetail(it, "fromarticlepage") }
             }, null)
-            listArticles?.let { item ->
-                item.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-                item.setHasFixedSize(true)
-                item.adapter = articleAdapter
-            }
+        }
+        listArticles?.let { item ->
+            item.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+            item.setHasFixedSize(true)
+            item.adapter = articleAdapter
         }
     }
 
@@ -118,7 +118,10 @@ class ArticleCategoryFragment : AmFragment(R.layout.view_article_category) {
         // before the first page arrives; afterwards a page is requested only while it is not
         // beyond totalPage.
         nextPage?.let { item ->
-            if ((totalPage >= item) && pageNotOnLoad) articleCategoryVm?.articlesNext(item)
+            if ((totalPage >= item) && pageNotOnLoad) {
+                pageNotOnLoad = false
+                articleCategoryVm?.articlesNext(item)
+            }
         }
     }
 
