@@ -154,6 +154,10 @@ class ArticleDetailActivity : AmActivity(R.layout.activity_article_detail) {
                         }
                     }
                     Status.ERROR -> {
+                        if (isOpenOtherArticle) {
+                            isOpenOtherArticle = false
+                            layoutLoader?.isVisible = false
+                        }
                         layoutError?.visible()
                     }
                     else -> {
@@ -197,6 +201,8 @@ class ArticleDetailActivity : AmActivity(R.layout.activity_article_detail) {
                 // fetched again. If article is still null, setupDetail gets a null slug and does
                 // nothing.
                 if (isWebViewError) {
+                    isWebViewError = false
+                    progresdLoadWeb = 0
                     if (isFromWebView) {
                         setupDetail(articleId, slug, this@ArticleDetailActivity)
                     } else {
@@ -358,7 +364,7 @@ class ArticleDetailActivity : AmActivity(R.layout.activity_article_detail) {
                             // For a numeric last segment the slug is the segment before it, so
                             // ".../some-slug/3" splits into [..., "some-slug", "3"], giving
                             // realSlug "some-slug" and pageNumber 3.
-                            val realSlug = splitedWebLinkToSlug[splitedWebLinkToSlug.size - 2]
+                            val realSlug = uri.pathSegments[uri.pathSegments.size - 2]
                             pageNumber = it.toInt()
                             // The flag makes the detail observer start a new instance of this
                             // screen for the tapped link instead of loading it in this WebView.

@@ -230,6 +230,8 @@ class ArticleDetailActivity : FdActivity(R.layout.activity_article_detail) {
         // is repeated. When no article has loaded, setupDetail receives a null slug and does
         // nothing.
         if (isWebViewError) {
+          isWebViewError = false
+          progresdLoadWeb = 0
           if (isFromWebView) {
             setupDetail(articleId, slug)
           } else {
