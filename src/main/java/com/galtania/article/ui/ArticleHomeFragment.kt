@@ -85,12 +85,12 @@ class ArticleHomeFragment : AmFragment(R.layout.view_article_home) {
                     navigate(directions = action)
                 }
             )
+        }
 
-            requireView().findViewById<RecyclerView>(R.id.listArticles)?.apply {
-                layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-                setHasFixedSize(true)
-                adapter = articleAdapter
-            }
+        requireView().findViewById<RecyclerView>(R.id.listArticles)?.apply {
+            layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+            setHasFixedSize(true)
+            adapter = articleAdapter
         }
     }
 
@@ -111,11 +111,12 @@ class ArticleHomeFragment : AmFragment(R.layout.view_article_home) {
                 }
             )
 
-            requireView().findViewById<RecyclerView>(R.id.listSearch)?.apply {
-                layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-                setHasFixedSize(true)
-                adapter = searchAdapter
-            }
+        }
+
+        requireView().findViewById<RecyclerView>(R.id.listSearch)?.apply {
+            layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+            setHasFixedSize(true)
+            adapter = searchAdapter
         }
     }
 
@@ -328,7 +329,7 @@ class ArticleHomeFragment : AmFragment(R.layout.view_article_home) {
                             empty(false, requireView().findViewById(R.id.empty))
                             showArticle(true)
                         }
-                    }))
+                    }).also { searchWatcher = it })
             onRightDrawableClicked { it.text.clear() }
         }
 
@@ -353,8 +354,16 @@ class ArticleHomeFragment : AmFragment(R.layout.view_article_home) {
         }
 
         requireView().findViewById<View>(R.id.layoutErrorBottom)?.findViewById<AmButton>(R.id.retry)?.setOnClickListener {
-            errorRetry?.invoke()
+            errorLoadMore?.invoke()
         }
+    }
+
+    private var searchWatcher: SearchWatcher? = null
+
+    override fun onDestroyView() {
+        searchWatcher?.let { amActivity?.searchBottom?.removeTextChangedListener(it) }
+        searchWatcher = null
+        super.onDestroyView()
     }
 
     private fun loadMore() {
