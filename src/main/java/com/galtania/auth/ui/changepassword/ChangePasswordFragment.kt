@@ -220,6 +220,11 @@ class ChangePasswordFragment : FdFragment(R.layout.view_change_password) {
     }
 
 
+    override fun onResume() {
+        super.onResume()
+        fdActivity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
+    }
+
     override fun onPause() {
         super.onPause()
         fdActivity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)

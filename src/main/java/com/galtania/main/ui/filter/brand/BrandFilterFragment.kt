@@ -338,6 +338,11 @@ class BrandFilterFragment : FdFragment(R.layout.view_filter_list) {
         super.onDestroy()
     }
 
+    override fun onResume() {
+        super.onResume()
+        fdActivity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
+    }
+
     override fun onPause() {
         super.onPause()
         // This undoes the ADJUST_PAN set in onStart, so other pages get ADJUST_RESIZE back.

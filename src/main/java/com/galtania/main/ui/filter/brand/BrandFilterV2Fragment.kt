@@ -328,6 +328,11 @@ class BrandFilterV2Fragment : FdFragment(R.layout.view_filter_list_v2) {
         super.onDestroy()
     }
 
+    override fun onResume() {
+        super.onResume()
+        fdActivity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
+    }
+
     override fun onPause() {
         super.onPause()
         fdActivity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)

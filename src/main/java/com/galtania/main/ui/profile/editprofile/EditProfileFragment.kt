@@ -573,6 +573,11 @@ class EditProfileFragment : FdFragment(R.layout.fragment_edit_profile), BackNavi
         }
     }
 
+    override fun onResume() {
+        super.onResume()
+        fdActivity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
+    }
+
     override fun onPause() {
         super.onPause()
         fdActivity?.run {
