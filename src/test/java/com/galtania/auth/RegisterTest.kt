@@ -58,10 +58,11 @@ class RegisterTest {
         auth.findViewById<FdEditText>(R.id.inputEmail)!!.setText("sari@mail.example")
         auth.findViewById<FdEditText>(R.id.inputUsername)!!.setText("sari")
         auth.findViewById<FdEditText>(R.id.inputPassword)!!.setText("sari-pass-1")
-        // The birth date comes from the date picker only (sent as 1995-04-2, kept as the app reads it).
+        // The birth date comes from the date picker only; the field shows it with a two-digit day.
         auth.findViewById<FdEditText>(R.id.inputBirthDate)!!.performClick()
         ShadowDialog.getLatestDialog().findViewById<DatePicker>(R.id.datepicker)!!.updateDate(1995, 3, 2)
         ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.buttonOk)!!.performClick()
+        assertEquals("1995-04-02", auth.findViewById<FdEditText>(R.id.inputBirthDate)!!.text.toString())
         auth.findViewById<FdButton>(R.id.buttonSubmit)!!.performClick()
 
         waitFor("the registered user to be signed in") { auth.isFinishing }

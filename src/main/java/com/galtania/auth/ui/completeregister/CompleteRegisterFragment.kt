@@ -292,7 +292,7 @@ class CompleteRegisterFragment : FdFragment(R.layout.view_complete_register) {
             val monthFormatted = (month + 1).toString().takeIf {
                 it.length > 1
             } ?: "0${month+1}"
-            val dateFormatted = "$year-$monthFormatted-$day"
+            val dateFormatted = "$year-$monthFormatted-${day.toString().padStart(2, '0')}"
             authFr.inputBirthDate?.setText(dateFormatted)
             // The date is stored here because validate() reads dateOfBirth rather than the field's
             // text.
