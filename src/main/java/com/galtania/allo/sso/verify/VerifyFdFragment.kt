@@ -785,7 +785,9 @@ class VerifyFdFragment : FdFragment(R.layout.view_verify_fd), FdPinEntry.OnFdPin
             fdActivity?.registerReceiver(
                 smsVerificationReceiver,
                 filter,
-                Context.RECEIVER_NOT_EXPORTED
+                SmsRetriever.SEND_PERMISSION,
+                null,
+                Context.RECEIVER_EXPORTED
             )
         } else {
             fdActivity?.registerReceiver(

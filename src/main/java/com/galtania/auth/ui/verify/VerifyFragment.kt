@@ -902,13 +902,15 @@ class VerifyFragment : FdFragment(R.layout.view_verify), FdPinEntry.OnFdPinEntry
     override fun onResume() {
         // This string is the value of SmsRetriever.SMS_RETRIEVED_ACTION.
         val intentFilter = IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED")
-        // API 33 and above require an explicit export flag for runtime receivers. Below that, only
-        // senders holding SmsRetriever.SEND_PERMISSION can deliver the broadcast.
+        // API 33 and above require an explicit export flag for runtime receivers. Only
+        // senders holding SmsRetriever.SEND_PERMISSION can deliver the broadcast, on every API level.
         if (Build.VERSION.SDK_INT >= 33) {
             fdActivity?.registerReceiver(
                 smsVerificationReceiver,
                 intentFilter,
-                Context.RECEIVER_NOT_EXPORTED
+                SmsRetriever.SEND_PERMISSION,
+                null,
+                Context.RECEIVER_EXPORTED
             )
         } else {
             fdActivity?.registerReceiver(
