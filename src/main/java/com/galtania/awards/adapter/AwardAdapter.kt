@@ -8,6 +8,7 @@ import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterInside
 import com.galtania.awards.R
 import com.galtania.components.ext.dpToPxV2
@@ -304,6 +305,8 @@ class AwardAdapter(
                 )
                 labelTitle?.text = data.name
                 panelContender?.visibility = if (data.winners.size > 1) View.VISIBLE else View.GONE
+                labelArtistName?.text = ""
+                imageArtist?.let { Glide.with(it).clear(it) }
                 data.winners.firstOrNull()?.run {
                     labelArtistName?.text = name
                     imageArtist?.imageFlat(
