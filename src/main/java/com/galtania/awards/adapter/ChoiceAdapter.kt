@@ -220,6 +220,7 @@ class ChoiceAdapter(
 
         private val inputOtherChoice: AppCompatEditText? = itemView.findViewById(R.id.inputOtherChoice)
         private val rbOtherProduct: AppCompatRadioButton? = itemView.findViewById(R.id.rbOtherProduct)
+        private var textWatcher: TextWatcher? = null
 
         /**
          * Removes only the space character, so "a b" becomes "ab" while tabs and newlines stay.
@@ -261,7 +262,8 @@ class ChoiceAdapter(
                 }
             }
 
-            inputOtherChoice?.addTextChangedListener(object : TextWatcher {
+            textWatcher?.let { inputOtherChoice?.removeTextChangedListener(it) }
+            textWatcher = object : TextWatcher {
 
                 override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) = Unit // not used
                 override fun afterTextChanged(s: Editable?) = Unit // not used
@@ -270,6 +272,7 @@ class ChoiceAdapter(
                     // Every text change launches its own coroutine that checks the text 800 ms
                     // later. Earlier ones are not cancelled, so each edit produces its own check
                     // after the delay.
+                    val positionItem = absoluteAdapterPosition
                     CoroutineScope(Dispatchers.Main).launch {
                         delay(800) // delay 0,8s after typing
                         // Only spaces are ignored, so whitespace made of spaces counts as no
@@ -279,7 +282,7 @@ class ChoiceAdapter(
                             itemVoteClickListener?.invoke(
                                 data,
                                 false,
-                                absoluteAdapterPosition
+                                positionItem
                             )
                             this@ChoiceAdapter.setSelectedItem(data) // berarti other choice aktif
                         } else {
@@ -290,13 +293,13 @@ class ChoiceAdapter(
                                 itemVoteClickListener?.invoke(
                                     data,
                                     false,
-                                    absoluteAdapterPosition
+                                    positionItem
                                 )
                             }
                         }
                     }
                 }
-            })
+            }.also { inputOtherChoice?.addTextChangedListener(it) }
 
             // ketika rb other product aktif/dipilih
             rbOtherProduct?.setOnCheckedChangeListener { _, isChecked ->
