@@ -51,12 +51,18 @@ class PanelistAdapter(private val glide: RequestManager,
                     findViewById<FdTextView>(R.id.labelTitle)?.text = data.name
                     findViewById<FdTextView>(R.id.labelPosition)?.text = data.position
                     val image = data.image
-                    // With a null image nothing is loaded, so a recycled card can still show the
-                    // previous panelist's picture.
+                    // With a null image any pending load is cancelled and the recycled card's
+                    // picture is cleared.
                     when{
                         image != null ->{
                             findViewById<ImageView>(R.id.imageGridPanelist)?.let {
                                 glide.imageFlat(it, image, context, transform = CenterCrop())
+                            }
+                        }
+                        else ->{
+                            findViewById<ImageView>(R.id.imageGridPanelist)?.let {
+                                glide.clear(it)
+                                it.setImageDrawable(null)
                             }
                         }
                     }
