@@ -65,6 +65,7 @@ class AwardListFragment : FdFragment(R.layout.view_award_list) {
     private var buttonVoteNow: FdButton? = null
     private var tabCategoryAward: FdTabLayout? = null
     private var viewNotVote: View? = null
+    private var tabSelectedListener: TabLayout.OnTabSelectedListener? = null
 
     override fun onStart() {
         super.onStart()
@@ -235,6 +236,7 @@ class AwardListFragment : FdFragment(R.layout.view_award_list) {
 
     private fun populateCategories(data: List<CategoryAward>) {
         tabCategoryAward?.let {
+            tabSelectedListener?.let { l -> it.removeOnTabSelectedListener(l) }
             // Each tab carries its category id in tag and its name in text. emptyMyVote and
             // onTabSelected read the id and name back from there.
             repeat(data.size) { index ->
@@ -281,7 +283,7 @@ class AwardListFragment : FdFragment(R.layout.view_award_list) {
 
                 override fun onTabReselected(tab: TabLayout.Tab?) {
                 }
-            })
+            }.also { l -> tabSelectedListener = l })
 
             it.visibility = if (data.isNotEmpty()) View.VISIBLE else View.GONE
         }
@@ -446,6 +448,7 @@ class AwardListFragment : FdFragment(R.layout.view_award_list) {
                 }
 
                 Status.LOADING -> {
+                    viewError?.gone()
                     listDataAdapter?.clear()
                     emptyMyVote(false)
                 }
