@@ -395,18 +395,18 @@ class AwardsHomeFragment : FdFragment(R.layout.view_home_awards) {
             // initSlider runs on every successful banner emission. Cancelling first keeps only one
             // ticker moving the pager.
             swipeTimerBannerJob?.cancel()
-            // The ticker is launched in lifecycleScope, so it stops when that scope ends.
+            // The ticker is launched in the view's lifecycleScope, so it stops when the view is destroyed.
             swipeTimerBannerJob = tickerFlow(5.toDuration(DurationUnit.SECONDS)).onEach {
                 // Reset happens before the increment, so the index passed to setCurrentItem stays
                 // within 0..sliderNumberPage-1.
-                if (sliderCurrentPage == sliderNumberPage) {
+                if (sliderCurrentPage >= sliderNumberPage) {
                     sliderCurrentPage = 0
                 }
 
                 // Post-increment shows the current index, then advances. With 3 banners,
                 // successive ticks select 0, 1, 2, then the index wraps to 0.
                 slider?.setCurrentItem(sliderCurrentPage++, true)
-            }.launchIn(lifecycleScope)
+            }.launchIn(viewLifecycleOwner.lifecycleScope)
 
 
             layoutBanner?.visibility = if (slideList.isEmpty()) View.GONE else View.VISIBLE
@@ -704,7 +704,7 @@ class AwardsHomeFragment : FdFragment(R.layout.view_home_awards) {
             data.categories?.let {
                 // Categories are stored locally before reading them back. The await makes the read
                 // see the inserted rows.
-                CoroutineScope(Dispatchers.Main).launch {
+                lifecycleScope.launch {
                     awardsVm?.insertCategoriesAward(it)?.await()
                     // The result arrives through categoriesAwardLocal, which rebuilds the category
                     // columns.
