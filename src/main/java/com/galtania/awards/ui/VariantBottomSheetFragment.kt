@@ -41,6 +41,7 @@ class VariantBottomSheetFragment :
         view?.run {
             listVariant = findViewById(R.id.listVariant)
             buttonCancel = findViewById(R.id.buttonCancel)
+            textChooseVariant = findViewById(R.id.textChooseVariant)
         }
     }
 
