@@ -78,7 +78,7 @@ class VotingChoicePageFragment(private var questions: ArrayList<Question>? = nul
         textTitleButton?.text =
             if (position + 1 >= count) FDString.ctaFinish() else FDString.ctaNextQuestion()
         imageNextQuestion?.visibility =
-            if (position < count) View.VISIBLE else View.GONE
+            if (position + 1 < count) View.VISIBLE else View.GONE
 
         // The adapter is built only once, so if initUI runs again the list and the user's
         // selection are kept.
