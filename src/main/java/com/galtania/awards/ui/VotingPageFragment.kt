@@ -7,6 +7,7 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.galtania.awards.R
 import com.galtania.awards.adapter.QuestionVoteAdapter
@@ -170,7 +171,7 @@ class VotingPageFragment : FdFragment(R.layout.view_voting_page) {
     private fun setUpPageQuestion(data: CategoryAward?) {
         // The page list is built off the main thread. The adapter below is created only after
         // await(), so the pager never sees a half-filled list.
-        val build = CoroutineScope(Dispatchers.IO).async {
+        val build = viewLifecycleOwner.lifecycleScope.async(Dispatchers.IO) {
             data?.questions?.let {
                 for (i: Int in it.indices) {
                     questions.add(
@@ -180,7 +181,7 @@ class VotingPageFragment : FdFragment(R.layout.view_voting_page) {
             }
         }
 
-        CoroutineScope(Dispatchers.Main).launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             build.await()
 
             val adapter = QuestionVoteAdapter(childFragmentManager, questions)
