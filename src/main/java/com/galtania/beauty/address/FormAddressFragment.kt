@@ -183,11 +183,11 @@ class FormAddressFragment : AmFragment(R.layout.view_add_new_address) {
                 if (requireView().findViewById<AmEditText>(R.id.inputCompleteAddress).hasFocus()) {
                     view.parent.requestDisallowInterceptTouchEvent(true)
                     val isTouch = event.action.and(MotionEvent.ACTION_MASK)
-                    // A scroll action hands interception back to the parent and is consumed here.
-                    // Other actions return false so the field still handles them.
-                    if (isTouch == MotionEvent.ACTION_SCROLL) {
+                    // Lifting the finger hands interception back to the parent. Every action
+                    // returns false so the field still handles them.
+                    if (isTouch == MotionEvent.ACTION_UP) {
                         view.parent.requestDisallowInterceptTouchEvent(false)
-                        return@setOnTouchListener true
+                        return@setOnTouchListener false
                     }
                 }
                 false

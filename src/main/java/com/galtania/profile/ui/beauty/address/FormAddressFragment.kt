@@ -290,9 +290,9 @@ class FormAddressFragment : FdFragment(R.layout.view_add_new_address) {
                 // Masking drops the pointer-index bits so the action compares correctly for
                 // multi-pointer events.
                 when (event.action and MotionEvent.ACTION_MASK) {
-                    MotionEvent.ACTION_SCROLL -> {
+                    MotionEvent.ACTION_UP -> {
                         v.parent.requestDisallowInterceptTouchEvent(false)
-                        return@setOnTouchListener true
+                        return@setOnTouchListener false
                     }
                 }
             }
