@@ -43,6 +43,7 @@ class PlaceFragment(
     private val currentData: MutableList<Place> = mutableListOf()
     private var listFilter: ArrayList<Place> = arrayListOf()
     private var destCode = emptyString()
+    private var reported = false
 
     /**
      * Main dispatcher so the delayed clear in setDataPlace can touch views directly.
@@ -131,6 +132,7 @@ class PlaceFragment(
                             // Reports the full path once a place with a destination code is
                             // picked.
                             selectedPlace?.invoke(province, city, subDistrict, destCode)
+                            reported = true
                             dismiss()
                         }
                     }
@@ -164,6 +166,7 @@ class PlaceFragment(
 
                     city = null
                     subDistrict = null
+                    destCode = emptyString()
                 }
                 data.destCode.isNullOrEmpty() -> {
                     city = data
@@ -175,6 +178,7 @@ class PlaceFragment(
                         )
 
                     subDistrict = null
+                    destCode = emptyString()
                 }
                 !data.destCode.isNullOrEmpty() -> {
                     subDistrict = data
@@ -253,10 +257,11 @@ class PlaceFragment(
     }
 
     override fun onDismiss(dialog: DialogInterface) {
-        // Runs on every dismissal (close button, back, outside tap), not just a final pick, so the
-        // caller always gets the current state: city, district may be null and destCode empty if
-        // no district was chosen.
-        selectedPlace?.invoke(province, city, subDistrict, destCode)
+        // Runs on every dismissal (close button, back, outside tap); a final pick has already been
+        // reported, otherwise the caller gets the current state: city, district may be null and
+        // destCode empty if no district was chosen.
+        if (!reported) selectedPlace?.invoke(province, city, subDistrict, destCode)
+        reported = false
         super.onDismiss(dialog)
     }
 }

@@ -74,6 +74,7 @@ class PlaceFragment(
     private var placesAdapter: PlaceAdapter? = null
 
     private var destCode: String = emptyString()
+    private var reported = false
     override fun initView(context: Context, savedInstanceState: Bundle?) {
         tryReviewVM = ViewModelProvider(this).get(TryReviewViewModel::class.java)
 
@@ -140,6 +141,7 @@ class PlaceFragment(
                         setDataPlace(it)
 
                         selectedPlace?.invoke(province, city, subDistrict, destCode)
+                        reported = true
 
                         dismiss()
                     } else {
@@ -172,10 +174,12 @@ class PlaceFragment(
 
                 city = null
                 subDistrict = null
+                destCode = emptyString()
             } else if (data.destCode.isNullOrEmpty()) {
                 city = data
 
                 subDistrict = null
+                destCode = emptyString()
 
                 renderContentDistrict()
             } else {
@@ -262,9 +266,9 @@ class PlaceFragment(
 
     override fun onDismiss(dialog: DialogInterface) {
         // This runs on every dismissal, including the close button. After a pick that has a
-        // destCode, the callback has already run at 126, so it runs a second time with the same
-        // values.
-        selectedPlace?.invoke(province, city, subDistrict, destCode)
+        // destCode, the callback has already run, so it is not run again.
+        if (!reported) selectedPlace?.invoke(province, city, subDistrict, destCode)
+        reported = false
         super.onDismiss(dialog)
     }
 
