@@ -246,9 +246,9 @@ class VerifyBeautyConcernFragment : FdFragment(R.layout.view_verify_beauty_conce
     // setupTag* read `user` to preselect tags, so loading after a 300 ms delay gives the getUser
     // observer in initView a chance to fill it. If `user` is still null then, no tag starts
     // selected.
-    Timer("concern", false).schedule(300){
+    view?.postDelayed({
       loadDataConcern(activity)
-    }
+    }, 300)
 
     authVm.updateProfile.observeFreshly(viewLifecycleOwner, {
       when(it) {
@@ -325,7 +325,7 @@ class VerifyBeautyConcernFragment : FdFragment(R.layout.view_verify_beauty_conce
       // Only the first toast is considered. Without any toast the flow still goes straight on to
       // nextStep.
       val toast = it.toast?.getOrNull(0)
-      if (toast != null) {
+      if (toast?.displayInfo != null) {
         toast.displayInfo?.let { msgToast ->
           if (!isChangeData){
             // Both buttons are disabled so the user can't save or skip again while the success
@@ -509,7 +509,7 @@ class VerifyBeautyConcernFragment : FdFragment(R.layout.view_verify_beauty_conce
           selectedItemsHairInt.remove(holder.id)
         }
       }
-      holder.textView?.setTextColor(ContextCompat.getColor(amActivity, 2131034266))
+      holder.textView?.setTextColor(ContextCompat.getColor(amActivity, 2131034267))
     }
     holder.container?.isSelected = selected
     holder.checkView?.isSelected = selected

@@ -480,10 +480,10 @@ class VerifyBeautyProfileFragment : FdFragment(R.layout.view_verify_beauty_profi
                 authVm.updateBeautyProfile(beauty)
             }
 
-            // Only the first toast is considered. If that toast has no displayInfo, nothing
-            // further runs here and nextStep is not called.
+            // Only the first toast is considered. A toast without displayInfo goes straight on to
+            // nextStep, like no toast.
             val toast = data.toast?.getOrNull(0)
-            if (toast != null) {
+            if (toast?.displayInfo != null) {
                 toast.displayInfo?.let { displayInfo ->
                     if (!isChangeData) {
                         buttonSkipBeautyProfile?.isEnabled = false
