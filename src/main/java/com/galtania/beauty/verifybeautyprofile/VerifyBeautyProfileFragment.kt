@@ -252,10 +252,11 @@ class VerifyBeautyProfileFragment : FdFragment(R.layout.view_verify_beauty_profi
 
     /**
      * Reads the lateinit `user`, which is only assigned once the profile response has been bound.
-     * Calling this before then throws UninitializedPropertyAccessException. Fields the form
+     * Calling this before then does nothing. Fields the form
      * doesn't edit are copied from `user`, with null strings sent as empty and null ids as 0.
      */
     fun prepareUpdateBeautyProfile() {
+        if (!::user.isInitialized) return
         // When reached from the save button, validateData has passed, so every selected-id
         // fallback of 0 goes unused.
         val dto = ProfileReq(
