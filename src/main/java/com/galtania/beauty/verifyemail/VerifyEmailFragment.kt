@@ -108,6 +108,7 @@ class VerifyEmailFragment : AmFragment(R.layout.view_verify_email) {
     }
 
     private fun checkUserTapEvent() {
+        if (::userTapToChangeEvent.isInitialized) userTapToChangeEvent.dispose()
         userTapToChangeEvent = RxBus.listen(UserTapToChangeEvent::class.java)
             .subscribe {
                 (amActivityCastTo() as? BeautyProfileActivity)?.setVerifyPage(false)
@@ -151,6 +152,7 @@ class VerifyEmailFragment : AmFragment(R.layout.view_verify_email) {
         }
 
         if (!isUserTapToChange) {
+            if (::verifyExistingEmailDisposable.isInitialized) verifyExistingEmailDisposable.dispose()
             verifyExistingEmailDisposable = RxBus.listen(VerifyExistingEmailEvent::class.java)
                 .subscribe {
                     (amActivityCastTo() as? BeautyProfileActivity)?.setVerifyPage(false)
@@ -307,7 +309,7 @@ class VerifyEmailFragment : AmFragment(R.layout.view_verify_email) {
 
     private fun redirectToVerifyPage(data: SendCodeRes? = null) {
         data?.let { src ->
-            val email = if(currentEmail.isNotEmpty()) currentEmail else existingEmail
+            val email = if(isNeedChange && currentEmail.isNotEmpty()) currentEmail else existingEmail
 
             val bundle = Bundle().apply {
                 putString("inputPhoneOrEmail", email)
@@ -357,6 +359,12 @@ class VerifyEmailFragment : AmFragment(R.layout.view_verify_email) {
             inputEmail?.requestFocus()
             inputEmail?.setText(emptyString())
         }
+    }
+
+    override fun onDestroy() {
+        if (::userTapToChangeEvent.isInitialized) userTapToChangeEvent.dispose()
+        if (::verifyExistingEmailDisposable.isInitialized) verifyExistingEmailDisposable.dispose()
+        super.onDestroy()
     }
 
     override fun onStart() {

@@ -360,8 +360,8 @@ class VerifyEmailFragment: FdFragment(R.layout.view_verify_email) {
     private fun redirectToVerifyPage(data: SendCodeDomainModel? = null) {
         data?.let {
             // currentEmail is only assigned in validationEmail, so it is empty unless the user
-            // submitted the input. Once set, it stays set and wins.
-            val inputPhoneOrEmail = if (currentEmail.isNotEmpty()) currentEmail else existingEmail
+            // submitted the input. It is used only while the input is shown.
+            val inputPhoneOrEmail = if (isNeedChange && currentEmail.isNotEmpty()) currentEmail else existingEmail
             val bundle = Bundle()
             bundle.putString("inputPhoneOrEmail", inputPhoneOrEmail)
             // onStart matches this same type value when the verify page reports a result.
@@ -445,5 +445,11 @@ class VerifyEmailFragment: FdFragment(R.layout.view_verify_email) {
             if (!it.isDisposed) it.dispose()
         }
         isUserTapToChange = false
+    }
+
+    override fun onDestroy() {
+        verifyExistingEmailDisposable?.dispose()
+        userTapToChangeEvent?.dispose()
+        super.onDestroy()
     }
 }
