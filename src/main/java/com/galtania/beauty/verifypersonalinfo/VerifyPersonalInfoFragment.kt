@@ -247,7 +247,7 @@ class VerifyPersonalInfoFragment : FdFragment(R.layout.view_verify_personal_info
 
     // While the success message shows, both buttons are disabled so there is no second save or
     // skip. nextStep runs from the message callback.
-    if (data.toast?.getOrNull(0) != null) {
+    if (data.toast?.getOrNull(0)?.displayInfo != null) {
       data.toast?.getOrNull(0)?.displayInfo?.let {
         buttonSavePersonalInfo?.isEnabled = false
         buttonSkipPersonalInfo?.isEnabled = false
