@@ -128,6 +128,9 @@ class VerifyPhoneFragment : AmFragment(R.layout.view_verify_phone) {
     private lateinit var userTapToChangeEvent: Disposable
 
     private fun checkUserTapEvent() {
+        if (::userTapToChangeEvent.isInitialized) {
+            userTapToChangeEvent.dispose()
+        }
         userTapToChangeEvent = RxBus.listen(UserTapToChangeEvent::class.java)
                 .subscribe {
                     val beautyActivity = amActivityCastTo<BeautyProfileActivity>()
@@ -208,6 +211,9 @@ class VerifyPhoneFragment : AmFragment(R.layout.view_verify_phone) {
 
         // Not subscribed again on a return after a tap to change.
         if (!isUserTapToChange) {
+            if (::verifyExistingPhoneDisposable.isInitialized) {
+                verifyExistingPhoneDisposable.dispose()
+            }
             verifyExistingPhoneDisposable = RxBus.listen(VerifyExistingPhoneEvent::class.java)
                     .subscribe {
                         val beautyActivity = amActivityCastTo<BeautyProfileActivity>()
@@ -404,12 +410,12 @@ class VerifyPhoneFragment : AmFragment(R.layout.view_verify_phone) {
     }
 
     /**
-     * With null data nothing happens. A typed number takes priority over the stored one, so a new
-     * number is the one carried to the code page.
+     * With null data nothing happens. In input mode the typed number is carried to the code page,
+     * otherwise the stored one.
      */
     fun redirectToVerifyPage(data: SendCodeRes?) {
         data?.let {
-            val phone = if (currentPhone.isNotEmpty()) currentPhone else existingPhone
+            val phone = if (isNeedChange) currentPhone else existingPhone
             val bundle = bundleOf(
                     "inputPhoneOrEmail" to phone,
                     "verifyType" to 4,
@@ -567,6 +573,16 @@ class VerifyPhoneFragment : AmFragment(R.layout.view_verify_phone) {
         }
     }
 
+    override fun onDestroy() {
+        if (::verifyExistingPhoneDisposable.isInitialized) {
+            verifyExistingPhoneDisposable.dispose()
+        }
+        if (::userTapToChangeEvent.isInitialized) {
+            userTapToChangeEvent.dispose()
+        }
+        super.onDestroy()
+    }
+
     private fun dialogVerifySuccess(message: String?) {
         amActivity?.let {
             verifyDialog = AmDialog().prompt(
@@ -587,17 +603,17 @@ class VerifyPhoneFragment : AmFragment(R.layout.view_verify_phone) {
     }
 
     private fun dialogChangeSuccess() {
-        amActivity?.let {
+        amActivity?.let { activity ->
             verifyDialog = AmDialog().prompt(
-                    it,
+                    activity,
                     getString(R.string.dialog_title_signout),
                     getString(BaseR.string.text_change_account_desc),
                     getString(R.string.button_positive_signout),
                     getString(R.string.text_reject),
                     isCancelable = false,
                     shouldDismiss = true,
-                    onNegativeClick = {
-                        changeAccountProcess(it)
+                    onPositiveClick = {
+                        changeAccountProcess(activity)
                     }
             )
 

@@ -341,8 +341,8 @@ class VerifyPhoneFragment : FdFragment(R.layout.view_verify_phone) {
 
     private fun redirectToVerifyPage(data: SendCodeDomainModel?, countDownTime: Long? = null){
         data?.also {
-            // The typed number wins when present. Otherwise the stored phone is used.
-            val inputPhoneOrEmail = if(currentPhone.isNotEmpty()) currentPhone else existingPhone
+            // The typed number is used while the input is shown. Otherwise the stored phone is used.
+            val inputPhoneOrEmail = if(isNeedChange && currentPhone.isNotEmpty()) currentPhone else existingPhone
             // An explicit countdown (from on_hold or the password dialog) overrides the one
             // derived from the code's timestamps.
             val countDown = if (countDownTime != null) countDownTime else getCoundownTimerOTP(it.issuedAt ?: "", it.onHoldUntil ?: "")
@@ -510,5 +510,11 @@ class VerifyPhoneFragment : FdFragment(R.layout.view_verify_phone) {
                 FdLogsUtils.d(er ?: "")
             }
         )
+    }
+
+    override fun onDestroy() {
+        verifyExistingPhoneDisposable?.dispose()
+        userTapToChangeEvent?.dispose()
+        super.onDestroy()
     }
 }
