@@ -37,6 +37,7 @@ class BrandFragment : AmFragment(R.layout.view_brand) {
     var brandVm: BrandViewModel? = null
     var brandAdapter: BrandAdapter? = null
     private var searchField: AmEditText? = null
+    private var searchWatcher: TextWatcher? = null
 
     private var searchLastTime: Long = 0
     private var query = emptyString()
@@ -102,6 +103,7 @@ class BrandFragment : AmFragment(R.layout.view_brand) {
                         "frombrand")
                 }
             }
+        }
 
             requireView().findViewById<RecyclerView>(R.id.listBrands)?.run {
                 setHasFixedSize(true)
@@ -133,7 +135,6 @@ class BrandFragment : AmFragment(R.layout.view_brand) {
                         })
                 )
             }
-        }
     }
 
     override fun initProcess(context: Context) {
@@ -149,7 +150,7 @@ class BrandFragment : AmFragment(R.layout.view_brand) {
     override fun listener() {
         super.listener()
 
-        amActivity?.searchBottom?.addTextChangedListener(object : TextWatcher {
+        val watcher = object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 // The close icon shows only while the field holds non-blank text.
                 if (s.toString().isNotBlank()) {
@@ -183,7 +184,9 @@ class BrandFragment : AmFragment(R.layout.view_brand) {
                 // but the last one.
                 searchHandler.postDelayed(searchLoadChecker, searchIdle)
             }
-        })
+        }
+        searchWatcher = watcher
+        amActivity?.searchBottom?.addTextChangedListener(watcher)
 
         setErrorRetry { brandVm?.retryBrands() }
 
@@ -275,6 +278,12 @@ class BrandFragment : AmFragment(R.layout.view_brand) {
                     }
                 }
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        searchWatcher?.let { amActivity?.searchBottom?.removeTextChangedListener(it) }
+        searchWatcher = null
     }
 
     override fun onDetach() {
