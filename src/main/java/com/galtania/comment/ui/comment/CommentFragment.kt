@@ -67,7 +67,7 @@ class CommentFragment: AmFragment(R.layout.view_comment), AmDialogInterface {
         // user
         amActivity?.let { authVm?.profile(it.userId()) }
         // adapter
-        if (commentAdapter == null) lists(context)
+        lists(context)
     }
 
     private fun lists(context: Context) {
@@ -101,13 +101,13 @@ class CommentFragment: AmFragment(R.layout.view_comment), AmDialogInterface {
         // mention adapter
         if (mentionAdapter == null) {
             mentionAdapter = MentionAdapter(context = context, selectUser = { username -> selectUser(username) })
-            requireView().findViewById<RecyclerView>(R.id.listUsers)?.let {
-                it.layoutManager = LinearLayoutManager(context)
-                it.setHasFixedSize(true)
-                it.itemAnimator = AmItemAnimator()
-                it.itemAnimator?.changeDuration = 0L
-                it.adapter = mentionAdapter
-            }
+        }
+        requireView().findViewById<RecyclerView>(R.id.listUsers)?.let {
+            it.layoutManager = LinearLayoutManager(context)
+            it.setHasFixedSize(true)
+            it.itemAnimator = AmItemAnimator()
+            it.itemAnimator?.changeDuration = 0L
+            it.adapter = mentionAdapter
         }
     }
 
@@ -305,20 +305,19 @@ class CommentFragment: AmFragment(R.layout.view_comment), AmDialogInterface {
 
             if (new != null) {
                 amActivity?.let { context ->
+                    MixPanel(context, context.getUserProfile()).AddComment(args.type ?: "", new.id, args.targetUsername ?: "")
+                    // Only the author details depend on the profile from authVm having arrived.
+                    changeCounter(1)
+                    // The new comment is shown with the current user's cached profile.
                     user?.let { user ->
-                        MixPanel(context, context.getUserProfile()).AddComment(args.type ?: "", new.id, args.targetUsername ?: "")
-                        // All of this depends on the profile from authVm having arrived. Without
-                        // it, nothing is inserted and the counter is unchanged.
-                        changeCounter(1)
-                        // The new comment is shown with the current user's cached profile.
                         new.user = UserPhotoSingle(user.id, user.name, user.username, user.verified, user.photo)
-                        commentAdapter?.new(new)
-                        requireView().findViewById<RecyclerView>(R.id.listComments)?.smoothScrollToPosition(0)
-                        requireView().findViewById<AmEditText>(R.id.inputComment)?.setText(emptyString())
-                        requireView().findViewById<AmEditText>(R.id.inputComment)?.isEnabled = true
-                        requireView().findViewById<AmTextView>(R.id.buttonPost)?.isEnabled = false
-                        requireView().findViewById<AmTextView>(R.id.buttonPost)?.setTextColor(ContextCompat.getColor(context, R.color.alabaster))
                     }
+                    commentAdapter?.new(new)
+                    requireView().findViewById<RecyclerView>(R.id.listComments)?.smoothScrollToPosition(0)
+                    requireView().findViewById<AmEditText>(R.id.inputComment)?.setText(emptyString())
+                    requireView().findViewById<AmEditText>(R.id.inputComment)?.isEnabled = true
+                    requireView().findViewById<AmTextView>(R.id.buttonPost)?.isEnabled = false
+                    requireView().findViewById<AmTextView>(R.id.buttonPost)?.setTextColor(ContextCompat.getColor(context, R.color.alabaster))
                 }
             }
         })

@@ -395,25 +395,26 @@ class CommentFragment : FdFragment(R.layout.view_comment), FdDialogInterface {
 
             val comment = it.payload?.data ?: return@observeFreshly
             fdActivity?.let { act ->
+                AnalyticsModule.sendAnalytics(
+                        AnalyticsClickAddComment(
+                                type = args.type ?: "",
+                                id = comment.id,
+                                targetUserName = args.targetUsername ?: "",
+                        )
+                )
+                changeCounter(1)
+                // Only the author details depend on the profile having arrived.
                 user?.let { user ->
-                    AnalyticsModule.sendAnalytics(
-                            AnalyticsClickAddComment(
-                                    type = args.type ?: "",
-                                    id = comment.id,
-                                    targetUserName = args.targetUsername ?: "",
-                            )
-                    )
-                    changeCounter(1)
                     comment.user = UserPhotoSingle(user.id, user.name, user.username, user.verified, user.photo)
-                    commentAdapter?.new(comment)
-                    listComments?.smoothScrollToPosition(0)
-                    inputComment?.setText(emptyString())
-                    inputComment?.isEnabled = true
-                    // After a successful post the input is empty, so Post is set back to its
-                    // disabled state.
-                    buttonPost?.isEnabled = false
-                    buttonPost?.setTextColor(ContextCompat.getColor(act, com.galtania.components.R.color.colorTextDisabled))
                 }
+                commentAdapter?.new(comment)
+                listComments?.smoothScrollToPosition(0)
+                inputComment?.setText(emptyString())
+                inputComment?.isEnabled = true
+                // After a successful post the input is empty, so Post is set back to its
+                // disabled state.
+                buttonPost?.isEnabled = false
+                buttonPost?.setTextColor(ContextCompat.getColor(act, com.galtania.components.R.color.colorTextDisabled))
             }
         })
 
