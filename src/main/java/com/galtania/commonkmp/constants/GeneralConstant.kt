@@ -5,6 +5,6 @@ package com.galtania.commonkmp.constants
  */
 object GeneralConstant {
     const val LANGUAGE_ID = "id"
-    const val LANGUAGE_EN = "end"
+    const val LANGUAGE_EN = "en"
     const val SUFFIX_DEBUG = "_debug"
 }
