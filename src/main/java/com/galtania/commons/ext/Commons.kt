@@ -333,7 +333,7 @@ fun convertToClosingDays(strDate: String, format: SimpleDateFormat = TypeConstan
                 }
                 timeStamp >= 604800000L -> {
                     val rate = (timeStamp.toDouble() / 604800000L).toInt()
-                    if (rate > 1) "in $rate weeks" else "1 week"
+                    if (rate > 1) "$rate weeks" else "1 week"
                 }
                 timeStamp >= 86400000L -> {
                     val rate = (timeStamp.toDouble() / 86400000L).toInt()
