@@ -96,6 +96,7 @@ fun <T> FDNMutableLiveData<T>.isError(error: Throwable) {
 fun throwErrorNetwork(error: ResponseBody?): Exception {
     return try {
         Gson().fromJson(error?.string(), NetworkException::class.java)
+            ?: IllegalStateException("Error body is empty")
     } catch (e: Exception) {
         e
     }

@@ -180,6 +180,7 @@ fun <T> FDNMutableLiveData<T>.isError(error: Throwable) {
  */
 fun throwErrorNetwork(error: ResponseBody?): Exception = try {
     Gson().fromJson(error?.string(), NetworkException::class.java)
+        ?: IllegalStateException("Error body is empty")
 } catch (ex: Exception) {
     ex
 }
