@@ -146,7 +146,7 @@ fun highlightedMention(
                     }
                 } else {
                     ss.setSpan(
-                        clickEvent, 0, textView.length() - 1,
+                        clickEvent, 0, textView.length(),
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
                 }
@@ -154,7 +154,7 @@ fun highlightedMention(
         }
     } else {
         ss.setSpan(
-            clickEvent, 0, textView.length() - 1,
+            clickEvent, 0, textView.length(),
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
     }
@@ -353,7 +353,15 @@ fun dynamicHighlightedText(
             while (matcher.find()) {
                 try {
                     ss.setSpan(
-                        highlightedClickEvent,
+                        object : ClickableSpan() {
+                            override fun onClick(view: View) {
+                                highlightedClick?.invoke(highLightedText)
+                            }
+
+                            override fun updateDrawState(ds: TextPaint) {
+                                ds.isUnderlineText = false
+                            }
+                        },
                         matcher.start(),
                         matcher.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                     )

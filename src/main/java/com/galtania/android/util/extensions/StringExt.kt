@@ -405,7 +405,15 @@ fun dynamicHighlightedText(
             val matcher = pattern.matcher(value)
             while (matcher.find()) {
                 try {
-                    spannable.setSpan(mentionClick, matcher.start(), matcher.end(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    spannable.setSpan(object : ClickableSpan() {
+                        override fun onClick(widget: View) {
+                            highlightedClick?.invoke(highLightedText)
+                        }
+
+                        override fun updateDrawState(ds: TextPaint) {
+                            ds.isUnderlineText = false
+                        }
+                    }, matcher.start(), matcher.end(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                     spannable.setSpan(
                         ForegroundColorSpan(
                             ContextCompat.getColor(
