@@ -258,7 +258,7 @@ class NavigationUrlHelper private constructor(
                 onNavigationToApp?.invoke(NavBrandHome)
             }
 
-            this.url.contains("brands") -> {
+            uri?.path.orEmpty().contains("brands") && pathSegments.size >= 2 -> {
                 // The segment before the brand id picks the type: "/brands/service/abc" gives
                 // NavBrandDetail("abc", "service"). This needs at least two path segments.
                 val pathSegmentsModifiableCopy = pathSegments.toMutableList()

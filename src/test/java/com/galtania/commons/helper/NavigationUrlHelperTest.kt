@@ -3,12 +3,15 @@ package com.galtania.commons.helper
 import com.galtania.commons.constants.TypeConstant.DeepLinkType
 import com.galtania.commons.enums.NavArticleDetail
 import com.galtania.commons.enums.NavArticleList
+import com.galtania.commons.enums.NavBrandDetail
 import com.galtania.commons.enums.NavEvent
 import com.galtania.commons.enums.NavGuestUser
+import com.galtania.commons.enums.NavProduct
 import com.galtania.commons.enums.NavProfile
 import com.galtania.commons.enums.NavShare
 import com.galtania.commons.enums.NavigationType
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -51,6 +54,14 @@ class NavigationUrlHelperTest {
             route(https + DeepLinkType.HOST_EDITORIAL + "/blog/my-post/77").first
         )
         assertEquals(NavShare("abc", "r1"), route(DeepLinkType.SCHEME_HOST_LINK + "abc?referral=r1").first)
+    }
+
+    @Test
+    fun reviewLinksWithBrandsOnlyInTheQueryOpenTheirProductPages() {
+        val review = https + DeepLinkType.HOST_REVIEW
+
+        assertEquals(NavProduct("123"), route("$review/products/skincare/serum/123?from=brands").first)
+        assertFalse(route("$review/products?brands=12").first is NavBrandDetail)
     }
 
     @Test
