@@ -47,7 +47,7 @@ class SearchWatcher(
             return
         }
         val keyword = search.substring(indexOfLastAt + 1)
-        if (!keyword.contains(" ")) load?.invoke(keyword)
+        if (!keyword.contains(" ")) load?.invoke(keyword) else empty?.invoke()
     }
 
     private fun search(text: String) {

@@ -48,7 +48,7 @@ class SearchWatcher(
                     if (!finalSearch.contains(" ")) {
                         // send to model
                         load?.invoke(finalSearch)
-                    }
+                    } else empty?.invoke()
                 } else empty?.invoke()
             }
 
