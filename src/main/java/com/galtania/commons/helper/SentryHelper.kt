@@ -65,6 +65,7 @@ object SentryHelper {
      * @param code The HTTP status code.
      * @param exception An optional exception that occurred.
      */
+    @Synchronized
     fun captureEvent(
         response: Response? = null,
         request: Request? = null,
@@ -88,6 +89,7 @@ object SentryHelper {
      *
      * @param exception The exception that occurred during JSON parsing.
      */
+    @Synchronized
     fun captureJsonSyntaxException(
         exception: String? = null,
     ) {
