@@ -17,9 +17,11 @@ class DebugChangeResponseInterceptor : Interceptor {
             val response = pair.second
             // An empty mock body means no override, so the original status and body are kept.
             if (response.isEmpty()) return originResponse
-            return originResponse.newBuilder().code(http)
+            val mocked = originResponse.newBuilder().code(http)
                 .body(response.toResponseBody(originResponse.body?.contentType()))
                 .build()
+            originResponse.body?.close()
+            return mocked
         } catch (e: Exception) {
             return originResponse
         }

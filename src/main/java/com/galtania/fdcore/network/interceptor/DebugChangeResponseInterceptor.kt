@@ -24,6 +24,7 @@ class DebugChangeResponseInterceptor : Interceptor {
             originResponse.newBuilder().code(pair.first)
                 .body(pair.second.toResponseBody(originResponse.body?.contentType()))
                 .build()
+                .also { originResponse.body?.close() }
         } catch (e: Exception) {
             originResponse
         }
