@@ -117,7 +117,7 @@ class ExpandTextView @JvmOverloads constructor(context: Context, attrs: Attribut
                             override fun updateDrawState(ds: TextPaint) {
                                 ds.isUnderlineText = false
                             }
-                        }, matcher.start(), matcher.end() - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                        }, matcher.start(), matcher.end(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                         spannableOriginal.setSpan(
                             ForegroundColorSpan(
                                 ContextCompat.getColor(context, R.color.colorTextAccent)
@@ -225,6 +225,7 @@ class ExpandTextView @JvmOverloads constructor(context: Context, attrs: Attribut
     fun setFont(style: Int, name: Int) {
         this.fontStyle = style
         this.fontName = name
+        setNewTypeFace()
     }
 
     /**
@@ -235,8 +236,9 @@ class ExpandTextView @JvmOverloads constructor(context: Context, attrs: Attribut
     }
 
     init {
-        // The typeface is applied from the default fields before any attributes are read.
+        // The typeface is applied from the default fields, then from any layout font attributes.
         setFont(fontStyle, 2)
+        setValues(attrs)
         setNewTypeFace()
         val array =
             context.obtainStyledAttributes(

@@ -246,11 +246,12 @@ class ExpandTextView : AppCompatTextView {
     }
 
     /**
-     * Only stores the indices; setNewTypeFace builds the typeface from them.
+     * Stores the indices and rebuilds the typeface from them.
      */
     fun setFont(font: Int, name: Int) {
         fontStyle = font
         fontName = name
+        setNewTypeFace()
     }
 
     /**
