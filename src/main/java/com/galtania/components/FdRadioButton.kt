@@ -37,6 +37,7 @@ class FdRadioButton : AppCompatRadioButton {
         attrs,
         defStyleAttr
     ) {
+        setValues(attrs)
         init()
     }
 

@@ -22,6 +22,7 @@ class FdRadioButton : AppCompatRadioButton {
         attrs,
         defStyleAttr
     ) {
+        setValues(attrs)
         init()
     }
 

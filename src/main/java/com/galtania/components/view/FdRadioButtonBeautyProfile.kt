@@ -17,8 +17,8 @@ class FdRadioButtonBeautyProfile : AppCompatRadioButton {
 
     constructor(context: Context) : super(context)
     /**
-     * Only this constructor reads XML attributes. The three-argument one keeps font index 0 and
-     * style 0, and the one-argument one never applies a custom typeface.
+     * This and the three-argument constructor read XML attributes; the one-argument one never
+     * applies a custom typeface.
      */
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         setValues(attrs)
@@ -26,6 +26,7 @@ class FdRadioButtonBeautyProfile : AppCompatRadioButton {
     }
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
+        attrs?.let { setValues(it) }
         init()
     }
 
