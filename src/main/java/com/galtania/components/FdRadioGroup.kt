@@ -220,7 +220,7 @@ class FdRadioGroup : LinearLayout {
 
             // Every path sets selected before the listener call below, so the non-null assertions
             // hold.
-            radio.setOnCheckedChangeListener { _, _ ->
+            radio.setOnCheckedChangeListener { _, isChecked ->
                 if (selected == null) {
                     selected = radio
                     selectedImage = ivTick
@@ -259,7 +259,7 @@ class FdRadioGroup : LinearLayout {
                     selectedImage?.visibility = View.VISIBLE
                 }
 
-                if (fdListener != null) fdListener?.onSelected(selected!!, selected!!.text.toString())
+                if (isChecked && fdListener != null) fdListener?.onSelected(selected!!, selectedText!!.text.toString())
             }
         }
         hsvRadio.addView(layoutRadio)

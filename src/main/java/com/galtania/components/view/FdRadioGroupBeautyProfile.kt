@@ -247,7 +247,7 @@ class FdRadioGroupBeautyProfile : LinearLayout {
                 }
                 // selected is non-null here because both branches above either assign it or find
                 // it already set.
-                fdListener?.onSelected(selected!!, selected!!.text.toString())
+                fdListener?.onSelected(selected!!, title.text.toString())
             }
         }
         this.addView(linearLayout)

@@ -282,7 +282,8 @@ class FdRadioGroupBeautyProfile : LinearLayout {
             mainLayout.addView(radioButtonContain)
 
             //event click
-            radioButton.setOnCheckedChangeListener { _, _ ->
+            radioButton.setOnCheckedChangeListener { _, isChecked ->
+                if (!isChecked) return@setOnCheckedChangeListener
                 if (selected == null){
                     selected = radioButton
 
@@ -299,9 +300,8 @@ class FdRadioGroupBeautyProfile : LinearLayout {
                     if (selected != radioButton){
                         selectedImage?.visibility = View.GONE
 
-                        // Unchecking re-enters this listener while selected still points to the
-                        // old button. fdListener is therefore notified for the old button before
-                        // the new one.
+                        // Unchecking re-enters this listener with isChecked false, which returns
+                        // at once, so fdListener is notified only for the new button.
                         selected?.isChecked = false
                         selected = radioButton
                         selectedImage = imageViewOption
@@ -311,7 +311,7 @@ class FdRadioGroupBeautyProfile : LinearLayout {
 
                 fdListener?.run {
                     // selected is non-null here, because both branches above leave it set.
-                    onSelected(selected!!, selected!!.text.toString())
+                    onSelected(selected!!, textView.text.toString())
                 }
             }
         }
