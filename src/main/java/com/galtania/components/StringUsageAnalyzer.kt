@@ -42,7 +42,7 @@ internal class StringUsageAnalyzer(private val projectDir: File) {
                 // uses. Other "/strings" files are still scanned.
                 val fileContent = file.readText()
 
-                stringsValues.forEach { stringsValue ->
+                stringsValues.distinct().forEach { stringsValue ->
                     if (fileContent.contains(stringsValue)) {
                         stringsXmlUsages.getOrPut(stringsValue) { mutableListOf() }.add(file.path)
                     }
