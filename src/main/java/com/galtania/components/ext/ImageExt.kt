@@ -644,18 +644,19 @@ private fun checkStoragePermission(context: Context): Boolean {
 }
 
 /**
- * Writes only when checkStoragePermission returns true; every other path, including a failed file
+ * Writes only when checkStoragePermission returns false; every other path, including a failed file
  * creation or write, ends in null.
  */
 fun saveImage(context: Context, bitmap: Bitmap): Uri? {
     val check = checkStoragePermission(context)
-    if (check) {
+    if (!check) {
         createImageFile(context)?.also {file ->
             try {
-                val stream = FileOutputStream(file)
-                // Quality 80 on the JPEG 0–100 scale.
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 80, stream)
-                stream.flush()
+                FileOutputStream(file).use { stream ->
+                    // Quality 80 on the JPEG 0–100 scale.
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 80, stream)
+                    stream.flush()
+                }
                 // The authority string must match the FileProvider declared in the manifest, and
                 // its paths must cover filesDir/Lumora; otherwise getUriForFile throws
                 // IllegalArgumentException, which the catch turns into a null result.

@@ -616,14 +616,15 @@ private fun checkStoragePermission(context: Context): Boolean {
 fun saveImage(context: Context, bitmap: Bitmap): Uri? {
     var fileUri: Uri? = null
     val isLollipopOrGreater = checkStoragePermission(context)
-    if (isLollipopOrGreater) {
+    if (!isLollipopOrGreater) {
         val imgFile = createImageFile(context)
         if (imgFile != null) {
             try {
-                val fos = FileOutputStream(imgFile)
-                // JPEG at quality 80 of 100.
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 80, fos)
-                fos.flush()
+                FileOutputStream(imgFile).use { fos ->
+                    // JPEG at quality 80 of 100.
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 80, fos)
+                    fos.flush()
+                }
                 // The authority must match a FileProvider declared for this path. A mismatch
                 // throws inside the try, and null is returned.
                 fileUri = FileProvider.getUriForFile(context, "com.galtania.android.fileprovider", imgFile)
