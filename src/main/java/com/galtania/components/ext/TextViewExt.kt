@@ -163,7 +163,7 @@ fun TextView.setResizableText(
     -1
   }
 
-  Thread(Runnable {
+  run {
     do {
       adjustedIndex += step
       val restString = adjustedText.take(adjustedIndex) + label
@@ -180,7 +180,7 @@ fun TextView.setResizableText(
       step < 0 && staticLayout1.getLineEnd(maxLines - 1) < restString.length ||
       step > 0 && staticLayout1.getLineEnd(maxLines - 1) >= restString.length
     )
-  }).start()
+  }
 
   if (step > 0) adjustedIndex--
   val restText = adjustedText.take(adjustedIndex).replace("\n", "<br/>")
