@@ -344,6 +344,7 @@ private fun doPadding(view: View, cutout: DisplayCutout) {
 }
 
 fun View.padWithDisplayCutout() {
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) return
     // rootWindowInsets is null until the view is attached. In that case only the listener below
     // applies the cutout. Existing padding on all four sides is replaced.
     rootWindowInsets?.let { insets ->
@@ -523,7 +524,7 @@ fun FdTextView?.setStyleTextBS(style: Int, fontStyle: Int) {
 
 fun TextView?.setStyleTextBS(style: Int) {
     this?.also {
-        this.setTextAppearance(style)
+        TextViewCompat.setTextAppearance(this, style)
     }
 }
 
@@ -682,9 +683,9 @@ fun FdTextView.underline() {
  * Pass only the sides to change. The rest keep their current padding.
  */
 fun View.fdSetPadding(
-    left: Int = this.paddingStart,
+    left: Int = this.paddingLeft,
     top: Int = this.paddingTop,
-    right: Int = this.paddingEnd,
+    right: Int = this.paddingRight,
     bottom: Int = this.paddingBottom,
 ) {
     setPadding(left, top, right, bottom)

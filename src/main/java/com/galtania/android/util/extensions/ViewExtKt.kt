@@ -1,5 +1,6 @@
 package com.galtania.android.util.extensions
 
+import android.os.Build
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.DisplayCutout
@@ -198,6 +199,7 @@ fun AmButton.simulateClick(delay: Long = ANIMATION_FAST_MILLIS) {
 }
 
 fun View.padWithDisplayCutout() {
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) return
 
     /** Checks for display cutout */
 

@@ -9,6 +9,7 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.Rect
 import android.graphics.drawable.Drawable
+import android.os.Build
 import android.text.Editable
 import android.text.SpannableStringBuilder
 import android.text.TextWatcher
@@ -307,6 +308,7 @@ private fun padWithDisplayCutoutDoPadding(view: View, cutout: DisplayCutout) {
 }
 
 fun View.padWithDisplayCutout() {
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) return
     // Handle padding of the view based on display cutout
     rootWindowInsets?.displayCutout?.let { cutout ->
         padWithDisplayCutoutDoPadding(this, cutout)
@@ -587,9 +589,9 @@ inline fun FdTextView.underline() {
 }
 
 inline fun View.fdSetPadding(
-    left: Int = paddingStart,
+    left: Int = paddingLeft,
     top: Int = paddingTop,
-    right: Int = paddingEnd,
+    right: Int = paddingRight,
     bottom: Int = paddingBottom
 ) = setPadding(left, top, right, bottom)
 
