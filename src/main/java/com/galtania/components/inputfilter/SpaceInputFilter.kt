@@ -31,6 +31,7 @@ class SpaceInputFilter : InputFilter {
             // space, then trimmed; "a   b" becomes "a b".
             val noDoubleNewLines = input.replace(MULTIPLE_NEW_LINES_REGEX, DOUBLE_NEW_LINE)
             val noMultipleSpaces = noDoubleNewLines.replace(SPACES_REGEX, SPACE).trim()
+            if (noMultipleSpaces.isEmpty()) return EMPTY
             if (noMultipleSpaces.length <= 1) return input
             return if (noMultipleSpaces.length != input.length) noMultipleSpaces else input
         }
