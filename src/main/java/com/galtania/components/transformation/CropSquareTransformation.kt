@@ -8,14 +8,14 @@ import java.security.MessageDigest
 class CropSquareTransformation : BitmapTransformation() {
 
     /**
-     * Crops a square whose side is the smaller of outWidth and outHeight, centred on the longer
+     * Crops a square whose side is the smaller of the bitmap's width and height, centred on the longer
      * axis. For example, 300x200 takes 200x200 starting at x 50, y 0.
      */
     override fun transform(pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
-        val dimension = if (outHeight > outWidth) outWidth else outHeight
-        val w = if (outHeight > outWidth) outHeight - (outHeight - outWidth) else outHeight
-        val h = (outWidth - outHeight).div(2).run { if (this < 0) 0 else this }
-        val v = (outHeight - outWidth).div(2).run { if (this < 0) 0 else this }
+        val dimension = if (toTransform.height > toTransform.width) toTransform.width else toTransform.height
+        val w = if (toTransform.height > toTransform.width) toTransform.height - (toTransform.height - toTransform.width) else toTransform.height
+        val h = (toTransform.width - toTransform.height).div(2).run { if (this < 0) 0 else this }
+        val v = (toTransform.height - toTransform.width).div(2).run { if (this < 0) 0 else this }
         return Bitmap.createBitmap(toTransform, h, v, dimension, w)
     }
 
