@@ -96,10 +96,10 @@ class ChipView : LinearLayout {
         try {
             this.icon = typedArray.getDrawable(com.galtania.components.R.styleable.ChipView_icon)
             this.text = typedArray.getString(com.galtania.components.R.styleable.ChipView_text) ?: ""
-            this.radius = typedArray.getIndex(com.galtania.components.R.styleable.ChipView_radius)
-            this.borderColor = typedArray.getIndex(com.galtania.components.R.styleable.ChipView_border_color)
-            this.borderWidth = typedArray.getIndex(com.galtania.components.R.styleable.ChipView_border_width)
-            this.backgroundColor = typedArray.getIndex(com.galtania.components.R.styleable.ChipView_background_color)
+            this.radius = Math.round(typedArray.getDimension(com.galtania.components.R.styleable.ChipView_radius, 0f) / resources.displayMetrics.density)
+            this.borderColor = typedArray.getColor(com.galtania.components.R.styleable.ChipView_border_color, this.borderColor)
+            this.borderWidth = Math.round(typedArray.getDimension(com.galtania.components.R.styleable.ChipView_border_width, 0f) / resources.displayMetrics.density)
+            this.backgroundColor = typedArray.getColor(com.galtania.components.R.styleable.ChipView_background_color, this.backgroundColor)
         } catch (e: Exception) {
             e.printStackTrace()
         } finally {
@@ -126,6 +126,9 @@ class ChipView : LinearLayout {
         tvText.maxLines = 1
         tvText.ellipsize = TextUtils.TruncateAt.END
         tvText.style(this.style)
+        if (textColor != 0) {
+            tvText.setTextColor(ContextCompat.getColor(context, textColor))
+        }
         tvText.setOnClickListener {
             // The listener is read at click time, so one assigned after init still receives
             // clicks.
