@@ -51,6 +51,7 @@ class ExpandTextView : AppCompatTextView {
         attrs: AttributeSet? = null
     ) : super(context, attrs) {
         setFont(fontStyle, fontName)
+        setValues(attrs)
         setNewTypeFace()
         context.obtainStyledAttributes(attrs, R.styleable.FdView).apply {
             // trim_length defaults to 200. A 250-character text then shows its first 200
@@ -134,7 +135,7 @@ class ExpandTextView : AppCompatTextView {
                                 }
                             },
                             m.start(),
-                            m.end() - 1,
+                            m.end(),
                             SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE
                         )
                         // used for setting the color of an element in the text view
