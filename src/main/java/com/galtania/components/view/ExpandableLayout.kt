@@ -60,8 +60,7 @@ class ExpandableLayout : FrameLayout {
 
         // Saves only 0 or 1, so a layout mid-animation is restored at the end it was heading
         // toward.
-        expansion = if (isExpanded) 1f else 0f
-        superState.putFloat(KEY_EXPANSION, expansion)
+        superState.putFloat(KEY_EXPANSION, if (isExpanded) 1f else 0f)
         superState.putParcelable(KEY_SUPER_STATE, superSource)
 
         return superState
