@@ -50,6 +50,7 @@ class FDCountDownTimerFlashSale : LinearLayout, LifecycleObserver {
 		// Obtain TypedArray
 		typedArray = context.obtainStyledAttributes(attrs, R.styleable.FDCountDownTimerFlashSale)
 		val countDownStyle = typedArray?.getInt(R.styleable.FDCountDownTimerFlashSale_fd_countdown_style, 0)
+		typedArray?.recycle()
 		// Style 1 selects the white layout. A value of 0, a missing attribute or any other value
 		// falls back to the default layout.
 		val viewCountDownLayout = when(countDownStyle){
