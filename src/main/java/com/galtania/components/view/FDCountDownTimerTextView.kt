@@ -43,6 +43,16 @@ class FDCountDownTimerTextView : AppCompatTextView, LifecycleObserver {
 		ProcessLifecycleOwner.get().lifecycle.addObserver(lifeCycle)
 	}
 
+	override fun onAttachedToWindow() {
+		super.onAttachedToWindow()
+		ProcessLifecycleOwner.get().lifecycle.addObserver(lifeCycle)
+	}
+
+	override fun onDetachedFromWindow() {
+		ProcessLifecycleOwner.get().lifecycle.removeObserver(lifeCycle)
+		super.onDetachedFromWindow()
+	}
+
 	fun setLifeCycle(lifecycle: Lifecycle){
 		lifecycle.addObserver(lifeCycle)
 	}
