@@ -34,6 +34,7 @@ class FdButton : AppCompatButton {
         attrs,
         defStyleAttr
     ) {
+        setValues(attrs)
         init()
     }
 

@@ -24,14 +24,12 @@ class FdMaterialButton : MaterialButton {
         init()
     }
 
-    /**
-     * This path does not read attrs, so both font indexes stay 0.
-     */
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(
         context,
         attrs,
         defStyleAttr
     ) {
+        attrs?.let { setValues(it) }
         init()
     }
     // endregion

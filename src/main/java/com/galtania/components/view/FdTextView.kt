@@ -33,10 +33,8 @@ class FdTextView : AppCompatTextView {
         init()
     }
 
-    /**
-     * Attributes are ignored here and default indices are used.
-     */
     constructor(context: Context, attrs: AttributeSet?, defStyle: Int) : super(context, attrs, defStyle) {
+        setValues(attrs)
         init()
     }
 
