@@ -37,6 +37,7 @@ class FdCheckBox : AppCompatCheckBox {
         attrs,
         defStyleAttr
     ) {
+        setValues(attrs)
         init()
     }
 
