@@ -37,6 +37,7 @@ class FdCheckedTextView : AppCompatCheckedTextView {
         attrs,
         defStyleAttr
     ) {
+        setValues(attrs)
         init()
     }
 
