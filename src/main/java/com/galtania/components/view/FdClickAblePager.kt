@@ -25,4 +25,12 @@ class FdClickAblePager @JvmOverloads constructor(
         tapDetector.onTouchEvent(ev)
         return super.onInterceptTouchEvent(ev)
     }
+
+    override fun onTouchEvent(ev: MotionEvent): Boolean {
+        // The down event has already been seen in onInterceptTouchEvent.
+        if (ev.actionMasked != MotionEvent.ACTION_DOWN) {
+            tapDetector.onTouchEvent(ev)
+        }
+        return super.onTouchEvent(ev)
+    }
 }
