@@ -49,6 +49,7 @@ open class FdEditText : AppCompatEditText {
         attrs,
         defStyleAttr
     ) {
+        setValues(attrs)
         init()
     }
 
@@ -109,7 +110,7 @@ open class FdEditText : AppCompatEditText {
             android.R.id.paste -> {
                 // Reads the first item of the primary clip, which is what the paste just inserted.
                 val copyText = (context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager)
-                    .primaryClip?.getItemAt(0)?.text.toString()
+                    .primaryClip?.getItemAt(0)?.text?.toString() ?: return consumed
                 // Does nothing when no listener is set.
                 onPaste?.invoke(copyText)
             }
