@@ -112,9 +112,9 @@ class FdGroupBalloon : ConstraintLayout, View.OnTouchListener {
                     var newY = view.y
 
                     val minVerticalDistance =
-                        minOf(view.y - viewParent.top, viewParent.bottom - view.y)
+                        minOf(view.y, viewParent.height - view.y)
                     val minHorizontalDistance =
-                        minOf(view.x - viewParent.left, viewParent.right - view.x)
+                        minOf(view.x, viewParent.width - view.x)
                     val componentMedium = context.resources.getDimension(R.dimen.component_medium)
 
                     // If the view is nearer the top or bottom than a side, it snaps vertically
@@ -124,28 +124,28 @@ class FdGroupBalloon : ConstraintLayout, View.OnTouchListener {
                         newY = if (view.y > viewParent.height / 2) {
                             min(
                                 (viewParent.height - view.height).toFloat(),
-                                (viewParent.bottom - view.height).toFloat()
+                                (viewParent.height - view.height).toFloat()
                             ) - 15f - componentMedium
                         } else {
-                            max(0f, viewParent.top.toFloat()) + 15f
+                            15f
                         }
 
-                        if (view.x + viewParent.left < 15f) newX = viewParent.left + 15f
-                        if (viewParent.right - view.x - view.width < 15f) newX =
-                            viewParent.right.toFloat() - view.width - 15f
+                        if (view.x < 15f) newX = 15f
+                        if (viewParent.width - view.x - view.width < 15f) newX =
+                            viewParent.width.toFloat() - view.width - 15f
                     } else {
                         newX = if (view.x > viewParent.width / 2) {
-                            max(0f, (viewParent.right - view.width).toFloat()) - 15f
+                            max(0f, (viewParent.width - view.width).toFloat()) - 15f
                         } else {
                             min(
                                 (viewParent.width - view.width).toFloat(),
-                                viewParent.left.toFloat()
+                                0f
                             ) + 15f
                         }
 
-                        if (view.y + viewParent.top < 15f) newY = viewParent.top + 15f
-                        if (viewParent.bottom - view.y - view.height < 15f) newY =
-                            viewParent.bottom.toFloat() - view.height - 15f
+                        if (view.y < 15f) newY = 15f
+                        if (viewParent.height - view.y - view.height < 15f) newY =
+                            viewParent.height.toFloat() - view.height - 15f
                     }
 
                     view.animate()
