@@ -17,7 +17,7 @@ abstract class FdInputText : LinearLayout {
 
     protected var validatorList: MutableList<FdValidator> = ArrayList()
 
-    // Taken when the fields are initialised, before the input view is inflated
+    // Assigned in init() once the input view is inflated
     var editText: FdEditText? = input
 
     constructor(context: Context) : super(context) { init() }
@@ -37,6 +37,7 @@ abstract class FdInputText : LinearLayout {
      */
     protected fun init() {
         initUIComponent()
+        editText = input
         listener()
     }
 
@@ -128,7 +129,8 @@ abstract class FdInputText : LinearLayout {
             return true
         for (validatorItem in validatorList) {
             val result = validatorItem.validate(title?.text.toString(), input?.text.toString())
-            return result.isValid
+            if (!result.isValid)
+                return false
         }
         return true
     }

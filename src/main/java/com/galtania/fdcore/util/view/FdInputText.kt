@@ -48,6 +48,7 @@ abstract class FdInputText : LinearLayout {
 
     protected fun init() {
         initUIComponent()
+        editText = input
         listener()
     }
 
@@ -126,12 +127,12 @@ abstract class FdInputText : LinearLayout {
     }
 
     /**
-     * Checks only the first validator and leaves the error views unchanged.
+     * Checks every validator and leaves the error views unchanged.
      */
     fun isValid() = if (validatorList.isEmpty()) {
         true
     } else {
-        validatorList.first().validate(title?.text.toString(), input?.text.toString()).isValid
+        validatorList.all { it.validate(title?.text.toString(), input?.text.toString()).isValid }
     }
 
     protected open fun showError(errorMessage: String) {
