@@ -14,6 +14,7 @@ class FdMaterialButton : MaterialButton {
     private var fontName = 0
     // region - Initial
     constructor(context: Context) : super(context){
+        init()
     }
 
     /**
