@@ -130,6 +130,9 @@ class ShopSignedInJobsTest {
         assertEquals("2", page.text(MainR.id.labelQuantity))
         page.requireViewById<View>(MainR.id.buttonAddToCart).performClick()
         assertTrue(idleUntil { cartLines() == mapOf("LS-GEL-50" to 2) })
+        // The page's cart badge shows the count.
+        val count = page.requireViewById<TextView>(ComponentsR.id.totalNotificationCart)
+        assertTrue(idleUntil { count.text.toString() == "2" && count.isShown })
         // The sheet that offers the cart names what was added.
         val shop = page.context as FemaleDailyStudioActivity
         val sheet = screen<BottomToCartFDSFragment>(shop).requireView()

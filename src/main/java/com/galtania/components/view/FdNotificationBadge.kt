@@ -48,6 +48,7 @@ class FdNotificationBadge : FrameLayout {
         if (countNotification < 1) {
             notificationBadge?.visibility = View.GONE
         } else {
+            totalNotificationCart?.text = countNotification.toString()
             notificationBadge?.visibility = View.VISIBLE
         }
     }
