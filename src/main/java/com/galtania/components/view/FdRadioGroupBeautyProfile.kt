@@ -214,7 +214,8 @@ class FdRadioGroupBeautyProfile : LinearLayout {
             linearLayout.addView(layoutInLayout)
             // This fires on both checking and unchecking, including the unchecking done by the
             // code below.
-            radioButton.setOnCheckedChangeListener { _, _ ->
+            radioButton.setOnCheckedChangeListener { _, isChecked ->
+                if (!isChecked) return@setOnCheckedChangeListener
                 if (selected == null) {
                     selected = radioButton
                     // isSelected is the view's selected state, not isChecked. The check image
