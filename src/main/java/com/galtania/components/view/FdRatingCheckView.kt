@@ -18,8 +18,8 @@ import kotlin.random.Random
  */
 class FdRatingCheckView : LinearLayout {
     /**
-     * Entries are added only when a chip toggles, and they survive init(). Only resetRatings
-     * clears them.
+     * Entries are added only when a chip toggles, and they survive init(). Only setRating and
+     * resetRatings clear them.
      */
     private val stars = mutableMapOf<String, Boolean>()
     private var ratingSize = 0
@@ -109,6 +109,7 @@ class FdRatingCheckView : LinearLayout {
     fun setRating(rate: Int) {
         ratingSize = rate
         init()
+        stars.clear()
     }
     fun setSelectedRating(ratingList: List<String>) {
         starViewHolderList.forEach {
