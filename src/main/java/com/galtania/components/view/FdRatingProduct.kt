@@ -84,11 +84,11 @@ class FdRatingProduct : ConstraintLayout {
         )
         // After sorting, index 0 holds the smallest star count.
         listStar.sort()
-        // Smallest count, or 1 when any level has no votes. For counts 0, 2, 5, 40 and 53 this
-        // gives 1.
+        // Smallest level's whole percent of all votes, at least 1, or 1 when any level has no
+        // votes. For counts 0, 2, 5, 40 and 53 this gives 1.
         val minimumVisibility = when (listStar[0]) {
             0 -> 1
-            else -> listStar[0]
+            else -> ((listStar[0] * 100) / totalStarAll).coerceAtLeast(1)
         }
 
         // Each bar is a whole percent of all votes, floored. For 53 of 100 votes the 5-star bar
