@@ -12,9 +12,11 @@ open class FdSwipeRefreshLayout : SwipeRefreshLayout {
     private var touchSlop = 0
 
     /**
-     * Skips init(), so touchSlop stays 0 and any horizontal movement declines the gesture.
+     * Calls init(), so touchSlop is read from the view configuration.
      */
-    constructor(context: Context) : super(context) {}
+    constructor(context: Context) : super(context) {
+        init()
+    }
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         init()
     }
