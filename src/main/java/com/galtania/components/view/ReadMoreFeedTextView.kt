@@ -30,6 +30,7 @@ class ReadMoreFeedTextView @JvmOverloads constructor(
     private var hashtagCallback: ((String) -> Unit)? = null
     private var expanded = false
     private var rendering = false
+    private var constructed = false
     private var trimLength = DEFAULT_TRIM_LENGTH
 
     init {
@@ -38,6 +39,9 @@ class ReadMoreFeedTextView @JvmOverloads constructor(
             recycle()
         }
         movementMethod = LinkMovementMethod.getInstance()
+        originalText = text
+        constructed = true
+        render()
     }
 
     fun setHashtagCallback(callback: ((String) -> Unit)?) {
@@ -59,8 +63,8 @@ class ReadMoreFeedTextView @JvmOverloads constructor(
     }
 
     override fun setText(text: CharSequence?, type: BufferType?) {
-        // TextView's own constructor calls this before the fields exist; rendering passes through.
-        if (rendering) {
+        // TextView's own constructor calls this before the fields exist; that call and rendering pass through.
+        if (rendering || !constructed) {
             super.setText(text, type)
             return
         }
