@@ -197,9 +197,10 @@ class ReadMoreTextView @JvmOverloads constructor(
                     .setIncludePad(includeFontPadding)
                     .build()
             // Lines are zero-based, so this is the end offset of the last allowed line, trailing
-            // whitespace excluded. Any exception leaves maxTextIndex at its previous value.
+            // whitespace excluded. Any exception resets maxTextIndex to 0, so the text is shown uncut.
             maxTextIndex = staticLayout.getLineVisibleEnd(maxLine - 1)
         } catch (e: Exception) {
+            maxTextIndex = 0
             
         }
        
@@ -214,9 +215,9 @@ class ReadMoreTextView @JvmOverloads constructor(
             // separator "... " (4 chars) and readMoreText "Read more" (9) keep 87 characters;
             // "\nRead more" keeps 96.
             val spaceTypeText = if (readMoreText.contains("\n")) separator.length else separator.length + readMoreText.length
-            // A negative end throws; the exception is swallowed and collapseText keeps its
-            // previous value.
-            val subCharSequence = fromHtml(originalText.toString()).subSequence(0, maxTextIndex - spaceTypeText)
+            // The end is kept at zero or above, so when the suffix is longer than the text that
+            // fits, only the suffix remains.
+            val subCharSequence = fromHtml(originalText.toString()).subSequence(0, (maxTextIndex - spaceTypeText).coerceAtLeast(0))
             val spanBuilder = SpannableStringBuilder()
             spanBuilder.append(subCharSequence)
             spanBuilder.append(separator)
