@@ -19,6 +19,7 @@ import com.galtania.domain.utils.throwErrorNetwork
 import com.google.gson.Gson
 import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
+import okhttp3.ResponseBody
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -43,7 +44,7 @@ class AuthRemoteDataSource(
 				emit(response.body()!!)
 			} else {
 				// A failed call may still carry a payload in its error body
-				val errorBody = response.errorBody()?.string()
+				val errorBody = peekErrorBody(response.errorBody())
 				val errorResponse = errorBody?.let {
 					try {
 						Gson().fromJson<PayloadResponse<LoginResponse>>(
@@ -84,7 +85,7 @@ class AuthRemoteDataSource(
 			if (response.body() != null) {
 				emit(response.body()!!)
 			} else {
-				val errorBody = response.errorBody()?.string()
+				val errorBody = peekErrorBody(response.errorBody())
 				val errorResponse = errorBody?.let {
 					try {
 						Gson().fromJson<PayloadResponse<SendCodeResponse>>(
@@ -124,7 +125,7 @@ class AuthRemoteDataSource(
 			if (response.body() != null) {
 				emit(response.body()!!)
 			} else {
-				val errorBody = response.errorBody()?.string()
+				val errorBody = peekErrorBody(response.errorBody())
 				val errorResponse = errorBody?.let {
 					try {
 						Gson().fromJson<PayloadResponse<SendCodeResponse>>(
@@ -168,7 +169,7 @@ class AuthRemoteDataSource(
 			if (response.body() != null) {
 				emit(response.body()!!)
 			} else {
-				val errorBody = response.errorBody()?.string()
+				val errorBody = peekErrorBody(response.errorBody())
 				val errorResponse = errorBody?.let {
 					try {
 						Gson().fromJson<PayloadResponse<SendCodeResponse>>(
@@ -197,7 +198,7 @@ class AuthRemoteDataSource(
 			if (response.body() != null) {
 				emit(response.body()!!)
 			} else {
-				val errorBody = response.errorBody()?.string()
+				val errorBody = peekErrorBody(response.errorBody())
 				val errorResponse = errorBody?.let {
 					try {
 						Gson().fromJson<PayloadResponse<LoginResponse>>(
@@ -270,6 +271,13 @@ class AuthRemoteDataSource(
 		if (!response.isSuccessful) throw throwErrorNetwork(response.errorBody())
 		val body = response.body() ?: return@flow
 		emit(body)
+	}
+
+	// Reads the error body without consuming it, so it can still be passed on afterwards.
+	private fun peekErrorBody(body: ResponseBody?): String? {
+		if (body == null) return null
+		val charset = body.contentType()?.charset(Charsets.UTF_8) ?: Charsets.UTF_8
+		return body.source().peek().readString(charset)
 	}
 
 }
