@@ -21,7 +21,7 @@ internal class ProductReviewAndConfigData(
         val review = reviewResponse.data?.mapToReview()
         // A missing meta code never counts as success
         val isSuccess = (configResponse.meta?.code?.let { TypeConstant.RangeResponseType.SUCCESS.contains(it) } == true)
-                && (configResponse.meta?.code?.let { TypeConstant.RangeResponseType.SUCCESS.contains(it) } == true)
+                && (reviewResponse.meta?.code?.let { TypeConstant.RangeResponseType.SUCCESS.contains(it) } == true)
                 && (productReviewConfig != null && review != null)
         // The !! below cannot throw, since isSuccess already requires both mapped values to be
         // non-null.
