@@ -21,10 +21,10 @@ internal class TreatmentDetailAndReviewConfigMapper(
     ): PayloadShared<TreatmentDetailAndReviewConfig> {
         val treatmentConfig = treatmentReviewConfigResponse.data?.mapToTreatmentReviewConfig()
         val treatmentDetailData = variantResponse.data?.mapToVariant()
-        // Success needs the config response code inside the SUCCESS range, with a null code
+        // Success needs both response codes inside the SUCCESS range, with a null code
         // failing, and both mapped objects non-null.
         return if (treatmentReviewConfigResponse.meta?.code.let { it != null && TypeConstant.RangeResponseType.SUCCESS.contains(it) } &&
-            treatmentReviewConfigResponse.meta?.code.let { it != null && TypeConstant.RangeResponseType.SUCCESS.contains(it) } &&
+            variantResponse.meta?.code.let { it != null && TypeConstant.RangeResponseType.SUCCESS.contains(it) } &&
             treatmentConfig != null && treatmentDetailData != null
         ) {
             // The returned meta is taken from the config response alone.

@@ -117,11 +117,11 @@ class ReviewRepositoryImpl(
         .zip(reviewRemote.getTreatmentReviewConfig()) { variantResponse, configResponse ->
           val config = configResponse.data?.mapToTreatmentReviewConfig()
           val variant = variantResponse.data?.mapToVariant()
-          // A combined payload is built only when the config response has a success code and both
+          // A combined payload is built only when both responses have a success code and both
           // mapped models are non-null; otherwise the result is code 500 with no data. On success
           // it carries the config response's meta.
           if (configResponse.meta?.code in TypeConstant.RangeResponseType.SUCCESS
-            && configResponse.meta?.code in TypeConstant.RangeResponseType.SUCCESS && config != null && variant != null
+            && variantResponse.meta?.code in TypeConstant.RangeResponseType.SUCCESS && config != null && variant != null
           ) {
             PayloadResponse(meta = configResponse.meta, data = TreatmentDetailAndReviewConfig(config = config, treatment = variant))
           } else {
