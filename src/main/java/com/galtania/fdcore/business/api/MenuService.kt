@@ -27,5 +27,5 @@ interface MenuService {
      * on baseUrlV2 as HomeService.
      */
     @GET(menu)
-    fun menu(@QueryMap queryMap: HashMap<String, String>? = null): Observable<PayloadResponse<List<MenuResponse>>>
+    fun menu(@QueryMap queryMap: HashMap<String, String>? = HashMap()): Observable<PayloadResponse<List<MenuResponse>>>
 }

@@ -24,6 +24,6 @@ interface MenuService {
     @GET(menu)
     fun menu(
         @QueryMap
-        queryMap: HashMap<String, String>? = null
+        queryMap: HashMap<String, String>? = HashMap()
     ): Observable<PayloadResponse<List<MenuResponse>>>
 }
