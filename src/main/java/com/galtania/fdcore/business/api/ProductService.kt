@@ -57,7 +57,7 @@ interface ProductService {
     fun getPlacesProduct(): Observable<PayloadResponse<List<PlaceProduct>>>
 
     @GET(value = product_list)
-    fun productList(@QueryMap query: HashMap<String, Any>? = null): Observable<PayloadResponse<ResultVariantResponse>>
+    fun productList(@QueryMap query: HashMap<String, Any>? = HashMap()): Observable<PayloadResponse<ResultVariantResponse>>
 
     /**
      * The csrf-token header goes on every addProduct request. When a caller omits it, the
@@ -79,10 +79,10 @@ interface ProductService {
     ): Observable<PayloadResponse<VariantResponse>>
 
     @GET(value = matches)
-    fun recommendations(@QueryMap query: HashMap<String, String>? = null): Observable<PayloadResponse<List<VariantResponse>>>
+    fun recommendations(@QueryMap query: HashMap<String, String>? = HashMap()): Observable<PayloadResponse<List<VariantResponse>>>
 
     @GET(value = editorChoice)
-    fun editorChoice(@QueryMap query: HashMap<String, String>? = null): Observable<PayloadResponse<List<VariantResponse>>>
+    fun editorChoice(@QueryMap query: HashMap<String, String>? = HashMap()): Observable<PayloadResponse<List<VariantResponse>>>
 
     @GET(value = awards)
     fun awards(): Observable<PayloadResponse<List<AwardsRes>>>

@@ -32,7 +32,7 @@ interface ProductService {
 
     @GET(matches)
     fun recommendations(
-        @QueryMap query: HashMap<String, String>? = null
+        @QueryMap query: HashMap<String, String>? = HashMap()
     ): Observable<PayloadResponse<List<VariantResponse>>>
 
     @GET(similar)
@@ -45,12 +45,12 @@ interface ProductService {
      */
     @GET(product_list)
     fun productList(
-        @QueryMap query: HashMap<String, Any>? = null
+        @QueryMap query: HashMap<String, Any>? = HashMap()
     ): Observable<PayloadResponse<ResultVariantResponse>>
 
     @GET(editorChoice)
     fun editorChoice(
-        @QueryMap query: HashMap<String, String>? = null
+        @QueryMap query: HashMap<String, String>? = HashMap()
     ): Observable<PayloadResponse<List<VariantResponse>>>
 
     @POST(wishlist)
