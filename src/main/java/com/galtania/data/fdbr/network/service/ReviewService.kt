@@ -54,7 +54,7 @@ interface ReviewService {
     @Multipart
     @POST(upload)
     fun uploadPhoto(
-        @PartMap body: Map<String, RequestBody>,
+        @PartMap body: Map<String, @JvmSuppressWildcards RequestBody>,
         @Part image: MultipartBody.Part
     ): Observable<PayloadResponse<ReviewPhoto>>
 
