@@ -79,10 +79,10 @@ class HomeRepository(
     }
 
     fun getLocalHomeSection(homeSections: FDNMutableLiveData<List<HomeSection>>) {
-        Observable.just(homeSectionDao?.getHomeSections().orEmpty().map {
+        Observable.fromCallable { homeSectionDao?.getHomeSections().orEmpty().map {
             HomeSection(it.dataType, it.desc, it.title, it.position, it.url, Button(it.buttonTitle, it.buttonUrl),
                 it.styleCard, it.colorBackground, it.imageBackground)
-        })
+        } }
             .observe()
             ?.subscribe({
                 // Falls back to the bundled static sections when nothing is cached

@@ -93,9 +93,9 @@ class HomeRepository(
 
     // Uses the cached sections, or the built-in static sections when none are cached
     fun getLocalHomeSection(homeSections: FDNMutableLiveData<List<HomeSection>>) {
-        // Observable.just reads the DAO right away on the calling thread, before .observe() applies
-        // its schedulers.
-        Observable.just(homeSectionDao?.getHomeSections().mapToListHomeSection())
+        // Observable.fromCallable defers the DAO read until subscription, so it runs on the
+        // schedulers that .observe() applies.
+        Observable.fromCallable { homeSectionDao?.getHomeSections().mapToListHomeSection() }
             .observe()
             ?.subscribe({
                 homeSections.isSuccess(PayloadShared(
