@@ -57,7 +57,7 @@ open class ProductRepository {
                     ).observe()?.doOnComplete {
                 liveData.isLoading(false)
             }?.doOnError {
-                liveData.isLoading(true)
+                liveData.isLoading(false)
             }
                     ?.subscribe(
                             { payload ->
