@@ -6,7 +6,7 @@ import com.galtania.domain.fdbr.model.brand.HeaderBrandDetail
 import com.google.gson.annotations.SerializedName
 
 /**
- * When brands is absent, every mapped field except the image is null.
+ * When brands is absent, every mapped field is null.
  */
 data class HeaderBrandResponse(
     @SerializedName("brands")
@@ -29,7 +29,7 @@ data class HeaderBrandResponse(
             brandBraoriId = brands?.brandsBraoriId,
             braoriName = brands?.braoriName,
             brandsTotalProduct = brands?.brandsTotalProduct,
-            imageBrandLogo = if (URLUtil.isValidUrl(imgUrl)) {
+            imageBrandLogo = if (imgUrl == null || URLUtil.isValidUrl(imgUrl)) {
                 imgUrl
             } else {
                 "${BuildConfigUtils.imageBaseUrlBrand}${imgUrl}"

@@ -17,7 +17,7 @@ data class HeaderBrandResponse(
         val brandsSizeLg = brands?.brandsSizeLg
         // A value that is not already a full URL is treated as a path and prefixed with the brand
         // image base URL. A full URL is kept as is.
-        val thumbnail = if (!URLUtil.isValidUrl(brandsSizeLg)) {
+        val thumbnail = if (brandsSizeLg != null && !URLUtil.isValidUrl(brandsSizeLg)) {
             BuildConfigUtils.imageBaseUrlBrand + brandsSizeLg
         } else {
             brandsSizeLg
