@@ -45,7 +45,7 @@ data class CategoryV2Response(
     ): CategoryV2 {
         return CategoryV2(
             uuid = this.uuid.orEmpty(),
-            id = 0,
+            id = this.id.orZero(),
             name = this.name.orEmpty(),
             parentSlug = parentSlug.orEmpty(),
             slug = this.slug.orEmpty(),
