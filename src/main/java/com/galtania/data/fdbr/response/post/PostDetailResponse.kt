@@ -12,7 +12,9 @@ data class PostDetailResponse(
     var image: String? = null,
     @SerializedName("user_id")
     var userId: Int? = null,
+    @SerializedName(value = "product_id", alternate = ["productId"])
     var productId: Int? = null,
+    @SerializedName(value = "review_id", alternate = ["reviewId"])
     var reviewId: Int? = null,
     @SerializedName("post_like")
     var totalLike: Int? = null,
