@@ -103,7 +103,7 @@ data class VariantResponse(
         brandName = brand?.name.orEmpty(),
         image = assets?.getOrNull(0)?.url.orEmpty(),
         matches = matches.orEmpty(),
-        treatmentName = product?.name.orEmpty(),
+        treatmentName = service?.name.orEmpty(),
         ratingOverall = rating?.ratingOverall.orZero(),
         rating = rating?.ratingOverall.orZero(),
         totalReview = totalReview.orZero(),
@@ -131,8 +131,8 @@ data class VariantResponse(
         it.filters = filterReview
     }
 
-    // A null price becomes -1 in productPrice. The formatted price string is empty only when price
-    // is negative. A null user falls back to User(0).
+    // A null price becomes -1 in productPrice. The formatted price string is empty when price is
+    // null or negative. A null user falls back to User(0).
     fun mapToVariant() = Variant(
         id = id.orZero(),
         uuid = uuid.orEmpty(),
@@ -158,7 +158,7 @@ data class VariantResponse(
         isMatchBeautyId = isMatchBeautyId.orFalse(),
         recommendPercentage = recommendedPercentage.orZero(),
         wished = isWished.orTrue(),
-        priceDecimalFormat = if (price.orZero() < 0f) emptyString() else "$currency ${price?.formatDecimal(",-")}",
+        priceDecimalFormat = if (price.orMinusOne() < 0f) emptyString() else "$currency ${price?.formatDecimal(",-")}",
         productFDSLink = marketplaces?.firstOrNull()?.productLink?.toUrl().orEmpty(),
         categoryFDSLink = marketplaces?.firstOrNull()?.categoryLink?.toUrl()
             .orEmpty(),
