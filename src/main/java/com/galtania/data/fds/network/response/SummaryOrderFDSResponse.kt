@@ -25,8 +25,8 @@ data class SummaryOrderFDSResponse(
 
 	fun mapToSummaryOrderFDS(): SummaryOrderFDS {
 		// Missing numbers become zero. Both discounts are forced negative whatever sign arrives,
-		// so 15.0 or -15.0 both give -15.0. grandTotalWithoutShipping adds the raw discount instead, so
-		// subtotal 100.0 with discount -20.0 gives 80.0.
+		// so 15.0 or -15.0 both give -15.0. grandTotalWithoutShipping subtracts the discount's size, so
+		// subtotal 100.0 with discount -20.0 or 20.0 gives 80.0.
 		return SummaryOrderFDS(
 			grandTotal = grandTotal ?: 0.0,
 			subtotal = subtotal ?: 0.0,
@@ -59,7 +59,7 @@ data class SummaryOrderFDSResponse(
 				false,
 				emptyList(),
 			) },
-			grandTotalWithoutShipping = (subtotal ?: 0.0) + (discount ?: 0.0)
+			grandTotalWithoutShipping = (subtotal ?: 0.0) - abs(discount ?: 0.0)
 		)
 	}
 }
