@@ -69,7 +69,7 @@ class HomePageFDSRepository(
             service.getShopByCollection().observe()?.subscribe({ res1 ->
                 res1?.let {
                     val res = res1.data?.mapToCategoryFDS(res1.meta, position)
-                        ?: PayloadResponse<Pair<Int, List<CategoryFDS>>>()
+                        ?: PayloadResponse<Pair<Int, List<CategoryFDS>>>(data = Pair(position, listOf()))
                     data.isSuccess(res)
                 }
             }, {
@@ -88,7 +88,7 @@ class HomePageFDSRepository(
             service.getPromotion(queryMap).observe()?.subscribe({ res1 ->
                 res1?.let {
                     val res = res1.data?.mapToPromotionFDS(res1.meta, position)
-                        ?: PayloadResponse<Pair<Int, List<PromotionFDS>>>()
+                        ?: PayloadResponse<Pair<Int, List<PromotionFDS>>>(data = Pair(position, listOf()))
                     data.isSuccess(res)
                 }
             }, {
@@ -149,10 +149,10 @@ class HomePageFDSRepository(
             }?.doOnError {
                 data.isLoading(false)
             }?.map{
-                (it.data as? ContentFDSResponse)?.mapToFDBRHomePage(it.meta)
+                (it.data as? ContentFDSResponse)?.mapToFDBRHomePage(it.meta) ?: PayloadShared()
             }?.subscribe({
-                // When the data is not a ContentFDSResponse, mapping yields null and an empty
-                // PayloadShared is posted as success.
+                // When the data is not a ContentFDSResponse, an empty PayloadShared is posted as
+                // success.
                 data.isSuccess(it ?: PayloadShared())
             }, {
                 data.isError(it)
