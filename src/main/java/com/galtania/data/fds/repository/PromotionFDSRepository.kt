@@ -126,7 +126,7 @@ class PromotionFDSRepository(private var fdsService: FemaleDailyStudioService? =
                 ?.subscribe({ it ->
                     liveData.isSuccess(it ?: PayloadShared())
                 }, { error ->
-                    liveData.isLoading(false)
+                    liveData.isError(error)
                 })
         }
         return liveData
