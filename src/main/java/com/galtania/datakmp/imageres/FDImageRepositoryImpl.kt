@@ -44,6 +44,7 @@ class FDImageRepositoryImpl(
             saveImageIntoLocal(version, response.data)
             response.mapToPayloadImage() // map to domain kmp
         }.catch {
+            if (prefImage.isEmpty()) throw it
             emit(makeLocalEmpty(prefImage))
         }.collect {
             emit(it)
