@@ -45,7 +45,7 @@ data class PlacesToGet(
             if (it.isFreeText == true) {
                 placeRequest.sub?.sub = PlaceToGetRequest(
                     isFreeText = true,
-                    place = this.sub.firstOrNull()?.optionalAnswer.orEmpty().trim()
+                    place = this.sub.firstOrNull{ it.isSelected }?.optionalAnswer.orEmpty().trim()
                 )
             }
         }

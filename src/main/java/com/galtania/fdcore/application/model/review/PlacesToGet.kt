@@ -80,7 +80,7 @@ data class PlacesToGet(
             // A free-text choice carries the typed answer as its own sub request
             if(this.sub?.isFreeText == true) this.sub?.sub = PlaceToGetRequest(
                     isFreeText = true,
-                    place = (this@PlacesToGet.sub.firstOrNull()?.optionalAnswer ?: "").trim()
+                    place = (this@PlacesToGet.sub.firstOrNull { it.isSelected }?.optionalAnswer ?: "").trim()
             )
         }
     }
