@@ -76,7 +76,7 @@ data class User(
     // The search results adapter's row type (22 for a user row); not stored in the table.
     @Ignore
     @IgnoredOnParcel
-    override var itemType: Int = 1
+    override var itemType: Int = 22
 
     // Filled by the profile mapper after construction; not stored in the table.
     @Ignore
