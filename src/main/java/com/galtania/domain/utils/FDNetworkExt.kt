@@ -73,7 +73,7 @@ fun <T> FDNMutableLiveData<T>.isError(error: Throwable) {
                 meta?.code = httpException.code()
                 value = FDError(
                         meta = MetaShared(
-                                code = meta?.code.orZero(), error = meta?.error ?: "",
+                                code = meta?.code ?: httpException.code(), error = meta?.error ?: "",
                                 message = meta?.message ?: ""
                         ), errorData = errorData?.map {
                     ErrorDataShared(field = it.field, info = it.info, message = it.message)
