@@ -58,7 +58,7 @@ fun <T> MutableStateFlow<FDResources<PayloadShared<T>>>.isError(
             // and empty texts below.
             val metaErrorNetwork = error.meta?.apply {
                 code = error.meta?.code
-                this.error = error.error.toString()
+                this.error = error.error?.toString() ?: ""
             }
             // errorData stays null when the exception has none, rather than becoming an empty
             // list.

@@ -24,7 +24,7 @@ fun Throwable.getMeta(): MetaShared {
             this.meta?.code = this.meta?.code
             // Overwrites the exception's own meta error in place, so anyone holding this meta
             // later sees the new text.
-            this.meta?.error = this.error.toString()
+            this.meta?.error = this.error?.toString() ?: ""
             return MetaShared(
                 this.meta?.code.orZero(),
                 this.meta?.error ?: "",
@@ -80,7 +80,7 @@ fun <T> Throwable.getFDError(): FDError<PayloadShared<T>> {
         is NetworkException -> {
             this.meta?.code = this.meta?.code
             // Same in-place rewrite of meta.error as in getMeta.
-            this.meta?.error = this.error.toString()
+            this.meta?.error = this.error?.toString() ?: ""
             // Each errorData entry is copied field by field; a null list stays null.
             return FDError(
                 MetaShared(

@@ -17,9 +17,8 @@ fun handleNetworkError(error: Throwable): MetaShared {
     return when (error) {
         is NetworkExceptionShared -> error.meta.apply {
             this?.code = error.meta?.code
-            // A null error becomes the literal text "null" here, because of toString on a nullable
-            // value.
-            this?.error = error.error.toString()
+            // A null error becomes blank text here.
+            this?.error = error.error?.toString() ?: ""
         }.let {
             MetaShared(
                 it?.code.orZero(),
