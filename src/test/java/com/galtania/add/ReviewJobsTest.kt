@@ -111,8 +111,16 @@ class ReviewJobsTest {
         assertTrue(activity.current() is ProductReviewFormFragment)
         assertTrue(productReviews().none { it.user.username == "rina" })
 
-        // Four stars (what the rating bar reports), then the review is sent and the reward page shows.
+        // Four stars (what the rating bar reports), but a text of 200 characters only with its spaces is still refused.
         form.formItems().one<ProductRatingFormSection>().onChange(4)
+        form.viewOf(form.formItems().one<WriteReviewFormSection>()).findViewById<FdInputWithError>(R.id.inputWriteReview)!!.setText("good ".repeat(45))
+        submit(form)
+        val write = form.viewOf(form.formItems().one<WriteReviewFormSection>()).findViewById<FdInputWithError>(R.id.inputWriteReview)!!
+        assertEquals(View.VISIBLE, write.findViewById<TextView>(R.id.errorInput)!!.visibility)
+        assertTrue(activity.current() is ProductReviewFormFragment)
+
+        // With the whole text the review is sent and the reward page shows.
+        form.viewOf(form.formItems().one<WriteReviewFormSection>()).findViewById<FdInputWithError>(R.id.inputWriteReview)!!.setText(longReview)
         submit(form)
         waitUntil("reward page") { activity.current() is RewardReviewFragment }
 
@@ -131,10 +139,13 @@ class ReviewJobsTest {
         waitUntil("form") { (add.current() as? ProductReviewFormFragment)?.formItems()?.isNotEmpty() == true }
         (add.current() as ProductReviewFormFragment).apply {
             fillAllButRating()
+            // A look at the next place tab, without picking there, leaves the chosen option's place.
+            clickRow(viewOf(formItems().one<PlaceToGetProductSection>()), R.id.listParentPlace, 1)
             formItems().one<ProductRatingFormSection>().onChange(5)
             submit(this)
         }
         waitUntil("reward page") { add.current() is RewardReviewFragment }
+        assertEquals("Online", productReviews().single { it.user.username == "rina" }.placesToGet?.place)
         val reviewId = productReviews().single { it.user.username == "rina" }.id
 
         val edit = AddTestSupport.launch("Edit Review Product") {

@@ -252,10 +252,11 @@ class VerifyBeautyProfileFragment : FdFragment(R.layout.view_verify_beauty_profi
 
     /**
      * Reads the lateinit `user`, which is only assigned once the profile response has been bound.
-     * Calling this before then throws UninitializedPropertyAccessException. Fields the form
+     * Calling this before then does nothing. Fields the form
      * doesn't edit are copied from `user`, with null strings sent as empty and null ids as 0.
      */
     fun prepareUpdateBeautyProfile() {
+        if (!::user.isInitialized) return
         // When reached from the save button, validateData has passed, so every selected-id
         // fallback of 0 goes unused.
         val dto = ProfileReq(
@@ -480,10 +481,10 @@ class VerifyBeautyProfileFragment : FdFragment(R.layout.view_verify_beauty_profi
                 authVm.updateBeautyProfile(beauty)
             }
 
-            // Only the first toast is considered. If that toast has no displayInfo, nothing
-            // further runs here and nextStep is not called.
+            // Only the first toast is considered. A toast without displayInfo goes straight on to
+            // nextStep, like no toast.
             val toast = data.toast?.getOrNull(0)
-            if (toast != null) {
+            if (toast?.displayInfo != null) {
                 toast.displayInfo?.let { displayInfo ->
                     if (!isChangeData) {
                         buttonSkipBeautyProfile?.isEnabled = false

@@ -14,6 +14,7 @@ class FdMaterialButton : MaterialButton {
     private var fontName = 0
     // region - Initial
     constructor(context: Context) : super(context){
+        init()
     }
 
     /**
@@ -24,14 +25,12 @@ class FdMaterialButton : MaterialButton {
         init()
     }
 
-    /**
-     * This path does not read attrs, so both font indexes stay 0.
-     */
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(
         context,
         attrs,
         defStyleAttr
     ) {
+        attrs?.let { setValues(it) }
         init()
     }
     // endregion

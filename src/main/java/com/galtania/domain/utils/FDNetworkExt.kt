@@ -73,7 +73,7 @@ fun <T> FDNMutableLiveData<T>.isError(error: Throwable) {
                 meta?.code = httpException.code()
                 value = FDError(
                         meta = MetaShared(
-                                code = meta?.code.orZero(), error = meta?.error ?: "",
+                                code = meta?.code ?: httpException.code(), error = meta?.error ?: "",
                                 message = meta?.message ?: ""
                         ), errorData = errorData?.map {
                     ErrorDataShared(field = it.field, info = it.info, message = it.message)
@@ -180,6 +180,7 @@ fun <T> FDNMutableLiveData<T>.isError(error: Throwable) {
  */
 fun throwErrorNetwork(error: ResponseBody?): Exception = try {
     Gson().fromJson(error?.string(), NetworkException::class.java)
+        ?: IllegalStateException("Error body is empty")
 } catch (ex: Exception) {
     ex
 }

@@ -251,20 +251,17 @@ class VerifyFragment : FdFragment(R.layout.view_verify), FdPinEntry.OnFdPinEntry
     }
 
     private fun startCountDownTimerForSuspend(timeSuspend: Long) {
-        // The message uses the minute saved on the previous visible tick. Before any tick it reads
-        // 60.
-        var oldMinute = 60
+        // The message uses the minute of the current tick.
         timerSuspend = object : CountDownTimer(timeSuspend, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 val minute = (millisUntilFinished / 1000).toInt() / 60
                 errorMessageOnSuspend = errorMessageResendOtp + FDString.replace(
                     FDString.messageAuthSuspendTime(),
-                    oldMinute.toString()
+                    minute.toString()
                 )
                 // While a verify error occupies the warning label, the suspend countdown stops
-                // overwriting it and stops advancing oldMinute.
+                // overwriting it.
                 if (!isShowOnValid) {
-                    oldMinute = minute
                     labelWarningInputOtp?.visible()
                     labelWarningInputOtp?.text = errorMessageOnSuspend
                 }
@@ -905,13 +902,15 @@ class VerifyFragment : FdFragment(R.layout.view_verify), FdPinEntry.OnFdPinEntry
     override fun onResume() {
         // This string is the value of SmsRetriever.SMS_RETRIEVED_ACTION.
         val intentFilter = IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED")
-        // API 33 and above require an explicit export flag for runtime receivers. Below that, only
-        // senders holding SmsRetriever.SEND_PERMISSION can deliver the broadcast.
+        // API 33 and above require an explicit export flag for runtime receivers. Only
+        // senders holding SmsRetriever.SEND_PERMISSION can deliver the broadcast, on every API level.
         if (Build.VERSION.SDK_INT >= 33) {
             fdActivity?.registerReceiver(
                 smsVerificationReceiver,
                 intentFilter,
-                Context.RECEIVER_NOT_EXPORTED
+                SmsRetriever.SEND_PERMISSION,
+                null,
+                Context.RECEIVER_EXPORTED
             )
         } else {
             fdActivity?.registerReceiver(
