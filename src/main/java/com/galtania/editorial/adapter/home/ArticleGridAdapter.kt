@@ -78,6 +78,12 @@ class ArticleGridAdapter(
                             glide.imageFlat(imageView, image, context, transformation = CenterCrop())
                         }
                     }
+                    if (data.image == null) {
+                        imageGridArticle?.let { imageView ->
+                            glide.clear(imageView)
+                            imageView.setImageDrawable(null)
+                        }
+                    }
 
                     itemParent?.setOnClickListener {
                         // The slug is passed through unchanged, with no fallback for an empty
