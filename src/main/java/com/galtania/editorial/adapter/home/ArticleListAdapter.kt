@@ -113,6 +113,12 @@ class ArticleListAdapter(
                             glide.imageFlat(imageView, image, context, transformation = CenterCrop())
                         }
                     }
+                    if (data.image == null) {
+                        imageArticleBg?.let { imageView ->
+                            glide.clear(imageView)
+                            imageView.setImageDrawable(null)
+                        }
+                    }
 
                     itemParent?.setOnClickListener {
                         // A null slug is sent as an empty string, so the callback always receives
