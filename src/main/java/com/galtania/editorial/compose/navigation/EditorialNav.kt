@@ -2,8 +2,10 @@ package com.galtania.editorial.compose.navigation
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.platform.LocalContext
+import androidx.navigation.NavController
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
@@ -46,11 +48,17 @@ fun EditorialHostNav(
     // the activity to close the screen when nothing is left to pop.
     val activity = context as AppCompatActivity
     // Logs each destination change to Crashlytics along with the stored user name.
-    navHostController.addOnDestinationChangedListener { _, destination, _ ->
-        destination.route?.let {
-            // Destinations without a route are skipped.
-            val screenName = it.getLogScreen()
-            CrashlyticsModule.logScreen(screenName,Preferences(context, "constPrefUserName").getString())
+    DisposableEffect(navHostController, context) {
+        val listener = NavController.OnDestinationChangedListener { _, destination, _ ->
+            destination.route?.let {
+                // Destinations without a route are skipped.
+                val screenName = it.getLogScreen()
+                CrashlyticsModule.logScreen(screenName,Preferences(context, "constPrefUserName").getString())
+            }
+        }
+        navHostController.addOnDestinationChangedListener(listener)
+        onDispose {
+            navHostController.removeOnDestinationChangedListener(listener)
         }
     }
     NavHost(navController = navHostController, startDestination = entryScreen) {
