@@ -108,8 +108,8 @@ internal fun CategoryContent(
             model.handleUiAction(CategoryUiAction.Retry)
         })
     }
-    // This loader is drawn whether or not the menu has loaded. Its callback pops the back stack.
-    if (uiState.value.isShowLoader) {
+    // This loader is drawn only while the menu is empty; otherwise the row above draws it. Its callback pops the back stack.
+    if (uiState.value.isShowLoader && uiState.value.categoryMenu.isEmpty()) {
         LoaderDialog { navigation.popBackStack() }
     }
 }
