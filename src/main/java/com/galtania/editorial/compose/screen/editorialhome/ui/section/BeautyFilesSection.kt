@@ -150,7 +150,7 @@ fun BeautyFileItem(menu: BeautyMenu) {
 @Composable
 fun ShimmerBeautyFiles() {
     LazyRow(
-        contentPadding = PaddingValues(dp16),
+        contentPadding = PaddingValues(horizontal = dp16),
         horizontalArrangement = Arrangement.spacedBy(dp16),
         content = {
             items(3) {
