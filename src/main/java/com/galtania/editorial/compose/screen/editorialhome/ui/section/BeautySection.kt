@@ -105,11 +105,13 @@ private fun BeautyTabContent(
         TabRow(
             selectedTabIndex = tabIndex,
             indicator = { tabPositions ->
-                TabRowDefaults.SecondaryIndicator(
-                    modifier = Modifier.tabIndicatorOffset(tabPositions[tabIndex]),
-                    height = dp4,
-                    color = colorBorderAccent,
-                )
+                tabPositions.getOrNull(tabIndex)?.let { position ->
+                    TabRowDefaults.SecondaryIndicator(
+                        modifier = Modifier.tabIndicatorOffset(position),
+                        height = dp4,
+                        color = colorBorderAccent,
+                    )
+                }
             },
             divider = { }
         ) {
