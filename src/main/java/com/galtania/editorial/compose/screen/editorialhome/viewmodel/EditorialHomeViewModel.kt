@@ -24,6 +24,7 @@ import com.galtania.domainkmp.stringres.data.titleEditorial
 import com.galtania.editorial.compose.enums.ArticleEnums
 import com.galtania.fdcore.application.base.mvi.FDNUiEffect
 import com.galtania.fdcore.application.base.mvi.FDNViewModel
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.flowOn
@@ -37,6 +38,9 @@ class EditorialHomeViewModel(
 ) : FDNViewModel<EditorialHomeUiAction, EditorialHomeUiState, FDNUiEffect>(EditorialHomeUiState()) {
 
     private val editorRepository = EditorialV2Repository()
+
+    private var beautyListJob: Job? = null
+    private var lastBeautyMenu: BeautyMenu? = null
 
     init {
         // Loading starts as soon as the view model is created, so no Init action is needed to
@@ -96,6 +100,9 @@ class EditorialHomeViewModel(
                 }
                 state.beautyMenuArticle.isNeedRetryList {
                     getBeautyMenu()
+                }
+                state.beautyArticle.isNeedRetryList {
+                    lastBeautyMenu?.let { getListBeauty(it) }
                 }
                 state.lifestyleArticle.isNeedRetryList {
                     getArticleByCategory(ArticleEnums.LIFESTYLE)
@@ -205,7 +212,9 @@ class EditorialHomeViewModel(
     }
 
     private fun getListBeauty(idBeautyMenu: BeautyMenu) {
-        viewModelScope.launch {
+        lastBeautyMenu = idBeautyMenu
+        beautyListJob?.cancel()
+        beautyListJob = viewModelScope.launch {
             editorRepository.beauty(idBeautyMenu.slug, limit = 4).asFlow().collectLatest { res ->
                 updateState { state ->
                     state.copy(beautyArticle = res)
