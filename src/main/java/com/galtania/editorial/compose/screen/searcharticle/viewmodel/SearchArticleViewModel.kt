@@ -13,6 +13,7 @@ import com.galtania.domain.utils.FDSuccess
 import com.galtania.editorial.compose.helper.safeDebounce
 import com.galtania.fdcore.application.base.mvi.FDNUiEffect
 import com.galtania.fdcore.application.base.mvi.FDNViewModel
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -29,6 +30,7 @@ class SearchArticleViewModel() : FDNViewModel<SearchArticleUiAction, SearchArtic
     private var nextPage = 1
     private var isEndReached = false
     private var isLoading = false
+    private var searchJob: Job? = null
 
     override fun handleUiAction(uiAction: SearchArticleUiAction) {
         when (uiAction) {
@@ -60,28 +62,30 @@ class SearchArticleViewModel() : FDNViewModel<SearchArticleUiAction, SearchArtic
     }
 
     private fun resetSearch() {
+        searchJob?.cancel()
         nextPage = 1
         isEndReached = false
         updateState { SearchArticleUiState() }
     }
 
     private fun getSearchArticles() {
-        viewModelScope.launch {
-            // Hentikan permintaan jika teks pencarian kurang dari 3 karakter
-            if (_searchQueryFlow.value.length < 3) {
-                return@launch
-            }
-            // SCENARIO 2: PAGING DOUBLE REQUEST
-            // Hentikan permintaan jika halaman lebih dari 1 dan masih dalam proses loading
-            if (nextPage > 1 && isLoading) {
-                return@launch
-            }
+        // Hentikan permintaan jika teks pencarian kurang dari 3 karakter
+        if (_searchQueryFlow.value.length < 3) {
+            return
+        }
+        // SCENARIO 2: PAGING DOUBLE REQUEST
+        // Hentikan permintaan jika halaman lebih dari 1 dan masih dalam proses loading
+        if (nextPage > 1 && isLoading) {
+            return
+        }
 
-            // SCENARIO 3: END OF LIST REACHED
-            // Hentikan permintaan jika akhir daftar telah tercapai
-            if (isEndReached) {
-                return@launch
-            }
+        // SCENARIO 3: END OF LIST REACHED
+        // Hentikan permintaan jika akhir daftar telah tercapai
+        if (isEndReached) {
+            return
+        }
+        // Only a request that really starts replaces searchJob, so resetSearch can cancel it.
+        searchJob = viewModelScope.launch {
             // This flag is cleared only when an FDLoading emission with isLoading false arrives.
             isLoading = true
             updateState { state ->
