@@ -559,8 +559,8 @@ class TicketDetailFragment : FdFragment(R.layout.view_ticket_detail) {
             override fun onReceivedHttpError(view: WebView, request: WebResourceRequest, errorResponse: WebResourceResponse?) {
 
                 // 403 and 404 responses do not swap in the error page. This callback fires for
-                // subresources as well as the main page.
-                if (errorResponse?.statusCode == 403 || errorResponse?.statusCode == 404) return
+                // subresources as well as the main page; only the main page's errors count.
+                if (!request.isForMainFrame || errorResponse?.statusCode == 403 || errorResponse?.statusCode == 404) return
 
                 loadErrorVideoHTML()
                 super.onReceivedHttpError(view, request, errorResponse)

@@ -181,7 +181,7 @@ class VideoWidgetEditorialFragment : Fragment(R.layout.view_video_widget) {
             }
 
             override fun onReceivedHttpError(view: WebView?, request: WebResourceRequest?, errorResponse: WebResourceResponse?) {
-                if (errorResponse?.statusCode == 403 || errorResponse?.statusCode == 404) return
+                if (request?.isForMainFrame != true || errorResponse?.statusCode == 403 || errorResponse?.statusCode == 404) return
                 loadErrorVideoHTML()
                 super.onReceivedHttpError(view, request, errorResponse)
             }

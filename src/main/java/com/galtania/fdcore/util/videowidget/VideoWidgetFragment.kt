@@ -204,10 +204,10 @@ class VideoWidgetFragment : FdFragment(R.layout.view_video_widget) {
             }
 
             override fun onReceivedHttpError(view: WebView?, request: WebResourceRequest?, errorResponse: WebResourceResponse?) {
-                // This callback also fires for failing subresources, so any HTTP error other than
-                // 403 or 404 swaps the whole player for the error page.
-                if (errorResponse?.statusCode == 403 || errorResponse?.statusCode == 404) {
-                    // Ignore only for 403 or 404 error
+                // This callback also fires for failing subresources. Only an HTTP error of the
+                // player page itself, other than 403 or 404, swaps the whole player for the error page.
+                if (request?.isForMainFrame != true || errorResponse?.statusCode == 403 || errorResponse?.statusCode == 404) {
+                    // Ignore subresource errors and 403 or 404 errors
                 } else {
                     loadErrorVideoHTML()
                     super.onReceivedHttpError(view, request, errorResponse)

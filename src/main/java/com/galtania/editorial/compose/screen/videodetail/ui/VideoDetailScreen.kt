@@ -191,8 +191,8 @@ private fun WebViewContent(
                             request: WebResourceRequest?,
                             errorResponse: WebResourceResponse?,
                         ) {
-                            // 403 and 404 responses do not show the error page
-                            if (errorResponse?.statusCode == 403 || errorResponse?.statusCode == 404) {
+                            // Subresource errors and 403 and 404 responses do not show the error page
+                            if (request?.isForMainFrame != true || errorResponse?.statusCode == 403 || errorResponse?.statusCode == 404) {
                                 // Returning early leaves both the loader and the error state
                                 // untouched for these statuses.
                                 return
@@ -282,8 +282,8 @@ private fun setSystemBarsBelowSDK30(decorView: View, isHide: Boolean) {
             (View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
                     or View.SYSTEM_UI_FLAG_FULLSCREEN)
 
-        // FULLSCREEN stays set here, so only the navigation bar comes back.
-        false -> decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_FULLSCREEN
+        // Clearing the flags brings both the status and navigation bars back.
+        false -> decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_VISIBLE
     }
 }
 
