@@ -90,9 +90,10 @@ class VideoListViewModel : FDNViewModel<VideoListUiAction, VideoListUiState, Vid
                             // Sent only after a success that has data or follows earlier data.
                             sendViewVideoListAnalytics()
                             nextPage++
+                            val videos = oldState.videos.plus(newData)
                             oldState.copy(
-                                videos = oldState.videos.plus(newData),
-                                isEndReached = oldState.videos.size == resources.payload.pagination?.totalItem.orZero()
+                                videos = videos,
+                                isEndReached = videos.size == resources.payload.pagination?.totalItem.orZero()
                             )
                         }
                         is FDError -> {
