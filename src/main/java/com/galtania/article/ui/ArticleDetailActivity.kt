@@ -331,9 +331,9 @@ class ArticleDetailActivity : AmActivity(R.layout.activity_article_detail) {
         ) {
             super.onReceivedError(view, request, error)
 
-            // The error layout appears only if no progress has been reported yet; failures after
-            // loading has started keep the page shown.
-            if (progresdLoadWeb == 0) {
+            // The error layout appears only when the page itself fails; failing subresources keep
+            // the page shown.
+            if (request?.isForMainFrame == true) {
                 layoutError?.visible()
                 isWebViewError = true
             }
@@ -371,6 +371,8 @@ class ArticleDetailActivity : AmActivity(R.layout.activity_article_detail) {
                             isOpenOtherArticle = true
                             articleDetailvm?.detail(realSlug)
                         } else {
+                            // A link without a page number opens the article at its beginning.
+                            pageNumber = 0
                             isOpenOtherArticle = true
                             articleDetailvm?.detail(it)
                         }

@@ -370,7 +370,7 @@ class ArticleDetailActivity : FdActivity(R.layout.activity_article_detail) {
         addPaddingBodyWeb(view)
 
         // set failure load web
-        if (progresdLoadWeb == 0) {
+        if (request?.isForMainFrame == true) {
           layoutError?.visible()
           isWebViewError = true
         }
@@ -395,11 +395,9 @@ class ArticleDetailActivity : FdActivity(R.layout.activity_article_detail) {
           {
             when (it) {
               is NavArticleDetail -> {
-                // The page number is replaced only when the link carries one. Otherwise the
-                // previous value is reused for the next article.
-                it.pageNumber?.let { pageNum ->
-                  this@ArticleDetailActivity.pageNumber = pageNum
-                }
+                // The page number is taken from the link. Without one, the next article opens at
+                // its beginning.
+                this@ArticleDetailActivity.pageNumber = it.pageNumber ?: 0
                 isOpenOtherArticle = true
                 articleDetailVm.detail(it.path)
               }
