@@ -201,8 +201,6 @@ class EditorialCategoryFragment : FdFragment(R.layout.view_category_editorial) {
             val state = response.meta.isError {
                 loader(false, loader)
             }
-            viewError(state, errorNoInternet)
-            viewError(state, error)
             // The error view is chosen by matching the no-internet message text exactly; any other
             // message shows the generic error.
             if (response.meta?.message == getString(com.galtania.fdcore.R.string.message_connect_to_internet)) {
