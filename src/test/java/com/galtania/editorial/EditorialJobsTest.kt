@@ -382,6 +382,19 @@ class EditorialJobsTest {
     }
 
     @Test
+    fun viewEditorialSearchForANewWordShowsOnlyTheNewWordsArticles() {
+        val main = viewEditorialHome()
+        shadowOf(main).clickMenuItem(R.id.toolbarSearch)
+        val search = await { (main.shown() as? EditorialSearchFragment)?.view?.takeIf { it.isShown } }
+        main.searchBar!!.setText("matte")
+        await { texts(search).takeIf { "Matte lips that last" in it } }
+        main.searchBar!!.setText("skin")
+        val found = await { texts(search).takeIf { "How to layer skin care" in it } }
+        // the first word's article does not stay listed above the new word's
+        assertFalse(found.toString(), "Matte lips that last" in found)
+    }
+
+    @Test
     fun viewVideoListOpensTheVideoDetail() {
         val main = viewEditorialHome()
         main.shown()!!.requireView().findViewById<View>(R.id.labelLatestVideo)!!.performClick()

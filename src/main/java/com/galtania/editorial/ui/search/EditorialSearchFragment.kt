@@ -105,6 +105,7 @@ class EditorialSearchFragment : FdFragment(R.layout.view_search_editorial) {
 
     internal fun loadSearch(search: String) {
         // A new query always starts at page 1.
+        searchAdapter?.clear()
         articleVm?.search(search, emptyString(), 1)
     }
 
@@ -150,8 +151,8 @@ class EditorialSearchFragment : FdFragment(R.layout.view_search_editorial) {
         listSearch(context)
     }
 
-    override fun onStart() {
-        super.onStart()
+    override fun onResume() {
+        super.onResume()
         fdActivity?.apply {
             pageBottomLine(state = true)
             pageTitle(title = emptyString())
@@ -166,7 +167,7 @@ class EditorialSearchFragment : FdFragment(R.layout.view_search_editorial) {
 
     override fun onPause() {
         super.onPause()
-        // The search bar is disabled while paused. onStart enables it again.
+        // The search bar is disabled while paused. onResume enables it again.
         fdActivity?.pageSearch(state = false)
     }
 
@@ -283,8 +284,8 @@ class EditorialSearchFragment : FdFragment(R.layout.view_search_editorial) {
                     getString(com.galtania.fdcore.R.string.message_connect_to_internet) -> errorNoInternet?.visible() else -> error?.visible()
                 }
             }
-            viewError(isError, errorNoInternet)
-            viewError(isError, error)
+            viewError(false, errorNoInternet)
+            viewError(false, error)
             when ((it as? FDError)?.meta?.message) {
                 getString(com.galtania.fdcore.R.string.message_connect_to_internet) -> viewError(isError, errorNoInternet)
                 else -> viewError(isError, error)

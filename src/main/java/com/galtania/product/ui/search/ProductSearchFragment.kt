@@ -68,8 +68,8 @@ class ProductSearchFragment : AmFragment(R.layout.view_search_product), Coroutin
 
     private val args: ProductSearchFragmentArgs by navArgs()
 
-    override fun onStart() {
-        super.onStart()
+    override fun onResume() {
+        super.onResume()
         amActivity?.pageBottomLine(true)
         amActivity?.pageTitle(emptyString())
         // The title names the category only when categoryId is positive. A null categoryId counts
@@ -84,7 +84,7 @@ class ProductSearchFragment : AmFragment(R.layout.view_search_product), Coroutin
 
     override fun onPause() {
         super.onPause()
-        // Hides the activity's search bar, which onStart shows again.
+        // Hides the activity's search bar, which onResume shows again.
         amActivity?.pageSearch(false)
     }
 
