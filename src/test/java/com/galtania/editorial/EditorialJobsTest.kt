@@ -2,11 +2,13 @@ package com.galtania.editorial
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.ValueCallback
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
@@ -408,5 +410,25 @@ class EditorialJobsTest {
         assertEquals(BuildConfigUtils.videJsUrl, shadow.lastLoadedUrl)
         shadow.webViewClient.onPageFinished(web, BuildConfigUtils.videJsUrl)
         assertEquals(listOf("""setUpYoutubePlayer("861", "https:\/\/video.beautyhub.example\/861.mp4", false)""", "changeScreenPadding()"), shadow.scripts)
+    }
+
+    @Test
+    fun aLinkTappedInTheVideoDetailOpensTheBrowserAndKeepsThePlayer() {
+        val intent = VideoDetailActivity.callingIntent(RuntimeEnvironment.getApplication(), "test", "https://video.beautyhub.example/861.mp4", "861")
+        val detail = Robolectric.buildActivity(VideoDetailActivity::class.java, intent).setup().get()
+        val web = detail.findViewById<WebView>(R.id.webViewVideoPlayer)
+        val shadow = Shadow.extract<ScriptsWebView>(web)
+        val link = object : WebResourceRequest {
+            override fun getUrl(): Uri = Uri.parse("https://video.beautyhub.example/channel")
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders(): Map<String, String> = emptyMap()
+        }
+        assertTrue(shadow.webViewClient.shouldOverrideUrlLoading(web, link))
+        assertEquals(Intent.ACTION_VIEW, shadowOf(detail).nextStartedActivity.action)
+        // the screen stays open behind the browser, so its player must still be there on return
+        assertFalse(shadow.wasDestroyCalled())
     }
 }

@@ -158,9 +158,11 @@ class VideoDetailActivity : FdActivity(R.layout.activity_video_detail) {
     private fun openVideoInBrowser(url: Uri?) {
         url?.toString()?.let {
             openBrowser(it, this)
-            // Once the link is handed to the browser, the WebView is destroyed so nothing keeps
+            // Once the link is handed to the browser, the player is paused so nothing keeps
             // playing in this screen.
-            webViewVideoPlayer?.destroy()
+            webViewVideoPlayer?.evaluateJavascript(
+                "pause()",
+            ) { }
         }
     }
 

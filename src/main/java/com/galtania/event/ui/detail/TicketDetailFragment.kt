@@ -537,8 +537,8 @@ class TicketDetailFragment : FdFragment(R.layout.view_ticket_detail) {
         videoStream?.webViewClient = object : WebViewClient() {
 
             // Every navigation the page attempts is cancelled, so the WebView stays on the player
-            // page. Instead, the video URL opens in the external browser and the WebView is
-            // destroyed.
+            // page. Instead, the video URL opens in the external browser and the player is
+            // paused.
             override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
                 openVideoInBrowser()
                 return true
@@ -582,12 +582,11 @@ class TicketDetailFragment : FdFragment(R.layout.view_ticket_detail) {
 
         if (url.isEmpty()) return
         fdActivity?.let { openBrowserBlockBackToApp(url, it) }
-        destroyVideo()
+        pauseVideo()
     }
 
     private fun destroyVideo() {
-        // destroyVideo can run both from openVideoInBrowser and from onDestroy. Any exception from
-        // destroy is caught and only logged.
+        // destroyVideo runs from onDestroy. Any exception from destroy is caught and only logged.
         try {
             videoStream?.destroy()
         } catch (e: Exception) {
