@@ -64,7 +64,10 @@ class EventAdsViewHolder(
         // Only the first banner is shown. An empty list removes the ad.
         val banner = data.firstOrNull() ?: return onRemoveAds()
         this.banner = banner
-        if (!isInitializeAnalytic) AnalyticsModule.sendAnalytics(AnalyticsViewBanner(banner.name.orEmpty(), banner.placement.orEmpty()))
+        if (!isInitializeAnalytic) {
+            AnalyticsModule.sendAnalytics(AnalyticsViewBanner(banner.name.orEmpty(), banner.placement.orEmpty()))
+            isInitializeAnalytic = true
+        }
         // notifyChanged triggers a rebind, which moves bind from the shimmer branch to the image
         // branch.
         notifyChanged()
