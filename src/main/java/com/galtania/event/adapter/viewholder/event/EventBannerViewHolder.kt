@@ -34,9 +34,11 @@ class EventBannerViewHolder(
 
     private var newPosition: Int = 0
     private var job: Job? = null
+    private var currentBinding: ViewBannerEventBinding? = null
 
     override fun bind(viewBinding: ViewBannerEventBinding, position: Int) {
         val size = banners.size
+        currentBinding = viewBinding
         if (!isMainBanner) updateSizeBanner(viewBinding)
 
         viewBinding.pagerSliderBanner.apply {
@@ -63,11 +65,11 @@ class EventBannerViewHolder(
         if (job == null) {
             // Auto-scrolls the banner pager every 5 seconds
             job = tickerFlow(5.seconds).onEach {
-                // Wraps back to the first page once the counter passes the banner count.
-                if (newPosition > size) {
+                // Wraps back to the first page once the counter reaches the banner count.
+                if (newPosition >= size) {
                     newPosition = 0
                 }
-                viewBinding.pagerSliderBanner.setCurrentItem(newPosition, true)
+                currentBinding?.pagerSliderBanner?.setCurrentItem(newPosition, true)
                 newPosition++
             }.cancellable()
                 .launchIn(lifecycleScope)
