@@ -49,9 +49,19 @@ class EventDetailViewHolder(
             val data = event.information ?: return
             textTnc.apply {
                 text = data.tnc.fromHtml()
-                isVisible = (textTnc.visibility == View.VISIBLE)
+                isVisible = this@EventDetailViewHolder.isVisible
             }
             textTitleTnc.text = data.tncTitle
+            textTitleTnc.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                0,
+                0,
+                if (isVisible) {
+                    com.galtania.components.R.drawable.ic_chevron_up_black
+                } else {
+                    com.galtania.components.R.drawable.ic_chevron_down_black
+                },
+                0
+            )
             viewBorderFirst.isVisible = event.description.isNotBlank()
             textTitleDesc.isVisible = event.description.isNotBlank()
             textTitleDesc.text = FDString.eventDescription()
