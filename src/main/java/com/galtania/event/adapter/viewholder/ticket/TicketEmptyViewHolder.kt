@@ -34,6 +34,7 @@ internal class TicketEmptyViewHolder(
                 // The event name is put into the localized description template through
                 // FDString.replace.
                 textDesc.text = FDString.replace(FDString.eventDescriptionNoHaveTicket(), name)
+                textDesc.isVisible = true
             } else {
                 textDesc.gone()
             }
