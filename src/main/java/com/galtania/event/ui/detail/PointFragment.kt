@@ -100,6 +100,7 @@ class PointFragment : FdFragment(R.layout.view_point) {
                     error: WebResourceError?
                 ) {
                     super.onReceivedError(view, request, error)
+                    if (request?.isForMainFrame != true) return
 
                     // Retry reruns loadWeb, which reinstalls the client, builds a fresh token URL
                     // and hides this error view again.
