@@ -552,7 +552,7 @@ class TicketDetailFragment : FdFragment(R.layout.view_ticket_detail) {
             }
 
             override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError) {
-                loadErrorVideoHTML()
+                if (request.isForMainFrame) loadErrorVideoHTML()
                 super.onReceivedError(view, request, error)
             }
 
