@@ -232,12 +232,7 @@ class PointFragmentDirections private constructor() {
 
     fun actionToNotification(): NavDirections = HomeDirections.actionToNotification()
 
-    /**
-     * The default for tag is the four-letter text "null", not a null reference. When the argument
-     * is omitted, the destination receives a non-null string. Code on that side that checks for
-     * null will not treat it as missing.
-     */
-    fun actionVideos(referral: String, tag: String? = "null"): NavDirections =
+    fun actionVideos(referral: String, tag: String? = null): NavDirections =
         HomeDirections.actionVideos(referral, tag)
 
     /**

@@ -387,7 +387,7 @@ class TicketDetailFragmentDirections private constructor() {
             return  HomeDirections.actionToNotification()
         }
 
-        fun actionVideos(referral: String, tag: String? = "null"): NavDirections {
+        fun actionVideos(referral: String, tag: String? = null): NavDirections {
             return HomeDirections.actionVideos(referral, tag)
         }
 

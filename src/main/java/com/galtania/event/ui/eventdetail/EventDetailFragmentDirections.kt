@@ -116,7 +116,7 @@ class EventDetailFragmentDirections private constructor() {
 
         fun actionToNotification() = HomeDirections.actionToNotification()
 
-        fun actionVideos(referral: String, tag: String? ="null") = HomeDirections.actionVideos(referral, tag)
+        fun actionVideos(referral: String, tag: String? = null) = HomeDirections.actionVideos(referral, tag)
 
         /**
          * Every argument here is required and none has a default. positiion keeps its spelling
