@@ -373,6 +373,7 @@ class EventListFragment : FdFragment(R.layout.view_event_list) {
 
     private fun refresh() {
         adapter.clear()
+        shimmerSections.clear()
         // page is set straight to 1 here, not incremented, so the reload starts at page 1 and the
         // header is added again.
         totalPage = 1

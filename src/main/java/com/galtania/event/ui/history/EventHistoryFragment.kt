@@ -141,6 +141,7 @@ class EventHistoryFragment: FdFragment(R.layout.view_event_history) {
             BottomHistoryEventFragment.newInstance(events, eventId) { event ->
                 if (event.eventId == eventId) return@newInstance
                 adapter.clear()
+                shimmerSections.clear()
                 showLastEvent(event)
             }.show(childFragmentManager, "BottomHistoryEventFragment")
         }
@@ -252,6 +253,7 @@ class EventHistoryFragment: FdFragment(R.layout.view_event_history) {
     private fun refresh() {
         textEvent?.visible()
         adapter.clear()
+        shimmerSections.clear()
         events.clear()
         infiniteScrollListener.setResetState()
         // All paging state returns to its initial values, so the reload starts again at page 1.
