@@ -142,6 +142,9 @@ class EventHistoryFragment: FdFragment(R.layout.view_event_history) {
                 if (event.eventId == eventId) return@newInstance
                 adapter.clear()
                 shimmerSections.clear()
+                infiniteScrollListener.setResetState()
+                totalPage = 0
+                page = 1
                 showLastEvent(event)
             }.show(childFragmentManager, "BottomHistoryEventFragment")
         }
