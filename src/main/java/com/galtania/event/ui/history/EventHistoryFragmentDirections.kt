@@ -246,7 +246,7 @@ class EventHistoryFragmentDirections private constructor() {
 
     fun actionToNotification(): NavDirections = HomeDirections.actionToNotification()
 
-    fun actionVideos(referral: String, tag: String? = "null"): NavDirections =
+    fun actionVideos(referral: String, tag: String? = null): NavDirections =
       HomeDirections.actionVideos(referral, tag)
 
     /**
