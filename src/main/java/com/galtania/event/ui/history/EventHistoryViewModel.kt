@@ -35,6 +35,7 @@ class EventHistoryViewModel(
 
     private var jobTicketLis: Job? = null
     private var eventId: Int? = null
+    private var ticketStatus: Int? = null
 
     private val _histories =
         MutableStateFlow<FDResources<PayloadShared<List<EventHistory>?>>>(FDInitiate())
@@ -46,17 +47,18 @@ class EventHistoryViewModel(
 
     fun getTicketList(eventId:Int,ticketStatus:Int,page:Int = 1) {
 
-        // A request for another event makes the running one obsolete
-        if(this.eventId ==null || this.eventId!=eventId){
+        // A request for another event or status makes the running one obsolete
+        if(this.eventId ==null || this.eventId!=eventId || this.ticketStatus!=ticketStatus){
             jobTicketLis?.cancel()
         }
 
 
         val request =
             TicketListRequest(page = page, status = ticketStatus, eventId = eventId)
-        // Recorded after the check so the next call compares against this event; a new page for
-        // the same event leaves the running job alive.
+        // Recorded after the check so the next call compares against this event and status; a new
+        // page for the same event and status leaves the running job alive.
         this.eventId = eventId
+        this.ticketStatus = ticketStatus
         jobTicketLis = viewModelScope.launch(dispatcher.main()) {
             _ticketList.isLoading(true)
             // flowOn moves only the use case flow to io; catch, onCompletion and collect run on
