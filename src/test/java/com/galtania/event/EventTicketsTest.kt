@@ -15,6 +15,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import com.galtania.domain.fdevent.model.Event
+import com.galtania.domain.fdevent.model.HelpdeskEvent
 import com.galtania.domain.fdevent.model.Ticket
 import com.galtania.domain.fdevent.model.TicketState
 import com.galtania.domain.fdevent.model.TicketStatus
@@ -35,6 +36,7 @@ import com.galtania.event.ui.detail.TicketDetailFragmentArgs
 import com.galtania.event.ui.addticket.BottomAddTicketFragment
 import com.galtania.event.ui.eventdetail.EventDetailFragment
 import com.galtania.event.ui.info.EventInfoFragment
+import com.galtania.event.ui.info.HelpBottomSheetDialog
 import com.galtania.event.ui.list.TicketListFragment
 import com.galtania.fdcore.HomeDirections
 import com.galtania.main.ui.product.Screens
@@ -54,6 +56,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -275,6 +278,24 @@ class EventTicketsTest {
         assertEquals(404, meta(await(tickets.ticketStatus) { tickets.getTicketStatus("BF-9999") })?.code)
         assertEquals(404, meta(await(tickets.validatedTicket) { tickets.validateTicket("BF-9999", 901) })?.code)
         assertTrue(data<List<Ticket>>(await(tickets.ticketList) { tickets.getTicketList(901, -1, 1, false) }).isNullOrEmpty())
+    }
+
+    @Test
+    fun theHelpSheetsWhatsappRowOnADeviceWithNoAppForItsLinkKeepsTheAppRunning() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        // no installed app opens the WhatsApp link
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+        val help = HelpdeskEvent(url = "", icon = "", email = "", title = "Ask us", whatsapp = "6281234567890")
+        val sheet = HelpBottomSheetDialog.newInstance(help, "Beauty Fest", "test")
+        sheet.show(activity.supportFragmentManager, "HelpBottomSheetDialog")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        sheet.requireView().findViewById<View>(R.id.containerWhatsapp)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // nothing opens, and the sheet closes as after any other row
+        assertNull(shadowOf(activity).nextStartedActivity)
+        assertFalse(sheet.isAdded)
     }
 
     @Test

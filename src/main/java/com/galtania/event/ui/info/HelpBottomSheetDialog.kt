@@ -1,5 +1,6 @@
 package com.galtania.event.ui.info
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -175,6 +176,8 @@ class HelpBottomSheetDialog : FdBottomSheetFragment(R.layout.dialog_bottom_sheet
                 val i = Intent(Intent.ACTION_VIEW)
                 i.data = Uri.parse(url)
                 startActivity(i)
+            } catch (e: ActivityNotFoundException) {
+                e.printStackTrace()
             } catch (e: PackageManager.NameNotFoundException) {
                 e.printStackTrace()
             }
