@@ -197,12 +197,22 @@ class EventHistoryFragment: FdFragment(R.layout.view_event_history) {
                         }
                     }
                     is FDErrorMeta -> {
-                        showError(metaShared = it.meta)
+                        // A later page's failure keeps the tickets shown; scrolling retries it.
+                        if (isEmptyPage()) showError(metaShared = it.meta)
                         infiniteScrollListener.removePage()
+                        if (page > 1) {
+                            page--
+                            loader(false, loaderBottom)
+                        }
                     }
                     is FDError -> {
-                        showError(metaShared = it.meta)
+                        // A later page's failure keeps the tickets shown; scrolling retries it.
+                        if (isEmptyPage()) showError(metaShared = it.meta)
                         infiniteScrollListener.removePage()
+                        if (page > 1) {
+                            page--
+                            loader(false, loaderBottom)
+                        }
                     }
                     is FDSuccess -> {
                         val payload = it.payload

@@ -212,10 +212,18 @@ class TicketListFragment : FdFragment(R.layout.view_ticket_list) {
                 is FDErrorMeta -> {
                     if (isEmptyTickets(emptyList())) showError(state.meta)
                     infiniteScrollListener.removePage()
+                    if (page > 1) {
+                        page--
+                        showLoader(false, loaderBottom)
+                    }
                 }
                 is FDError -> {
                     if (isEmptyTickets(emptyList())) showError(state.meta)
                     infiniteScrollListener.removePage()
+                    if (page > 1) {
+                        page--
+                        showLoader(false, loaderBottom)
+                    }
                 }
                 is FDSuccess -> {
                     // The payload is assumed to carry a ticket list. Null data is treated as an
@@ -617,11 +625,11 @@ class TicketListFragment : FdFragment(R.layout.view_ticket_list) {
     private fun parentFragment() = parentFragment as? EventDetailFragment
 
     /**
-     * True only when the adapter holds at least 10 rows and the given list is empty. The ten
-     * shimmer rows alone meet that count.
+     * True only when the adapter holds no rows other than shimmer rows and the given list is
+     * empty.
      */
     private fun isEmptyTickets(items: List<Ticket>) =
-        adapterTicket.itemCount >= 10 && items.isEmpty()
+        adapterTicket.itemCount - shimmerTicketSections.size == 0 && items.isEmpty()
 
     private fun isShowShimmer(isLoading: Boolean) = adapterTicket.itemCount == 0 && shimmerTicketSections.isEmpty() && isLoading
     // endregion
