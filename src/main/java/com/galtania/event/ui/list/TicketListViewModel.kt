@@ -69,10 +69,9 @@ class TicketListViewModel constructor(
     private val visibleTickets = mutableListOf<TicketViewHolder>()
 
     fun getTicketList(evenId: Int, ticketStatus: Int, page: Int = 1, isHasTicketActive: Boolean) {
-        // Only a switch to a different status cancels the running load. A repeat call with the
-        // same status, such as the next page, leaves the earlier collection running and both may
-        // write to _ticketList.
-        if (ticketState != ticketStatus) jobTicketLis?.cancel()
+        // Every call cancels the running load, including a repeat call with the same status such
+        // as the next page, so only the latest collection writes to _ticketList.
+        jobTicketLis?.cancel()
         val request = TicketListRequest(
             eventId = evenId,
             status = ticketStatus,
@@ -165,7 +164,7 @@ class TicketListViewModel constructor(
      * whose uniqueCode is null.
      */
     suspend fun getValidatedTicket(uniqueCode: String?): Group? {
-        return viewModelScope.async(dispatcher.io()) {
+        return viewModelScope.async(dispatcher.main()) {
             visibleTickets.firstOrNull { it.data.uniqueCode == uniqueCode }.also {
                 if (it != null) visibleTickets.remove(it)
             }
@@ -179,7 +178,7 @@ class TicketListViewModel constructor(
      * returned.
      */
     suspend fun processUpdateStatusTicketAfterClaim(): List<Group> {
-        return viewModelScope.async(dispatcher.io()) {
+        return viewModelScope.async(dispatcher.main()) {
             visibleTickets.filter { it.data.uiState == UIStateTicket.AVAILABLE }.also {
                 it.forEach { model ->
                     val ticketState = model.data.ticketState as Available
