@@ -67,7 +67,7 @@ class BrandFilterV2Adapter(
             }
             notifyDataSetChanged()
         } else {
-            mDatas.addAll(dataItems)
+            mDatas = dataItems.toMutableList()
             isSearchEmpty?.invoke(false)
             notifyDataSetChanged()
         }
