@@ -809,6 +809,7 @@ class ReviewAdapter(
 
         private val buttonFilter: MaterialButton? = itemView.findViewById(com.galtania.components.R.id.buttonFilter)
         private val buttonSort: MaterialButton? = itemView.findViewById(com.galtania.components.R.id.buttonSort)
+        private val defaultSortIcon = buttonSort?.icon
 
         /**
          * Only FilterSort rows are bound. Each button's look and text follow the isFiltered and
@@ -853,7 +854,14 @@ class ReviewAdapter(
                     }
                 } else {
                     buttonSort?.apply {
+                        setBackgroundColor(
+                            ContextCompat.getColor(context,com.galtania.retinol.R.color.color_bg_primary)
+                        )
+                        strokeColor = ContextCompat.getColorStateList(context, com.galtania.retinol.R.color.color_border_strong)
+                        setTextColor(ContextCompat.getColor(context,com.galtania.retinol.R.color.color_text_default))
                         text = FDString.variantSort()
+                        icon = defaultSortIcon
+                        iconTint = ContextCompat.getColorStateList(context,com.galtania.retinol.R.color.color_icon_default)
                     }
                 }
 
