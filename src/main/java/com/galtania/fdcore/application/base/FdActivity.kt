@@ -154,6 +154,7 @@ abstract class FdActivity(var layout: Int) : AppCompatActivity(), FdConnectionIn
     private var predefineErrorDialog : Dialog? = null
     private var predefineErrorDisposable : Disposable? = null
     private var verifyUser = VerifyUser()
+    private var maintenanceNavigation: (() -> Unit)? = null
 
     var requestCode: Int = 0
     private var accountTakeoverDisposable : Disposable? = null
@@ -267,10 +268,11 @@ abstract class FdActivity(var layout: Int) : AppCompatActivity(), FdConnectionIn
 
     private fun initMaintenance() {
         // Any non-maintenance screen clears the flag on creation. The interceptor callback
-        // captures this activity, so the most recently created activity is the one that opens the
-        // maintenance page.
+        // captures this activity and is set again in `onResume`, so the activity in front is the
+        // one that opens the maintenance page.
         if (this !is FdMaintenanceActivity) FdMaintenanceActivity.isMaintenance = false
         MaintenanceInterceptor.navigateToMaintenancePage = { FdMaintenanceActivity.startActivity(this) }
+        maintenanceNavigation = MaintenanceInterceptor.navigateToMaintenancePage
     }
 
     protected fun checkNotificationPermission() {
@@ -364,12 +366,14 @@ abstract class FdActivity(var layout: Int) : AppCompatActivity(), FdConnectionIn
                             Preferences(ApplicationProviderUtils.get(), "showTooltipAllo").setBoolean(false)
                             // A logged-in user is signed out through SSO first; `signOutFlow` then
                             // clears local data and calls `signOut`. Otherwise only the local
-                            // sign-out runs. The restart below is triggered in both cases.
+                            // sign-out runs. The restart follows the sign-out in both cases.
                             if (Preferences(ApplicationProviderUtils.get(), "prefLogin").getBoolean()) ssoViewModel.signOut(
                                 getDeviceId(this)
                             )
-                            else signOut()
-                            PhoenixActivator.triggerRebirth(this)
+                            else {
+                                signOut()
+                                PhoenixActivator.triggerRebirth(this)
+                            }
                             ""
                         }.show()
                     },
@@ -392,6 +396,7 @@ abstract class FdActivity(var layout: Int) : AppCompatActivity(), FdConnectionIn
                 clearAllNotificationBar()
                 data.deleteAllData()
                 signOut()
+                PhoenixActivator.triggerRebirth(this)
             }
         }
     }
@@ -402,6 +407,9 @@ abstract class FdActivity(var layout: Int) : AppCompatActivity(), FdConnectionIn
         if (accountTakeoverDisposable?.isDisposed != true) accountTakeoverDisposable?.dispose()
         if (updateAppDisposable?.isDisposed != true) updateAppDisposable?.dispose()
         if (predefineErrorDisposable?.isDisposed != true) predefineErrorDisposable?.dispose()
+        if (maintenanceNavigation != null && MaintenanceInterceptor.navigateToMaintenancePage === maintenanceNavigation) {
+            MaintenanceInterceptor.navigateToMaintenancePage = { }
+        }
         super.onDestroy()
     }
 
@@ -414,6 +422,7 @@ abstract class FdActivity(var layout: Int) : AppCompatActivity(), FdConnectionIn
 
     override fun onResume() {
         super.onResume()
+        maintenanceNavigation?.let { MaintenanceInterceptor.navigateToMaintenancePage = it }
         sensorListener?.run { onStart() }
         // Subclasses can turn this off through `setShouldFetchRemoteConfig` before `onResume`
         // runs.
@@ -1058,11 +1067,15 @@ abstract class FdActivity(var layout: Int) : AppCompatActivity(), FdConnectionIn
                 data,
                 fade
             )
-            else if (moduleName == feature.moduleEditorial) launchModuleActivity(
-                feature.moduleEditorial,
-                data,
-                fade
-            )
+            else if (moduleName == feature.moduleEditorial) {
+                if (requestCode != 0) launchModuleActivityWithResult(
+                    feature.moduleEditorial,
+                    data,
+                    fade,
+                    requestCode
+                )
+                else launchModuleActivity(feature.moduleEditorial, data, fade)
+            }
         }
     }
 
