@@ -30,6 +30,7 @@ class FdWeb : FdFragment(R.layout.view_web) {
     private val coroutineScope = CoroutineScope(Dispatchers.Main + job)
     private var topHeight : String = "10px"
     private var title : String = emptyString()
+    private var mainFrameFailed : Boolean = false
 
     override fun initialize(context: Context, savedInstanceState: Bundle?) {
         title                       = arguments?.getString("title") ?: emptyString()
@@ -102,14 +103,17 @@ class FdWeb : FdFragment(R.layout.view_web) {
                 }
 
                 override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
-
+                    mainFrameFailed = false
                 }
 
-                // With a request parameter this also fires for failed subresources, so any failed
-                // request shows the error layout.
+                // With a request parameter this also fires for failed subresources, so only a
+                // failed main-frame request shows the error layout.
                 override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
                     super.onReceivedError(view, request, error)
-                    viewError(true , layoutPageError)
+                    if (request?.isForMainFrame == true) {
+                        mainFrameFailed = true
+                        viewError(true , layoutPageError)
+                    }
                 }
             }
 
@@ -137,7 +141,7 @@ class FdWeb : FdFragment(R.layout.view_web) {
 
     private fun webLoaded(){
         loader(false)
-        viewError(false , layoutPageError)
+        viewError(mainFrameFailed , layoutPageError)
         webView?.visibility = View.VISIBLE
     }
 
