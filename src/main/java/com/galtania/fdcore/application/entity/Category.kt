@@ -27,8 +27,8 @@ data class Category(
     @SerializedName(value = "cat_has_shade", alternate = ["has_shade"]) var hasShade : Any? = null
 
     fun hasShadeInt() : Int? {
-        // Throws ClassCastException unless hasShade is null or an Int.
-        return hasShade as Int?
+        // Throws ClassCastException unless hasShade is null or a Number.
+        return (hasShade as Number?)?.toInt()
     }
 
     var hasSubs : Boolean = false
