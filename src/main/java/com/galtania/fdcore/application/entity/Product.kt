@@ -259,7 +259,7 @@ data class Product(
     }
 
     fun ratingHomeFormat(): String {
-        return "($rating)"
+        return "(${rating ?: 0.0})"
     }
 
     // A null price is formatted as 0.0.

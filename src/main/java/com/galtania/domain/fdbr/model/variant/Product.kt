@@ -136,7 +136,7 @@ data class Product(
 
     fun totalReviewHomeFormat(): String = "(${FdAbbreviation.format((totalReview ?: 0).toLong())})"
 
-    fun ratingHomeFormat(): String = "($rating)"
+    fun ratingHomeFormat(): String = "(${rating ?: 0.0})"
 
     // A null price is formatted as 0.0.
     fun priceFormat(): String = "$currency ${(price ?: 0.0F).formatDecimal()}"

@@ -22,10 +22,10 @@ data class ProductMyVote(
     }
 
     /**
-     * Uses Double's default text, so 4.5 gives "(4.5)".
+     * Uses Double's default text, so 4.5 gives "(4.5)"; a null rating gives "(0.0)".
      */
     fun ratingHomeFormat(): String {
-        return "($rating)"
+        return "(${rating ?: 0.0})"
     }
 
     /**
