@@ -77,7 +77,7 @@ data class Topic(
 
 	fun totalReplyFormat() = FdAbbreviation.format(totalTalks.orZero().toLong())
 
-	fun photoFull() = topicBigUri(BuildConfigUtils.isVariant(VariantEnum.DEBUG)).plus(images?.firstOrNull())
+	fun photoFull() = images?.firstOrNull()?.let { topicBigUri(BuildConfigUtils.isVariant(VariantEnum.DEBUG)).plus(it) } ?: emptyString()
 
 	fun hasProduct(): Boolean = (product == null).not()
 

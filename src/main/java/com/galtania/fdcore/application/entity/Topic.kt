@@ -92,7 +92,7 @@ data class Topic(
     }
 
     fun photoFull(): String {
-        return topicBigUri(BuildConfigUtils.isVariant(VariantEnum.DEBUG)) + images?.firstOrNull()
+        return images?.firstOrNull()?.let { topicBigUri(BuildConfigUtils.isVariant(VariantEnum.DEBUG)) + it } ?: emptyString()
     }
 
     fun hasProduct(): Boolean {
