@@ -73,14 +73,14 @@ data class Address(
         // or copy. A parceled Address comes back with it false.
         var isChoose: Boolean = false
 
-        // Fields are joined one per line. Null values print as the text "null", e.g. a null
-        // lastName gives "Budi null".
+        // Fields are joined one per line. Null values print as empty text, e.g. a null lastName
+        // gives "Budi ".
         fun mapAddressDetailOrder(): String =
                 listOf(
-                        firstName + " " + lastName,
-                        phone,
-                        address,
-                        "$city, $provinceName, $postalCode"
+                        firstName.orEmpty() + " " + lastName.orEmpty(),
+                        phone.orEmpty(),
+                        address.orEmpty(),
+                        "${city.orEmpty()}, ${provinceName.orEmpty()}, ${postalCode.orEmpty()}"
                 ).joinToString(separator = "\n")
 
         companion object {

@@ -149,19 +149,19 @@ data class Address(
     fun mapAddressDetailOrder() : String{
         val separator = "\n"
         return buildString {
-            append(firstName)
+            append(firstName.orEmpty())
             append(" ")
-            append(lastName)
+            append(lastName.orEmpty())
             append(separator)
-            append(phone)
+            append(phone.orEmpty())
             append(separator)
-            append(address)
+            append(address.orEmpty())
             append(separator)
-            append(city)
+            append(city.orEmpty())
             append(", ")
-            append(provinceName)
+            append(provinceName.orEmpty())
             append(", ")
-            append(postalCode)
+            append(postalCode.orEmpty())
         }
     }
 
