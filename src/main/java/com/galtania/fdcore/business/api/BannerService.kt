@@ -26,7 +26,7 @@ interface BannerService {
      * @param query optional query parameters added to the request.
      * */
     @GET(banner)
-    fun banners(@QueryMap query: HashMap<String, String>? = null): Observable<PayloadResponse<List<Banner>>>
+    fun banners(@QueryMap query: HashMap<String, String>? = HashMap()): Observable<PayloadResponse<List<Banner>>>
 
     companion object {
         private const val banner = "/app/v1/image/banner"

@@ -30,5 +30,5 @@ interface BannerService {
      * Same endpoint as banner, with arbitrary query pairs instead of a single placement.
      */
     @GET(banner)
-    fun banners(@QueryMap query: HashMap<String, String>? = null): Observable<PayloadResponse<List<com.galtania.domain.fdbr.Banner>>>
+    fun banners(@QueryMap query: HashMap<String, String>? = HashMap()): Observable<PayloadResponse<List<com.galtania.domain.fdbr.Banner>>>
 }
