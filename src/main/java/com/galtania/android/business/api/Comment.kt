@@ -23,8 +23,8 @@ interface Comment {
 
     @GET(all)
     fun comments(
-        @Path("id") id: Int? = null,
-        @Path("type") type: String? = null,
+        @Path("id") id: Int?,
+        @Path("type") type: String?,
         @Query("next_id") next: Int? = null,
         @Query("limit") limit: Int? = 18
     ): Observable<Payload<List<com.galtania.android.application.entity.Comment>>>

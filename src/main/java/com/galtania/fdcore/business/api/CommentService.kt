@@ -25,8 +25,8 @@ interface CommentService {
      */
     @GET(all)
     fun comments(
-        @Path("id") id: Int? = null,
-        @Path("type") type: String? = null,
+        @Path("id") id: Int?,
+        @Path("type") type: String?,
         @Query("next_id") nextId: Int? = null,
         @Query("limit") limit: Int? = 18,
     ): Observable<PayloadResponse<List<Comment>>>

@@ -47,9 +47,9 @@ interface CommentService {
     @GET(COMMENT)
     fun comments(
         @Path("id")
-        id: Int? = null,
+        id: Int?,
         @Path("type")
-        type: String? = null,
+        type: String?,
         @Query("next_id")
         nextId: Int? = null,
         @Query("limit")
