@@ -19,13 +19,13 @@ interface EditorialService {
     @GET(articleByCategory)
     fun articleByCategory(
         @Path("slug") slug: String,
-        @QueryMap queries: HashMap<String, String>? = null
+        @QueryMap queries: HashMap<String, String>? = HashMap()
     ): Observable<PayloadResponse<List<ArticleResponse>>>
 
     @GET(articleByTag)
     fun articleByTag(
         @Path("slug") slug: String,
-        @QueryMap queries: HashMap<String, String>? = null
+        @QueryMap queries: HashMap<String, String>? = HashMap()
     ): Observable<PayloadResponse<List<ArticleResponse>>>
 
     @GET(popular)
