@@ -59,7 +59,7 @@ interface Review {
      */
     @GET(list)
     fun reviews(
-        @Path("userId") id: Int? = null,
+        @Path("userId") id: Int?,
         @Query("page") page: Int? = null,
         @Query("limit") limit: Int? = 18
     ): Observable<Payload<ReviewResponse>>
@@ -75,8 +75,8 @@ interface Review {
      */
     @POST(like)
     fun like(
-        @Path("reviewId") reviewId: Int? = null,
-        @Body body: ReviewLikeReq? = null
+        @Path("reviewId") reviewId: Int?,
+        @Body body: ReviewLikeReq?
     ): Observable<Payload<ReviewLikeRes>>
 
     companion object {

@@ -63,15 +63,15 @@ interface ReviewService {
 
     @GET(list)
     fun getListUserReview(
-        @Path("userId") userId: Int? = null,
+        @Path("userId") userId: Int?,
         @Query("page") page: Int? = null,
         @Query("limit") limit: Int? = 18
     ): Observable<PayloadResponse<List<ReviewDetailV2Response>>>
 
     @POST(like)
     fun like(
-        @Path("reviewId") reviewId: Int? = null,
-        @Body body: ReviewLikeReq? = null
+        @Path("reviewId") reviewId: Int?,
+        @Body body: ReviewLikeReq?
     ): Observable<PayloadResponse<ReviewLikeRes>>
 
     @POST(report)
