@@ -107,7 +107,7 @@ interface TalkService {
 
     @GET(recentTopic)
     fun recentTopics(
-        @QueryMap queryMap: HashMap<String, Any>? = null
+        @QueryMap queryMap: HashMap<String, Any>? = HashMap()
     ): Observable<PayloadResponse<List<TopicResponse>>>
 
     @PUT(likeTopic)
@@ -170,12 +170,12 @@ interface TalkService {
 
     @GET(talks)
     fun talks(
-        @QueryMap queryMap: HashMap<String, String>? = null
+        @QueryMap queryMap: HashMap<String, String>? = HashMap()
     ): Observable<PayloadResponse<List<TalkResponse>>>
 
     @GET(groups)
     fun groups(
-        @QueryMap queryMap: HashMap<String, String>? = null
+        @QueryMap queryMap: HashMap<String, String>? = HashMap()
     ): Observable<PayloadResponse<List<GroupResponse>>>
 
     @GET(talksProfile)
@@ -208,7 +208,7 @@ interface TalkService {
 
     @GET(popularGroup)
     fun popularGroups(
-        @QueryMap queryMap: HashMap<String, String>? = null
+        @QueryMap queryMap: HashMap<String, String>? = HashMap()
     ): Observable<PayloadResponse<List<GroupResponse>>>
 
     /**

@@ -34,7 +34,7 @@ interface TalkService {
      * form, so 2 is sent as "2".
      */
     @GET(recentTopic)
-    fun  recentTopics(@QueryMap queryMap: HashMap<String, Any>? = null): Observable<PayloadResponse<List<TopicResponse>>>
+    fun  recentTopics(@QueryMap queryMap: HashMap<String, Any>? = HashMap()): Observable<PayloadResponse<List<TopicResponse>>>
 
     /**
      * Path values are URL-encoded, so a slash inside a slug is sent as %2F rather than as a path
@@ -72,7 +72,7 @@ interface TalkService {
     fun likeTopic(@Path(value = "id") id: Int): Observable<PayloadResponse<BaseResponse>>
 
     @GET(groups)
-    fun groups(@QueryMap queryMap: HashMap<String, String>? = null): Observable<PayloadResponse<List<GroupResponse>>>
+    fun groups(@QueryMap queryMap: HashMap<String, String>? = HashMap()): Observable<PayloadResponse<List<GroupResponse>>>
 
     /**
      * A null limit leaves the parameter out of the query, so the server decides the count.
@@ -82,7 +82,7 @@ interface TalkService {
     fun popularGroup(@Query("limit") limit: Int? = null): Observable<PayloadResponse<List<GroupResponse>>>
 
     @GET(popularGroup)
-    fun popularGroups(@QueryMap queryMap: HashMap<String, String>? = null): Observable<PayloadResponse<List<GroupResponse>>>
+    fun popularGroups(@QueryMap queryMap: HashMap<String, String>? = HashMap()): Observable<PayloadResponse<List<GroupResponse>>>
 
     /**
      * The argument named type is bound to {slug} by the annotation, not by its own name. The same
@@ -95,7 +95,7 @@ interface TalkService {
     fun unsubscribe(@Path(value = "slug") type: String? = null): Observable<PayloadResponse<SubscribeResponse>>
 
     @GET(talks)
-    fun talks(@QueryMap queryMap: HashMap<String, String>? = null): Observable<PayloadResponse<List<TalkResponse>?>>
+    fun talks(@QueryMap queryMap: HashMap<String, String>? = HashMap()): Observable<PayloadResponse<List<TalkResponse>?>>
 
     @GET(groupDetail)
     fun groupDetail(@Path(value = "slug") slug: String? = null): Observable<PayloadResponse<GroupResponse>>
