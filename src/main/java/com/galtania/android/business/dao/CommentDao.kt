@@ -61,7 +61,7 @@ interface CommentDao {
                 postItemSet.addAll(postItemUpdated)
             }
 
-            pagingComment.visiblePostItems = postItemSet
+            pagingComment.visiblePostItems = postItemSet ?: postItemUpdated
             // keep the lower of the two next ids
             if (pagingDb.nextId != null && pagingComment.nextId != null) {
                 val currentId: Int = pagingComment.nextId ?: 0

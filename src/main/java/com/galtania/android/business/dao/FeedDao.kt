@@ -103,14 +103,14 @@ interface FeedDao {
             insertPagingProfilePost(data)
         } else {
             // Stored and incoming visible items are merged as a set, so duplicates collapse. If
-            // the stored list is null, null is saved. If only the incoming list is null, the
-            // stored items are kept.
+            // the stored list is null, the incoming items are saved. If only the incoming list is
+            // null, the stored items are kept.
             val dataArrays = local.visiblePostItems?.toMutableSet()
             val dataArraysNew = data.visiblePostItems
             if (dataArraysNew != null && dataArrays != null) {
                 dataArrays.addAll(dataArraysNew)
             }
-            data.visiblePostItems = dataArrays
+            data.visiblePostItems = dataArrays ?: dataArraysNew
 
             // Keep the smaller of the stored and incoming next ids
             if (local.nextId != null && data.nextId != null) {
@@ -141,14 +141,14 @@ interface FeedDao {
         if (local == null) {
             insertPagingFeed(data)
         } else {
-            // A set drops repeated items. A null stored list leaves null, and a null incoming list
-            // keeps the stored items.
+            // A set drops repeated items. A null stored list takes the incoming items, and a null
+            // incoming list keeps the stored items.
             val dataArrays = local.visibleFeedItems?.toMutableSet()
             val dataArraysNew = data.visibleFeedItems
             if (dataArraysNew != null && dataArrays != null) {
                 dataArrays.addAll(dataArraysNew)
             }
-            data.visibleFeedItems = dataArrays
+            data.visibleFeedItems = dataArrays ?: dataArraysNew
 
             // Keep the smaller of the stored and incoming next ids
             if (local.nextId != null && data.nextId != null) {

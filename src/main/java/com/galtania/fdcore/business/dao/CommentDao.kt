@@ -37,7 +37,7 @@ interface CommentDao {
 
             paging.visiblePostItems?.let { newSet?.addAll(it) }
 
-            paging.visiblePostItems = newSet
+            paging.visiblePostItems = newSet ?: paging.visiblePostItems
             if (paging.nextId != null && comment.nextId != null) {
                 if ((paging.nextId ?: 0) > (comment.nextId ?: 0)) {
                     paging.nextId = comment.nextId

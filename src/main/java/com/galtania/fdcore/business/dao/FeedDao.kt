@@ -123,12 +123,12 @@ interface FeedDao {
             val pagingDb = getPagingProfilePostSingle(pagingProfilePost.userId!!)
             if (pagingDb != null) {
                 // Visible ids are merged as a set union, so stored {1,2} plus incoming {2,3} gives
-                // {1,2,3}. A null stored set yields null and drops the incoming ids.
+                // {1,2,3}. A null stored set keeps the incoming ids.
                 val newVisibleItems: MutableSet<Int>? = pagingDb.visiblePostItems?.toMutableSet()
                 val visibleItems = pagingProfilePost.visiblePostItems
                 if (visibleItems != null && newVisibleItems != null)
                     newVisibleItems.addAll(visibleItems)
-                pagingProfilePost.visiblePostItems = newVisibleItems
+                pagingProfilePost.visiblePostItems = newVisibleItems ?: visibleItems
 
                 if (pagingDb.nextId != null && pagingProfilePost.nextId != null) {
                     // Both values are non-null here, so the smaller nextId wins. For example,
@@ -189,7 +189,7 @@ interface FeedDao {
                 val visibleItems = pagingFeed.visibleFeedItems
                 if (visibleItems != null && newVisibleItems != null)
                     newVisibleItems.addAll(visibleItems)
-                pagingFeed.visibleFeedItems = newVisibleItems
+                pagingFeed.visibleFeedItems = newVisibleItems ?: visibleItems
 
                 if (pagingDb.nextId != null && pagingFeed.nextId != null) {
                     if ((pagingFeed.nextId ?: 0) > (pagingDb.nextId ?: pagingFeed.nextId ?: 0))
