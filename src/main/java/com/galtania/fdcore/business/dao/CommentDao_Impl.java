@@ -132,9 +132,9 @@ public final class CommentDao_Impl implements CommentDao {
     this.__preparedStmtOfChangeCommentFeed = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        // The value is added, not assigned, so callers pass a delta. For example, 5 existing and
-        // -1 gives 4. An id with no feed row changes nothing.
-        final String _query = "UPDATE feed_table SET totalComment = totalComment + ? WHERE id =?";
+        // The value is assigned, so callers pass the new total. An id with no feed row changes
+        // nothing.
+        final String _query = "UPDATE feed_table SET totalComment = ? WHERE id =?";
         return _query;
       }
     };
@@ -201,7 +201,7 @@ public final class CommentDao_Impl implements CommentDao {
       public Unit call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfChangeCommentFeed.acquire();
         int _argIndex = 1;
-        // Binding order must follow the placeholders: the delta first, then the feed id.
+        // Binding order must follow the placeholders: the total first, then the feed id.
         _stmt.bindLong(_argIndex, totalComment);
         _argIndex = 2;
         _stmt.bindLong(_argIndex, feedId);
