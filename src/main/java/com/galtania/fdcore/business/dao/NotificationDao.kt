@@ -36,9 +36,9 @@ interface NotificationDao {
         // A null id is looked up as 0.
         val notifData = get(notif.id ?: 0)
 
-        // On a match the stored row is written back, not the incoming one. So changed fields on
-        // notif are not saved through this path.
-        if (notifData == null) insert(notif) else update(notifData)
+        // On a match the incoming row is written over the stored one, so changed fields on
+        // notif are saved through this path.
+        if (notifData == null) insert(notif) else update(notif)
     }
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
@@ -64,9 +64,9 @@ interface NotificationDao {
         if (pagingDb == null) {
             insertPagingNotification(paging)
         } else {
-            // As in insertOrUpdate, an existing paging row is rewritten from the stored copy, and
-            // the fields of paging are ignored.
-            updatePagingNotification(pagingDb)
+            // As in insertOrUpdate, an existing paging row is rewritten from the fields of
+            // paging.
+            updatePagingNotification(paging)
         }
     }
 }
