@@ -314,7 +314,7 @@ open class AuthRepository(
             locationId = location?.id
             photo = pictures?.m
             // Only the first campaign's code is kept.
-            codeCampaign = campaign?.first()?.code
+            codeCampaign = campaign?.firstOrNull()?.code
             // Beauty columns are left untouched when beauty is null, not cleared.
             beauty?.let {
                 skinTone = it.skinTone
