@@ -37,8 +37,9 @@ class MediaRepository(mediaApi: MediaService? = null) {
                     ?.doOnComplete {
                         isLoading(false)
                     }
+                    ?.filter { it.load?.data != null }
                     ?.map {
-                        (it.load?.data ?: return@map null).mapToPhoto(it.meta)
+                        it.load!!.data!!.mapToPhoto(it.meta)
                     }
                     ?.subscribe({
                         it?.let {
@@ -69,8 +70,9 @@ class MediaRepository(mediaApi: MediaService? = null) {
                     ?.doOnError {
                         isLoading(false)
                     }
+                    ?.filter { it.load?.data != null }
                     ?.map {
-                        (it.load?.data ?: return@map null).mapToPhoto(it.meta)
+                        it.load!!.data!!.mapToPhoto(it.meta)
                     }
                     ?.subscribe({
                         it?.let {

@@ -43,6 +43,7 @@ class MediaRepository constructor(
                 ?.doOnComplete {
                     data.isLoading(false)
                 }
+                ?.filter { it.load?.data != null }
                 ?.map { result ->
                     (result.load?.data as? UploadPhotoResponse)?.mapToPhoto(result.meta)
                 }
@@ -79,6 +80,7 @@ class MediaRepository constructor(
                 ?.doOnError {
                     data.isLoading(false)
                 }
+                ?.filter { it.load?.data != null }
                 ?.map { response ->
                     (response.load?.data as? DeletePhotoResponse)?.mapToPhoto(response.meta)
                 }
