@@ -19,6 +19,7 @@ import com.galtania.domain.fdbr.model.brand.mapToPayloadBrandV2List
 import com.galtania.domainkmp.base.MetaShared
 import com.galtania.domainkmp.base.PayloadShared
 import java.util.Calendar
+import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flow
@@ -29,6 +30,7 @@ class BrandRepositoryImpl constructor(
     private val local: BrandLocal,
     private val preferencesDate: Preferences
 ) : BrandRepository {
+    private val typeFetchTimes = ConcurrentHashMap<String, Long>()
 
     override suspend fun getTopBrandList(): Flow<PayloadShared<List<TopBrand>>> {
         return remote.getTopBrandList().map {
@@ -43,11 +45,12 @@ class BrandRepositoryImpl constructor(
     ): Flow<PayloadShared<List<BrandV2>>> {
         return flow {
             val today = Calendar.getInstance().time
-            // One timestamp covers every type, so a fetch for one type marks all types fresh. A
-            // type with no cached rows still goes to the remote.
+            // Each type keeps its own fetch time, so a fetch for one type does not mark the others
+            // fresh. A type with no cached rows still goes to the remote.
             val lastFetch = preferencesDate.getLong()
-            // Serve the cached list while the last fetch is still fresh
-            if (lastFetch > 0L && isFetchFromLocal(today, lastFetch)) {
+            val typeLastFetch = typeFetchTimes[type] ?: 0L
+            // Serve the cached list while this type's last fetch is still fresh
+            if (lastFetch > 0L && typeLastFetch > 0L && isFetchFromLocal(today, typeLastFetch)) {
                 val localData = local.getBrandList(type)
                     .map { it.mapToPayloadBrandV2List() }
                     .firstOrNull() ?: PayloadShared(meta = MetaShared(500, emptyString(), emptyString()))
@@ -65,6 +68,7 @@ class BrandRepositoryImpl constructor(
             // brand, so a failed or empty fetch keeps the old rows and does not mark them fresh.
             if (brandV2Entity.isNotEmpty()) {
                 preferencesDate.setLong(today.time)
+                typeFetchTimes[type] = today.time
                 // Delete before insert so brands missing from the new response do not linger for
                 // this type.
                 local.deleteAllBrandList(type)

@@ -15,6 +15,7 @@ import com.galtania.fdcore.application.schema.response.brand.mapToPayloadTopBran
 import com.galtania.fdcore.business.datasource.brand.BrandLocal
 import com.galtania.fdcore.business.datasource.brand.BrandRemote
 import java.util.Calendar
+import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flow
@@ -25,6 +26,8 @@ class BrandRepositoryImpl(
     private val local: BrandLocal,
     private val preferencesDate: Preferences
 ) : BrandRepository {
+    private val typeFetchTimes = ConcurrentHashMap<String, Long>()
+
     override suspend fun getTopBrandList(): Flow<PayloadResponse<List<TopBrand>>> {
         return remote.getTopBrandList().map {
             it.mapToPayloadTopBrandList()
@@ -38,9 +41,11 @@ class BrandRepositoryImpl(
     ): Flow<PayloadResponse<List<BrandV2>>> = flow {
         val date = Calendar.getInstance().time
         val mLongDate = preferencesDate.getLong()
-        // The cache is used only when a fetch time has been stored (above zero) and
+        val typeLongDate = typeFetchTimes[type] ?: 0L
+        // The cache is used only when a fetch time has been stored (above zero) for this type and
         // isFetchFromLocal accepts it against the current time.
-        val isFetchFromLocal = mLongDate > 0 && isFetchFromLocal(date, mLongDate)
+        val isFetchFromLocal = mLongDate > 0 && typeLongDate > 0 &&
+            isFetchFromLocal(date, typeLongDate)
 
         if (isFetchFromLocal) {
             // Only type selects cached rows; alphabet and name are passed to the remote call
@@ -68,6 +73,7 @@ class BrandRepositoryImpl(
             // The fetch time is stored, and this type's rows are deleted then reinserted, only
             // when the remote returned data.
             preferencesDate.setLong(date.time)
+            typeFetchTimes[type] = date.time
             local.deleteAllBrandList(type)
             local.insertBrandList(
                 brands = mData,
