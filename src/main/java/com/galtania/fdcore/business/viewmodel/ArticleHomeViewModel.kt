@@ -34,6 +34,13 @@ class ArticleHomeViewModel : FdViewModel() {
         FdLogsUtils.d("article ini $query $page")
         articleRepository.articles(query, slug, pageSearch)
     }
+    /**
+     * Query, slug and page are read from fields when this runs, so they must be assigned
+     * before _articles changes.
+     */
+    val articles: LiveData<FDResources<PayloadShared<List<Article>>>> = _articles.switchMap {
+        articleRepository.articles(query, slug, page)
+    }
 
     fun articles(query: String = "", slug: String = "", page: Int) {
         this.query = query
