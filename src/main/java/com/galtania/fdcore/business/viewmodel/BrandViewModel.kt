@@ -11,6 +11,7 @@ import com.galtania.domain.fdbr.model.brand.Brand
 import com.galtania.fdcore.business.repository.BrandRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 class BrandViewModel : FdViewModel() {
 
@@ -36,6 +37,9 @@ class BrandViewModel : FdViewModel() {
     fun inserts(brands: List<Brand>): Boolean =
         viewModelScope.launch(Dispatchers.IO) {
             brandRepository.insert(brands)
-        }.isCompleted
+        }.let { job ->
+            runBlocking { job.join() }
+            job.isCompleted && !job.isCancelled
+        }
 
 }
