@@ -19,6 +19,7 @@ import com.galtania.fdcore.application.base.FdViewModel
 
 import io.reactivex.BackpressureStrategy
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposables
 import io.reactivex.schedulers.Schedulers
 
@@ -34,6 +35,8 @@ class FileDownloadViewModel : FdViewModel() {
      * started.
      */
     private var disposable = Disposables.disposed()
+
+    private val downloads = CompositeDisposable()
 
     fun startDownloadInvoice(url: String, fileName: String, context: Context) {
         val helper = FileDownloaderHelper(OkHttpClient.Builder().build())
@@ -52,6 +55,7 @@ class FileDownloadViewModel : FdViewModel() {
                 { err -> Toast.makeText(context, err.localizedMessage, Toast.LENGTH_SHORT).show() },
                 { showNotificationProgress(100, context = context, fileName = fileName, isCompleted = true, file = file) }
             )
+        downloads.add(disposable)
     }
 
 
@@ -100,5 +104,6 @@ class FileDownloadViewModel : FdViewModel() {
         super.onCleared()
         if (!disposable.isDisposed)
             disposable.dispose()
+        downloads.dispose()
     }
 }
