@@ -66,6 +66,15 @@ class AlloChoiceTest {
     }
 
     @Test
+    fun theAlloSignInKeepsThePageToReturnTo() {
+        Preferences(app, "constPrefIsAllo").setBoolean(true)
+        val sso = loginSheetStarts()
+        assertEquals(AlloSSOActivity::class.java.name, sso.component?.className)
+        assertEquals("guest-sheet", sso.getStringExtra("referral"))
+        assertEquals("https://beautyhub.example/p/1", sso.getStringExtra("sourceurl"))
+    }
+
+    @Test
     fun theAlloEntryOffersLoginOrRegisterOnceItsTooltipIsClosed() {
         val sso = Robolectric.buildActivity(AlloSSOActivity::class.java, Intent().putExtra("referral", "guest-sheet"))
             .setup().get()

@@ -32,7 +32,7 @@ class GuestModeViewModel : FdViewModel() {
         // The Allo SSO screen is started directly. Other builds load the auth module with the
         // extras.
         if (SSOHelper.isAllo(activity)) {
-            navigateToAlloSSO(activity, referral)
+            navigateToAlloSSO(activity, referral, sourceUrl)
         } else {
             val data = Intent().apply {
                 putExtra("referral", referral)
