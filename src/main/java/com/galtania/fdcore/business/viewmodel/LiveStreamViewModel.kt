@@ -47,7 +47,7 @@ class LiveStreamViewModel : FdViewModel() {
     }
 
     /**
-     * Posts the pair after each 30-second wait, then reschedules itself, so the first update comes
+     * Posts the pair after each 30-second wait, then waits again, so the first update comes
      * 30 seconds after the call.
      */
     fun startTimerTotalViews(deviceId: String, event: String = "playing") {
@@ -55,10 +55,11 @@ class LiveStreamViewModel : FdViewModel() {
         job?.cancel()
         job = coroutineScope
             .launch {
-                delay(30 * 1000)
-                // This runs on an IO thread, where setValue is not allowed, so postValue is used.
-                _totalViewsLiveStream.postValue(Pair(deviceId, event))
-                startTimerTotalViews(deviceId, event)
+                while (true) {
+                    delay(30 * 1000)
+                    // This runs on an IO thread, where setValue is not allowed, so postValue is used.
+                    _totalViewsLiveStream.postValue(Pair(deviceId, event))
+                }
             }
     }
 
