@@ -257,6 +257,26 @@ class TalkCommunityTest {
     }
 
     @Test
+    fun aRetriedTopicListStaysOnItsTopicAfterATalkOfAnotherTopicIsOpened() {
+        logIn("rina", "rina-pass-1", 1)
+        join("skin-care-talk")
+        val topics = vm(TopicViewModel::class.java)
+        topics.addTopic(401, null, "Sunscreen under makeup?", "Which one does not pill?", "", "spf", csrf(BuildConfigUtils.getCodeAddTopic()))
+        val sunscreen = data<Topic>(await(topics.addTopic))
+        val talks = vm(TalkViewModel::class.java)
+        talks.addTalk(TalkReq(groupId = 401, topicId = sunscreen.id, body = "A gel one"), csrf(BuildConfigUtils.getCodeAddTalk()))
+        val other = data<Talk>(await(talks.addTalk))
+
+        talks.talksOfTopic("best-moisturizer-for-oily-skin-501")
+        assertEquals(listOf(601), data<List<Talk>>(await(talks.talksOfTopic)).map { it.id })
+        talks.talkDetail(other.id, sunscreen.slug!!)
+        assertTrue(await(talks.talkDetail) is FDSuccess<*>)
+
+        talks.retryTalksOfTopic()
+        assertEquals(listOf(601), data<List<Talk>>(await(talks.talksOfTopic)).map { it.id })
+    }
+
+    @Test
     fun talkNotificationsTellOfAReplyOnce() {
         logIn("rina", "rina-pass-1", 1)
         join("skin-care-talk")

@@ -47,6 +47,7 @@ class TalkViewModel : AmViewModel() {
     private var _replyId:Int? = null
 
     private var _slug: String? = null
+    private var _detailSlug: String? = null
     /**
      * Shared by talks, talksProfile and talkDetail, so the last caller's limit applies to all of
      * them.
@@ -115,7 +116,7 @@ class TalkViewModel : AmViewModel() {
     val talkDetail: LiveData<Resource<Payload<List<Talk>>>> = Transformations.switchMap(_talkDetail) {
         talkRepository.talkDetail(
             it,
-            _slug ?: return@switchMap null,
+            _detailSlug ?: return@switchMap null,
             _nextId,
             _limit
         )
@@ -261,7 +262,7 @@ class TalkViewModel : AmViewModel() {
     fun talkDetail(talkId: Int, slug: String) {
         this._page = null
         this._nextId = null
-        this._slug = slug
+        this._detailSlug = slug
         this._talkDetail.value = talkId
     }
 

@@ -35,6 +35,7 @@ class TalkViewModel : FdViewModel() {
     private var _limit: Int = 18
     private var _page: Int? = null
     private var _slug: String? = null
+    private var _detailSlug: String? = null
     private var _idTalk: Int? = null
     private var _liked = false
 
@@ -70,7 +71,7 @@ class TalkViewModel : FdViewModel() {
     }
 
     val talkDetail: LiveData<FDResources<PayloadShared<List<Talk>>>> = _talkDetail.switchMap { query ->
-        _slug?.let {
+        _detailSlug?.let {
             talkRepository.talkDetail(it, query)
         }
     }
@@ -216,7 +217,7 @@ class TalkViewModel : FdViewModel() {
             queries["order"] = it
         }
 
-        _slug = slug
+        _detailSlug = slug
 
         _talkDetail.value = queries
     }
