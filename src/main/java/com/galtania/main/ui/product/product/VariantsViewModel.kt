@@ -185,6 +185,7 @@ class VariantsViewModel(
 
         // Kept so that a later product or treatment list load can cancel a suggestion search still
         // in flight. Only the most recent launch is held here.
+        jobSuggestions?.cancel()
         jobSuggestions = viewModelScope.launch(dispatcher.main()) {
             _suggestions.isLoading(true)
             getSearchVariantSuggestion.invoke(

@@ -199,6 +199,7 @@ class VariantsViewModel(
         )
         // There is no onCompletion here, so only the success or error update replaces the loading
         // state.
+        jobSuggestions?.cancel()
         jobSuggestions = viewModelScope.launch(dispatcher.main()) {
             _suggestions.isLoading(true)
             getSearchVariantSuggestion.invoke(
