@@ -198,7 +198,9 @@ object NetworkModule {
             override fun log(message: String) {
                 FdLogsUtils.http(message)
             }
-        })
+        }).apply {
+            level = HttpLoggingInterceptor.Level.BODY
+        }
     }
 
     private fun provideChuckerInterceptor(context: Context): ChuckerInterceptor {
