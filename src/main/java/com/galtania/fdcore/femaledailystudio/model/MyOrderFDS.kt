@@ -82,9 +82,9 @@ data class MyOrderFDS(
                 val createdAt = parcel.readString()
 
                 return MyOrderFDS(grandTotal,subtotal,discount,shipping,shippingDiscount,
-                    itemsQty,state,status,isVirtual,items,parcelAddress,
-                    updatedAt,totalQty,statusHistories,invoiceUrl,invoiceNumber,incrementId,paymentFDS,shippingDesc,
-                    trackingNumber,entityId,expiryTime,appliedPromo,createdAt)
+                    itemsQty,state!!,status!!,isVirtual,items,parcelAddress,
+                    updatedAt!!,totalQty,statusHistories,invoiceUrl!!,invoiceNumber!!,incrementId!!,paymentFDS,shippingDesc!!,
+                    trackingNumber!!,entityId,expiryTime,appliedPromo,createdAt!!)
             }
             override fun newArray(size: Int): Array<MyOrderFDS?> {
                 return arrayOfNulls(size)
