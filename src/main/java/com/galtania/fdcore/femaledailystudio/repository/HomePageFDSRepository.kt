@@ -172,9 +172,8 @@ class HomePageFDSRepository(private var fdsService: FemaleDailyStudioService? = 
                 }?.doOnError {
                     data.isLoading(false)
                 }?.map {
-                    // A null data field maps to null, which the success callback turns into an
-                    // empty PayloadResponse.
-                    it.data?.mapToFDBRHomePage(it.meta)
+                    // A null data field maps to an empty PayloadResponse.
+                    it.data?.mapToFDBRHomePage(it.meta) ?: PayloadResponse()
                 }?.subscribe(
                     {
                         data.isSuccess(it ?: PayloadResponse())
