@@ -119,9 +119,8 @@ class PromotionFDSRepository(
                                 it ?: PayloadResponse()
                         )
                     }, {
-                        // Here an error only clears the loading flag, and no error value reaches
-                        // observers.
-                        promotion.isLoading(false)
+                        // Here an error is passed on to observers.
+                        promotion.isError(it)
                     })
         }
         return promotion
