@@ -35,7 +35,7 @@ data class SummaryOrderFDSResponse(
         ongkirPromo = -abs(shippingDiscount ?: 0.0),
         itemsQty = itemsQty ?: 0,
         promos = couponCode.createPromo(),
-        displayPromo = (subtotal ?: 0.0) + (discount ?: 0.0)
+        displayPromo = (subtotal ?: 0.0) - abs(discount ?: 0.0)
     )
 
     // Each coupon code becomes a promotion holding a single coupon
