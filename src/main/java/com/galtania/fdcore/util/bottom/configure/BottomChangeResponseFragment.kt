@@ -141,7 +141,7 @@ class BottomChangeResponseFragment : FdBottomSheetFragment(R.layout.bottom_chang
     private fun getPasteText() : String {
         val clipboard: ClipboardManager? = context?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
      // Reads only the first item of the primary clip.
-     return   clipboard?.primaryClip?.getItemAt(0)?.text.toString()
+     return   clipboard?.primaryClip?.getItemAt(0)?.text?.toString() ?: emptyString()
     }
 
     /**
