@@ -58,7 +58,7 @@ class PlaceAdapter(context: Context,
                 defaultData
             } else {
                 val filteredList = mutableListOf<Place>()
-                defaultData.forEach { place ->
+                synchronized(defaultData) { defaultData.toList() }.forEach { place ->
                     if (place.name?.lowercase(Locale.ENGLISH)?.contains(charString.lowercase(Locale.ENGLISH)) == true) {
                         filteredList.add(place)
                     }
@@ -84,10 +84,12 @@ class PlaceAdapter(context: Context,
      */
     fun addPlace(items: MutableList<Place>){
         mDatas.clear()
-        defaultData.clear()
-        items.forEach { p ->
-            mDatas.add(p)
-            defaultData.add(p)
+        synchronized(defaultData) {
+            defaultData.clear()
+            items.forEach { p ->
+                mDatas.add(p)
+                defaultData.add(p)
+            }
         }
         notifyDataSetChanged()
     }

@@ -47,7 +47,7 @@ class PlaceAdapter(
                     defaultData
                 } else {
                     val filteredList: MutableList<Place> = ArrayList()
-                    defaultData.forEach {
+                    synchronized(defaultData) { defaultData.toList() }.forEach {
                         // Matching is a case-insensitive substring test in the English locale, so
                         // "AB" matches a name "Tabo"; a place with a null name never matches.
                         if (it.name?.lowercase(Locale.ENGLISH)
@@ -118,10 +118,12 @@ class PlaceAdapter(
      */
     fun addPlace(items: List<Place>) {
         mDatas.clear()
-        defaultData.clear()
-        for (i in items.indices) {
-            mDatas.add(items[i])
-            defaultData.add(items[i])
+        synchronized(defaultData) {
+            defaultData.clear()
+            for (i in items.indices) {
+                mDatas.add(items[i])
+                defaultData.add(items[i])
+            }
         }
         notifyDataSetChanged()
     }
