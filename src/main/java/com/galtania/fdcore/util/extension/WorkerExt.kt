@@ -27,7 +27,7 @@ fun OneTimeWorkRequest.Builder.createOneTimeWorkRequestBuilder(
             10,
             TimeUnit.SECONDS
         )
-        .addTag("splash_video_worker")
+        .addTag(tag)
         .build()
 }
 
