@@ -147,7 +147,7 @@ class ImagePreviewFragment : FdFragment(R.layout.view_photo_detail) {
      * "3" and "5".
      */
     private fun setPage() {
-        textPage?.isVisible = totalPhotos > 0
+        textPage?.isVisible = totalPhotos > 1
         textPage?.text = FDString.replace(
             FDString.generalNumberPage(),
             (currentPosition + 1).toString(),
