@@ -12,6 +12,7 @@ import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.RelativeLayout
+import org.json.JSONObject
 
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.motion.widget.MotionLayout
@@ -276,9 +277,9 @@ class VideoWidgetEditorialFragment : Fragment(R.layout.view_video_widget) {
 
     private fun loadVideo() {
         if (isFromYoutube) {
-            webViewVideo?.evaluateJavascript("setUpYoutubePlayer('$youtubeId', '$placeHolder')") {}
+            webViewVideo?.evaluateJavascript("setUpYoutubePlayer(${JSONObject.quote(youtubeId)}, ${JSONObject.quote(placeHolder)})") {}
         } else {
-            webViewVideo?.evaluateJavascript("setUpVideoJSPlayer('$videoType', '$link', '$placeHolder')") {}
+            webViewVideo?.evaluateJavascript("setUpVideoJSPlayer(${JSONObject.quote(videoType)}, ${JSONObject.quote(link)}, ${JSONObject.quote(placeHolder)})") {}
         }
     }
 
