@@ -81,16 +81,16 @@ class FdListEllipseView : LinearLayout {
                 cornerRadius = a.getInt(R.styleable.FdListEllipseView_ellipse_corner_radius, 0)
                 borderWidth = a.getInt(R.styleable.FdListEllipseView_ellipse_border_width, 0)
 
-                // The fallback values are color resource ids, so these fields hold ids unless the
-                // attribute is set.
-                backgroundColor = a.getInt(R.styleable.FdListEllipseView_ellipse_background_color_resource, com.galtania.retinol.R.color.color_bg_primary)
-                backgroundColorSelected = a.getInt(R.styleable.FdListEllipseView_ellipse_background_color_selected, com.galtania.retinol.R.color.color_bg_accent_alt)
-                textColor = a.getInt(R.styleable.FdListEllipseView_text_color, com.galtania.retinol.R.color.color_text_sub)
-                textColorSelected = a.getInt(R.styleable.FdListEllipseView_text_color_selected, com.galtania.retinol.R.color.color_text_accent)
-                borderColor = a.getInt(R.styleable.FdListEllipseView_ellipse_border_color, com.galtania.retinol.R.color.color_border_default)
-                borderColorSelected = a.getInt(R.styleable.FdListEllipseView_ellipse_border_color_selected, com.galtania.retinol.R.color.color_border_accent)
-                drawableStartColor = a.getInt(R.styleable.FdListEllipseView_drawable_start_color, com.galtania.retinol.R.color.color_icon_sub)
-                drawableStartColorSelected = a.getInt(R.styleable.FdListEllipseView_drawable_start_color_selected, com.galtania.retinol.R.color.color_icon_accent)
+                // These fields hold color resource ids, whether from the attribute or from the
+                // fallback.
+                backgroundColor = a.getResourceId(R.styleable.FdListEllipseView_ellipse_background_color_resource, com.galtania.retinol.R.color.color_bg_primary)
+                backgroundColorSelected = a.getResourceId(R.styleable.FdListEllipseView_ellipse_background_color_selected, com.galtania.retinol.R.color.color_bg_accent_alt)
+                textColor = a.getResourceId(R.styleable.FdListEllipseView_text_color, com.galtania.retinol.R.color.color_text_sub)
+                textColorSelected = a.getResourceId(R.styleable.FdListEllipseView_text_color_selected, com.galtania.retinol.R.color.color_text_accent)
+                borderColor = a.getResourceId(R.styleable.FdListEllipseView_ellipse_border_color, com.galtania.retinol.R.color.color_border_default)
+                borderColorSelected = a.getResourceId(R.styleable.FdListEllipseView_ellipse_border_color_selected, com.galtania.retinol.R.color.color_border_accent)
+                drawableStartColor = a.getResourceId(R.styleable.FdListEllipseView_drawable_start_color, com.galtania.retinol.R.color.color_icon_sub)
+                drawableStartColorSelected = a.getResourceId(R.styleable.FdListEllipseView_drawable_start_color_selected, com.galtania.retinol.R.color.color_icon_accent)
                 isFirstAndLastItemNoMargin = a.getBoolean(R.styleable.FdListEllipseView_is_item_first_and_last_no_margin, false)
                 isHorizontal = a.getBoolean(R.styleable.FdListEllipseView_is_horizontal, true)
 
