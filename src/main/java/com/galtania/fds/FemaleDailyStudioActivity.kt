@@ -516,6 +516,7 @@ class FemaleDailyStudioActivity :
 
     override fun onDestroy() {
         super.onDestroy()
+        if (currentFdsActivity === this) currentFdsActivity = null
         toolbarDisposable?.let {
             if (it.isDisposed.not()) it.dispose()
         }
@@ -636,6 +637,7 @@ class FemaleDailyStudioActivity :
     }
 
     private fun getCategory(path: String) {
+        pathCategory = path
         categoryVM?.getCategoriesById(path)
     }
 
