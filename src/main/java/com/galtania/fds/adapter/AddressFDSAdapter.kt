@@ -126,7 +126,7 @@ class AddressFDSAdapter(
                 containerOptionAddress?.let { containerLayout ->
                     textNumberPhoneValue?.let { numberPhone ->
                         textMainAddressTitle?.let { mainAddress ->
-                            textAddressNameValue?.maxWidth = containerLayout.width - if (data.main == true) {
+                            textAddressNameValue?.maxWidth = containerLayout.width - if (if (isHeader) data.main == true else isMainAddress) {
                                 mainAddress.width
                             } else {
                                 0
