@@ -80,9 +80,9 @@ class FlashSaleAdapter(
         // The height is read in a posted block because the list has no measured size yet when it
         // is attached.
         recyclerView.post {
+            parentHeight = recyclerView.height
             // An empty list has no item 0 to rebind.
             if (itemCount == 0) return@post
-            parentHeight = recyclerView.height
             // Item 0 is rebound so the leading space cell picks up the measured height; before
             // this runs, parentHeight is 0.
             notifyItemChanged(0)
@@ -152,9 +152,7 @@ class FlashSaleAdapter(
                 else if(flashSaleStatus == StatusFlashSale.OPEN.value) showFlashSaleOngoing(data)
                 // This runs after the status branch, so an out-of-stock item shows the overlay
                 // even when showFlashSaleUpcoming has just hidden it.
-                if(data.stockType == ProductStockType.OUT_OF_STOCK.value){
-                    containerOutOfStock?.isVisible = true
-                }
+                containerOutOfStock?.isVisible = data.stockType == ProductStockType.OUT_OF_STOCK.value
             }
             else{
                 containerOutOfStock?.isVisible = false
