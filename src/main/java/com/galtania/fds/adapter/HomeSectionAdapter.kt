@@ -155,7 +155,7 @@ class HomeSectionAdapter(
         if (newData.isEmpty()) {
             removeAt(itemPosition)
         } else {
-            if (itemPosition >= 0) {
+            if (position >= 0) {
                 mDatas[position].content = newData
                 notifyItemChanged(position)
             }
@@ -179,6 +179,7 @@ class HomeSectionAdapter(
         if (itemPosition >= 0) {
             // Matched on the position field, as in updateDataContent.
             val position = mDatas.indexOfFirst { it.position == itemPosition }
+            if (position < 0) return
             val data = mDatas[position]
             data.apply {
                 this.categoryId = categoryId
@@ -214,8 +215,9 @@ class HomeSectionAdapter(
 
     fun removeAt(position: Int) {
         if (position < 0) return
-        // getItemPositionById returns 0 when no section has this id.
+        // getItemPositionById returns 0 when no section has this id, so the match is confirmed.
         val itemPosition = getItemPositionById(position)
+        if (mDatas.getOrNull(itemPosition)?.id != position) return
         mDatas.removeAt(itemPosition)
         notifyItemRemoved(itemPosition)
         // Rebinds the rows after the removed one, since their adapter positions have shifted.
@@ -322,7 +324,7 @@ class HomeSectionAdapter(
                             milisecond = this@HomeSectionAdapter.countDownTimer,
                             actionOnFinished = {
                                 this.resetTime()
-                                actionOnFinishFlashSale?.invoke(absoluteAdapterPosition, data)
+                                actionOnFinishFlashSale?.invoke(data.id, data)
                             }
                         )
                     }
