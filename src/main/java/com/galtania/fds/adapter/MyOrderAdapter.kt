@@ -101,6 +101,8 @@ class MyOrderAdapter(
             itemView.findViewById(R.id.buttonActionOrder)
         private val customRatingProduct: FdRating? = itemView.findViewById(R.id.customRatingProduct)
         private val containerOrder: ConstraintLayout? = itemView.findViewById(R.id.containerOrder)
+        private val defaultMarginTop: Int =
+            (containerOrder?.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0
 
         override fun bind(data: MyOrderFDS) {
 
@@ -109,6 +111,10 @@ class MyOrderAdapter(
 
             // Only the first row drops its top margin so the list starts flush with its container.
             if (absoluteAdapterPosition == 0) hideMarginTop(containerOrder)
+            else (containerOrder?.layoutParams as? ViewGroup.MarginLayoutParams)?.let {
+                it.topMargin = defaultMarginTop
+                containerOrder?.layoutParams = it
+            }
 
             // An order with no items gives blank brand and product names, a null image URL and no
             // variant lines.
@@ -184,6 +190,12 @@ class MyOrderAdapter(
                 customStatusOrder?.gone()
                 viewDivider?.gone()
                 customRatingProduct?.visibility = if (isReview) View.VISIBLE else View.GONE
+            } else {
+                textTotalPriceTitle?.visibility = View.VISIBLE
+                textTotalPriceValue?.visibility = View.VISIBLE
+                customStatusOrder?.visibility = View.VISIBLE
+                viewDivider?.visibility = View.VISIBLE
+                customRatingProduct?.visibility = View.GONE
             }
         }
 
