@@ -117,7 +117,7 @@ class PaymentMethodAdapter(
             val dataPaymentGroup = dataPayment[data]
             dataPaymentGroup?.let {
                 renderPayment(dataPayment = it, context = itemView.context)
-            }
+            } ?: containerListPayment?.removeAllViews()
             // In header mode the title view is hidden, even though its text was set above.
             textPaymentMethodTitle?.isVisible = isHeader.not()
 
