@@ -137,6 +137,7 @@ class ProductCatalogAdapter constructor(
                 textPriceValue?.text = data.upcomingPriceString
                 // pasang harga lama, harga lama sdh berstrike-through
                 textPriceDiscountValue?.text = formatCurrency(data.priceDetail.second.toDouble()).orEmpty().strikeThroughPrice()
+                textPriceDiscountValue?.setStyleTextBS(com.galtania.retinol.R.style.FDSFont_Body_Small_Regular_ColorTextSub)
             } else {
                 if (isHasCurrentPrice) {
                     textPriceValue?.visible()
