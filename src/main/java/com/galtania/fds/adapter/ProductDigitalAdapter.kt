@@ -80,6 +80,8 @@ class ProductDigitalAdapter constructor(
                 itemView.setOnClickListener {
                     actionToDetailUrl?.invoke(data)
                 }
+            } else {
+                itemView.setOnClickListener(null)
             }
         }
     }
