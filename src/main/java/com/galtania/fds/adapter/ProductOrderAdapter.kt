@@ -198,6 +198,7 @@ class ProductOrderAdapter(
                 }
                text = result
             }
+            currentQty = data.quantity
             // The discounted price is always shown. The struck-through original price and the
             // promotion label are set only when a promotion text exists.
             if(data.promotionProduct.isNotEmpty()){
@@ -211,6 +212,8 @@ class ProductOrderAdapter(
                 }
             }else{
                 textPriceProductValue?.text = formatCurrency(data.discountPrice)
+                textPriceDiscountValue?.setTextOrGone(emptyString())
+                textPromotionValue?.setTextOrGone(emptyString())
             }
             listener(data)
 
@@ -237,6 +240,8 @@ class ProductOrderAdapter(
                     }
                 }
                 showWarning(errorInformation)
+            } else {
+                showWarning(emptyString())
             }
 
             // Minus is enabled only above one unit, so the quantity can't be lowered to zero from
@@ -584,7 +589,7 @@ class ProductOrderAdapter(
     }
 
     fun removeCartItem(data: ProductFDS) {
-        getItemPositionById(data.productId).run {
+        getItemPositionById(data.productId).takeIf { mDatas.getOrNull(it)?.productId == data.productId }?.run {
             // Removing the entry from mDatas before notifying keeps the adapter's count consistent
             // with the removal event.
             mDatas.removeAt(this)
