@@ -332,6 +332,7 @@ class BrandDetailFDSFragment : FdFragment(R.layout.view_brand_detail_fds), BackN
             // A reset drops the category filter but keeps the active sort.
             if (result.data?.getBoolean("is_reset_filter", false) == true) {
                 viewIndicatorFilter?.gone()
+                queryCategory = null
                 productBrandFragment?.addQuery(null, sortActive)
                 filterCategories.clear()
             } else {
