@@ -84,6 +84,7 @@ class BrandFDSFragment : FdFragment(R.layout.view_brand_fds), CoroutineScope {
     private var appBarFeatureBrand: AppBarLayout? = null
 
     private var searchField: FdEditText? = null
+    private var searchWatcher: TextWatcher? = null
 
     private var brandBSVm: BrandFDSViewModel? = null
 
@@ -369,7 +370,7 @@ class BrandFDSFragment : FdFragment(R.layout.view_brand_fds), CoroutineScope {
 
     override fun listener() {
         super.listener()
-        searchField?.addTextChangedListener(object : TextWatcher {
+        searchWatcher = object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 if (s.toString().isNotBlank()) {
                     textFeaturedBrandTitle?.gone()
@@ -409,7 +410,7 @@ class BrandFDSFragment : FdFragment(R.layout.view_brand_fds), CoroutineScope {
                 }
             }
 
-        })
+        }.also { searchField?.addTextChangedListener(it) }
 
         searchField?.onRightDrawableClicked {
             it.text.clear()
@@ -452,6 +453,7 @@ class BrandFDSFragment : FdFragment(R.layout.view_brand_fds), CoroutineScope {
             brandAdapter?.clear()
             // An empty query restores the full cached list instead of filtering.
             addAllBrands(allBrands)
+            showEmptyState(false)
             textFeaturedBrandTitle?.visible()
             textAllBrandTitle?.visible()
             listTopBrand?.visible()
@@ -489,6 +491,12 @@ class BrandFDSFragment : FdFragment(R.layout.view_brand_fds), CoroutineScope {
             // Putting the same text back fires the watcher, but the query check stops a repeat
             // search.
             fdActivity?.getSearchBottom()?.setText(query)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        searchWatcher?.let { searchField?.removeTextChangedListener(it) }
+        searchWatcher = null
     }
 
     override fun onDetach() {
