@@ -702,7 +702,8 @@ class CartFDSFragment : FdFragment(R.layout.view_cart_fds), BackNavigationListen
     }
 
     /**
-     * All three loading helpers re-enable checkout whenever loading ends, without checking stock.
+     * showShimmerCart re-enables checkout whenever loading ends, without checking stock;
+     * showLoader and showShimmerPrice run validateButton instead.
      * The stock rule is applied again afterwards by validateButton in showCarts and
      * showPriceItems.
      */
@@ -714,13 +715,13 @@ class CartFDSFragment : FdFragment(R.layout.view_cart_fds), BackNavigationListen
 
     private fun showLoader(isShow: Boolean) {
         loaderCart?.setVisibility(if (isShow) View.VISIBLE else View.GONE)
-        buttonCheckout?.isEnabled = !isShow
+        if (isShow) buttonCheckout?.isEnabled = false else validateButton()
     }
 
     private fun showShimmerPrice(isShow: Boolean) {
         shimmerPrice?.setVisibility(if (isShow) View.VISIBLE else View.GONE)
         textTotalPriceValue?.setVisibility(if (isShow) View.GONE else View.VISIBLE)
-        buttonCheckout?.isEnabled = !isShow
+        if (isShow) buttonCheckout?.isEnabled = false else validateButton()
     }
 
     /**
