@@ -424,6 +424,28 @@ class ShopSignedInJobsTest {
     }
 
     @Test
+    fun aCheckoutLeftOnThePaymentPageCanBePaidAgain() {
+        ShopTestSupport.signIn()
+        fillCart("LS-GEL-50" to 1, "AC-LIP-01" to 1)
+        val addresses = vm<AddressFDSViewModel>()
+        addresses.addAddress(newAddress())
+        addresses.addAddress.await { it.status == Status.SUCCESS }
+        val (shop, cart) = openCart()
+        checkOutFromTheCart(shop, cart)
+
+        val checkout = screen<CheckOutFDSFragment>(shop).requireView()
+        val pay = checkout.requireViewById<View>(R.id.buttonToPayment)
+        assertTrue(idleUntil { pay.isEnabled && checkout.requireViewById<View>(R.id.containerStickyButton).visibility == View.VISIBLE })
+        pay.performClick()
+        assertTrue(idleUntil { shadowOf(shop).peekNextStartedActivity() != null })
+        assertEquals(PaymentFDSActivity::class.java.name, shadowOf(shop).nextStartedActivity.component?.className)
+
+        // Back from the payment page (its request code gives the checkout no result), the order with its shipping
+        // method chosen can go to payment again.
+        assertTrue(pay.isEnabled)
+    }
+
+    @Test
     fun myOrdersListsTheCustomersOrders() {
         ShopTestSupport.signIn()
         val shop = openShop()

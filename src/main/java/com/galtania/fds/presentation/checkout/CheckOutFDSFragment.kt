@@ -741,15 +741,13 @@ class CheckOutFDSFragment : FdFragment(R.layout.view_check_out_fds), BackNavigat
     }
 
     /**
-     * Called from three observers, so the event is sent once the cart, summary, shipping and
-     * payment data are all present. Each later success of those calls sends it again.
+     * Called from three observers, so the event is sent once everything the page waits for has
+     * loaded (isShimmerShowed), shipping methods or not. Each later success of those calls sends
+     * it again.
      */
     private fun sendAnalyticCheckout() {
         if (
-            productsCheckout.isNotEmpty() &&
-            summaryOrder != null &&
-            shippingMethodList.isNotEmpty() &&
-            paymentsMethod.isNotEmpty()
+            isShimmerShowed()
         ) {
             AnalyticsModule.sendAnalytics(
                 AnalyticsClickCheckout(
@@ -767,8 +765,9 @@ class CheckOutFDSFragment : FdFragment(R.layout.view_check_out_fds), BackNavigat
      */
     private fun isValidOrder(isValid: Boolean, context: Context) {
         if (isValid) {
-            // After a valid check the button stays enabled only for virtual-only carts.
-            buttonToPayment?.isEnabled = isOnlyVirtual
+            // After a valid check the button stays enabled for virtual-only carts or when a
+            // shipping method is chosen.
+            buttonToPayment?.isEnabled = isOnlyVirtual || isShippingMethodChoose
             productVm?.insertOrUpdateCart(0)
             val addressId = selectedAddress?.id.orZero()
             // Virtual-only orders carry no shipping method or carrier. Physical orders send the
