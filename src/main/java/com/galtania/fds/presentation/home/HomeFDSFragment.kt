@@ -512,6 +512,7 @@ class HomeFDSFragment : FdFragment(R.layout.view_home_fds) {
 
     override fun onDestroy() {
         super.onDestroy()
+        swipeTimer.cancel()
         notificationDisposable?.let {
             if (!it.isDisposed) {
                 it.dispose()
