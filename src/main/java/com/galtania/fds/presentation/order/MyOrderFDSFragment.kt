@@ -111,7 +111,10 @@ class MyOrderFDSFragment : FdFragment(R.layout.view_my_order_fds){
                             initiateList()
                         }
                     }
-                    else { fdActivity?.showSnackBarMessageApp(it.meta.message, ResultType.ERROR) }
+                    else {
+                        currentPage = nextPage - 1
+                        fdActivity?.showSnackBarMessageApp(it.meta.message, ResultType.ERROR)
+                    }
                 }
                 is FDSuccess -> {
                     setupPagination(it.payload.pagination)
