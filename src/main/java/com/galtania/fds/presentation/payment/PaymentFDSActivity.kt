@@ -253,6 +253,7 @@ class PaymentFDSActivity : FdActivity(R.layout.activity_paymentbs_activity) {
                 }
                 startActivity(redirectIntent)
             } catch (e: Exception) {
+                isRedirectToPaymentApp = false
                 FdLogsUtils.e("Error : $e")
             }
             true
@@ -402,10 +403,14 @@ class PaymentFDSActivity : FdActivity(R.layout.activity_paymentbs_activity) {
             try {
                 val url = URL(imageUrl)
                 val connection = FirebasePerfUrlConnection.instrument(url.openConnection()) as HttpURLConnection
-                connection.doInput = true
-                connection.connect()
-                val inputStream: InputStream = connection.inputStream
-                val bitmap = BitmapFactory.decodeStream(inputStream)
+                val bitmap = try {
+                    connection.doInput = true
+                    connection.connect()
+                    val inputStream: InputStream = connection.inputStream
+                    inputStream.use { BitmapFactory.decodeStream(it) }
+                } finally {
+                    connection.disconnect()
+                } ?: throw IOException("QR image could not be decoded")
                 withContext(Dispatchers.Main) {
                     saveImageToGallery(bitmap)
                 }

@@ -12,6 +12,7 @@ import com.galtania.fds.ShopTestSupport
 import com.galtania.fds.webinterface.PaymentWebAppInterface
 import com.galtania.testing.AppProcess
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -78,5 +79,22 @@ class PaymentFDSActivityTest {
         bridge.showPaymentSelected("undefined")
         assertTrue(activity.isFinishing)
         assertEquals(null, shadowOf(activity).resultIntent?.getParcelableExtra("selectedPayment", PaymentMethodFDS::class.java))
+    }
+
+    @Test
+    fun aPaymentAppLinkNoAppOpensKeepsThePaymentPageOnReturn() {
+        // No app on the device opens the payment app's link.
+        shadowOf(app).checkActivities(true)
+        val intent = Intent(app, PaymentFDSActivity::class.java)
+            .putExtra("paymentData", OrderInformation(7, "reg", "jne", "bank_transfer"))
+        val controller = Robolectric.buildActivity(PaymentFDSActivity::class.java, intent).setup()
+        val webView = controller.get().findViewById<WebView>(R.id.paymentWebView)!!
+        val bridge = shadowOf(webView).getJavascriptInterface("AndroidInterface") as PaymentWebAppInterface
+        bridge.getDeeplink(arrayOf("gopay://"))
+
+        assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, "gopay://pay?order=1"))
+        controller.pause().resume()
+        // Nothing was paid, so the page stays instead of going on to the orders page.
+        assertFalse(controller.get().isFinishing)
     }
 }
