@@ -142,6 +142,8 @@ class ProductsBrandFDSFragment: FdFragment(R.layout.view_products_brand_fds) {
                     showProducts(it.payload?.data, activity, it.payload?.pagination)
                 }
                 Status.ERROR -> {
+                    // Lets scrolling request the failed page again.
+                    lastPage = page - 1
                     // A full-page error is shown only when nothing is listed. Otherwise the list
                     // stays and only the message is shown. Retry reloads the same page, because
                     // page only advances on success.

@@ -320,6 +320,8 @@ class ProductCatalogFDSFragment : FdFragment(R.layout.view_product_catalog_fds),
                 }
 
                 Status.ERROR -> {
+                    // Lets scrolling request the failed page again.
+                    lastPage = page - 1
                     // The full-page error shows only while the list is empty. Retry asks again for
                     // page, which a failed request leaves unchanged.
                     viewError(adapterData == 0, layoutPageError, meta = it.meta, actionRetry = {

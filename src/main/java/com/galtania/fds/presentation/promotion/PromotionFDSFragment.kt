@@ -141,6 +141,8 @@ class PromotionFDSFragment : FdFragment(R.layout.view_promotion_fds) {
                     showPromotion(it.payload.data, it.payload.pagination)
                 }
                 is FDError -> {
+                    // Lets scrolling request the failed page again.
+                    lastPage = page - 1
                     // A full-page error shows only while the list is empty. With items on screen,
                     // a message appears instead. Retry asks again for the current page.
                     viewErrorNewMeta(adapterData == 0, layoutPageError, false, it.meta) {

@@ -141,6 +141,8 @@ class SearchProductFDSFragment :
                     showProducts(it.payload?.data)
                 }
                 Status.ERROR -> {
+                    // Lets scrolling request the failed page again.
+                    lastPage = page - 1
                     // The full error layout is meant for an empty list. When items are already
                     // shown, only the message below appears, so earlier pages stay visible.
                     viewError(
