@@ -168,7 +168,7 @@ class CategoryFilterFDSFragment :
                         if (this.isNullOrEmpty().not()) {
                             showListCategoryAvailable(this!!)
                         } else {
-                            showListCategoryAvailable(categoriesAll[0].childsCategory)
+                            showListCategoryAvailable(categoriesAll.getOrNull(0)?.childsCategory ?: listOf())
                         }
                     }
                 }
