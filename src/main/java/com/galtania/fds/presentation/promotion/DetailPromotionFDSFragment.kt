@@ -185,9 +185,8 @@ class DetailPromotionFDSFragment : FdFragment(R.layout.view_detail_promotion_fds
 				Glide.with(this)
 					.imageFlat(imagePromotion, it.bannerImage, itContext, placeholderImage = com.galtania.components.R.drawable.ic_error_image_promotion_2_1)
 			}
-			// Only the first coupon is shown and copied. The list must hold at least one entry
-			// here, or indexing throws.
-			val code: String = it.coupon[0].code
+			// Only the first coupon is shown and copied. An empty list leaves the code empty.
+			val code: String = it.coupon.firstOrNull()?.code.orEmpty()
 
 			textPromotionValue?.text = it.name
 			textDatePromotionValue?.text = it.dateCouponActive
