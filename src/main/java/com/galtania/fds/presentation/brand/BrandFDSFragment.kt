@@ -70,6 +70,7 @@ class BrandFDSFragment : FdFragment(R.layout.view_brand_fds), CoroutineScope {
     private var allBrands: MutableList<BrandFDS> = mutableListOf()
     private val job: Job = Job()
     override val coroutineContext: CoroutineContext = Dispatchers.Main + job
+    private var filterJob: Job? = null
 
     private var brandAdapter: AllBrandAdapter? = null
     private var topBrandAdapter: FeaturedBrandAdapter? = null
@@ -443,7 +444,8 @@ class BrandFDSFragment : FdFragment(R.layout.view_brand_fds), CoroutineScope {
             // result.
             brandAdapter?.clear()
             loader(true)
-            launch {
+            filterJob?.cancel()
+            filterJob = launch {
                 filter(_query)
             }
             textFeaturedBrandTitle?.gone()

@@ -26,6 +26,7 @@ import com.galtania.fdcore.util.extension.viewError
 import com.galtania.fds.R
 import com.galtania.fds.adapter.SearchBrandAdapter
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -40,6 +41,8 @@ class SearchBrandFDSFragment : FdFragment(R.layout.view_search_brand_fds) {
     private val allBrands: MutableList<BrandFDS> = mutableListOf()
 
     private var searchBrandAdapter: SearchBrandAdapter? = null
+
+    private var filterJob: Job? = null
 
     companion object {
         fun newInstance() = SearchBrandFDSFragment()
@@ -91,7 +94,8 @@ class SearchBrandFDSFragment : FdFragment(R.layout.view_search_brand_fds) {
             // The list is cleared here because showListSearchBrand appends rather than replaces.
             searchBrandAdapter?.clear()
             showShimmer(true)
-            viewLifecycleOwner.lifecycleScope.launch {
+            filterJob?.cancel()
+            filterJob = viewLifecycleOwner.lifecycleScope.launch {
                 filterProductBySearch(currentQuerySearch)
             }
         } else if (query.isEmpty()) {
@@ -138,11 +142,12 @@ class SearchBrandFDSFragment : FdFragment(R.layout.view_search_brand_fds) {
     }
 
     private suspend fun filterProductBySearch(query: String) {
+        val brands = allBrands.toList()
         //filter search query on background thread
         withContext(Dispatchers.IO) {
             // Matching ignores case and results are sorted by lowercase name, so "ros" finds both
             // "Rose" and "PRIMROSE", with "PRIMROSE" listed first.
-            val allFiltered = allBrands.filter { original ->
+            val allFiltered = brands.filter { original ->
                 original.name.contains(query, true)
             }.sortedBy { bs ->
                 bs.name.lowercase()
