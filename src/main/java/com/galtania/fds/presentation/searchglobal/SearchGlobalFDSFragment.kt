@@ -100,7 +100,7 @@ class SearchGlobalFDSFragment :
 
         // The placeholder is applied only when the layout gives no hint. A campaign name can
         // replace it later.
-        if (inputSearch?.hint?.length == 0) {
+        if (inputSearch?.hint.isNullOrEmpty()) {
             inputSearch?.hint = FDString.fdsPlaceholderSearchGlobal()
         }
 
