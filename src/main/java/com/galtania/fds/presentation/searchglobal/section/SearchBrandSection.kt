@@ -74,8 +74,8 @@ class SearchBrandSection(
         viewBinding.componentTitleFdsSection.textTitleFdsSection.text = title
         viewBinding.componentTitleFdsSection.textViewAllFds.apply {
             text = FDString.ctaViewAll()
-            // This reads the constructor list, not a list passed to setData. For example, 5 brands
-            // at construction shows View all and 4 hides it, whatever setData later supplies.
+            // This reads the latest full list, from the constructor or from setData. For example,
+            // 5 brands shows View all and 4 hides it.
             isVisible = onViewAllClick != null && data.size > MAX_BRAND
             setOnClickListener {
                 onViewAllClick?.invoke()
@@ -107,6 +107,7 @@ class SearchBrandSection(
         // Null keeps the previous brands, but the state still switches to RESULT.
         data?.let {
             searchBrandGridAdapter.addAndClear(data.take(MAX_BRAND))
+            this.data = data
         }
         this.notifyChanged()
     }
