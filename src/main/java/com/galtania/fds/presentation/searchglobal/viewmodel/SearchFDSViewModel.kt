@@ -129,6 +129,8 @@ class SearchFDSViewModel(
 
     private var currentpagination: PaginationShared? = null
 
+    private var currentSearchState: SearchGlobalStateEnum? = null
+
     var sortLabel: String = emptyString()
     var sortType: String = emptyString()
     var filterSearchFDSData: FilterSearchFDSData = FilterSearchFDSData()
@@ -178,11 +180,12 @@ class SearchFDSViewModel(
         resetSort()
         resetFilterSearchFDSData()
         viewModelScope.launch(dispatcher.main()) {
-            // This is the current state's payload, or the new state if there is none. If that
-            // equals the new state, the three checks below change it. DEFAULT→DEFAULT gives QUICK,
-            // QUICK→QUICK gives DEFAULT, and RESULT→RESULT gives DEFAULT. So previousState never
-            // ends up equal to state.
-            previousState = (searchState.value as? FDSuccess)?.payload ?: state
+            // This is the state set last, by this call or setToPreviousState, or the new state if
+            // none was set yet. If that equals the new state, the three checks below change it.
+            // DEFAULT→DEFAULT gives QUICK, QUICK→QUICK gives DEFAULT, and RESULT→RESULT gives
+            // DEFAULT. So previousState never ends up equal to state.
+            previousState = currentSearchState ?: state
+            currentSearchState = state
             if (previousState == state && state != SearchGlobalStateEnum.STATE_DEFAULT) {
                 previousState = SearchGlobalStateEnum.STATE_DEFAULT
             }
@@ -226,12 +229,13 @@ class SearchFDSViewModel(
     }
 
     /**
-     * previousState was computed in the last setSearchState call; this only re-emits it with the
-     * same loading bracket.
+     * previousState was computed in the last setSearchState call; this re-emits it with the same
+     * loading bracket and records it as the state set last.
      */
     fun setToPreviousState() {
         viewModelScope.launch(dispatcher.main()) {
             _searchState.value = FDLoading(true)
+            currentSearchState = previousState
             _searchState.value = FDSuccess(previousState)
             _searchState.value = FDLoading(false)
         }
