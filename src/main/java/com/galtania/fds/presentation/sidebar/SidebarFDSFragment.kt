@@ -53,6 +53,7 @@ import com.galtania.fds.adapter.SidebarFDSAdapter
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -84,6 +85,8 @@ class SidebarFDSFragment : FdFragment(R.layout.view_sidebar_fds) {
     private var guestModeVm: GuestModeViewModel? = null
 
     private var sidebarFDSAdapter: SidebarFDSAdapter? = null
+
+    private var toolbarShowJob: Job? = null
 
     override fun initialize(context: Context, savedInstanceState: Bundle?) {
         // Both view models are scoped to this fragment, so they are dropped along with it.
@@ -283,7 +286,7 @@ class SidebarFDSFragment : FdFragment(R.layout.view_sidebar_fds) {
     override fun onPause() {
         super.onPause()
         // Show the main toolbar again once the sidebar is left
-        CoroutineScope(Dispatchers.Main).launch {
+        toolbarShowJob = CoroutineScope(Dispatchers.Main).launch {
             // The toolbar is shown again 500 ms after pausing. onStart hides it each time the
             // sidebar becomes visible, so the two must stay paired.
             delay(500)
@@ -293,6 +296,9 @@ class SidebarFDSFragment : FdFragment(R.layout.view_sidebar_fds) {
 
     override fun onResume() {
         super.onResume()
+        toolbarShowJob?.cancel()
+        toolbarShowJob = null
+        RxBus.publish(OnMainToolbarVisibility(false))
         // The login flag is refreshed on every resume, so coming back from the auth screen
         // switches between the login button and the profile menu without recreating the fragment.
         guestModeVm?.updateValueIsUserLoggedIn()
