@@ -250,6 +250,11 @@ class FeedFragment : AmFragment(R.layout.view_feed),
             resetFeed()
         }
 
+        if (this::reselectDisposable.isInitialized && !reselectDisposable.isDisposed)
+            reselectDisposable.dispose()
+        if (this::completeStatusUserDisposable.isInitialized && !completeStatusUserDisposable.isDisposed)
+            completeStatusUserDisposable.dispose()
+
         reselectDisposable = RxBus.listen(ReselectFeedEvent::class.java).subscribe {
             resetFeed()
         }
