@@ -372,7 +372,7 @@ class CommentFragment: AmFragment(R.layout.view_comment), AmDialogInterface {
         commentVm?.report?.observeFreshly(viewLifecycleOwner, Observer { response ->
             if (response.meta.isError(activity) { message(it) }) return@Observer
             response.payload?.let { payload ->
-                if (payload.data != null) message(response.meta?.message.toString())
+                if (payload.data != null) response.meta?.message?.let { message(it) }
             }
         })
 

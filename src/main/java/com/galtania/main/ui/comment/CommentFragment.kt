@@ -479,7 +479,7 @@ class CommentFragment : FdFragment(R.layout.view_comment), FdDialogInterface {
         commentVm?.report?.observeFreshly(viewLifecycleOwner, {
             if (it.meta.isError { message -> this@CommentFragment.showMessage(message) }) return@observeFreshly
             it.payload?.data ?: return@observeFreshly
-            showMessage(it.meta?.message.toString())
+            it.meta?.message?.let { message -> showMessage(message) }
         })
 
         commentVm?.delete?.observeFreshly(viewLifecycleOwner, {

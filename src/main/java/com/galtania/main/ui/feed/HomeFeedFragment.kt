@@ -550,7 +550,7 @@ class HomeFeedFragment : FdFragment(R.layout.view_feed), FdDialogInterface, Back
                 }
 
             (it.payload as PayloadResponse<*>?)?.data?.let { _ ->
-                showMessage(it.meta?.message.toString())
+                it.meta?.message?.let { message -> showMessage(message) }
             }
         })
 

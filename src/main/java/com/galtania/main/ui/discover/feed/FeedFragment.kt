@@ -522,7 +522,7 @@ class FeedFragment : FdFragment(R.layout.view_list_feed), FdDialogInterface, Bac
                 showMessage(it)
             })
             if (!isError) (it.payload as PayloadResponse<ReportReq>?)?.data?.let { _ ->
-                showMessage(it.meta?.message.toString())
+                it.meta?.message?.let { message -> showMessage(message) }
             }
         })
 

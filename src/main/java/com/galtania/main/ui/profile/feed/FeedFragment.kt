@@ -457,7 +457,7 @@ class FeedFragment : FdFragment(R.layout.view_list_feed), FdDialogInterface,
             resource.payload?.let { payload ->
                 payload.data?.let {
                     // The payload data only signals success. The text shown comes from meta.
-                    showMessage(resource.meta?.message.toString())
+                    resource.meta?.message?.let { message -> showMessage(message) }
                 }
             }
         }
