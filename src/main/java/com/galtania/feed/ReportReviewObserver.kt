@@ -16,6 +16,6 @@ class ReportReviewObserver(internal val fragment : FeedFragment, private val act
         // A response without data shows no message.
         if (resource.payload?.data == null)
             return
-        fragment.message(resource.meta?.message.toString())
+        resource.meta?.message?.let { fragment.message(it.toString()) }
     }
 }

@@ -557,7 +557,7 @@ class HomeFeedFragment : FdFragment(R.layout.view_feed), FdDialogInterface, Back
         reviewVm?.reportReview?.observeFreshly(viewLifecycleOwner, Observer {
             when (it) {
                 is FDSuccess -> if (it.payload.data != null) {
-                    showMessage(it.meta?.message.toString())
+                    it.meta?.message?.let { message -> showMessage(message) }
                 }
                 is FDError -> showMessage(it.meta.message)
                 is FDErrorMeta -> it.errorData?.firstOrNull()?.let { error ->
