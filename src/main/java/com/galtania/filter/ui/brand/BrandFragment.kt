@@ -123,7 +123,7 @@ class BrandFragment : AmFragment(R.layout.view_filter_list) {
                         // string under the same "brand" key. The caller must tell the parcelable
                         // and string forms apart.
                         val results = Bundle().apply {
-                            putString("brand", selectedIdFilter)
+                            putString("brand", ids)
                         }
                         navigateBackWithResult(Activity.RESULT_OK, results, R.id.action_brand_to_filter)
                     }
@@ -233,6 +233,7 @@ class BrandFragment : AmFragment(R.layout.view_filter_list) {
             query = end
             brandAdapter?.loadSearch(end)
         } else {
+            query = end
             brandAdapter?.loadSearch(emptyString())
         }
     }

@@ -266,6 +266,7 @@ class BrandFilterFragment : FdFragment(R.layout.view_filter_list) {
                 brandFilterAdapter?.loadSearch(keyword)
             }
         } else {
+            query = keyword
             brandFilterAdapter?.loadSearch(emptyString())
         }
     }

@@ -258,7 +258,10 @@ class BrandFilterV2Fragment : FdFragment(R.layout.view_filter_list_v2) {
                 query = _query
                 brandFilterAdapter?.loadSearch(_query)
             }
-        } else brandFilterAdapter?.loadSearch(emptyString())
+        } else {
+            query = _query
+            brandFilterAdapter?.loadSearch(emptyString())
+        }
     }
 
     override fun observer(activity: FdActivity) {

@@ -246,6 +246,7 @@ class BrandFragment : FdFragment(R.layout.view_filter_list) {
                 brandFilterAdapter?.loadSearch(_query)
             }
         } else {
+            query = _query
             brandFilterAdapter?.loadSearch(emptyString())
         }
 

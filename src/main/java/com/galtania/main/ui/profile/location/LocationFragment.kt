@@ -152,7 +152,10 @@ class LocationFragment : FdFragment(R.layout.view_location) {
                 query = search
                 predefineVm?.loadSearch(search)
             }
-        } else predefineVm?.loadSearch(emptyString())
+        } else {
+            query = emptyString()
+            predefineVm?.loadSearch(emptyString())
+        }
 
     }
 
