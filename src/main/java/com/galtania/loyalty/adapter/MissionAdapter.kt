@@ -261,10 +261,11 @@ class MissionAdapter(
                         // loses its status row, and is rebound at this holder's position.
                         setTime(data.remainingTime) {
                             textCountDownTimer.resetTime()
-                            if (!data.isClaimed) {
+                            val position = absoluteAdapterPosition
+                            if (!data.isClaimed && position >= 0) {
                                 containerMission?.isEnabled = false
-                                this@MissionAdapter.mDatas[absoluteAdapterPosition].isShowStatus = false
-                                this@MissionAdapter.notifyItemChanged(absoluteAdapterPosition)
+                                this@MissionAdapter.mDatas[position].isShowStatus = false
+                                this@MissionAdapter.notifyItemChanged(position)
                             }
                         }
                     }
