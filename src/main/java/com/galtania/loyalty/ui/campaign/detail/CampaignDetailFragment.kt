@@ -64,6 +64,7 @@ class CampaignDetailFragment : FdFragment(R.layout.view_campaign_detail, true), 
     private var missionAdapter: MissionAdapter? = null
     private var rewardAdapter: RewardAdapter? = null
     private var onScrollListener: RecyclerView.OnScrollListener? = null
+    private var onRewardScrollListener: RecyclerView.OnScrollListener? = null
     /**
      * Kept outside setCampaignDetail so that a reload keeps the description's expanded or
      * collapsed state. The read-more callback updates it.
@@ -94,8 +95,13 @@ class CampaignDetailFragment : FdFragment(R.layout.view_campaign_detail, true), 
 
     override fun onStart() {
         super.onStart()
-        // The activity toolbar is hidden from onStart and shown again in onPause, so the next
-        // screen gets it back.
+        // The activity toolbar is hidden from onStart and onResume and shown again in onPause, so
+        // the next screen gets it back.
+        fdActivity?.pageHideToolbar(true)
+    }
+
+    override fun onResume() {
+        super.onResume()
         fdActivity?.pageHideToolbar(true)
     }
 
@@ -332,10 +338,10 @@ class CampaignDetailFragment : FdFragment(R.layout.view_campaign_detail, true), 
             }
         }
 
-        onScrollListener?.run {
+        onRewardScrollListener?.run {
             listReward?.removeOnScrollListener(this)
         }
-        onScrollListener = object : RecyclerView.OnScrollListener() {
+        onRewardScrollListener = object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 if (newState != RecyclerView.SCROLL_STATE_IDLE) return
@@ -352,7 +358,7 @@ class CampaignDetailFragment : FdFragment(R.layout.view_campaign_detail, true), 
                 getMissionList(viewModel.positionReward)
             }
         }
-        listReward?.addOnScrollListener(onScrollListener!!)
+        listReward?.addOnScrollListener(onRewardScrollListener!!)
 
         // Swipe refresh is enabled only while the app bar is fully or almost fully expanded
         // (offset 0 down to -5 px), so a pull-down while the header is collapsed scrolls the
