@@ -246,8 +246,8 @@ class MissionDetailFragment : FdFragment(R.layout.view_mission_detail, true) {
 
         // Collection stops while the fragment is stopped and restarts from the start on each
         // return to STARTED.
-        this.lifecycleScope.launch {
-            this@MissionDetailFragment.repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.beaconFlow.collect {
                     // A missing reading counts as 100.0 m, so a lost beacon reads as out of range
                     // unless the beacon's range is at least 100. With no range, the limit is 0, so
@@ -260,8 +260,8 @@ class MissionDetailFragment : FdFragment(R.layout.view_mission_detail, true) {
             }
         }
 
-        this.lifecycleScope.launch {
-            this@MissionDetailFragment.repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.beaconDetected.collect {
                     when (it) {
                         // A null value leaves the UI as it is; only false resets it.
