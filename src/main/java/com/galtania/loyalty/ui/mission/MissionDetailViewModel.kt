@@ -99,6 +99,11 @@ class MissionDetailViewModel(
                     it.startMonitoring(region)
                 }
             }
+        } else {
+            beaconManager?.let {
+                it.getRegionViewModel(region!!).rangedBeacons.observe(owner, rangingObserver)
+                it.getRegionViewModel(region!!).regionState.observe(owner, monitoringObserver)
+            }
         }
     }
 
