@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
+import android.widget.CompoundButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
@@ -21,6 +22,9 @@ class ItemAdapter(
     internal val itemClick:((String, Int)-> Unit)? = null,
     internal val itemSelected:((String, Int)-> Unit)? = null
     ): RecyclerView.Adapter<ItemAdapter.AmViewHolder>() {
+
+    // Ids whose preset has already been applied, so a rebind keeps the user's choice.
+    private val initialFilterApplied = mutableSetOf<Any?>()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AmViewHolder {
         val v = LayoutInflater.from(parent.context).inflate(R.layout.item_list_filter, parent, false)
@@ -49,9 +53,11 @@ class ItemAdapter(
                 }
             }
 
-            // This is set before isChecked below, so a recycled holder's old listener never sees
-            // this row's state. This listener can fire during binding if the state changes.
-            holder.checkBox?.setOnCheckedChangeListener { _, isChecked ->
+            // The old listener is removed before isChecked below, so a recycled holder's old
+            // listener never sees this row's state. This listener is attached after it, so it does
+            // not fire during binding.
+            holder.checkBox?.setOnCheckedChangeListener(null)
+            val checkedListener = CompoundButton.OnCheckedChangeListener { _, isChecked ->
                 this.active = isChecked
                 // Scans all items, not only visible rows. Active ids 3 and 7 give "3, 7" and a
                 // count of 2.
@@ -60,8 +66,9 @@ class ItemAdapter(
                 itemSelected?.invoke(selecteds, actives.size)
             }
 
-            // A non-empty preset resets active on every bind, overriding earlier toggles. "3, 7"
-            // marks ids 3 and 7, and a non-numeric entry throws NumberFormatException.
+            // A non-empty preset sets active once per item, for every item not preset yet, so
+            // earlier toggles are kept and a toggle reports preset rows not shown yet. "3, 7" marks
+            // ids 3 and 7, and a non-numeric entry throws NumberFormatException.
             if (selectedIdFilter.isNullOrEmpty().not()) {
                 val selecteds = selectedIdFilter!!.split(",")
                 for (it in selecteds) {
@@ -69,12 +76,15 @@ class ItemAdapter(
                         break
                     }
                 }
-                val finder = selecteds.find {
-                    it.trim().toInt() == id
+                items.filter { initialFilterApplied.add(it.id) }.forEach { entry ->
+                    val finder = selecteds.find {
+                        it.trim().toInt() == entry.id
+                    }
+                    entry.active = finder.isNullOrEmpty().not()
                 }
-                this.active = finder.isNullOrEmpty().not()
             }
             holder.checkBox?.isChecked = this.active == true
+            holder.checkBox?.setOnCheckedChangeListener(checkedListener)
         }
     }
 

@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
+import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.galtania.domain.fdbr.model.filter.Filter
@@ -32,6 +33,9 @@ class ItemAdapter(
         return R.layout.item_fiter_list_v2
     }
 
+    // Ids whose initial filter state has already been applied, so a rebind keeps the user's choice.
+    private val initialFilterApplied = mutableSetOf<Any?>()
+
     override fun getItemCount(): Int {
         return items.size
     }
@@ -56,10 +60,11 @@ class ItemAdapter(
                 checkBox?.performClick()
             }
 
-            // The listener is set before isChecked changes. Otherwise a recycled view would write
-            // the new state into the previous item. Because of this order, the assignment at the
-            // end also reports the selection when the state changes.
-            checkBox?.setOnCheckedChangeListener { buttonView, isChecked ->
+            // The old listener is removed before isChecked changes. Otherwise a recycled view would
+            // write the new state into the previous item. The listener is attached after the
+            // assignment at the end, so binding never reports a selection.
+            checkBox?.setOnCheckedChangeListener(null)
+            val checkedListener = CompoundButton.OnCheckedChangeListener { buttonView, isChecked ->
                 item.active = isChecked
                 val selected = items.filter { it.active == true }
                 // With active ids 3 and 7 this gives "3,7" and 2. With nothing active it gives ""
@@ -70,12 +75,16 @@ class ItemAdapter(
             if (!selectedIdFilter.isNullOrEmpty()) {
                 // Tokens are trimmed, so "3, 7" matches. A non-numeric token throws
                 // NumberFormatException. An item not listed is set inactive. A null or empty
-                // filter leaves item.active unchanged.
-                val firstOrNull = selectedIdFilter.split(",").find { it.trim().toInt() == (item.id) }
-                item.active = firstOrNull.isNullOrEmpty().not()
+                // filter leaves item.active unchanged. Every item not preset yet is preset here,
+                // so a selection reported by a toggle keeps preset rows not shown yet.
+                items.filter { initialFilterApplied.add(it.id) }.forEach { entry ->
+                    val firstOrNull = selectedIdFilter.split(",").find { it.trim().toInt() == (entry.id) }
+                    entry.active = firstOrNull.isNullOrEmpty().not()
+                }
             }
 
             checkBox?.isChecked = item.active ?: false
+            checkBox?.setOnCheckedChangeListener(checkedListener)
         }
     }
 }
