@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
+import android.widget.CompoundButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import com.galtania.android.R
@@ -126,8 +127,10 @@ class BrandAdapter(
 
             }
 
-            itemView.findViewById<CheckBox>(R.id.checkbox)
-                ?.setOnCheckedChangeListener { _, isSelected ->
+            // The old listener is removed first and this one is attached after isChecked below,
+            // so binding never reports a selection.
+            itemView.findViewById<CheckBox>(R.id.checkbox)?.setOnCheckedChangeListener(null)
+            val checkedListener = CompoundButton.OnCheckedChangeListener { _, isSelected ->
                     data.selected = isSelected
 
                     // Selection is counted over the full list when there is one, so rows hidden
@@ -150,9 +153,9 @@ class BrandAdapter(
                 data.selected = selectedId.isNullOrEmpty().not()
             }
 
-            // This runs after the listener is set, so a state change here also calls itemSelected.
             // A null selected shows as unchecked.
             itemView.findViewById<CheckBox>(R.id.checkbox)?.isChecked = data.selected ?: false
+            itemView.findViewById<CheckBox>(R.id.checkbox)?.setOnCheckedChangeListener(checkedListener)
 
             itemView.findViewById<ConstraintLayout>(R.id.layoutParent)?.tag = data.name
         }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
+import android.widget.CompoundButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import com.galtania.commons.ext.emptyString
@@ -121,7 +122,10 @@ class BrandFilterAdapter(
                     itemClick?.invoke(data)
             }
 
-            checkbox?.setOnCheckedChangeListener { _, isChecked ->
+            // The old listener is removed first and this one is attached after isChecked below,
+            // so binding never reports a selection.
+            checkbox?.setOnCheckedChangeListener(null)
+            val checkedListener = CompoundButton.OnCheckedChangeListener { _, isChecked ->
                 data.selected = isChecked
 
                 // Counted over the full list when there is one, so selections hidden by a search
@@ -147,9 +151,8 @@ class BrandFilterAdapter(
                 }
             }
 
-            // The listener is attached first, so this assignment fires it whenever the state
-            // changes, and itemSelected is reported during binding too.
             checkbox?.isChecked = data.selected ?: false
+            checkbox?.setOnCheckedChangeListener(checkedListener)
 
             layoutParent?.tag = data.name
         }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
+import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
@@ -107,7 +108,10 @@ class BrandFilterV2Adapter(
                     itemClick?.invoke(data)
             }
 
-            checkbox?.setOnCheckedChangeListener { _, onCheckedChangeListener ->
+            // The old listener is removed first and this one is attached after isChecked below,
+            // so binding never reports a selection.
+            checkbox?.setOnCheckedChangeListener(null)
+            val checkedListener = CompoundButton.OnCheckedChangeListener { _, onCheckedChangeListener ->
                 data.isSelected = onCheckedChangeListener
 
                 // Counted over the full list when there is one, so selections hidden by a search
@@ -133,9 +137,8 @@ class BrandFilterV2Adapter(
                 }
             }
 
-            // Set after the listener is attached, so a state change here also runs it and reports
-            // the selection.
             checkbox?.isChecked = data.isSelected
+            checkbox?.setOnCheckedChangeListener(checkedListener)
 
             layoutParent?.tag = data.name
         }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
+import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.galtania.components.ext.setTextOrDash
@@ -18,6 +19,8 @@ class ItemV2Adapter(
     private val itemSelected: ((String, Int) -> Unit)? = null,
     context: Context
 ) : FdRecyclerAdapter<Filter>(context, items) {
+
+    private val preselectionApplied = mutableSetOf<Any?>()
 
     override fun getItemResourceLayout(viewType: Int): Int {
         return R.layout.item_fiter_list_v2
@@ -71,9 +74,10 @@ class ItemV2Adapter(
                 checkBox?.performClick()
             }
 
-            // This listener is attached before isChecked is set below, so a bind that changes the
-            // checkbox state also calls itemSelected.
-            checkBox?.setOnCheckedChangeListener { _, state ->
+            // This listener is attached after isChecked is set below, so a bind that changes the
+            // checkbox state does not call itemSelected.
+            checkBox?.setOnCheckedChangeListener(null)
+            val checkedListener = CompoundButton.OnCheckedChangeListener { _, state ->
 
                 item.active = state
 
@@ -92,19 +96,20 @@ class ItemV2Adapter(
                 // Pieces are trimmed, so "3, 7" matches id 7. A non-numeric piece throws
                 // NumberFormatException.
                 val split = it.split(",")
-                val find = split.find { id ->
-                    id.trim().toInt() == item.id
+                // A non-empty preselection decides active once per item, on the first bind, for
+                // every item not preset yet, so state set later by the checkbox is kept and a
+                // toggle reports preselected items not shown yet.
+                items.filter { entry -> preselectionApplied.add(entry.id) }.forEach { entry ->
+                    val find = split.find { id ->
+                        id.trim().toInt() == entry.id
+                    }
+                    entry.active = !find.isNullOrEmpty()
                 }
-
-                // A non-empty preselection decides active on every bind, replacing any state set
-                // by the checkbox.
-                val active = !find.isNullOrEmpty()
-
-                item.active = active
             }
 
             // A null active shows as unchecked.
             checkBox?.isChecked = item.active ?: false
+            checkBox?.setOnCheckedChangeListener(checkedListener)
         }
     }
 
