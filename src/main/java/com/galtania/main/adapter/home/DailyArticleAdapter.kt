@@ -81,5 +81,6 @@ class DailyArticleAdapter constructor(
 
     fun clear() {
         items.clear()
+        notifyDataSetChanged()
     }
 }
