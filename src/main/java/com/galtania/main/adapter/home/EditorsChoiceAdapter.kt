@@ -80,12 +80,16 @@ class EditorsChoiceAdapter constructor(
         val usernameEditor: FdTextView? = layoutProfile?.findViewById(R.id.textUsername)
 
         /**
-         * Only the product photo's request is cleared here.
+         * The product photo's and the editor avatar's requests are cleared here.
          */
         fun clear(){
             photo?.context?.let {
                 Glide.with(it).clear(photo)
             }
+            photoEditor?.context?.let {
+                Glide.with(it).clear(photoEditor)
+            }
+            photoEditor?.setImageDrawable(null)
         }
     }
 
