@@ -3,6 +3,7 @@ package com.galtania.main.adapter.home
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
@@ -138,16 +139,21 @@ class GroupAdapter(
                 layout?.layoutParams = params
 
                 // Hide the conversation count when the three counters don't fit the card width
-                textTotalConversions?.viewTreeObserver?.addOnGlobalLayoutListener {
-                    // For example, a width of 464 with counters 150, 140 and 150 wide gives 464 -
-                    // 40 - 440 = -16. Below zero, so the conversation count is hidden.
-                    if (width - 40 - (textTotalMembers?.width
-                            ?: 0) - (textTotalTopics?.width
-                            ?: 0) - textTotalConversions.width < 0
-                    ) {
-                        textTotalConversions.gone()
+                textTotalConversions?.visibility = View.VISIBLE
+                textTotalConversions?.viewTreeObserver?.addOnGlobalLayoutListener(object :
+                    ViewTreeObserver.OnGlobalLayoutListener {
+                    override fun onGlobalLayout() {
+                        textTotalConversions.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                        // For example, a width of 464 with counters 150, 140 and 150 wide gives 464 -
+                        // 40 - 440 = -16. Below zero, so the conversation count is hidden.
+                        if (width - 40 - (textTotalMembers?.width
+                                ?: 0) - (textTotalTopics?.width
+                                ?: 0) - textTotalConversions.width < 0
+                        ) {
+                            textTotalConversions.gone()
+                        }
                     }
-                }
+                })
 
                 imageGroup?.imageCircle(
                     data.photoFull().orEmpty(),
