@@ -70,6 +70,8 @@ class GroupPopularAdapter(
             member?.isVisible = item.join
             join?.isVisible = !item.join
 
+            holder.clear()
+            photo?.setImageDrawable(null)
             item.photoFull()?.let {
                 photo?.let { view -> view.imageCircle(it, context) }
             }

@@ -77,6 +77,8 @@ class GroupAdapter(
         holder.member?.text =  FDString.ctaMember()
         holder.member?.visibility = if (data.join) View.VISIBLE else View.GONE
         holder.join?.visibility = if (data.join) View.GONE else View.VISIBLE
+        holder.clear()
+        holder.photo?.setImageDrawable(null)
         data.photoFull()?.let { photo ->
             holder.photo?.imageCircle(photo, context)
         }
