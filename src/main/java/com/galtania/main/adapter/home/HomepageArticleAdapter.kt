@@ -91,5 +91,6 @@ class HomepageArticleAdapter(
 
     fun clear() {
         items.clear()
+        notifyDataSetChanged()
     }
 }
