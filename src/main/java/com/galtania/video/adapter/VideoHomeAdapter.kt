@@ -65,10 +65,10 @@ class VideoHomeAdapter(private val glide: RequestManager, context: Context, data
                             }
                         }
                         findViewById<ConstraintLayout>(R.id.itemMenuParent)?.setOnClickListener {
-                            // The link is percent-decoded as UTF-8, so "a%20b" becomes "a b"; the
-                            // referral is always "fromvideopage".
+                            // The link is percent-decoded as UTF-8, so "a%20b" becomes "a b", and a
+                            // null link becomes ""; the referral is always "fromvideopage".
                             videoClick?.invoke(data.channelId,
-                                URLDecoder.decode(data.link?.toString(), "UTF-8"),"fromvideopage")
+                                URLDecoder.decode(data.link.orEmpty(), "UTF-8"),"fromvideopage")
                         }
                     }
                 }

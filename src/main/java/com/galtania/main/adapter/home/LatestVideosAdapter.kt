@@ -59,7 +59,7 @@ class LatestVideosAdapter(
 
             // The URL-decoded link (UTF-8) fills the id slot, and the title slot carries the fixed
             // value "fromhome" instead of the video title.
-            parent?.setOnClickListener { itemClick?.invoke(item.channelId, URLDecoder.decode(item.link?.toString(), "UTF-8"), "fromhome") }
+            parent?.setOnClickListener { itemClick?.invoke(item.channelId, item.link?.toString()?.let { URLDecoder.decode(it, "UTF-8") }, "fromhome") }
         }
     }
 
