@@ -117,12 +117,14 @@ class TryReviewAdapter(
             textTryReview?.text = FDString.fdbrLetTryThis()
 
             imageTryReview?.apply {
-                // The height is 0.56 of the current width, close to 16:9 and matching the 16:9
+                // The height is 0.56 of the laid-out width, close to 16:9 and matching the 16:9
                 // error drawable. For example, a width of 1000 px gives 560 px.
-                val newHeight = (width * 0.56).toInt()
-                val params = layoutParams as ConstraintLayout.LayoutParams
-                params.height = newHeight
-                layoutParams = params
+                post {
+                    val newHeight = (width * 0.56).toInt()
+                    val params = layoutParams as ConstraintLayout.LayoutParams
+                    params.height = newHeight
+                    layoutParams = params
+                }
             }
 
             mContext?.let { context ->
