@@ -38,10 +38,11 @@ class EditorialMainSection(
 
     /**
      * Each section gets its own ViewModel from the shared owner, keyed by its position. A
-     * non-empty pathParams uses the editorial ViewModel; otherwise the article one is used.
+     * pathParams containing "category" or "tag" uses the editorial ViewModel; otherwise the
+     * article one is used.
      */
     init {
-        if (section.pathParams.isNotEmpty()) {
+        if (section.pathParams.contains("category") || section.pathParams.contains("tag")) {
             if (editorialVM == null) {
                 editorialVM = ViewModelProvider(owner)[section.position.toString(), EditorialViewModel::class.java]
             }

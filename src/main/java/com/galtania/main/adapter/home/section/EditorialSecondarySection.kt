@@ -58,10 +58,11 @@ class EditorialSecondarySection(
 
     /**
      * The key is the section position, so each section gets its own view model in the owner's
-     * store. An empty pathParams uses ArticleViewModel; anything else uses EditorialViewModel.
+     * store. A pathParams containing "/category" or "/tag" uses EditorialViewModel; anything else
+     * uses ArticleViewModel.
      */
     init {
-        if (section.pathParams.isNotEmpty()) {
+        if (section.pathParams.contains("/category") || section.pathParams.contains("/tag")) {
             if (editorialVM == null)
                 editorialVM = ViewModelProvider(owner)[section.position.toString(), EditorialViewModel::class.java]
         } else {
@@ -72,8 +73,8 @@ class EditorialSecondarySection(
 
     fun loadArticles() {
         when {
-            // A pathParams that is non-empty but contains neither "/category" nor "/tag" lands in
-            // the else branch, where articleVm is null and nothing loads.
+            // A pathParams that contains neither "/category" nor "/tag" lands in the else branch,
+            // which loads through articleVm.
             section.pathParams.contains("/category") -> {
                 editorialVM?.apply {
                     // The observer is registered before the request below, so the request's
