@@ -52,6 +52,7 @@ class MainBannerSection(
     private var bannerVm: BannerViewModel? = null
     private var job: Job? = null
     private var isInitiate = false
+    private var boundBinding: ViewBannerSectionBinding? = null
     private var isInitializeAddBanner = false
     private var isError = false
     private var currentBanner: Banner? = null
@@ -160,22 +161,22 @@ class MainBannerSection(
             return
         }
 
-        // View setup, the ticker and the scroll listener are created only once per item instance.
-        if (!isInitiate) {
+        // View setup, the ticker and the scroll listener are created once for each view this item is bound to.
+        if (!isInitiate || boundBinding !== viewBinding) {
             isInitiate = true
+            boundBinding = viewBinding
+            job?.cancel()
 
             viewBinding.listBanner.apply {
                 setHasFixedSize(true)
                 this.isNestedScrollingEnabled = false
+                // A view set up before still holds the scroll listeners of its earlier snap helper
+                // and indicator, so they are removed and a new snap helper is attached.
+                clearOnScrollListeners()
                 // attachToRecyclerView throws if an OnFlingListener is already set, so the
                 // listener is cleared before the snap helper is attached.
                 onFlingListener = null
-                val helper = PagerSnapHelper()
-                val manager = layoutManager
-                // attach the snap helper only once
-                if (manager != null && helper.findSnapView(manager) == null) {
-                    helper.attachToRecyclerView(this)
-                }
+                PagerSnapHelper().attachToRecyclerView(this)
                 // This guard keeps the spacing from being added more than once.
                 if (this.itemDecorationCount < 1) {
                     addItemDecoration(SpaceStarEndItemDecoration(15))
