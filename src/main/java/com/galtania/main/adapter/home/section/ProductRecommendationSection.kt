@@ -54,7 +54,7 @@ class ProductRecommendationSection(owner: ViewModelStoreOwner,
             productVm = ViewModelProvider(owner).get(section.position.toString(), ProductViewModel::class.java)
         }
         if (authVm == null) {
-            authVm = ViewModelProvider(owner).get(section.position.toString(), AuthViewModel::class.java)
+            authVm = ViewModelProvider(owner).get("${section.position}:${AuthViewModel::class.java.name}", AuthViewModel::class.java)
         }
     }
 
