@@ -54,6 +54,7 @@ class TryReviewSection constructor(
     private var currentPosition: Int = 0
     private var newPosition = 0
     private var isInitiate = false
+    private var boundList: RecyclerView? = null
 
     private val tryReviewAdapter = TryReviewAdapter(
         context = activity,
@@ -137,7 +138,11 @@ class TryReviewSection constructor(
         tryReviewAdapter.addAndClear(tryReviews)
 
         // Indicators are only built for two or more items.
-        if (tryReviews.size < 2) return
+        if (tryReviews.size < 2) {
+            indicatorAdapter.addAndClear(mutableListOf<Int>())
+            notifyChanged()
+            return
+        }
         // The first indicator takes the item type, the rest are unselected
         val indicators = mutableListOf<Int>()
         // With 3 items for a logged-in user this yields [1, 2, 2].
@@ -149,6 +154,7 @@ class TryReviewSection constructor(
             }
         }
         indicatorAdapter.addAndClear(indicators)
+        currentPosition = 0
         notifyChanged()
     }
 
@@ -252,17 +258,20 @@ class TryReviewSection constructor(
             }
         }
 
-        // Snap helper and ticker are set up only on the first bind, so rebinding never adds a
-        // second ticker.
-        if (isInitiate) return
-        isInitiate = true
-
+        // The ticker is set up only on the first bind, so rebinding never adds a second ticker.
+        // It scrolls whichever list was bound last.
+        boundList = viewBinding.listTryReview
         viewBinding.listTryReview.apply {
             // PagerSnapHelper refuses to attach while the list already has a fling listener, so
             // the listener is cleared first.
-            onFlingListener = null
-            PagerSnapHelper().attachToRecyclerView(this)
+            if (onFlingListener !is PagerSnapHelper) {
+                onFlingListener = null
+                PagerSnapHelper().attachToRecyclerView(this)
+            }
         }
+
+        if (isInitiate) return
+        isInitiate = true
 
         // Auto-scrolls the carousel every 5 seconds, wrapping back to the start
         tickerFlow(5.toDuration(DurationUnit.SECONDS))
@@ -272,7 +281,7 @@ class TryReviewSection constructor(
                 if (newPosition > lastIndex()) {
                     newPosition = 0
                 }
-                viewBinding.listTryReview.layoutManager?.scrollToPosition(newPosition)
+                boundList?.layoutManager?.scrollToPosition(newPosition)
                 updateIndicatorItem(newPosition)
                 // Advanced after scrolling, so each tick targets the item after the one just
                 // shown.
