@@ -124,7 +124,10 @@ class SimilarProductAdapter(
             // instead of a score.
             if (data.rating.ratingOverall.orZero() == 0.0) {
                 textBeFirstReview?.visible()
+                textRating?.visibility = View.GONE
+                textTotalRating?.visibility = View.GONE
             } else {
+                textBeFirstReview?.visibility = View.GONE
                 textRating?.apply {
                     visible()
                     // This branch is reached only when the rating is non-null and non-zero.
