@@ -56,9 +56,9 @@ class FilterCategoryV2Adapter(
     }
 
     fun selectedId(): Collection<String> {
-        // joinToString separates with ", ", so ids 3 and 7 come back as "3" and " 7". With nothing
+        // joinToString separates with ",", so ids 3 and 7 come back as "3" and "7". With nothing
         // selected, the result is one empty string, not an empty collection.
-        return mDatas.filter { it.isSelected }.joinToString { it.id.toString() }.split(",")
+        return mDatas.filter { it.isSelected }.joinToString(",") { it.id.toString() }.split(",")
     }
 
     /**
