@@ -700,7 +700,7 @@ class TalkAdapter(
         item.itemType = 4
         mDatas.add(item)
 
-        notifyItemInserted(mDatas.size)
+        notifyItemInserted(mDatas.size - 1)
     }
 
     /**

@@ -106,7 +106,7 @@ class ProductAdapter(
 
     fun add(data: Product) {
         mDatas.add(data)
-        notifyItemInserted(itemCount)
+        notifyItemInserted(mDatas.size - 1)
     }
 
     private fun hasBanner(): Boolean {
