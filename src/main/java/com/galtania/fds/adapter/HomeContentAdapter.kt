@@ -1,6 +1,7 @@
 package com.galtania.fds.adapter
 
 import android.content.Context
+import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -138,6 +139,11 @@ class HomeContentAdapter(
         private var textPercentageDiscountValue: TextView? = itemView.findViewById(R.id.textPercentageDiscountValue)
         private var containerRating: LinearLayout? = itemView.findViewById(R.id.containerRating)
         private var containerOutOfStock: ConstraintLayout? = itemView.findViewById(R.id.containerOutOfStock)
+        // The struck-through price's inflated style, restored for a discount after the
+        // no-discount branch restyled this view on an earlier item.
+        private val defaultPriceDiscountTypeface = textPriceDiscountValue?.typeface
+        private val defaultPriceDiscountTextSize = textPriceDiscountValue?.textSize ?: 0f
+        private val defaultPriceDiscountTextColors = textPriceDiscountValue?.textColors
         override fun bind(data: HomeContentFDS) {
             // A non-empty first entry in priceDetail, the percentage text, is the only sign of a
             // discount. second is the original price and third is the discounted price.
@@ -189,6 +195,9 @@ class HomeContentAdapter(
                 textPriceDiscountValue?.visible()
                 textPriceValue?.text = formatCurrency(data.priceDetail.third.toDouble())
                 textPriceDiscountValue?.text = formatCurrency(data.priceDetail.second.toDouble()).orEmpty().strikeThroughPrice()
+                textPriceDiscountValue?.typeface = defaultPriceDiscountTypeface
+                textPriceDiscountValue?.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultPriceDiscountTextSize)
+                defaultPriceDiscountTextColors?.let { textPriceDiscountValue?.setTextColor(it) }
             } else {
                 // INVISIBLE keeps the view's space in the layout, unlike GONE.
                 textPriceValue?.invisible()

@@ -1,6 +1,9 @@
 package com.galtania.fdcore.adapter.product.productrecomended
 
 import android.content.Context
+import android.content.res.ColorStateList
+import android.graphics.Typeface
+import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -116,6 +119,9 @@ class ProductRecommendedAdapter : FdRecyclerAdapter<ProductFDS> {
         private val containerRating: LinearLayout?
         private val containerOutOfStock : ConstraintLayout?
         private val textOutOfStock : FdTextView?
+        private val defaultPriceDiscountTypeface: Typeface?
+        private val defaultPriceDiscountTextSize: Float
+        private val defaultPriceDiscountTextColors: ColorStateList?
 
         constructor(
             context: Context?,
@@ -137,6 +143,11 @@ class ProductRecommendedAdapter : FdRecyclerAdapter<ProductFDS> {
             containerRating = itemView.findViewById(R.id.containerRating)
             containerOutOfStock = itemView.findViewById(R.id.containerOutOfStock)
             textOutOfStock = itemView.findViewById(R.id.textOutOfStock)
+            // The struck-through price's inflated style, restored for a discount after the
+            // no-discount branch restyled this view on an earlier item.
+            defaultPriceDiscountTypeface = textPriceDiscountValue?.typeface
+            defaultPriceDiscountTextSize = textPriceDiscountValue?.textSize ?: 0f
+            defaultPriceDiscountTextColors = textPriceDiscountValue?.textColors
         }
 
         override fun bind(data: ProductFDS) {
@@ -186,6 +197,9 @@ class ProductRecommendedAdapter : FdRecyclerAdapter<ProductFDS> {
                 textPriceDiscountValue?.visible()
                 textPriceValue?.text = formatCurrency(data.priceDetail.third.toDouble())
                 textPriceDiscountValue?.text = formatCurrency(data.priceDetail.second.toDouble()).orEmpty().strikeThroughPrice()
+                textPriceDiscountValue?.typeface = defaultPriceDiscountTypeface
+                textPriceDiscountValue?.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultPriceDiscountTextSize)
+                defaultPriceDiscountTextColors?.let { textPriceDiscountValue?.setTextColor(it) }
             } else {
                 // Invisible keeps the view's space in the card, so the layout does not shift when
                 // there is no discount.

@@ -1,6 +1,7 @@
 package com.galtania.main.adapter.product.product
 
 import android.content.Context
+import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -96,6 +97,10 @@ class ProductRecommendedPdpFdsAdapter(
     private val containerRating = itemView.findViewById<LinearLayout?>(com.galtania.main.R.id.containerRating)
     private val containerOutOfStock = itemView.findViewById<ConstraintLayout?>(com.galtania.main.R.id.containerOutOfStock)
     private val labelOutOfStock = itemView.findViewById<TextView?>(com.galtania.main.R.id.labelOutOfStock)
+    private val defaultPriceDiscountMaxLines = textPriceDiscountValue?.maxLines ?: Int.MAX_VALUE
+    private val defaultPriceDiscountTypeface = textPriceDiscountValue?.typeface
+    private val defaultPriceDiscountTextSize = textPriceDiscountValue?.textSize ?: 0f
+    private val defaultPriceDiscountTextColors = textPriceDiscountValue?.textColors
 
     override fun bind(data: ProductFDS) {
       // A non-empty first element of priceDetail marks a discount; the same string is shown as the
@@ -148,6 +153,10 @@ class ProductRecommendedPdpFdsAdapter(
         textPriceDiscountValue?.visible()
         textPriceValue?.setText(formatCurrency(data.priceDetail.third))
         textPriceDiscountValue?.setText(formatCurrency(data.priceDetail.second).orEmpty().strikeThroughPrice())
+        textPriceDiscountValue?.maxLines = defaultPriceDiscountMaxLines
+        textPriceDiscountValue?.typeface = defaultPriceDiscountTypeface
+        textPriceDiscountValue?.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultPriceDiscountTextSize)
+        defaultPriceDiscountTextColors?.let { textPriceDiscountValue?.setTextColor(it) }
       } else {
         // Invisible rather than gone keeps the row's space, so cards with and without a discount
         // line up.
