@@ -16,7 +16,10 @@ import com.galtania.commons.enums.GoToProductDetail
 import com.galtania.commons.ext.formatCurrency
 import com.galtania.commons.network.base.state.Status
 import com.galtania.components.view.FdInputWithError
+import com.galtania.domain.fds.model.AttributeFDS
 import com.galtania.domain.fds.model.CustomerAddressFDS
+import com.galtania.domain.fds.model.ItemOption
+import com.galtania.domain.fds.model.Option
 import com.galtania.domain.fds.model.ProductFDS
 import com.galtania.domain.fds.request.AddressFDSRequest
 import com.galtania.domain.fds.request.CalculateShippingRequest
@@ -44,6 +47,7 @@ import com.galtania.fds.presentation.checkout.CheckOutFDSFragment
 import com.galtania.fds.presentation.home.HomeFDSFragment
 import com.galtania.fds.presentation.order.MyOrderFDSFragment
 import com.galtania.fds.presentation.payment.PaymentFDSActivity
+import com.galtania.main.adapter.product.variant.VariantProductView
 import com.galtania.main.ui.product.detail.BottomToCartFDSFragment
 import com.galtania.main.ui.product.detail.ProductDetailFDSFragment
 import com.galtania.testing.AppProcess
@@ -152,6 +156,20 @@ class ShopSignedInJobsTest {
         page.requireViewById<View>(MainR.id.buttonAddToCart).performClick()
         assertTrue(idleUntil { "Only 3 left in stock" in shop.window.decorView.texts() })
         assertEquals(mapOf("AC-LIP-01" to 2), cartLines())
+    }
+
+    @Test
+    fun aVariantChoiceRestoredOnReturnKeepsItsOptionChoosable() {
+        // The product page rebuilds its variant rows with the saved choice when it shows again (onResume).
+        val red = ItemOption("Red", 1, "", 5, 0, listOf(), 0.0, 0.0, "", true, true, false)
+        val option = Option(listOf(AttributeFDS("Color", "color", itemsOption = listOf(red))),
+            listOf(ProductFDS(valueIndexes = listOf(1), quantity = 5, isEligible = true)))
+        VariantProductView(app).initializeVariant(option, hashMapOf("color" to 1), object : VariantProductView.OnProductVariantViewListener {
+            override fun onProductSelected(data: ProductFDS?, dictSelected: HashMap<String, Int>) {}
+        })
+
+        assertTrue(red.isInStock)
+        assertTrue(red.isSelected)
     }
 
     @Test

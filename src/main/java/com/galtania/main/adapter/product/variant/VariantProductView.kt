@@ -66,10 +66,13 @@ class VariantProductView : LinearLayout {
         listener = callbackListener
 
         oldValueOption = data
+        // Both branches fill the products from data, so a repeated call replaces them.
+        productsVariant.clear()
         // A passed map is kept by reference, so later selections and removals also change the
         // caller's map.
         if (dictSelected != null) {
             this.dictSelected = dictSelected
+            productsVariant.addAll(data.productsVariant)
         } else {
             defaultState(data)
         }
@@ -161,6 +164,7 @@ class VariantProductView : LinearLayout {
         listHorizontalScrollView.forEach {
             listScrollPosition.add(it.scrollX)
         }
+        listHorizontalScrollView.clear()
 
         if (childCount > 0) {
             removeAllViews()
