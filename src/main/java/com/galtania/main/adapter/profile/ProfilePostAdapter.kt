@@ -46,14 +46,19 @@ class ProfilePostAdapter(
     }
 
     /**
-     * Bind only wires the click, and the image loads on attach. A post with a null feed id ignores
-     * taps.
+     * Bind wires the click, and the image loads on attach, or on bind when the holder is already
+     * attached. A post with a null feed id ignores taps.
      */
     override fun onBindViewHolder(holder: AmViewHolder, position: Int) {
         val i = items[position]
         holder.itemView.setOnClickListener {
             i.feed.id?.let { id ->
                 profileClick?.invoke(holder.adapterPosition, i.user?.userNameAt() ?: "", id)
+            }
+        }
+        if (holder.itemView.isAttachedToWindow) {
+            i.feed.image?.let {
+                glide.imagePost(holder.photo, it, holder.itemView.context)
             }
         }
     }
