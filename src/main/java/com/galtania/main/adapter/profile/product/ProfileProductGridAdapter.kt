@@ -94,6 +94,7 @@ class ProfileProductGridAdapter(
         holder.caption?.isVisible = false
         holder.userTop?.isVisible = false
         holder.textStateRating?.text = FDString.userOverallRating()
+        holder.overAll?.isVisible = true
 
         // Only the first review is shown. Its author details come from the profile user passed to
         // the adapter, not from the review.
