@@ -281,7 +281,9 @@ class TopicAdapter(
                     }
                 }
 
-                // Collapses the caption to 2 lines. Nothing is set when the caption is null.
+                // Collapses the caption to 2 lines. The description is cleared when the caption is
+                // null.
+                textTopicDescription?.text = ""
                 data.trimCaption()?.let { trimCaption ->
                     textTopicDescription?.setResizableText(
                         trimCaption,

@@ -210,6 +210,7 @@ class ProfileTopicAdapter(
                 }
             }
 
+            textTopicDescription?.text = ""
             data.trimCaption()?.let { textTopicDescription?.setResizableText(it, 2, data.isViewMore) }
 
             textUpdated?.apply {
