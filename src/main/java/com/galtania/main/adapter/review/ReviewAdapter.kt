@@ -361,7 +361,7 @@ class ReviewAdapter(
          */
         private fun updateLikeReview(position: Int, data: ReviewV2) {
             // Only the type at this position is checked, not that it is the same review as data.
-            if (mDatas[position] !is ReviewV2) return
+            if (position !in mDatas.indices || mDatas[position] !is ReviewV2) return
                 val newData = data.apply {
                     isLiked = !isLiked
                     totalLike = if (isLiked) {
