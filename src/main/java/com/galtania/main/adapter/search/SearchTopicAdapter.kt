@@ -79,6 +79,7 @@ class SearchTopicAdapter(
 
             // The caption is cut to 2 lines. The expanded state is stored on the Topic, so it is
             // restored when the row is bound again after scrolling.
+            textTopicDescription?.text = ""
             data.trimCaption()?.let { caption ->
                 textTopicDescription?.setResizableText(
                     caption, 2, data.isViewMore, stateText = { isViewMore ->
