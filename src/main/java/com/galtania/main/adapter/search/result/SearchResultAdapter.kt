@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
@@ -350,18 +351,25 @@ class SearchResultAdapter(
                     }
 
                     // Hide the conversation count when the three counters don't fit the card width
-                    textTotalConversions?.viewTreeObserver?.addOnGlobalLayoutListener {
-                        // Example: a 1080 px screen gives a 464 px card; 464 - 40 - 150 - 150 -
-                        // 130 = -6, so the conversation count is hidden. The 40 is subtracted as
-                        // fixed space the counters can't use.
-                        if (width.minus(40)
-                                .minus(textTotalMembers?.width.orZero())
-                                .minus(textTotalTopics?.width.orZero())
-                                .minus(textTotalConversions.width) < 0
-                        ) {
-                            textTotalConversions.gone()
+                    textTotalConversions?.isVisible = true
+                    // The listener removes itself after the first layout, so binds don't pile
+                    // listeners up.
+                    textTotalConversions?.viewTreeObserver?.addOnGlobalLayoutListener(object :
+                        ViewTreeObserver.OnGlobalLayoutListener {
+                        override fun onGlobalLayout() {
+                            textTotalConversions.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                            // Example: a 1080 px screen gives a 464 px card; 464 - 40 - 150 - 150 -
+                            // 130 = -6, so the conversation count is hidden. The 40 is subtracted as
+                            // fixed space the counters can't use.
+                            if (width.minus(40)
+                                    .minus(textTotalMembers?.width.orZero())
+                                    .minus(textTotalTopics?.width.orZero())
+                                    .minus(textTotalConversions.width) < 0
+                            ) {
+                                textTotalConversions.gone()
+                            }
                         }
-                    }
+                    })
 
                     imageGroup?.let { imageView ->
                         imageView.imageCircle(
@@ -432,7 +440,8 @@ class SearchResultAdapter(
                 // The badge shows only when verified is exactly true; null hides it.
                 badgeVerified?.isVisible = user?.verified == true
 
-                // Nothing is set on the description when trimCaption() returns null.
+                // The description is cleared when trimCaption() returns null.
+                textTopicDescription?.text = ""
                 data.trimCaption()?.let { trimCaption ->
                     textTopicDescription?.setResizableText(
                         fullText = trimCaption,
