@@ -27,6 +27,7 @@ import com.galtania.main.ui.main.MainActivity
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.JsonObject
+import com.google.gson.JsonParseException
 import com.google.gson.JsonParser
 import com.moengage.firebase.MoEFireBaseHelper
 import com.moengage.pushbase.MoEPushHelper
@@ -71,8 +72,12 @@ class FemaleDailyMessagingService : FirebaseMessagingService(), CoroutineScope {
             val type = remoteMessage.data["type"] ?: ""
             val category = remoteMessage.data["category"] ?: ""
             val child_category = remoteMessage.data["child_category"] ?: ""
-            // A target that isn't valid JSON makes this throw, so no notification is shown.
-            val jsonTarget = JsonObject().apply { add("target", JsonParser.parseString(target)) }
+            // A target that isn't valid JSON leaves this null.
+            val jsonTarget = try {
+                JsonObject().apply { add("target", JsonParser.parseString(target)) }
+            } catch (e: JsonParseException) {
+                null
+            }
 
             if (image?.isNotEmpty() == true) {
                 // The image is loaded first; success and failure each post exactly one

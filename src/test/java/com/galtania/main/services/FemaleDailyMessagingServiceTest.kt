@@ -58,6 +58,14 @@ class FemaleDailyMessagingServiceTest {
     }
 
     @Test
+    fun aPlainTextTargetStillBecomesANotification() {
+        receive(mapOf("record_id" to "43", "title" to "New reply", "message" to "Someone replied to your review",
+            "target" to "product detail"))
+
+        assertNotNull(shadowOf(notifications).getNotification(43))
+    }
+
+    @Test
     fun pushMarketingPayloadPostsNoNotificationOfItsOwn() {
         receive(mapOf("push_from" to "moengage", "record_id" to "5", "message" to "Promo"))
 
