@@ -281,7 +281,7 @@ class BeautyLevelOnboardingFragmentDirections private constructor() {
         return HomeDirections.actionToNotification()
     }
 
-    fun actionVideos(referral:String,tag:String?="null"): NavDirections {
+    fun actionVideos(referral:String,tag:String?=null): NavDirections {
         return HomeDirections.actionVideos(referral,tag)
 
     }
