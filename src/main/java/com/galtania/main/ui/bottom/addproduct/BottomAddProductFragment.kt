@@ -25,6 +25,12 @@ import com.galtania.main.R
 class BottomAddProductFragment(private val bundle: Bundle?) : AmBottomSheetFragment(R.layout.component_bottom_add_product),
     BackNavigationListener {
 
+    constructor() : this(null)
+
+    init {
+        if (bundle != null) arguments = bundle
+    }
+
     private var response: AddProductResponse? = null
     private var poin: Int = 0
     private var userId: Int = 0
@@ -36,7 +42,7 @@ class BottomAddProductFragment(private val bundle: Bundle?) : AmBottomSheetFragm
 
         // Reads the "products", "poin" and "brand" keys. All view updates below are skipped when
         // the bundle is null.
-        bundle?.let { bundle ->
+        (bundle ?: arguments)?.let { bundle ->
             response = bundle.getParcelable("products")
             poin = bundle.getInt("poin")
             // A missing brand gives an empty label, never null. The same value is later copied
