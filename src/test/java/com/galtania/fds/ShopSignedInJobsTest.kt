@@ -340,6 +340,21 @@ class ShopSignedInJobsTest {
 
     private fun savedAddresses() = Store.all("addresses").filter { it.get("user_id").asInt == 1 }
 
+    /** In the region sheet, a city the region service lists no districts for leaves the district list empty, not showing the cities again. */
+    @Test
+    fun aCityWithNoDistrictsLeavesTheDistrictListEmpty() {
+        ShopTestSupport.signIn()
+        fillCart("LS-GEL-50" to 1)
+        val (shop, cart) = openCart()
+        checkOutFromTheCart(shop, cart)
+
+        val form = screen<FormAddressFDSFragment>(shop).requireView()
+        form.requireViewById<FdInputWithError>(R.id.customInputProvince).requireViewById<View>(ComponentsR.id.inputTextWithError).performClick()
+        val list = screen<PlaceFDSFragment>(shop).requireView().requireViewById<RecyclerView>(CoreR.id.listProvince)
+        pickRegions(shop, "Jawa Barat", "Bandung")
+        assertTrue(rows(list).toString(), idleUntil { rows(list).isEmpty() })
+    }
+
     @Test
     fun checkoutAsksANewCustomerForAnAddressAndGoesOnWithIt() {
         ShopTestSupport.signIn()

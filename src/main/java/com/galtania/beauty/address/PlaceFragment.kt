@@ -25,6 +25,8 @@ import java.util.Locale
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -45,11 +47,19 @@ class PlaceFragment(
     private var destCode = emptyString()
     private var reported = false
 
+    private val job = Job()
+
     /**
-     * Main dispatcher so the delayed clear in setDataPlace can touch views directly.
+     * Main dispatcher so the delayed clear in setDataPlace can touch views directly. It is
+     * cancelled with the view.
      */
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Main
+        get() = Dispatchers.Main + job
+
+    override fun onDestroyView() {
+        job.cancelChildren()
+        super.onDestroyView()
+    }
 
     override fun initView(
         mContext: Context,
@@ -243,16 +253,14 @@ class PlaceFragment(
         super.observer(mActivity)
 
         tryReviewVM?.placesLocal?.observeFreshly(viewLifecycleOwner, Observer<List<Place>?> {
-            // A null or empty result is ignored, leaving the previous level's list in place.
-            if (!it.isNullOrEmpty()) {
-                placesAdapter?.clear()
-                it.forEach { place ->
-                    if (place.id == selectedId) {
-                        place.isSelected = true
-                    }
+            // A null or empty result empties the list, so no entries of the previous level stay.
+            placesAdapter?.clear()
+            it?.forEach { place ->
+                if (place.id == selectedId) {
+                    place.isSelected = true
                 }
-                placesAdapter?.addPlace(it)
             }
+            placesAdapter?.addPlace(it.orEmpty().toMutableList())
         })
     }
 

@@ -40,6 +40,8 @@ import com.galtania.fdcore.util.dialog.FdDialog
 import com.galtania.fdcore.util.view.onRightDrawableClicked
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
@@ -60,11 +62,19 @@ class PlaceFDSFragment(
 ) :
     BaseBottomSheetDialog(R.layout.layout_place_fds), CoroutineScope {
 
+    private val job = Job()
+
     /**
-     * launch in setDataPlace uses this context, so its view updates run on the main thread.
+     * launch in setDataPlace uses this context, so its view updates run on the main thread. It is
+     * cancelled with the view.
      */
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Main
+        get() = Dispatchers.Main + job
+
+    override fun onDestroyView() {
+        job.cancelChildren()
+        super.onDestroyView()
+    }
 
 
     private var province: Place? = null
@@ -306,20 +316,18 @@ class PlaceFDSFragment(
             when (it.status) {
                 com.galtania.commons.network.base.state.Status.SUCCESS -> {
                     it.payload?.data?.let { r ->
-                        if (r.isNotEmpty()) {
-                            placesAdapter?.clear()
+                        placesAdapter?.clear()
 
-                            // This sets isSelected on the received Place objects themselves,
-                            // before they are handed to the adapter.
-                            if (!selectedId.isNullOrEmpty()) {
-                                r.forEach {
-                                    if (it.id == selectedId) {
-                                        it.isSelected = true
-                                    }
+                        // This sets isSelected on the received Place objects themselves,
+                        // before they are handed to the adapter.
+                        if (!selectedId.isNullOrEmpty()) {
+                            r.forEach {
+                                if (it.id == selectedId) {
+                                    it.isSelected = true
                                 }
                             }
-                            placesAdapter?.addPlace(r)
                         }
+                        placesAdapter?.addPlace(r)
                     }
                 }
 
@@ -339,17 +347,15 @@ class PlaceFDSFragment(
             when (it.status) {
                 com.galtania.commons.network.base.state.Status.SUCCESS -> {
                     it.payload?.data?.let { r ->
-                        if (r.isNotEmpty()) {
-                            placesAdapter?.clear()
-                            if (!selectedId.isNullOrEmpty()) {
-                                r.forEach {
-                                    if (it.id == selectedId) {
-                                        it.isSelected = true
-                                    }
+                        placesAdapter?.clear()
+                        if (!selectedId.isNullOrEmpty()) {
+                            r.forEach {
+                                if (it.id == selectedId) {
+                                    it.isSelected = true
                                 }
                             }
-                            placesAdapter?.addPlace(r)
                         }
+                        placesAdapter?.addPlace(r)
                     }
                 }
 
@@ -368,17 +374,15 @@ class PlaceFDSFragment(
             when (it.status) {
                 com.galtania.commons.network.base.state.Status.SUCCESS -> {
                     it.payload?.data?.let { r ->
-                        if (r.isNotEmpty()) {
-                            placesAdapter?.clear()
-                            if (!selectedId.isNullOrEmpty()) {
-                                r.forEach {
-                                    if (it.id == selectedId) {
-                                        it.isSelected = true
-                                    }
+                        placesAdapter?.clear()
+                        if (!selectedId.isNullOrEmpty()) {
+                            r.forEach {
+                                if (it.id == selectedId) {
+                                    it.isSelected = true
                                 }
                             }
-                            placesAdapter?.addPlace(r)
                         }
+                        placesAdapter?.addPlace(r)
                     }
                 }
 
@@ -396,17 +400,15 @@ class PlaceFDSFragment(
             when (it.status) {
                 com.galtania.commons.network.base.state.Status.SUCCESS -> {
                     it.payload?.data?.let { r ->
-                        if (r.isNotEmpty()) {
-                            placesAdapter?.clear()
-                            if (!selectedId.isNullOrEmpty()) {
-                                r.forEach {
-                                    if (it.id == selectedId) {
-                                        it.isSelected = true
-                                    }
+                        placesAdapter?.clear()
+                        if (!selectedId.isNullOrEmpty()) {
+                            r.forEach {
+                                if (it.id == selectedId) {
+                                    it.isSelected = true
                                 }
                             }
-                            placesAdapter?.addPlace(r)
                         }
+                        placesAdapter?.addPlace(r)
                     }
                 }
 

@@ -31,6 +31,8 @@ import com.galtania.fdcore.util.view.onRightDrawableClicked
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -47,11 +49,19 @@ class PlaceFragment(
 ) :
     BaseBottomSheetDialog(R.layout.layout_place), CoroutineScope {
 
+    private val job = Job()
+
     /**
-     * Launched coroutines run on the main thread, so they may touch views directly.
+     * Launched coroutines run on the main thread, so they may touch views directly. They are
+     * cancelled with the view.
      */
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Main
+        get() = Dispatchers.Main + job
+
+    override fun onDestroyView() {
+        job.cancelChildren()
+        super.onDestroyView()
+    }
 
     private var tryReviewVM: TryReviewViewModel? = null
 
@@ -250,17 +260,15 @@ class PlaceFragment(
     override fun observer(activity: FdActivity) {
         super.observer(activity)
         tryReviewVM?.placesLocal?.observeFreshly(viewLifecycleOwner, {
-            if (!it.isNullOrEmpty()) {
-                // An empty or null result leaves the current list as it is, so a level with no
-                // children keeps showing its parent's entries.
-                placesAdapter?.clear()
-                it.forEach { place ->
-                    if (place.id == selectedId) {
-                        place.isSelected = true
-                    }
+            // An empty or null result empties the list, so a level with no children shows none of
+            // its parent's entries.
+            placesAdapter?.clear()
+            it?.forEach { place ->
+                if (place.id == selectedId) {
+                    place.isSelected = true
                 }
-                placesAdapter?.addPlace(it)
             }
+            placesAdapter?.addPlace(it.orEmpty())
         })
     }
 
