@@ -19,6 +19,7 @@ import com.galtania.components.R
 import com.galtania.components.base.ConfigureFont
 import com.galtania.components.ext.dpToPxV2
 import com.galtania.components.ext.imageRound
+import com.galtania.components.ext.spToPx
 import com.galtania.components.interfaces.FdRadio
 import com.galtania.components.recipient.ComponentsRecipient
 
@@ -200,7 +201,7 @@ class FdRadioGroupBeautyProfile : LinearLayout {
                 it.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
                 it.setTypeface(Typeface.createFromAsset(context.assets,
                     ConfigureFont.View.name[0] + ConfigureFont.View.style[6] + ".ttf"), Typeface.NORMAL)
-                it.setLineHeight(24)
+                it.setLineHeight(24.spToPx(context).toInt())
             }
 
             layoutContent.addView(layoutInLayoutImage)

@@ -13,6 +13,7 @@ import androidx.core.content.ContextCompat
 import com.galtania.components.R
 import com.galtania.components.base.ConfigureFont
 import com.galtania.components.ext.dpToPxV2
+import com.galtania.components.ext.spToPx
 import com.galtania.components.interfaces.FdRadio
 import com.galtania.components.recipient.ComponentsRecipient
 import com.galtania.components.view.FdTextView
@@ -263,8 +264,8 @@ class FdRadioGroupBeautyProfile : LinearLayout {
             val fontsPath =
                 "${ConfigureFont.View.name[0]}${ConfigureFont.View.style[6]}.ttf"
             textView.setTypeface(Typeface.createFromAsset(context.assets, fontsPath), Typeface.NORMAL)
-            // This value is in pixels, unlike the dp sizes used elsewhere here.
-            textView.setLineHeight(24)
+            // This value is in sp, so it scales with the 16sp text.
+            textView.setLineHeight(24.spToPx(context).toInt())
 
             //add
 
