@@ -79,9 +79,8 @@ class FollowViewModel : AmViewModel() {
     fun getLocalList(id: List<Int>, users: List<User>) {
         _followIdList.value?.let { data ->
             if (!data.containsAll(id)) {
-                // Reads the current value, so an earlier postValue that has not yet been applied
-                // is overwritten.
-                _followIdList.postValue(_followIdList.value?.plus(id)?.toMutableList())
+                // Set at once, so a second call reads the ids of the first.
+                _followIdList.value = _followIdList.value?.plus(id)?.toMutableList()
                 insertUser(users)
             }
         }

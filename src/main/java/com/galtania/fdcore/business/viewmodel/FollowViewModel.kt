@@ -97,8 +97,9 @@ class FollowViewModel() : FdViewModel() {
     fun getLocalList(id: List<Int>, users: List<User>) {
         // Nothing to do without a current list or when all ids are already known
         if (_followIdList.value?.containsAll(id) != false) return
-        // Appends without removing duplicates, e.g. [1, 2] plus [2, 3] gives [1, 2, 2, 3].
-        _followIdList.postValue(_followIdList.value?.plus(id)?.toMutableList())
+        // Appends without removing duplicates, e.g. [1, 2] plus [2, 3] gives [1, 2, 2, 3]. Set at
+        // once, so a second call reads the ids of the first.
+        _followIdList.value = _followIdList.value?.plus(id)?.toMutableList()
         insertUser(users)
     }
 
