@@ -537,8 +537,8 @@ class TicketDetailFragment : FdFragment(R.layout.view_ticket_detail) {
         videoStream?.webViewClient = object : WebViewClient() {
 
             // Every navigation the page attempts is cancelled, so the WebView stays on the player
-            // page. Instead, the video URL opens in the external browser and the WebView is
-            // destroyed.
+            // page. Instead, the video URL opens in the external browser and the player is
+            // paused.
             override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
                 openVideoInBrowser()
                 return true
@@ -552,15 +552,15 @@ class TicketDetailFragment : FdFragment(R.layout.view_ticket_detail) {
             }
 
             override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError) {
-                loadErrorVideoHTML()
+                if (request.isForMainFrame) loadErrorVideoHTML()
                 super.onReceivedError(view, request, error)
             }
 
             override fun onReceivedHttpError(view: WebView, request: WebResourceRequest, errorResponse: WebResourceResponse?) {
 
                 // 403 and 404 responses do not swap in the error page. This callback fires for
-                // subresources as well as the main page.
-                if (errorResponse?.statusCode == 403 || errorResponse?.statusCode == 404) return
+                // subresources as well as the main page; only the main page's errors count.
+                if (!request.isForMainFrame || errorResponse?.statusCode == 403 || errorResponse?.statusCode == 404) return
 
                 loadErrorVideoHTML()
                 super.onReceivedHttpError(view, request, errorResponse)
@@ -582,12 +582,11 @@ class TicketDetailFragment : FdFragment(R.layout.view_ticket_detail) {
 
         if (url.isEmpty()) return
         fdActivity?.let { openBrowserBlockBackToApp(url, it) }
-        destroyVideo()
+        pauseVideo()
     }
 
     private fun destroyVideo() {
-        // destroyVideo can run both from openVideoInBrowser and from onDestroy. Any exception from
-        // destroy is caught and only logged.
+        // destroyVideo runs from onDestroy. Any exception from destroy is caught and only logged.
         try {
             videoStream?.destroy()
         } catch (e: Exception) {

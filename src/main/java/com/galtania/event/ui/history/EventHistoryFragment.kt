@@ -141,6 +141,10 @@ class EventHistoryFragment: FdFragment(R.layout.view_event_history) {
             BottomHistoryEventFragment.newInstance(events, eventId) { event ->
                 if (event.eventId == eventId) return@newInstance
                 adapter.clear()
+                shimmerSections.clear()
+                infiniteScrollListener.setResetState()
+                totalPage = 0
+                page = 1
                 showLastEvent(event)
             }.show(childFragmentManager, "BottomHistoryEventFragment")
         }
@@ -193,12 +197,22 @@ class EventHistoryFragment: FdFragment(R.layout.view_event_history) {
                         }
                     }
                     is FDErrorMeta -> {
-                        showError(metaShared = it.meta)
+                        // A later page's failure keeps the tickets shown; scrolling retries it.
+                        if (isEmptyPage()) showError(metaShared = it.meta)
                         infiniteScrollListener.removePage()
+                        if (page > 1) {
+                            page--
+                            loader(false, loaderBottom)
+                        }
                     }
                     is FDError -> {
-                        showError(metaShared = it.meta)
+                        // A later page's failure keeps the tickets shown; scrolling retries it.
+                        if (isEmptyPage()) showError(metaShared = it.meta)
                         infiniteScrollListener.removePage()
+                        if (page > 1) {
+                            page--
+                            loader(false, loaderBottom)
+                        }
                     }
                     is FDSuccess -> {
                         val payload = it.payload
@@ -252,6 +266,7 @@ class EventHistoryFragment: FdFragment(R.layout.view_event_history) {
     private fun refresh() {
         textEvent?.visible()
         adapter.clear()
+        shimmerSections.clear()
         events.clear()
         infiniteScrollListener.setResetState()
         // All paging state returns to its initial values, so the reload starts again at page 1.

@@ -550,14 +550,14 @@ class HomeFeedFragment : FdFragment(R.layout.view_feed), FdDialogInterface, Back
                 }
 
             (it.payload as PayloadResponse<*>?)?.data?.let { _ ->
-                showMessage(it.meta?.message.toString())
+                it.meta?.message?.let { message -> showMessage(message) }
             }
         })
 
         reviewVm?.reportReview?.observeFreshly(viewLifecycleOwner, Observer {
             when (it) {
                 is FDSuccess -> if (it.payload.data != null) {
-                    showMessage(it.meta?.message.toString())
+                    it.meta?.message?.let { message -> showMessage(message) }
                 }
                 is FDError -> showMessage(it.meta.message)
                 is FDErrorMeta -> it.errorData?.firstOrNull()?.let { error ->
