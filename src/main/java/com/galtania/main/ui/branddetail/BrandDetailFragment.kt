@@ -307,12 +307,12 @@ class BrandDetailFragment : FdFragment(R.layout.view_brand_detail), BackNavigati
         val sumProduct = if (isService) {
             FDString.replace(
                 (if (sumData > 1) FDString.fdbrBrandTotalBranches() else FDString.fdbrBrandTotalBranch()),
-                brandId.totalVariant.toString()
+                sumData.toString()
             )
         } else {
             FDString.replace(
                 (if (sumData > 1) FDString.fdbrBrandTotalProducts() else FDString.fdbrBrandTotalProduct()),
-                brandId.totalVariant.toString()
+                sumData.toString()
             )
         }
 
