@@ -15,6 +15,7 @@ import com.galtania.domain.utils.isErrorFromMeta
 import com.galtania.domain.utils.isLoading
 import com.galtania.domain.utils.isSuccess
 import com.galtania.domainkmp.base.PayloadShared
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
@@ -41,6 +42,8 @@ class BrandListViewModel(
     private val _brandList: MutableStateFlow<FDResources<PayloadShared<List<BrandV2>>>> =
         MutableStateFlow(FDLoading(true))
     val brandList: StateFlow<FDResources<PayloadShared<List<BrandV2>>>> = _brandList
+
+    private var brandListJob: Job? = null
 
     fun getTopBrandList() {
         viewModelScope.launch(dispatcher.main()) {
@@ -69,11 +72,12 @@ class BrandListViewModel(
     }
 
     /**
-     * getBrandList and searchBrand both write _brandList and neither cancels an earlier job, so
-     * whichever response finishes last is what collectors see.
+     * getBrandList and searchBrand both write _brandList and each cancels the earlier job, so
+     * only the latest request's response is what collectors see.
      */
     fun getBrandList(type: String, alphabet: String) {
-        viewModelScope.launch(dispatcher.main()) {
+        brandListJob?.cancel()
+        brandListJob = viewModelScope.launch(dispatcher.main()) {
             _brandList.isLoading(true)
             getBrandListUseCase(type = type, alphabet = alphabet)
                 .flowOn(dispatcher.io())
@@ -94,7 +98,8 @@ class BrandListViewModel(
     }
 
     fun searchBrand(type: String, alphabet: String, name: String) {
-        viewModelScope.launch(dispatcher.main()) {
+        brandListJob?.cancel()
+        brandListJob = viewModelScope.launch(dispatcher.main()) {
             _brandList.isLoading(true)
             // Unlike getBrandList, search passes isSearch = true and a name filter.
             getBrandListUseCase(

@@ -15,6 +15,7 @@ import com.galtania.fdcore.application.model.TopBrand
 import com.galtania.fdcore.application.model.brand.BrandV2
 import com.galtania.fdcore.business.usecase.brand.GetBrandList
 import com.galtania.fdcore.business.usecase.brand.GetTopBrandList
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
@@ -40,6 +41,8 @@ class BrandListViewModel(
         MutableStateFlow<FDResources<PayloadResponse<List<BrandV2>>>>(FDLoading(true))
     val brandList: StateFlow<FDResources<PayloadResponse<List<BrandV2>>>> =
         _brandList
+
+    private var brandListJob: Job? = null
 
     fun getTopBrandList() {
         viewModelScope.launch(dispatcher.main()) {
@@ -71,7 +74,8 @@ class BrandListViewModel(
     }
 
     fun getBrandList(type: String, alphabet: String) {
-        viewModelScope.launch(dispatcher.main()) {
+        brandListJob?.cancel()
+        brandListJob = viewModelScope.launch(dispatcher.main()) {
             _brandList.isLoading(true)
 
             getBrandList.invoke(type, alphabet)
@@ -93,12 +97,13 @@ class BrandListViewModel(
     }
 
     /**
-     * Writes the same state as getBrandList, and earlier launches are not cancelled, so whichever
-     * request emits last sets the list.
+     * Writes the same state as getBrandList, and each call cancels the earlier launch, so only
+     * the latest request sets the list.
      */
     fun searchBrand(type: String, alphabet: String, name: String)
     {
-        viewModelScope.launch(dispatcher.main()) {
+        brandListJob?.cancel()
+        brandListJob = viewModelScope.launch(dispatcher.main()) {
             _brandList.isLoading(true)
 
             getBrandList.invoke(type, alphabet, name, true)
