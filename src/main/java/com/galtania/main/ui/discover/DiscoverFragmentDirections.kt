@@ -185,7 +185,7 @@ class DiscoverFragmentDirections private constructor() {
         fun actionToProfile(userId: Int=0, userName: String? = null,
                             referral: String? = null): NavDirections =HomeDirections.actionToProfile(userId,userName, referral)
         fun actionToNotification(): NavDirections = HomeDirections.actionToNotification()
-        fun actionVideos(referral: String,tag: String?="null"): NavDirections = HomeDirections.actionVideos(referral,tag)
+        fun actionVideos(referral: String,tag: String?=null): NavDirections = HomeDirections.actionVideos(referral,tag)
 
         /**
          * Every parameter is required and four of them are Int. Because the call is positional,
