@@ -181,6 +181,11 @@ class EditorialSearchFragment : FdFragment(R.layout.view_search_editorial) {
         }
     }
 
+    override fun onDestroyView() {
+        fdActivity?.searchBar?.removeTextChangedListener(searchWatcher)
+        super.onDestroyView()
+    }
+
     override fun initialize(context: Context, savedInstanceState: Bundle?) {
         // The view model is scoped to this fragment, so search state is kept only for its
         // lifetime.

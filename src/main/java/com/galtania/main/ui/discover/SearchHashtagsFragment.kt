@@ -132,6 +132,14 @@ class SearchHashtagsFragment : FdFragment(
     private var nextId = 0
     private var totalPage = 0
     private var keyword = emptyString()
+    private var searchWatcher: SearchWatcher? = null
+
+    override fun onDestroyView() {
+        searchWatcher?.let { fdActivity?.searchBar?.removeTextChangedListener(it) }
+        searchWatcher = null
+        super.onDestroyView()
+    }
+
     override fun listener() {
         super.listener()
 
@@ -157,7 +165,7 @@ class SearchHashtagsFragment : FdFragment(
             },
             { },
             { }
-        ))
+        ).also { searchWatcher = it })
 
         errorRetry = {
             hashtagVm?.getList(
@@ -190,6 +198,7 @@ class SearchHashtagsFragment : FdFragment(
             // The bottom loader is hidden on every emission, including errors, before the state is
             // checked.
             loader(false, loaderBottom)
+            loader(false, layoutLoader)
             val isError = it.meta.isError { description ->
                 showMessage(description)
             }
