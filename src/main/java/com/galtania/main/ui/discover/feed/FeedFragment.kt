@@ -340,7 +340,10 @@ class FeedFragment : FdFragment(R.layout.view_list_feed), FdDialogInterface, Bac
                                 FollowReferral.Discover().key
                             )
                         )
-                        followState(userId)
+                        dataList()?.firstOrNull { it.user?.id == userId }?.let { post ->
+                            post.user?.follow = follow
+                            post.feed.id?.let { followState(it) }
+                        }
                     }
                 }, commentClick = { feedId, ownerId, reviewId, count, ownerPost ->
                     selectedPost = ownerPost
@@ -424,7 +427,7 @@ class FeedFragment : FdFragment(R.layout.view_list_feed), FdDialogInterface, Bac
             // This flag feeds the loadMore guard, so it must be updated before the list emission
             // is handled.
             pageNotOnLoad = (it.status?.isLoading() == true).not()
-            loaderState(true)
+            loaderState(it.status?.isLoading() == true)
             val isError = it.meta.isError(function = {
                 showMessage(it)
             })

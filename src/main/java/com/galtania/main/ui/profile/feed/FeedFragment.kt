@@ -329,7 +329,7 @@ class FeedFragment : FdFragment(R.layout.view_list_feed), FdDialogInterface,
         feedVm?.listFeedUser?.observeFreshly(viewLifecycleOwner) { resource ->
 
             pageNotOnLoad = !resource.status.isLoading()
-            loaderState(true)
+            loaderState(resource.status.isLoading())
 
             val state = resource.meta.isError {
                 showMessage(it)
