@@ -543,6 +543,7 @@ class DiscoverFragment : FdFragment(R.layout.view_discover),
   }
 
   override fun onDestroy() {
+    publisherAdView?.destroy()
     reselectDisposable?.let { if (!it.isDisposed) it.dispose() }
     if (isBlockActive) {
       blockDisposable?.let { if (!it.isDisposed) it.dispose() }

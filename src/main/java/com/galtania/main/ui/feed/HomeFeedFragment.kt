@@ -316,6 +316,7 @@ class HomeFeedFragment : FdFragment(R.layout.view_feed), FdDialogInterface, Back
             // same ids would match the skip check and would not be shown.
             nextId = null
             visibleFeedItems = setOf()
+            notLastPage = true
             appBarFeed?.setExpanded(true, true)
             initialLoadFeed()
         }
@@ -370,9 +371,8 @@ class HomeFeedFragment : FdFragment(R.layout.view_feed), FdDialogInterface, Back
                         val feeds = payload.data as List<Feed>?
                         feeds?.let { feed ->
                             if (feed.isEmpty()) {
-                                // An empty page marks the end of the feed. notLastPage is never
-                                // set back to true in this class, so paging stays off for this
-                                // fragment.
+                                // An empty page marks the end of the feed. notLastPage is set
+                                // back to true only by resetFeed, so paging stays off until then.
                                 notLastPage = false
                                 nextId = 0
                             } else {
@@ -865,6 +865,9 @@ class HomeFeedFragment : FdFragment(R.layout.view_feed), FdDialogInterface, Back
     }
 
     override fun onDestroy() {
+        publisherAdView?.destroy()
+        publisherAdView = null
+
         reselectDisposable?.let {
             if (!it.isDisposed) {
                 it.dispose()
