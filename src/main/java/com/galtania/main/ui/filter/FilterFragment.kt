@@ -480,10 +480,10 @@ class FilterFragment : FdFragment(R.layout.view_filter), BackNavigationListener 
             for (i in adapter.groupCount - 1 downTo 1) {
                 val section = adapter.getTopLevelGroup(i)
                 if (section is FilterChipSection) {
-                    adapter.removeGroupAtAdapterPosition(i)
+                    adapter.remove(section)
                 }
                 if (section is FilterAgeRangeSection) {
-                    adapter.removeGroupAtAdapterPosition(i)
+                    adapter.remove(section)
                 }
             }
         }
