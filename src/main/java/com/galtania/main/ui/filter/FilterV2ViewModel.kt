@@ -144,9 +144,12 @@ class FilterV2ViewModel(
 
 
     fun filterSKinType(skinType: SkinType) {
-        // This only updates entries already in skinTypeList. A skin type missing from it is
-        // ignored, unlike categories and concerns, which get added.
-        filterData.skinTypeList.find { it.id == skinType.id }?.selected = skinType.selected
+        if (skinType.selected)
+            filterData.skinTypeList.add(skinType)
+        else {
+            if (filterData.skinTypeList.isNullOrEmpty()) return
+            filterData.skinTypeList.removeAll { it.id == skinType.id }
+        }
     }
 
     fun filterCategory(category: CategoryV2) {
@@ -257,8 +260,8 @@ class FilterV2ViewModel(
         filterData.isAvailableFdsSelected = false
         filterData.isOnlyReviewPhoto = false
         filterData.ratingList = emptySet()
-        // Entries stay in categoryList, skinTypeList and skinConcernList; only their flags are
-        // cleared. brandList, by contrast, is emptied.
+        // Flags are cleared, then categoryList, skinTypeList, skinConcernList and brandList are
+        // emptied.
         filterData.categoryList.forEach {
             it.isSelected = false
         }
@@ -268,6 +271,9 @@ class FilterV2ViewModel(
         filterData.skinConcernList.forEach {
             it.selected = false
         }
+        filterData.categoryList.clear()
+        filterData.skinTypeList.clear()
+        filterData.skinConcernList.clear()
         filterData.brandList.clear()
         skinTypeConfig.forEach {
             it.selected = false
