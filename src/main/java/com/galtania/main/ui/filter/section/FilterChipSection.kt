@@ -73,9 +73,9 @@ class FilterChipSection(
                     radius = 16,
                     listener = object : ChipView.OnFdChipClickListener {
                         override fun onItemClick(data: String) {
-                            // orTrue treats a null flag as true, so null becomes false on the
+                            // A null flag counts as inactive, so null becomes true on the
                             // first tap. Otherwise true becomes false and false becomes true.
-                            filter.active = filter.active.orTrue().not()
+                            filter.active = (filter.active == true).not()
                             // getOrNull skips this write when dataFilter has since been replaced
                             // by a shorter list.
                             dataFilter.getOrNull(index)?.active = filter.active
