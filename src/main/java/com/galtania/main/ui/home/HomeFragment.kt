@@ -303,6 +303,7 @@ class HomeFragment : FdFragment(R.layout.view_new_home) {
                 dispose()
             }
         }
+        activity?.let { homeVM?.sections?.removeObservers(it) }
         super.onDestroy()
     }
 
