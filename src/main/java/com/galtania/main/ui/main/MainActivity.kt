@@ -26,6 +26,7 @@ import androidx.fragment.app.FragmentContainerView
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.galtania.analytics.event.fdaward.AnalyticsClickClosePopupBoba
@@ -468,9 +469,9 @@ class MainActivity : FdActivity(R.layout.view_main) {
                         deeplink
                     }
                 }
-                // The link is handled on the main thread 500 ms after this method returns, not
-                // right away.
-                CoroutineScope(Dispatchers.Main).launch {
+                // The link is handled on the main thread 500 ms after the activity is resumed,
+                // not right away.
+                lifecycleScope.launchWhenResumed {
                     delay(500)
                     handleDeepLink(deeplink)
                 }
@@ -739,8 +740,7 @@ class MainActivity : FdActivity(R.layout.view_main) {
             menusUserNeedLogin = navMainPageIDs
         )
         // Whenever the selected controller changes, setup the action bar.
-        controller?.observe(this) { navController ->
-            navController.addOnDestinationChangedListener { _, destination, _ ->
+        val destinationListener = NavController.OnDestinationChangedListener { _, destination, _ ->
                 when (destination.id) {
                     R.id.navigationHome -> {
                         lastReferralActive = MainReferral.Home().key
@@ -777,6 +777,9 @@ class MainActivity : FdActivity(R.layout.view_main) {
                     }
                 }
             }
+        controller?.observe(this) { navController ->
+            navController.removeOnDestinationChangedListener(destinationListener)
+            navController.addOnDestinationChangedListener(destinationListener)
 
             // Besides the tab roots, follow, intro vote and voting are passed as top-level
             // destinations.
@@ -955,14 +958,14 @@ class MainActivity : FdActivity(R.layout.view_main) {
                 appRating = result
                 val triggerActivityConfig: Int = result.activityTrigger
                 val triggerReminderConfig: Int = result.reminderTrigger
-                // If either nonzero server trigger differs from the stored one, both stored
-                // triggers are replaced together with the server values. These changes are written
+                // If either nonzero server trigger differs from the stored one, the stored
+                // triggers are updated from the server values. These changes are written
                 // only by the update below.
                 if (activityTriggerAPI != 0 && activityTriggerAPI != triggerActivityConfig) {
                     result.activityTrigger = activityTriggerAPI
-                    result.reminderTrigger = reminderTriggerAPI
+                    if (reminderTriggerAPI != 0) result.reminderTrigger = reminderTriggerAPI
                 } else if (reminderTriggerAPI != 0 && reminderTriggerAPI != triggerReminderConfig) {
-                    result.activityTrigger = activityTriggerAPI
+                    if (activityTriggerAPI != 0) result.activityTrigger = activityTriggerAPI
                     result.reminderTrigger = reminderTriggerAPI
                 }
 
