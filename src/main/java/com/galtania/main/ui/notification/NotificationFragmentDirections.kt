@@ -248,7 +248,7 @@ class NotificationFragmentDirections private constructor() {
 
     public fun actionToNotification(): NavDirections = HomeDirections.actionToNotification()
 
-    public fun actionVideos(referral: String, tag: String? = "null"): NavDirections =
+    public fun actionVideos(referral: String, tag: String? = null): NavDirections =
         HomeDirections.actionVideos(referral, tag)
 
     /**
