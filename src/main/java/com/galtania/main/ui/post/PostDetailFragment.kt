@@ -277,6 +277,7 @@ class PostDetailFragment : FdFragment(R.layout.view_post_detail), FdDialogInterf
                     }
                 }
                 Status.ERROR -> {
+                    isShowEditPost = false
                     viewError(
                         it.meta.isError(function = {
                             showMessage(it)
@@ -322,7 +323,7 @@ class PostDetailFragment : FdFragment(R.layout.view_post_detail), FdDialogInterf
             loader((it.status?.isLoading() == true))
             // The page is left only when delete returns no error. On error the message is shown
             // and the screen stays.
-            if (!it.meta.isError(function = {
+            if (it.status?.isLoading() != true && !it.meta.isError(function = {
                     showMessage(it)
                 })) {
                 fdActivity?.onBackPressed()
