@@ -31,6 +31,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
 
 class ProductDetailViewModel constructor(
     private val getProductDetail: GetProductDetail,
@@ -162,6 +163,8 @@ class ProductDetailViewModel constructor(
             if (isExpandTab != true) return@launch
             isExpandTab = false
             _expandTab.value = true
+            // Let collectors on this dispatcher receive true before the value is reset.
+            yield()
             // Resetting to false lets the next true count as a change, because a StateFlow emits
             // only values that differ from its current one.
             _expandTab.value = false
