@@ -25,6 +25,7 @@ class BottomToCartFDSFragment : FdBottomSheetFragment(R.layout.bottom_to_cart_fd
     private var textNameProduct: TextView? = null
     private var textNameBrandProduct: TextView? = null
     private var textVariantProduct: TextView? = null
+    private val ownMoveToCart = moveToCart
 
     companion object {
         /**
@@ -113,5 +114,10 @@ class BottomToCartFDSFragment : FdBottomSheetFragment(R.layout.bottom_to_cart_fd
             dismiss()
             moveToCart?.invoke()
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (moveToCart === ownMoveToCart) moveToCart = null
     }
 }
