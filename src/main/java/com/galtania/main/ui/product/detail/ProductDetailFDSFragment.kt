@@ -628,6 +628,7 @@ class ProductDetailFDSFragment
             it.similarProduct?.observeFreshly(viewLifecycleOwner, {
                 if (it.status == Status.SUCCESS) {
                     // Any status other than success, loading included, hides the similar section.
+                    containerSimilar?.visible()
                     listProductRecommended(activity, it.payload?.data ?: listOf())
                 } else {
                     containerSimilar?.gone()
@@ -1074,7 +1075,7 @@ class ProductDetailFDSFragment
         val totalRecommendPercentage = product.recommendedPercentage?.toInt().orZero()
         if (sectionPdp == SectionProductDetail.SIMPLE.value || sectionPdp == SectionProductDetail.CONFIGURABLE.value) {
             containerReviewHeader?.visible()
-            textRatingHeader?.text = product.rating.toString()
+            textRatingHeader?.text = (product.rating ?: 0.0).toString()
             textTotalReviewHeader?.text = FDString.replace(
                 FDString.fdsCountReviews(),
                 FdAbbreviation.format(
@@ -1147,6 +1148,7 @@ class ProductDetailFDSFragment
     }
 
     private fun showFlashSaleSection(data: ProductFDS) {
+        isFlashSale = false
         if (listVariantProductFlashSale.isNotEmpty()) {
             // Reads as (configurable and the selected variant is listed) or (any other type).
             // Non-configurable products show the banner whenever any variant is in an open flash
@@ -1172,7 +1174,7 @@ class ProductDetailFDSFragment
                         progressBarStockFlashSale?.progress = 0
                     }
                 }
-                // Nothing here sets it back to false. It hides the few-stock warning in
+                // Cleared at the start of this function. It hides the few-stock warning in
                 // checkValidationStockProduct.
                 isFlashSale = true
                 containerFlashSalePdp?.visible()
