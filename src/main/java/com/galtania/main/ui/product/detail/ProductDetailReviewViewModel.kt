@@ -122,7 +122,7 @@ class ProductDetailReviewViewModel(
     private fun setQueryPrioritizedReviewerId() {
         // A prioritized reviewer is dropped once any filter or sort query exists. Setting the
         // local id to 0 also stops later pages from adding it again.
-        if (dataFilter.prioritizedReviewerId.orZero() > 0 && dataFilter.createFilterSortQuery().isNotEmpty()) {
+        if (prioritizedReviewerId.orZero() > 0 && dataFilter.createFilterSortQuery().isNotEmpty()) {
             dataFilter.prioritizedReviewerId = null
             prioritizedReviewerId = 0
             return
@@ -131,6 +131,8 @@ class ProductDetailReviewViewModel(
         // The prioritized reviewer is only sent with the first page.
         if (dataFilter.page == 1 && prioritizedReviewerId.orZero() > 0) {
             dataFilter.prioritizedReviewerId = prioritizedReviewerId
+        } else {
+            dataFilter.prioritizedReviewerId = null
         }
     }
 
