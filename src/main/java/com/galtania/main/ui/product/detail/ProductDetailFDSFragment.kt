@@ -791,7 +791,7 @@ class ProductDetailFDSFragment
             }
         }
 
-        containerPdp?.viewTreeObserver?.addOnScrollChangedListener {
+        containerPdp?.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, _, _, _ ->
             if (isAdded) {
                 // If the toolbar or scroll view is missing, the defaults (height 200, scrollY 201)
                 // fall into the opaque branch, since 201 >= 200.
@@ -801,7 +801,7 @@ class ProductDetailFDSFragment
                     containerPdp?.scrollY ?: 201
                 )
             }
-        }
+        })
 
         textTotalReviewHeader?.setOnClickListener {
             // Only simple and configurable pages show the review header, so the jump to reviews

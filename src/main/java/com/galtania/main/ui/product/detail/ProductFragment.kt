@@ -403,15 +403,15 @@ class ProductFragment : FdFragment(R.layout.view_product) {
         // Turns the toolbar to title mode once the product name label is scrolled fully out of
         // view, and back when any part of it is visible again. isAdded stops it acting after the
         // fragment has left its activity.
-        layoutScroll?.viewTreeObserver?.addOnScrollChangedListener {
+        layoutScroll?.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, _, _, _ ->
             if (isAdded) {
-                val product = labelProductName ?: return@addOnScrollChangedListener
+                val product = labelProductName ?: return@OnScrollChangeListener
                 val viewRect = Rect()
                 layoutScroll?.getHitRect(viewRect)
                 val isVisible = product.getLocalVisibleRect(viewRect)
                 toolbarTransparent(!isVisible)
             }
-        }
+        })
         layoutSimilarProducts?.findViewById<View>(R.id.error)
             ?.findViewById<FdButton>(BaseR.id.buttonRetryNoNetwork)?.setOnClickListener {
                 // This retry reloads only the similar-products section.
@@ -865,7 +865,7 @@ class ProductFragment : FdFragment(R.layout.view_product) {
         // The price shows only when one exists and the product is not marked as in market. The
         // market layout shows in the opposite case.
         labelPrice?.isVisible = data.price != null && data.inMarket != true
-        labelOverAllRating?.text = data.rating.toString()
+        labelOverAllRating?.text = (data.rating ?: 0.0).toString()
         ratingStar?.setRating(data.rating ?: 0.0)
         labelUsersNum?.text = data.totalReviewFormat()
         // The recommended share is rendered as a percentage, so 85 becomes "85%". A null value
