@@ -129,6 +129,8 @@ class TreatmentDetailViewModel(
             // when the id is above 0.
             if (prioritizedReviewerId.orZero() > 0 && page == 1) {
                 query.prioritizedReviewerId = prioritizedReviewerId
+            } else {
+                query.prioritizedReviewerId = null
             }
             _reviewsTreatment.isLoading(true)
             viewModelScope.launch(dispatcher.main()) {
