@@ -115,7 +115,7 @@ class TreatmentDetailFragment : FdFragment(R.layout.view_treatment_detail), FdDi
     private var loaderBottom: FrameLayout? = null
     private var containerButtonReview: LinearLayout? = null
 
-    private var likeJob: Job? = null
+    private val likeJobs = mutableMapOf<Int, Job>()
 
     override fun initialize(context: Context, savedInstanceState: Bundle?) {
         setHasOptionsMenu(true)
@@ -551,8 +551,8 @@ class TreatmentDetailFragment : FdFragment(R.layout.view_treatment_detail), FdDi
                     return@TreatmentReviewSection
                 }
                 // Set delay ketika user klik berulang kali.
-                likeJob?.cancel()
-                likeJob = viewLifecycleOwner.lifecycleScope.launch {
+                likeJobs[position]?.cancel()
+                likeJobs[position] = viewLifecycleOwner.lifecycleScope.launch {
                     delay(500)
                     viewModel.likeReviewTreatment(isLike, review1)
                 }

@@ -94,6 +94,7 @@ class VariantFragment : FdFragment(R.layout.view_variant), FdDialogInterface {
     private var guestModeVm: GuestModeViewModel? = null
     private var blockDisposable: Disposable? = null
     private var likeJob: Job? = null
+    private val likeJobs = mutableMapOf<Int, Job>()
 
     /**
      * lazy caches its first result. If no activity exists on first access, this stays null and the
@@ -474,14 +475,16 @@ class VariantFragment : FdFragment(R.layout.view_variant), FdDialogInterface {
             onClickLike = { likeReview, review, position ->
                 variantVm.positionLikedReview = position
                 if (!checkUserIsNotLoggedIn(LoginReferral.LikeServiceReview().key)) {
-                    // Taps are debounced: each tap cancels the pending job, so only the last like
-                    // state within 500 ms reaches the view model. The job is tied to the view
+                    // Taps are debounced: each tap cancels that review's pending job, so only its
+                    // last like state within 500 ms reaches the view model. The job is tied to the view
                     // lifecycle, so a tap right before leaving is dropped.
-                    likeJob?.cancel()
-                    likeJob = viewLifecycleOwner.lifecycleScope.launch {
+                    likeJobs[position]?.cancel()
+                    val job = viewLifecycleOwner.lifecycleScope.launch {
                         delay(500)
                         variantVm.likeReviewTreatment(likeReview, review)
                     }
+                    likeJobs[position] = job
+                    likeJob = job
 
                 } else {
                     updateSectionReviewLike()
