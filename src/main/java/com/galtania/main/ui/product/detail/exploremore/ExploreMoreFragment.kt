@@ -72,7 +72,7 @@ class ExploreMoreFragment : FdFragment(R.layout.view_explore_more) {
     override fun initialize(context: Context, savedInstanceState: Bundle?) {
         guestModeVm = ViewModelProvider(this).get(GuestModeViewModel::class.java)
         // Hands the product to the view model before any section data is requested.
-        viewModel.setProduct(product)
+        product?.let { viewModel.setProduct(it) }
     }
 
     override fun initiateUiComponent() {
