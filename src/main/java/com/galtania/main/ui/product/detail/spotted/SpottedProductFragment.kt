@@ -42,6 +42,7 @@ class SpottedProductFragment : FdFragment(R.layout.fragment_spotted_product) {
 
     private var adapter: SpottedProductAdapter? = null
     private var nextId: Int? = null
+    private var requestedNextId: Int? = null
 
     override fun initialize(context: Context, savedInstanceState: Bundle?) {
         postVM = ViewModelProvider(this)[PostViewModel::class.java]
@@ -134,7 +135,7 @@ class SpottedProductFragment : FdFragment(R.layout.fragment_spotted_product) {
                     showSpottedItems((response.payload as PayloadShared<List<Feed>>).data)
                 }
                 else -> {
-                    // No action required
+                    requestedNextId = null
                 }
             }
         })
@@ -165,6 +166,8 @@ class SpottedProductFragment : FdFragment(R.layout.fragment_spotted_product) {
 
     private fun loadMoreSpotted() {
         // Passes the cursor from the last response so the server returns the page after it.
+        if (nextId == requestedNextId) return
+        requestedNextId = nextId
         postVM?.getUserPostProduct(productIdFDBR, 8, nextId)
     }
 
