@@ -262,6 +262,7 @@ class FilterFragment : FdFragment(R.layout.view_filter_v2), BackNavigationListen
           // A null body counts as empty and hides the whole category section.
           val categories = response.data.data ?: emptyList()
           if (categories.isNotEmpty()) {
+            categoriesSelected.clear()
             categories.forEach {
               // Selection is restored by id match against tempFilterData, and pre-selected
               // categories are seeded into categoriesSelected so that applying without touching
@@ -304,6 +305,7 @@ class FilterFragment : FdFragment(R.layout.view_filter_v2), BackNavigationListen
           val skinType = response.data.data?.filterNotNull() ?: listOf()
           skinType.sortedBy { it.name }.run {
             if (isNotEmpty()) {
+              skinTypeSelected.clear()
               forEach {
                 // Skin types are matched by id against tempFilterData, as with categories. An
                 // empty list leaves the adapter untouched.
@@ -398,7 +400,7 @@ class FilterFragment : FdFragment(R.layout.view_filter_v2), BackNavigationListen
       adapter = filterSkinTypeAdapter
     }
 
-    containerShadeFilter?.visibility = View.GONE
+    containerShadeFilter?.visibility = if (isHasShade) View.VISIBLE else View.GONE
 
     // update view availableFDS, beautyID, rating
     buttonAvailableFDS?.isChecked = filterVm.tempFilterData.isAvailableFdsSelected
@@ -435,6 +437,8 @@ class FilterFragment : FdFragment(R.layout.view_filter_v2), BackNavigationListen
 
   private fun setupTagSkin(skinConcernList: List<SkinConcerns>? = null) {
     flowSkinConcern?.removeAllViews()
+    skinConcernHolderList.clear()
+    skinConcernSelected.clear()
 
     skinConcernList?.forEach { skinConcern ->
       val id = skinConcern.id.toString()
