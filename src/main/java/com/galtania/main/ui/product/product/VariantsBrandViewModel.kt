@@ -93,6 +93,7 @@ class VariantsBrandViewModel(
             brand = brand
         )
         viewModelScope.launch(dispatcher.main()) {
+            _treatmentList.isLoading(true)
             val param = filter.createQueryList()
             getTreatmentList(param)
                 .flowOn(dispatcher.io())
