@@ -499,8 +499,7 @@ class VariantsFragment : FdFragment(R.layout.view_variants), BackNavigationListe
             loadItems(keyword = null, isRetry = false)
             // The child category is requested only for a non-empty slug. The observer is
             // registered under the same condition.
-            if (categorySlug.isNullOrEmpty()) return
-            variantsViewModel.getChildCategory(categorySlug.orEmpty())
+            if (categorySlug.isNullOrEmpty().not()) variantsViewModel.getChildCategory(categorySlug.orEmpty())
         }
         loadTypesVariant()
     }
