@@ -236,7 +236,7 @@ public class VariantsFragmentDirections private constructor() {
 
     public fun actionToNotification(): NavDirections = HomeDirections.actionToNotification()
 
-    public fun actionVideos(referral: String, tag: String? = "null"): NavDirections =
+    public fun actionVideos(referral: String, tag: String? = null): NavDirections =
         HomeDirections.actionVideos(referral, tag)
 
     /**
