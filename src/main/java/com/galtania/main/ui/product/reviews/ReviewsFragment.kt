@@ -189,14 +189,8 @@ class ReviewsFragment : FdFragment(R.layout.view_products), BackNavigationListen
         layoutPageLoader = layoutLoader
         layoutPageError = layoutError
         layoutFilterSorting?.isVisible = true
-        listReview(context = context)
         arguments?.let {
-            reviewVm?.run {
-                reviewProduct(
-                    productId = it.productId, limit = it.limit ?: 18,
-                    ages = it.ages, skins = it.skins, hairs = it.hairs, sorts = it.sort
-                )
-            }
+            listReview(context = context)
         } ?: run {
             // Without request arguments nothing can be loaded, so the screen closes.
             fdActivity?.onBackPressed()
@@ -254,7 +248,7 @@ class ReviewsFragment : FdFragment(R.layout.view_products), BackNavigationListen
                 reviewVm?.run {
                     reviewProduct(
                         productId = productId,
-                        limit = argument.limit,
+                        limit = argument.limit ?: 18,
                         ages = argument.ages,
                         skins = argument.skins,
                         hairs = argument.hairs,
