@@ -241,7 +241,7 @@ class SearchAllVariantFragmentDirections private constructor() {
 
     public fun actionToNotification(): NavDirections = HomeDirections.actionToNotification()
 
-    public fun actionVideos(referral: String, tag: String? = "null"): NavDirections =
+    public fun actionVideos(referral: String, tag: String? = null): NavDirections =
         HomeDirections.actionVideos(referral, tag)
 
     /**
