@@ -836,12 +836,14 @@ class ProfileFragment : FdFragment(R.layout.view_profile),
         reportVm?.reportUser?.observeFreshly(viewLifecycleOwner, Observer {
             if (it is FDLoading) {
                 loader(it.isLoading)
-            } else {
+            } else if (it is FDSuccess) {
                 FdDialog.prompt(
                     context = activity,
                     description = FDString.dialogDescriptionReportUser(),
                     positive = FDString.ctaOk(),
                 ).show()
+            } else {
+                fdActivity?.showSnackBarMessageApp(FDString.generalSomethingWentWrong(), ResultType.ERROR)
             }
         })
     }
@@ -891,10 +893,12 @@ class ProfileFragment : FdFragment(R.layout.view_profile),
 
             labelLocationAge?.setTextOrInvisible(locationNameAge())
             beautyLevelText?.setTextOrInvisible(
-                FDString.replace(
-                    FDString.userLevelMember(),
-                    level.toString()
-                )
+                level?.let {
+                    FDString.replace(
+                        FDString.userLevelMember(),
+                        it
+                    )
+                }
             )
             beautyLevelIcon?.let {
                 Glide.with(context)
