@@ -93,7 +93,7 @@ class DeletionDetailFragment : FdFragment(R.layout.view_deletion_detail) {
     override fun initialize(context: Context, savedInstanceState: Bundle?) {
         // The navigation argument sets the starting layout. Later switches write deletionVm.type
         // directly.
-        deletionVm.type = args.type
+        if (deletionVm.stackPage.isEmpty()) deletionVm.type = args.type
     }
 
     /**
@@ -226,11 +226,11 @@ class DeletionDetailFragment : FdFragment(R.layout.view_deletion_detail) {
                     }
                 }
                 is FDErrorMeta -> {
-                    // Only the first error entry is shown. If errorData is null or empty, nothing
-                    // in this branch runs, including hiding the loader.
+                    // Only the first error entry is shown. If errorData is null or empty, only the
+                    // loader is hidden.
                     val meta = it.errorData?.getOrNull(0)
+                    disabledLoaderSubmit(false)
                     meta?.let {
-                        disabledLoaderSubmit(false)
                         fdActivity?.let { fd ->
                             FdMessageFactory.showMessageApp(fd, meta.message.orEmpty(), {}, ResultType.ERROR)
                         }
@@ -256,8 +256,8 @@ class DeletionDetailFragment : FdFragment(R.layout.view_deletion_detail) {
                 }
                 is FDErrorMeta -> {
                     val meta = it.errorData?.getOrNull(0)
+                    disabledLoaderSubmit(false)
                     meta?.let {
-                        disabledLoaderSubmit(false)
                         fdActivity?.let { fd ->
                             FdMessageFactory.showMessageApp(fd, meta.message.orEmpty(), {}, ResultType.ERROR)
                         }
