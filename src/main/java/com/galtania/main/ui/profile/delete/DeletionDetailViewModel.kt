@@ -64,11 +64,11 @@ class DeletionDetailViewModel(private val dispatcher: DispatcherProvider = Dispa
                     deletionRepository.deletion(reason, deactivate).asFlow().catch {
                         _deleteDeactive.isError(it)
                     }.collect {
-                        // Only FDSuccess is published; other states leave deleteDeactive
-                        // unchanged.
+                        // FDSuccess is published through isSuccess; other states, including
+                        // errors, are published as they are.
                         when (it) {
                             is FDSuccess -> deleteDeactive.isSuccess(it.payload)
-                            else -> {}
+                            else -> _deleteDeactive.value = it
                         }
                     }
                 }
