@@ -239,7 +239,7 @@ class DeletionDetailFragmentDirections private constructor() {
 
     public fun actionToNotification(): NavDirections = HomeDirections.actionToNotification()
 
-    public fun actionVideos(referral: String, tag: String? = "null"): NavDirections =
+    public fun actionVideos(referral: String, tag: String? = null): NavDirections =
         HomeDirections.actionVideos(referral, tag)
 
     /**

@@ -269,7 +269,7 @@ class DeletionLandingFragmentDirections private constructor() {
 
         fun actionToNotification(): NavDirections = HomeDirections.actionToNotification()
 
-        fun actionVideos(referral: String, tag: String? = "null"): NavDirections =
+        fun actionVideos(referral: String, tag: String? = null): NavDirections =
             HomeDirections.actionVideos(referral, tag)
 
         /**
