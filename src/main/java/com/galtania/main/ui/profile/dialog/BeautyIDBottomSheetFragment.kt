@@ -178,8 +178,8 @@ class BeautyIDBottomSheetFragment(
             buttonEdit?.invisible()
         }
 
-        // A null profile goes straight to the empty state. Its button then only dismisses, because
-        // there is no profile to pass to actionEdit.
+        // A null profile goes straight to the empty state. Its button then calls actionAddBeautyId,
+        // because there is no profile to pass to actionEdit.
         profile?.let { profile ->
             labelAge?.setTextOrDash(profile.user.ageRange)
             labelUserName?.text = profile.user.name.orEmpty()
@@ -242,7 +242,7 @@ class BeautyIDBottomSheetFragment(
         btnEmpty?.setOnClickListener {
             profile?.apply {
                 actionEdit?.invoke(this)
-            }
+            } ?: actionAddBeautyId?.invoke()
             dismiss()
         }
     }
