@@ -60,6 +60,7 @@ class EditAccountFragment : FdFragment(R.layout.view_edit_account) {
     private var userData: User? = null
     private var userId = 0
     private var requestCodeChangeData: Int = 0
+    private var completeProfileRetried = false
 
     private var editAccountAdapter: EditAccountAdapter? = null
 
@@ -286,6 +287,7 @@ class EditAccountFragment : FdFragment(R.layout.view_edit_account) {
                 }
 
                 is FDSuccess -> {
+                    completeProfileRetried = false
                     result.payload.data?.let { data ->
                         //save data to Local
                         authVm?.insertCompleteProfile(data)
@@ -295,9 +297,10 @@ class EditAccountFragment : FdFragment(R.layout.view_edit_account) {
                 }
 
                 is FDError -> {
-                    // On 401 or 410 the complete profile is requested again. Other errors leave
+                    // On 401 or 410 the complete profile is requested again once. Other errors leave
                     // the rows unfilled.
-                    if (result.meta.code == 401 || result.meta.code == 410) {
+                    if ((result.meta.code == 401 || result.meta.code == 410) && !completeProfileRetried) {
+                        completeProfileRetried = true
                         //get data auth from server
                         ssoViewModel.loadCompleteProfile()
                     }
@@ -444,6 +447,9 @@ class EditAccountFragment : FdFragment(R.layout.view_edit_account) {
 
     override fun onResult(activityResult: ActivityResult, requestCode: Int) {
         super.onResult(activityResult, requestCode)
+        if (requestCode == 500 || requestCode == 501) {
+            requestCodeChangeData = requestCode
+        }
         // A refresh follows only a successful email change (request code 500). The online profile
         // result then rebuilds the rows through the profile observer.
         if (requestCode == 500 && activityResult.resultCode == Activity.RESULT_OK) {
