@@ -354,6 +354,10 @@ class FeedFragment : FdFragment(R.layout.view_list_feed), FdDialogInterface,
                             val lifecycle = lifecycleScope
                             lifecycle.launch {
                                 nextId = lastNextId
+                                // The page's posts join the visible set and the local store, so
+                                // the feedsUser filter lets them into the list.
+                                visiblePostItems = visiblePostItems + feedList.mapNotNull { it.id }
+                                feedVm?.inserts(feedList)?.await()
                             }
                         } else {
                             // An empty page ends paging, and loadMore stops sending requests.
