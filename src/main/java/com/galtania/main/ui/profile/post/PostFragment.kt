@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Bundle
 import android.os.Handler
+import android.os.Looper
 import android.view.View
 import android.view.animation.AnimationUtils
 import android.widget.FrameLayout
@@ -138,8 +139,10 @@ class PostFragment : FdFragment(R.layout.view_profile_post) {
             // sets isNeedUpdate so the next feedsUser emission replaces the list instead of
             // appending to it.
             refreshPost = RxBus.listen(UpdatePostProfile::class.java).delay(2000, TimeUnit.MILLISECONDS).subscribe {
-                isNeedUpdate = true
-                refresh()
+                Handler(Looper.getMainLooper()).post {
+                    isNeedUpdate = true
+                    refresh()
+                }
             }
         }
         buttonUpToTop?.setOnClickListener {
@@ -189,7 +192,7 @@ class PostFragment : FdFragment(R.layout.view_profile_post) {
         swipeFeeds?.setOnRefreshListener {
             // The coroutine only starts here; the spinner below is cleared at once, before the
             // delete and fetch finish.
-            CoroutineScope(Dispatchers.Main).launch {
+            lifecycleScope.launch {
                 // Cached posts for this user are deleted and awaited before the paging state is
                 // reset and page one is requested.
                 feedVm?.deleteFeedProfileUser(userId.orZero())?.await()
