@@ -70,16 +70,24 @@ class TalkFragment : FdFragment(R.layout.view_profile_talk) {
     private var talkEventDisposable : Disposable? = null
 
     /**
-     * Stores the ids on this instance and returns it so the call can be chained after
-     * construction.
+     * Stores the ids on this instance and in its arguments and returns it so the call can be
+     * chained after construction.
      */
     fun new(_userId:Int? = null, _userName:String? = null): TalkFragment {
         userId = _userId
         username = _userName
+        arguments = (arguments ?: Bundle()).apply {
+            _userId?.let { putInt("userId", it) }
+            putString("userName", _userName)
+        }
         return this
     }
 
     override fun initialize(context: Context, savedInstanceState: Bundle?) {
+        arguments?.let { args ->
+            if (userId == null && args.containsKey("userId")) userId = args.getInt("userId")
+            if (username == null) username = args.getString("userName")
+        }
         talkVm = ViewModelProvider(this).get(TalkViewModel::class.java)
         authVM = ViewModelProvider(this).get(AuthViewModel::class.java)
     }
