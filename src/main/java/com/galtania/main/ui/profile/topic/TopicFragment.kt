@@ -1,5 +1,6 @@
 package com.galtania.main.ui.profile.topic
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -84,11 +85,19 @@ class TopicFragment : FdFragment(R.layout.view_profile_topic) {
     fun new(_userId: Int? = null, _userName: String? = null): TopicFragment {
         this.userId = _userId
         this.username = _userName
+        arguments = (arguments ?: Bundle()).apply {
+            _userId?.let { putInt("userId", it) }
+            putString("userName", _userName)
+        }
         return this
     }
 
     override fun initialize(context: Context, savedInstanceState: Bundle?) {
         topicVm = ViewModelProvider(this).get(TopicViewModel::class.java)
+        arguments?.let { args ->
+            if (userId == null && args.containsKey("userId")) userId = args.getInt("userId")
+            if (username == null) username = args.getString("userName")
+        }
     }
 
     override fun initiateUiComponent() {
@@ -173,6 +182,8 @@ class TopicFragment : FdFragment(R.layout.view_profile_topic) {
                             )
                         }.also { startActivity(it) }
                     } catch (e: PackageManager.NameNotFoundException) {
+                        e.printStackTrace()
+                    } catch (e: ActivityNotFoundException) {
                         e.printStackTrace()
                     }
                 },
