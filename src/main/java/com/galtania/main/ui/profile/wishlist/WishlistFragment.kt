@@ -113,6 +113,8 @@ class WishlistFragment : FdFragment(R.layout.view_wishlist_revamp), TagWishlistA
     private var searchField: FdEditText? = null
 
     private var searchJob: Job? = null
+    private var searchWatcher: TextWatcher? = null
+    private var isRemovingWishlist: Boolean = false
 
     private var isBeautyStudio: Boolean = false
 
@@ -269,6 +271,12 @@ class WishlistFragment : FdFragment(R.layout.view_wishlist_revamp), TagWishlistA
         if (query.isNotEmpty()) {
             fdActivity?.getSearchBottom()?.setText(query)
         }
+    }
+
+    override fun onDestroyView() {
+        searchWatcher?.let { fdActivity?.getSearchBottom()?.removeTextChangedListener(it) }
+        searchWatcher = null
+        super.onDestroyView()
     }
 
     override fun onDetach() {
@@ -540,7 +548,7 @@ class WishlistFragment : FdFragment(R.layout.view_wishlist_revamp), TagWishlistA
 
         productVm?.wishlist?.observeFreshly(
             viewLifecycleOwner, {
-                if (it.payload?.data != null) {
+                if (it.payload?.data != null && isRemovingWishlist) {
                     fdActivity?.showSnackBarMessageApp(
                         message = FDString.messageRemoveWishlist(),
                         resultType = ResultType.SUCCESS
@@ -560,6 +568,7 @@ class WishlistFragment : FdFragment(R.layout.view_wishlist_revamp), TagWishlistA
                 RxBus.listen(WishlistEvent::class.java).subscribe {
                     // Bus events reload only while the fragment is visible.
                     if (isVisible) {
+                        resetWishlist()
                         loadInit()
                     }
                 }
@@ -631,7 +640,8 @@ class WishlistFragment : FdFragment(R.layout.view_wishlist_revamp), TagWishlistA
             }
         }
 
-        fdActivity?.getSearchBottom()?.addTextChangedListener(object : TextWatcher {
+        searchWatcher?.let { fdActivity?.getSearchBottom()?.removeTextChangedListener(it) }
+        searchWatcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 //Nothing
             }
@@ -685,7 +695,7 @@ class WishlistFragment : FdFragment(R.layout.view_wishlist_revamp), TagWishlistA
                         )
                 }
             }
-        })
+        }.also { fdActivity?.getSearchBottom()?.addTextChangedListener(it) }
 
         errorRetry = {
             wishlistVm.retryList()
@@ -758,6 +768,7 @@ class WishlistFragment : FdFragment(R.layout.view_wishlist_revamp), TagWishlistA
 
         // The request is sent before local state changes, and the local state is updated without
         // waiting for the response.
+        isRemovingWishlist = !wished
         productVm?.wishlist(wishlistRequest)
 
         if (wishlistRequest.wished == true) {
