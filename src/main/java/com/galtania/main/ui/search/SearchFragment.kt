@@ -60,7 +60,7 @@ class SearchFragment : FdFragment(R.layout.view_search), BackNavigationListener 
         arguments?.run {
             if (keyword.isEmpty()) keyword = getString("keyword").orEmpty()
             referral = getString("referral").orEmpty()
-            typePage = getString("type_page")
+            if (pages.isEmpty()) typePage = getString("type_page")
         }
     }
 
