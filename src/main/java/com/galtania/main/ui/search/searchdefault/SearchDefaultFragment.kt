@@ -739,7 +739,7 @@ class SearchDefaultFragment :
         searchVm.getQuickSearch(query)
 
         AnalyticsModule.sendAnalytics(
-            AnalyticsSearchHome(keyword)
+            AnalyticsSearchHome(query)
         )
     }
 
