@@ -72,6 +72,7 @@ class PopularSearchSection(
             // An empty list hides its RecyclerView instead of leaving a blank row.
             if (brandAdapter.itemCount < 1) this.gone()
             else {
+                visibility = View.VISIBLE
                 setHasFixedSize(true)
                 layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
                 // bind can run again on a recycled view. Without this check another decoration
@@ -86,6 +87,7 @@ class PopularSearchSection(
         with(viewBinding.listProduct) {
             if (productAdapter.itemCount < 1) this.gone()
             else {
+                visibility = View.VISIBLE
                 setHasFixedSize(true)
                 layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
                 if (itemDecorationCount == 0) {
@@ -98,6 +100,7 @@ class PopularSearchSection(
         with(viewBinding.listArticle) {
             if (articleAdapter.itemCount < 1) this.gone()
             else {
+                visibility = View.VISIBLE
                 setHasFixedSize(true)
                 // Articles scroll vertically with SearchItemDecoration(true). Brands and products
                 // scroll horizontally with false.
