@@ -330,6 +330,7 @@ class SearchResultFragment : FdSearchFragment(R.layout.view_search_result) {
         if (brandTypeAdapter != null) return
         brandTypeAdapter = PillAdapter(context, mutableListOf(pillBrandProduct, pillBrandService)) { brandType ->
             selectBrandType(brandType)
+            currentSelectedBrandType = brandType
         }
         listBrandType?.apply {
             this.visible()
