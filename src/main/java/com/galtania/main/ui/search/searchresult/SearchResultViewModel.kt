@@ -12,6 +12,8 @@ import com.galtania.domain.utils.isError
 import com.galtania.domain.utils.isLoading
 import com.galtania.domain.utils.isSuccess
 import com.galtania.domainkmp.base.PayloadShared
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
@@ -34,7 +36,10 @@ class SearchResultViewModel(
     )
     val searchResult: StateFlow<FDResources<PayloadShared<SearchResult>>> = _searchResult
 
+    private var searchJob: Job? = null
+
     fun getSearchResult(query: HashMap<String, String>?) {
+        if (query != null) searchJob?.cancel()
         viewModelScope.launch(dispatcher.main()) {
             // A null query launches nothing and leaves the state as it was.
             query?.let {
@@ -46,12 +51,12 @@ class SearchResultViewModel(
                 getSearchResult.invoke(it)
                     .flowOn(dispatcher.io())
                     .catch { _searchResult.isError(it) }
-                    .onCompletion { _searchResult.isLoading(false) }
+                    .onCompletion { cause -> if (cause !is CancellationException) _searchResult.isLoading(false) }
                     .collect {
                         _searchResult.isSuccess(it)
                     }
             }
-        }
+        }.also { if (query != null) searchJob = it }
     }
 
     private val _addHistory = MutableStateFlow<FDResources<PayloadShared<String>>>(FDInitiate())

@@ -12,6 +12,8 @@ import com.galtania.commons.network.base.state.FDResources
 import com.galtania.domain.fdbr.model.search.result.SearchResult
 import com.galtania.fdcore.business.usecase.search.history.AddHistory
 import com.galtania.fdcore.business.usecase.search.result.GetSearchResult
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
@@ -28,7 +30,10 @@ class SearchResultViewModel(
     private val _searchResult = MutableStateFlow<FDResources<PayloadResponse<SearchResult>>>(FDInitiate())
     val searchResult: StateFlow<FDResources<PayloadResponse<SearchResult>>> = _searchResult
 
+    private var searchJob: Job? = null
+
     fun getSearchResult(query : HashMap<String, String>?) {
+        if (query != null) searchJob?.cancel()
         viewModelScope.launch(dispatcher.main()) {
             // A null query returns before isLoading(true), so searchResult keeps whatever state it
             // already held.
@@ -45,16 +50,16 @@ class SearchResultViewModel(
                 .catch { e ->
                     _searchResult.isError(e)
                 }
-                .onCompletion {
-                    // onCompletion runs after success, after a caught error and on cancellation,
-                    // so isLoading(false) is reached whenever collection started.
-                    _searchResult.isLoading(false)
+                .onCompletion { cause ->
+                    // onCompletion runs after success and after a caught error. A search cancelled
+                    // by a newer one leaves the loading state to that newer search.
+                    if (cause !is CancellationException) _searchResult.isLoading(false)
                 }
                 .collect {
                     _searchResult.isSuccess(it)
                 }
 
-        }
+        }.also { if (query != null) searchJob = it }
     }
 
     // add history
