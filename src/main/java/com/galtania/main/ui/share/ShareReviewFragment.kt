@@ -195,6 +195,10 @@ class ShareReviewFragment : FdFragment(R.layout.view_share_review) {
         // link button only for products.
         shimmerShareLink?.visibility = if (viewModel.isProduct) View.VISIBLE else View.GONE
 
+        viewModel.isImageVariantLoaded = false
+        viewModel.isImageUserLoaded = false
+        viewModel.isImageBeautyLevelLoaded = false
+        viewModel.isImageBackgroundPreviewLoaded = false
         showShimmer(isVisible = true)
         showShareReview(isVisible = false)
         loadBackgroundContentShareReview(context)
