@@ -15,6 +15,7 @@ import com.galtania.android.util.schema.network.Payload
 import com.galtania.android.util.schema.network.Resource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 class MainViewModel : AmViewModel() {
 
@@ -41,7 +42,7 @@ class MainViewModel : AmViewModel() {
     fun deleteBrandData(): Boolean {
         return viewModelScope.launch(context = Dispatchers.IO) {
             brandRepository.reset()
-        }.isCompleted
+        }.also { job -> runBlocking { job.join() } }.isCompleted
     }
 
     /** Update app start */

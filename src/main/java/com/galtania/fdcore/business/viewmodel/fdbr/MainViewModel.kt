@@ -25,6 +25,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 class MainViewModel(
     private val getTicketType : GetTicketType ,
@@ -59,7 +60,7 @@ class MainViewModel(
     fun deleteBrandData():Boolean{
         return viewModelScope.launch (Dispatchers.IO){
             brandRepository.reset()
-        }.isCompleted
+        }.also { job -> runBlocking { job.join() } }.isCompleted
     }
 
     fun getTicketStatus(uniqueCode : String){
