@@ -206,6 +206,7 @@ class CameraActivity : FdActivity(R.layout.view_camera), CoroutineScope {
 
                         bitmapOriented?.compress(Bitmap.CompressFormat.JPEG, 80, fOutput)
                         fOutput.flush()
+                        fOutput.close()
 
                         // This coroutine runs on Dispatchers.IO, so the preview and toolbar update
                         // is posted back to the view's thread.
@@ -240,8 +241,9 @@ class CameraActivity : FdActivity(R.layout.view_camera), CoroutineScope {
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // The request code must match the one passed to requestPermissions in initView.
-        if (requestCode == 1002) {
+        if (requestCode == 1002 && checkCameraStoragePermission()) {
             setUpCamera()
+            fotoapparat?.start()
         }
     }
 
