@@ -150,15 +150,14 @@ class ProductAdapter(
                 }
 
                 when {
-                    // alreadyReviewed must be non-null for every bound product, because !! is
-                    // evaluated before isReviewOnAddPost on both branches.
-                    data.alreadyReviewed!! && isReviewOnAddPost -> {
+                    // A null alreadyReviewed is shown as not reviewed, matching textIsReviewed.
+                    data.alreadyReviewed == true && isReviewOnAddPost -> {
                         holder.labelRating?.setText((data.rating ?: 0.0).toString())
                         holder.star?.isVisible = true
                         holder.labelRating?.isVisible = true
                         holder.labelOverAllRating?.isVisible = false
                     }
-                    !data.alreadyReviewed && isReviewOnAddPost -> {
+                    data.alreadyReviewed != true && isReviewOnAddPost -> {
                         holder.labelRating?.setText((data.rating ?: 0.0).toString())
                         holder.star?.isVisible = false
                         holder.labelRating?.isVisible = false
