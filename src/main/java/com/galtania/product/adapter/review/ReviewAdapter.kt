@@ -40,6 +40,7 @@ class ReviewAdapter(
         // A null verified flag hides the badge, the same as false.
         holder.badge?.isVisible = item.user?.verified == true
 
+        holder.userPhoto?.setImageDrawable(null)
         item.user?.let {
             it.photo?.let { photo ->
                 holder.userPhoto?.imageCircle(photo, context)

@@ -245,6 +245,7 @@ class ReviewAdapter(
 
                 badge?.isVisible = data.user?.verified == true
 
+                userPhoto?.setImageDrawable(null)
                 data.user?.photo?.let { url ->
                     userPhoto?.imageCircle(url, it)
                 }
