@@ -46,6 +46,7 @@ class CategoryFragment : AmFragment(R.layout.view_category) {
     private var searchHandler: Handler = Handler()
     private var searchLastTime: Long = 0
     private var searchQueried: Boolean = false
+    private var searchWatcher: TextWatcher? = null
     // Runs the search only once typing has been idle for about searchIdle ms
     private val searchLoadChecker = object : Runnable {
         override fun run() {
@@ -142,7 +143,7 @@ class CategoryFragment : AmFragment(R.layout.view_category) {
         
         amActivity?.run {
             searchBottom?.run {
-                addTextChangedListener(object : TextWatcher {
+                searchWatcher = object : TextWatcher {
                     override fun afterTextChanged(s: Editable?) {
                         if (s.toString().isNotBlank()) {
                             amActivity?.run {
@@ -165,7 +166,7 @@ class CategoryFragment : AmFragment(R.layout.view_category) {
                         // fail the time test in searchLoadChecker.
                         searchHandler.postDelayed(searchLoadChecker, searchIdle)
                     }
-                })
+                }.also { addTextChangedListener(it) }
             }
         }
         
@@ -179,6 +180,12 @@ class CategoryFragment : AmFragment(R.layout.view_category) {
                 it.text.clear()
             }
         }
+    }
+
+    override fun onDestroyView() {
+        searchWatcher?.let { amActivity?.searchBottom?.removeTextChangedListener(it) }
+        searchWatcher = null
+        super.onDestroyView()
     }
 
     private fun list(context: Context) {
@@ -272,14 +279,15 @@ class CategoryFragment : AmFragment(R.layout.view_category) {
     private fun checkQueryTab(query: String?) {
         // Delayed checks that fire while the fragment is not visible are ignored.
         if (isVisible) {
+            val previousQuery = querySearch
             querySearch = query ?: emptyString()
             empty(false)
             // Queries of two characters or fewer go to reset(), which acts only if a search was
             // running.
             if (querySearch.length > 2) {
-                // Only the first query longer than two characters is sent. searchQueried stays
-                // true until reset() clears it.
-                if (!searchQueried) {
+                // A query longer than two characters is sent when no search is running or the
+                // query has changed. searchQueried stays true until reset() clears it.
+                if (!searchQueried || querySearch != previousQuery) {
                     productAdapter?.reset()
                     // The bottom loader is passed only when the adapter already holds items.
                     // Otherwise null is passed.
