@@ -9,6 +9,7 @@ import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
+import android.view.ViewTreeObserver
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
@@ -62,6 +63,7 @@ class ProductFragment : AmFragment(R.layout.view_product) {
     private var productVm: ProductViewModel? = null
     private var referral: String = emptyString()
     private var reviewVm: ReviewViewModel? = null
+    private var scrollListener: ViewTreeObserver.OnScrollChangedListener? = null
     private var shareVm: ShareViewModel? = null
     private var userId: Int = 0
 
@@ -88,6 +90,12 @@ class ProductFragment : AmFragment(R.layout.view_product) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setHasOptionsMenu(true)
+    }
+
+    override fun onDestroyView() {
+        scrollListener?.let { layoutScroll?.viewTreeObserver?.removeOnScrollChangedListener(it) }
+        scrollListener = null
+        super.onDestroyView()
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -226,7 +234,7 @@ class ProductFragment : AmFragment(R.layout.view_product) {
         // Once the product name scrolls out of the visible area, the toolbar shows the product and
         // brand names instead. The isAdded check keeps this listener from touching the activity
         // after the fragment is detached.
-        layoutScroll?.viewTreeObserver?.addOnScrollChangedListener {
+        val onScroll = ViewTreeObserver.OnScrollChangedListener {
             if (isAdded) {
                 labelProductName?.let {
                     val scrollBounds = Rect()
@@ -235,6 +243,8 @@ class ProductFragment : AmFragment(R.layout.view_product) {
                 }
             }
         }
+        scrollListener = onScroll
+        layoutScroll?.viewTreeObserver?.addOnScrollChangedListener(onScroll)
 
         layoutSimilarProducts?.findViewById<View>(R.id.layoutError)
             ?.findViewById<AmButton>(BaseR.id.buttonRetry)?.setOnClickListener {
@@ -357,7 +367,7 @@ class ProductFragment : AmFragment(R.layout.view_product) {
                     }
                 }
                 Status.ERROR -> {
-                    similarError?.gone()
+                    similarError?.visible()
                     similarLoading?.gone()
                 }
                 else -> {
@@ -478,10 +488,12 @@ class ProductFragment : AmFragment(R.layout.view_product) {
     }
 
     /**
-     * Only acts when the payload differs from the current product. Repeated loads from onResume
+     * Shows the page for any payload, but fills it only when the payload differs from the current
+     * product. Repeated loads from onResume
      * then send no duplicate view event and no repeated similar or review requests.
      */
     internal fun initInfo(data: Product?, context: Context) {
+        if (data != null) layoutScroll?.isVisible = true
         if (data != product && data != null) {
             MixPanel(context, amActivity?.userProfile).ViewProductDetail(data.id, "${data.brand?.id}", referral)
             layoutScroll?.isVisible = true
