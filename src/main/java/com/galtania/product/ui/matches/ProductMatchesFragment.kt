@@ -74,7 +74,7 @@ class ProductMatchesFragment : AmFragment(R.layout.view_product_matches) {
         }
 
         view?.findViewById<AmButton>(R.id.buttonBeautyProfile)?.setOnClickListener {
-            if (!isDialogBeautyShowed){
+            if (!isDialogBeautyShowed && profile != null){
                 isDialogBeautyShowed = true
                 showBeautyIDBottomSheet()
             }
