@@ -62,7 +62,10 @@ class ProductSearchFragment : AmFragment(R.layout.view_search_product), Coroutin
     private var searchAdapter: ProductAdapter? = null
     private var inMarketListed = true
 
+    @Volatile
     private var latestQuery: String = emptyString()
+
+    private var queryJob: Job? = null
 
     private var queryFlow = MutableStateFlow(emptyString())
 
@@ -99,6 +102,12 @@ class ProductSearchFragment : AmFragment(R.layout.view_search_product), Coroutin
             latestQuery = emptyString()
             searchBar.setText(emptyString())
         }
+    }
+
+    override fun onDestroyView() {
+        amActivity?.searchBar?.removeTextChangedListener(searchWatcher)
+        queryJob?.cancel()
+        super.onDestroyView()
     }
 
     override fun initView(context: Context, savedInstanceState: Bundle?) {
@@ -150,7 +159,7 @@ class ProductSearchFragment : AmFragment(R.layout.view_search_product), Coroutin
         )
 
 
-        launch {
+        queryJob = launch {
             // Only text that stays unchanged for 500 ms moves on. Typing "lip" then "lips" quickly
             // sends only "lips".
             queryFlow.debounce(500)
@@ -164,11 +173,11 @@ class ProductSearchFragment : AmFragment(R.layout.view_search_product), Coroutin
                                 false
                             }
                             it.length >= 3 -> {
-                                latestQuery = it
                                 // flowOn(Dispatchers.Default) runs this filter off the main
                                 // thread, so all view and adapter work here is switched back to
                                 // Main.
                                 withContext(Dispatchers.Main) {
+                                    latestQuery = it
                                     error(false,requireView().findViewById(R.id.errorNoInternet))
                                     error(false,requireView().findViewById(R.id.error))
                                     empty(false,requireView().findViewById(R.id.empty))
@@ -332,7 +341,7 @@ class ProductSearchFragment : AmFragment(R.layout.view_search_product), Coroutin
                 pageNotOnLoad = true
             }
 
-            error(isError,  requireView().findViewById<View?>(R.id.error))
+            error(false,  requireView().findViewById<View?>(R.id.error))
 
             if (it.meta?.message != getString(R.string.not_connect_error)) {
                 if (it.meta?.message != getString(R.string.not_connect_error)) {
@@ -355,7 +364,7 @@ class ProductSearchFragment : AmFragment(R.layout.view_search_product), Coroutin
                         payload.pagination?.let { pagination ->
                             totalPageSearch = pagination.total
                             // Search paging follows the server's nextId.
-                            nextPageSearch = pagination.nextId ?: 0
+                            nextPageSearch = pagination.nextId
                         }
                         payload.data?.forEach {
                             searchAdapter?.add(it.toProductEntity())
@@ -384,7 +393,7 @@ class ProductSearchFragment : AmFragment(R.layout.view_search_product), Coroutin
                 pageNotOnLoad = true
             }
 
-            error(isError, requireView().findViewById<View?>(R.id.error))
+            error(false, requireView().findViewById<View?>(R.id.error))
 
             if (it.meta?.message != getString(R.string.not_connect_error)) {
                 if (it.meta?.message != getString(R.string.not_connect_error)) {
