@@ -218,7 +218,7 @@ class EditBeautyIDFragmentDirections private constructor() {
         fun actionToNotification(): NavDirections = HomeDirections.actionToNotification()
         fun actionVideos(
             referral: String,
-                        tag: String? = "null"
+                        tag: String? = null
         ): NavDirections = HomeDirections.actionVideos( referral, tag)
         /**
          * All five parameters are required. countFollow and countFollowers are adjacent Ints, so a
