@@ -358,6 +358,7 @@ class CompleteHairProfileFragment : FdFragment(R.layout.view_complete_hair_profi
                 tagId = "id_skintype_"
             ) {
             }
+            userData?.let { bindingUserData(it) }
         })
 
         predefineVm?.listHairColor?.observeFreshly(viewLifecycleOwner, {
@@ -383,6 +384,7 @@ class CompleteHairProfileFragment : FdFragment(R.layout.view_complete_hair_profi
                 tagId = "id_coloredhair_"
             ) {
             }
+            userData?.let { bindingUserData(it) }
         })
 
         predefineVm?.listHijab?.observeFreshly(viewLifecycleOwner, {
@@ -408,6 +410,7 @@ class CompleteHairProfileFragment : FdFragment(R.layout.view_complete_hair_profi
                 tagId = "id_hijaber_"
             ) {
             }
+            userData?.let { bindingUserData(it) }
         })
     }
 

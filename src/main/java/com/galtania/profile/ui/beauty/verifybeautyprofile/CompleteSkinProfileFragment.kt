@@ -206,8 +206,8 @@ class CompleteSkinProfileFragment : FdFragment(R.layout.view_complete_skin_profi
     }
 
     private fun bindingUserData(user: User) {
-        // This matches only options already received from predefineVm. If a list is still empty,
-        // that group gets no preselection and the incomplete warning stays shown.
+        // This matches only options already received from predefineVm. A list that is still empty
+        // gets its preselection when its observer binds the user again.
         listSkinType.forEachIndexed { index, u ->
             if (u.id == user.skinType) {
                 radioGroupSkinType?.setDataSelected(u.id)
@@ -254,6 +254,7 @@ class CompleteSkinProfileFragment : FdFragment(R.layout.view_complete_skin_profi
             radioGroupSkinType?.setData(activity, listSkinType, FDString.userSkinType(), true, FDString.userQuestionSkinType(), getString(com.galtania.components.R.string.text_skin_type_description), emptyString(), "id_skintype_") {
                 AnalyticsModule.sendAnalytics(AnalyticsViewBeautyDescription(BeautyDescriptionReferral.SkinProfile().key))
             }
+            userData?.let { bindingUserData(it) }
         })
 
         predefineVm?.listSkinTone?.observeFreshly(viewLifecycleOwner, {
@@ -273,6 +274,7 @@ class CompleteSkinProfileFragment : FdFragment(R.layout.view_complete_skin_profi
             radioGroupSkinTone?.setData(activity, listSkinTone, FDString.userSkinTone(), true, FDString.userSkinTone(), getString(com.galtania.components.R.string.text_skin_type_description), emptyString(), "id_skintone_") {
                 AnalyticsModule.sendAnalytics(AnalyticsViewBeautyDescription(BeautyDescriptionReferral.SkinProfile().key))
             }
+            userData?.let { bindingUserData(it) }
         })
 
         predefineVm?.listSkinUndertone?.observeFreshly(viewLifecycleOwner, {
@@ -292,6 +294,7 @@ class CompleteSkinProfileFragment : FdFragment(R.layout.view_complete_skin_profi
             radioGroupSkinUnderTone?.setData(activity, listSkinUnderTone, FDString.userSkinUndertone(), true, FDString.userQuestionSkinUndertone(), getString(com.galtania.components.R.string.text_skin_undertone_description), emptyString(), "id_skinundertone_") {
                 AnalyticsModule.sendAnalytics(AnalyticsViewBeautyDescription(BeautyDescriptionReferral.SkinProfile().key))
             }
+            userData?.let { bindingUserData(it) }
         })
     }
 
