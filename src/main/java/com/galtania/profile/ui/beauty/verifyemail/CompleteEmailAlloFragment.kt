@@ -291,6 +291,8 @@ class CompleteEmailAlloFragment : FdFragment(R.layout.view_complete_email_allo),
 
     override fun onDestroy() {
         super.onDestroy()
+        timer?.cancel()
+        timer = null
         // The bus subscription holds this fragment. Disposing it stops events from reaching a
         // destroyed fragment.
         completeProfileDisposable?.let {
