@@ -24,11 +24,15 @@ class DropdownTrigger : ConstraintLayout {
         enable()
     }
 
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        setValues(null)
+    }
     constructor (context: Context, attrs: AttributeSet?): super(context, attrs) {
         setValues(attrs)
     }
-    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
+        setValues(attrs)
+    }
 
     private fun setValues(attrs: AttributeSet?) {
         // Inflates the trigger layout into this view, and build later finds the children by id.
