@@ -32,7 +32,9 @@ class PasswordInput : ConstraintLayout {
     private var textHelper: TextView? = null
     private var labelAbove: TextView? = null
 
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        setValues(null)
+    }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         setValues(attrs)
@@ -42,7 +44,9 @@ class PasswordInput : ConstraintLayout {
         context: Context,
         attrs: AttributeSet?,
         defStyleAttr: Int
-    ) : super(context, attrs, defStyleAttr)
+    ) : super(context, attrs, defStyleAttr) {
+        setValues(attrs)
+    }
 
     @SuppressLint("Recycle")
     private fun setValues(attrs: AttributeSet?) {
