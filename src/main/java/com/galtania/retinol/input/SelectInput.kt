@@ -28,11 +28,15 @@ class SelectInput : ConstraintLayout {
     private var labelAbove: TextView? = null
     private var heightSize: Int = 0
 
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        setValues(null)
+    }
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         setValues(attrs)
     }
-    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
+        setValues(attrs)
+    }
 
     private fun setValues(attrs: AttributeSet?) {
         inflate(context, R.layout.view_select_input, this)

@@ -28,16 +28,18 @@ class TextInput : ConstraintLayout {
         3 to InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
     )
 
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        setValues(null)
+    }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
-        // Only this constructor inflates the layout and reads the attributes; with the other two,
-        // the child views are never found, so every safe call below does nothing.
         setValues(attrs)
     }
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
-        super(context, attrs, defStyleAttr)
+        super(context, attrs, defStyleAttr) {
+        setValues(attrs)
+    }
 
     private var textInputEditText: TextInputEditText? = null
     private var textError: TextView? = null
