@@ -25,7 +25,7 @@ class TextInput : ConstraintLayout {
         0 to InputType.TYPE_CLASS_TEXT,
         1 to InputType.TYPE_CLASS_NUMBER,
         2 to InputType.TYPE_CLASS_PHONE,
-        3 to InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+        3 to (InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
     )
 
     constructor(context: Context) : super(context) {
