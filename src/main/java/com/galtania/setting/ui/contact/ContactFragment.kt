@@ -88,10 +88,10 @@ class ContactFragment : AmFragment(R.layout.view_contact) {
 
         coroutineScope.launch {
             // contacts is assigned before getCheck so the check observer marks the same list that
-            // was sent; the scope already runs on Main, so the contact query runs on the main
-            // thread.
+            // was sent; the contact query runs on the IO dispatcher and the result is used on
+            // the main thread.
             withContext(Dispatchers.Main) {
-                contacts = getContacts()
+                contacts = withContext(Dispatchers.IO) { getContacts() }
                 inviteVm.getCheck(contacts)
             }
         }
@@ -197,7 +197,7 @@ class ContactFragment : AmFragment(R.layout.view_contact) {
             }
             else {
                 // The empty list is still passed to getCheck.
-                message("No Contact")
+                view?.post { message("No Contact") }
             }
             it.close()
         }
