@@ -104,9 +104,9 @@ class FeedbackFragment : AmFragment(R.layout.view_feedback) {
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray,) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         when (requestCode) {
-            // Runs for any outcome; if permission is still missing, the check inside
-            // goToImagePicker returns false and the camera module is not opened.
-            1006 -> goToImagePicker()
+            // Opens the picker only once the permission check passes, so a denial does not
+            // lead to another request.
+            1006 -> if (checkCameraStoragePermission(requireContext())) goToImagePicker()
         }
     }
 
@@ -125,7 +125,14 @@ class FeedbackFragment : AmFragment(R.layout.view_feedback) {
         if (!cameraCheck) {
             // Code 1006 must match onRequestPermissionsResult, which calls goToImagePicker again
             // so the permission is re-checked instead of reading grantResults.
-            requestPermissions(arrayOf(Manifest.permission.CAMERA), 1006)
+            requestPermissions(
+                    arrayOf(
+                            Manifest.permission.CAMERA,
+                            Manifest.permission.READ_EXTERNAL_STORAGE,
+                            Manifest.permission.WRITE_EXTERNAL_STORAGE
+                    ),
+                    1006
+            )
         }
         return cameraCheck
     }
@@ -136,6 +143,7 @@ class FeedbackFragment : AmFragment(R.layout.view_feedback) {
      */
     private fun doAddImage(imageUri: Uri, context: Context) {
         val image = Commons().getBase64encodedImage(imageUri)
+        if (screenshots.contains(image)) return
 
         val view = RelativeLayout(context)
         val size = resources.getDimensionPixelSize(R.dimen.shape_feedback_picture)
@@ -226,6 +234,7 @@ class FeedbackFragment : AmFragment(R.layout.view_feedback) {
                 requireView().findViewById<AmEditText>(R.id.inputFeedback)?.setText(emptyString())
 
                 requireView().findViewById<LinearLayout?>(R.id.layoutPicture)?.removeAllViews()
+                screenshots.clear()
                 activity.let { amAct ->
                     // Base module strings: "thank you for your feedback" prompt and its button label
                     AmDialog().prompt(
