@@ -3,6 +3,7 @@ package com.galtania.setting.ui.invite
 import android.Manifest
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Bundle
 import android.widget.ImageButton
 import com.galtania.android.application.base.AmFragment
@@ -67,9 +68,10 @@ class InviteFragment : AmFragment(R.layout.view_invite) {
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // Runs the permission check again instead of reading grantResults, so it navigates only if
-        // contacts access is now granted.
-        if (requestCode == 1005) goToContact()
+        // Reads grantResults, so it navigates only if contacts access is now granted.
+        if (requestCode == 1005 && grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) {
+            navigate(R.id.action_invite_contact)
+        }
     }
 
     private fun goToContact() {
