@@ -5,6 +5,7 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
 
 import com.galtania.commons.enums.VariantEnum
 import com.galtania.commons.ext.topicSmallUri
@@ -118,6 +119,7 @@ class EmbedPhotoAdapter(
             // Only the last path segment of the name is shown, e.g. "a/b/c.jpg" shows "c.jpg".
             textPhoto?.text = Uri.parse(data.name).lastPathSegment
             imageDelete?.setOnClickListener {
+                if (absoluteAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 // remove preview photo
                 if (mDatas.lastOrNull()?.itemType == TYPE_UPLOAD) {
                     // The position is read at click time, so it reflects rows removed earlier.
