@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
 import com.galtania.components.view.FdTextView
 import com.galtania.domain.fdtalk.model.EmbedProduct
 import com.galtania.fdcore.application.base.BaseItemViewHolder
@@ -94,6 +95,7 @@ class EmbedProductAdapter(
             // absoluteAdapterPosition is read when the delete icon is tapped, not at bind time, so
             // the row removed is where this holder sits now.
             imageDelete?.setOnClickListener {
+                if (absoluteAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 if (mDatas.lastOrNull()?.itemType == 10) {
                     // if upload showed
                     mDatas.removeAt(absoluteAdapterPosition)
