@@ -150,11 +150,12 @@ class TalkAdapter(
                         talk.topic?.slug ?: emptyString(),
                     )
                 }
-                // The check state flips before likeClick runs. talk.liked is not changed here, so
-                // the callback receives the state from before the tap.
+                // The check state flips before likeClick runs. talk.liked is updated only after the
+                // call, so the callback receives the state from before the tap.
                 holder.love?.setOnClickListener {
                     holder.love.isChecked = !holder.love.isChecked
                     likeClick?.invoke(talk.id, talk.liked)
+                    talk.liked = holder.love.isChecked
                     // The count is adjusted locally and never drops below zero. A null total stays
                     // null.
                     if (holder.love.isChecked) talk.totalLike = talk.totalLike?.plus(1)
