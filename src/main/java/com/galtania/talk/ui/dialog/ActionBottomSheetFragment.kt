@@ -172,10 +172,10 @@ class ActionBottomSheetFragment : FdBottomSheetFragment(R.layout.view_report_bot
         action.setCompoundDrawablesWithIntrinsicBounds(icons[position], 0, 0, 0)
         action.setOnClickListener {
             // A row whose callback is null still closes the sheet. Report rows are told apart by
-            // their shown label containing "report", ignoring case, not by typeAction.
+            // their callback being actionReport, not by typeAction.
             actions[position]?.let {
                 // report actions receive the report label, the others an empty string
-                val report = actionText.lowercase().contains("report")
+                val report = it === actionReport
                 it.invoke(if (report) FDString.ctaReport() else emptyString())
             }
             dismiss()
