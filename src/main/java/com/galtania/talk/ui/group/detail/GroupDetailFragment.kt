@@ -726,6 +726,8 @@ class GroupDetailFragment : FdFragment(R.layout.view_group_detail), FdDialogInte
             is SubscribeGroupEvent -> {
                 // the visible screen already updated itself when it sent this event
                 if (isVisible) return
+                // events for other groups do not concern this screen
+                if (event.group?.slug != group?.slug) return
                 buttonMember?.visibility = if (event.isSubscribe) View.VISIBLE else View.GONE
                 buttonJoin?.visibility = if (event.isSubscribe) View.GONE else View.VISIBLE
                 // Keeps the cached group in step so a later initGroup shows the right button.
@@ -1005,7 +1007,7 @@ class GroupDetailFragment : FdFragment(R.layout.view_group_detail), FdDialogInte
      */
     private fun setupPaginationTopic(pagination : PaginationShared?) {
 
-        if (isSearch) {
+        if (listSearchTopics?.isVisible.orFalse()) {
             totalPageSearch = pagination?.totalPages.orZero()
             nextPageSearch = pagination?.page.orZero() + 1
         } else {
