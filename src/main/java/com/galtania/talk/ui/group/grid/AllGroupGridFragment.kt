@@ -203,10 +203,10 @@ class AllGroupGridFragment(private val searchBar: Boolean = false) :
             groupFragment?.retry()
         }
 
-        // The page error is hidden before retrying, so the retry goes through the same paging
+        // The bottom error is hidden before retrying, so the retry goes through the same paging
         // check as scrolling.
         errorLoadMore = {
-            viewError(false, layoutPageError)
+            viewError(false, layoutErrorBottom)
             loadMore()
         }
 
