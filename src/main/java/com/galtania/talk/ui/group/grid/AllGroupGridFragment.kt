@@ -41,8 +41,10 @@ import com.galtania.talk.common.SpacingDecorationList
 import com.galtania.talk.ui.group.home.GroupHomeFragment
 import io.reactivex.disposables.Disposable
 
-class AllGroupGridFragment(private val searchBar: Boolean = false) :
+class AllGroupGridFragment(searchBar: Boolean = false) :
     FdFragment(R.layout.view_groups) {
+
+    private var searchBar: Boolean = searchBar
 
     private var textError: FdTextView? = null
     private var textErrorDescription: FdTextView? = null
@@ -110,6 +112,12 @@ class AllGroupGridFragment(private val searchBar: Boolean = false) :
             AllGroupGridFragment::class.java.simpleName,
             GroupViewModel::class.java
         )
+        savedInstanceState?.let { searchBar = it.getBoolean("searchBar", searchBar) }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("searchBar", searchBar)
     }
 
     override fun initiateUiComponent() {

@@ -45,8 +45,10 @@ import com.galtania.talk.ui.group.home.GroupHomeFragment
 
 import io.reactivex.disposables.Disposable
 
-class JoinGroupGridFragment(private val searchBar: Boolean = false) :
+class JoinGroupGridFragment(searchBar: Boolean = false) :
     FdFragment(R.layout.view_groups) {
+
+    private var searchBar: Boolean = searchBar
 
     var groupVm: GroupViewModel? = null
     var actionType: Int = 0 // Action type handed to the parent GroupHomeFragment
@@ -94,6 +96,12 @@ class JoinGroupGridFragment(private val searchBar: Boolean = false) :
         groupVm = ViewModelProvider(this)[JoinGroupGridFragment::class.java.simpleName,
             GroupViewModel::class.java]
         userName = fdActivity?.username() ?: ""
+        savedInstanceState?.let { searchBar = it.getBoolean("searchBar", searchBar) }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("searchBar", searchBar)
     }
 
     override fun initiateUiComponent() {
