@@ -140,7 +140,6 @@ class TalkListFragment : FdSearchFragment(R.layout.list_search) {
             // The spinner is stopped right away because loading progress is shown by the page
             // loaders instead.
             swipeLayout?.isRefreshing = false
-            errorRetry?.invoke()
             refresh()
         }
 
