@@ -485,9 +485,9 @@ class TopicListFragment : FdSearchFragment(R.layout.list_search),
     }
 
     private fun findType(userId: Int?): String {
-        // This compares with the userId field, not fdActivity?.userId(). Any id that differs,
+        // This compares with the signed-in user's id from fdActivity. Any id that differs,
         // including null, gets the report menu.
-        return if (userId != this.userId) {
+        return if (userId != fdActivity?.userId().orZero()) {
             "report_topic"
         } else "topic_owner"
     }
