@@ -213,7 +213,8 @@ class RecentTalkFragment : FdFragment(R.layout.view_recent) {
             // onDestroy.
             if (blockDisposable == null) {
                 blockDisposable = RxBus.listen(BlockedUserEvent::class.java).subscribe {
-                    talkAdapter = null
+                    talkAdapter?.clear()
+                    talkVm?.talks(talkLimit)
                 }
             }
         }
