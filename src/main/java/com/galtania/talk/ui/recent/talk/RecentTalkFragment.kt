@@ -246,8 +246,8 @@ class RecentTalkFragment : FdFragment(R.layout.view_recent) {
             listRecent?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
-                    // scrollPosition is the running sum of dy in pixels since the listener was
-                    // added. The button to top appears once it reaches 18.
+                    // scrollPosition is the running sum of dy in pixels since the last jump to the
+                    // top or refresh. The button to top appears once it reaches 18.
                     scrollPosition += dy
 
                     // show / hide on screen - button to top
@@ -278,6 +278,7 @@ class RecentTalkFragment : FdFragment(R.layout.view_recent) {
             if ((talkAdapter?.itemCount ?: 0) > 0) {
                 listRecent?.scrollToPosition(0)
             }
+            scrollPosition = 0
             lifecycleScope.launch {
                 // The button is hidden 800 ms after the jump to the top, not immediately.
                 delay(800)
@@ -287,6 +288,7 @@ class RecentTalkFragment : FdFragment(R.layout.view_recent) {
 
         swipeData?.setOnRefreshListener {
             buttonToTop?.visibility = View.GONE
+            scrollPosition = 0
             // The refresh spinner is dismissed at once; the page loader shows progress from
             // FDLoading instead.
             swipeData?.isRefreshing = false

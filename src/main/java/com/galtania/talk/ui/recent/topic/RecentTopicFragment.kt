@@ -248,6 +248,7 @@ class RecentTopicFragment : FdFragment(R.layout.view_recent) {
             if (topicsCount > 0) {
                 listRecent?.scrollToPosition(0)
             }
+            scrollPosition = 0
 
             lifecycleScope.launch {
                 // Hides the button after the jump; lifecycleScope cancels this if the fragment is
@@ -259,6 +260,7 @@ class RecentTopicFragment : FdFragment(R.layout.view_recent) {
 
         swipeData?.setOnRefreshListener {
             buttonToTop?.visibility = View.GONE
+            scrollPosition = 0
             // The swipe spinner is dismissed at once; loading is then shown through the FDLoading
             // branch.
             swipeData?.isRefreshing = false
