@@ -243,7 +243,7 @@ public class TalkHomeFragmentDirections private constructor() {
 
     public fun actionToNotification(): NavDirections = HomeDirections.actionToNotification()
 
-    public fun actionVideos(referral: String, tag: String? = "null"): NavDirections =
+    public fun actionVideos(referral: String, tag: String? = null): NavDirections =
         HomeDirections.actionVideos(referral, tag)
 
     /**
