@@ -198,12 +198,13 @@ class TalkReplyFragment : AmFragment(R.layout.view_talk_reply) {
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                // Collapse consecutive line breaks by removing the one just typed
-                if (Regex("([\\n])+([\\n])").containsMatchIn(s.toString())) {
+                // Collapse consecutive line breaks into a single one
+                val match = Regex("([\\n])+([\\n])").find(s.toString())
+                if (match != null) {
                     requireView().findViewById<AmEditText>(R.id.inputDescription)?.text?.let {
                         it.delete(
-                            requireView().findViewById<AmEditText>(R.id.inputDescription).selectionEnd - 1,
-                            requireView().findViewById<AmEditText>(R.id.inputDescription).selectionStart
+                            match.range.first,
+                            match.range.last
                         )
                     }
                 }
