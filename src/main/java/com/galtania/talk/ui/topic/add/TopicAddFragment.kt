@@ -191,7 +191,7 @@ class TopicAddFragment : AmFragment(R.layout.view_topic_add) {
                 // Two newlines in a row are not allowed. With the cursor collapsed, this deletes
                 // the character just before it, so the second newline is removed as soon as it is
                 // typed.
-                if (s.toString().contains("([\\n])+([\\n])".toRegex())) {
+                if (count > 0 && s.toString().substring(maxOf(0, start - 1), minOf(s.toString().length, start + count + 1)).contains("([\\n])+([\\n])".toRegex())) {
                     requireView().findViewById<AmEditText>(R.id.inputDescription)?.text?.delete(
                         requireView().findViewById<AmEditText>(R.id.inputDescription)!!.selectionEnd - 1,
                         requireView().findViewById<AmEditText>(R.id.inputDescription)!!.selectionStart
