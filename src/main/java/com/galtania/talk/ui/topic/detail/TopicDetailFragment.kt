@@ -666,6 +666,7 @@ class TopicDetailFragment : FdFragment(R.layout.view_topic_detail),
                     updateLikeTalk(it.payload.data)
                 }
                 is FDErrorMeta -> {
+                    showMessage(it.meta.message)
                 }
                 is FDError -> {
                     showMessage(it.meta.message)
@@ -739,7 +740,7 @@ class TopicDetailFragment : FdFragment(R.layout.view_topic_detail),
                     activity.dialogLoader(it.isLoading)
                 }
                 is FDError -> {
-                    val message = it.meta.message.ifEmpty { it.meta.message }
+                    val message = it.meta.message.ifEmpty { FDString.generalSomethingWentWrong() }
                     fdActivity?.showSnackBarMessageApp(
                         message = message,
                         resultType = ResultType.ERROR
@@ -841,7 +842,7 @@ class TopicDetailFragment : FdFragment(R.layout.view_topic_detail),
                     productId = product?.id.orZero(),
                     uploadedImage = data.images?.firstOrNull().orEmpty()
                 ),
-                topicId = args.topic?.id.orZero(),
+                topicId = data.id.orZero(),
                 referral = referral
             )
         )
