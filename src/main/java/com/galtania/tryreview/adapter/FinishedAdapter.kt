@@ -102,7 +102,7 @@ class FinishedAdapter constructor(
                     })
             }
 
-            textTag?.text = "Campaign Closed"
+            textTag?.text = FDString.tnrCampaignClosed()
             textTitle?.text = data.name
             // Fills the tnrPeriod template through FDString.replace with this campaign's period.
             textPeriod?.text = FDString.replace(FDString.tnrPeriod(), data.getPeriod(false))
