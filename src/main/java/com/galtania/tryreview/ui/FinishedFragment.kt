@@ -108,7 +108,7 @@ class FinishedFragment : FdFragment(R.layout.view_finished) {
 
     override fun observer(activity: FdActivity) {
         super.observer(activity)
-        finishedVm?.finished?.observeFreshly(this, Observer {
+        finishedVm?.finished?.observeFreshly(viewLifecycleOwner, Observer {
             loader(
                 it.status.isLoading(),
                 if (finishedAdapter?.mDatas.orEmpty().isNotEmpty()) loaderBottom else layoutLoader

@@ -153,7 +153,7 @@ class OngoingFragment : FdFragment(R.layout.view_ongoing) {
 
     override fun observer(activity: FdActivity) {
         super.observer(activity)
-        ongoingVm?.ongoing?.observeFreshly(this, Observer {
+        ongoingVm?.ongoing?.observeFreshly(viewLifecycleOwner, Observer {
             // The small bottom loader is used when the list already shows items; the full-page
             // loader is used only for the first load.
             loader(
