@@ -39,6 +39,14 @@ class VideoDetailFragment: AmFragment(R.layout.view_video_detail) {
         MixPanel(context, amActivity?.userProfile).ViewVideo(link, referral)
     }
 
+    override fun onDestroyView() {
+        handlerRotate.removeCallbacksAndMessages(null)
+        activity?.let {
+            if (!it.isChangingConfigurations) it.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
+        }
+        super.onDestroyView()
+    }
+
     override fun listener() {
         super.listener()
         view!!.findViewById<YouTubePlayerView>(R.id.youtubeFragment).addYouTubePlayerListener(object : AbstractYouTubePlayerListener(){
