@@ -38,7 +38,7 @@ class VideoHomeFragment : AmFragment(R.layout.view_video_home) {
 
     private var videoAdapter: VideoHomeAdapter? = null
 
-    protected open fun initView(context: Context, savedInstanceState: Bundle?) {
+    override fun initView(context: Context, savedInstanceState: Bundle?) {
         setLayoutPageLoader(requireView().findViewById(R.id.loader))
         setLayoutPageError(requireView().findViewById(R.id.error))
         videoVm = ViewModelProvider(this).get(
@@ -74,19 +74,19 @@ class VideoHomeFragment : AmFragment(R.layout.view_video_home) {
     private var referral = emptyString()
 
     private fun listVideos(context: Context) {
-        // The adapter is created and attached only once, so repeated initUI calls keep the loaded
-        // items.
+        // The adapter is created only once, so repeated initUI calls keep the loaded items. It is
+        // attached to the current list view each time.
         if (videoAdapter == null) {
             videoAdapter =
                 VideoHomeAdapter(Glide.with(this), context, mutableListOf()) { id, source, referral ->
                     navigate(HomeFragmentDirections.actionVideoDetail(id, source, referral))
                 }
-            requireView().findViewById<RecyclerView>(R.id.listVideos)?.apply {
-                setHasFixedSize(true)
-                layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-                adapter = videoAdapter
-                (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
-            }
+        }
+        requireView().findViewById<RecyclerView>(R.id.listVideos)?.apply {
+            setHasFixedSize(true)
+            layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+            adapter = videoAdapter
+            (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         }
     }
 
