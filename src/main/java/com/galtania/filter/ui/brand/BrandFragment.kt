@@ -37,6 +37,13 @@ class BrandFragment : AmFragment(R.layout.view_filter_list) {
     private var selectedIdFilter: String? = null
 
     private var query: String = emptyString()
+    private var searchWatcher: SearchWatcher? = null
+
+    override fun onDestroyView() {
+        searchWatcher?.let { amActivity?.searchBottom?.removeTextChangedListener(it) }
+        searchWatcher = null
+        super.onDestroyView()
+    }
 
     override fun onStart() {
         super.onStart()
@@ -197,8 +204,8 @@ class BrandFragment : AmFragment(R.layout.view_filter_list) {
 
         amActivity?.searchBottom?.let { searchBottom ->
             if (!isAdded || !isVisible) return@let
-            searchBottom.addTextChangedListener(
-                SearchWatcher(
+            searchWatcher?.let { searchBottom.removeTextChangedListener(it) }
+            val watcher = SearchWatcher(
                     editText = searchBottom,
                     afterTextChanged = { searchQuery: Editable? ->
                         if (amActivity != null) {
@@ -218,22 +225,25 @@ class BrandFragment : AmFragment(R.layout.view_filter_list) {
                             loadSearch(searchQuery.toString())
                         }
                     }
-                ))
+                )
+            searchWatcher = watcher
+            searchBottom.addTextChangedListener(watcher)
         }
         // endregion
     }
 
     private fun loadSearch(end: String) {
-        brandAdapter?.reset()
         // Queries shorter than two characters load the unfiltered list, e.g. "a" searches "" but
-        // "ab" searches "ab". A repeated query of two or more characters returns after the reset
+        // "ab" searches "ab". A repeated query of two or more characters keeps the list shown
         // without searching again.
         if (end.isNotEmpty() && end.length > 1) {
             if (query == end) return
             query = end
+            brandAdapter?.reset()
             brandAdapter?.loadSearch(end)
         } else {
             query = end
+            brandAdapter?.reset()
             brandAdapter?.loadSearch(emptyString())
         }
     }

@@ -16,6 +16,7 @@ import com.galtania.commons.ext.emptyString
 import com.galtania.commons.ext.isError
 import com.galtania.commons.ext.observeFreshly
 import com.galtania.commons.helper.SearchWatcher
+import com.galtania.commons.network.base.state.Status
 import com.galtania.components.ext.dpToPx
 import com.galtania.components.ext.gone
 import com.galtania.components.ext.onRightDrawableClicked
@@ -45,6 +46,7 @@ class BrandFragment : FdFragment(R.layout.view_filter_list) {
     private var layoutEmpty: ConstraintLayout? = null
 
     private var brandFilterAdapter: BrandFilterAdapter? = null
+    private var searchWatcher: SearchWatcher? = null
     private var query: String = emptyString()
     private var selectedIdFilter: String? = null
 
@@ -66,6 +68,12 @@ class BrandFragment : FdFragment(R.layout.view_filter_list) {
 
     override fun initialize(context: Context, savedInstanceState: Bundle?) {
         brandVm = ViewModelProvider(this).get((BrandViewModel::class.java))
+    }
+
+    override fun onDestroyView() {
+        searchWatcher?.let { fdActivity?.getSearchBottom()?.removeTextChangedListener(it) }
+        searchWatcher = null
+        super.onDestroyView()
     }
 
     override fun initiateUiComponent() {
@@ -230,23 +238,26 @@ class BrandFragment : FdFragment(R.layout.view_filter_list) {
                         }
                     }
                 )
+                searchWatcher?.let { searchView.removeTextChangedListener(it) }
+                searchWatcher = watcher
                 searchView.addTextChangedListener(watcher)
             }
         }
     }
 
     private fun loadSearch(_query: String) {
-        brandFilterAdapter?.reset()
         // Queries of one character load the full list again instead of searching. A new search
-        // runs only when the text differs from the last stored query. The adapter is reset on
-        // every call, even when nothing is reloaded.
+        // runs only when the text differs from the last stored query. The adapter is reset only
+        // when a list is reloaded.
         if (_query.isNotEmpty() && _query.length > 1) {
             if (query != _query) {
                 query = _query
+                brandFilterAdapter?.reset()
                 brandFilterAdapter?.loadSearch(_query)
             }
         } else {
             query = _query
+            brandFilterAdapter?.reset()
             brandFilterAdapter?.loadSearch(emptyString())
         }
 
@@ -263,8 +274,8 @@ class BrandFragment : FdFragment(R.layout.view_filter_list) {
             }
             viewError(errorPage, layoutPageError)
             if (errorPage) return@observeFreshly
+            if (it.status == Status.SUCCESS) layoutLoader?.gone()
             it.payload?.data?.let { data ->
-                layoutLoader?.gone()
                 // Brands are sorted by name before they reach the adapter, so the first-letter
                 // headers follow in order.
                 val brandSorted = data.sortedWith(compareBy { x -> x.name })
