@@ -35,10 +35,18 @@ class LocationFragment : FdFragment(R.layout.view_location) {
     private var searchLastTime = 0L
     private var searchIdle: Long = 500
     private var searchHandler = Handler()
+    private var searchWatcher: TextWatcher? = null
 
     override fun onStart() {
         super.onStart()
         searchBar()
+    }
+
+    override fun onDestroyView() {
+        searchHandler.removeCallbacks(searchLoadChecker)
+        searchWatcher?.let { fdActivity?.getSearchBottom()?.removeTextChangedListener(it) }
+        searchWatcher = null
+        super.onDestroyView()
     }
 
     fun searchBar() {
@@ -96,7 +104,7 @@ class LocationFragment : FdFragment(R.layout.view_location) {
             adapter = locationAdapter
         }
 
-        fdActivity?.getSearchBottom()?.addTextChangedListener(object : TextWatcher {
+        val watcher = object : TextWatcher {
             override fun afterTextChanged(p0: Editable?) {
                 // Non-blank text only swaps in the cancel icon, and the search itself waits for
                 // the debounced check. Blank text resets the list at once, without waiting.
@@ -127,7 +135,9 @@ class LocationFragment : FdFragment(R.layout.view_location) {
                 searchHandler.postDelayed(searchLoadChecker, searchIdle)
             }
 
-        })
+        }
+        searchWatcher = watcher
+        fdActivity?.getSearchBottom()?.addTextChangedListener(watcher)
         fdActivity?.getSearchBottom().apply {
             // click drawable end in parent
             this?.onRightDrawableClicked {
