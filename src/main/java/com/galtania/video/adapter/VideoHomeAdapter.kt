@@ -65,10 +65,12 @@ class VideoHomeAdapter(private val glide: RequestManager, context: Context, data
                             }
                         }
                         findViewById<ConstraintLayout>(R.id.itemMenuParent)?.setOnClickListener {
-                            // The link is percent-decoded as UTF-8, so "a%20b" becomes "a b", and a
-                            // null link becomes ""; the referral is always "fromvideopage".
+                            // The link is percent-decoded as UTF-8, so "a%20b" becomes "a b", a
+                            // malformed one is passed as it is, and a null link becomes ""; the
+                            // referral is always "fromvideopage".
+                            val link = data.link.orEmpty()
                             videoClick?.invoke(data.channelId,
-                                URLDecoder.decode(data.link.orEmpty(), "UTF-8"),"fromvideopage")
+                                runCatching { URLDecoder.decode(link, "UTF-8") }.getOrDefault(link),"fromvideopage")
                         }
                     }
                 }

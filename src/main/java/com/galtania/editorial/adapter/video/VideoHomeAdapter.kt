@@ -100,9 +100,10 @@ class VideoHomeAdapter(
             }
 
             itemMenuParent?.setOnClickListener {
-                // The link is URL-decoded as UTF-8, e.g. "a%2Fb+c" becomes "a/b c". A null link is
-                // passed on as an empty string.
-                videoClick?.invoke(data.channelId, URLDecoder.decode(data.link ?: "", "UTF-8"), VideoDetailReferral.VideoPage().key)
+                // The link is URL-decoded as UTF-8, e.g. "a%2Fb+c" becomes "a/b c"; a malformed one
+                // is passed as it is. A null link is passed on as an empty string.
+                val link = data.link ?: ""
+                videoClick?.invoke(data.channelId, runCatching { URLDecoder.decode(link, "UTF-8") }.getOrDefault(link), VideoDetailReferral.VideoPage().key)
             }
         }
     }
