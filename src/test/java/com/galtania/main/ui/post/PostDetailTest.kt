@@ -5,6 +5,8 @@ import android.util.Base64
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.galtania.commons.constants.TypeConstant.DeepLinkType
+import com.galtania.domainkmp.stringres.data.FDString
+import com.galtania.domainkmp.stringres.data.ctaOk
 import com.galtania.main.R
 import com.galtania.main.ui.main.MainActivity
 import com.galtania.testing.AppProcess
@@ -17,6 +19,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import stubserver.Store
 import stubserver.StubServer
 import java.time.Duration
 
@@ -46,8 +50,8 @@ class PostDetailTest {
         supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.primaryNavigationFragment
 
     /** The post 301 of the seed, opened as a shared post link (its id Base64 in "p"). */
-    private fun openPost(): MainActivity {
-        AppSession.logIn("rina", "rina-pass-1")
+    private fun openPost(user: String = "rina", password: String = "rina-pass-1"): MainActivity {
+        AppSession.logIn(user, password)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val link = "https://" + DeepLinkType.HOST_ACCOUNT + "/user/dewi?p=" + Base64.encodeToString("301".toByteArray(), Base64.NO_WRAP)
         main.handleDeepLink(link)
@@ -60,5 +64,17 @@ class PostDetailTest {
     @Test
     fun aPostLinkOpensThePost() {
         openPost()
+    }
+
+    @Test
+    fun aFailedDeleteKeepsThePostOpen() {
+        // dewi owns post 301; it is gone from the server before she confirms its deletion
+        val main = openPost("dewi", "dewi-pass-2")
+        val toasts = ShadowToast.shownToastCount()
+        synchronized(Store) { Store.remove("posts", "301") }
+        (main.shown() as PostDetailFragment).actionDelete(FDString.ctaOk().uppercase(), 301)
+        // the failure is shown and the post stays open
+        assertTrue(idleUntil { ShadowToast.shownToastCount() > toasts })
+        assertTrue(main.shown() is PostDetailFragment)
     }
 }
