@@ -77,6 +77,17 @@ class VariantsFilterSortTest {
         assertTrue(back.names().toString(), Screens.idleUntil { back.names() == listOf("Daily Gel Moisturizer") })
     }
 
+    /** The product list opened with no category (as from home) still asks for the product types and shows their chips. */
+    @Test
+    fun theProductListWithNoCategoryShowsTheTypeChips() {
+        val main = Screens.main()
+        (main.supportFragmentManager.primaryNavigationFragment as NavHostFragment).navController
+            .navigate(com.galtania.fdcore.R.id.navigationVariants, bundleOf("referral" to "home"))
+        assertTrue(Screens.idleUntil { main.shown() is VariantsFragment && main.shown()?.view != null })
+        val chips = main.shown()!!.requireView().findViewById<RecyclerView>(R.id.listFilterTypes)!!
+        assertTrue(Screens.texts(chips).toString(), Screens.idleUntil { Screens.texts(chips) == listOf("Skin type") })
+    }
+
     /** The category list's search item in the toolbar opens the product search, which takes a keyword typed into the search bar. */
     @Test
     fun theCategorySearchItemFindsProductsByKeyword() {
