@@ -183,6 +183,20 @@ class SearchTest {
     }
 
     @Test
+    fun theProductPillAskedForAfterTheSalonPillListsProductBrandsAgain() {
+        Store.add("brands", JsonObject().apply { addProperty("name", "Lumina Clinic"); addProperty("slug", "lumina-clinic"); addProperty("type", "service") })
+        val main = searchFor("Lumina")
+        val brands = tab(main, 3, "brand")
+        assertTrue(texts(brands).toString(), idleUntil { "Lumina Skin" in texts(brands) })
+        seen(brands).first { it.text.toString() == "Salon & Clinic" }.performClick()
+        assertTrue(texts(brands).toString(), idleUntil { "Lumina Clinic" in texts(brands) && "Lumina Skin" !in texts(brands) })
+        // the brands' product tab asked for again, as a type_page of brand_product does
+        val result = main.shown()!!.childFragmentManager.fragments.first { it is SearchResultFragment && it.arguments?.getString("type") == "brand" } as SearchResultFragment
+        result.updateTabSelected("brand_product")
+        assertTrue(texts(brands).toString(), idleUntil { "Lumina Skin" in texts(brands) && "Lumina Clinic" !in texts(brands) })
+    }
+
+    @Test
     fun typingShowsTheQuickSectionsThatMatch() {
         val main = openSearch()
         main.searchBar!!.setText("skin")
