@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.galtania.commons.constants.TypeConstant.DeepLinkType
 import com.galtania.commons.preference.Preferences
+import com.galtania.domainkmp.stringres.data.FDString
+import com.galtania.domainkmp.stringres.data.ctaEditMyTopic
 import com.galtania.main.adapter.home.section.MenuCategorySection
 import com.galtania.main.ui.home.HomeFragment
 import com.galtania.main.ui.main.MainActivity
@@ -23,6 +25,7 @@ import com.galtania.talk.ui.dialog.ActionBottomSheetFragment
 import com.galtania.talk.ui.group.detail.GroupDetailFragment
 import com.galtania.talk.ui.group.home.GroupHomeFragment
 import com.galtania.talk.ui.list.talk.TalkListFragment
+import com.galtania.talk.ui.list.topic.TopicListFragment
 import com.galtania.talk.ui.talk.add.TalkAddFragment
 import com.galtania.talk.ui.talk.detail.TalkDetailFragment
 import com.galtania.talk.ui.talk.home.TalkHomeFragment
@@ -370,5 +373,24 @@ class TalkJobsTest {
             .requireView().findViewById<RecyclerView>(R.id.listItems)!!
         assertTrue(idleUntil { list.row(0)?.text(R.id.textTalkDescription) == "The daily gel works for me" })
         assertEquals(1, list.adapter!!.itemCount)
+    }
+
+    @Test
+    fun theAuthorOfATopicFoundBySearchIsOfferedToEditIt() {
+        // dewi wrote "Best moisturizer for oily skin?": its more-actions sheet offers edit, not report.
+        val main = talkHome("dewi", "dewi-pass-2")
+        main.getSearchBottom()!!.performClick()
+        assertTrue(idleUntil { main.shown() is TalkSearchFragment })
+        val search = main.shown() as TalkSearchFragment
+        main.screen().findViewById<TabLayout>(R.id.tabLayout)!!.getTabAt(1)!!.select()
+        main.searchBar!!.setText("moisturizer")
+        val topics = search.childFragmentManager.fragments.filterIsInstance<TopicListFragment>().single()
+        val list = topics.requireView().findViewById<RecyclerView>(R.id.listItems)!!
+        assertTrue(idleUntil { list.row(0)?.text(R.id.textTopicTitle) == "Best moisturizer for oily skin?" })
+        list.row(0)!!.findViewById<View>(R.id.buttonMore)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = search.childFragmentManager.findFragmentByTag("ActionBottomSheetFragment") as ActionBottomSheetFragment
+        val actions = sheet.requireView().findViewById<ViewGroup>(R.id.containerMoreAction)!!
+        assertEquals(listOf(FDString.ctaEditMyTopic()), (0 until actions.childCount).map { actions.getChildAt(it).text(R.id.textAction) })
     }
 }
