@@ -628,6 +628,7 @@ class ProductDetailFDSFragment
             it.similarProduct?.observeFreshly(viewLifecycleOwner, {
                 if (it.status == Status.SUCCESS) {
                     // Any status other than success, loading included, hides the similar section.
+                    containerSimilar?.visible()
                     listProductRecommended(activity, it.payload?.data ?: listOf())
                 } else {
                     containerSimilar?.gone()
@@ -790,7 +791,7 @@ class ProductDetailFDSFragment
             }
         }
 
-        containerPdp?.viewTreeObserver?.addOnScrollChangedListener {
+        containerPdp?.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, _, _, _ ->
             if (isAdded) {
                 // If the toolbar or scroll view is missing, the defaults (height 200, scrollY 201)
                 // fall into the opaque branch, since 201 >= 200.
@@ -800,7 +801,7 @@ class ProductDetailFDSFragment
                     containerPdp?.scrollY ?: 201
                 )
             }
-        }
+        })
 
         textTotalReviewHeader?.setOnClickListener {
             // Only simple and configurable pages show the review header, so the jump to reviews
@@ -1074,7 +1075,7 @@ class ProductDetailFDSFragment
         val totalRecommendPercentage = product.recommendedPercentage?.toInt().orZero()
         if (sectionPdp == SectionProductDetail.SIMPLE.value || sectionPdp == SectionProductDetail.CONFIGURABLE.value) {
             containerReviewHeader?.visible()
-            textRatingHeader?.text = product.rating.toString()
+            textRatingHeader?.text = (product.rating ?: 0.0).toString()
             textTotalReviewHeader?.text = FDString.replace(
                 FDString.fdsCountReviews(),
                 FdAbbreviation.format(
@@ -1147,6 +1148,7 @@ class ProductDetailFDSFragment
     }
 
     private fun showFlashSaleSection(data: ProductFDS) {
+        isFlashSale = false
         if (listVariantProductFlashSale.isNotEmpty()) {
             // Reads as (configurable and the selected variant is listed) or (any other type).
             // Non-configurable products show the banner whenever any variant is in an open flash
@@ -1172,7 +1174,7 @@ class ProductDetailFDSFragment
                         progressBarStockFlashSale?.progress = 0
                     }
                 }
-                // Nothing here sets it back to false. It hides the few-stock warning in
+                // Cleared at the start of this function. It hides the few-stock warning in
                 // checkValidationStockProduct.
                 isFlashSale = true
                 containerFlashSalePdp?.visible()
