@@ -215,9 +215,9 @@ class HomeSectionAdapter(
 
     fun removeAt(position: Int) {
         if (position < 0) return
-        // getItemPositionById returns 0 when no section has this id, so the match is confirmed.
+        // getItemPositionById returns -1 when no section has this id.
         val itemPosition = getItemPositionById(position)
-        if (mDatas.getOrNull(itemPosition)?.id != position) return
+        if (itemPosition < 0) return
         mDatas.removeAt(itemPosition)
         notifyItemRemoved(itemPosition)
         // Rebinds the rows after the removed one, since their adapter positions have shifted.
@@ -225,7 +225,7 @@ class HomeSectionAdapter(
     }
 
     /**
-     * Returns the index of the first section whose id equals itemId, or 0 when there is none.
+     * Returns the index of the first section whose id equals itemId, or -1 when there is none.
      */
     fun getItemPositionById(itemId: Int): Int {
         mDatas.forEachIndexed { index, itemData ->
@@ -233,7 +233,7 @@ class HomeSectionAdapter(
                 return index
             }
         }
-        return 0
+        return -1
     }
 
     /**

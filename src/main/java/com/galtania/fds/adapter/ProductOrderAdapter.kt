@@ -589,7 +589,7 @@ class ProductOrderAdapter(
     }
 
     fun removeCartItem(data: ProductFDS) {
-        getItemPositionById(data.productId).takeIf { mDatas.getOrNull(it)?.productId == data.productId }?.run {
+        getItemPositionById(data.productId).takeIf { it >= 0 }?.run {
             // Removing the entry from mDatas before notifying keeps the adapter's count consistent
             // with the removal event.
             mDatas.removeAt(this)
@@ -604,7 +604,7 @@ class ProductOrderAdapter(
             if(productFDS.productId == productId)
                 return index
         }
-        return 0
+        return -1
     }
 
     companion object {

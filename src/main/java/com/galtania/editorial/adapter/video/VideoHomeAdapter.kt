@@ -19,7 +19,6 @@ import com.galtania.fdcore.application.base.BaseItemViewHolder
 import com.galtania.fdcore.application.base.FdRecyclerAdapter
 import com.galtania.fdcore.util.view.imageFlat
 import com.galtania.fdcore.util.view.setTextOrDash
-import java.net.URLDecoder
 
 /**
  * If videoClick is null, tapping a video does nothing. isFromBrand only changes the size of the
@@ -100,10 +99,9 @@ class VideoHomeAdapter(
             }
 
             itemMenuParent?.setOnClickListener {
-                // The link is URL-decoded as UTF-8, e.g. "a%2Fb+c" becomes "a/b c"; a malformed one
-                // is passed as it is. A null link is passed on as an empty string.
-                val link = data.link ?: ""
-                videoClick?.invoke(data.channelId, runCatching { URLDecoder.decode(link, "UTF-8") }.getOrDefault(link), VideoDetailReferral.VideoPage().key)
+                // The link is URL-decoded as UTF-8, e.g. "a%2Fb+c" becomes "a/b c". A null link is
+                // passed on as an empty string.
+                videoClick?.invoke(data.channelId, data.decodedLink(), VideoDetailReferral.VideoPage().key)
             }
         }
     }

@@ -157,12 +157,8 @@ class VideoDetailActivity : FdActivity(R.layout.activity_video_detail) {
 
     private fun openVideoInBrowser(url: Uri?) {
         url?.toString()?.let {
+            // The browser coming to the front runs onPause, which pauses the player.
             openBrowser(it, this)
-            // Once the link is handed to the browser, the player is paused so nothing keeps
-            // playing in this screen.
-            webViewVideoPlayer?.evaluateJavascript(
-                "pause()",
-            ) { }
         }
     }
 

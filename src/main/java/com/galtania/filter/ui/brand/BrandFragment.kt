@@ -204,7 +204,6 @@ class BrandFragment : AmFragment(R.layout.view_filter_list) {
 
         amActivity?.searchBottom?.let { searchBottom ->
             if (!isAdded || !isVisible) return@let
-            searchWatcher?.let { searchBottom.removeTextChangedListener(it) }
             val watcher = SearchWatcher(
                     editText = searchBottom,
                     afterTextChanged = { searchQuery: Editable? ->

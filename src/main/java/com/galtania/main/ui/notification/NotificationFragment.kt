@@ -73,7 +73,6 @@ class NotificationFragment : FdFragment(R.layout.view_notification) {
 
     internal var followVm: FollowViewModel? = null
     private var authVM: AuthViewModel? = null
-    private var followUnfollowJob: Job? = null
     private val followUnfollowJobs = HashMap<Any?, Job>()
     private var userId = 0
     private var isMainModule = true
@@ -115,7 +114,7 @@ class NotificationFragment : FdFragment(R.layout.view_notification) {
             }, { userId, isFollowing ->
                 followUnfollowJobs[userId]?.cancel()
                 // Debounce repeated follow/unfollow taps
-                followUnfollowJob = viewLifecycleOwner.lifecycleScope.launch {
+                followUnfollowJobs[userId] = viewLifecycleOwner.lifecycleScope.launch {
                     // Each tap cancels the pending job for the same user first, so only the last
                     // tap on that user within 500 ms reaches followVm; the job is tied to the view
                     // lifecycle and is dropped if the view is destroyed.
@@ -124,7 +123,6 @@ class NotificationFragment : FdFragment(R.layout.view_notification) {
                     // user field.
                     followVm?.follow(userId, isFollowing)
                 }
-                followUnfollowJob?.let { followUnfollowJobs[userId] = it }
             }, { dataNotification ->
                 if (!dataNotification.targetUrl.isNullOrEmpty()) {
                     // An already-read item opens at once; an unread one is marked read first, and

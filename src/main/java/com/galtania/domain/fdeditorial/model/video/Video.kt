@@ -37,7 +37,8 @@ data class Video(
         return getReadableDate(created, outputFormat = "MMMM dd, yyyy")
     }
 
-    fun decodedLink(): String = URLDecoder.decode(link.orEmpty(), "UTF-8")
+    // A malformed link is given back as it is.
+    fun decodedLink(): String = link.orEmpty().let { runCatching { URLDecoder.decode(it, "UTF-8") }.getOrDefault(it) }
 
     /**
      * Not parcelled, so an unparcelled Video always starts back at 1.

@@ -139,7 +139,7 @@ class TryReviewSection constructor(
 
         // Indicators are only built for two or more items.
         if (tryReviews.size < 2) {
-            indicatorAdapter.addAndClear(mutableListOf<Int>())
+            indicatorAdapter.clear()
             notifyChanged()
             return
         }

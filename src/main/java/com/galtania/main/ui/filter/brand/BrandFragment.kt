@@ -238,7 +238,6 @@ class BrandFragment : FdFragment(R.layout.view_filter_list) {
                         }
                     }
                 )
-                searchWatcher?.let { searchView.removeTextChangedListener(it) }
                 searchWatcher = watcher
                 searchView.addTextChangedListener(watcher)
             }

@@ -93,7 +93,6 @@ class VariantFragment : FdFragment(R.layout.view_variant), FdDialogInterface {
     private var reviewTreatmentDisposable: Disposable? = null
     private var guestModeVm: GuestModeViewModel? = null
     private var blockDisposable: Disposable? = null
-    private var likeJob: Job? = null
     private val likeJobs = mutableMapOf<Int, Job>()
 
     /**
@@ -479,12 +478,10 @@ class VariantFragment : FdFragment(R.layout.view_variant), FdDialogInterface {
                     // last like state within 500 ms reaches the view model. The job is tied to the view
                     // lifecycle, so a tap right before leaving is dropped.
                     likeJobs[position]?.cancel()
-                    val job = viewLifecycleOwner.lifecycleScope.launch {
+                    likeJobs[position] = viewLifecycleOwner.lifecycleScope.launch {
                         delay(500)
                         variantVm.likeReviewTreatment(likeReview, review)
                     }
-                    likeJobs[position] = job
-                    likeJob = job
 
                 } else {
                     updateSectionReviewLike()

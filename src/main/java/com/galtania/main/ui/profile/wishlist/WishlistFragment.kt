@@ -114,7 +114,6 @@ class WishlistFragment : FdFragment(R.layout.view_wishlist_revamp), TagWishlistA
 
     private var searchJob: Job? = null
     private var searchWatcher: TextWatcher? = null
-    private var isRemovingWishlist: Boolean = false
 
     private var isBeautyStudio: Boolean = false
 
@@ -548,7 +547,7 @@ class WishlistFragment : FdFragment(R.layout.view_wishlist_revamp), TagWishlistA
 
         productVm?.wishlist?.observeFreshly(
             viewLifecycleOwner, {
-                if (it.payload?.data != null && isRemovingWishlist) {
+                if (it.payload?.data?.isWish == false) {
                     fdActivity?.showSnackBarMessageApp(
                         message = FDString.messageRemoveWishlist(),
                         resultType = ResultType.SUCCESS
@@ -640,7 +639,6 @@ class WishlistFragment : FdFragment(R.layout.view_wishlist_revamp), TagWishlistA
             }
         }
 
-        searchWatcher?.let { fdActivity?.getSearchBottom()?.removeTextChangedListener(it) }
         searchWatcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 //Nothing
@@ -768,7 +766,6 @@ class WishlistFragment : FdFragment(R.layout.view_wishlist_revamp), TagWishlistA
 
         // The request is sent before local state changes, and the local state is updated without
         // waiting for the response.
-        isRemovingWishlist = !wished
         productVm?.wishlist(wishlistRequest)
 
         if (wishlistRequest.wished == true) {
