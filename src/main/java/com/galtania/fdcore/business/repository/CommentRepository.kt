@@ -40,8 +40,8 @@ open class CommentRepository(private val commentDao: CommentDao? = null, private
                             // Blocked users are read for this repository's userId, not for the
                             // commented item. With no blockDao the list is empty and nothing is
                             // removed.
-                            val data1 = blockDao?.getBlockedUserList(userId)
-                            data.isSuccess(result.filterBlockedUsers(data1 ?: emptyList()))
+                            val blockedUsers = blockDao?.getBlockedUserList(userId)
+                            data.isSuccess(result.filterBlockedUsers(blockedUsers ?: emptyList()))
                         }
 
                     }
@@ -110,8 +110,8 @@ open class CommentRepository(private val commentDao: CommentDao? = null, private
         commentApi.mentions(query, postUserId).observe()?.subscribe({
             it?.apply {
                 if (!isBlockActive) data.isSuccess(this) else {
-                    val data1 = blockDao?.getBlockedUserList(userId)
-                    data.isSuccess(this.filterBlockedUsers(data1 ?: emptyList()))
+                    val blockedUsers = blockDao?.getBlockedUserList(userId)
+                    data.isSuccess(this.filterBlockedUsers(blockedUsers ?: emptyList()))
                 }
             }
 
