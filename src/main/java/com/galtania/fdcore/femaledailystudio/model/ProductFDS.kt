@@ -211,7 +211,7 @@ data class ProductFDS(
                 val shareDescription = source.readString().let{ it }!!
                 val quantity = source.readInt()
                 // This is the stockType value, the last field written.
-                val status2 = source.readString().let{ it }!!
+                val stockType = source.readString().let{ it }!!
 
                 return ProductFDS(brandProduct = brandProduct, brandId = brandId, productId = productId,
                         productVariantId = productVariantId, imageProductURL = imageProductURL, productName = productName,
@@ -224,7 +224,7 @@ data class ProductFDS(
                         isInStock = isInStock, maxQuantity = maxQuantity, quoteId = quoteId, minQuantity = minQuantity,
                         typeId = typeId, tickets = tickets, upcomingPriceString = upcomingPriceString, qty = qty,
                         isEligible = isEligible, isTicket = isTicket, shareLink = shareLink, shareDescription = shareDescription,
-                        quantity = quantity, stockType = status2
+                        quantity = quantity, stockType = stockType
                 )
             }
 
