@@ -90,17 +90,17 @@ class FdRating : LinearLayout {
                         progress = ((ratingSize - ratingSize.toInt()) * 100).roundToInt()
                         layoutParams = paramsStar
                     }
-                    val paramsStar2 = LayoutParams(
+                    val paramsStarOverlay = LayoutParams(
                         this.dpToPx(ratingHeight),
                         this.dpToPx(ratingHeight)
                     )
-                    val star2 = AppCompatImageView(context)
-                    star2.id = Random.nextInt()
-                    star2.layoutParams = paramsStar2
-                    star2.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_stars_progress))
+                    val starOverlay = AppCompatImageView(context)
+                    starOverlay.id = Random.nextInt()
+                    starOverlay.layoutParams = paramsStarOverlay
+                    starOverlay.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_stars_progress))
                     (star as RelativeLayout).let {
                         it.addView(progressBar)
-                        it.addView(star2)
+                        it.addView(starOverlay)
                     }
                 }
                 else (star as AppCompatImageView).setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_star_grey_round))
