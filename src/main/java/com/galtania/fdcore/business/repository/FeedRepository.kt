@@ -52,11 +52,11 @@ class FeedRepository(
     private val userId: Int = 0,
 ) {
     /**
-     * feedApi serves likes, report and delete. feedApi2 serves every read: detail, user feed, feed
+     * feedApi serves likes, report and delete. feedApiV2 serves every read: detail, user feed, feed
      * list and post detail.
      */
     private val feedApi = FeedService.init()
-    private val feedApi2 = FeedService.init(true)
+    private val feedApiV2 = FeedService.init(true)
 
     fun feeds(id: Int): LiveData<List<Post>>? {
         return feedDao?.getFeeds(id)?.map { list ->
@@ -78,7 +78,7 @@ class FeedRepository(
         type: String,
     ): FdMutableLiveData<Feed> {
         val data = FdMutableLiveData<Feed>()
-        feedApi2?.run {
+        feedApiV2?.run {
             data.isLoading()
             detail(
                 feedId,
@@ -104,7 +104,7 @@ class FeedRepository(
         nextId: Int? = null,
     ): FdMutableLiveData<List<Feed>> {
         val data = FdMutableLiveData<List<Feed>>()
-        feedApi2?.run {
+        feedApiV2?.run {
             data.isLoading()
             feedUser(id, nextId)?.observe()?.map {
                 it.mapToFeedList()
@@ -137,7 +137,7 @@ class FeedRepository(
         nextId: Int? = null,
     ): FdMutableLiveData<List<Feed>> {
         val data = FdMutableLiveData<List<Feed>>()
-        feedApi2?.run {
+        feedApiV2?.run {
             data.isLoading()
             feed(nextId)?.observe()?.map {
                 it.mapToFeedList()
@@ -282,7 +282,7 @@ class FeedRepository(
     @SuppressLint("CheckResult")
     fun detailPost(postId: Int): FdMutableLiveData<Feed> {
         val data = FdMutableLiveData<Feed>()
-        feedApi2?.run {
+        feedApiV2?.run {
             data.isLoading()
             detailPost(postId)?.observe()?.map {
                 it.mapToFeed()
