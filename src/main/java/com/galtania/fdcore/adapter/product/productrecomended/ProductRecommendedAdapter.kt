@@ -61,8 +61,7 @@ class ProductRecommendedAdapter : FdRecyclerAdapter<ProductFDS> {
      * rows.
      */
     override fun getItemViewType(position: Int): Int {
-        val itemType = mDatas[position].itemType
-        return itemType
+        return mDatas[position].itemType
     }
 
     // View type 1 is a product item, 11 is the error state, anything else shows the shimmer placeholder
