@@ -118,8 +118,7 @@ open class ArticleRepository {
             request?.subscribe({
                 if(it != null){
                     // Categories are posted as received, with no mapping.
-                    val dataRes = it
-                    res.isSuccess(dataRes)
+                    res.isSuccess(it)
                 }
             },{ error ->
                 res.isError(error)
