@@ -216,8 +216,7 @@ class FeedAdapter(
         private val labelCaption = itemView.findViewById<ReadMoreFeedTextView>(com.galtania.fdcore.R.id.labelCaption)
 
         override fun bind(data: Post) {
-            val viewItem = itemView
-            val context = viewItem.context
+            val context = itemView.context
 
             buttonFollow?.text = FDString.ctaFollow()
             labelProductTags?.visibility =
@@ -408,8 +407,7 @@ class FeedAdapter(
             val shadeName = data.product?.shadeName ?: ""
             val review = data.review?.text ?: ""
             val rating = data.review?.rating ?: 0.0
-            val viewItem = itemView
-            val context = viewItem.context
+            val context = itemView.context
             textVerifiedReview?.text = FDString.fdbrVerifiedReview()
             layoutVerified?.visibility = if (isVerified) View.VISIBLE else View.GONE
             textNameProduct?.text = name
