@@ -669,29 +669,29 @@ inline fun View.setWidthHeight(
             // old params are not carried over. A size of -1 passes through as MATCH_PARENT; any
             // other value is treated as dp. Param types not listed are left unchanged.
             layoutParams = ConstraintLayout.LayoutParams(
-                if (widthSize == -1) -1 else widthSize.dpToPxV2(),
-                if (heightSize == -1) -1 else heightSize.dpToPxV2()
+                if (widthSize == -1) ViewGroup.LayoutParams.MATCH_PARENT else widthSize.dpToPxV2(),
+                if (heightSize == -1) ViewGroup.LayoutParams.MATCH_PARENT else heightSize.dpToPxV2()
             )
         }
 
         is LinearLayout.LayoutParams -> {
             layoutParams = LinearLayout.LayoutParams(
-                if (widthSize == -1) -1 else widthSize.dpToPxV2(),
-                if (heightSize == -1) -1 else heightSize.dpToPxV2()
+                if (widthSize == -1) ViewGroup.LayoutParams.MATCH_PARENT else widthSize.dpToPxV2(),
+                if (heightSize == -1) ViewGroup.LayoutParams.MATCH_PARENT else heightSize.dpToPxV2()
             )
         }
 
         is RelativeLayout.LayoutParams -> {
             layoutParams = RelativeLayout.LayoutParams(
-                if (widthSize == -1) -1 else widthSize.dpToPxV2(),
-                if (heightSize == -1) -1 else heightSize.dpToPxV2()
+                if (widthSize == -1) ViewGroup.LayoutParams.MATCH_PARENT else widthSize.dpToPxV2(),
+                if (heightSize == -1) ViewGroup.LayoutParams.MATCH_PARENT else heightSize.dpToPxV2()
             )
         }
 
         is RecyclerView.LayoutParams -> {
             layoutParams = RecyclerView.LayoutParams(
-                if (widthSize == -1) -1 else widthSize.dpToPxV2(),
-                if (heightSize == -1) -1 else heightSize.dpToPxV2()
+                if (widthSize == -1) ViewGroup.LayoutParams.MATCH_PARENT else widthSize.dpToPxV2(),
+                if (heightSize == -1) ViewGroup.LayoutParams.MATCH_PARENT else heightSize.dpToPxV2()
             )
         }
     }
