@@ -353,12 +353,12 @@ class ReviewAdapter(
          * position.
          */
         private fun updateLikeReview(position: Int, data: ReviewV2) {
-            val get = if (position == RecyclerView.NO_POSITION) {
+            val row = if (position == RecyclerView.NO_POSITION) {
                 null
             } else {
                 mDatas.getOrNull(position)
             }
-            get ?: return
+            row ?: return
             if (mDatas[position] !is ReviewV2) return
 
             data.isLiked = !data.isLiked
@@ -728,12 +728,12 @@ class ReviewAdapter(
          * row. For example, totalLike goes from 10 to 11 on like and back to 10 on unlike.
          */
         private fun updateLikeReview(position: Int, data: ReviewV2) {
-            val get = if (position == RecyclerView.NO_POSITION) {
+            val row = if (position == RecyclerView.NO_POSITION) {
                 null
             } else {
                 mDatas.getOrNull(position)
             }
-            get ?: return
+            row ?: return
             if (mDatas[position] !is ReviewV2) return
 
             data.isLiked = !data.isLiked
