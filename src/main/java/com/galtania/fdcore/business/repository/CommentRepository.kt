@@ -86,8 +86,8 @@ open class CommentRepository(private val commentDao: CommentDao? = null, private
                     response?.let {
                         // The requested id is written into the body only when the server reports
                         // success == true. Otherwise the response is posted as it came.
-                        if((response.data as DeleteRes?)?.success == true)
-                            (response.data as DeleteRes?)?.commentId = commentId
+                        if(response.data?.success == true)
+                            response.data?.commentId = commentId
                         data.isSuccess(it)
                     }
                 }, {
