@@ -86,7 +86,7 @@ class PostRepository {
                     result?.let {
                         val isSuccess: Boolean? = (it.meta?.code ?: 0) in 200..299
                         if (isSuccess == true) {
-                            liveData.isSuccess(it as PayloadResponse<Feed>)
+                            liveData.isSuccess(it)
                         } else {
                             liveData.isErrorFromMeta(
                                 listOf(
