@@ -413,7 +413,7 @@ inline fun View?.animateCollapseArrow() {
     this?.let {
         // Given a single value, ObjectAnimator starts from the current rotation, so the arrow
         // turns from wherever it is to 0 degrees over 300 ms.
-        val animRotate = ObjectAnimator.ofFloat(this as View, "rotation", 0f)
+        val animRotate = ObjectAnimator.ofFloat(this, "rotation", 0f)
             .setDuration(300)
         animRotate.interpolator = DecelerateInterpolator()
         animRotate.start()
@@ -423,7 +423,7 @@ inline fun View?.animateCollapseArrow() {
 inline fun View?.animateExpandArrow() {
     this?.let {
         // Rotates from the current angle to 180 degrees over 300 ms.
-        val animRotate = ObjectAnimator.ofFloat(this as View, "rotation", 180f)
+        val animRotate = ObjectAnimator.ofFloat(this, "rotation", 180f)
             .setDuration(300)
         animRotate.interpolator = DecelerateInterpolator()
         animRotate.start()
