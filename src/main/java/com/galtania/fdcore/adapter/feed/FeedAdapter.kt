@@ -72,7 +72,7 @@ class FeedAdapter(
      * row. Every other type is drawn as a post.
      */
     override fun getItemViewType(position: Int): Int {
-        val data = mDatas[position] as Post
+        val data = mDatas[position]
         return if (data.feed.type == "r") {
             if (data.review != null && data.review?.id != 0) ITEM_REVIEW else ITEM_EMPTY
         } else {
