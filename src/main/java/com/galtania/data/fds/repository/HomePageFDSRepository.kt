@@ -46,9 +46,9 @@ class HomePageFDSRepository(
         val data = FdMutableLiveData<List<HomePageFDS<HomeContentFDS>>>()
         fdsService?.let { service ->
             data.isLoading()
-            service.getHomeSection().observe()?.subscribe({ res1 ->
-                res1?.let {
-                    val res = res1.data.mapToListHomePageFDS(res1.meta)
+            service.getHomeSection().observe()?.subscribe({ response ->
+                response?.let {
+                    val res = response.data.mapToListHomePageFDS(response.meta)
                     data.isSuccess(res)
                 }
             }, {
@@ -66,9 +66,9 @@ class HomePageFDSRepository(
         val data = FdMutableLiveData<Pair<Int, List<CategoryFDS>>>()
         fdsService?.let { service ->
             data.isLoading()
-            service.getShopByCollection().observe()?.subscribe({ res1 ->
-                res1?.let {
-                    val res = res1.data?.mapToCategoryFDS(res1.meta, position)
+            service.getShopByCollection().observe()?.subscribe({ response ->
+                response?.let {
+                    val res = response.data?.mapToCategoryFDS(response.meta, position)
                         ?: PayloadResponse<Pair<Int, List<CategoryFDS>>>(data = Pair(position, listOf()))
                     data.isSuccess(res)
                 }
@@ -85,9 +85,9 @@ class HomePageFDSRepository(
         val data = FdMutableLiveData<Pair<Int, List<PromotionFDS>>>()
         fdsService?.let { service ->
             data.isLoading()
-            service.getPromotion(queryMap).observe()?.subscribe({ res1 ->
-                res1?.let {
-                    val res = res1.data?.mapToPromotionFDS(res1.meta, position)
+            service.getPromotion(queryMap).observe()?.subscribe({ response ->
+                response?.let {
+                    val res = response.data?.mapToPromotionFDS(response.meta, position)
                         ?: PayloadResponse<Pair<Int, List<PromotionFDS>>>(data = Pair(position, listOf()))
                     data.isSuccess(res)
                 }
@@ -112,21 +112,21 @@ class HomePageFDSRepository(
 
                     // An upcoming flash sale whose status matches the current one is shown without products
                     if (statusFlashSaleNow == StatusFlashSale.UPCOMING.value && statusFlashSaleNow == filterFlashSale) {
-                        val res1 = (res.data?.firstOrNull() as? ContentFDSResponse)?.mapToFlashSaleEmptyProduct(
+                        val flashSale = (res.data?.firstOrNull() as? ContentFDSResponse)?.mapToFlashSaleEmptyProduct(
                             res.meta,
                             position,
                             path = path
                         )
                         // If the first element is not a ContentFDSResponse, success is still
                         // posted for this position with null content.
-                        data.isSuccess(res1 ?: PayloadResponse(data = Pair(position, null)))
+                        data.isSuccess(flashSale ?: PayloadResponse(data = Pair(position, null)))
                     } else {
-                        val res1 = (res.data?.firstOrNull() as? ContentFDSResponse)?.mapToFlashSale(
+                        val flashSale = (res.data?.firstOrNull() as? ContentFDSResponse)?.mapToFlashSale(
                             res.meta,
                             position,
                             path = path
                         )
-                        data.isSuccess(res1 ?: PayloadResponse(data = Pair(position, null)))
+                        data.isSuccess(flashSale ?: PayloadResponse(data = Pair(position, null)))
                     }
                 }
             }, {
