@@ -43,11 +43,11 @@ class CategoryFDSRepository(
         val data = FdMutableLiveData<List<CategoryFDS>>()
         fdsService?.let { service ->
             data.isLoading()
-            service.getAllCategories().observe()?.subscribe({ res1 ->
-                res1?.let {
+            service.getAllCategories().observe()?.subscribe({ response ->
+                response?.let {
                     // Missing data still posts success, with an empty payload rather than an
                     // error.
-                    val res = res1.data?.mapToCategoryFDS(res1.meta)
+                    val res = response.data?.mapToCategoryFDS(response.meta)
                         ?: PayloadResponse<List<CategoryFDS>>()
                     data.isSuccess(res)
                 }
@@ -62,9 +62,9 @@ class CategoryFDSRepository(
         val data = FdMutableLiveData<List<CategoryFDS>>()
         fdsService?.let { service ->
             data.isLoading()
-            service.getCategoriesById(categoryId).observe()?.subscribe({ res1 ->
-                res1?.let {
-                    val res = res1.data?.mapToCategoryFDS(res1.meta)
+            service.getCategoriesById(categoryId).observe()?.subscribe({ response ->
+                response?.let {
+                    val res = response.data?.mapToCategoryFDS(response.meta)
                         ?: PayloadResponse<List<CategoryFDS>>()
                     data.isSuccess(res)
                 }
