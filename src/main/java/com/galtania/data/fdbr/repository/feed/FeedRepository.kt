@@ -49,7 +49,7 @@ open class FeedRepository(
 ) {
 
     private val feedApi = FeedService.init()
-    private val feedApi2 = FeedService.init(true)
+    private val feedApiV2 = FeedService.init(true)
 
     /**
      * Returns null when feedDao is absent. Otherwise each relation row is mapped to a Post
@@ -63,7 +63,7 @@ open class FeedRepository(
     open fun feed(userId: Int, feedId: Int, type: String) = FdMutableLiveData<Feed>().apply {
         isLoading()
 
-        val call = feedApi2.detail(feedId).observe()
+        val call = feedApiV2.detail(feedId).observe()
         call
             ?.map { it.mapToFeed() }
             ?.subscribe({ item ->
@@ -79,7 +79,7 @@ open class FeedRepository(
     open fun feedsUser(id: Int, nextId: Int? = null) = FdMutableLiveData<List<Feed>>().apply {
         isLoading()
 
-        val call = feedApi2.feedUser(id, nextId).observe()
+        val call = feedApiV2.feedUser(id, nextId).observe()
         call?.map { it.mapToFeedList() }?.subscribe({
             it?.let {
                 if (isBlockActive.not()) {
@@ -99,7 +99,7 @@ open class FeedRepository(
     open fun listfeed(id: Int, nextId: Int? = null) = FdMutableLiveData<List<Feed>>().apply {
         isLoading()
 
-        val call = feedApi2.feed(nextId).observe()
+        val call = feedApiV2.feed(nextId).observe()
         call?.map { it.mapToFeedList() }?.subscribe({
             it?.let {
                 // A response that arrives but has a meta code outside 200..299 is reported as an
@@ -128,7 +128,7 @@ open class FeedRepository(
     open fun likePost(feedId: Int, state: Boolean) = FdMutableLiveData<FeedLikePostRes>().apply {
         isLoading()
 
-        val call = feedApi2.likePost(feedId, FeedLikeReq(state)).observe()
+        val call = feedApiV2.likePost(feedId, FeedLikeReq(state)).observe()
 
         call?.subscribe({
             it?.let {
@@ -148,7 +148,7 @@ open class FeedRepository(
         FdMutableLiveData<ReviewLikeResponse>().apply {
             isLoading()
 
-            val call = feedApi2.likeReview(
+            val call = feedApiV2.likeReview(
                     ReviewLikeRequest(
                         state,
                         id = reviewId
@@ -172,7 +172,7 @@ open class FeedRepository(
     open fun report(commentId: Int, type: String) = FdMutableLiveData<ReportReq>().apply {
         isLoading()
 
-        val call = feedApi2.report(ReportReq(commentId, type)).observe()
+        val call = feedApiV2.report(ReportReq(commentId, type)).observe()
         call?.subscribe({ item ->
             item?.let {
                 isSuccess(item)
@@ -185,7 +185,7 @@ open class FeedRepository(
     open fun delete(id: Int) = FdMutableLiveData<DeleteRes>().apply {
         isLoading()
 
-        val call = feedApi2.delete(id).observe()
+        val call = feedApiV2.delete(id).observe()
         call
             ?.subscribe({
                 it?.let { item ->
@@ -202,7 +202,7 @@ open class FeedRepository(
     open fun detailPost(postId: Int) = FdMutableLiveData<Feed>().apply {
         isLoading()
 
-        val call = feedApi2.detailPost(postId).observe()
+        val call = feedApiV2.detailPost(postId).observe()
         call
             ?.map { it.mapToFeed() }
             ?.subscribe({ item ->
