@@ -261,24 +261,24 @@ open class ProductRepository {
                 }
                 ?.subscribe(
                         { res ->
-                            res?.let { it1 ->
-                                when(it1.meta?.code){
+                            res?.let { response ->
+                                when(response.meta?.code){
                                     in TypeConstant.RangeResponseType.SUCCESS -> {
                                         // A success code with no data still publishes an empty
                                         // AddProduct, so observers get the meta. If meta is null
                                         // there, it stays null.
-                                        liveData.isSuccess(it1.data?.let {
-                                            it.mapToAddProduct(it1.meta)
+                                        liveData.isSuccess(response.data?.let {
+                                            it.mapToAddProduct(response.meta)
                                         } ?: PayloadShared(
                                             data = AddProduct(),
-                                            meta = it1.meta?.let {
+                                            meta = response.meta?.let {
                                                 it.mapToMeta()
                                             }
                                         ))
                                     }
-                                    else -> liveData.isErrorFromMeta(it1.errorData?.map {
+                                    else -> liveData.isErrorFromMeta(response.errorData?.map {
                                         it.mapToErrorData()
-                                    }, it1.data?.mapToAddProduct(it1.meta))
+                                    }, response.data?.mapToAddProduct(response.meta))
                                 }
                             }
                         }
