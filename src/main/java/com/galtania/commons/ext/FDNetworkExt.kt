@@ -123,9 +123,9 @@ fun <T> MutableStateFlow<FDResources<PayloadResponse<T>>>.isErrorFromMeta(errorD
 fun <T> MutableStateFlow<FDResources<PayloadResponse<T>>>.isError(error: Throwable) {
     when (error) {
         is NetworkException -> {
-            val error2 = error.meta
-            error2?.code = error.meta?.code
-            value = FDError(error2, null)
+            val errorMeta = error.meta
+            errorMeta?.code = error.meta?.code
+            value = FDError(errorMeta, null)
 
 
         }
