@@ -64,8 +64,6 @@ data class ReviewDetailV2Response(
 	// list.
 	fun mapToReview(): Review {
 		val product = productVariant?.mapToProduct()
-		val user = user
-		val toast = toast
 		var toastStr = emptyString()
 		//set shade name dari detail
 		if (product?.shadeName == null) {
