@@ -64,7 +64,7 @@ data class ReviewDetailV2Response(
 	// list.
 	fun mapToReview(): Review {
 		val product = productVariant?.mapToProduct()
-		var toastStr = emptyString()
+		var orderPlace = emptyString()
 		//set shade name dari detail
 		if (product?.shadeName == null) {
 			// Mutates the mapped product. With no productVariant, both fill-ins are skipped.
@@ -78,7 +78,7 @@ data class ReviewDetailV2Response(
 		placeToGet?.let {
 			// Entries are trimmed and joined with ", ", so [" Shop ", "Online"] gives "Shop,
 			// Online". Null order gives "". Without placeToGet it stays emptyString().
-			toastStr = it.order?.joinToString(transform = { text -> text.trim() }) ?: ""
+			orderPlace = it.order?.joinToString(transform = { text -> text.trim() }) ?: ""
 		}
 
 		// isFirstTimeUse is sent as "y" or "n", and null counts as "n".
@@ -96,7 +96,7 @@ data class ReviewDetailV2Response(
 			isRecommended = isRecommended,
 			durationOfUse = durationOfUse,
 			isFirstTimeUse = if (isFirstTimeUse.orFalse()) "y" else "n",
-			orderPlace = toastStr,
+			orderPlace = orderPlace,
 			resource = resource,
 			toast = toast,
 			photos = photos,
