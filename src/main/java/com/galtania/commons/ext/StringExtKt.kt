@@ -348,8 +348,7 @@ fun dynamicHighlightedText(
         // as regex syntax. The guard ignores case but the pattern does not, so text that matches
         // only by case gets no span.
         if (text.contains(highLightedText, true)) {
-            val pattern = highLightedText
-            val matcher = Pattern.compile(pattern).matcher(text)
+            val matcher = Pattern.compile(highLightedText).matcher(text)
             while (matcher.find()) {
                 try {
                     ss.setSpan(
