@@ -15,29 +15,29 @@ import kotlinx.coroutines.flow.flow
 class SearchResultFDSRemoteDataSource(private val api: SearchFDSService) :
     SearchResultFDSRemote {
     override suspend fun getListBrand(req: SearchResultFDSRequest): Flow<PayloadResponse<SearchBrandResponse>> = flow {
-        val r = api.getListBrand(req.createQueryMap())
+        val response = api.getListBrand(req.createQueryMap())
         // A non-successful response fails the flow with a plain Exception.
-        if (!r.isSuccessful) {
+        if (!response.isSuccessful) {
             throw Exception()
         }
         // A successful response with no body completes the flow without emitting anything.
-        r.body()?.let { emit(it) }
+        response.body()?.let { emit(it) }
     }
 
 
     override suspend fun getListProduct(req: SearchResultFDSRequest): Flow<PayloadResponse<SearchResultsGeneralResponse>> = flow {
-            val r = api.getListProduct(req.createQueryMap())
-            if (!r.isSuccessful) {
+            val response = api.getListProduct(req.createQueryMap())
+            if (!response.isSuccessful) {
                 throw Exception()
             }
-            r.body()?.let { emit(it) }
+            response.body()?.let { emit(it) }
     }
 
     override suspend fun getListProductYmlt(req: SearchResultFDSRequest): Flow<PayloadResponse<SearchResultsGeneralResponse>> = flow {
-        val r = api.getListProductYmlt(req.createQueryMap())
-        if (!r.isSuccessful) {
+        val response = api.getListProductYmlt(req.createQueryMap())
+        if (!response.isSuccessful) {
             throw Exception()
         }
-        r.body()?.let { emit(it) }
+        response.body()?.let { emit(it) }
     }
 }

@@ -10,12 +10,12 @@ import kotlinx.coroutines.flow.flow
 
 class ShareRemoteDataSource(private val api: ShareV2Service) : ShareRemote {
     override suspend fun getShareUrl(request: ShareUrlRequest): Flow<PayloadResponse<ShareUrlResponse>> = flow {
-        val r = api.getShareUrl(request)
-        if (!r.isSuccessful) {
+        val response = api.getShareUrl(request)
+        if (!response.isSuccessful) {
             // The thrown error is built from the response's error body by throwErrorNetwork.
-            throw throwErrorNetwork(r.errorBody())
+            throw throwErrorNetwork(response.errorBody())
         }
         // A null body ends the flow with no emission.
-        r.body()?.let { emit(it) }
+        response.body()?.let { emit(it) }
     }
 }
