@@ -231,7 +231,7 @@ open class AuthRepository(
                                     } else {
                                         // Code -1 is built here, not sent by the server, so it
                                         // marks a blocked profile apart from server errors.
-                                        data.isError(NetworkException(MetaResponse(-1, "User is Blocked")))
+                                        data.isError(NetworkException(MetaResponse(TypeConstant.NetworkType.BLOCK_USER, "User is Blocked")))
                                     }
                                 } else {
                                     data.isSuccess(this)

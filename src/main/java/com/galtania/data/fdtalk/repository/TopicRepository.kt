@@ -118,7 +118,7 @@ open class TopicRepository(
                                 // error with code -1, so observers take the same path as a failed
                                 // request. A missing author id is looked up as 0.
                                 if (isBlocked.orFalse()) {
-                                    liveData.isError(NetworkException(MetaResponse(-1, "User is Blocked")))
+                                    liveData.isError(NetworkException(MetaResponse(TypeConstant.NetworkType.BLOCK_USER, "User is Blocked")))
                                 } else {
                                     liveData.isSuccess(response)
                                 }

@@ -3,6 +3,7 @@ package com.galtania.data.fdbr.repository.feed
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
 
+import com.galtania.commons.constants.TypeConstant
 import com.galtania.commons.enums.FeedSourceEnum
 import com.galtania.commons.enums.UserSourceEnum
 import com.galtania.commons.ext.orFalse
@@ -218,7 +219,7 @@ open class FeedRepository(
                         if (isUserBlock) {
                             // A post by a blocked author is surfaced as an error with code -1
                             // instead of its content.
-                            isError(NetworkException(MetaResponse(-1, "User is Blocked"))
+                            isError(NetworkException(MetaResponse(TypeConstant.NetworkType.BLOCK_USER, "User is Blocked"))
                             )
                         } else {
                             isSuccess(item)

@@ -1,5 +1,6 @@
 package com.galtania.data.fdbr.repository.review
 
+import com.galtania.commons.constants.TypeConstant
 import com.galtania.commons.ext.orFalse
 import com.galtania.commons.ext.orZero
 import com.galtania.commons.network.base.response.MetaResponse
@@ -158,7 +159,7 @@ class ReviewRepository(
                             ) {
                                 // A blocked author is reported as an error with code -1 even
                                 // though the request succeeded.
-                                result.isError(NetworkException(MetaResponse(-1, "User is Blocked")))
+                                result.isError(NetworkException(MetaResponse(TypeConstant.NetworkType.BLOCK_USER, "User is Blocked")))
                             } else {
                                 result.isSuccess(payload)
                             }
