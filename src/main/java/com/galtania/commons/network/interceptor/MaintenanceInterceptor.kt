@@ -1,5 +1,6 @@
 package com.galtania.commons.network.interceptor
 
+import com.galtania.commons.constants.TypeConstant
 import com.galtania.commons.ext.getPayload
 import com.galtania.commons.network.base.response.PayloadResponse
 import okhttp3.Interceptor
@@ -16,7 +17,7 @@ class MaintenanceInterceptor : Interceptor {
         val code = payloadResponse?.meta?.code
         // The trigger is meta code 555 in the body, not the HTTP status. The response still passes
         // on unchanged.
-        if(code != null && code == 555){
+        if(code != null && code == TypeConstant.NetworkType.MAINTENANCE){
             navigateToMaintenancePage()
         }
         return response
