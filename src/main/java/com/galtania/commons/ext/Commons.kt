@@ -56,9 +56,9 @@ import kotlinx.coroutines.flow.flow
  * types. Returns null on a parse failure.
  */
 fun <T> Any.mapTo(classType: Class<T>): T? {
-    val dt = Gson().toJson(this)
+    val json = Gson().toJson(this)
     return try {
-        Gson().fromJson(dt, classType)
+        Gson().fromJson(json, classType)
     } catch (e: JsonParseException) {
         FdLogsUtils.e("JsonParseException ${classType.simpleName}")
         null
