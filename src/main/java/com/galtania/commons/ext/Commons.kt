@@ -536,13 +536,13 @@ fun getScreenWidth(activity: Activity): Int {
  */
 fun createFile(context: Context, ext: String): File? {
     val timeStamp: String = SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(Date())
-    val build = StringBuilder("SMPL").append(timeStamp).append("_").toString()
+    val prefix = StringBuilder("SMPL").append(timeStamp).append("_").toString()
     val storageDir = File(context.filesDir.toString() + "/SampleApp")
     if (!storageDir.exists()) {
         storageDir.mkdirs()
     }
     val imgFile: File? = try {
-        File.createTempFile(build, ext, storageDir.absoluteFile)
+        File.createTempFile(prefix, ext, storageDir.absoluteFile)
     } catch (err: IOException) {
         FdLogsUtils.e("Error : $err")
         null
