@@ -151,7 +151,7 @@ class ProductCatalogFDSRepository(
     fun getProductCatalogHome(position: Int, query: HashMap<String, String>): FdMutableLiveData<Pair<Int, ContentFDS?>> {
         // The category is read before the request so the home mapping can tag the section; it is
         // null when the query has no "category" key.
-        val stringToCat = query["category"]
+        val categoryFilter = query["category"]
         val result = FdMutableLiveData<Pair<Int, ContentFDS?>>()
         fdsService?.let {
             result.isLoading()
@@ -163,7 +163,7 @@ class ProductCatalogFDSRepository(
                         // Missing data still emits the position with null content, so the caller
                         // can tell which slot answered.
                         result.isSuccess(
-                            it.data?.mapToProductCatalogHome(position, payloadResponse, categoryFilter = stringToCat)
+                            it.data?.mapToProductCatalogHome(position, payloadResponse, categoryFilter = categoryFilter)
                                 ?: PayloadResponse<Pair<Int, ContentFDS?>>(
                                     data = Pair(position, null)
                                 )
