@@ -34,8 +34,8 @@ object FdAbbreviation {
         // A decimal is shown only below 10 units and when the tenth is non-zero. So 1_000 prints
         // "1K" and 12_000 prints "12K".
         val hasDecimal = truncated < 100 && truncated / 10.0 != (truncated / 10).toDouble()
-        val secondvalue = StringBuilder()
-        return (if (hasDecimal) secondvalue.append((truncated / 10.0))
-        else secondvalue.append((truncated / 10))).toString() + suffix
+        val scaledValue = StringBuilder()
+        return (if (hasDecimal) scaledValue.append((truncated / 10.0))
+        else scaledValue.append((truncated / 10))).toString() + suffix
     }
 }
