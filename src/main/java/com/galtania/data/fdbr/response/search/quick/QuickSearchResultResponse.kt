@@ -1,5 +1,6 @@
 package com.galtania.data.fdbr.response.search.quick
 
+import com.galtania.commons.enums.ListType
 import com.galtania.data.fdbr.response.brand.BrandV2Response
 import com.galtania.data.fdbr.response.variant.VariantResponse
 import com.galtania.data.fdeditorial.response.ArticleResponse
@@ -35,7 +36,7 @@ data class QuickSearchResultResponse(
     fun mapToQuickSearchResult(): QuickSearchResult {
         val articleList = articles?.map {
             it.mapToArticle().apply {
-                itemType = 21
+                itemType = ListType.TYPE_ARTICLE
             }
         } ?: emptyList()
 
@@ -52,13 +53,13 @@ data class QuickSearchResultResponse(
 
         val productList = products?.map {
             it.mapToVariant().apply {
-                itemType = 20
+                itemType = ListType.TYPE_PRODUCT
             }
         } ?: emptyList()
 
         val serviceList = services?.map {
             it.mapToVariant().apply {
-                itemType = 38
+                itemType = ListType.TYPE_SERVICE
             }
         } ?: emptyList()
 

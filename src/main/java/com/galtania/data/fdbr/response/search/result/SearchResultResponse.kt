@@ -1,5 +1,6 @@
 package com.galtania.data.fdbr.response.search.result
 
+import com.galtania.commons.enums.ListType
 import com.galtania.data.fdbr.response.brand.BrandV2Response
 import com.galtania.data.fdbr.response.variant.VariantResponse
 import com.galtania.data.fdeditorial.response.ArticleResponse
@@ -31,7 +32,7 @@ data class SearchResultResponse(
     fun mapToSearchResult(): SearchResult {
         val articleList = articles?.map {
             it.mapToArticle().apply {
-                itemType = 21
+                itemType = ListType.TYPE_ARTICLE
             }
         } ?: listOf()
 
@@ -40,7 +41,7 @@ data class SearchResultResponse(
         // objects.
         val brandList = brands?.map {
             it.mapToBrandV2().apply {
-                itemType = 9
+                itemType = ListType.TYPE_BRAND
             }
         } ?: listOf()
 
@@ -48,7 +49,7 @@ data class SearchResultResponse(
         // with any other type value exist only in brandList.
         val productBrandList = brands?.map {
             it.mapToBrandV2().apply {
-                itemType = 9
+                itemType = ListType.TYPE_BRAND
             }
         }?.filter {
             it.type == "product"
@@ -56,7 +57,7 @@ data class SearchResultResponse(
 
         val serviceBrandList = brands?.map {
             it.mapToBrandV2().apply {
-                itemType = 9
+                itemType = ListType.TYPE_BRAND
             }
         }?.filter {
             it.type == "service"
@@ -64,30 +65,30 @@ data class SearchResultResponse(
 
         val productList = products?.map {
             it.mapToVariant().apply {
-                itemType = 20
+                itemType = ListType.TYPE_PRODUCT
             }
         } ?: listOf()
 
         val serviceList = services?.map {
             it.mapToVariant().apply {
-                itemType = 38
+                itemType = ListType.TYPE_SERVICE
             }
         } ?: listOf()
 
         val groupList = groups?.map {
             it.mapToGroup().apply {
-                itemType = 23
+                itemType = ListType.TYPE_GROUP
             }
         } ?: listOf()
 
         val topicList = topics?.map {
             it.mapToTopic().apply {
-                itemType = 24
+                itemType = ListType.TYPE_TOPIC
             }
         } ?: listOf()
 
         val userList = users?.map { it.mapToUser().apply {
-            itemType = 22
+            itemType = ListType.TYPE_USER
         } } ?: listOf()
 
         // Positional arguments: the three brand lists take the place of the single brands field.

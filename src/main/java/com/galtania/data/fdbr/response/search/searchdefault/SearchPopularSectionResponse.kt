@@ -1,5 +1,6 @@
 package com.galtania.data.fdbr.response.search.searchdefault
 
+import com.galtania.commons.enums.ListType
 import com.galtania.commons.ext.mapTo
 import com.galtania.data.fdbr.response.brand.BrandV2Response
 import com.galtania.data.fdbr.response.variant.VariantResponse
@@ -36,13 +37,13 @@ data class SearchPopularSectionResponse(
                 }
                 "product" -> it.data?.forEach { d ->
                     d.mapTo(VariantResponse::class.java)?.mapToVariant()?.run {
-                        itemType = 20
+                        itemType = ListType.TYPE_PRODUCT
                         dataProduct.add(this)
                     }
                 }
                 "article" -> it.data?.forEach { d ->
                     d.mapTo(ArticleResponse::class.java)?.mapToArticle()?.run {
-                        itemType = 21
+                        itemType = ListType.TYPE_ARTICLE
                         dataArticle.add(this)
                     }
                 }
