@@ -31,8 +31,8 @@ data class SearchPopularSectionResponse(
             // yields null are dropped without affecting the rest.
             when (it.type) {
                 "brand" -> it.data?.forEach { d ->
-                    d.mapTo(BrandV2Response::class.java)?.mapToBrandV2()?.let { bb->
-                        dataBrand.add(bb)
+                    d.mapTo(BrandV2Response::class.java)?.mapToBrandV2()?.let { brand->
+                        dataBrand.add(brand)
                     }
                 }
                 "product" -> it.data?.forEach { d ->
