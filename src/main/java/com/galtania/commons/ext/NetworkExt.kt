@@ -177,9 +177,9 @@ fun getPayload(response: okhttp3.Response?): PayloadResponse<Any>? {
     try {
         // peekBody leaves the original body readable downstream; Long.MAX_VALUE copies the whole
         // body into memory.
-        val str = response.peekBody(Long.MAX_VALUE).string()
+        val bodyString = response.peekBody(Long.MAX_VALUE).string()
         payload = try {
-            Gson().fromJson(str, object : TypeToken<PayloadResponse<Any>>() {}.type)
+            Gson().fromJson(bodyString, object : TypeToken<PayloadResponse<Any>>() {}.type)
         } catch (e: JsonParseException) {
             FdLogsUtils.e("JsonParseException PayloadResponse : $e")
             null
