@@ -36,7 +36,7 @@ class FDImageRepositoryImpl(
         if (version.isNotEmpty().not() || prefVersion == version) {
             // A matching version with an empty cache still falls through to the network request.
             if (prefImage.isNotEmpty()) {
-                emit(makeLocalEmpty(prefImage))
+                emit(makeLocalResponse(prefImage))
                 return@flow
             }
         }
@@ -45,7 +45,7 @@ class FDImageRepositoryImpl(
             response.mapToPayloadImage() // map to domain kmp
         }.catch {
             if (prefImage.isEmpty()) throw it
-            emit(makeLocalEmpty(prefImage))
+            emit(makeLocalResponse(prefImage))
         }.collect {
             emit(it)
         }
@@ -67,7 +67,7 @@ class FDImageRepositoryImpl(
     /**
      * Meta always reports a successful get, even when decoding fails and data is null.
      */
-    private fun makeLocalEmpty(s: String): PayloadShared<Map<String, String>> {
+    private fun makeLocalResponse(s: String): PayloadShared<Map<String, String>> {
         val map = try {
             Json.decodeFromString<Map<String, String>>(s)
         } catch (e: SerializationException) {
