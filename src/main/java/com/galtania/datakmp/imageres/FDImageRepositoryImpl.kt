@@ -67,9 +67,9 @@ class FDImageRepositoryImpl(
     /**
      * Meta always reports a successful get, even when decoding fails and data is null.
      */
-    private fun makeLocalResponse(s: String): PayloadShared<Map<String, String>> {
+    private fun makeLocalResponse(json: String): PayloadShared<Map<String, String>> {
         val map = try {
-            Json.decodeFromString<Map<String, String>>(s)
+            Json.decodeFromString<Map<String, String>>(json)
         } catch (e: SerializationException) {
             e.printStackTrace()
             null
