@@ -6,10 +6,10 @@ import com.galtania.domainkmp.base.PayloadShared
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class PostReportReviewTreatmentMapFlow(private val thisUnsafeTransform: Flow<PayloadResponse<*>>) : Flow<PayloadShared<Any>> {
+internal class PostReportReviewTreatmentMapFlow(private val upstream: Flow<PayloadResponse<*>>) : Flow<PayloadShared<Any>> {
     override suspend fun collect(collector: FlowCollector<PayloadShared<Any>>) {
         // Each collect runs the upstream collection again; upstream errors reach the caller
         // unchanged, with no catch.
-        thisUnsafeTransform.collect(PostReportReviewTreatmentMapCollector(collector))
+        upstream.collect(PostReportReviewTreatmentMapCollector(collector))
     }
 }
