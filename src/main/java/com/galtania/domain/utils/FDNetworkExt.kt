@@ -51,7 +51,7 @@ fun <T> FDNMutableLiveData<T>.isErrorFromMeta(
 fun <T> FDNMutableLiveData<T>.isError(error: Throwable) {
 
     if (error is HttpException) {
-        val httpException = error as HttpException
+        val httpException = error
         // The error body can be read only once; after this it is consumed.
         val json = httpException.response()?.errorBody()?.string()
         try {
@@ -142,7 +142,7 @@ fun <T> FDNMutableLiveData<T>.isError(error: Throwable) {
                 )
         )
     } else if (error is NetworkException) {
-        val networkError = error as NetworkException
+        val networkError = error
         networkError.meta?.code = networkError.meta?.code
         value = FDError(
                 meta = MetaShared(

@@ -224,7 +224,7 @@ open class AuthRepository(
                                     // blocked.
                                     val blocked = blockDao?.isBlocked(
                                         userId,
-                                        (this.data as User?)?.id.orZero()
+                                        this.data?.id.orZero()
                                     )
                                     if (!blocked.orFalse()) {
                                         data.isSuccess(this)
