@@ -325,20 +325,19 @@ fun TextView.initDeletionSpannedText(
             textPaint.isUnderlineText = false
         }
     }
-    val str1 = SpannableStringBuilder(labelSeePreview2)
-    str1.setSpan(
+    val middleLabel = SpannableStringBuilder(labelSeePreview2)
+    middleLabel.setSpan(
         ForegroundColorSpan(
             ContextCompat.getColor(
                 context,
                 colorSpan
             )
-        ), 0, str1.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+        ), 0, middleLabel.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
     )
-    val str7 = str1
     val builder = SpannableStringBuilder()
     builder.append(labelSeePreview1)
     // The click span covers only the appended middle label, which keeps its own color span.
-    builder.append(str7, clickableSpan, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+    builder.append(middleLabel, clickableSpan, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
     builder.append(labelSeePreview3)
     setText(builder)
     // ClickableSpan only receives taps with a LinkMovementMethod set.
