@@ -9,7 +9,6 @@ class AnalyticsViewHistoryTicket() : AnalyticsEvent("View History Ticket") {
      * Adds no keys, so the result is exactly what propsData already holds.
      */
     override fun getProps(): HashMap<String, Any> {
-        val param = this.propsData
-        return param
+        return this.propsData
     }
 }

@@ -7,9 +7,7 @@ import com.galtania.analytics.event.AnalyticsEvent
  */
 class AnalyticsViewVerifyPhoneNumber(referral: String) : AnalyticsEvent(EVENT_NAME, referral) {
     override fun getProps(): HashMap<String, Any> {
-        val props = propsData
-
-        return props
+        return propsData
     }
 
     companion object {
