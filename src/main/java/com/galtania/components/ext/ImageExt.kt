@@ -660,8 +660,7 @@ fun saveImage(context: Context, bitmap: Bitmap): Uri? {
                 // The authority string must match the FileProvider declared in the manifest, and
                 // its paths must cover filesDir/Lumora; otherwise getUriForFile throws
                 // IllegalArgumentException, which the catch turns into a null result.
-                val uri: Uri? = FileProvider.getUriForFile(context, "com.galtania.android.fileprovider", file)
-                return uri
+                return FileProvider.getUriForFile(context, "com.galtania.android.fileprovider", file)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
