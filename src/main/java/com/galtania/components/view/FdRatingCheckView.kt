@@ -75,14 +75,14 @@ class FdRatingCheckView : LinearLayout {
                 button.layoutParams = layoutParams
                 val imgDrawable =
                     ContextCompat.getDrawable(button.context, com.galtania.components.R.drawable.ic_star)
-                val padding8 = button.resources.getDimensionPixelSize(R.dimen.dimen_6)
-                val padding16 = button.resources.getDimensionPixelSize(R.dimen.dimen_12)
+                val padding6 = button.resources.getDimensionPixelSize(R.dimen.dimen_6)
+                val padding12 = button.resources.getDimensionPixelSize(R.dimen.dimen_12)
 
                 button.setCompoundDrawablesRelativeWithIntrinsicBounds(imgDrawable, null, null, null)
-                button.compoundDrawablePadding = padding8
+                button.compoundDrawablePadding = padding6
                 button.background =
                     ContextCompat.getDrawable(button.context, com.galtania.components.R.drawable.button_pill_primary_accent)
-                button.setPadding(padding16, padding8, padding16, padding8)
+                button.setPadding(padding12, padding6, padding12, padding6)
                 // An empty StateListDrawable hides the checkbox box, leaving only the pill
                 // background and the star.
                 button.buttonDrawable = StateListDrawable()
