@@ -10,9 +10,9 @@ class FDBRAnalyticMonitor {
     fun logMonitor(event: AnalyticsEvent, typeProvider: String) {
         // Values are copied as toString() strings, so setData receives only strings; the log below
         // still prints the original props.
-        val prop1: HashMap<String, String> = HashMap()
+        val stringProps: HashMap<String, String> = HashMap()
         for ((key, value) in event.getProps()) {
-            prop1[key] = value.toString()
+            stringProps[key] = value.toString()
         }
 
         val payloadMonitor = JSONObject().apply {
@@ -26,7 +26,7 @@ class FDBRAnalyticMonitor {
 
         // setData receives the event name paired with a single "properties" entry.
         val propsMonitor: MutableList<Pair<String, HashMap<String, String>>> =
-            mutableListOf(Pair("properties", prop1))
+            mutableListOf(Pair("properties", stringProps))
         val userDataMonitor = event.eventName to propsMonitor
 
         AnalyticsDataUtils.setData(typeProvider, userDataMonitor)
