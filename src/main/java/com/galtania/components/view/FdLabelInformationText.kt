@@ -61,28 +61,28 @@ class FdLabelInformationText : LinearLayout {
 
         // Label group and value share the width left after the separator by weight. With weights 1
         // and 2 and 300 px left, they get 100 and 200 px.
-        val lp0 = LayoutParams(0, LayoutParams.WRAP_CONTENT, weightLabel)
+        val lpLabelGroup = LayoutParams(0, LayoutParams.WRAP_CONTENT, weightLabel)
         val labelView = LinearLayout(context)
-        labelView.layoutParams = lp0
+        labelView.layoutParams = lpLabelGroup
         labelView.orientation = HORIZONTAL
         labelView.gravity = Gravity.CENTER_VERTICAL
 
         val left = TextView(context)
-        val lp1 = LayoutParams(
+        val lpLabel = LayoutParams(
             LayoutParams.WRAP_CONTENT,
             LayoutParams.WRAP_CONTENT
         )
-        lp1.leftMargin = marginLeftLabel.dpToPxV2()
-        left.layoutParams = lp1
+        lpLabel.leftMargin = marginLeftLabel.dpToPxV2()
+        left.layoutParams = lpLabel
         left.text = label
         left.style(labelStyle)
 
         val separatorView = TextView(context)
-        val lp5 = LayoutParams(
+        val lpSeparator = LayoutParams(
             LayoutParams.WRAP_CONTENT,
             LayoutParams.WRAP_CONTENT
         )
-        separatorView.layoutParams = lp5
+        separatorView.layoutParams = lpSeparator
         separatorView.text = separator
         separatorView.style(separatorStyle)
 
@@ -103,9 +103,9 @@ class FdLabelInformationText : LinearLayout {
         labelView.addView(left)
 
         val right = TextView(context)
-        val lp2 = LayoutParams(0, LayoutParams.WRAP_CONTENT, weightValue)
-        lp2.leftMargin = marginLeftValue.dpToPxV2()
-        right.layoutParams = lp2
+        val lpValue = LayoutParams(0, LayoutParams.WRAP_CONTENT, weightValue)
+        lpValue.leftMargin = marginLeftValue.dpToPxV2()
+        right.layoutParams = lpValue
         right.text = value
         right.style(valueStyle)
 
