@@ -259,9 +259,9 @@ fun convertToClosingDays(strDate: String, format: SimpleDateFormat = Constants.F
         currentLocalDate.set(Calendar.MILLISECOND, 0)
         val startTime = currentLocalDate.timeInMillis as Long
 
-        val phase1 = (currentDate.timeInMillis - startTime)
+        val millisFromMidnight = (currentDate.timeInMillis - startTime)
         // Negative spans become 0 so that past dates fall through to the "soon" text.
-        val timeSource = Math.max(phase1, 0L)
+        val timeSource = Math.max(millisFromMidnight, 0L)
 
         var timeConverted: String?
 
