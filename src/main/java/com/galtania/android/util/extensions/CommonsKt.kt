@@ -9,6 +9,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import com.galtania.android.util.common.Constants
 import com.galtania.android.util.common.Logs
+import com.galtania.commons.constants.RequestCodeConstant
 import java.text.DateFormat
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -228,7 +229,7 @@ fun shareText(activity: Activity, title: String, subject: String, message: Strin
     // The chooser is started with request code 1091, so onActivityResult sees that code.
     activity.startActivityForResult(
         Intent.createChooser(sendIntent,title ),
-        1091
+        RequestCodeConstant.REQUEST_CODE_SHARE
     )
 
 }
