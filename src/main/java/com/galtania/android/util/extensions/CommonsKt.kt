@@ -44,11 +44,11 @@ fun agoTimeFormat(strDate: Any?, format: SimpleDateFormat = createdAtFormat): St
 
             val now = Date()
             val nowDate = GregorianCalendar.getInstance(TimeZone.getTimeZone("Asia/Jakarta"))
-            nowDate.timeInMillis = now.time as Long
+            nowDate.timeInMillis = now.time
 
             // A time in the future gives a negative difference. That falls into the under-an-hour
             // branch and stays "Just Now".
-            var calculatedResult: Long? = (nowDate.timeInMillis as Long) - (currentDate.timeInMillis as Long)
+            var calculatedResult: Long? = nowDate.timeInMillis - currentDate.timeInMillis
 
             var resultString:String = "Just Now"
 
@@ -102,7 +102,7 @@ fun agoTimeFormat(strDate: Any?, format: SimpleDateFormat = createdAtFormat): St
                                         }
                                         else -> {
                                             val calculatedTime =
-                                                timeSource * 1.0 / (TimeUnit.DAYS.toMillis(1) as Long)
+                                                timeSource * 1.0 / TimeUnit.DAYS.toMillis(1)
                                             // 1.9 days gives "2 days ago", and 6.6 days rounds to
                                             // "7 days ago".
                                             resultString = if (calculatedTime >= 1.90) {
@@ -258,7 +258,7 @@ fun convertToClosingDays(strDate: String, format: SimpleDateFormat = Constants.F
         // whatever the current hour is.
         currentLocalDate.set(currentLocalDate.get(Calendar.YEAR), currentLocalDate.get(Calendar.MONTH), currentLocalDate.get(Calendar.DATE), 0, 0, 0)
         currentLocalDate.set(Calendar.MILLISECOND, 0)
-        val startTime = currentLocalDate.timeInMillis as Long
+        val startTime = currentLocalDate.timeInMillis
 
         val millisFromMidnight = (currentDate.timeInMillis - startTime)
         // Negative spans become 0 so that past dates fall through to the "soon" text.
