@@ -13,10 +13,10 @@ class CropSquareTransformation : BitmapTransformation() {
      */
     override fun transform(pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
         val dimension = if (toTransform.height > toTransform.width) toTransform.width else toTransform.height
-        val w = if (toTransform.height > toTransform.width) toTransform.height - (toTransform.height - toTransform.width) else toTransform.height
-        val h = (toTransform.width - toTransform.height).div(2).run { if (this < 0) 0 else this }
-        val v = (toTransform.height - toTransform.width).div(2).run { if (this < 0) 0 else this }
-        return Bitmap.createBitmap(toTransform, h, v, dimension, w)
+        val cropHeight = if (toTransform.height > toTransform.width) toTransform.height - (toTransform.height - toTransform.width) else toTransform.height
+        val offsetX = (toTransform.width - toTransform.height).div(2).run { if (this < 0) 0 else this }
+        val offsetY = (toTransform.height - toTransform.width).div(2).run { if (this < 0) 0 else this }
+        return Bitmap.createBitmap(toTransform, offsetX, offsetY, dimension, cropHeight)
     }
 
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {}
