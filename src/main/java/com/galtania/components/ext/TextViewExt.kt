@@ -148,14 +148,14 @@ fun TextView.setResizableText(
           adjustedText.substring(staticLayout.getLineEnd(maxLines - 1))
   }
   val restString = adjustedText.take(adjustedIndex) + label
-  val staticLayout1 = StaticLayout(
+  val trialLayout = StaticLayout(
     restString,
     paint, viewWidth - paddingLeft - paddingRight, Layout.Alignment.ALIGN_NORMAL,
     this.lineSpacingMultiplier, lineSpacingExtra, includeFontPadding
   )
   // If the trial text plus label still ends within maxLines, the search grows by one character;
   // otherwise it shrinks.
-  val lineStart = staticLayout1.getLineEnd(maxLines - 1)
+  val lineStart = trialLayout.getLineEnd(maxLines - 1)
   val step = if (lineStart >= restString.length) {
     adjustedIndex--
     1
@@ -167,7 +167,7 @@ fun TextView.setResizableText(
     do {
       adjustedIndex += step
       val restString = adjustedText.take(adjustedIndex) + label
-      val staticLayout1 = StaticLayout.Builder.obtain(
+      val trialLayout = StaticLayout.Builder.obtain(
         restString,
         0,
         restString.length,
@@ -177,8 +177,8 @@ fun TextView.setResizableText(
         .setLineSpacing(lineSpacingExtra, this.lineSpacingMultiplier)
         .setIncludePad(includeFontPadding).build()
     } while (
-      step < 0 && staticLayout1.getLineEnd(maxLines - 1) < restString.length ||
-      step > 0 && staticLayout1.getLineEnd(maxLines - 1) >= restString.length
+      step < 0 && trialLayout.getLineEnd(maxLines - 1) < restString.length ||
+      step > 0 && trialLayout.getLineEnd(maxLines - 1) >= restString.length
     )
   }
 
