@@ -155,8 +155,8 @@ fun TextView.setResizableText(
   )
   // If the trial text plus label still ends within maxLines, the search grows by one character;
   // otherwise it shrinks.
-  val lineStart = trialLayout.getLineEnd(maxLines - 1)
-  val step = if (lineStart >= restString.length) {
+  val trialLineEnd = trialLayout.getLineEnd(maxLines - 1)
+  val step = if (trialLineEnd >= restString.length) {
     adjustedIndex--
     1
   } else {
