@@ -367,8 +367,7 @@ fun TextView.builtStringBuilder(
             ), startTxt, spannableContent.length, 0
         )
     spannableContent.append(" ")
-    val endString = endText
-    if (endString.isNotEmpty()) spannableContent.append(endString)
+    if (endText.isNotEmpty()) spannableContent.append(endText)
     this.setText(spannableContent)
 
 }
