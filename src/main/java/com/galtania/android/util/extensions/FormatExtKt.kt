@@ -20,11 +20,10 @@ fun Float.formatDecimal(): String {
     symbols.groupingSeparator = '.'
     formatter.decimalFormatSymbols = symbols
     val pattern = "#,###"
-    val decimalFormat = formatter
-    decimalFormat.applyPattern(pattern)
-    decimalFormat.roundingMode = RoundingMode.FLOOR
+    formatter.applyPattern(pattern)
+    formatter.roundingMode = RoundingMode.FLOOR
     return try {
-        decimalFormat.format(this)
+        formatter.format(this)
     } catch (e: Exception) {
         "0"
     }
