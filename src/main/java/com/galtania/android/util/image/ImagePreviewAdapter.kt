@@ -41,12 +41,12 @@ class ImagePreviewAdapter(
         )
         // Screen width minus 68dp, split into five square cells below. For example, 1000px left
         // gives 200px cells.
-        val spanCount = displayMetrics.widthPixels - 68.dpToPx()
+        val availableWidth = displayMetrics.widthPixels - 68.dpToPx()
 
         val layoutContainer = holder.parent
         val params = layoutContainer?.layoutParams
 
-        params?.width = spanCount / 5
+        params?.width = availableWidth / 5
         // Height copies the width just set, so every cell is square.
         params?.apply { height = width }
 
