@@ -83,11 +83,11 @@ class ImageTalkAdapter(private val glide: RequestManager,
                 // Subtracts a margin of 104 dp, or 68 dp with noExtractMargin, then splits by
                 // five. Integer division drops the remainder: if 104 dp is 312 px on a 1080-px
                 // screen, (1080 - 312) / 5 = 153 px.
-                val screenWidth = (displayMetrics.widthPixels -
+                val cellWidth = (displayMetrics.widthPixels -
                         ((if(noExtractMargin) 68 else 104).dpToPx()))/5
                 // Square cell: five images per row
                 itemMenuParent.layoutParams?.apply {
-                    width = (screenWidth)
+                    width = (cellWidth)
                     height = width
                 }.also { itemMenuParent.layoutParams = it }
                 imageTalk?.apply {
