@@ -648,8 +648,8 @@ private fun checkStoragePermission(context: Context): Boolean {
  * creation or write, ends in null.
  */
 fun saveImage(context: Context, bitmap: Bitmap): Uri? {
-    val check = checkStoragePermission(context)
-    if (!check) {
+    val permissionMissing = checkStoragePermission(context)
+    if (!permissionMissing) {
         createImageFile(context)?.also {file ->
             try {
                 FileOutputStream(file).use { stream ->
