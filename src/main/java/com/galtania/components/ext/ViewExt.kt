@@ -630,16 +630,16 @@ fun EditText?.clearText() {
 fun EditText.addFilterSpaceTextListener() {
     this.addTextChangedListener(object : TextWatcher {
         override fun afterTextChanged(s: Editable?) {
-            val listInput = this@addFilterSpaceTextListener.text.toString()
-            val sizeText = listInput.count()
+            val inputText = this@addFilterSpaceTextListener.text.toString()
+            val sizeText = inputText.count()
 
-            if (sizeText > 0 && listInput.contains(" ")) {
+            if (sizeText > 0 && inputText.contains(" ")) {
                 // setText fires afterTextChanged again, so the watcher is detached first to avoid
                 // re-entering itself, then re-attached once the spaces are stripped. For example
                 // "a b " becomes "ab".
                 this@addFilterSpaceTextListener.removeTextChangedListener(this)
-                val listInputString = this@addFilterSpaceTextListener.text.toString()
-                this@addFilterSpaceTextListener.setText(listInputString.replace(" ", ""))
+                val currentText = this@addFilterSpaceTextListener.text.toString()
+                this@addFilterSpaceTextListener.setText(currentText.replace(" ", ""))
                 this@addFilterSpaceTextListener.addTextChangedListener(this)
                 // setText resets the selection, so the cursor is moved back to the end, index 2
                 // for "ab".
