@@ -132,8 +132,8 @@ fun Context.hideKeyboard(view: View) {
 }
 
 fun Context.showSoftKeyboard(view: View){
-    val showKeyboard = this.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-    showKeyboard.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
+    val keyboard = this.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+    keyboard.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
 }
 
 fun Context.addChipToGroup(
