@@ -38,11 +38,11 @@ class SpaceInputFilter : InputFilter {
 
         val currentText = current.toString()
         val startText = currentText.substring(0, currentStartIndex)
-        val emojiOrSomething = input.subSequence(inputStartIndex, inputEndIndex).toString()
+        val insertedText = input.subSequence(inputStartIndex, inputEndIndex).toString()
         val endText = currentText.substring(currentEndIndex)
         // Single character: rejected if the edited text changes once spaces and newlines collapse,
         // e.g. a space typed after "a ".
-        var fullText = startText + emojiOrSomething + endText
+        var fullText = startText + insertedText + endText
         val noDoubleNewLines = fullText.replace(MULTIPLE_NEW_LINES_REGEX, DOUBLE_NEW_LINE)
         val noMultipleSpaces = noDoubleNewLines.replace(SPACES_REGEX, SPACE)
 
