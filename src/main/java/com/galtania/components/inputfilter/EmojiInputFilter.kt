@@ -14,17 +14,17 @@ class EmojiInputFilter : InputFilter {
         destEnd: Int,
     ): CharSequence? {
         var containEmoji = false
-        var myvalidText = ""
+        var asciiText = ""
 
         val clearDest = dest.toString()
         val dlen = dest.length
         val changedDlen = dlen - source.length
 
         for (i in 0 until source.length) {
-            val type = source[i]
+            val character = source[i]
             // Every non-US-ASCII character counts as emoji and is left out of the replacement.
-            if (Charset.forName("US-ASCII").newEncoder().canEncode(type)) {
-                myvalidText += type
+            if (Charset.forName("US-ASCII").newEncoder().canEncode(character)) {
+                asciiText += character
             } else {
                 containEmoji = true
             }
@@ -34,12 +34,12 @@ class EmojiInputFilter : InputFilter {
                 if (source.dropLast(1) == clearDest) {
                     if (dlen == 0) "" else null
                 } else {
-                    myvalidText.trim()
+                    asciiText.trim()
                 }
             } else if (changedDlen == 1) {
-                if (clearDest.dropLast(1) == source) "" else myvalidText.trim()
+                if (clearDest.dropLast(1) == source) "" else asciiText.trim()
             } else {
-                myvalidText.trim()
+                asciiText.trim()
             }
 
         // Input that is all ASCII returns null, keeping it unchanged.
