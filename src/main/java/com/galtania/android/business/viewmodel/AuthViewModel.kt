@@ -106,7 +106,7 @@ class AuthViewModel : AmViewModel() {
         // request.
         getContext()?.let { context ->
             // Whether the requested profile (username or id) is the signed-in user's own
-            val checkMe =
+            val isMe =
                 if (it.contains("@")) {
                     it == Preferences(context, "constPrefUserName").getString()
                 } else {
@@ -117,7 +117,7 @@ class AuthViewModel : AmViewModel() {
                     }
                 }
 
-            authRepository.profile(it, checkMe)
+            authRepository.profile(it, isMe)
         }
     }
     val verifyLogin: LiveData<Resource<Payload<LoginRes>>> =
