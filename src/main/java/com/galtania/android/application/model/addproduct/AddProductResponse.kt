@@ -59,7 +59,7 @@ data class AddProductResponse(
             // stay aligned.
             val count = parcel.readInt()
             repeat(count) {
-                add(Toast.CREATOR.createFromParcel(parcel) as Toast)
+                add(Toast.CREATOR.createFromParcel(parcel))
             }
         }
     )
