@@ -69,14 +69,12 @@ class CategoryFDSFragment : FdFragment(R.layout.view_category_fds) {
 
     override fun initUI(context: Context) {
         super.initUI(context)
-        val activityHome = fdActivity
-        activityHome?.pageTitle(
+        fdActivity?.pageTitle(
             FDString.titleCategoryHomeFds()
         )
-        val categoryTabFSAdapter = categoryTabAdapter
         // Adapters are built only on the first call, and each RecyclerView is set up only at that
         // point. Later calls keep the existing adapter and its items.
-        if (categoryTabFSAdapter == null) {
+        if (categoryTabAdapter == null) {
             categoryTabAdapter = CategoryFDSTabAdapter(
                 context,
                 arrayListOf()
@@ -93,8 +91,7 @@ class CategoryFDSFragment : FdFragment(R.layout.view_category_fds) {
             }
         }
 
-        val parentCategoryFSAdapter = parentCategoryAdapter
-        if (parentCategoryFSAdapter == null) {
+        if (parentCategoryAdapter == null) {
             parentCategoryAdapter = ParentCategoryAdapter(
                 context,
                 arrayListOf()
