@@ -556,8 +556,7 @@ class FemaleDailyStudioActivity :
      * fragments do not receive them.
      */
     override fun onResult(activityResult: ActivityResult, requestCode: Int) {
-        val fragmentManager = supportFragmentManager
-        fragmentManager.fragments.forEach { fragment ->
+        supportFragmentManager.fragments.forEach { fragment ->
             if (fragment is FdFragment) {
                 fragment.onResult(activityResult, requestCode)
             }
