@@ -99,16 +99,15 @@ class FilterFDSAdapter(
 
         override fun bind(data: FilterFDS) {
 
-            val checkbox = checkboxFilter
             textFilterNameValue?.text = data.name
             containerFilter.setOnClickListener {
-                checkbox?.performClick()
+                checkboxFilter?.performClick()
             }
 
             // The listener is replaced before isChecked is set below, so the previous row's
             // listener never sees this change. If the recycled state differs, this listener fires,
             // reassigns the same value and calls itemClick.
-            checkbox?.setOnCheckedChangeListener { _, isChecked ->
+            checkboxFilter?.setOnCheckedChangeListener { _, isChecked ->
                 data.isActive = isChecked
                 // Reports every active item currently shown, not only the one toggled.
                 val listSubmitted = mDatas.filter {
@@ -117,7 +116,7 @@ class FilterFDSAdapter(
                 itemClick?.invoke(listSubmitted)
             }
 
-            checkbox?.isChecked = data.isActive
+            checkboxFilter?.isChecked = data.isActive
 
             if (isStickyHeader) {
                 val paddingStart =
