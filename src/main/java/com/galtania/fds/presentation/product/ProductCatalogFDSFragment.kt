@@ -434,11 +434,10 @@ class ProductCatalogFDSFragment : FdFragment(R.layout.view_product_catalog_fds),
 
     private fun sendAnalyticCatalog() {
         val catalogName = productCatalogFDS?.categoryName.orEmpty()
-        val referralOrigin = referral
         AnalyticsModule.sendAnalytics(
             AnalyticsViewCatalog(
                 catalogName = catalogName,
-                referral = referralOrigin
+                referral = referral
             )
         )
     }
