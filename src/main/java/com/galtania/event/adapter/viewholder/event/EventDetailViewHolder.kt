@@ -129,8 +129,7 @@ class EventDetailViewHolder(
      * label.
      */
     private fun getStyleVenue(information: EventInformation) : SpannableStringBuilder {
-        val string = information.venue
-        val spannableSee = SpannableStringBuilder(string)
+        val spannableSee = SpannableStringBuilder(information.venue)
         val startSpan = spannableSee.length
         spannableSee.append(" ")
         spannableSee.append(FDString.eventSeeInMap())
