@@ -34,9 +34,9 @@ class BannerAdapter(private val context: Context, private val imageModelArrayLis
 
 
         view.let { view ->
-            val view1 = inflater.inflate(R.layout.component_banner, view, false) // Inflate the layout
+            val pageView = inflater.inflate(R.layout.component_banner, view, false) // Inflate the layout
 
-            val imageView = view1.findViewById(R.id.image) as ImageView
+            val imageView = pageView.findViewById(R.id.image) as ImageView
             val bannerFDS = imageModelArrayList[position]
             Glide.with(context).imageRound(imageView, bannerFDS.image, context)
 
@@ -44,13 +44,13 @@ class BannerAdapter(private val context: Context, private val imageModelArrayLis
             val myImageViewText = "imageBanner"+position
             imageView!!.tag = myImageViewText
 
-            view.addView(view1, 0)
+            view.addView(pageView, 0)
 
             imageView.setOnClickListener {
                 listener?.invoke(bannerFDS)
             }
 
-            return view1
+            return pageView
         }
     }
 
