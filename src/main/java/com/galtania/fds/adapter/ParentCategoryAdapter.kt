@@ -73,13 +73,13 @@ class ParentCategoryAdapter(
 
             // toMutableList makes a new list, so the child adapter never shares a list with
             // data.childsCategory.
-            val dataMap = data.childsCategory.toMutableList()
+            val childCategories = data.childsCategory.toMutableList()
 
             // A new child adapter is built on every bind, so a recycled holder always shows the
             // children of the row it was just bound to.
             val childCategoryAdapter = ChildCategoryAdapter(
                 context = itemView.context,
-                data = dataMap,
+                data = childCategories,
                 actionDetail = {
                     actionDetail?.invoke(it)
                 }
