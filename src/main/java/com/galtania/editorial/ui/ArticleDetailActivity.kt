@@ -287,14 +287,14 @@ class ArticleDetailActivity : FdActivity(R.layout.activity_article_detail) {
       slugNew = "$username||$tokenUser||$slug"
     }
 
-    val newSlug = EncryptUtils.safeData(slugNew)
+    val encodedSlug = EncryptUtils.safeData(slugNew)
     val myUrl = StringBuilder()
     // A page segment is added only for positive numbers. With pageNumber 3 the URL is
     // "<base>/<encoded>/3"; with 0 it is "<base>/<encoded>".
     if (pageNumber > 0) {
-      myUrl.append("$baseWebView/$newSlug/$pageNumber")
+      myUrl.append("$baseWebView/$encodedSlug/$pageNumber")
     } else {
-      myUrl.append("$baseWebView/$newSlug")
+      myUrl.append("$baseWebView/$encodedSlug")
     }
 
     articleWebView?.loadUrl(myUrl.toString())
