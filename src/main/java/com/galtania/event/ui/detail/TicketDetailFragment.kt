@@ -475,7 +475,7 @@ class TicketDetailFragment : FdFragment(R.layout.view_ticket_detail) {
         // The QR holds the JSON of an Attendant carrying the barcode, not the raw string. Level H
         // keeps it readable with about 30% of the symbol damaged. The 400x400 bitmap has no
         // quiet-zone margin.
-        val code = QRCode.from(
+        return QRCode.from(
             Gson().toJson(
                 Attendant(
                     barcode = qrCodeData
@@ -486,8 +486,6 @@ class TicketDetailFragment : FdFragment(R.layout.view_ticket_detail) {
             .withSize(400, 400)
             .withHint(EncodeHintType.MARGIN, 0)
             .bitmap()
-
-        return code
     }
 
 
