@@ -320,13 +320,13 @@ class BrandFDSFragment : FdFragment(R.layout.view_brand_fds), CoroutineScope {
                     // Only letter-only labels get their own tab; labels such as "1" have no tab
                     // and are reached through the general tab.
                     if (textCleared.matches(Regex("^[a-zA-Z]*$"))) {
-                        val tab2 = parent.newTab()
-                        tab2.text = textCleared
-                        tab2.tag = value.replace(" ", emptyString())
-                        parent.addTab(tab2)
+                        val letterTab = parent.newTab()
+                        letterTab.text = textCleared
+                        letterTab.tag = value.replace(" ", emptyString())
+                        parent.addTab(letterTab)
                         brandAdapter?.tabFont(
                             tabLayout = parent,
-                            tab = tab2,
+                            tab = letterTab,
                             position = position,
                             abjad = true
                         )
