@@ -406,7 +406,7 @@ class HomeSectionAdapter(
          * at click, or null when there is no timer view.
          */
         private fun navigateToDetail(data: HomePageFDS<HomeContentFDS>) {
-            val contentAdapter: ProductCatalogFDS = ProductCatalogFDS(
+            val productCatalog: ProductCatalogFDS = ProductCatalogFDS(
                 categoryId = data.categoryId.orZero(),
                 categoryName = data.categoryName.orEmpty(),
                 categoryImage = data.categoryImage.orEmpty(),
@@ -414,7 +414,7 @@ class HomeSectionAdapter(
                 endpoint = data.endpoint,
                 statusFlashSale = data.flashSaleStatus
             )
-            actionMoreClick?.invoke(data.tipeData, contentAdapter)
+            actionMoreClick?.invoke(data.tipeData, productCatalog)
         }
     }
 
@@ -522,7 +522,7 @@ class HomeSectionAdapter(
                 if (content.isNotEmpty()) {
                     val mappedCuration: HashMap<Int, List<CategoryFDS>> = HashMap(mapItems(data.content))
                     val adapter = CurationAdapter(mContext, mappedCuration) { curationData ->
-                        val contentAdapter: ProductCatalogFDS = ProductCatalogFDS(
+                        val productCatalog: ProductCatalogFDS = ProductCatalogFDS(
                             categoryId = curationData.id,
                             categoryName = curationData.title,
                             categoryImage = curationData.detailPageBanner,
@@ -530,7 +530,7 @@ class HomeSectionAdapter(
                             endpoint = data.endpoint,
                             statusFlashSale = null
                         )
-                        actionMoreClick?.invoke(data.tipeData, contentAdapter)
+                        actionMoreClick?.invoke(data.tipeData, productCatalog)
                     }
 
                     pagerCuration?.adapter = adapter
@@ -681,7 +681,7 @@ class HomeSectionAdapter(
 
                 // Carries only contentId. Category fields are zero or empty and endPoint is null.
                 // The banner and the view all button both pass this same object.
-                val contentAdapter: ProductCatalogFDS = ProductCatalogFDS(
+                val productCatalog: ProductCatalogFDS = ProductCatalogFDS(
                     categoryId = 0,
                     categoryName = emptyString(),
                     categoryImage = emptyString(),
@@ -691,10 +691,10 @@ class HomeSectionAdapter(
                     statusFlashSale = null
                 )
                 imageBrandCampaign?.setOnClickListener {
-                    actionBannerClick?.invoke(data.tipeData, contentAdapter)
+                    actionBannerClick?.invoke(data.tipeData, productCatalog)
                 }
                 buttonViewMore?.setOnClickListener {
-                    actionMoreClick?.invoke(data.tipeData, contentAdapter)
+                    actionMoreClick?.invoke(data.tipeData, productCatalog)
                 }
                 buttonRetryNoNetwork?.setOnClickListener {
                     actionRetry?.invoke()
@@ -754,7 +754,7 @@ class HomeSectionAdapter(
                 buttonViewMore?.setOnClickListener {
                     // Built at click time from the section's current fields. A null categoryId
                     // becomes 0.
-                    val contentAdapter: ProductCatalogFDS = ProductCatalogFDS(
+                    val productCatalog: ProductCatalogFDS = ProductCatalogFDS(
                         categoryId = data.categoryId ?: 0,
                         categoryName = data.categoryName.orEmpty(),
                         categoryImage = data.categoryImage.orEmpty(),
@@ -762,7 +762,7 @@ class HomeSectionAdapter(
                         endpoint = data.endpoint,
                         statusFlashSale = null
                     )
-                    actionMoreClick?.invoke(data.tipeData, contentAdapter)
+                    actionMoreClick?.invoke(data.tipeData, productCatalog)
                 }
 
                 // Shimmer shows when empty and not failed, the list when non-empty, the error
