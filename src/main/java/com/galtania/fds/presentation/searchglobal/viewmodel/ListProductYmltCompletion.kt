@@ -13,7 +13,7 @@ class ListProductYmltCompletion(
      * cancellation.
      */
     suspend operator fun invoke(
-        ex: FlowCollector<PayloadShared<SearchResultsGeneral>>,
+        collector: FlowCollector<PayloadShared<SearchResultsGeneral>>,
         it: Throwable?
     ) {
         viewModel._listProductYmlt.isLoading(false)

@@ -12,7 +12,7 @@ class ListProductYmltErrorHandler(
      * Shaped to fit Flow.catch; only the throwable is used, reported through _listProductYmlt.
      */
     suspend operator fun invoke(
-        ex: FlowCollector<PayloadShared<SearchResultsGeneral>>,
+        collector: FlowCollector<PayloadShared<SearchResultsGeneral>>,
         it: Throwable
     ) {
         viewModel._listProductYmlt.isError(it)

@@ -13,7 +13,7 @@ class QuickSearchCompletion(
      * regardless.
      */
     suspend operator fun invoke(
-        ex: FlowCollector<PayloadShared<QuickSearch>>,
+        collector: FlowCollector<PayloadShared<QuickSearch>>,
         it: Throwable?
     ){
         viewModel._quickSearch.isLoading(false)

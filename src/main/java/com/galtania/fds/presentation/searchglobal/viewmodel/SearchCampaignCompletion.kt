@@ -13,7 +13,7 @@ class SearchCampaignCompletion(
      * failed.
      */
     suspend operator fun invoke(
-        ex: FlowCollector<PayloadShared<SearchCampaign>>,
+        collector: FlowCollector<PayloadShared<SearchCampaign>>,
         it: Throwable?
     ) {
         viewModel._searchCampaign.isLoading(false)

@@ -12,7 +12,7 @@ class SearchCampaignErrorHandler(
      * Shaped to fit Flow.catch; only the throwable is used, forwarded to _searchCampaign.
      */
     suspend operator fun invoke(
-        ex: FlowCollector<PayloadShared<SearchCampaign>>,
+        collector: FlowCollector<PayloadShared<SearchCampaign>>,
         it: Throwable
     ) {
         viewModel._searchCampaign.isError(it)

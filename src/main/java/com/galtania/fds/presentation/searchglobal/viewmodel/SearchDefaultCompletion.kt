@@ -12,7 +12,7 @@ class SearchDefaultCompletion(
      * Shaped for Flow.onCompletion; `it` is null on success, and loading clears in both cases.
      */
     suspend operator fun invoke(
-        ex: FlowCollector<PayloadShared<SearchDefault>>,
+        collector: FlowCollector<PayloadShared<SearchDefault>>,
         it: Throwable?
     ) {
         viewModel._searchDefault.isLoading(false)
