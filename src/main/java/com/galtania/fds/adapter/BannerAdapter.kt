@@ -41,8 +41,8 @@ class BannerAdapter(private val context: Context, private val imageModelArrayLis
             Glide.with(context).imageRound(imageView, bannerFDS.image, context)
 
             // The tag is "imageBanner" plus the position, so position 2 gives "imageBanner2".
-            val myImageViewText = "imageBanner"+position
-            imageView!!.tag = myImageViewText
+            val imageTag = "imageBanner"+position
+            imageView!!.tag = imageTag
 
             view.addView(pageView, 0)
 
