@@ -239,7 +239,7 @@ class CartFDSFragment : FdFragment(R.layout.view_cart_fds), BackNavigationListen
                 context,
                 ArrayList(),
                 Glide.with(this),
-                1
+                ProductOrderAdapter.TYPE_BONUS
             )
             listBonusItem?.apply {
                 setHasFixedSize(false)

@@ -330,7 +330,7 @@ class CheckOutFDSFragment : FdFragment(R.layout.view_check_out_fds), BackNavigat
                 context,
                 mutableListOf(),
                 Glide.with(this),
-                typeItem = 2,
+                typeItem = ProductOrderAdapter.TYPE_ORDER_DETAIL,
             )
             listOrderDetails?.setHasFixedSize(false)
             listOrderDetails?.isNestedScrollingEnabled = false

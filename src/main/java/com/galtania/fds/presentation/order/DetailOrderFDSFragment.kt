@@ -160,7 +160,7 @@ class DetailOrderFDSFragment :
                 context = context,
                 data = mutableListOf(),
                 glide = Glide.with(this),
-                typeItem = 2,
+                typeItem = ProductOrderAdapter.TYPE_ORDER_DETAIL,
                 myOrder = myOrder,
                 actionToDigital = { urlList ->
                     navigateProductsDigital(urlList)
