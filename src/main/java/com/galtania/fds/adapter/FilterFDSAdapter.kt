@@ -33,7 +33,7 @@ class FilterFDSAdapter(
     override fun getItemViewType(position: Int): Int {
         // Every entry in mDatas must be a FilterFDS. The type also picks the layout and the view
         // holder.
-        return (mDatas[position] as FilterFDS).itemType
+        return mDatas[position].itemType
     }
     // endregion
 

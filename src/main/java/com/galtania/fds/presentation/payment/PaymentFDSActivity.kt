@@ -283,7 +283,7 @@ class PaymentFDSActivity : FdActivity(R.layout.activity_paymentbs_activity) {
     }
 
     private fun navigateToBeautyStudio(isMyOrder: Boolean = false) {
-        FemaleDailyStudioActivity.resetNavigation(this as Activity, isMyOrder)
+        FemaleDailyStudioActivity.resetNavigation(this, isMyOrder)
         finish()
     }
 

@@ -1,6 +1,5 @@
 package com.galtania.editorial.compose.screen.editorialhome.ui
 
-import android.app.Activity
 import android.content.Context
 import android.view.View
 import androidx.activity.compose.BackHandler
@@ -265,7 +264,7 @@ private fun VideoWidget(args: EditorialHomeNav, modifier: Modifier) {
     // screen.
     BackHandler {
         RxBus.publish(StateVideoEvent(VideoStateEnum.DESTROY))
-        navigation.popOrFinish(activity as Activity)
+        navigation.popOrFinish(activity)
     }
     // The fragment is null until the factory runs, so early lifecycle events are ignored.
     LifecycleOwner(
