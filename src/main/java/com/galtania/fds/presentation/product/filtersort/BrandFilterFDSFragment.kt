@@ -22,7 +22,6 @@ import com.galtania.commons.ext.emptyString
 import com.galtania.commons.ext.hideSoftKeyboard
 import com.galtania.commons.ext.observeFreshly
 import com.galtania.commons.network.base.response.MetaResponse
-import com.galtania.commons.network.base.response.PayloadResponse
 import com.galtania.commons.network.base.state.Status
 import com.galtania.commons.utils.FdLogsUtils
 import com.galtania.components.ext.dpToPx
@@ -265,7 +264,7 @@ class BrandFilterFDSFragment : FdFragment(R.layout.view_brand_filter_fds) {
                 showShimmer(resource.status.isLoading())
                 when (resource.status) {
                     Status.SUCCESS -> {
-                        val data = resource.payload as PayloadResponse<List<BrandFDS>>?
+                        val data = resource.payload
                         data?.data?.let { brands -> brandFDSVM?.inserts(brands) }
                     }
                     Status.ERROR -> {
