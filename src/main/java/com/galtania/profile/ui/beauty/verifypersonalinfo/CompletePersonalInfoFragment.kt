@@ -477,13 +477,13 @@ class CompletePersonalInfoFragment :
 
             // This assumes the spinner layout, where the picker's first child holds a row whose
             // children are all NumberPickers.
-            val tv0 =
+            val pickerRow =
                 (((datePicker.getChildAt(0) as LinearLayout).getChildAt(0) as LinearLayout))
 
             try {
-                val mCount = tv0.childCount
+                val mCount = pickerRow.childCount
                 for (j in 0..<mCount) {
-                    val selectedDay = tv0.getChildAt(j) as NumberPicker
+                    val numberPicker = pickerRow.getChildAt(j) as NumberPicker
                     val pickerFields = NumberPicker::class.java.declaredFields
                     for (pf in pickerFields) {
                         // The divider drawable is replaced through reflection on this private
@@ -492,7 +492,7 @@ class CompletePersonalInfoFragment :
                             pf.isAccessible = true
                             try {
                                 pf.set(
-                                    selectedDay,
+                                    numberPicker,
                                     AppCompatResources.getDrawable(
                                         context,
                                         com.galtania.fdcore.R.drawable.shape_datepicker_div,
