@@ -530,16 +530,16 @@ class FormAddressFragment : FdFragment(R.layout.view_add_new_address) {
             ),
             selectedId = selectedId,
             type = type
-        ) { place1, place2, district, code ->
-            provinceSelected = place1
-            inputProvince?.setText(place1?.name.orEmpty())
-            citySelected = place2
+        ) { province, city, district, code ->
+            provinceSelected = province
+            inputProvince?.setText(province?.name.orEmpty())
+            citySelected = city
             // The city field appears only once a province exists, and the district field only once
             // a city exists.
-            inputCityLayout?.visibility = if (place1 == null) View.GONE else View.VISIBLE
-            inputCity?.setText(place2?.name.orEmpty())
+            inputCityLayout?.visibility = if (province == null) View.GONE else View.VISIBLE
+            inputCity?.setText(city?.name.orEmpty())
             subDistrictSelected = district
-            inputDistrictLayout?.visibility = if (place2 == null) View.GONE else View.VISIBLE
+            inputDistrictLayout?.visibility = if (city == null) View.GONE else View.VISIBLE
             inputDistrict?.setText(district?.name.orEmpty())
             // Clearing destCode when no district is chosen forces the user to reselect down to
             // district level before saving.
