@@ -413,16 +413,16 @@ class CompleteBeautyConcernFragment :
             val dataForms = mutableListOf<ListType>()
 
             val selectedItems = userData?.idSkinConcerns?.split(",").orEmpty()
-            it.forEach { loc ->
-                val listId = loc.id.toString()
-                val listTitle = loc.name.orEmpty()
+            it.forEach { concern ->
+                val listId = concern.id.toString()
+                val listTitle = concern.name.orEmpty()
                 selectedItems.forEach { select ->
                     if (select.trim() == listId) {
                         selectedItemsSkin.add(element = listTitle)
                         selectedItemsSkinInt.add(element = listId)
                         // Marks the item itself so the adapter draws it as selected, matching the
                         // id and title sets.
-                        loc.selected = true
+                        concern.selected = true
                     }
                 }
             }
@@ -440,14 +440,14 @@ class CompleteBeautyConcernFragment :
         predefineVm?.listBodyConcerns?.observeFreshly(viewLifecycleOwner, {
             val dataForms = mutableListOf<ListType>()
             val selectedItems = userData?.idBodyConcerns?.split(",").orEmpty()
-            it.forEach { loc ->
-                val listId = loc.id.toString()
-                val listTitle = loc.name.orEmpty()
+            it.forEach { concern ->
+                val listId = concern.id.toString()
+                val listTitle = concern.name.orEmpty()
                 selectedItems.forEach { select ->
                     if (select.trim() == listId && select.trim() == listId) {
                         selectedItemsBody.add(element = listTitle)
                         selectedItemsBodyInt.add(element = listId)
-                        loc.selected = true
+                        concern.selected = true
                     }
                 }
             }
@@ -460,14 +460,14 @@ class CompleteBeautyConcernFragment :
         predefineVm?.listHairConcern?.observeFreshly(viewLifecycleOwner, {
             val dataForms = mutableListOf<ListType>()
             val selectedItems = userData?.idHairConcerns?.split(",").orEmpty()
-            it.forEach { loc ->
-                val listId = loc.id.toString()
-                val listTitle = loc.name.orEmpty()
+            it.forEach { concern ->
+                val listId = concern.id.toString()
+                val listTitle = concern.name.orEmpty()
                 selectedItems.forEach { select ->
                     if (select.trim() == listId && select.trim() == listId) {
                         selectedItemsHair.add(element = listTitle)
                         selectedItemsHairInt.add(element = listId)
-                        loc.selected = true
+                        concern.selected = true
                     }
                 }
             }
