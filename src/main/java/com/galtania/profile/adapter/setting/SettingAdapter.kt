@@ -93,8 +93,8 @@ class SettingAdapter(
             // The click reports the title, not the position. A row with a null title, or an
             // adapter with no actionClick, does nothing on click.
             itemView.setOnClickListener {
-                data.title?.let { it1 ->
-                    actionClick?.invoke(it1)
+                data.title?.let { title ->
+                    actionClick?.invoke(title)
                 }
             }
         }
