@@ -260,21 +260,21 @@ class TalkNotifAdapter(
             holder.seeMore?.isVisible = (topic.totalReply ?: 0) > 2
             holder.seeMore?.setOnClickListener {
                 // Without a topic slug, the tap does nothing.
-                topic.topic?.slug?.let { it1 ->
+                topic.topic?.slug?.let { slug ->
                     talkClick?.invoke(
                         topic.id,
-                        it1
+                        slug
                     )
                 }
             }
         }
 
         topic.topic?.let {
-            topic.topic?.title?.let { it1 ->
-                topic.group?.let { it2 ->
-                    it2.title?.let { it3 ->
+            topic.topic?.title?.let { topicTitle ->
+                topic.group?.let { group ->
+                    group.title?.let { groupTitle ->
                         holder.labelTalk?.visible()
-                        holder.labelTalk?.talkCaption(context, it1, it3)
+                        holder.labelTalk?.talkCaption(context, topicTitle, groupTitle)
                     }
                 }
             }
