@@ -463,14 +463,14 @@ class TalkAdapter(
 
             // The left margin is set to a fixed 40dp on every bind, which indents reply rows under
             // their talk. Because the value is fixed, recycled views do not gain extra margin.
-            val dm = itemView.layoutParams as RecyclerView.LayoutParams
-            dm.setMargins(
+            val params = itemView.layoutParams as RecyclerView.LayoutParams
+            params.setMargins(
                 40.dpToPx(),
-                dm.topMargin,
-                dm.rightMargin,
-                dm.bottomMargin
+                params.topMargin,
+                params.rightMargin,
+                params.bottomMargin
             )
-            itemView.layoutParams = dm
+            itemView.layoutParams = params
         }
     }
 
