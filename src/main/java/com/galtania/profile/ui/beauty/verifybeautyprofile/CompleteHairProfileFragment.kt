@@ -168,7 +168,7 @@ class CompleteHairProfileFragment : FdFragment(R.layout.view_complete_hair_profi
                     val skinType = skinType.orZero()
                     val skinUndertone = skinUnderTone.orZero()
                     val bio = bio.orEmpty()
-                    val ppId = id
+                    val userId = id
 
                     // Arguments are positional and must follow the ProfileReq constructor order.
                     // The fixed zeros and empty strings fill fields that this page does not
@@ -196,7 +196,7 @@ class CompleteHairProfileFragment : FdFragment(R.layout.view_complete_hair_profi
                         skinType,
                         skinUndertone,
                         emptyString(),
-                        ppId,
+                        userId,
                         emptyString(),
                         bio
                     )
