@@ -193,10 +193,10 @@ class SelectedProductFragment : AmFragment(R.layout.view_selected_product), Back
             Observer<Resource<Payload<List<CheckReviewRes>>>> { checkReview ->
                 activity.dialogLoader(checkReview.status.isLoading())
 
-                val cb = checkReview.meta.isError(activity) {
+                val hasError = checkReview.meta.isError(activity) {
                     message(message = it)
                 }
-                error(cb, view = requireView().findViewById<View>(R.id.error))
+                error(hasError, view = requireView().findViewById<View>(R.id.error))
 
                 // A null or empty response leaves the list unchanged; products missing from the
                 // response keep their current state.
