@@ -180,34 +180,33 @@ class EditPersonalInfoFragment :
                     parent: ViewGroup
                 ): View {
                     val dropView = super.getDropDownView(position, convertView, parent)
-                    val tv = dropView
-                    if (tv is AppCompatCheckedTextView){
+                    if (dropView is AppCompatCheckedTextView){
                         if (position == 0) {
                             // Set the hint text color
-                            tv.setTextColor(ContextCompat.getColor(
+                            dropView.setTextColor(ContextCompat.getColor(
                                 context,
                                 com.galtania.components.R.color.colorTextSecondary))
                         } else {
-                            tv.setTextColor(ContextCompat.getColor(
+                            dropView.setTextColor(ContextCompat.getColor(
                                 context,
                                 com.galtania.components.R.color.colorTextPrimary))
                             // The tag is "droplist" plus the lowercased label, e.g.
                             // "droplistfemale" for position 2. Locale.ENGLISH keeps this the same
                             // on every device locale.
-                            tv.tag =
+                            dropView.tag =
                                 "droplist" + (gender.getOrNull(position) ?: "").lowercase(Locale.ENGLISH)
                         }
-                    } else if (tv is FdTextView) {
+                    } else if (dropView is FdTextView) {
                         if (position == 0) {
                             // Set the hint text color
-                            tv.setTextColor(ContextCompat.getColor(
+                            dropView.setTextColor(ContextCompat.getColor(
                                 context,
                                 com.galtania.components.R.color.colorTextSecondary))
                         } else {
-                            tv.setTextColor(ContextCompat.getColor(
+                            dropView.setTextColor(ContextCompat.getColor(
                                 context,
                                 com.galtania.components.R.color.colorTextPrimary))
-                            tv.tag = "droplist" + (gender.getOrNull(position) ?: "").lowercase(Locale.ENGLISH)
+                            dropView.tag = "droplist" + (gender.getOrNull(position) ?: "").lowercase(Locale.ENGLISH)
                         }
                     }
                     return dropView
