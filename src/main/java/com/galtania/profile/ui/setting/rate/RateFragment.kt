@@ -100,8 +100,7 @@ class RateFragment : FdDialogFragment(R.layout.view_rate), FdRating.OnFdRatingCh
 
     override fun initialize(context: Context, savedInstanceState: Bundle?) {
         feedbackVm = ViewModelProvider(this).get(FeedbackViewModel::class.java)
-        val fd = fdActivity
-        fd?.pageBack(true)
+        fdActivity?.pageBack(true)
     }
 
     override fun listener() {
