@@ -149,11 +149,9 @@ class BottomMonthYearPickerFragment : FdBottomSheetFragment(R.layout.component_b
         val minYear = maxYear - 4
 
         // MinYear & MaxYear Validation
-        val validMinYear = minYear
-
         // A stored year outside the selectable range falls back to the current year.
         val validMaxYear =
-            if (this@BottomMonthYearPickerFragment.year !in validMinYear..maxYear) {
+            if (this@BottomMonthYearPickerFragment.year !in minYear..maxYear) {
                 maxYear
             } else {
                 this@BottomMonthYearPickerFragment.year
@@ -161,7 +159,7 @@ class BottomMonthYearPickerFragment : FdBottomSheetFragment(R.layout.component_b
 
 
         pickerYear?.apply {
-            setMinMaxValue(picker = this, minValue = validMinYear, maxValue = maxYear)
+            setMinMaxValue(picker = this, minValue = minYear, maxValue = maxYear)
             value = validMaxYear
         }
 
