@@ -170,12 +170,11 @@ class AlloRepository(
 
     fun activate(): FdMutableLiveData<ActivateAccountAllo> {
         val data = FdMutableLiveData<ActivateAccountAllo>()
-        val serv = service
 
         // Loading is posted before the request is built, outside any service check.
         data.isLoading()
 
-        serv?.activate()?.observe()
+        service?.activate()?.observe()
             ?.subscribe({ response ->
                 response?.let { res ->
                     if ((res.meta?.code ?: 0) in 200..299) {
