@@ -314,24 +314,24 @@ class CompleteSkinProfileFragment : FdFragment(R.layout.view_complete_skin_profi
     private fun isValidInput(isShowError: Boolean): Boolean {
         // A group view that was never found counts as unselected, because null?.getSelected() is
         // null. A missing view therefore always fails validation.
-        var third = radioGroupSkinType?.getSelected() == null
-        var fourth = radioGroupSkinTone?.getSelected() == null
-        var fifth = radioGroupSkinUnderTone?.getSelected() == null
+        var emptySkinType = radioGroupSkinType?.getSelected() == null
+        var emptySkinTone = radioGroupSkinTone?.getSelected() == null
+        var emptySkinUndertone = radioGroupSkinUnderTone?.getSelected() == null
 
         if (isShowError) {
-            if (third) {
+            if (emptySkinType) {
                 textErrorSkinType?.let {
                     it.visible()
                 }
             }
 
-            if (fourth) {
+            if (emptySkinTone) {
                 textErrorSkinTone?.let {
                     it.visible()
                 }
             }
 
-            if (fifth) {
+            if (emptySkinUndertone) {
                 textErrorSkinUnderTone?.let {
                     it.visible()
                 }
@@ -339,7 +339,7 @@ class CompleteSkinProfileFragment : FdFragment(R.layout.view_complete_skin_profi
         }
 
         // Scroll to the first group that has no selection
-        if (third) {
+        if (emptySkinType) {
             if (isShowError) {
                 // If the group view is absent, orZero() scrolls to the top of the scroll view.
                 scrollView?.smoothScrollTo(0, radioGroupSkinType?.top.orZero())
@@ -347,14 +347,14 @@ class CompleteSkinProfileFragment : FdFragment(R.layout.view_complete_skin_profi
             return false
         }
 
-        if (fourth) {
+        if (emptySkinTone) {
             if (isShowError) {
                 scrollView?.smoothScrollTo(0, radioGroupSkinTone?.top.orZero())
             }
             return false
         }
 
-        if (fifth) {
+        if (emptySkinUndertone) {
             if (isShowError) {
                 scrollView?.smoothScrollTo(0, radioGroupSkinUnderTone?.top.orZero())
             }
