@@ -90,9 +90,9 @@ class TalkAdapter(
                 val userInfo = talk.user?.userInfoTalk()
                 holder.userPhoto?.let {
                     if (user != null) {
-                        val userWith = user.photo
-                        if (userWith != null) {
-                            it.imageCircle(userWith, context)
+                        val photoUrl = user.photo
+                        if (photoUrl != null) {
+                            it.imageCircle(photoUrl, context)
                         } else {
                             it.setImageDrawable(
                                 ContextCompat.getDrawable(
