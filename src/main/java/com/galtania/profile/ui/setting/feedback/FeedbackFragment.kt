@@ -169,7 +169,7 @@ class FeedbackFragment : FdFragment(R.layout.view_feedback) {
         val size = resources.getDimensionPixelSize(com.galtania.retinol.R.dimen.dimen_70)
 
         val actionImage = ImageView(context)
-        val imageImage = ImageView(context)
+        val screenshotImage = ImageView(context)
         val imageParams = ViewGroup.LayoutParams(size, size)
         // Thumbnails are dimen_70 squares with a dimen_4 right margin between them in
         // layoutPicture.
@@ -177,7 +177,7 @@ class FeedbackFragment : FdFragment(R.layout.view_feedback) {
             rightMargin = resources.getDimensionPixelSize(com.galtania.retinol.R.dimen.dimen_4)
         }
 
-        imageImage.apply {
+        screenshotImage.apply {
             scaleType = ImageView.ScaleType.CENTER_CROP
             layoutParams = imageParams
             requestLayout()
@@ -199,13 +199,13 @@ class FeedbackFragment : FdFragment(R.layout.view_feedback) {
             requestLayout()
         }
 
-        layout.addView(imageImage)
+        layout.addView(screenshotImage)
         layout.addView(actionImage)
 
         layoutPicture?.addView(layout, marginParams)
         screenshots.add(base64)
 
-        (Glide.with(context)).imageRound(imageImage, imageUri.toString(), context)
+        (Glide.with(context)).imageRound(screenshotImage, imageUri.toString(), context)
 
         // The listener captures this thumbnail's layout and base64, so it removes only its own
         // view and entry.
