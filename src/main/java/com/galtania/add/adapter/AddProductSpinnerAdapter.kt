@@ -29,10 +29,10 @@ class AddProductSpinnerAdapter(private val context: Context, private val data: M
     }
 
     override fun getView(position: Int, view: View?, parent: ViewGroup?): View {
-        val products = data[position]
+        val categoryName = data[position]
         val v = LayoutInflater.from(context).inflate(R.layout.item_spinner_category_lined, null)
-        val textFacebook = v.findViewById<FdTextView>(R.id.textName)
-        textFacebook.text = products
+        val textName = v.findViewById<FdTextView>(R.id.textName)
+        textName.text = categoryName
         return v
     }
 }
