@@ -312,18 +312,18 @@ class FormAddressFragment : FdFragment(R.layout.view_add_new_address) {
         // The server flag is sent as the string "1" or "0", not as a boolean.
         mainAddress = if (checkBoxMainAddress?.isChecked == true) "1" else "0"
         city = inputCity?.text.toString().trim()
-        var loginState = true
+        var isValid = true
         if (firstName.isEmpty()) {
             inputFirstname?.errorCustom()
-            loginState = false
+            isValid = false
         }
         if (lastName.isEmpty()) {
             inputLastname?.errorCustom()
-            loginState = false
+            isValid = false
         }
         if (phoneMobile.isEmpty()) {
             inputPhone?.errorCustom()
-            loginState = false
+            isValid = false
         }
         // Province, city and district have no checks of their own. They count as filled only when
         // destCode is non-empty, which happens when a district is picked or the saved address's
@@ -332,17 +332,17 @@ class FormAddressFragment : FdFragment(R.layout.view_add_new_address) {
             inputProvince?.errorCustom()
             inputCity?.errorCustom()
             inputDistrict?.errorCustom()
-            loginState = false
+            isValid = false
         }
         if (postalCode.isEmpty()) {
             inputZip?.errorCustom()
-            loginState = false
+            isValid = false
         }
         if (addressDetail.isEmpty()) {
             inputCompleteAddress?.errorCustom()
-            loginState = false
+            isValid = false
         }
-        return loginState
+        return isValid
     }
 
     private fun submitAddAddress() {
