@@ -54,13 +54,12 @@ class TalkAdapter(
      * layout, the same one TalkViewHolder uses.
      */
     override fun getItemResourceLayout(viewType: Int): Int {
-        val layout = when (viewType) {
+        return when (viewType) {
             2 -> R.layout.item_talk_with_group
             4 -> R.layout.component_button_see_more
             17 -> R.layout.item_reply
             else -> R.layout.item_new_talk
         }
-        return layout
     }
 
     /**
