@@ -56,11 +56,11 @@ class TagAdapter(
     }
 
     /**
-     * Removes only the first product whose id equals integer. If nothing matches, the list and the
+     * Removes only the first product whose id equals productId. If nothing matches, the list and the
      * view are left unchanged.
      */
-    fun delete(integer: Int?) {
-        val productToRemove = mDatas.find { it.id == integer }
+    fun delete(productId: Int?) {
+        val productToRemove = mDatas.find { it.id == productId }
         productToRemove?.let {
             val indexToRemove = mDatas.indexOf(it)
             if (indexToRemove > -1) {
