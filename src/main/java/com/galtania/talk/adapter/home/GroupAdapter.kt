@@ -145,9 +145,9 @@ class GroupAdapter(
         }
     }
 
-    fun remove(integer: Int?) {
+    fun remove(groupId: Int?) {
         // A null id is ignored.
-        integer?.run {
+        groupId?.run {
             val oldItem = items.firstOrNull { row -> row.id == this }
             if (oldItem != null) {
                 val index = items.indexOf(oldItem)
