@@ -232,7 +232,7 @@ class TalkReplyAdapter(
      */
     fun add(new: List<TalkUser>) {
         new.forEach {
-            val item = items.find {find -> find.id == it.id }
+            val item = items.find {row -> row.id == it.id }
             item?.let { existItem ->
                 if (item != it) {
                     val index = items.indexOf(existItem)
