@@ -37,12 +37,12 @@ class AlloDialog {
         val inflater = LayoutInflater.from(context)
         // With no parent, the root's layout params are dropped, so the window size comes from
         // setLayout below.
-        val queueDialog = inflater.inflate(R.layout.dialog_allo_default, null)
+        val viewDialog = inflater.inflate(R.layout.dialog_allo_default, null)
 
-        val labelInfo = queueDialog.findViewById<TextView>(R.id.textTitle)
-        val labelMessage = queueDialog.findViewById<TextView>(R.id.textDescription)
-        val buttonPositive = queueDialog.findViewById<FdButton>(R.id.buttonPositive)
-        val buttonNegative = queueDialog.findViewById<FdButton>(R.id.buttonCancel)
+        val labelInfo = viewDialog.findViewById<TextView>(R.id.textTitle)
+        val labelMessage = viewDialog.findViewById<TextView>(R.id.textDescription)
+        val buttonPositive = viewDialog.findViewById<FdButton>(R.id.buttonPositive)
+        val buttonNegative = viewDialog.findViewById<FdButton>(R.id.buttonCancel)
 
         // When the cancel button is hidden, negativeCallback is never invoked.
         if (isShowButtonCancel) {
@@ -66,7 +66,7 @@ class AlloDialog {
             dialog.dismiss()
         }
 
-        dialog.setContentView(queueDialog)
+        dialog.setContentView(viewDialog)
         if (dialog.window != null) {
             dialog.window?.setLayout(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
