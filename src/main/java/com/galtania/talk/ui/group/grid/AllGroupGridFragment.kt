@@ -100,8 +100,8 @@ class AllGroupGridFragment(searchBar: Boolean = false) :
         super.onStart()
         // The parent's searchBar() is called here and also in initUI.
         if (searchBar) {
-            val group = parentFragment as GroupHomeFragment?
-            group?.searchBar()
+            val groupFragment = parentFragment as GroupHomeFragment?
+            groupFragment?.searchBar()
         }
         // The empty label also shows when the adapter has not been created yet.
         labelErrorEmpty?.isVisible = itemsGroup == 0 || groupAdapter == null
@@ -165,8 +165,8 @@ class AllGroupGridFragment(searchBar: Boolean = false) :
         layoutPageBottomError = layoutErrorBottom
 
         if (searchBar) {
-            val group = parentFragment as GroupHomeFragment?
-            group?.searchBar()
+            val groupFragment = parentFragment as GroupHomeFragment?
+            groupFragment?.searchBar()
         }
 
         initListGroup(context)
@@ -297,8 +297,8 @@ class AllGroupGridFragment(searchBar: Boolean = false) :
                         // The parent's actionType is set to 4 only while the unsubscribe request
                         // is loading, and is reset to 0 on success.
                         if (it.isLoading) {
-                            val group = parentFragment as GroupHomeFragment?
-                            group?.actionType = 4
+                            val groupFragment = parentFragment as GroupHomeFragment?
+                            groupFragment?.actionType = 4
                         }
                         loader(it.isLoading, loaderBottom)
                     }
@@ -308,8 +308,8 @@ class AllGroupGridFragment(searchBar: Boolean = false) :
                     is FDSuccess -> {
                         val data = it.payload.data
                         if (data != null) {
-                            val group = parentFragment as GroupHomeFragment?
-                            group?.actionType = 0
+                            val groupFragment = parentFragment as GroupHomeFragment?
+                            groupFragment?.actionType = 0
                             updateGroupSubscribe(data.groupId, false)
                         }
 
@@ -323,8 +323,8 @@ class AllGroupGridFragment(searchBar: Boolean = false) :
                         // The parent's actionType is set to 3 only while the subscribe request is
                         // loading, and is reset to 0 on success.
                         if (it.isLoading) {
-                            val group = parentFragment as GroupHomeFragment?
-                            group?.actionType = 3
+                            val groupFragment = parentFragment as GroupHomeFragment?
+                            groupFragment?.actionType = 3
                         }
                         loader(it.isLoading, loaderBottom)
                     }
@@ -332,8 +332,8 @@ class AllGroupGridFragment(searchBar: Boolean = false) :
                     is FDError -> showMessage(it.meta.message)
 
                     is FDSuccess -> {
-                        val group = parentFragment as GroupHomeFragment?
-                        group?.actionType = 0
+                        val groupFragment = parentFragment as GroupHomeFragment?
+                        groupFragment?.actionType = 0
                         val data = it.payload.data
                         if (data != null) {
                             showMessage(FDString.replace(FDString.messageJoinGroupTalk(), data.title))
@@ -388,8 +388,8 @@ class AllGroupGridFragment(searchBar: Boolean = false) :
     }
 
     private fun showListAllGroups(items: List<Group>?) {
-        val group = parentFragment as GroupHomeFragment?
-        group?.actionType = 0
+        val groupFragment = parentFragment as GroupHomeFragment?
+        groupFragment?.actionType = 0
 
         items?.let { groupAdapter?.addAll(it.toMutableList()) }
         labelErrorEmpty?.isVisible = itemsGroup == 0
