@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
-import android.text.TextWatcher
 import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
@@ -278,7 +277,7 @@ class PickProductPostFragment : FdFragment(R.layout.view_pick_product_post) {
                 searchListener = {
                     loadSearch(it)
                 }
-            ) as TextWatcher
+            )
         )
 
         inputSearch?.onRightDrawableClicked {
