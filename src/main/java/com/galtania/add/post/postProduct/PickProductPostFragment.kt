@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.os.Parcelable
 import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
@@ -398,7 +397,7 @@ class PickProductPostFragment : FdFragment(R.layout.view_pick_product_post) {
         // finishes. Otherwise the flow moves on to the review form.
         if (addType == "embedproduct") {
             val intent = Intent()
-            intent.putExtra("products", item as Parcelable)
+            intent.putExtra("products", item)
             fdActivity?.setResult(Activity.RESULT_OK, intent)
             fdActivity?.finish()
         } else {
