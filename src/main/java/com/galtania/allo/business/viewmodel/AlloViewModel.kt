@@ -46,14 +46,14 @@ class AlloViewModel(private var repository: AlloRepository? = null) : ViewModel(
     private val _loginWithPhoneAlloRequest = MutableLiveData<LoginReq>()
     val signWithPhone: LiveData<Resource<PayloadResponse<SendCodeDomainModel>>> =
         _loginWithPhoneAlloRequest.switchMap {
-            repository?.signInWithPhoneNumber(it as LoginReq)
+            repository?.signInWithPhoneNumber(it)
         }
 
     // LoginWithEmailAllo
     private val _loginWithEmailAlloRequest = MutableLiveData<LoginEncryptReq>()
     val signWithEmailAllo: LiveData<FDResources<PayloadShared<LoginDomainModel>>> =
         _loginWithEmailAlloRequest.switchMap {
-            repository?.signInWithEmailAllo(it as LoginEncryptReq)
+            repository?.signInWithEmailAllo(it)
         }
 
     private val _migration: MutableLiveData<Unit> = MutableLiveData()
@@ -123,7 +123,7 @@ class AlloViewModel(private var repository: AlloRepository? = null) : ViewModel(
     private val _verifyLoginAlloRequest = MutableLiveData<VerifyReq>()
     val verifyLoginAllo: LiveData<Resource<PayloadResponse<LoginDomainModel>>> =
         _verifyLoginAlloRequest.switchMap {
-            repository?.verifyLoginAllo(it as VerifyReq)
+            repository?.verifyLoginAllo(it)
         }
 
     fun verifyLoginAllo(authName: String, channnel: String, verificationCode: String) {
