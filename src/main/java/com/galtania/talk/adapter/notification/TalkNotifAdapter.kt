@@ -85,7 +85,7 @@ class TalkNotifAdapter(
         // TopicGroupUser nor a String leaves the recycled views as they were.
         when (val itemData = items[position]) {
             is TalkGroupTopicUser -> {
-                viewTalk(holder, itemData as TalkGroupTopicUser)
+                viewTalk(holder, itemData)
             }
             is ListItem -> {
                 if (itemData.data is TopicGroupUser) {
