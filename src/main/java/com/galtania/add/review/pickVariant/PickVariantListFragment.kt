@@ -22,7 +22,6 @@ import com.galtania.domain.utils.FDLoading
 import com.galtania.domain.utils.FDSuccess
 import com.galtania.domainkmp.base.MetaShared
 import com.galtania.domainkmp.base.PaginationShared
-import com.galtania.domainkmp.base.PayloadShared
 import com.galtania.domainkmp.stringres.data.FDString
 import com.galtania.domainkmp.stringres.data.formPlaceholderSearchReview
 import com.galtania.fdcore.application.base.FdActivity
@@ -127,10 +126,10 @@ class PickVariantListFragment : FdFragment(R.layout.view_pick_variant_list) {
                 }
                 is FDSuccess -> {
 
-                    setUpPagination((it.payload as PayloadShared).pagination)
+                    setUpPagination(it.payload.pagination)
 
                     // Null data is handled as an empty page.
-                    val list = (it.payload as PayloadShared).data as List<Variant>? ?: emptyList()
+                    val list = it.payload.data ?: emptyList()
 
                     if (list.isNotEmpty())
                         showVariants(list)
@@ -153,7 +152,7 @@ class PickVariantListFragment : FdFragment(R.layout.view_pick_variant_list) {
                 }
                 is FDSuccess -> {
 
-                    val list = (it.payload as PayloadShared).data as List<Variant>?
+                    val list = it.payload.data
                     showEmptyResultAndSuggestions(list.orEmpty())
 
                 }
