@@ -38,7 +38,6 @@ import com.galtania.domain.utils.FDError
 import com.galtania.domain.utils.FDErrorMeta
 import com.galtania.domain.utils.FDLoading
 import com.galtania.domain.utils.FDSuccess
-import com.galtania.domainkmp.base.PayloadShared
 import com.galtania.domainkmp.stringres.data.FDString
 import com.galtania.domainkmp.stringres.data.ctaCancel
 import com.galtania.domainkmp.stringres.data.ctaChange
@@ -225,7 +224,7 @@ class VerifyPhoneFragment : FdFragment(R.layout.view_verify_phone) {
         ssoViewModel.veSendCodeFlow.observeIn(viewLifecycleOwner){
             when (it) {
                 is FDLoading -> showLoader(it.isLoading)
-                is FDSuccess -> redirectToVerifyPage((it.payload as PayloadShared).data as SendCodeDomainModel?)
+                is FDSuccess -> redirectToVerifyPage(it.payload.data)
                 is FDError -> {
                     showLoader(false)
                     showDialogPrompt(
@@ -251,7 +250,7 @@ class VerifyPhoneFragment : FdFragment(R.layout.view_verify_phone) {
                                 // converted to milliseconds (for example "60" becomes 60000). If
                                 // info is not numeric, the countdown is null and
                                 // redirectToVerifyPage computes it from issuedAt and onHoldUntil.
-                                redirectToVerifyPage((it.payload as PayloadShared?)?.data as SendCodeDomainModel?, err.info?.toLongOrNull()?.times(1000))
+                                redirectToVerifyPage(it.payload?.data, err.info?.toLongOrNull()?.times(1000))
                             }
                             "on_suspend" -> {
                                 // The server message is followed by the suspend-time template
