@@ -17,12 +17,10 @@ import com.galtania.commons.ext.observeFreshly
 import com.galtania.components.view.FdButton
 import com.galtania.components.view.FdTextView
 import com.galtania.domain.fdtalk.model.Group
-import com.galtania.domain.fdtalk.model.Subscribe
 import com.galtania.domain.utils.FDError
 import com.galtania.domain.utils.FDLoading
 import com.galtania.domain.utils.FDSuccess
 import com.galtania.domainkmp.base.PaginationShared
-import com.galtania.domainkmp.base.PayloadShared
 import com.galtania.domainkmp.stringres.data.FDString
 import com.galtania.domainkmp.stringres.data.ctaRetry
 import com.galtania.domainkmp.stringres.data.dialogDescriptionLeaveGroup
@@ -273,7 +271,7 @@ class JoinGroupGridFragment(searchBar: Boolean = false) :
                     }
                     is FDError -> showMessage(it.meta.message)
                     is FDSuccess -> {
-                        (it.payload as PayloadShared<Subscribe?>).data?.let { subs ->
+                        it.payload.data?.let { subs ->
                             (parentFragment as GroupHomeFragment?)?.actionType = 0
                             removeGroup(groupId = subs.groupId)
                         }
