@@ -95,9 +95,9 @@ class FeedFragment : AmFragment(R.layout.view_feed),
         feedVm = ViewModelProvider(this).get(FeedViewModel::class.java)
         reviewVm = ViewModelProvider(this).get(ReviewViewModel::class.java)
         shareVm = ViewModelProvider(this).get(ShareViewModel::class.java)
-        val adRequest2 = PublisherAdRequest.Builder().build()
-        if (adRequest2 != null) {
-            requireView().findViewById<PublisherAdView>(R.id.publisherAdView).loadAd(adRequest2)
+        val adRequest = PublisherAdRequest.Builder().build()
+        if (adRequest != null) {
+            requireView().findViewById<PublisherAdView>(R.id.publisherAdView).loadAd(adRequest)
         }
         if (amActivity is MainActivity) {
             isExpanded = true
