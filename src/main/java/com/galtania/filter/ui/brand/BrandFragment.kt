@@ -92,10 +92,10 @@ class BrandFragment : AmFragment(R.layout.view_filter_list) {
 
                 // Counts the ids in the comma-separated selection, e.g. "3,7,12" gives "3"; a null
                 // or empty selection gives "0".
-                val arg2: String =
+                val selectedCount: String =
                     selectedIdFilter.takeIf { !it.isNullOrEmpty() }?.split(",")?.size?.toString()
                         ?: 0.toString()
-                this.text = context.getString(R.string.text_apa_selected, arg2, context.getString(R.string.label_brand))
+                this.text = context.getString(R.string.text_apa_selected, selectedCount, context.getString(R.string.label_brand))
             }
 
             brandAdapter = BrandAdapter(
