@@ -104,8 +104,8 @@ class VotingChoicePageFragment(private var questions: ArrayList<Question>? = nul
                 {
                     userChoice = it
                 },
-                { data, isType1, position ->
-                    if (isType1) {
+                { data, isClickVariantSelect, position ->
+                    if (isClickVariantSelect) {
                         showVariant(data.shades ?: emptyList())
                         // This position is kept so that setVariant can mark the shade picked in
                         // the bottom sheet on the right row.
