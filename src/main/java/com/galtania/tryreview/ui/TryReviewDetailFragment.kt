@@ -245,7 +245,7 @@ class TryReviewDetailFragment :
                 Status.SUCCESS -> {
                     // A successful registration check is the signal to continue to the summary.
                     // Nothing happens if `data` is still null.
-                    data?.let { data1 -> navigateToSummary(data1) }
+                    data?.let { tryReview -> navigateToSummary(tryReview) }
                 }
                 Status.ERROR_META -> showSnackBarMessageApp(
                     it.meta?.message ?: "",
