@@ -411,7 +411,7 @@ class EditPersonalInfoFragment : AmFragment(R.layout.view_edit_personalinfo) {
         loader(true, requireView().findViewById(R.id.layoutLoader))
         val newDob = dob.isNotEmpty()
         // Falls back to the stored birthday when no date has been set in this screen.
-        val isOldDate = if (newDob) dob else userData?.birthday ?: ""
+        val birthday = if (newDob) dob else userData?.birthday ?: ""
 
         //idBodyConcerns
         val idBodyConcerns =  userData?.idBodyConcerns ?: emptyString()
@@ -438,7 +438,7 @@ class EditPersonalInfoFragment : AmFragment(R.layout.view_edit_personalinfo) {
         // does not edit are resent with the bound user's values.
         val profileRequest = ProfileReq(
             //birthday
-            isOldDate,
+            birthday,
             //concernOthers
             emptyString(),
             //bodyConcerns
