@@ -409,9 +409,9 @@ class EditPersonalInfoFragment : AmFragment(R.layout.view_edit_personalinfo) {
 
     private fun prepareUpdateUser() {
         loader(true, requireView().findViewById(R.id.layoutLoader))
-        val newDob = dob.isNotEmpty()
+        val hasNewDob = dob.isNotEmpty()
         // Falls back to the stored birthday when no date has been set in this screen.
-        val birthday = if (newDob) dob else userData?.birthday ?: ""
+        val birthday = if (hasNewDob) dob else userData?.birthday ?: ""
 
         //idBodyConcerns
         val idBodyConcerns =  userData?.idBodyConcerns ?: emptyString()
