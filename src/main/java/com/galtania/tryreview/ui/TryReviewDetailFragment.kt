@@ -318,7 +318,7 @@ class TryReviewDetailFragment :
 
                         // The loaded profile is saved through authVm before the completion check
                         // decides the next step.
-                        authVm?.insertCompleteProfile(data as CompleteProfile)
+                        authVm?.insertCompleteProfile(data)
                         showStatusUser(data)
                     }
                 }
