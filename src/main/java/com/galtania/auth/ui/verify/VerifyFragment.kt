@@ -23,6 +23,7 @@ import com.galtania.analytics.referral.fduser.VerifyReferral
 import com.galtania.auth.R
 import com.galtania.auth.ui.auth.AuthActivity
 import com.galtania.auth.ui.signin.SignInFragmentDirections
+import com.galtania.commons.constants.RequestCodeConstant
 import com.galtania.commons.constants.TypeConstant
 import com.galtania.commons.eventbus.RxBus
 import com.galtania.commons.eventbus.event.UserTapToChangeEvent
@@ -700,7 +701,7 @@ class VerifyFragment : FdFragment(R.layout.view_verify), FdPinEntry.OnFdPinEntry
         super.onActivityResult(requestCode, resultCode, data)
         // 200 is the request code used when launching the consent intent in
         // smsVerificationReceiver.
-        if (requestCode == 200) {
+        if (requestCode == RequestCodeConstant.SMS_CONSENT_REQUEST) {
             if ((resultCode == RESULT_OK) && (data != null)) {
                 val message = data.getStringExtra(SmsRetriever.EXTRA_SMS_MESSAGE) ?: ""
                 if (message.isNotEmpty()) {
@@ -883,7 +884,7 @@ class VerifyFragment : FdFragment(R.layout.view_verify), FdPinEntry.OnFdPinEntry
                         // code 200.
                         try {
                             // Show the consent dialog to the user
-                            startActivityForResult(consentIntent, 200)
+                            startActivityForResult(consentIntent, RequestCodeConstant.SMS_CONSENT_REQUEST)
                         } catch (e: ActivityNotFoundException) {
                         }
                     }
