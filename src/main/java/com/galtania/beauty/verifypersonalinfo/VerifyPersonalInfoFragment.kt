@@ -24,6 +24,7 @@ import com.galtania.domain.fdprofile.model.user.User
 import com.galtania.domain.fdauth.request.ProfileReq
 import com.galtania.data.fdauth.network.response.login.ProfileRes
 import com.galtania.fdcore.business.viewmodel.AuthViewModel
+import com.galtania.commons.constants.RequestCodeConstant
 import com.galtania.commons.preference.Preferences
 import com.galtania.commons.eventbus.RxBus
 import com.galtania.commons.eventbus.event.UserStepEvent
@@ -298,7 +299,7 @@ class VerifyPersonalInfoFragment : FdFragment(R.layout.view_verify_personal_info
 
     // 700 must match the request code used in doCapture. The picture path stays unchanged if no
     // URI comes back.
-    if (resultCode == Activity.RESULT_OK && requestCode == 700 && data != null) {
+    if (resultCode == Activity.RESULT_OK && requestCode == RequestCodeConstant.PHOTO_PROFILE && data != null) {
       val photoUri = data.getStringExtra("photoUriIntent")
 
       if (photoUri != null) {
@@ -309,7 +310,7 @@ class VerifyPersonalInfoFragment : FdFragment(R.layout.view_verify_personal_info
   }
 
   private fun doCapture() {
-    fdActivity?.goToModuleMedia(700)
+    fdActivity?.goToModuleMedia(RequestCodeConstant.PHOTO_PROFILE)
   }
 
   private fun getLocationUser() {
@@ -318,7 +319,7 @@ class VerifyPersonalInfoFragment : FdFragment(R.layout.view_verify_personal_info
     // return.
     isSelectLocation = true
     navigateForResultWithBundleData(
-      503,
+      RequestCodeConstant.LOCATION,
       VerifyPersonalInfoFragmentDirections.actionToLocation(), data = bundleOf("host_fragment" to R.id.navHostBeautyFragments)
     )
     fdActivityCastTo<BeautyProfileActivity>()?.hideVerifyStep()
@@ -350,7 +351,7 @@ class VerifyPersonalInfoFragment : FdFragment(R.layout.view_verify_personal_info
     fdActivityCastTo<BeautyProfileActivity>()?.showVerifyStep()
 
     // 503 must match the request code passed in getLocationUser.
-    if (result.requestCode == 503 && result.resultCode == Activity.RESULT_OK) {
+    if (result.requestCode == RequestCodeConstant.LOCATION && result.resultCode == Activity.RESULT_OK) {
       result.data?.getParcelable<City>("city")?.let {
         cityId = it.id
         inputLocation?.setText(it.name ?: "")
