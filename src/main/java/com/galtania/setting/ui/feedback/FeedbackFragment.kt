@@ -30,6 +30,7 @@ import com.galtania.android.util.extensions.isError
 import com.galtania.android.util.extensions.isLoading
 import com.galtania.android.util.extensions.observeFreshly
 import com.galtania.android.util.extensions.checkCameraStoragePermission
+import com.galtania.commons.constants.RequestCodeConstant
 import com.galtania.components.AmButton
 import com.galtania.components.AmEditText
 import com.galtania.components.AmTextView
@@ -116,7 +117,7 @@ class FeedbackFragment : AmFragment(R.layout.view_feedback) {
      */
     private fun goToImagePicker() {
         if (storageAndCameraPermissionCheck(requireContext())) {
-            amActivity?.goToModuleCamera(2007, "Feedback")
+            amActivity?.goToModuleCamera(RequestCodeConstant.SCREENSHOT, "Feedback")
         }
     }
 
@@ -189,7 +190,7 @@ class FeedbackFragment : AmFragment(R.layout.view_feedback) {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        if (resultCode == Activity.RESULT_OK && requestCode == 2007) {
+        if (resultCode == Activity.RESULT_OK && requestCode == RequestCodeConstant.SCREENSHOT) {
             // An OK result without the "photoUriIntent" extra shows an error instead of adding an
             // empty thumbnail.
             data?.getStringExtra("photoUriIntent")?.let {
