@@ -25,6 +25,7 @@ import com.bumptech.glide.request.transition.Transition
 import com.galtania.fdcore.application.base.FdActivity
 import com.galtania.fdcore.application.base.FdSplash
 import com.galtania.android.util.common.Constants
+import com.galtania.commons.constants.RequestCodeConstant
 import com.galtania.commons.utils.FdLogsUtils as Logs
 import com.galtania.commons.ext.checkCameraStoragePermission
 import com.galtania.commons.ext.emptyString
@@ -107,7 +108,7 @@ class CameraActivity : FdActivity(R.layout.view_camera), CoroutineScope {
                     Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.CAMERA
                 ),
-                1002
+                RequestCodeConstant.PERMISSION_REQUEST
             )
         } else {
             setUpCamera()
@@ -241,7 +242,7 @@ class CameraActivity : FdActivity(R.layout.view_camera), CoroutineScope {
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // The request code must match the one passed to requestPermissions in initView.
-        if (requestCode == 1002 && checkCameraStoragePermission()) {
+        if (requestCode == RequestCodeConstant.PERMISSION_REQUEST && checkCameraStoragePermission()) {
             setUpCamera()
             fotoapparat?.start()
         }
