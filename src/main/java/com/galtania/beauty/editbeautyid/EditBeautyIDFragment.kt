@@ -17,6 +17,7 @@ import com.galtania.android.util.common.Configure
 import com.galtania.android.util.common.Preferences
 import com.galtania.android.util.extensions.observeFreshly
 import com.galtania.android.util.extensions.setTextOrDash
+import com.galtania.commons.constants.RequestCodeConstant
 import com.galtania.beauty.R
 import com.galtania.components.AmTextView
 import com.galtania.components.message.ResultType
@@ -105,7 +106,7 @@ class EditBeautyIDFragment : AmFragment(R.layout.view_beauty_setting) {
                     Configure.Feature(it).moduleBeauty,
                     intent,
                     true,
-                    502
+                    RequestCodeConstant.UPDATE_BEAUTY_ID
                 )
             }
         }
@@ -120,7 +121,7 @@ class EditBeautyIDFragment : AmFragment(R.layout.view_beauty_setting) {
                     Configure.Feature(it).moduleBeauty,
                     intent,
                     true,
-                    502
+                    RequestCodeConstant.UPDATE_BEAUTY_ID
                 )
             }
         }
@@ -179,7 +180,7 @@ class EditBeautyIDFragment : AmFragment(R.layout.view_beauty_setting) {
         if (resultCode == Activity.RESULT_OK) {
             // Both edit rows use 502, so either successful edit shows the same message. A
             // cancelled or failed result shows nothing.
-            if (requestCode == 502) {
+            if (requestCode == RequestCodeConstant.UPDATE_BEAUTY_ID) {
                 getAmActivity()?.let {
                     showSnackBarMessageApp(
                         it.getString(R.string.label_beauty_profile_updated),
