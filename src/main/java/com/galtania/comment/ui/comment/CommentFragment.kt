@@ -1,5 +1,6 @@
 package com.galtania.comment.ui.comment
 
+import android.app.Activity
 import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
@@ -235,7 +236,7 @@ class CommentFragment: AmFragment(R.layout.view_comment), AmDialogInterface {
                 // The net comment change is handed back under "count_comment" when leaving this
                 // screen.
                 val data = Bundle().apply { putInt("count_comment", countNewComment) }
-                navigateBackWithResult(-1, data, R.id.post)
+                navigateBackWithResult(Activity.RESULT_OK, data, R.id.post)
             }
         }
     }
