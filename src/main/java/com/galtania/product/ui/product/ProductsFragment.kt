@@ -29,6 +29,7 @@ import com.galtania.android.util.extensions.isError
 import com.galtania.android.util.extensions.isLoading
 import com.galtania.android.util.extensions.observeFreshly
 import com.galtania.android.util.mixpanel.MixPanel
+import com.galtania.commons.constants.RequestCodeConstant
 import com.galtania.main.ui.home.HomeFragmentDirections
 import com.galtania.product.R
 import com.galtania.product.adapter.product.ProductAdapter
@@ -167,7 +168,7 @@ class ProductsFragment : AmFragment(R.layout.view_products), BackNavigationListe
                     // Request code 2001 is matched in onNavigationResult to read the chosen
                     // filters back.
                     navigateForResult(
-                        2001, HomeFragmentDirections.actionToFilter(
+                        RequestCodeConstant.FILTER, HomeFragmentDirections.actionToFilter(
                             type = type,
                             hasShade = hasShade,
                             categoryId = categoryId ?: 0,
@@ -326,7 +327,7 @@ class ProductsFragment : AmFragment(R.layout.view_products), BackNavigationListe
     override fun onNavigationResult(result: BackNavigationResult) {
         // Results are applied only for code 2001 with RESULT_OK, so a cancelled filter screen
         // leaves the request unchanged.
-        if (result.requestCode == 2001 && result.resultCode == Activity.RESULT_OK) {
+        if (result.requestCode == RequestCodeConstant.FILTER && result.resultCode == Activity.RESULT_OK) {
             result.data?.let { data ->
                 productRequest?.apply {
                     // Every filter field is overwritten from the result. categoryId and sort keep

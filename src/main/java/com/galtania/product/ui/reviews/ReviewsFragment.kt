@@ -25,6 +25,7 @@ import com.galtania.android.util.extensions.isError
 import com.galtania.android.util.extensions.isLoading
 import com.galtania.android.util.extensions.observeFreshly
 import com.galtania.android.util.mixpanel.MixPanel
+import com.galtania.commons.constants.RequestCodeConstant
 import com.galtania.components.AmButton
 import com.galtania.components.AmTextView
 import com.galtania.main.ui.home.HomeFragmentDirections
@@ -130,7 +131,7 @@ class ReviewsFragment :AmFragment(R.layout.view_products),BackNavigationListener
                 reviewRequest?.let {
                     // This request code must match the one checked in onNavigationResult.
                     navigateForResult(
-                        requestCode = 2001,
+                        requestCode = RequestCodeConstant.FILTER,
                         directions = HomeFragmentDirections.actionToProductFilter(
                             source = 2,
                             productId = it.productId,
@@ -258,7 +259,7 @@ class ReviewsFragment :AmFragment(R.layout.view_products),BackNavigationListener
     }
 
     override fun onNavigationResult(result: BackNavigationResult) {
-        if(result.requestCode == 2001 && result.resultCode == Activity.RESULT_OK){
+        if(result.requestCode == RequestCodeConstant.FILTER && result.resultCode == Activity.RESULT_OK){
             val age = result.data?.getString("age")
             val skin = result.data?.getString("skin")
             val hair = result.data?.getString("hair")
