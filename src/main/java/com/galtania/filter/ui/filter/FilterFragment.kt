@@ -12,6 +12,7 @@ import com.galtania.android.application.base.BackNavigationResult
 import com.galtania.android.application.model.Filter
 import com.galtania.android.util.extensions.emptyString
 import com.galtania.android.util.mixpanel.MixPanel
+import com.galtania.commons.constants.RequestCodeConstant
 import com.galtania.components.AmButton
 import com.galtania.filter.R
 import com.galtania.filter.adapter.filter.FilterAdapter
@@ -208,7 +209,7 @@ class FilterFragment : AmFragment(R.layout.view_filter_old), BackNavigationListe
                     )
                     // Each request code here must equal its case in onNavigationResult, or the
                     // picked value is dropped.
-                    navigateForResult(2003, action)
+                    navigateForResult(RequestCodeConstant.FILTER_BRAND, action)
                 }
             }
 
@@ -219,7 +220,7 @@ class FilterFragment : AmFragment(R.layout.view_filter_old), BackNavigationListe
                         primaryId = n.primaryId,
                         selected = selected
                     )
-                    navigateForResult(2002, action)
+                    navigateForResult(RequestCodeConstant.FILTER_SHADE, action)
                 }
             }
 
@@ -230,7 +231,7 @@ class FilterFragment : AmFragment(R.layout.view_filter_old), BackNavigationListe
                         primaryId = n.primaryId,
                         selected = selected
                     )
-                    navigateForResult(2006, action)
+                    navigateForResult(RequestCodeConstant.FILTER_AGE_RANGE, action)
                 }
             }
 
@@ -241,7 +242,7 @@ class FilterFragment : AmFragment(R.layout.view_filter_old), BackNavigationListe
                         primaryId = n.primaryId,
                         selected = selected
                     )
-                    navigateForResult(2004, action)
+                    navigateForResult(RequestCodeConstant.FILTER_HAIR_TYPE, action)
                 }
             }
 
@@ -252,7 +253,7 @@ class FilterFragment : AmFragment(R.layout.view_filter_old), BackNavigationListe
                         primaryId = n.primaryId,
                         selected = selected
                     )
-                    navigateForResult(2005, action)
+                    navigateForResult(RequestCodeConstant.FILTER_SKIN_TYPE, action)
                 }
             }
         }
@@ -262,24 +263,24 @@ class FilterFragment : AmFragment(R.layout.view_filter_old), BackNavigationListe
         if (result.resultCode == Activity.RESULT_OK) {
             // Results that are not OK, and unknown request codes, leave every selection unchanged.
             when (result.requestCode) {
-                2003 -> {
+                RequestCodeConstant.FILTER_BRAND -> {
                     // If the returned bundle lacks the key, the current selection is kept.
                     val data = result.data?.getString("brand")
                     data?.let { filterUpdate(it, this.brand) }
                 }
-                2002 -> {
+                RequestCodeConstant.FILTER_SHADE -> {
                     val data = result.data?.getString("shade")
                     data?.let { filterUpdate(it, this.shade) }
                 }
-                2006 -> {
+                RequestCodeConstant.FILTER_AGE_RANGE -> {
                     val data = result.data?.getString("age")
                     data?.let { filterUpdate(it, this.ageRange) }
                 }
-                2004 -> {
+                RequestCodeConstant.FILTER_HAIR_TYPE -> {
                     val data = result.data?.getString("hair")
                     data?.let { filterUpdate(it, this.hairType) }
                 }
-                2005 -> {
+                RequestCodeConstant.FILTER_SKIN_TYPE -> {
                     val data = result.data?.getString("skin")
                     data?.let { filterUpdate(it, this.skinType) }
                 }
