@@ -20,6 +20,7 @@ import com.galtania.analytics.event.fdbr.AnalyticsSubmitParticipant
 import com.galtania.analytics.module.AnalyticsModule
 import com.galtania.analytics.referral.fduser.CompleteProfileReferral
 import com.galtania.commons.constants.ConfigureConstant
+import com.galtania.commons.constants.RequestCodeConstant
 import com.galtania.commons.ext.convertDate
 import com.galtania.commons.ext.convertToPhoneNumberFormat
 import com.galtania.commons.ext.emptyString
@@ -442,7 +443,7 @@ class SummaryFragment : FdFragment(R.layout.view_summary), BackNavigationListene
             val action = SummaryFragmentDirections.actionToFormAddress()
             // Each request code pairs with a branch in onNavigationResult: 1998 add address, 1999
             // address list, 3000 personal info. Changing one side breaks the other.
-            navigateForResult(1998, action)
+            navigateForResult(RequestCodeConstant.ADD_ADDRESS, action)
         }
         buttonSubmit?.setOnClickListener {
             if (isSubmitValidate()) {
@@ -484,7 +485,7 @@ class SummaryFragment : FdFragment(R.layout.view_summary), BackNavigationListene
         imageEditAddress?.setOnClickListener {
             // The id of the shown address is passed along; it is 0 when none has been shown yet.
             val action = SummaryFragmentDirections.actionToListAddress(addressId)
-            navigateForResult(1999, action)
+            navigateForResult(RequestCodeConstant.EDIT_ADDRESS, action)
         }
         imageEditBeautyProfile?.setOnClickListener {
             openBeautyProfile()
@@ -495,7 +496,7 @@ class SummaryFragment : FdFragment(R.layout.view_summary), BackNavigationListene
         imageEditPersonal?.setOnClickListener {
             // userProfile is null until the first profile has been bound.
             val action = SummaryFragmentDirections.actionEditPersonalInfo(userProfile)
-            navigateForResult(3000, action)
+            navigateForResult(RequestCodeConstant.EDIT_PERSONALINFO, action)
         }
         buttonAddBeautyProfile?.setOnClickListener {
             openBeautyProfile()
@@ -521,7 +522,7 @@ class SummaryFragment : FdFragment(R.layout.view_summary), BackNavigationListene
                 ConfigureConstant.Feature(activity).moduleBeauty,
                 data,
                 true,
-                504
+                RequestCodeConstant.UPDATE_BEAUTY_CONCERN
             )
         }
     }
@@ -541,7 +542,7 @@ class SummaryFragment : FdFragment(R.layout.view_summary), BackNavigationListene
                 ConfigureConstant.Feature(activity).moduleBeauty,
                 data,
                 true,
-                505
+                RequestCodeConstant.UPDATE_BEAUTY_PROFILE
             )
         }
     }
@@ -699,7 +700,7 @@ class SummaryFragment : FdFragment(R.layout.view_summary), BackNavigationListene
         // Cancelled or failed results are ignored for every request code.
         if (result.resultCode != Activity.RESULT_OK) return
         when (result.requestCode) {
-            1999 -> {
+            RequestCodeConstant.EDIT_ADDRESS -> {
                 // The address list returns either a single chosen address, or the whole list when
                 // nothing was picked. In the list case the shown address is refreshed by matching
                 // id. If it is no longer in the list, the old data stays on screen.
@@ -718,7 +719,7 @@ class SummaryFragment : FdFragment(R.layout.view_summary), BackNavigationListene
                 }
             }
 
-            1998 -> {
+            RequestCodeConstant.ADD_ADDRESS -> {
                 // A newly added address replaces the shown one only when the form returns it. Then
                 // the snackbar confirms and the shipping section opens.
                 val data = result.data?.getParcelable<Address>("address")
@@ -731,7 +732,7 @@ class SummaryFragment : FdFragment(R.layout.view_summary), BackNavigationListene
                 }
             }
 
-            3000 -> {
+            RequestCodeConstant.EDIT_PERSONALINFO -> {
                 // Only the section is expanded and the message shown; no profile reload is started
                 // on this path.
                 showExpandPersonalInfo(true)
@@ -746,7 +747,7 @@ class SummaryFragment : FdFragment(R.layout.view_summary), BackNavigationListene
         super.onResult(activityResult, requestCode)
         if (activityResult.resultCode != Activity.RESULT_OK) return
         when (requestCode) {
-            505 -> {
+            RequestCodeConstant.UPDATE_BEAUTY_PROFILE -> {
                 showExpandBeautyProfile(true)
                 // A non-empty "reward_information" string replaces the default success message. A
                 // null or empty one falls back to it.
@@ -759,7 +760,7 @@ class SummaryFragment : FdFragment(R.layout.view_summary), BackNavigationListene
                 // is not fetched again because an address is already shown.
                 loadAllDataUser()
             }
-            504 -> {
+            RequestCodeConstant.UPDATE_BEAUTY_CONCERN -> {
                 showExpandConcern(true)
                 val info = activityResult.data?.getStringExtra("reward_information")
                 showSnackBarMessageApp(
