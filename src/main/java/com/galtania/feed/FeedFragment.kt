@@ -42,6 +42,7 @@ import com.galtania.android.util.extensions.visible
 import com.galtania.android.util.helper.PercentageStatusHelper
 import com.galtania.android.util.mixpanel.MixPanel
 import com.galtania.android.util.schema.network.Status
+import com.galtania.commons.constants.RequestCodeConstant
 import com.galtania.components.AmButton
 import com.galtania.components.AmTextView
 import com.galtania.components.dialog.AmDialog
@@ -186,7 +187,7 @@ class FeedFragment : AmFragment(R.layout.view_feed),
         // updates its entry in the adapter.
         amActivityCastTo<MainActivity>()?.setNeedUpdateFromReviewFeed(true)
         navigateForResult(
-            1995,
+            RequestCodeConstant.REVIEW_DETAIL,
             direction = FeedFragmentDirections.actionToReview(
                 review.user?.username,
                 review.id,
@@ -460,7 +461,7 @@ class FeedFragment : AmFragment(R.layout.view_feed),
         this.countComment = countComment
         amActivityCastTo<MainActivity>()?.setFragmentForResult(true)
         navigateForResult(
-            2019,
+            RequestCodeConstant.COMMENT,
             direction = FeedFragmentDirections.actionToComment(
                 feedId ?: reviewId ?: 0,
                 ownerId,
@@ -638,7 +639,7 @@ class FeedFragment : AmFragment(R.layout.view_feed),
             }
         }
         amActivity?.goToModuleAdd(
-            2004,
+            RequestCodeConstant.EDIT_POST,
             "Edit Post",
             feedDetail = data
         )
@@ -646,7 +647,7 @@ class FeedFragment : AmFragment(R.layout.view_feed),
 
     internal fun openEditReview(data: Review) {
         amActivity?.goToModuleAdd(
-            2001,
+            RequestCodeConstant.EDIT_REVIEW,
             "Edit Review",
             review = data
         )
@@ -743,7 +744,7 @@ class FeedFragment : AmFragment(R.layout.view_feed),
     override fun onNavigationResult(result: BackNavigationResult) {
         if (result.resultCode == Activity.RESULT_OK) {
             when (result.requestCode) {
-                2019 -> {
+                RequestCodeConstant.COMMENT -> {
                     // A missing count is read as 0, so the entry is redrawn with its stored count.
                     val count = result.data?.getInt("count_comment", 0) ?: 0
                     if (selectedPost != null) {
@@ -757,14 +758,14 @@ class FeedFragment : AmFragment(R.layout.view_feed),
                         countComment = 0
                     }
                 }
-                1995 -> {
+                RequestCodeConstant.REVIEW_DETAIL -> {
                     // A review is applied only when the result carries one.
                     val review: Review? = result.data?.getParcelable("review")
                     if (review != null) {
                         feedAdapter?.updateReview(review)
                     }
                 }
-                2010 -> {
+                RequestCodeConstant.ADD_PRODUCT -> {
                     BottomAddProductFragment(result.data).show(parentFragmentManager, "BottomAddProductDialog")
                 }
             }
