@@ -43,6 +43,7 @@ import com.galtania.android.util.extensions.setTextOrGone
 import com.galtania.android.util.extensions.visible
 import com.galtania.android.util.mixpanel.MixPanel
 import com.galtania.android.util.schema.network.Status
+import com.galtania.commons.constants.RequestCodeConstant
 import com.galtania.components.AmAbbreviation
 import com.galtania.components.AmButton
 import com.galtania.components.AmTextView
@@ -200,9 +201,9 @@ class ProductFragment : AmFragment(R.layout.view_product) {
                 // The request code and title depend on whether the loaded product was already
                 // reviewed by this user.
                 if (isReviewed) {
-                    amActivity?.goToModuleAdd(2001, "Edit Review", review, referal = "fromproductdetail")
+                    amActivity?.goToModuleAdd(RequestCodeConstant.EDIT_REVIEW, "Edit Review", review, referal = "fromproductdetail")
                 } else {
-                    amActivity?.goToModuleAdd(1999, "Add Review Product", review, referal = "fromproductdetail")
+                    amActivity?.goToModuleAdd(RequestCodeConstant.ADD_REVIEW_FROM_PRODUCT_DETAIL, "Add Review Product", review, referal = "fromproductdetail")
                 }
             }
         }
