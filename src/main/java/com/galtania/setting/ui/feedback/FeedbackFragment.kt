@@ -107,7 +107,7 @@ class FeedbackFragment : AmFragment(R.layout.view_feedback) {
         when (requestCode) {
             // Opens the picker only once the permission check passes, so a denial does not
             // lead to another request.
-            1006 -> if (checkCameraStoragePermission(requireContext())) goToImagePicker()
+            RequestCodeConstant.CAMERA_PERMISSION_REQUEST -> if (checkCameraStoragePermission(requireContext())) goToImagePicker()
         }
     }
 
@@ -132,7 +132,7 @@ class FeedbackFragment : AmFragment(R.layout.view_feedback) {
                             Manifest.permission.READ_EXTERNAL_STORAGE,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE
                     ),
-                    1006
+                    RequestCodeConstant.CAMERA_PERMISSION_REQUEST
             )
         }
         return cameraCheck
