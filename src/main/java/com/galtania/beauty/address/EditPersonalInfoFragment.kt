@@ -278,8 +278,7 @@ class EditPersonalInfoFragment : AmFragment(R.layout.view_edit_personalinfo) {
         val inputSdf: SimpleDateFormat =Constants.FORMAT.CURRENT_DATE_FORMAT
         val outputSdf: SimpleDateFormat =Constants.FORMAT.PERSONAL_INFO_DATEFORMAT
         val date: Date? = inputSdf.parse(birthday)
-        val formatter: String = if (date != null) outputSdf.format(date) else emptyString()
-        formatter
+        if (date != null) outputSdf.format(date) else emptyString()
     } catch (e: Exception) {
         e.printStackTrace()
         emptyString()
