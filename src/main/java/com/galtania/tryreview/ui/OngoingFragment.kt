@@ -140,9 +140,9 @@ class OngoingFragment : FdFragment(R.layout.view_ongoing) {
                             listOngoing?.layoutManager as LinearLayoutManager
                         val itemcount = itemCount
                         // This holds the last visible position, not a child count.
-                        val childcount = layoutManagerInstance.findLastVisibleItemPosition()
+                        val lastVisiblePosition = layoutManagerInstance.findLastVisibleItemPosition()
                         // Request the next page once the last visible item is within 18 items of the end
-                        if (itemcount <= childcount + 18 && pageNotOnLoad) {
+                        if (itemcount <= lastVisiblePosition + 18 && pageNotOnLoad) {
                             loadMore()
                         }
                     }
