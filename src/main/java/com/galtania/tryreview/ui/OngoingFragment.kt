@@ -138,11 +138,10 @@ class OngoingFragment : FdFragment(R.layout.view_ongoing) {
                     if (itemCount > 0 && listOngoing?.layoutManager != null) {
                         val layoutManagerInstance =
                             listOngoing?.layoutManager as LinearLayoutManager
-                        val itemcount = itemCount
                         // This holds the last visible position, not a child count.
                         val lastVisiblePosition = layoutManagerInstance.findLastVisibleItemPosition()
                         // Request the next page once the last visible item is within 18 items of the end
-                        if (itemcount <= lastVisiblePosition + 18 && pageNotOnLoad) {
+                        if (itemCount <= lastVisiblePosition + 18 && pageNotOnLoad) {
                             loadMore()
                         }
                     }
