@@ -135,13 +135,13 @@ class CommentFragment: AmFragment(R.layout.view_comment), AmDialogInterface {
     private fun goToProfile(userId: Int? = null, userName: String? = null) {
         amActivity?.let {
             if (it is MainActivity) {
-                val num = Bundle().apply {
+                val bundle = Bundle().apply {
                     // A missing id is sent to the profile as -1, while the cached User stores 0.
                     putInt("userId", userId ?: -1)
                     putString("userName", userName)
                 }
                 authVm?.insertUser(User(id = userId ?: 0, name = userName ?: "", userId = userId ?: 0))
-                findNavController().navigate(R.id.goToProfile, num)
+                findNavController().navigate(R.id.goToProfile, bundle)
             }
         }
     }
