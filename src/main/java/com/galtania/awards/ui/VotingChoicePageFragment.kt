@@ -88,13 +88,13 @@ class VotingChoicePageFragment(private var questions: ArrayList<Question>? = nul
             val choice = voting?.choices?.toMutableList()
             // Choice type 5 is the question title row; it goes in at index 0, and sortingChoice
             // keeps types 5, 1 and 2 in their order, so the title stays first.
-            val xQuestionTitle = Choice(choiceType = 5).apply {
+            val questionTitle = Choice(choiceType = 5).apply {
                 this.position = this@VotingChoicePageFragment.position
                 this.count = this@VotingChoicePageFragment.count
                 this.questionName = voting?.questionName ?: ""
                 this.questionDesc = voting?.questionDesc ?: ""
             }
-            choice?.add(0, xQuestionTitle)
+            choice?.add(0, questionTitle)
 
             // init adapter
             voteAdapter = ChoiceAdapter(
