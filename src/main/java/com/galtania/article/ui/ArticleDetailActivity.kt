@@ -38,6 +38,7 @@ import com.galtania.android.util.schema.network.Payload
 import com.galtania.android.util.schema.network.Resource
 import com.galtania.android.util.schema.network.Status
 import com.galtania.article.R
+import com.galtania.commons.constants.RequestCodeConstant
 import com.galtania.components.AmButton
 import com.galtania.components.AmWebView
 import com.google.android.gms.ads.doubleclick.PublisherAdRequest
@@ -306,7 +307,7 @@ class ArticleDetailActivity : AmActivity(R.layout.activity_article_detail) {
         }
         activity.startActivityForResult(
             Intent.createChooser(intent, title),
-            1091
+            RequestCodeConstant.REQUEST_CODE_SHARE
         )
     }
 
