@@ -229,8 +229,8 @@ class SignInFragment : FdFragment(R.layout.view_sign_in), KoinComponent {
                     showMessage(it.meta.message)
                 }
                 is FDSuccess -> {
-                    val a = fdActivityCastTo<AuthActivity>()
-                    a?.loginDomainModel = it.payload
+                    val authActivity = fdActivityCastTo<AuthActivity>()
+                    authActivity?.loginDomainModel = it.payload
 
                     val data = it.payload.data
                     val token = data?.token
@@ -251,8 +251,8 @@ class SignInFragment : FdFragment(R.layout.view_sign_in), KoinComponent {
                     // activate success reads loginDomainModel from there to build the welcome back
                     // page.
                     val payload = it.payload as PayloadShared<LoginDomainModel>?
-                    val a = fdActivityCastTo<AuthActivity>()
-                    a?.loginDomainModel = payload
+                    val authActivity = fdActivityCastTo<AuthActivity>()
+                    authActivity?.loginDomainModel = payload
                     // Only the first error is acted on; a null or empty list shows nothing.
                     val firstError = it.errorData?.firstOrNull()
                     firstError?.let { error ->
@@ -362,8 +362,8 @@ class SignInFragment : FdFragment(R.layout.view_sign_in), KoinComponent {
                 Status.SUCCESS -> {
                     // The token is switched before navigating to the welcome back page.
                     fdActivity?.switchToken()
-                    val a = fdActivityCastTo<AuthActivity>()
-                    redirectToWelcomeBackPage(a?.loginDomainModel)
+                    val authActivity = fdActivityCastTo<AuthActivity>()
+                    redirectToWelcomeBackPage(authActivity?.loginDomainModel)
                 }
                 Status.ERROR -> {
                     resource.meta.isError { errorMessage ->
