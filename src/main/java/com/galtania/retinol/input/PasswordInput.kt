@@ -138,13 +138,13 @@ class PasswordInput : ConstraintLayout {
 
     private fun setLabel(text: String, isRequired: Boolean) {
         if (text.isNotEmpty()) {
-            val t = if (isRequired) {
+            val label = if (isRequired) {
                 setRequired(text)
             } else {
                 text
             }
 
-            labelAbove?.text = t
+            labelAbove?.text = label
         }
     }
 
