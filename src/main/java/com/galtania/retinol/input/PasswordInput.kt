@@ -156,7 +156,7 @@ class PasswordInput : ConstraintLayout {
         val stop = str.length
 
 
-        val spanRed = SpannableString(str).apply {
+        return SpannableString(str).apply {
             setSpan(SuperscriptSpan(), start, stop, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             setSpan(
                 ForegroundColorSpan(ContextCompat.getColor(context, R.color.color_text_importance)),
@@ -167,8 +167,6 @@ class PasswordInput : ConstraintLayout {
             // The true flag makes the 9 a size in dp, not pixels.
             setSpan(AbsoluteSizeSpan(9, true), start, stop, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
-
-        return spanRed
     }
 
     /**
