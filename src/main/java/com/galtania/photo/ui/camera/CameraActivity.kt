@@ -64,7 +64,7 @@ class CameraActivity : FdActivity(R.layout.view_camera), CoroutineScope {
     private val componentToolbar by lazy { findViewById<View>(R.id.componentToolbar) }
 
     private var fotoapparat: Fotoapparat? = null
-    private var isFlash = 0
+    private var torchIndex = 0
     private var isMultipleResult = false
 
     private var displayId: Int = -1
@@ -159,16 +159,16 @@ class CameraActivity : FdActivity(R.layout.view_camera), CoroutineScope {
         }
 
         buttonFlash?.setOnClickListener {
-            // isFlash indexes both torchState and torchCaption, cycling 0 → 1 → 2 → 0 (off, on,
+            // torchIndex indexes both torchState and torchCaption, cycling 0 → 1 → 2 → 0 (off, on,
             // auto), so the two arrays must keep the same order and length.
-            isFlash += 1
-            if (isFlash == 3) {
-                isFlash = 0
+            torchIndex += 1
+            if (torchIndex == 3) {
+                torchIndex = 0
             }
-            buttonFlash.text = torchCaption[isFlash]
+            buttonFlash.text = torchCaption[torchIndex]
             fotoapparat?.updateConfiguration(
                 UpdateConfiguration(
-                    flashMode = torchState[isFlash]
+                    flashMode = torchState[torchIndex]
                 )
             )
         }
