@@ -182,10 +182,10 @@ class FormAddressFragment : AmFragment(R.layout.view_add_new_address) {
             ?.setOnTouchListener { view, event ->
                 if (requireView().findViewById<AmEditText>(R.id.inputCompleteAddress).hasFocus()) {
                     view.parent.requestDisallowInterceptTouchEvent(true)
-                    val isTouch = event.action.and(MotionEvent.ACTION_MASK)
+                    val maskedAction = event.action.and(MotionEvent.ACTION_MASK)
                     // Lifting the finger hands interception back to the parent. Every action
                     // returns false so the field still handles them.
-                    if (isTouch == MotionEvent.ACTION_UP) {
+                    if (maskedAction == MotionEvent.ACTION_UP) {
                         view.parent.requestDisallowInterceptTouchEvent(false)
                         return@setOnTouchListener false
                     }
