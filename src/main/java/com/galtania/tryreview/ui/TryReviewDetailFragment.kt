@@ -37,7 +37,6 @@ import com.galtania.domain.utils.FDLoading
 import com.galtania.domain.utils.FDSuccess
 import com.galtania.commons.ext.isError
 import com.galtania.domain.utils.isLoading
-import com.galtania.domainkmp.base.PayloadShared
 import com.galtania.domainkmp.imageres.data.FDImageRes
 import com.galtania.domainkmp.stringres.data.FDString
 import com.galtania.domainkmp.stringres.data.ctaJoinNow
@@ -313,7 +312,7 @@ class TryReviewDetailFragment :
         ssoViewModel.completeProfileFlow.observeIn(viewLifecycleOwner) { res ->
             when (res) {
                 is FDSuccess -> {
-                    (res.payload as PayloadShared<CompleteProfile>).data?.let { data ->
+                    res.payload.data?.let { data ->
                         completeProfile = data
 
                         // The loaded profile is saved through authVm before the completion check

@@ -250,7 +250,7 @@ class SignInFragment : FdFragment(R.layout.view_sign_in), KoinComponent {
                     // The payload is stored on the activity even on error, because a later
                     // activate success reads loginDomainModel from there to build the welcome back
                     // page.
-                    val payload = it.payload as PayloadShared<LoginDomainModel>?
+                    val payload = it.payload
                     val authActivity = fdActivityCastTo<AuthActivity>()
                     authActivity?.loginDomainModel = payload
                     // Only the first error is acted on; a null or empty list shows nothing.
