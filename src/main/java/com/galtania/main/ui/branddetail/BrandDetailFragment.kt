@@ -29,6 +29,7 @@ import com.galtania.analytics.referral.fdbr.SortProductReferral
 import com.galtania.analytics.referral.fdbr.TreatmentDetailReferral
 import com.galtania.analytics.referral.fdbr.VariantsReferral
 import com.galtania.analytics.referral.fdeditorial.ArticleListReferral
+import com.galtania.commons.constants.RequestCodeConstant
 import com.galtania.commons.enums.FilterPageEnum
 import com.galtania.commons.ext.emptyString
 import com.galtania.commons.ext.getParcelableData
@@ -280,7 +281,7 @@ class BrandDetailFragment : FdFragment(R.layout.view_brand_detail), BackNavigati
             // This request code must match the one checked in onNavigationResult, or the chosen
             // filter is ignored.
             navigateForResultWithBundleData(
-                requestCode = 2001,
+                requestCode = RequestCodeConstant.FILTER,
                 navDirections = action,
                 data = data
             )
@@ -587,7 +588,7 @@ class BrandDetailFragment : FdFragment(R.layout.view_brand_detail), BackNavigati
 
     override fun onNavigationResult(result: BackNavigationResult) {
         // Results with other request codes, or not RESULT_OK, leave the current filter unchanged.
-        if (result.requestCode == 2001 && result.resultCode == Activity.RESULT_OK) {
+        if (result.requestCode == RequestCodeConstant.FILTER && result.resultCode == Activity.RESULT_OK) {
             // A missing result bundle or key resets to a default FilterData. The filter button
             // then shows its plain, unfiltered state.
             filterData = result.data?.getParcelableData(
