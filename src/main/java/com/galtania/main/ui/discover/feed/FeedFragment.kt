@@ -20,6 +20,7 @@ import com.galtania.analytics.event.fduser.AnalyticsClickOnFollow
 import com.galtania.analytics.module.AnalyticsModule
 import com.galtania.analytics.referral.fdbr.FollowReferral
 import com.galtania.analytics.referral.fduser.ProfileReferral
+import com.galtania.commons.constants.RequestCodeConstant
 import com.galtania.commons.constants.SourceConstant
 import com.galtania.commons.enums.FeedSourceEnum
 import com.galtania.commons.eventbus.RxBus
@@ -592,7 +593,7 @@ class FeedFragment : FdFragment(R.layout.view_list_feed), FdDialogInterface, Bac
         val direction = FeedFragmentDirections.actionToComment(id, ownerId, type, targetUsername)
         // Request code 2019 must match the check in onNavigationResult, or the comment count is
         // never applied.
-        navigateForResult(2019, direction)
+        navigateForResult(RequestCodeConstant.COMMENT, direction)
     }
 
     private fun goToHashtagDiscover(hashtag: String) {
@@ -734,7 +735,7 @@ class FeedFragment : FdFragment(R.layout.view_list_feed), FdDialogInterface, Bac
     }
 
     override fun onNavigationResult(result: BackNavigationResult) {
-        if (result.resultCode == RESULT_OK && result.requestCode == 2019){
+        if (result.resultCode == RESULT_OK && result.requestCode == RequestCodeConstant.COMMENT){
             // The returned count is added to the count captured when comments were opened. For
             // example, 5 shown plus 2 returned gives 7. Nothing changes if no post is selected,
             // and both values are reset afterwards.
