@@ -6,6 +6,7 @@ import android.os.Bundle
 import com.galtania.android.application.base.AmBottomSheetFragment
 import com.galtania.android.application.base.BackNavigationListener
 import com.galtania.android.application.base.BackNavigationResult
+import com.galtania.commons.constants.RequestCodeConstant
 import com.galtania.components.AmButton
 import com.galtania.components.AmTextView
 import com.galtania.main.R
@@ -27,7 +28,7 @@ class BottomDisclaimerProductFragment : AmBottomSheetFragment(R.layout.component
             HomeFragmentDirections.actionAddProduct().also {
                 // The request code must match the one checked in onNavigationResult, or the result
                 // is ignored.
-                navigateForResult(2010, it)
+                navigateForResult(RequestCodeConstant.ADD_PRODUCT, it)
             }
         }
     }
@@ -36,7 +37,7 @@ class BottomDisclaimerProductFragment : AmBottomSheetFragment(R.layout.component
         when {
             // Only a successful result for this request opens the confirmation sheet. Cancels and
             // other codes do nothing.
-            result.resultCode == Activity.RESULT_OK && result.requestCode == 2010 -> {
+            result.resultCode == Activity.RESULT_OK && result.requestCode == RequestCodeConstant.ADD_PRODUCT -> {
                 // The returned data is passed on as-is and must hold the keys
                 // BottomAddProductFragment reads.
                 BottomAddProductFragment(bundle = result.data).also { fragment ->
