@@ -25,6 +25,7 @@ import com.galtania.analytics.module.AnalyticsModule
 import com.galtania.analytics.referral.fdbr.ProductDetailReferral
 import com.galtania.analytics.referral.fdbr.ReviewDetailReferral
 import com.galtania.analytics.referral.fduser.ProfileReferral
+import com.galtania.commons.constants.RequestCodeConstant
 import com.galtania.commons.constants.SourceConstant
 import com.galtania.commons.enums.FeedSourceEnum
 import com.galtania.commons.eventbus.RxBus
@@ -243,7 +244,7 @@ class HomeFeedFragment : FdFragment(R.layout.view_feed), FdDialogInterface, Back
                 productId = productId
             )
         navigateForResult(
-            requestCode = 1995,
+            requestCode = RequestCodeConstant.REVIEW_DETAIL,
             navDirections = directions
         )
     }
@@ -652,7 +653,7 @@ class HomeFeedFragment : FdFragment(R.layout.view_feed), FdDialogInterface, Back
         val directions =
             HomeFeedFragmentDirections.actionToComment(id, ownerId, type, targetUsername)
         navigateForResult(
-            requestCode = 2019,
+            requestCode = RequestCodeConstant.COMMENT,
             navDirections = directions
         )
     }
@@ -841,7 +842,7 @@ class HomeFeedFragment : FdFragment(R.layout.view_feed), FdDialogInterface, Back
 
     override fun onNavigationResult(result: BackNavigationResult) {
         when (result.requestCode) {
-            2019 -> {
+            RequestCodeConstant.COMMENT -> {
                 if (result.resultCode == Activity.RESULT_OK) {
                     // The returned count is added to the count stored by goToComment. For example,
                     // 5 existing plus 2 returned gives 7. The stored value is reset to 0
