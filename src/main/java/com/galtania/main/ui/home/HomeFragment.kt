@@ -44,6 +44,7 @@ import com.galtania.analytics.referral.fdtalk.GroupHomeReferral
 import com.galtania.analytics.referral.fduser.LoginReferral
 import com.galtania.analytics.referral.fduser.ProfileReferral
 import com.galtania.commons.constants.ConfigureConstant
+import com.galtania.commons.constants.RequestCodeConstant
 import com.galtania.commons.enums.GoToBrandDetail
 import com.galtania.commons.enums.GoToCatalog
 import com.galtania.commons.enums.GoToHomePage
@@ -1239,7 +1240,7 @@ class HomeFragment : FdFragment(R.layout.view_new_home) {
      */
     private fun navigateToVideo(video: Video) {
         fdActivity?.goToModuleVideo(
-            requestCode = 4000,
+            requestCode = RequestCodeConstant.PLAY_VIDEO,
             referral = VideoDetailReferral.Home().key,
             link = URLDecoder.decode(video.link.orEmpty(), "UTF-8"),
             slugOrId = video.channelId.orEmpty(),
@@ -1463,7 +1464,7 @@ class HomeFragment : FdFragment(R.layout.view_new_home) {
                 }
                 is NavAddReview -> {
                     activity.goToModuleAdd(
-                        requestCode = 2000,
+                        requestCode = RequestCodeConstant.ADD_REVIEW,
                         type = navType.type,
                         referral = AddReviewReferral.URL().key
                     )
