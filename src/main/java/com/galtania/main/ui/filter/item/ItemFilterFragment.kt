@@ -1,5 +1,6 @@
 package com.galtania.main.ui.filter.item
 
+import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 import android.widget.Button
@@ -113,7 +114,7 @@ class ItemFilterFragment : FdFragment(R.layout.view_filter_list) {
             // The result code -1 equals Activity.RESULT_OK. The "shade" key and request 2002 are
             // what the receiver matches on. The value may be null when nothing was chosen.
             navigateBackWithResult(
-                resultCode = -1,
+                resultCode = Activity.RESULT_OK,
                 data = Bundle().apply {
                     putString("shade", selectedIdFilter)
                 },

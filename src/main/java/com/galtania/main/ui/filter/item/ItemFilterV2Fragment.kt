@@ -1,5 +1,6 @@
 package com.galtania.main.ui.filter.item
 
+import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 import android.widget.Button
@@ -135,7 +136,7 @@ class ItemFilterV2Fragment : FdFragment(R.layout.view_filter_list_v2) {
                 // -1 equals Activity.RESULT_OK. The receiver must match request code 2002 and read
                 // "shade", which may be null when nothing was selected.
                 navigateBackWithResult(
-                    resultCode = -1,
+                    resultCode = Activity.RESULT_OK,
                     data = this,
                     navHost = com.galtania.main.R.id.navHostFragments,
                     requestCodeData = 2002
