@@ -4,6 +4,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
+import com.galtania.commons.enums.ListType
 import com.galtania.commons.ext.observeFreshly
 import com.galtania.components.R
 import com.galtania.domain.fdbr.model.home.SectionEditorialType
@@ -115,7 +116,7 @@ class EditorialMainSection(
         for (i in 1..2) {
             list.add(Article(0).apply {
                 // loading placeholder item
-                itemType = 12
+                itemType = ListType.TYPE_LOADING
             })
         }
         articleAdapter.addAndClear(list)
@@ -124,7 +125,7 @@ class EditorialMainSection(
 
     private fun addArticles(articles: List<Article>) {
         // itemType 1 marks real articles; isSuccess depends on this value.
-        articles.forEach { it.itemType = 1 }
+        articles.forEach { it.itemType = ListType.TYPE_ITEM }
         articleAdapter.addAndClear(articles)
         notifyChanged()
     }
@@ -132,7 +133,7 @@ class EditorialMainSection(
     private fun error() {
         val article = Article(0).apply {
             // error placeholder item
-            itemType = 11
+            itemType = ListType.TYPE_ERROR
         }
         // One placeholder with itemType 11 replaces the whole list.
         articleAdapter.addAndClear(article)
@@ -157,7 +158,7 @@ class EditorialMainSection(
      * placeholder gives false.
      */
     private fun isSuccess(): Boolean =
-        articleAdapter.mDatas.firstOrNull()?.itemType == 1
+        articleAdapter.mDatas.firstOrNull()?.itemType == ListType.TYPE_ITEM
 
     override fun bind(viewBinding: ViewEditorialMainSectionBinding, position: Int) {
         with(viewBinding) {

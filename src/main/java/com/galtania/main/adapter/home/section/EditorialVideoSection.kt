@@ -7,6 +7,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.galtania.commons.enums.ListType
 import com.galtania.commons.ext.observeFreshly
 import com.galtania.components.R
 import com.galtania.domain.fdbr.model.home.HomeSection
@@ -67,7 +68,7 @@ class EditorialVideoSection(
     // Item type 12 renders the loading placeholder
     private fun loading() {
         val video = Video(0)
-        video.itemType = 12
+        video.itemType = ListType.TYPE_LOADING
         videoAdapter.addAndClear(video)
         notifyChanged()
     }
@@ -75,7 +76,7 @@ class EditorialVideoSection(
     private fun addVideos(articles: List<Video>) {
         // This sets every video to type 1, which isSuccess relies on. It changes the passed
         // objects in place.
-        articles.map { it.itemType = 1 }
+        articles.map { it.itemType = ListType.TYPE_ITEM }
         videoAdapter.addAndClear(articles)
         notifyChanged()
     }
@@ -83,7 +84,7 @@ class EditorialVideoSection(
     // Item type 11 renders the error/retry placeholder
     private fun error() {
         val video = Video(0)
-        video.itemType = 11
+        video.itemType = ListType.TYPE_ERROR
         videoAdapter.addAndClear(video)
         notifyChanged()
     }
@@ -96,7 +97,7 @@ class EditorialVideoSection(
 
     private fun isSuccess(): Boolean {
         // Only the first item is checked. An empty adapter counts as not loaded.
-        return videoAdapter.mDatas.firstOrNull()?.itemType == 1
+        return videoAdapter.mDatas.firstOrNull()?.itemType == ListType.TYPE_ITEM
     }
 
     override fun getLayout(): Int = com.galtania.main.R.layout.view_editorial_video_section

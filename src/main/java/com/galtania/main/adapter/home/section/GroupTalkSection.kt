@@ -7,6 +7,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.GridLayoutManager
+import com.galtania.commons.enums.ListType
 import com.galtania.commons.ext.observeFreshly
 import com.galtania.components.R
 import com.galtania.components.decoration.SearchItemDecoration
@@ -92,7 +93,7 @@ class GroupTalkSection(
         // grid.
         for (x in 1 until 5) {
             val group = Group(0)
-            group.itemType = 12
+            group.itemType = ListType.TYPE_LOADING
             items.add(group)
         }
         groupAdapter.addAndClear(items)
@@ -101,7 +102,7 @@ class GroupTalkSection(
 
     private fun addGroups(articles: List<Group>) {
         // This sets every group to type 1, which isSuccess and the column count rely on.
-        articles.map { it.itemType = 1 }
+        articles.map { it.itemType = ListType.TYPE_ITEM }
         groupAdapter.addAndClear(articles)
         notifyChanged()
     }
@@ -115,7 +116,7 @@ class GroupTalkSection(
     // Item type 11 renders the error/retry placeholder
     private fun error() {
         val group = Group(0)
-        group.itemType = 11
+        group.itemType = ListType.TYPE_ERROR
         groupAdapter.addAndClear(group)
         notifyChanged()
     }
@@ -126,9 +127,9 @@ class GroupTalkSection(
         groupVm?.popularGroups(queries)
     }
 
-    private fun isSuccess(): Boolean = groupAdapter.mDatas.firstOrNull()?.itemType == 1
+    private fun isSuccess(): Boolean = groupAdapter.mDatas.firstOrNull()?.itemType == ListType.TYPE_ITEM
 
-    private fun isLoading(): Boolean = groupAdapter.mDatas.firstOrNull()?.itemType == 12
+    private fun isLoading(): Boolean = groupAdapter.mDatas.firstOrNull()?.itemType == ListType.TYPE_LOADING
 
     override fun getLayout(): Int = com.galtania.main.R.layout.view_group_talk_section
 

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.galtania.analytics.event.fdbr.AnalyticsViewBanner
 import com.galtania.analytics.event.fdbr.AnalyticsViewBannerDetail
 import com.galtania.analytics.module.AnalyticsModule
+import com.galtania.commons.enums.ListType
 import com.galtania.commons.ext.observeFreshly
 import com.galtania.commons.ext.tickerFlow
 import com.galtania.components.decoration.SpaceStarEndItemDecoration
@@ -123,7 +124,7 @@ class MainBannerSection(
     private fun showShimmer() {
         // Item type 12 renders the loading placeholder
         val data = Banner().apply {
-            itemType = 12
+            itemType = ListType.TYPE_LOADING
         }
 
         bannerAdapter.run {

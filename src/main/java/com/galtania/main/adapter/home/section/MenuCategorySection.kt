@@ -4,6 +4,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
+import com.galtania.commons.enums.ListType
 import com.galtania.commons.ext.observeFreshly
 import com.galtania.components.R
 import com.galtania.domain.fdbr.model.home.Menu
@@ -67,20 +68,20 @@ class MenuCategorySection(
     // item types: 12 = loading, 11 = error, 1 = success
     private fun loading() {
         // repeat(6) with it >= 1 skips index 0, adding five loading placeholders (indices 1 to 5).
-        menuAdapter.addAndClear(ArrayList<Menu>().apply { repeat(6) { if (it >= 1) add(Menu().apply { itemType = 12 }) } })
+        menuAdapter.addAndClear(ArrayList<Menu>().apply { repeat(6) { if (it >= 1) add(Menu().apply { itemType = ListType.TYPE_LOADING }) } })
         notifyChanged()
     }
 
     private fun addMenus(articles: List<Menu>) {
         // Marking every item 1 is what makes isSuccess() true, and that in turn enables the
         // section background and the logged-in category row.
-        articles.forEach { it.itemType = 1 }
+        articles.forEach { it.itemType = ListType.TYPE_ITEM }
         menuAdapter.addAndClear(articles)
         notifyChanged()
     }
 
     private fun error() {
-        menuAdapter.addAndClear(Menu().apply { itemType = 11 })
+        menuAdapter.addAndClear(Menu().apply { itemType = ListType.TYPE_ERROR })
         notifyChanged()
     }
 
@@ -93,7 +94,7 @@ class MenuCategorySection(
 
     private fun isSuccess(): Boolean {
         val data = menuAdapter.mDatas.firstOrNull()
-        return data != null && data.itemType == 1
+        return data != null && data.itemType == ListType.TYPE_ITEM
     }
 
     override fun getLayout(): Int = com.galtania.main.R.layout.view_menu_section

@@ -4,6 +4,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
+import com.galtania.commons.enums.ListType
 import com.galtania.commons.ext.emptyString
 import com.galtania.commons.ext.observeIn
 import com.galtania.components.R
@@ -59,7 +60,7 @@ class ProductEditorSection(
     private fun getFactory(): ProductEditorSectionViewModelFactory = MainVmInjector.productEditorSectionViewModelFactory
 
     // item types: 12 = loading, 11 = error, 1 = success
-    fun isLoading() = productAdapter.mDatas.firstOrNull()?.let { it.itemType == 12 } ?: false
+    fun isLoading() = productAdapter.mDatas.firstOrNull()?.let { it.itemType == ListType.TYPE_LOADING } ?: false
 
     fun loadProducts() {
         viewModel?.run {
@@ -92,12 +93,12 @@ class ProductEditorSection(
     }
 
     private fun loading() {
-        productAdapter.addAndClear(Variant().apply { itemType = 12 })
+        productAdapter.addAndClear(Variant().apply { itemType = ListType.TYPE_LOADING })
         notifyChanged()
     }
 
     private fun addProducts(products: List<Variant>) {
-        products.forEach { it.itemType = 1 }
+        products.forEach { it.itemType = ListType.TYPE_ITEM }
         productAdapter.addAndClear(products)
         notifyChanged()
     }
@@ -110,7 +111,7 @@ class ProductEditorSection(
     }
 
     private fun error() {
-        productAdapter.addAndClear(Variant().apply { itemType = 11 })
+        productAdapter.addAndClear(Variant().apply { itemType = ListType.TYPE_ERROR })
         notifyChanged()
     }
 
@@ -121,7 +122,7 @@ class ProductEditorSection(
 
     private fun isSuccess(): Boolean {
         val data = productAdapter.mDatas.firstOrNull()
-        return data != null && data.itemType == 1
+        return data != null && data.itemType == ListType.TYPE_ITEM
     }
 
     override fun getLayout(): Int = com.galtania.main.R.layout.view_editor_choice_section

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
+import com.galtania.commons.enums.ListType
 import com.galtania.commons.ext.observeFreshly
 import com.galtania.components.R
 import com.galtania.components.ext.dpToPx
@@ -89,7 +90,7 @@ class ProductFDSSection(
     private fun loading() {
         val productFDS = ProductFDS()
         // item type 12: loading placeholder
-        productFDS.itemType = 12
+        productFDS.itemType = ListType.TYPE_LOADING
         productAdapter.addAndClear(productFDS)
         // Rebinds this item so the background and description follow the new state.
         notifyChanged()
@@ -98,7 +99,7 @@ class ProductFDSSection(
     private fun addProducts(products: List<ProductFDS>) {
         products.forEach {
             // item type 1: regular product
-            it.itemType = 1
+            it.itemType = ListType.TYPE_ITEM
         }
         productAdapter.addAndClear(products)
         notifyChanged()
@@ -107,7 +108,7 @@ class ProductFDSSection(
     private fun error() {
         val productFDS = ProductFDS()
         // item type 11: error placeholder
-        productFDS.itemType = 11
+        productFDS.itemType = ListType.TYPE_ERROR
         productAdapter.addAndClear(productFDS)
         notifyChanged()
     }
@@ -121,7 +122,7 @@ class ProductFDSSection(
     private fun isSuccess(): Boolean {
         // Only the first item's type is read. Regular products (1) count as success; the loading
         // (12) and error (11) placeholders, or an empty adapter, do not.
-        return productAdapter.mDatas.firstOrNull()?.itemType == 1
+        return productAdapter.mDatas.firstOrNull()?.itemType == ListType.TYPE_ITEM
     }
 
     override fun bind(viewBinding: ViewProductFdsSectionBinding, position: Int) {

@@ -4,6 +4,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
+import com.galtania.commons.enums.ListType
 import com.galtania.commons.ext.observeFreshly
 import com.galtania.components.R
 import com.galtania.domain.fdbr.model.home.HomeSection
@@ -121,7 +122,7 @@ class ProductRecommendationSection(owner: ViewModelStoreOwner,
      */
     private fun loading() {
         val product = Product(0)
-        product.itemType = 12
+        product.itemType = ListType.TYPE_LOADING
         productAdapter.addAndClear(product)
         notifyChanged()
     }
@@ -131,7 +132,7 @@ class ProductRecommendationSection(owner: ViewModelStoreOwner,
      */
     private fun addProducts(products: List<Product>) {
         for (product in products) {
-            product.itemType = 1
+            product.itemType = ListType.TYPE_ITEM
         }
 
         productAdapter.addAndClear(products)
@@ -147,14 +148,14 @@ class ProductRecommendationSection(owner: ViewModelStoreOwner,
 
     fun userNotLoggedIn() {
         val product = Product(0)
-        product.itemType = 31
+        product.itemType = ListType.TYPE_GUEST
         productAdapter.addAndClear(product)
         notifyChanged()
     }
 
     private fun error() {
         val product = Product(0)
-        product.itemType = 11
+        product.itemType = ListType.TYPE_ERROR
         productAdapter.addAndClear(product)
         notifyChanged()
     }
@@ -172,12 +173,12 @@ class ProductRecommendationSection(owner: ViewModelStoreOwner,
 
     private fun isSuccess(): Boolean {
         val product = productAdapter.mDatas.firstOrNull()
-        return product != null && product.itemType == 1
+        return product != null && product.itemType == ListType.TYPE_ITEM
     }
 
     private fun isGuestUser(): Boolean {
         val product = productAdapter.mDatas.firstOrNull()
-        return product != null && product.itemType == 31
+        return product != null && product.itemType == ListType.TYPE_GUEST
     }
 
     private fun isBeautyNotCompleted(): Boolean {

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.galtania.analytics.event.fdbr.AnalyticsViewTryReview
 import com.galtania.analytics.module.AnalyticsModule
 import com.galtania.analytics.referral.fdbr.TryReviewHomeReferral
+import com.galtania.commons.enums.ListType
 import com.galtania.commons.ext.observeFreshly
 import com.galtania.commons.ext.orFalse
 import com.galtania.commons.ext.tickerFlow
@@ -117,7 +118,7 @@ class TryReviewSection constructor(
     private fun loading() {
         // A single placeholder row replaces whatever the adapter held.
         tryReviewAdapter.addAndClear(TryReview(0).apply {
-            itemType = 12
+            itemType = ListType.TYPE_LOADING
         })
         notifyChanged()
     }
@@ -160,7 +161,7 @@ class TryReviewSection constructor(
 
     private fun error() {
         val error = TryReview(0).apply {
-            itemType = 11
+            itemType = ListType.TYPE_ERROR
         }
         tryReviewAdapter.addAndClear(error)
         notifyChanged()
@@ -173,7 +174,7 @@ class TryReviewSection constructor(
     }
 
     private fun isSuccess(): Boolean {
-        return tryReviewAdapter.mDatas.firstOrNull()?.itemType == 1
+        return tryReviewAdapter.mDatas.firstOrNull()?.itemType == ListType.TYPE_ITEM
     }
 
     private fun lastIndex(): Int {
