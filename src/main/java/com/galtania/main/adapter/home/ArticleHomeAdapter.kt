@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.galtania.commons.enums.ListType
 import com.galtania.commons.ext.getScreenWidth
 import com.galtania.components.model.RoundSize
 import com.galtania.components.view.FdButton
@@ -55,7 +56,7 @@ class ArticleHomeAdapter(
      */
     override fun getItemResourceLayout(viewType: Int): Int {
         return when (viewType) {
-            1 -> {
+            ListType.TYPE_ITEM -> {
                 if (articleType == SIMPLE) {
                     R.layout.item_horizontal_article_simple
                 } else {
@@ -64,7 +65,7 @@ class ArticleHomeAdapter(
             }
             // Unknown types fall through to the shimmer layouts, so any type other than 1 or 11
             // draws as a loading placeholder.
-            11 ->
+            ListType.TYPE_ERROR ->
                 R.layout.view_error_section
             else -> {
                 if (articleType == SIMPLE) {
@@ -81,7 +82,7 @@ class ArticleHomeAdapter(
         viewType: Int
     ): BaseItemViewHolder<Article> {
         return when (viewType) {
-            1 -> {
+            ListType.TYPE_ITEM -> {
                 if (articleType == SIMPLE) {
                     ArticleSimpleViewHolder(
                         getMContext(),
@@ -98,7 +99,7 @@ class ArticleHomeAdapter(
                     )
                 }
             }
-            11 -> ErrorViewHolder(
+            ListType.TYPE_ERROR -> ErrorViewHolder(
                 getMContext(),
                 getView(parent, viewType),
                 getMItemClickListener(),

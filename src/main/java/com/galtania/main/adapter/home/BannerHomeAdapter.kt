@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
 import com.bumptech.glide.Glide
+import com.galtania.commons.enums.ListType
 import com.galtania.commons.ext.getScreenWidth
 import com.galtania.components.ext.dpToPx
 import com.galtania.domain.fdbr.Banner
@@ -36,7 +37,7 @@ class BannerHomeAdapter(
      * would render as a banner.
      */
     override fun getItemResourceLayout(viewType: Int): Int {
-        return if (viewType == 12) {
+        return if (viewType == ListType.TYPE_LOADING) {
             R.layout.item_section_shimmer_banner
         } else {
             R.layout.item_banner_home
@@ -47,7 +48,7 @@ class BannerHomeAdapter(
         parent: ViewGroup,
         viewType: Int
     ): BaseItemViewHolder<Banner> {
-        return if (viewType == 12) {
+        return if (viewType == ListType.TYPE_LOADING) {
             ShimmerViewHolder(
                 getMContext(),
                 getView(parent, viewType)

@@ -8,6 +8,7 @@ import android.widget.RelativeLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterInside
+import com.galtania.commons.enums.ListType
 import com.galtania.commons.ext.getScreenWidth
 import com.galtania.commons.ext.orZero
 import com.galtania.components.ext.dpToPxV2
@@ -38,7 +39,7 @@ class EditorVariantAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseItemViewHolder<Variant> {
         return when (viewType) {
-            1 -> {
+            ListType.TYPE_ITEM -> {
                 // Only the exact string "product" picks the product card; any other type,
                 // including an empty one, falls through to the treatment card.
                 if (type == "product") {
@@ -57,7 +58,7 @@ class EditorVariantAdapter(
                     )
                 }
             }
-            11 -> {
+            ListType.TYPE_ERROR -> {
                 ErrorViewHolder(
                     mContext,
                     getView(parent, viewType),
@@ -95,10 +96,10 @@ class EditorVariantAdapter(
 
     override fun getItemResourceLayout(viewType: Int): Int {
         return when (viewType) {
-            1 -> {
+            ListType.TYPE_ITEM -> {
                 com.galtania.main.R.layout.item_variant_editor_horizontal
             }
-            11 -> {
+            ListType.TYPE_ERROR -> {
                 com.galtania.main.R.layout.view_error_section
             }
             else -> {

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.galtania.commons.enums.ListType
 import com.galtania.commons.ext.getScreenWidth
 import com.galtania.components.view.FdButton
 import com.galtania.components.view.FdTextView
@@ -42,8 +43,8 @@ class EditorialVideosHomeAdapter(
     // 1: video item, 11: error section, any other type: shimmer placeholder
     override fun getItemResourceLayout(viewType: Int): Int {
         return when (viewType) {
-            1 -> R.layout.item_editorial_videos_horizontal
-            11 -> R.layout.view_error_section
+            ListType.TYPE_ITEM -> R.layout.item_editorial_videos_horizontal
+            ListType.TYPE_ERROR -> R.layout.view_error_section
             else -> R.layout.item_shimmer_editorial_video_horizontal
         }
     }
@@ -55,13 +56,13 @@ class EditorialVideosHomeAdapter(
         // These codes must match getItemResourceLayout. Any unmatched type gets a
         // ShimmerViewHolder, which pairs with the shimmer layout chosen there.
         return when (viewType) {
-            11 -> ErrorViewHolder(
+            ListType.TYPE_ERROR -> ErrorViewHolder(
                 mContext,
                 getView(parent, viewType),
                 mItemClickListener,
                 mLongItemClickListener
             )
-            1 -> EditorialVideoHolder(
+            ListType.TYPE_ITEM -> EditorialVideoHolder(
                 mContext,
                 getView(parent, viewType),
                 mItemClickListener,

@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import com.galtania.commons.enums.ListType
 import com.galtania.commons.ext.getScreenWidth
 import com.galtania.components.view.FdButton
 import com.galtania.components.view.FdTextView
@@ -35,15 +36,15 @@ class MenuAdapter constructor(
     // 1: menu item, 11: error section, anything else: loading shimmer
     override fun getItemResourceLayout(viewType: Int): Int =
         when (viewType) {
-            1 -> R.layout.item_menu
-            11 -> R.layout.view_error_section
+            ListType.TYPE_ITEM -> R.layout.item_menu
+            ListType.TYPE_ERROR -> R.layout.view_error_section
             else -> R.layout.item_shimmer_menu
         }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseItemViewHolder<Menu> {
         return when (viewType) {
-            1 -> MenuViewHolder(mContext, getView(parent, viewType), mItemClickListener, mLongItemClickListener)
-            11 -> ErrorViewHolder(mContext, getView(parent, viewType), mItemClickListener, mLongItemClickListener)
+            ListType.TYPE_ITEM -> MenuViewHolder(mContext, getView(parent, viewType), mItemClickListener, mLongItemClickListener)
+            ListType.TYPE_ERROR -> ErrorViewHolder(mContext, getView(parent, viewType), mItemClickListener, mLongItemClickListener)
             else -> LoadingViewHolder(mContext, getView(parent, viewType), mItemClickListener, mLongItemClickListener)
         }
     }

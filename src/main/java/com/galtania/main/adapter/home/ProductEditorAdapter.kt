@@ -7,6 +7,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.bumptech.glide.Glide
+import com.galtania.commons.enums.ListType
 import com.galtania.commons.ext.getScreenWidth
 import com.galtania.components.ext.dpToPx
 import com.galtania.fdcore.util.view.imageCircle
@@ -41,8 +42,8 @@ class ProductEditorAdapter(
     // View type 1 is a product item, 11 is the error section, anything else shows the shimmer
     override fun getItemResourceLayout(viewType: Int): Int {
         return when(viewType) {
-            1 -> R.layout.item_product_editor_horizontal
-            11 -> R.layout.view_error_section
+            ListType.TYPE_ITEM -> R.layout.item_product_editor_horizontal
+            ListType.TYPE_ERROR -> R.layout.view_error_section
             else -> com.galtania.fdcore.R.layout.item_section_shimmer_product_horizontal
         }
     }
@@ -54,13 +55,13 @@ class ProductEditorAdapter(
         // These branches must use the same type numbers as getItemResourceLayout. Otherwise a
         // holder's views are looked up in the wrong layout and come back null.
         return when(viewType) {
-            1 -> ProductViewHolder(
+            ListType.TYPE_ITEM -> ProductViewHolder(
                 mContext,
                 getView(parent, viewType),
                 mItemClickListener,
                 mLongItemClickListener
             )
-            11 -> ErrorViewHolder(
+            ListType.TYPE_ERROR -> ErrorViewHolder(
                 mContext,
                 getView(parent, viewType),
                 mItemClickListener,

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.bumptech.glide.Glide
+import com.galtania.commons.enums.ListType
 import com.galtania.commons.ext.getScreenWidth
 import com.galtania.components.view.FdButton
 import com.galtania.components.view.FdTextView
@@ -50,10 +51,10 @@ class ProductRecommendAdapter(
     // View types: 1 = product, 2 = empty beauty id, 11 = error, 31 = guest login, otherwise shimmer
     override fun getItemResourceLayout(viewType: Int): Int {
         return when (viewType) {
-            1 -> R.layout.item_product_recommendation
+            ListType.TYPE_ITEM -> R.layout.item_product_recommendation
             2 -> R.layout.item_beauty_id_empty
-            11 -> R.layout.view_error_section
-            31 -> R.layout.component_product_recommendation_guest
+            ListType.TYPE_ERROR -> R.layout.view_error_section
+            ListType.TYPE_GUEST -> R.layout.component_product_recommendation_guest
             else -> com.galtania.fdcore.R.layout.item_section_shimmer_product_horizontal
         }
     }
@@ -65,7 +66,7 @@ class ProductRecommendAdapter(
         // These cases must match getItemResourceLayout. The shimmer holder gets no click
         // listeners.
         return when (viewType) {
-            1 -> ProductViewHolder(
+            ListType.TYPE_ITEM -> ProductViewHolder(
                 context = mContext,
                 view = getView(
                     parent, viewType
@@ -82,7 +83,7 @@ class ProductRecommendAdapter(
                 longItemClickListener = mLongItemClickListener
             )
 
-            11 -> ErrorViewHolder(
+            ListType.TYPE_ERROR -> ErrorViewHolder(
                 context = mContext,
                 view = getView(
                     parent, viewType
@@ -90,7 +91,7 @@ class ProductRecommendAdapter(
                 itemClickListener = mItemClickListener,
                 longItemClickListener = mLongItemClickListener
             )
-            31 -> ProductRecommendationGuestHolder(
+            ListType.TYPE_GUEST -> ProductRecommendationGuestHolder(
                 context = mContext,
                 view = getView(
                     parent, viewType

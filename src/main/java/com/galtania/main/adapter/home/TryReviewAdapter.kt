@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.bumptech.glide.Glide
+import com.galtania.commons.enums.ListType
 import com.galtania.commons.ext.getScreenWidth
 import com.galtania.components.ext.dpToPxFloat
 import com.galtania.components.transformation.ImageRotateTransformation
@@ -65,8 +66,8 @@ class TryReviewAdapter(
 
     override fun getItemResourceLayout(viewType: Int): Int {
         return when (viewType) {
-            11 -> R.layout.view_error_section
-            1, 31 -> R.layout.item_try_review
+            ListType.TYPE_ERROR -> R.layout.view_error_section
+            ListType.TYPE_ITEM, ListType.TYPE_GUEST -> R.layout.item_try_review
             else -> R.layout.item_shimmer_try_review
         }
     }
@@ -77,8 +78,8 @@ class TryReviewAdapter(
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseItemViewHolder<TryReview> {
         return when (viewType) {
-            11 -> ErrorViewHolder(mContext, getView(parent, viewType), mItemClickListener, mLongItemClickListener)
-            1, 31 -> TryReviewViewHolder(mContext, getView(parent, viewType), mItemClickListener, mLongItemClickListener)
+            ListType.TYPE_ERROR -> ErrorViewHolder(mContext, getView(parent, viewType), mItemClickListener, mLongItemClickListener)
+            ListType.TYPE_ITEM, ListType.TYPE_GUEST -> TryReviewViewHolder(mContext, getView(parent, viewType), mItemClickListener, mLongItemClickListener)
             else -> ShimmerViewHolder(mContext, getView(parent, viewType), mItemClickListener, mLongItemClickListener)
         }
     }
@@ -111,7 +112,7 @@ class TryReviewAdapter(
 
             // Type 31 shares the card layout, but its button calls loginClick instead of
             // joinClick.
-            val isCertify = data.itemType == 31
+            val isCertify = data.itemType == ListType.TYPE_GUEST
 
             buttonJoin?.text = FDString.ctaJoinNow()
             textTryReview?.text = FDString.fdbrLetTryThis()
