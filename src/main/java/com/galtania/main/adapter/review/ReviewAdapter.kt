@@ -84,12 +84,12 @@ class ReviewAdapter(
      */
     @LayoutRes
     override fun getItemResourceLayout(viewType: Int): Int {
-        return if(viewType == 35) R.layout.treatment_review else com.galtania.main.R.layout.item_review
+        return if(viewType == ListType.TYPE_REVIEW_TREATMENT) R.layout.treatment_review else com.galtania.main.R.layout.item_review
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseItemViewHolder<ListType> {
         // Same view type 35 split as getItemResourceLayout.
-        return if (viewType == 35) ReviewTreatmentViewHolder(
+        return if (viewType == ListType.TYPE_REVIEW_TREATMENT) ReviewTreatmentViewHolder(
             mContext,
             getView(parent, viewType),
             mItemClickListener,

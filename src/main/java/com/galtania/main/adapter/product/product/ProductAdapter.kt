@@ -57,10 +57,10 @@ class ProductAdapter(
     // Item types: 3 = brand header, 9 = brand product, 11 = error, 13 = banner, anything else = product
     override fun getItemResourceLayout(viewType: Int): Int {
         return when (viewType) {
-            13 -> com.galtania.main.R.layout.view_banner
-            3 -> com.galtania.main.R.layout.list_header_product
-            9 -> com.galtania.main.R.layout.item_brand_product
-            11 -> R.layout.view_error
+            ListType.TYPE_BANNER -> com.galtania.main.R.layout.view_banner
+            ListType.TYPE_HEADER -> com.galtania.main.R.layout.list_header_product
+            ListType.TYPE_BRAND -> com.galtania.main.R.layout.item_brand_product
+            ListType.TYPE_ERROR -> R.layout.view_error
             else -> R.layout.item_product
         }
     }
@@ -72,25 +72,25 @@ class ProductAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseItemViewHolder<ListType> {
         return when (viewType) {
-            13 -> BannerViewHolder(
+            ListType.TYPE_BANNER -> BannerViewHolder(
                 mContext, getView(
                     parent, viewType
                 ), mItemClickListener, mLongItemClickListener
             )
 
-            3 -> HeaderViewHolder(
+            ListType.TYPE_HEADER -> HeaderViewHolder(
                 mContext, getView(
                     parent, viewType
                 ), mItemClickListener, mLongItemClickListener
             )
 
-            9 -> BrandViewHolder(
+            ListType.TYPE_BRAND -> BrandViewHolder(
                 mContext, getView(
                     parent, viewType
                 ), mItemClickListener, mLongItemClickListener
             )
 
-            11 -> ErrorViewHolder(
+            ListType.TYPE_ERROR -> ErrorViewHolder(
                 mContext, getView(
                     parent, viewType
                 ), mItemClickListener, mLongItemClickListener
@@ -110,7 +110,7 @@ class ProductAdapter(
     }
 
     private fun hasBanner(): Boolean {
-        val items = mDatas.firstOrNull { (it as ListType).itemType == 13 }
+        val items = mDatas.firstOrNull { (it as ListType).itemType == ListType.TYPE_BANNER }
         return items != null
     }
 
@@ -127,7 +127,7 @@ class ProductAdapter(
         if (!isProductsEmpty()) return
         // Only itemType 11 matters here. The id and fields are never read by ErrorViewHolder.
         val product = Product(0)
-        product.itemType = 11
+        product.itemType = ListType.TYPE_ERROR
         // Read later by ErrorViewHolder when the row binds, so it must be set before the insert.
         this.meta = meta
         // Goes after the banner when there is one, so the banner stays at index 0.
@@ -140,7 +140,7 @@ class ProductAdapter(
         // Keeps a single banner. A null banner is ignored.
         if (hasBanner()) return
         if (banner != null) {
-            banner.itemType = 13
+            banner.itemType = ListType.TYPE_BANNER
             mDatas.add(0, banner)
             notifyItemInserted(0)
         }

@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.bumptech.glide.RequestManager
 import com.bumptech.glide.load.resource.bitmap.FitCenter
+import com.galtania.commons.enums.ListType
 import com.galtania.commons.ext.formatCurrency
 import com.galtania.commons.ext.getScreenWidth
 import com.galtania.commons.ext.strikeThroughPrice
@@ -52,8 +53,8 @@ class ProductRecommendedPdpFdsAdapter(
   // View types: 1 = product item, 11 = error, anything else = loading shimmer
   override fun getItemResourceLayout(viewType: Int): Int {
     return when (viewType) {
-      1 -> com.galtania.main.R.layout.item_product_recommended_pdp_fds
-      11 -> R.layout.view_error_home
+      ListType.TYPE_ITEM -> com.galtania.main.R.layout.item_product_recommended_pdp_fds
+      ListType.TYPE_ERROR -> R.layout.view_error_home
       else -> R.layout.item_section_shimmer_product_horizontal
     }
   }
@@ -62,13 +63,13 @@ class ProductRecommendedPdpFdsAdapter(
     // These view types must match those in getItemResourceLayout so each holder finds its view
     // ids.
     return when (viewType) {
-      1 -> ProductRecommendedViewHolder(
+      ListType.TYPE_ITEM -> ProductRecommendedViewHolder(
         mContext,
         getView(parent, viewType),
         mItemClickListener,
         mLongItemClickListener
       )
-      11 -> ErrorViewHolder(
+      ListType.TYPE_ERROR -> ErrorViewHolder(
         mContext,
         getView(parent, viewType),
         mItemClickListener,

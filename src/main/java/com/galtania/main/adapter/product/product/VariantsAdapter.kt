@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import com.galtania.commons.enums.ListType
 import com.galtania.commons.ext.emptyString
 import com.galtania.commons.ext.getScreenWidth
 import com.galtania.components.view.FdEllipseView
@@ -52,15 +53,15 @@ class VariantsAdapter (
     override fun getItemResourceLayout(viewType: Int): Int {
         return when(viewType) {
             // GRID or LIST is only read here and in onCreateViewHolder, when a view is created.
-            1 -> if (type == GRID) R.layout.item_variant_grid else R.layout.item_variant_list
-            39 -> R.layout.item_header_suggestion
+            ListType.TYPE_ITEM -> if (type == GRID) R.layout.item_variant_grid else R.layout.item_variant_list
+            ListType.TYPE_HEADER_SUGGESTION -> R.layout.item_header_suggestion
             else -> if(type == GRID) R.layout.item_shimmer_variant_grid else com.galtania.components.R.layout.item_shimmer_variant_list
         }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, _viewType: Int): BaseItemViewHolder<Variant> {
         return when(_viewType) {
-            1 -> if (type == GRID) VariantGridHolder(
+            ListType.TYPE_ITEM -> if (type == GRID) VariantGridHolder(
                 mContext,
                 getView(parent, _viewType),
                 mItemClickListener,
@@ -71,7 +72,7 @@ class VariantsAdapter (
                 mItemClickListener,
                 mLongItemClickListener
             )
-            39 -> HeaderSuggestionHolder(
+            ListType.TYPE_HEADER_SUGGESTION -> HeaderSuggestionHolder(
                 mContext,
                 getView(parent, _viewType),
                 mItemClickListener,
@@ -277,7 +278,7 @@ class VariantsAdapter (
     fun isHasShimmer() : Boolean{
         // Searches a copy of mDatas rather than the live list.
         return mDatas.toMutableList().any{
-            it.itemType == 26
+            it.itemType == ListType.TYPE_SHIMMER_VARIANT
         }
     }
 

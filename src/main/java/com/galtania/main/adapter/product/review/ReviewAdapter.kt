@@ -50,11 +50,11 @@ class ReviewAdapter(
         return when (viewType) {
             // These view type numbers must match the ones in onCreateViewHolder and the itemType
             // values set in showError and addBanner.
-            11 -> {
+            ListType.TYPE_ERROR -> {
                 com.galtania.fdcore.R.layout.view_error
             }
 
-            13 -> {
+            ListType.TYPE_BANNER -> {
                 R.layout.view_banner
             }
 
@@ -66,13 +66,13 @@ class ReviewAdapter(
         parent: ViewGroup, viewType: Int,
     ): BaseItemViewHolder<ListType> {
         return when (viewType) {
-            11 -> {
+            ListType.TYPE_ERROR -> {
                 ErrorViewHolder(
                     mContext, getView(parent, viewType), mItemClickListener, mLongItemClickListener
                 )
             }
 
-            13 -> {
+            ListType.TYPE_BANNER -> {
                 BannerViewHolder(
                     mContext, getView(parent, viewType), mItemClickListener, mLongItemClickListener
                 )
@@ -97,7 +97,7 @@ class ReviewAdapter(
     }
 
     private fun hasBanner(): Boolean {
-        return this.mDatas.any { it.itemType == 13 }
+        return this.mDatas.any { it.itemType == ListType.TYPE_BANNER }
     }
 
     fun isReviewsEmpty(): Boolean {
@@ -117,7 +117,7 @@ class ReviewAdapter(
         // A placeholder entity carrying view type 11 makes getItemViewType route this row to the
         // error layout.
         val errorData = Product(0)
-        errorData.itemType = 11
+        errorData.itemType = ListType.TYPE_ERROR
         // Stored adapter-wide because ErrorViewHolder reads it when binding, not from the row
         // item.
         this.meta = meta
@@ -129,7 +129,7 @@ class ReviewAdapter(
         // At most one banner, and it is always pinned at index 0.
         if (hasBanner()) return
         banner?.let { data ->
-            data.itemType = 13
+            data.itemType = ListType.TYPE_BANNER
             mDatas.add(0, data)
 
             notifyItemInserted(0)
