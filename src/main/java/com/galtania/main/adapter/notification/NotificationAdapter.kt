@@ -7,6 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.view.isGone
+import com.galtania.commons.enums.ListType
 import com.galtania.commons.ext.FULL_DETAIL_DATE_WITH_TIME_ZONE
 import com.galtania.commons.ext.agoTimeFormat
 import com.galtania.commons.ext.fromHtml
@@ -40,7 +41,7 @@ class NotificationAdapter(
 
     // View type 12 is the shimmer placeholder row
     override fun getItemResourceLayout(viewType: Int): Int =
-        if (viewType == 12) R.layout.shimmer_notification else R.layout.item_notification
+        if (viewType == ListType.TYPE_LOADING) R.layout.shimmer_notification else R.layout.item_notification
 
     /** NOTE:
      *              attributes in data:
@@ -147,7 +148,7 @@ class NotificationAdapter(
      * ShimmerViewHolder.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseItemViewHolder<Notification> =
-        if (viewType == 12) ShimmerViewHolder(mContext, getView(parent, viewType),
+        if (viewType == ListType.TYPE_LOADING) ShimmerViewHolder(mContext, getView(parent, viewType),
             mItemClickListener, mLongItemClickListener)
         else NotificationViewHolder(mContext, getView(parent, viewType), mItemClickListener, mLongItemClickListener)
 

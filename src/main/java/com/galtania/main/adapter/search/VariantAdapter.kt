@@ -8,6 +8,7 @@ import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.bumptech.glide.load.resource.bitmap.CenterInside
+import com.galtania.commons.enums.ListType
 import com.galtania.commons.ext.getScreenWidth
 import com.galtania.components.R
 import com.galtania.components.ext.dpToPxV2
@@ -41,8 +42,8 @@ class VariantAdapter(
 
     // 20: product variant, 38: service variant
     override fun getItemResourceLayout(viewType: Int): Int = when(viewType) {
-        20,
-        38 ->
+        ListType.TYPE_PRODUCT,
+        ListType.TYPE_SERVICE ->
             com.galtania.main.R.layout.item_variant_horizontal
         else -> R.layout.item_empty
     }
@@ -52,14 +53,14 @@ class VariantAdapter(
      * shared views.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseItemViewHolder<Variant> = when(viewType) {
-        20 ->
+        ListType.TYPE_PRODUCT ->
             ProductViewHolder(
                 mContext,
                 getView(parent, viewType),
                 mItemClickListener,
                 mLongItemClickListener
             )
-        38 ->
+        ListType.TYPE_SERVICE ->
             ServiceViewHolder(
                 mContext,
                 getView(parent, viewType),

@@ -64,41 +64,41 @@ class SearchResultAdapter(
     override fun getItemResourceLayout(viewType: Int): Int {
         return when (viewType) {
             // product
-            20 -> MainR.layout.item_variant_horizontal
+            ListType.TYPE_PRODUCT -> MainR.layout.item_variant_horizontal
             // service
-            38 -> MainR.layout.item_variant_horizontal
+            ListType.TYPE_SERVICE -> MainR.layout.item_variant_horizontal
             // brand
-            9 -> MainR.layout.item_search_brand
-            21 -> R.layout.item_search_article
-            22 -> MainR.layout.item_user_search
-            23 -> MainR.layout.item_talk_group
-            24 -> MainR.layout.item_topic_search
-            25 -> MainR.layout.shimmer_search_result_brand
-            26 -> MainR.layout.shimmer_search_result_variant
-            27 -> MainR.layout.shimmer_search_result_article
-            28 -> MainR.layout.shimmer_search_result_user
-            29 -> MainR.layout.shimmer_search_result_group
-            30 -> MainR.layout.shimmer_search_result_topic
+            ListType.TYPE_BRAND -> MainR.layout.item_search_brand
+            ListType.TYPE_ARTICLE -> R.layout.item_search_article
+            ListType.TYPE_USER -> MainR.layout.item_user_search
+            ListType.TYPE_GROUP -> MainR.layout.item_talk_group
+            ListType.TYPE_TOPIC -> MainR.layout.item_topic_search
+            ListType.TYPE_SHIMMER_BRAND -> MainR.layout.shimmer_search_result_brand
+            ListType.TYPE_SHIMMER_VARIANT -> MainR.layout.shimmer_search_result_variant
+            ListType.TYPE_SHIMMER_ARTICLE -> MainR.layout.shimmer_search_result_article
+            ListType.TYPE_SHIMMER_USER -> MainR.layout.shimmer_search_result_user
+            ListType.TYPE_SHIMMER_GROUP -> MainR.layout.shimmer_search_result_group
+            ListType.TYPE_SHIMMER_TOPIC -> MainR.layout.shimmer_search_result_topic
             else -> com.galtania.components.R.layout.item_empty
         }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseItemViewHolder<ListType> {
         return when (viewType) {
-            9 -> BrandViewHolder(mContext, getView(parent, viewType), mItemClickListener,mLongItemClickListener)
-            20 -> ProductViewHolder(mContext, getView(parent, viewType), mItemClickListener,mLongItemClickListener)
-            38 -> ServiceViewHolder(mContext, getView(parent, viewType), mItemClickListener,mLongItemClickListener)
-            21 -> ArticleViewHolder(mContext, getView(parent, viewType), mItemClickListener,mLongItemClickListener)
-            22 -> UserViewHolder(mContext, getView(parent, viewType), mItemClickListener,mLongItemClickListener)
-            23 -> GroupViewHolder(mContext, getView(parent, viewType), mItemClickListener,mLongItemClickListener)
-            24 -> TopicViewHolder(mContext, getView(parent, viewType), mItemClickListener,mLongItemClickListener)
+            ListType.TYPE_BRAND -> BrandViewHolder(mContext, getView(parent, viewType), mItemClickListener,mLongItemClickListener)
+            ListType.TYPE_PRODUCT -> ProductViewHolder(mContext, getView(parent, viewType), mItemClickListener,mLongItemClickListener)
+            ListType.TYPE_SERVICE -> ServiceViewHolder(mContext, getView(parent, viewType), mItemClickListener,mLongItemClickListener)
+            ListType.TYPE_ARTICLE -> ArticleViewHolder(mContext, getView(parent, viewType), mItemClickListener,mLongItemClickListener)
+            ListType.TYPE_USER -> UserViewHolder(mContext, getView(parent, viewType), mItemClickListener,mLongItemClickListener)
+            ListType.TYPE_GROUP -> GroupViewHolder(mContext, getView(parent, viewType), mItemClickListener,mLongItemClickListener)
+            ListType.TYPE_TOPIC -> TopicViewHolder(mContext, getView(parent, viewType), mItemClickListener,mLongItemClickListener)
             // Shimmer and empty rows get no click listeners, so placeholders can't be clicked.
-            25,
-            26,
-            27,
-            28,
-            29,
-            30 -> ShimmerViewHolder(mContext, getView(parent, viewType))
+            ListType.TYPE_SHIMMER_BRAND,
+            ListType.TYPE_SHIMMER_VARIANT,
+            ListType.TYPE_SHIMMER_ARTICLE,
+            ListType.TYPE_SHIMMER_USER,
+            ListType.TYPE_SHIMMER_GROUP,
+            ListType.TYPE_SHIMMER_TOPIC -> ShimmerViewHolder(mContext, getView(parent, viewType))
             else -> EmptyViewHolder(mContext, getView(parent, viewType))
         }
     }
