@@ -84,13 +84,12 @@ class MainBannerSection(
     fun loadContent() {
         bannerVm?.let { vm ->
             vm.banners.observeFreshly(activity, {
-                val data = it
-                if (data is FDLoading) {
-                    if (data.isLoading) showShimmer()
-                } else if (data is FDSuccess) {
+                if (it is FDLoading) {
+                    if (it.isLoading) showShimmer()
+                } else if (it is FDSuccess) {
                     // A null payload is treated as an empty list.
-                    addBanner(data.payload.data ?: emptyList())
-                } else if (data is FDError) {
+                    addBanner(it.payload.data ?: emptyList())
+                } else if (it is FDError) {
                     errorBanner()
                 }
             },)
