@@ -184,9 +184,9 @@ class VariantProductView : LinearLayout {
             labelLayout.addView(createCombinedTextView(context, item.label, item.value))
 
             val horizontalView = HorizontalScrollView(context)
-            val teh = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
-            teh.setMargins(0, 24, 0, 0)
-            horizontalView.layoutParams = teh
+            val horizontalViewLayoutParams = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
+            horizontalViewLayoutParams.setMargins(0, 24, 0, 0)
+            horizontalView.layoutParams = horizontalViewLayoutParams
 
             horizontalView.isHorizontalScrollBarEnabled = false
             horizontalView.isHorizontalFadingEdgeEnabled = false
