@@ -69,8 +69,8 @@ class ItemAdapter(
                 val selected = items.filter { it.active == true }
                 // With active ids 3 and 7 this gives "3,7" and 2. With nothing active it gives ""
                 // and 0.
-                val joinToString = selected.joinToString(",") { it.id.toString() }
-                itemSelected?.invoke(joinToString, selected.size)
+                val selectedIds = selected.joinToString(",") { it.id.toString() }
+                itemSelected?.invoke(selectedIds, selected.size)
             }
             if (!selectedIdFilter.isNullOrEmpty()) {
                 // Tokens are trimmed, so "3, 7" matches. A non-numeric token throws
@@ -78,8 +78,8 @@ class ItemAdapter(
                 // filter leaves item.active unchanged. Every item not preset yet is preset here,
                 // so a selection reported by a toggle keeps preset rows not shown yet.
                 items.filter { initialFilterApplied.add(it.id) }.forEach { entry ->
-                    val firstOrNull = selectedIdFilter.split(",").find { it.trim().toInt() == (entry.id) }
-                    entry.active = firstOrNull.isNullOrEmpty().not()
+                    val matchingId = selectedIdFilter.split(",").find { it.trim().toInt() == (entry.id) }
+                    entry.active = matchingId.isNullOrEmpty().not()
                 }
             }
 
