@@ -95,15 +95,15 @@ class ItemV2Adapter(
             selectedIdFilter?.takeIf { it.isNotEmpty() }?.let {
                 // Pieces are trimmed, so "3, 7" matches id 7. A non-numeric piece throws
                 // NumberFormatException.
-                val split = it.split(",")
+                val presetIds = it.split(",")
                 // A non-empty preselection decides active once per item, on the first bind, for
                 // every item not preset yet, so state set later by the checkbox is kept and a
                 // toggle reports preselected items not shown yet.
                 items.filter { entry -> preselectionApplied.add(entry.id) }.forEach { entry ->
-                    val find = split.find { id ->
+                    val matchingId = presetIds.find { id ->
                         id.trim().toInt() == entry.id
                     }
-                    entry.active = !find.isNullOrEmpty()
+                    entry.active = !matchingId.isNullOrEmpty()
                 }
             }
 
