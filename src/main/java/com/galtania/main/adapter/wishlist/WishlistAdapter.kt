@@ -250,8 +250,8 @@ class WishlistAdapter(
         if (mDatas.size < 0) return
         // The count is read before clear(), because afterwards the size is zero and the removal
         // notice would cover no rows.
-        val delete = mDatas.size
+        val removedCount = mDatas.size
         mDatas.clear()
-        notifyItemRangeRemoved(0, delete)
+        notifyItemRangeRemoved(0, removedCount)
     }
 }
