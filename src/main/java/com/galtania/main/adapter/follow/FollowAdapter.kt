@@ -90,10 +90,10 @@ class FollowAdapter(private val context: Context,
      * repeated id within data is therefore added once.
      */
     fun add(data: List<User>) {
-        data.forEach { product ->
-            val find = items.find { it.id == product.id }
-            if (find == null) {
-                items.add(product)
+        data.forEach { user ->
+            val existing = items.find { it.id == user.id }
+            if (existing == null) {
+                items.add(user)
                 notifyItemInserted(items.size - 1)
             }
         }
@@ -105,16 +105,16 @@ class FollowAdapter(private val context: Context,
      */
     fun update(data: List<User>) {
         items.forEach { oldItem ->
-            val find = data.find { newItem ->
+            val changedUser = data.find { newItem ->
                 oldItem.id == newItem.id && newItem.follow != oldItem.follow
             }
-            find?.let {
+            changedUser?.let {
                 val oldIndex = items.indexOf(oldItem)
                 if (oldIndex > -1) {
-                    items[oldIndex] = find
-                    notifyItemChanged(oldIndex, find)
+                    items[oldIndex] = changedUser
+                    notifyItemChanged(oldIndex, changedUser)
 
-                    println("Index of ${data.indexOf(oldItem)} and ${oldItem.follow} ${find.follow}")
+                    println("Index of ${data.indexOf(oldItem)} and ${oldItem.follow} ${changedUser.follow}")
                 }
             }
         }
@@ -133,10 +133,10 @@ class FollowAdapter(private val context: Context,
      * The item is found by userId, but the given position is the one notified.
      */
     fun update(userId: Int, position: Int, follow: Boolean) {
-        val find = items.find {
+        val user = items.find {
             it.id == userId
         }
-        find?.let {
+        user?.let {
             it.follow = follow
             notifyItemChanged(position, it)
         }
