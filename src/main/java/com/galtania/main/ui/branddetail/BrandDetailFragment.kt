@@ -220,8 +220,8 @@ class BrandDetailFragment : FdFragment(R.layout.view_brand_detail), BackNavigati
                 is FDLoading -> loader(it.isLoading)
 
                 is FDSuccess -> {
-                    ((it.payload as PayloadShared<*>).data as? BrandV2)?.let { brandId ->
-                        setupDetailBrand(brandId, activity)
+                    ((it.payload as PayloadShared<*>).data as? BrandV2)?.let { brandDetail ->
+                        setupDetailBrand(brandDetail, activity)
                     }
                 }
 
@@ -292,16 +292,16 @@ class BrandDetailFragment : FdFragment(R.layout.view_brand_detail), BackNavigati
         }
     }
 
-    private fun setupDetailBrand(brandId: BrandV2, context: Context) {
+    private fun setupDetailBrand(brandDetail: BrandV2, context: Context) {
         AnalyticsModule.sendAnalytics(
             AnalyticsViewDetailBrand(
                 email = fdActivity?.userProfile?.user?.email.orEmpty(),
-                brand = brandId.name,
+                brand = brandDetail.name,
                 referral = referral
             )
         )
 
-        val sumData = brandId.totalVariant.orZero()
+        val sumData = brandDetail.totalVariant.orZero()
 
         // Only counts above 1 use the plural text. Counts of 0 and 1, including a missing total,
         // use the singular text.
@@ -318,17 +318,17 @@ class BrandDetailFragment : FdFragment(R.layout.view_brand_detail), BackNavigati
         }
 
         // The toolbar title listener reads brand, so it shows a name only from this point on.
-        this.brand = brandId
+        this.brand = brandDetail
 
         imageBrandLogo.imageFlat(
-            brandId.logo,
+            brandDetail.logo,
             context,
             null,
             com.galtania.components.R.drawable.ic_error_image_16_9,
             null
         )
 
-        textNameBrandValue?.text = brandId.name
+        textNameBrandValue?.text = brandDetail.name
 
         textSumProductBrandValue?.text = sumProduct
 
@@ -340,7 +340,7 @@ class BrandDetailFragment : FdFragment(R.layout.view_brand_detail), BackNavigati
         // brand along.
         setHasOptionsMenu(true)
 
-        setupTabBrand(context, brandId)
+        setupTabBrand(context, brandDetail)
 
         dividerTab?.visible()
     }
