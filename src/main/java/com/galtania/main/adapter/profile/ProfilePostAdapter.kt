@@ -114,8 +114,8 @@ class ProfilePostAdapter(
      * Removes only the first match. A null id matches a post whose id is null, and an unknown id
      * changes nothing.
      */
-    fun delete(integer: Int?) {
-        val index = items.indexOfFirst { it.feed.id == integer }
+    fun delete(postId: Int?) {
+        val index = items.indexOfFirst { it.feed.id == postId }
         // Delete item if available
         if (index > -1) {
             items.removeAt(index)
