@@ -79,28 +79,26 @@ class ProfilePostAdapter(
 
     /**
      * Merges by feed id. Unknown ids are appended, and a changed feed replaces its entry in place
-     * with a payload. oldData is the same list as items.
+     * with a payload.
      */
     fun add(data: List<Post>) {
-        val oldData = items
-
         for (post in data) {
-            val existing = oldData.firstOrNull { it.feed.id == post.feed.id }
+            val existing = items.firstOrNull { it.feed.id == post.feed.id }
 
             if (existing == null) {
-                oldData.add(post)
-                notifyItemInserted(oldData.size - 1)
+                items.add(post)
+                notifyItemInserted(items.size - 1)
             } else if (existing.feed != post.feed) {
-                val index = oldData.indexOf(existing)
+                val index = items.indexOf(existing)
                 if (index > -1) {
-                    oldData[index] = post
+                    items[index] = post
                     notifyItemChanged(index, post)
                 }
             }
         }
 
         // Drop posts that are no longer present in the new data
-        if (data.size < oldData.size) {
+        if (data.size < items.size) {
             val newDataIds = data.map { it.feed.id }
             val oldDataIds = items.map { it.feed.id }
             val deletedIds = oldDataIds.toSet() - newDataIds.toSet()
