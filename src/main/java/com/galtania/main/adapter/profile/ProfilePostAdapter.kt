@@ -50,14 +50,14 @@ class ProfilePostAdapter(
      * attached. A post with a null feed id ignores taps.
      */
     override fun onBindViewHolder(holder: AmViewHolder, position: Int) {
-        val i = items[position]
+        val post = items[position]
         holder.itemView.setOnClickListener {
-            i.feed.id?.let { id ->
-                profileClick?.invoke(holder.adapterPosition, i.user?.userNameAt() ?: "", id)
+            post.feed.id?.let { id ->
+                profileClick?.invoke(holder.adapterPosition, post.user?.userNameAt() ?: "", id)
             }
         }
         if (holder.itemView.isAttachedToWindow) {
-            i.feed.image?.let {
+            post.feed.image?.let {
                 glide.imagePost(holder.photo, it, holder.itemView.context)
             }
         }
