@@ -435,8 +435,8 @@ class DiscoverFragment : FdFragment(R.layout.view_discover),
                 data.forEach { v ->
                   val dataItem =
                     Post(v, v.user, v.products?.firstOrNull(), v.reviews?.firstOrNull()?.mapToReview())
-                  val isExist = dataList()?.find { v1 -> v1.feed.id == dataItem.feed.id }
-                  if (isExist == null) {
+                  val existingPost = dataList()?.find { v1 -> v1.feed.id == dataItem.feed.id }
+                  if (existingPost == null) {
                     // The insert is awaited before the post is added. This way the stored
                     // position, taken from adapterItemCount, matches where the post lands in the
                     // adapter.
