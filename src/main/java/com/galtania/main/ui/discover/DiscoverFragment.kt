@@ -75,13 +75,13 @@ class DiscoverFragment : FdFragment(R.layout.view_discover),
 
   companion object {
     fun newInstance(brandSlug: String?, brandName: String?, referral: String): DiscoverFragment {
-      val newInstance = DiscoverFragment()
+      val fragment = DiscoverFragment()
       val bundle = Bundle()
       bundle.putString("brandSlug", brandSlug)
       bundle.putString("nameBrand", brandName)
       bundle.putString("referral", referral)
-      newInstance.arguments = bundle
-      return newInstance
+      fragment.arguments = bundle
+      return fragment
     }
   }
 
