@@ -92,8 +92,8 @@ class SearchHashtagsFragment : FdFragment(
         // popular hashtags are parsed from the nav argument only when nothing is held yet.
         if (listHashtag.size == 0) {
             args.listhashtag?.let {
-                val gson = Gson().fromJson(it, object : TypeToken<ArrayList<String>>() {}.type) as ArrayList<String>
-                listHashtag = gson
+                val popularHashtags = Gson().fromJson(it, object : TypeToken<ArrayList<String>>() {}.type) as ArrayList<String>
+                listHashtag = popularHashtags
                 // Keep a copy of the popular list without the blank first entry, so
                 // clearSearchBarText can put it back after a search.
                 listHashtagPopular.addAll(listHashtag)
