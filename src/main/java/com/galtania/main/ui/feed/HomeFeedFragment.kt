@@ -394,25 +394,25 @@ class HomeFeedFragment : FdFragment(R.layout.view_feed), FdDialogInterface, Back
                                             feedVm?.insertFeeds(feed)?.await()
                                             feed.forEach { f ->
                                                 var products = f.products
-                                                var pro: Product? = null
-                                                var rev: Review? = null
+                                                var firstProduct: Product? = null
+                                                var firstReview: Review? = null
 
                                                 // Each Post carries only the first product of the
                                                 // feed, and only that product's first review. Both
                                                 // stay null when the lists are empty.
                                                 if (!products.isNullOrEmpty()) {
-                                                    pro = products.first()
+                                                    firstProduct = products.first()
                                                 }
-                                                if (!pro?.review.isNullOrEmpty()) {
-                                                    rev = pro?.review?.first()
+                                                if (!firstProduct?.review.isNullOrEmpty()) {
+                                                    firstReview = firstProduct?.review?.first()
                                                 }
 
                                                 postList.add(
                                                     Post(
                                                         feed = f,
                                                         user = f.user,
-                                                        product = pro,
-                                                        review = rev
+                                                        product = firstProduct,
+                                                        review = firstReview
                                                     )
                                                 )
 
