@@ -173,20 +173,20 @@ class ProfileProductGridAdapter(
      * in the same batch replaces the earlier one.
      */
     fun add(data: List<Product>) {
-        data.forEach { me ->
-            val pro = items.firstOrNull { me.id == it.id }
-            pro?.let { wrap ->
-                if (wrap != me || wrap.review != me.review) {
-                    val index = items.indexOf(wrap)
+        data.forEach { product ->
+            val match = items.firstOrNull { product.id == it.id }
+            match?.let { existing ->
+                if (existing != product || existing.review != product.review) {
+                    val index = items.indexOf(existing)
                     if (index > -1) {
-                        items[index] = me
+                        items[index] = product
                         // The payload is not read by onBindViewHolder, so this triggers a full
                         // rebind.
-                        notifyItemChanged(index, me)
+                        notifyItemChanged(index, product)
                     }
                 }
             } ?: run {
-                items.add(me)
+                items.add(product)
                 notifyItemInserted(items.size - 1)
             }
         }
