@@ -198,8 +198,8 @@ class CommentFragment : FdFragment(R.layout.view_comment), FdDialogInterface {
             clearMention()
             // Example: "hi @jo" with username "john" gives "@jo", which becomes "hi @john ". "hi
             // @" becomes "hi @john ". Text with no "@" is left unchanged.
-            val string = currentText.substring(index)
-            val replacement = if (string == "@") "$currentText$username "
+            val typedMention = currentText.substring(index)
+            val replacement = if (typedMention == "@") "$currentText$username "
             else "${currentText.replaceRange(index, currentText.length, "@$username")} "
             inputComment?.setText(replacement)
             inputFocus(inputComment)
