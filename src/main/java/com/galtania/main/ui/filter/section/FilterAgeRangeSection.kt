@@ -43,18 +43,18 @@ class FilterAgeRangeSection(
 
     private fun addChipView(view: FilterChipSectionBinding) {
         // Entries with null or empty items get no chip, but index still counts every entry.
-        listAgeRange.forEachIndexed {index,i ->
-            if (!i.items.isNullOrEmpty()) {
-                val filterChipView = when (i.items) {
+        listAgeRange.forEachIndexed {index,ageRange ->
+            if (!ageRange.items.isNullOrEmpty()) {
+                val filterChipView = when (ageRange.items) {
                     else -> {
                         ChipView(context).apply {
                             setupView(
                                 null,
-                                borderColor = if (i.isSelected) R.color.color_border_accent else R.color.color_border_default,
+                                borderColor = if (ageRange.isSelected) R.color.color_border_accent else R.color.color_border_default,
                                 backgroundColor = R.color.color_bg_primary,
-                                textColor = if (i.isSelected) R.color.color_text_accent else R.color.color_text_default,
+                                textColor = if (ageRange.isSelected) R.color.color_text_accent else R.color.color_text_default,
                                 textStyle = R.style.FDFont_Body_Mid_Regular,
-                                text = i.items ?: "",
+                                text = ageRange.items ?: "",
                                 1,
                                 16,
                                 listener = object : ChipView.OnFdChipClickListener {
@@ -62,16 +62,16 @@ class FilterAgeRangeSection(
                                         // Single-select: read the old state first, clear every
                                         // entry, then flip only this one. Tapping the selected
                                         // chip therefore leaves nothing selected.
-                                        val isSelected = i.isSelected
+                                        val isSelected = ageRange.isSelected
 
                                         listAgeRange.forEach { it.isSelected = false }
 
-                                        i.isSelected = !isSelected
-                                        listAgeRange.getOrNull(index)?.isSelected = i.isSelected
+                                        ageRange.isSelected = !isSelected
+                                        listAgeRange.getOrNull(index)?.isSelected = ageRange.isSelected
 
                                         // The callback receives the entry after its isSelected has
                                         // been updated.
-                                        itemClick.invoke(i)
+                                        itemClick.invoke(ageRange)
 
                                         // Rebinds so every chip's border and text colours reflect
                                         // the new selection.
