@@ -425,8 +425,8 @@ class HomeFeedFragment : FdFragment(R.layout.view_feed), FdDialogInterface, Back
                                                     it.resource = FeedSourceEnum.FEED
                                                     feedVm?.insertProduct(it)
 
-                                                    it.review?.forEach { revr ->
-                                                        revr.resource = FeedSourceEnum.FEED
+                                                    it.review?.forEach { review ->
+                                                        review.resource = FeedSourceEnum.FEED
                                                     }
                                                 }
                                             }
