@@ -230,8 +230,8 @@ class SearchHashtagsFragment : FdFragment(
                         val json = Gson().toJson(model)
                         if (model?.isNotEmpty() == true) {
                             model.forEach {
-                                it.name?.let { hasTag ->
-                                    listHashtag.add(hasTag)
+                                it.name?.let { hashtagName ->
+                                    listHashtag.add(hashtagName)
                                 }
 
                                 // A row without a name is still added to the adapter as an empty
