@@ -778,7 +778,7 @@ class HomeFragment : FdFragment(R.layout.view_new_home) {
      */
     private fun addMenus(activity: FdActivity, section: SectionMainMenuType) {
         val isLogin = guestModeVm?.isUserLoggedIn().orFalse()
-        val fragment = MenuCategorySection(
+        val menuCategorySection = MenuCategorySection(
             owner = this,
             activity = activity,
             sectionType = section,
@@ -803,15 +803,15 @@ class HomeFragment : FdFragment(R.layout.view_new_home) {
         )
         // The group is added to both the retry list and the adapter before loading, so its loading
         // state is visible in place.
-        sections.add(fragment)
-        homeAdapter?.add(fragment)
-        fragment.loadMenus()
+        sections.add(menuCategorySection)
+        homeAdapter?.add(menuCategorySection)
+        menuCategorySection.loadMenus()
     }
 
     private fun addBanner(activity: FdActivity, section: SectionBannerType) {
         // Banners are added to the adapter only, not to sections, so retryAllSections skips them.
         // The banner view event is only sent while this fragment is visible.
-        val fragment = MainBannerSection(
+        val mainBannerSection = MainBannerSection(
             activity = activity,
             owner = this@HomeFragment,
             context = activity,
@@ -829,14 +829,14 @@ class HomeFragment : FdFragment(R.layout.view_new_home) {
                     AnalyticsModule.sendAnalytics(AnalyticsViewBanner(it.name.orEmpty(), it.placement.orEmpty()))
             }
         )
-        homeAdapter?.add(fragment)
-        fragment.loadContent()
+        homeAdapter?.add(mainBannerSection)
+        mainBannerSection.loadContent()
     }
 
     private fun addStaticBanner(activity: FdActivity, section: SectionStaticBanner) {
         // Like the main banner, this group is not in sections and is never retried. A null banner
         // click does nothing.
-        val fragment = StaticBannerSection(
+        val staticBannerSection = StaticBannerSection(
             owner = this,
             activity = activity,
             section = section,
@@ -850,15 +850,15 @@ class HomeFragment : FdFragment(R.layout.view_new_home) {
                 removeSectionHome(it)
             }
         )
-        homeAdapter?.add(fragment)
-        fragment.loadContent()
+        homeAdapter?.add(staticBannerSection)
+        staticBannerSection.loadContent()
     }
 
     private fun addEditorialSecondarySection(
         activity: FdActivity,
         section: SectionEditorialType
     ) {
-        val fragment = EditorialSecondarySection(
+        val editorialSecondarySection = EditorialSecondarySection(
             owner = this,
             activity = activity,
             section = section,
@@ -878,9 +878,9 @@ class HomeFragment : FdFragment(R.layout.view_new_home) {
             }
         )
 
-        sections.add(fragment)
-        homeAdapter?.add(fragment)
-        fragment.loadArticles()
+        sections.add(editorialSecondarySection)
+        homeAdapter?.add(editorialSecondarySection)
+        editorialSecondarySection.loadArticles()
     }
 
     private fun addProductFDS(
@@ -888,7 +888,7 @@ class HomeFragment : FdFragment(R.layout.view_new_home) {
         section: HomeSection
     ) {
         // The product id is sent as text in slugOrId when an item is opened.
-        val fragment = ProductFDSSection(
+        val productFdsSection = ProductFDSSection(
             owner = this,
             activity = activity,
             section = section,
@@ -907,9 +907,9 @@ class HomeFragment : FdFragment(R.layout.view_new_home) {
             }
         )
 
-        sections.add(fragment)
-        homeAdapter?.add(fragment)
-        fragment.loadProducts()
+        sections.add(productFdsSection)
+        homeAdapter?.add(productFdsSection)
+        productFdsSection.loadProducts()
     }
 
     private fun addEditorialVideoSection(
@@ -917,7 +917,7 @@ class HomeFragment : FdFragment(R.layout.view_new_home) {
         section: HomeSection,
         queries: HashMap<String, String>,
     ) {
-        val fragment = EditorialVideoSection(
+        val editorialVideoSection = EditorialVideoSection(
             owner = this,
             activity = activity,
             section = section,
@@ -937,13 +937,13 @@ class HomeFragment : FdFragment(R.layout.view_new_home) {
             }
         )
 
-        sections.add(fragment)
-        homeAdapter?.add(fragment)
-        fragment.loadVideos()
+        sections.add(editorialVideoSection)
+        homeAdapter?.add(editorialVideoSection)
+        editorialVideoSection.loadVideos()
     }
 
     private fun addEditorialMainSection(activity: FdActivity, section: SectionEditorialType) {
-        val fragment = EditorialMainSection(
+        val editorialMainSection = EditorialMainSection(
             owner = this,
             activity = activity,
             section = section,
@@ -963,9 +963,9 @@ class HomeFragment : FdFragment(R.layout.view_new_home) {
             }
         )
 
-        sections.add(fragment)
-        homeAdapter?.add(fragment)
-        fragment.loadArticles()
+        sections.add(editorialMainSection)
+        homeAdapter?.add(editorialMainSection)
+        editorialMainSection.loadArticles()
     }
 
     private fun addProductRecommendation(
@@ -974,7 +974,7 @@ class HomeFragment : FdFragment(R.layout.view_new_home) {
         queries: HashMap<String, String>,
     ) {
         // Item clicks use the Match referral. The login CTA uses the MatchesButton referral.
-        val fragment = ProductRecommendationSection(
+        val productRecommendationSection = ProductRecommendationSection(
             owner = this,
             activity = activity,
             section = section,
@@ -1006,13 +1006,13 @@ class HomeFragment : FdFragment(R.layout.view_new_home) {
             }
         )
 
-        sections.add(fragment)
-        homeAdapter?.add(fragment)
+        sections.add(productRecommendationSection)
+        homeAdapter?.add(productRecommendationSection)
         // Guests get the section's logged-out state instead of a product request.
         if (guestModeVm?.isUserLoggedIn().orFalse()) {
-            fragment.loadProducts()
+            productRecommendationSection.loadProducts()
         } else {
-            fragment.userNotLoggedIn()
+            productRecommendationSection.userNotLoggedIn()
         }
     }
 
@@ -1024,7 +1024,7 @@ class HomeFragment : FdFragment(R.layout.view_new_home) {
         // onRegister stores the tapped try review before verifyEmailUser, which reads it when the
         // registration check succeeds. Guests are sent to the login sheet with the JoinTNRButton
         // referral.
-        val fragment = TryReviewSection(
+        val tryReviewSection = TryReviewSection(
             owner = this,
             activity = activity,
             lifecycleScope = lifecycleScope,
@@ -1050,9 +1050,9 @@ class HomeFragment : FdFragment(R.layout.view_new_home) {
             },
         )
 
-        sections.add(fragment)
-        homeAdapter?.add(fragment)
-        fragment.loadTryReviews()
+        sections.add(tryReviewSection)
+        homeAdapter?.add(tryReviewSection)
+        tryReviewSection.loadTryReviews()
     }
 
     private fun addProductEditors(
@@ -1062,7 +1062,7 @@ class HomeFragment : FdFragment(R.layout.view_new_home) {
     ) {
         // See-more opens editor choices with the section queries and type "product". Product
         // clicks pass productId as reviewUserId.
-        val fragment = ProductEditorSection(
+        val productEditorSection = ProductEditorSection(
             owner = this,
             activity = activity,
             section = section,
@@ -1084,9 +1084,9 @@ class HomeFragment : FdFragment(R.layout.view_new_home) {
             }
         )
 
-        sections.add(fragment)
-        homeAdapter?.add(fragment)
-        fragment.loadProducts()
+        sections.add(productEditorSection)
+        homeAdapter?.add(productEditorSection)
+        productEditorSection.loadProducts()
     }
 
     private fun addTreatmentEditors(
@@ -1095,7 +1095,7 @@ class HomeFragment : FdFragment(R.layout.view_new_home) {
         queries: HashMap<String, String>
     ) {
         // See-more opens editor choices with the same queries and type "service".
-        val fragment = TreatmentEditorSection(
+        val treatmentEditorSection = TreatmentEditorSection(
             owner = this,
             activity = activity,
             section = section,
@@ -1121,9 +1121,9 @@ class HomeFragment : FdFragment(R.layout.view_new_home) {
             }
         )
 
-        sections.add(fragment)
-        homeAdapter?.add(fragment)
-        fragment.loadTreatments()
+        sections.add(treatmentEditorSection)
+        homeAdapter?.add(treatmentEditorSection)
+        treatmentEditorSection.loadTreatments()
     }
 
     private fun addTalks(
@@ -1133,7 +1133,7 @@ class HomeFragment : FdFragment(R.layout.view_new_home) {
     ) {
         // Join and leave both store the tapped group first, because updateGroup reads `group` once
         // the request finishes.
-        val fragment = GroupTalkSection(
+        val groupTalkSection = GroupTalkSection(
             owner = this,
             activity = activity,
             section = section,
@@ -1161,9 +1161,9 @@ class HomeFragment : FdFragment(R.layout.view_new_home) {
             }
         )
 
-        sections.add(fragment)
-        homeAdapter?.add(fragment)
-        fragment.loadGroups()
+        sections.add(groupTalkSection)
+        homeAdapter?.add(groupTalkSection)
+        groupTalkSection.loadGroups()
     }
 
     /**
