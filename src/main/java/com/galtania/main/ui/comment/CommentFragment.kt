@@ -457,20 +457,20 @@ class CommentFragment : FdFragment(R.layout.view_comment), FdDialogInterface {
             }
 
             it.payload?.let {
-                val listId = it.pagination?.nextId
+                val nextPageId = it.pagination?.nextId
                 val list = it.data
                 if (list?.isNotEmpty() == true) {
-                    val listItem = list.map { it.id }.toSet()
+                    val pageIds = list.map { it.id }.toSet()
                     // Ignore a page whose comment ids were already received
-                    if (listItem == visiblePostItems && (commentAdapter?.itemCount
+                    if (pageIds == visiblePostItems && (commentAdapter?.itemCount
                                     ?: 0 >= 1 || visiblePostItems.isEmpty())
                     )
                         return@observeFreshly
                     // The seen ids and nextId change only when the response has a next id. A null
                     // next id leaves both as they were.
-                    listId?.let {
+                    nextPageId?.let {
                         nextId = it
-                        visiblePostItems.addAll(listItem)
+                        visiblePostItems.addAll(pageIds)
                     }
                 }
             }
