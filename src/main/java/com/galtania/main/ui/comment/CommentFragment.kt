@@ -503,8 +503,8 @@ class CommentFragment : FdFragment(R.layout.view_comment), FdDialogInterface {
 
     override fun actionReport(action: String, contentId: Int, type: String?, uuid: String): String {
         // An action with no entry in SourceConstant.reportType sends no report.
-        val typeCount = SourceConstant.reportType[action]
-        typeCount?.let { value ->
+        val reportType = SourceConstant.reportType[action]
+        reportType?.let { value ->
             commentVm?.report(contentId, value)
         }
         return emptyString()
