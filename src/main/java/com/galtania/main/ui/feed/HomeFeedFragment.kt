@@ -368,31 +368,31 @@ class HomeFeedFragment : FdFragment(R.layout.view_feed), FdDialogInterface, Back
                 Status.SUCCESS -> {
                     (it.payload as PayloadResponse<*>?)?.let { payload ->
                         viewError(false, layoutPageError)
-                        val nextIds = (payload.pagination as PaginationResponse?)?.nextId
+                        val pageNextId = (payload.pagination as PaginationResponse?)?.nextId
                         val feeds = payload.data as List<Feed>?
-                        feeds?.let { feed ->
-                            if (feed.isEmpty()) {
+                        feeds?.let { feedPage ->
+                            if (feedPage.isEmpty()) {
                                 // An empty page marks the end of the feed. notLastPage is set
                                 // back to true only by resetFeed, so paging stays off until then.
                                 notLastPage = false
                                 nextId = 0
                             } else {
                                 lifecycleScope.launch {
-                                    val currentItem = feed.map { it.id }.toSet()
+                                    val pageFeedIds = feedPage.map { it.id }.toSet()
                                     // Skip the update when the same page is already shown
-                                    if (currentItem != visibleFeedItems || (feedAdapter?.itemCount.orZero() < 1 && visibleFeedItems.isNotEmpty())) {
+                                    if (pageFeedIds != visibleFeedItems || (feedAdapter?.itemCount.orZero() < 1 && visibleFeedItems.isNotEmpty())) {
                                         // If the response has no nextId, the page is not added to
                                         // the adapter and only the local paging state is re-read.
                                         // nextId and visibleFeedItems stay unchanged in that case.
-                                        nextIds?.let { ids ->
-                                            nextId = ids
-                                            visibleFeedItems = currentItem
+                                        pageNextId?.let { newNextId ->
+                                            nextId = newNextId
+                                            visibleFeedItems = pageFeedIds
                                             val postList = mutableListOf<Post>()
                                             // Feeds are written to the local store and that write
                                             // is awaited before the posts are handed to the
                                             // adapter.
-                                            feedVm?.insertFeeds(feed)?.await()
-                                            feed.forEach { f ->
+                                            feedVm?.insertFeeds(feedPage)?.await()
+                                            feedPage.forEach { f ->
                                                 var products = f.products
                                                 var firstProduct: Product? = null
                                                 var firstReview: Review? = null
