@@ -31,7 +31,7 @@ class ProductEditorSection(
     private val section: HomeSection,
     private val queries: HashMap<String, String>,
     private val profileClick: (profileId: Int, username: String) -> Unit,
-    private val productClick: (slug: String, price: Int) -> Unit,
+    private val productClick: (slug: String, reviewUserId: Int) -> Unit,
     private val moreClick: (link: String) -> Unit,
     private val retry: () -> Unit,
     private val onRemoveSection: (section: Group) -> Unit
@@ -41,7 +41,7 @@ class ProductEditorSection(
         activity,
         type = "product",
         profileClick = { id, username -> profileClick(id, username) },
-        itemClick = { slug, price -> productClick(slug, price) },
+        itemClick = { slug, reviewUserId -> productClick(slug, reviewUserId) },
         retryClick = { retry() })
 
     private var viewModel: ProductEditorSectionViewModel? = null
