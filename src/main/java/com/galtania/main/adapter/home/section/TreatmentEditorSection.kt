@@ -45,8 +45,8 @@ class TreatmentEditorSection(owner: ViewModelStoreOwner, private val activity: F
     private val treatmentAdapter = EditorVariantAdapter(
         activity,
         type = "service",
-        profileClick = { i, username -> profileClick(i, username) },
-        itemClick = { slug, i -> treatmentClick(slug, i) },
+        profileClick = { userId, username -> profileClick(userId, username) },
+        itemClick = { slug, reviewUserId -> treatmentClick(slug, reviewUserId) },
         retryClick = { retry.invoke() }
     )
 
