@@ -182,8 +182,8 @@ class HomeFeedFragment : FdFragment(R.layout.view_feed), FdDialogInterface, Back
                     activity = fdActivity,
                     context = context,
                     glide = Glide.with(this),
-                    likePost = { state, i, _, type, targetUsername ->
-                        likeFeed(state, i.orZero(), type, targetUsername)
+                    likePost = { state, contentId, _, type, targetUsername ->
+                        likeFeed(state, contentId.orZero(), type, targetUsername)
                     },
                     products = { contentId, type, ownerId ->
                         dialogLoaded = true
@@ -670,17 +670,17 @@ class HomeFeedFragment : FdFragment(R.layout.view_feed), FdDialogInterface, Back
         navigate(directions = directions)
     }
 
-    private fun likeFeed(state: Boolean, i: Int, type: String?, targetUsername: String) {
+    private fun likeFeed(state: Boolean, contentId: Int, type: String?, targetUsername: String) {
         // state is the current like state, so the request sends its opposite. Only posts get a
         // local count change (+1 or -1) before the response. Reviews rely on the server alone.
         val like = !state
         if (type == "post") {
-            feedVm?.likeFeed(i, like)
-            feedVm?.changeLikePost(i, like, if (like) 1 else -1)
-            if (like) AnalyticsModule.sendAnalytics(AnalyticsClickOnLikePost(targetUsername, i))
+            feedVm?.likeFeed(contentId, like)
+            feedVm?.changeLikePost(contentId, like, if (like) 1 else -1)
+            if (like) AnalyticsModule.sendAnalytics(AnalyticsClickOnLikePost(targetUsername, contentId))
         } else {
-            feedVm?.likeReview(i, like)
-            if (like) AnalyticsModule.sendAnalytics(AnalyticsClickOnLikeReview(targetUsername, i))
+            feedVm?.likeReview(contentId, like)
+            if (like) AnalyticsModule.sendAnalytics(AnalyticsClickOnLikeReview(targetUsername, contentId))
         }
     }
 
@@ -821,9 +821,9 @@ class HomeFeedFragment : FdFragment(R.layout.view_feed), FdDialogInterface, Back
         return null
     }
 
-    private fun getShareLinkCode(i: Int, type: String?) {
+    private fun getShareLinkCode(contentId: Int, type: String?) {
         // No share request is sent when the content type is null.
-        type?.let { shareVm?.shareUrl(ShareUrlRequest(type, i)) }
+        type?.let { shareVm?.shareUrl(ShareUrlRequest(type, contentId)) }
     }
 
     private fun shareReview(share: ShareUrl, fdActivity: FdActivity) {
