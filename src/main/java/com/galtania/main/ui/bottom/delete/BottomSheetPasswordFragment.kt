@@ -99,10 +99,10 @@ class BottomSheetPasswordFragment : FdBottomSheetFragment(R.layout.view_password
         super.listener()
         buttonDeactiveDelete?.setOnClickListener {
             inputPassword?.apply {
-                val password = FDString.userErrorEmptyPassword()
+                val emptyPasswordMessage = FDString.userErrorEmptyPassword()
                 // the password must not be empty
-                val mailState = isValidate(listOf(RegexMap.empty(errorMessage = password)))
-                if (mailState) {
+                val isPasswordFilled = isValidate(listOf(RegexMap.empty(errorMessage = emptyPasswordMessage)))
+                if (isPasswordFilled) {
                     ssoViewModel.checkPassword(inputPassword?.getText().orEmptyString())
                 }
             }
