@@ -304,10 +304,10 @@ class FeedFragment : FdFragment(R.layout.view_list_feed), FdDialogInterface, Bac
     private fun likeFeed(liked: Boolean, feedId: Int, username: String) {
         // The like is applied optimistically: the local post flips and its count moves by +1 or -1
         // before the server answers. For example, 10 likes becomes 11 at once.
-        val likeFeed = liked.not()
-        feedVm?.likeFeed(feedId, likeFeed)
-        feedVm?.changeLikePost(feedId, likeFeed, if (likeFeed) 1 else -1)
-        if (likeFeed && fdActivity != null) fdActivity?.let {
+        val newLiked = liked.not()
+        feedVm?.likeFeed(feedId, newLiked)
+        feedVm?.changeLikePost(feedId, newLiked, if (newLiked) 1 else -1)
+        if (newLiked && fdActivity != null) fdActivity?.let {
             AnalyticsModule.sendAnalytics(
                 AnalyticsClickOnLikePost(
                     username,
