@@ -359,10 +359,10 @@ class FeedFragment : FdFragment(R.layout.view_list_feed), FdDialogInterface, Bac
                         latestPost = data
                     }
                 })
-            val linearLayout = LinearLayoutManager(context)
+            val linearLayoutManager = LinearLayoutManager(context)
             listFeeds?.apply {
                 setHasFixedSize(true)
-                layoutManager = linearLayout
+                layoutManager = linearLayoutManager
                 itemAnimator = FdItemAnimator().apply {
                     // A zero change duration makes in-place updates, such as like counts and
                     // follow buttons, redraw without a change animation.
