@@ -63,18 +63,18 @@ class ProductRecommendationSection(owner: ViewModelStoreOwner,
     fun loadProducts() {
         // The observer is registered before the request below is fired, so the result is not
         // missed.
-        productVm?.recommendations?.observeFreshly(activity, { loadingPayload ->
-            when (loadingPayload) {
+        productVm?.recommendations?.observeFreshly(activity, { recommendationState ->
+            when (recommendationState) {
                 is FDLoading -> {
                     // A loading update with isLoading false is ignored and the current items stay.
-                    if (loadingPayload.isLoading) {
+                    if (recommendationState.isLoading) {
                         loading()
                     }
                 }
                 is FDSuccess -> {
                     // Null data counts as an empty list, which shows the itemType 2 item instead
                     // of products.
-                    val products = loadingPayload.payload.data ?: listOf()
+                    val products = recommendationState.payload.data ?: listOf()
                     if (products.isEmpty()) {
                         profileNotCompleted()
                     } else {
