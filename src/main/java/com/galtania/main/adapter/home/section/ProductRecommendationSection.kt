@@ -101,10 +101,10 @@ class ProductRecommendationSection(owner: ViewModelStoreOwner,
             completeProfile?.let { response ->
 
                 val percentageStatusHelper = PercentageStatusHelper(response)
-                val isValuation = percentageStatusHelper.isCompletedBeautyProfile()
+                val isBeautyProfileComplete = percentageStatusHelper.isCompletedBeautyProfile()
                 val products = productAdapter.mDatas
 
-                if (isValuation && products.isNotEmpty()) {
+                if (isBeautyProfileComplete && products.isNotEmpty()) {
                     val product = products.firstOrNull()
                     if (product != null && product.itemType == 2) {
                         productVm?.recommendations(queries)
