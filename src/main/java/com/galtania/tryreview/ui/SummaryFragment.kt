@@ -658,7 +658,7 @@ class SummaryFragment : FdFragment(R.layout.view_summary), BackNavigationListene
         if (profile != null) {
             if (currentAddress == null) {
                 loader(true, layoutLoader)
-                tryReviewVm?.getListAddress_2()
+                tryReviewVm?.getListAddress()
             }
         } else {
             showContent(false)

@@ -192,7 +192,7 @@ class NotificationViewModel : AmViewModel() {
     }
 
     private val _notificationCountReq = MutableLiveData<Unit>()
-    fun getNotificationCount_2() {
+    fun getNotificationCount() {
         _notificationCountReq.value = Unit
     }
 

@@ -153,7 +153,7 @@ class TryReviewViewModel : FdViewModel() {
         _idTryReview.value?.let { _idTryReview.value = it }
     }
 
-    fun getPlaces_2() { _places.value = Unit }
+    fun getPlaces() { _places.value = Unit }
 
     // Once the places are stored, reload the top-level places from the local table
     fun insertListPlace(places: List<Place>) {
@@ -177,7 +177,7 @@ class TryReviewViewModel : FdViewModel() {
 
     fun addAddress(addressReq: AddAddressReq) { _addAddressReq.value = addressReq }
 
-    fun getListAddress_2() { _listAddress.value = Unit }
+    fun getListAddress() { _listAddress.value = Unit }
 
     fun editAddress(req: EditAddressReq) { _editAddressReq.value = req }
 

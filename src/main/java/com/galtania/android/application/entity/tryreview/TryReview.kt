@@ -59,7 +59,7 @@ data class TryReview(
         return if(hightlight.contains("soon")) emptyString() else hightlight
     }
 
-    fun getParticipant_2() : String{
+    fun getParticipant() : String{
         return participant.toString()
     }
 

@@ -156,7 +156,7 @@ class FilterV2ViewModel(
         GUEST,
     }
 
-    fun getSkinTypeList_2() {
+    fun getSkinTypeList() {
         viewModelScope.launch(dispatcher.main()) {
             predefineRepository.getListSkinTypeSync()
                 .flowOn(dispatcher.io())
@@ -178,7 +178,7 @@ class FilterV2ViewModel(
         }
     }
 
-    fun getSkinConcernList_2() {
+    fun getSkinConcernList() {
         viewModelScope.launch(dispatcher.main()) {
             predefineRepository.getListSkinConcernSync()
                 .flowOn(dispatcher.io())
@@ -198,7 +198,7 @@ class FilterV2ViewModel(
         }
     }
 
-    fun getParentCategoryList_2() {
+    fun getParentCategoryList() {
         viewModelScope.launch(dispatcher.main()) {
             getCategoryList.invoke(CategoryConditionEnum.PARENT_LOCAL_ONLY)
                 .flowOn(dispatcher.io())

@@ -106,7 +106,7 @@ class CategoryListFragment : FdFragment(R.layout.view_category) {
         // Each adapter is created only once per fragment instance. The parent request is therefore
         // made only along with the first parent adapter, not on every initUI.
         if (parentAdapter == null) {
-            categoryListViewModel.getParentCategoryList_2()
+            categoryListViewModel.getParentCategoryList()
             parentAdapter = CategoryMenuAdapter(
                 context,
                 parentClick = { item ->
@@ -227,7 +227,7 @@ class CategoryListFragment : FdFragment(R.layout.view_category) {
             parentAdapter?.clear()
             childAdapter?.clear()
 
-            categoryListViewModel.getParentCategoryList_2()
+            categoryListViewModel.getParentCategoryList()
         }
     }
 

@@ -42,7 +42,7 @@ class CategoryListViewModel(
         MutableStateFlow<FDResources<PayloadShared<CategoryV2>>>(FDLoading(true))
     val childCategory: StateFlow<FDResources<PayloadShared<CategoryV2>>> get() = _childCategory
 
-    fun getParentCategoryList_2() {
+    fun getParentCategoryList() {
         viewModelScope.launch(dispatcher.main()) {
             // Loading is raised again on every call, so a repeated fetch shows progress.
             _parentCategoryList.isLoading(true)

@@ -146,9 +146,9 @@ class FilterFragment : FdFragment(R.layout.view_filter_v2), BackNavigationListen
 
   override fun initProcess(context: Context) {
     super.initProcess(context)
-    filterVm.getSkinTypeList_2()
-    filterVm.getParentCategoryList_2()
-    filterVm.getSkinConcernList_2()
+    filterVm.getSkinTypeList()
+    filterVm.getParentCategoryList()
+    filterVm.getSkinConcernList()
   }
 
   override fun listener() {

@@ -152,7 +152,7 @@ class AddressFragment : FdFragment(R.layout.view_address), BackNavigationListene
                                         false,
                                         layoutPageError
                                     )
-                                    tryReviewVM?.getListAddress_2()
+                                    tryReviewVM?.getListAddress()
                                 }
                             )
                         })
@@ -169,7 +169,7 @@ class AddressFragment : FdFragment(R.layout.view_address), BackNavigationListene
                     if (it.isNotEmpty()) {
                         showListAddress(it.toMutableList())
                     } else {
-                        tryReviewVM?.getListAddress_2()
+                        tryReviewVM?.getListAddress()
                     }
                 }
             })

@@ -402,7 +402,7 @@ class FormAddressFragment : FdFragment(R.layout.view_add_new_address) {
                             state = true,
                             actionRetry = {
                                 viewError(state = false, layoutPageError)
-                                tryReviewVM?.getPlaces_2()
+                                tryReviewVM?.getPlaces()
                                 buttonSave?.visible()
                             },
                             layoutCustom = layoutPageError,
@@ -417,7 +417,7 @@ class FormAddressFragment : FdFragment(R.layout.view_add_new_address) {
         tryReviewVM?.placesLocal?.observeFreshly(viewLifecycleOwner, Observer {
             // The local place cache is checked first. The remote fetch runs only when it is empty,
             // and its result is stored back into the cache by storedDataPlaces.
-            if (it.isNullOrEmpty()) tryReviewVM?.getPlaces_2()
+            if (it.isNullOrEmpty()) tryReviewVM?.getPlaces()
         })
         tryReviewVM?.place?.observeFreshly(viewLifecycleOwner, Observer {
             it?.let { data ->
