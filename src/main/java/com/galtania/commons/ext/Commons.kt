@@ -20,6 +20,7 @@ import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import android.webkit.URLUtil
 
+import com.galtania.commons.constants.RequestCodeConstant
 import com.galtania.commons.constants.TypeConstant
 import com.galtania.commons.enums.VariantEnum
 import com.galtania.commons.utils.BuildConfigUtils
@@ -294,7 +295,7 @@ fun shareText(activity: Activity, title: String, subject: String, message: Strin
     intent.putExtra(Intent.EXTRA_TEXT, message)
     intent.type = "text/plain"
     // Any result reaches the activity's onActivityResult with request code 1091.
-    activity.startActivityForResult(Intent.createChooser(intent, title), 1091)
+    activity.startActivityForResult(Intent.createChooser(intent, title), RequestCodeConstant.REQUEST_CODE_SHARE)
 }
 
 // Thresholds in millis: 52 weeks, 30 days, 7 days, 1 day, 1 hour, 1 minute
