@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
 
+import com.galtania.commons.constants.TypeConstant
 import com.galtania.commons.enums.FeedSourceEnum
 import com.galtania.commons.enums.UserSourceEnum
 import com.galtania.commons.ext.orFalse
@@ -295,7 +296,7 @@ class FeedRepository(
                             // A missing author id is checked as 0. A blocked author is reported as
                             // an error with meta code -1 instead of returning the post.
                             if (blockDao?.isBlocked(userId,response.data?.user?.id.orZero()).orFalse()){
-                                data.isError(NetworkException(MetaResponse(-1,"User is Blocked")))
+                                data.isError(NetworkException(MetaResponse(TypeConstant.NetworkType.BLOCK_USER,"User is Blocked")))
                             }else{
                                 data.isSuccess(response)
                             }

@@ -120,7 +120,7 @@ open class TopicRepository(
                             return@subscribe
                         }
                         // The topic's author is blocked by the current user
-                        data.isError(NetworkException(MetaResponse(-1, "User is Blocked")))
+                        data.isError(NetworkException(MetaResponse(TypeConstant.NetworkType.BLOCK_USER, "User is Blocked")))
                     } else {
                         // Any other meta code is turned into an error from the response's own
                         // error data.

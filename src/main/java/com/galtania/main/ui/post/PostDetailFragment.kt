@@ -23,6 +23,7 @@ import com.bumptech.glide.Glide
 import com.galtania.analytics.event.fdbr.AnalyticsClickOnFeedItem
 import com.galtania.analytics.module.AnalyticsModule
 import com.galtania.commons.constants.SourceConstant
+import com.galtania.commons.constants.TypeConstant
 import com.galtania.commons.ext.isLoading
 import com.galtania.commons.ext.shareText
 import com.galtania.commons.ext.orZero
@@ -213,7 +214,7 @@ class PostDetailFragment : FdFragment(R.layout.view_post_detail), FdDialogInterf
                 }
                 Status.ERROR -> {
                     it.meta.isError { error ->
-                        if (it.meta?.code == -1) {
+                        if (it.meta?.code == TypeConstant.NetworkType.BLOCK_USER) {
                             viewError(true, layoutPageError, false, it.meta)
                         } else {
                             showMessage(error)

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.galtania.analytics.event.fdtalk.AnalyticsViewTalkDetail
 import com.galtania.analytics.module.AnalyticsModule
 import com.galtania.analytics.referral.fdtalk.TopicDetailReferral
+import com.galtania.commons.constants.TypeConstant
 import com.galtania.commons.enums.UserSourceEnum
 import com.galtania.commons.eventbus.RxBus
 import com.galtania.commons.eventbus.event.BlockedUserEvent
@@ -165,7 +166,7 @@ class TalkNotifFragment : FdFragment(R.layout.view_talk_notif) {
                 is FDError -> {
                     // A code of -1 means the user is blocked. The page shows the blocked title and
                     // no retry action.
-                    if (it.meta?.code == -1) {
+                    if (it.meta?.code == TypeConstant.NetworkType.BLOCK_USER) {
                         fdActivity?.pageTitle(activity.getString(com.galtania.fdcore.R.string.text_user_blocked))
                         viewErrorNewMeta(
                             true,

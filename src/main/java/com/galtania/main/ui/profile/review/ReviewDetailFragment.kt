@@ -18,6 +18,7 @@ import com.galtania.analytics.event.fdbr.AnalyticsViewReviewDetail
 import com.galtania.analytics.module.AnalyticsModule
 import com.galtania.analytics.referral.fdbr.ProductDetailReferral
 import com.galtania.analytics.referral.fduser.ProfileReferral
+import com.galtania.commons.constants.TypeConstant
 import com.galtania.commons.eventbus.RxBus
 import com.galtania.commons.eventbus.event.BlockedUserEvent
 import com.galtania.commons.ext.emptyString
@@ -216,7 +217,7 @@ class ReviewDetailFragment : FdFragment(R.layout.view_review){
                     // Meta code -1 gets its own branch. It sets the blocked-user title and shows
                     // the error page with no retry callback, so the user cannot reload this review
                     // from there.
-                    if (it.meta.code == -1){
+                    if (it.meta.code == TypeConstant.NetworkType.BLOCK_USER){
                         fdActivity?.pageTitle(FDString.titleUserBlocked())
                         // No retry lambda is passed here, unlike the other error branches below.
                         // The return stops the generic retrying error page from being shown on

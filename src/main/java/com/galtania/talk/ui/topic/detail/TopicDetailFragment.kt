@@ -31,6 +31,7 @@ import com.galtania.analytics.module.AnalyticsModule
 import com.galtania.analytics.referral.fdbr.ProductDetailReferral
 import com.galtania.analytics.referral.fdtalk.TalkDetailReferral
 import com.galtania.commons.constants.SourceConstant
+import com.galtania.commons.constants.TypeConstant
 import com.galtania.commons.enums.UserSourceEnum
 import com.galtania.commons.eventbus.RxBus
 import com.galtania.commons.eventbus.event.BlockedUserEvent
@@ -617,7 +618,7 @@ class TopicDetailFragment : FdFragment(R.layout.view_topic_detail),
 
                     // Code -1 gets an error view with no action button. Every other error code
                     // offers a retry.
-                    if (it.meta?.code == -1) {
+                    if (it.meta?.code == TypeConstant.NetworkType.BLOCK_USER) {
 
                         viewErrorNewMeta(
                             state = true,
