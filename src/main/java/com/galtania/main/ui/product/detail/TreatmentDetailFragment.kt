@@ -544,7 +544,7 @@ class TreatmentDetailFragment : FdFragment(R.layout.view_treatment_detail), FdDi
 
     private fun addReviewTreatment(activity: Activity, review: ReviewV2, positionUpdateReview: Int = -1) {
         val sectionReview = TreatmentReviewSection(activity, review,
-            onClickLike = { isLike: Boolean, review1: ReviewV2, position: Int ->
+            onClickLike = { isLike: Boolean, clickedReview: ReviewV2, position: Int ->
                 viewModel.positionLikedReview = position
                 if (checkUserIsNotLoggedIn(LoginReferral.LikeServiceReview().key)) {
                     updateSectionReviewLike()
@@ -554,7 +554,7 @@ class TreatmentDetailFragment : FdFragment(R.layout.view_treatment_detail), FdDi
                 likeJobs[position]?.cancel()
                 likeJobs[position] = viewLifecycleOwner.lifecycleScope.launch {
                     delay(500)
-                    viewModel.likeReviewTreatment(isLike, review1)
+                    viewModel.likeReviewTreatment(isLike, clickedReview)
                 }
             },
             onClickReport = { reviewId ->
@@ -570,20 +570,20 @@ class TreatmentDetailFragment : FdFragment(R.layout.view_treatment_detail), FdDi
                     this@TreatmentDetailFragment
                 )
             },
-            onClickEdit = { index, review1 ->
+            onClickEdit = { index, clickedReview ->
                 viewModel.positionEditReview = index
                 fdActivity?.let { activity ->
                     activity.goToModuleAdd(
                         requestCode = 2023,
                         type = "Edit Review Service",
-                        reviewV2 = review1,
+                        reviewV2 = clickedReview,
                         variantSlug = viewModel.slug,
                         referral = AddReviewReferral.ServiceDetail().key
                     )
                 }
             },
-            onCLickImageReview = { position, review1 ->
-                imagePreviewLoad(position, review1)
+            onCLickImageReview = { position, clickedReview ->
+                imagePreviewLoad(position, clickedReview)
             },
             onClickToProfile = { id, username ->
                 (fdActivityCastTo<MainActivity>())?.authVm?.insertUser(
@@ -599,9 +599,9 @@ class TreatmentDetailFragment : FdFragment(R.layout.view_treatment_detail), FdDi
                 )
                 navigate(directions = direction)
             },
-            onClickShareReview = { review1 ->
+            onClickShareReview = { clickedReview ->
                 // Set data share frame.
-                val data = review1.mapForShareReview(viewModel.treatment)
+                val data = clickedReview.mapForShareReview(viewModel.treatment)
                 val directions = TreatmentDetailFragmentDirections.actionToShareReview(
                     referral = ShareReviewReferral.ServiceDetail().key,
                     review = data,
