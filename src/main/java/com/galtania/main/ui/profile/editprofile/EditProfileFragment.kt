@@ -497,7 +497,7 @@ class EditProfileFragment : FdFragment(R.layout.fragment_edit_profile), BackNavi
             calMin[Calendar.YEAR] = minYear - 150
             datepicker.minDate = calMin.timeInMillis
 
-            val cal1 = Calendar.getInstance()
+            val calInitial = Calendar.getInstance()
 
             // With no stored birthday, the picker opens on 1 January of minYear (month 0).
             if (TextUtils.isEmpty(dobs)){
@@ -506,14 +506,14 @@ class EditProfileFragment : FdFragment(R.layout.fragment_edit_profile), BackNavi
                 ) { _: DatePicker?, _: Int, _: Int, _: Int ->
                 }
             } else {
-                // If parsing fails, the error is logged and cal1 keeps the current date as the
+                // If parsing fails, the error is logged and calInitial keeps the current date as the
                 // initial value.
                 try {
                     val date = TypeConstant.DateType.CURRENT_DATE_FORMAT.parse(dobs)
-                    date?.let { cal1.timeInMillis = it.time }
+                    date?.let { calInitial.timeInMillis = it.time }
                 }catch (ex : ParseException){ FdLogsUtils.e(ex.message ?: "") }
                 datepicker.init(
-                    cal1[Calendar.YEAR], cal1[Calendar.MONTH], cal1[Calendar.DAY_OF_MONTH]
+                    calInitial[Calendar.YEAR], calInitial[Calendar.MONTH], calInitial[Calendar.DAY_OF_MONTH]
                 ) { _: DatePicker?, _: Int, _: Int, _: Int ->
                 }
             }
