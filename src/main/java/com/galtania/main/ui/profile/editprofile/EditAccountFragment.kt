@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.galtania.commons.constants.ConfigureConstant
+import com.galtania.commons.constants.RequestCodeConstant
 import com.galtania.commons.ext.getCoundownTimerOTP
 import com.galtania.commons.ext.emptyString
 import com.galtania.commons.ext.convertToPhoneNumberFormat
@@ -209,7 +210,7 @@ class EditAccountFragment : FdFragment(R.layout.view_edit_account) {
             // !! is reached only with an activity present.
             fdActivity?.loadAndLaunchModule(
                 ConfigureConstant.Feature(fdActivity!!).moduleBeauty,
-                data, true, 501
+                data, true, RequestCodeConstant.CHANGE_PHONE
             )
         } else if (action == FDString.userEmail()) {
             val data = Intent()
@@ -218,7 +219,7 @@ class EditAccountFragment : FdFragment(R.layout.view_edit_account) {
             data.putExtra("isFromSetting", true)
             fdActivity?.loadAndLaunchModule(
                 ConfigureConstant.Feature(fdActivity!!).moduleBeauty,
-                data, true, 500
+                data, true, RequestCodeConstant.CHANGE_EMAIL
             )
         } else if (action == FDString.userChangePassword()) {
             navigate(com.galtania.fdcore.R.id.navigationChangePassword)
@@ -230,7 +231,7 @@ class EditAccountFragment : FdFragment(R.layout.view_edit_account) {
             data.putExtra("pageStep", 11)
             fdActivity?.loadAndLaunchModule(
                 ConfigureConstant.Feature(fdActivity!!).moduleBeauty,
-                data, true, 501
+                data, true, RequestCodeConstant.CHANGE_PHONE
             )
         } else if (action == FDString.userEmailNoteVerify()) {
             val data = Intent()
@@ -241,7 +242,7 @@ class EditAccountFragment : FdFragment(R.layout.view_edit_account) {
             data.putExtra("authName", sub)
             fdActivity?.loadAndLaunchModule(
                 ConfigureConstant.Feature(fdActivity!!).moduleBeauty,
-                data, true, 500
+                data, true, RequestCodeConstant.CHANGE_EMAIL
             )
         } else if (action == FDString.userDeleteAccount()) {
             navigate(com.galtania.fdcore.R.id.navigationDeletionLanding)
@@ -330,7 +331,7 @@ class EditAccountFragment : FdFragment(R.layout.view_edit_account) {
                         {
                             // Request code 500 resends the code by email. Any other value resends
                             // it by sms to the phone number.
-                            if (requestCodeChangeData == 500) {
+                            if (requestCodeChangeData == RequestCodeConstant.CHANGE_EMAIL) {
                                 ssoViewModel.verifyExistingUserSendCode(
                                     userData?.email ?: "", "email"
                                 )
@@ -429,10 +430,10 @@ class EditAccountFragment : FdFragment(R.layout.view_edit_account) {
             data.putExtra("countDownTime", countDownTime)
 
             //request code change is 500 for email | 501 for phone number
-            data.putExtra("verify", if (requestCodeChangeData == 500) 3 else 4)
+            data.putExtra("verify", if (requestCodeChangeData == RequestCodeConstant.CHANGE_EMAIL) 3 else 4)
             data.putExtra(
                 "authName",
-                if (requestCodeChangeData == 500) {
+                if (requestCodeChangeData == RequestCodeConstant.CHANGE_EMAIL) {
                     userData?.email ?: emptyString()
                 } else {
                     userData?.phone ?: emptyString()
@@ -447,12 +448,12 @@ class EditAccountFragment : FdFragment(R.layout.view_edit_account) {
 
     override fun onResult(activityResult: ActivityResult, requestCode: Int) {
         super.onResult(activityResult, requestCode)
-        if (requestCode == 500 || requestCode == 501) {
+        if (requestCode == RequestCodeConstant.CHANGE_EMAIL || requestCode == RequestCodeConstant.CHANGE_PHONE) {
             requestCodeChangeData = requestCode
         }
         // A refresh follows only a successful email change (request code 500). The online profile
         // result then rebuilds the rows through the profile observer.
-        if (requestCode == 500 && activityResult.resultCode == Activity.RESULT_OK) {
+        if (requestCode == RequestCodeConstant.CHANGE_EMAIL && activityResult.resultCode == Activity.RESULT_OK) {
             //refresh data
             refreshDataUser()
         }
