@@ -67,6 +67,7 @@ import com.galtania.analytics.referral.fdtalk.TopicDetailReferral
 import com.galtania.analytics.referral.fduser.CompleteProfileReferral
 import com.galtania.analytics.referral.fduser.LoginReferral
 import com.galtania.commons.constants.ConfigureConstant
+import com.galtania.commons.constants.RequestCodeConstant
 import com.galtania.commons.constants.TypeConstant
 import com.galtania.commons.enums.EditorialIntentTypeEnum
 import com.galtania.commons.enums.GoToBrandDetail
@@ -1556,7 +1557,7 @@ class MainActivity : FdActivity(R.layout.view_main) {
                     navigateToProfileFromAddReview(data)
                 }
                 // edit service review
-                2023 -> {
+                RequestCodeConstant.EDIT_REVIEW_SERVICE -> {
                     val review = data?.getParcelableData("review", ReviewV2::class.java)
                     val picture = data?.getParcelableData("user_picture", Photo::class.java)
                     // Picture and beauty data are attached only when the review and its user are

@@ -29,6 +29,7 @@ import com.galtania.analytics.referral.fdbr.BrandDetailReferral
 import com.galtania.analytics.referral.fdbr.ShareReviewReferral
 import com.galtania.analytics.referral.fduser.LoginReferral
 import com.galtania.analytics.referral.fduser.ProfileReferral
+import com.galtania.commons.constants.RequestCodeConstant
 import com.galtania.commons.constants.SourceConstant
 import com.galtania.commons.eventbus.RxBus
 import com.galtania.commons.eventbus.event.BlockedUserEvent
@@ -574,7 +575,7 @@ class TreatmentDetailFragment : FdFragment(R.layout.view_treatment_detail), FdDi
                 viewModel.positionEditReview = index
                 fdActivity?.let { activity ->
                     activity.goToModuleAdd(
-                        requestCode = 2023,
+                        requestCode = RequestCodeConstant.EDIT_REVIEW_SERVICE,
                         type = "Edit Review Service",
                         reviewV2 = clickedReview,
                         variantSlug = viewModel.slug,

@@ -29,6 +29,7 @@ import com.galtania.analytics.referral.fdbr.BrandDetailReferral
 import com.galtania.analytics.referral.fdbr.ShareReviewReferral
 import com.galtania.analytics.referral.fduser.LoginReferral
 import com.galtania.analytics.referral.fduser.ProfileReferral
+import com.galtania.commons.constants.RequestCodeConstant
 import com.galtania.commons.constants.SourceConstant
 import com.galtania.commons.eventbus.RxBus
 import com.galtania.commons.eventbus.event.BlockedUserEvent
@@ -503,7 +504,7 @@ class VariantFragment : FdFragment(R.layout.view_variant), FdDialogInterface {
             onClickEdit = { position, data ->
                 variantVm.positionEditReview = position
                 fdActivity?.goToModuleAdd(
-                    2023,
+                    RequestCodeConstant.EDIT_REVIEW_SERVICE,
                     "Edit Review Service",
                     reviewV2 = data,
                     variantSlug = variantVm.slug,

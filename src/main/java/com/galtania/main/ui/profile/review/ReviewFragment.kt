@@ -23,6 +23,7 @@ import com.galtania.analytics.module.AnalyticsModule
 import com.galtania.analytics.referral.fdbr.ProductDetailReferral
 import com.galtania.analytics.referral.fdbr.ReviewDetailReferral
 import com.galtania.analytics.referral.fdbr.TreatmentDetailReferral
+import com.galtania.commons.constants.RequestCodeConstant
 import com.galtania.commons.constants.SourceConstant
 import com.galtania.commons.eventbus.RxBus
 import com.galtania.commons.ext.emptyString
@@ -320,7 +321,7 @@ class ReviewFragment : FdFragment(R.layout.view_profile_review), FdDialogInterfa
                 },
                 onClickEditReviewTreatment = { review: ReviewV2 ->
                     fdActivity?.goToModuleAdd(
-                        requestCode = 2023,
+                        requestCode = RequestCodeConstant.EDIT_REVIEW_SERVICE,
                         type = "Edit Review Service",
                         reviewV2 = review,
                         variantSlug = review.variant.slug
