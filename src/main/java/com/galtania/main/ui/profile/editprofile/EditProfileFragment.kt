@@ -1,5 +1,6 @@
 package com.galtania.main.ui.profile.editprofile
 
+import android.app.Activity.RESULT_CANCELED
 import android.app.Activity.RESULT_OK
 import android.app.Dialog
 import android.content.Context
@@ -327,7 +328,7 @@ class EditProfileFragment : FdFragment(R.layout.fragment_edit_profile), BackNavi
             dialogLeaveCompleteProfile = FdDialog.showDialogLeaveCompleteProfile(activity, info.first, info.second){
                 // The dialog can outlive the fragment, so navigation only happens while the
                 // fragment is still added.
-                if (isAdded) { navigateBackWithResult(0, null, R.id.navHostFragments) }
+                if (isAdded) { navigateBackWithResult(RESULT_CANCELED, null, R.id.navHostFragments) }
             }
             dialogLeaveCompleteProfile?.show()
     }

@@ -1,5 +1,6 @@
 package com.galtania.main.ui.profile.review
 
+import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -392,7 +393,7 @@ class ReviewDetailFragment : FdFragment(R.layout.view_review){
                     val bundle = Bundle().apply {
                         putParcelable("review", review)
                     }
-                    navigateBackWithResult(-1, bundle, destination)
+                    navigateBackWithResult(Activity.RESULT_OK, bundle, destination)
                     FdLogsUtils.log("backPressed")
                 }
             }
