@@ -37,6 +37,7 @@ import com.galtania.analytics.referral.fdbr.ShareReviewReferral
 import com.galtania.analytics.referral.fdbr.completeprofile.PopupCompleteProfileReferral
 import com.galtania.analytics.referral.fduser.CompleteProfileReferral
 import com.galtania.analytics.referral.fduser.LoginReferral
+import com.galtania.commons.constants.RequestCodeConstant
 import com.galtania.commons.constants.SourceConstant
 import com.galtania.commons.enums.DataStateEnum
 import com.galtania.commons.enums.UserSourceEnum
@@ -658,7 +659,7 @@ class ProfileFragment : FdFragment(R.layout.view_profile),
         if (isOwnUser) {
             // Request code 3001 is matched in onNavigationResult to reload the profile after
             // editing.
-            navigateForResult(3001, ProfileFragmentDirections.actionToEditProfile())
+            navigateForResult(RequestCodeConstant.EDIT_PROFILE, ProfileFragmentDirections.actionToEditProfile())
         } else {
             user?.follow?.let {
                 // The new state is the negation of the current one. It is mirrored into the
@@ -1200,7 +1201,7 @@ class ProfileFragment : FdFragment(R.layout.view_profile),
         // profile online and the complete-profile data, then confirms with a snackbar.
         if (result.resultCode != RESULT_OK) return
 
-        if (result.requestCode == 3001) {
+        if (result.requestCode == RequestCodeConstant.EDIT_PROFILE) {
             authVm()?.profileOnline(currentUserId.toString())
             loadCompleteProfile()
 

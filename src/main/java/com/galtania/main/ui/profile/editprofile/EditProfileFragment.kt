@@ -28,6 +28,7 @@ import androidx.lifecycle.lifecycleScope
 import com.galtania.analytics.event.fduser.AnalyticsSetPersonalInfo
 import com.galtania.analytics.module.AnalyticsModule
 import com.galtania.analytics.referral.fduser.SetPersonalInfoReferral
+import com.galtania.commons.constants.RequestCodeConstant
 import com.galtania.commons.constants.TypeConstant
 import com.galtania.commons.ext.emptyString
 import com.galtania.commons.ext.getParcelableData
@@ -256,7 +257,7 @@ class EditProfileFragment : FdFragment(R.layout.fragment_edit_profile), BackNavi
                     fdActivity?.run {
                         // Waits 800 ms before hiding the loader, then returns to the previous
                         // screen with RESULT_OK and request code 3001.
-                        delay(800L); loader(false); this@EditProfileFragment.navigateBackWithResult(0, RESULT_OK, null, R.id.navHostFragments, 3001)
+                        delay(800L); loader(false); this@EditProfileFragment.navigateBackWithResult(0, RESULT_OK, null, R.id.navHostFragments, RequestCodeConstant.EDIT_PROFILE)
                     }
                 }
             }
