@@ -511,7 +511,7 @@ class MainActivity : FdActivity(R.layout.view_main) {
                         guestModeVm?.navigateToAuth(activity =  this@MainActivity, referral = AddPostReferral.PlusButton().key)
                         return@BottomMenuFragment
                     }
-                    goToModuleAdd(2002,
+                    goToModuleAdd(RequestCodeConstant.ADD_POST,
                         "Post",
                         referral = AddPostReferral.PlusButton().key
                     )
@@ -522,7 +522,7 @@ class MainActivity : FdActivity(R.layout.view_main) {
                         return@BottomMenuFragment
                     }
                     goToAddReview(
-                        2000,
+                        RequestCodeConstant.ADD_REVIEW,
                         AddReviewReferral.PlusButton().key,
                         "Add Review Product"
                     )
@@ -1520,12 +1520,12 @@ class MainActivity : FdActivity(R.layout.view_main) {
             val data = activityResult.data
             when (requestCode) {
                 // edit post
-                2004 -> {
+                RequestCodeConstant.EDIT_POST -> {
                     feed = data?.getParcelableData("feed_detail", Feed::class.java)
                     typeResult = "Edit Post"
                 }
                 // edit product review
-                2001 -> {
+                RequestCodeConstant.EDIT_REVIEW -> {
                     showSnackBarMessageApp(
                         FDString.messageReviewEditSuccessfully(),
                         ResultType.SUCCESS
@@ -1534,25 +1534,25 @@ class MainActivity : FdActivity(R.layout.view_main) {
                     typeResult = "Edit Review Product"
                 }
                 // add product review
-                2000 -> {
+                RequestCodeConstant.ADD_REVIEW -> {
                     navigateToProfileFromAddReview(data)
                 }
                 // Both 2002 and 5001 mark the user post list and feed for refresh before switching
                 // to the feed tab.
-                2002 -> {
+                RequestCodeConstant.ADD_POST -> {
                     isNeedUpdateListPostUser = true
                     isNeedRefreshAfterAddReview = true
                     navigationBottom?.setSelectedItemId(R.id.feed)
                 }
-                5001 -> {
+                RequestCodeConstant.ADD_POST_FROM_BEAUTYLEVEL -> {
                     isNeedUpdateListPostUser = true
                     isNeedRefreshAfterAddReview = true
                     navigationBottom?.setSelectedItemId(R.id.feed)
                 }
-                3002 -> {
+                RequestCodeConstant.ADD_POST_PROFILE -> {
                     RxBus.publish(UpdatePostProfile())
                 }
-                5000 -> {
+                RequestCodeConstant.ADD_REVIEW_FROM_BEAUTYLEVEL -> {
                     RxBus.publish(CloseBeautyLevel())
                     navigateToProfileFromAddReview(data)
                 }
@@ -1575,7 +1575,7 @@ class MainActivity : FdActivity(R.layout.view_main) {
             if (Preferences(this@MainActivity, "prefForwardResult").getBoolean()) {
                 Preferences(this@MainActivity, "prefForwardResult").setBoolean(false)
                 when (requestCode) {
-                    2002 -> {
+                    RequestCodeConstant.ADD_POST -> {
                         isNeedRefreshAfterAddReview = true
                         navigationBottom?.setSelectedItemId(R.id.feed)
                     }
@@ -3034,7 +3034,7 @@ class MainActivity : FdActivity(R.layout.view_main) {
 
                     is NavAddReview -> {
                         goToAddReview(
-                            requestCode = 2000,
+                            requestCode = RequestCodeConstant.ADD_REVIEW,
                             referral = AddReviewReferral.URL().key,
                             addType = navigation.type
                         )
