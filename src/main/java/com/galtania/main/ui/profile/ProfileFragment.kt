@@ -1169,11 +1169,11 @@ class ProfileFragment : FdFragment(R.layout.view_profile),
     }
 
     fun addPost() {
-        fdActivity?.goToModuleAdd(3002, "Post", referral = AddPostReferral.Profile().key)
+        fdActivity?.goToModuleAdd(RequestCodeConstant.ADD_POST_PROFILE, "Post", referral = AddPostReferral.Profile().key)
     }
 
     fun addReview(addType: String) {
-        fdActivity?.goToModuleAdd(3000, addType, referral = AddReviewReferral.Profile().key)
+        fdActivity?.goToModuleAdd(RequestCodeConstant.ADD_REVIEW_PROFILE, addType, referral = AddReviewReferral.Profile().key)
     }
 
     private fun showLoadingShimmer(isShow: Boolean) {
