@@ -33,6 +33,7 @@ import com.galtania.analytics.referral.fds.BrandDetailFDSReferral
 import com.galtania.analytics.referral.fds.ProductCatalogFDSReferral
 import com.galtania.analytics.referral.fds.ProductDetailFDSReferral
 import com.galtania.analytics.referral.fduser.LoginReferral
+import com.galtania.commons.constants.RequestCodeConstant
 import com.galtania.commons.enums.GoToBrandDetail
 import com.galtania.commons.enums.GoToCatalog
 import com.galtania.commons.enums.GoToProductDetail
@@ -822,7 +823,7 @@ class ProductDetailFragment :
         // Only a successful result from the edit-review request carries a filter, which is passed
         // to the reviews tab.
         when (result.requestCode) {
-            2001 -> {
+            RequestCodeConstant.FILTER -> {
                 if (result.resultCode == Activity.RESULT_OK) {
                     result.data?.getParcelableData("filter", FilterData::class.java)?.let { filter ->
                         (viewModel.productDetailReviewFragment as? ProductDetailReviewsFragment)

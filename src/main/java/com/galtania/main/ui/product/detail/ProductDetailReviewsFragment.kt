@@ -22,6 +22,7 @@ import com.galtania.analytics.referral.fdbr.ReviewDetailReferral
 import com.galtania.analytics.referral.fdbr.ShareReviewReferral
 import com.galtania.analytics.referral.fduser.LoginReferral
 import com.galtania.analytics.referral.fduser.ProfileReferral
+import com.galtania.commons.constants.RequestCodeConstant
 import com.galtania.commons.constants.SourceConstant
 import com.galtania.commons.enums.FilterPageEnum
 import com.galtania.commons.enums.ProductReviewEnum
@@ -287,7 +288,7 @@ class ProductDetailReviewsFragment :
                     )
 
                     navigateForResultWithBundleData(
-                        2001,
+                        RequestCodeConstant.FILTER,
                         VariantsFragmentDirections.actionToFilter(),
                         data = bundle
                     )

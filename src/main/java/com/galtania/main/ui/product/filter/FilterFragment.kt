@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.galtania.analytics.event.fdbr.AnalyticsClickOnFilterProduct
 import com.galtania.analytics.module.AnalyticsModule
 import com.galtania.analytics.referral.fdbr.FilterProductReferral
+import com.galtania.commons.constants.RequestCodeConstant
 import com.galtania.commons.enums.FilterPageEnum
 import com.galtania.commons.ext.getParcelableData
 import com.galtania.commons.ext.observeIn
@@ -172,7 +173,7 @@ class FilterFragment : FdFragment(R.layout.view_filter_v2), BackNavigationListen
       // Selected brands go out as one comma-joined string, and the chosen brands come back under
       // "brand" with request code 2003.
       val bundle = FilterFragmentDirections.actionBrandFilterV2(filterPageType, filterVm.tempFilterData.brandList.joinToString(separator = ","))
-      navigateForResult(2003, bundle)
+      navigateForResult(RequestCodeConstant.FILTER_BRAND, bundle)
     }
 
     // filter shade
@@ -181,7 +182,7 @@ class FilterFragment : FdFragment(R.layout.view_filter_v2), BackNavigationListen
       // needs a category id.
       category?.let {
         val bundle = FilterFragmentDirections.actionToFilterItemV2(it.id, filterVm.tempFilterData.shadeList.joinToString(separator = ","))
-        navigateForResult(2002, bundle)
+        navigateForResult(RequestCodeConstant.FILTER_SHADE, bundle)
       }
     }
 
@@ -218,7 +219,7 @@ class FilterFragment : FdFragment(R.layout.view_filter_v2), BackNavigationListen
 
       // The filter goes back under "filter" with request code 2001, the code the opening screen
       // uses to match this result.
-      navigateBackWithResult(0, Activity.RESULT_OK, reset, R.id.navHostFragments, 2001)
+      navigateBackWithResult(0, Activity.RESULT_OK, reset, R.id.navHostFragments, RequestCodeConstant.FILTER)
     }
 
     // button reset filter
@@ -514,14 +515,14 @@ class FilterFragment : FdFragment(R.layout.view_filter_v2), BackNavigationListen
     when {
       result.resultCode == Activity.RESULT_OK -> {
         when (result.requestCode) {
-          2002 -> {
+          RequestCodeConstant.FILTER_SHADE -> {
             result.data?.getString("shade")?.let {
               filterVm.tempFilterData.shadeList = it.mapToShadeList().toMutableList()
               updateViewShade()
             }
           }
 
-          2003 -> {
+          RequestCodeConstant.FILTER_BRAND -> {
             result.data?.getString("brand")?.let {
               filterVm.tempFilterData.brandList = it.mapToBrandList().toMutableList()
               updateViewBrand()

@@ -46,6 +46,7 @@ import com.galtania.analytics.referral.fdbr.SortProductReferral
 import com.galtania.analytics.referral.fdbr.TreatmentDetailReferral
 import com.galtania.analytics.referral.fdbr.TypeCategoryReferral
 import com.galtania.analytics.referral.fdbr.VariantsReferral
+import com.galtania.commons.constants.RequestCodeConstant
 import com.galtania.commons.enums.FilterPageEnum
 import com.galtania.commons.enums.SuggestionEnum
 import com.galtania.commons.ext.emptyString
@@ -336,7 +337,7 @@ class VariantsFragment : FdFragment(R.layout.view_variants), BackNavigationListe
             }
             // 2001 must match the request code checked in onNavigationResult.
             navigateForResultWithBundleData(
-                requestCode = 2001,
+                requestCode = RequestCodeConstant.FILTER,
                 navDirections = directions,
                 data = bundle
             )
@@ -1070,7 +1071,7 @@ class VariantsFragment : FdFragment(R.layout.view_variants), BackNavigationListe
     }
 
     override fun onNavigationResult(result: BackNavigationResult) {
-        if (result.requestCode == 2001 && result.resultCode == Activity.RESULT_OK) {
+        if (result.requestCode == RequestCodeConstant.FILTER && result.resultCode == Activity.RESULT_OK) {
             // A result without a filter resets to an empty FilterData, which the filter button
             // shows as unfiltered.
             val filter = result.data?.getParcelableData("filter", FilterData::class.java)

@@ -19,6 +19,7 @@ import com.galtania.analytics.event.fdbr.AnalyticsViewBannerDetail
 import com.galtania.analytics.event.fdbr.AnalyticsViewReviews
 import com.galtania.analytics.module.AnalyticsModule
 import com.galtania.analytics.referral.fdbr.ReviewDetailReferral
+import com.galtania.commons.constants.RequestCodeConstant
 import com.galtania.commons.eventbus.RxBus
 import com.galtania.commons.eventbus.event.BlockedUserEvent
 import com.galtania.commons.ext.emptyString
@@ -110,7 +111,7 @@ class ReviewsFragment : FdFragment(R.layout.view_products), BackNavigationListen
         buttonFilter?.setOnClickListener {
             arguments?.let {
                 navigateForResult(
-                    requestCode = 2001,
+                    requestCode = RequestCodeConstant.FILTER,
                     navDirections = ReviewsFragmentDirections.actionToProductFilter(
                         type = 2,
                         primaryId = it.productId,
@@ -334,7 +335,7 @@ class ReviewsFragment : FdFragment(R.layout.view_products), BackNavigationListen
 
     override fun onNavigationResult(result: BackNavigationResult) {
         // 2001 matches the request code used when opening the filter screen.
-        if (result.requestCode == 2001 && result.resultCode == Activity.RESULT_OK) {
+        if (result.requestCode == RequestCodeConstant.FILTER && result.resultCode == Activity.RESULT_OK) {
             val arg = result.data
             val ages = arg?.getString("age")
             val skins = arg?.getString("skin")
