@@ -22,6 +22,7 @@ import androidx.navigation.fragment.navArgs
 import com.bumptech.glide.Glide
 import com.galtania.analytics.event.fdbr.AnalyticsClickOnFeedItem
 import com.galtania.analytics.module.AnalyticsModule
+import com.galtania.commons.constants.RequestCodeConstant
 import com.galtania.commons.constants.SourceConstant
 import com.galtania.commons.constants.TypeConstant
 import com.galtania.commons.ext.isLoading
@@ -617,11 +618,10 @@ class PostDetailFragment : FdFragment(R.layout.view_post_detail), FdDialogInterf
         }
 
         fdActivity?.let { safeFdActivity ->
-            val postMainTypeInt = 2004
-            val prevPage = "Edit Post"
+            val addType = "Edit Post"
             safeFdActivity.goToModuleAdd(
-                postMainTypeInt,
-                prevPage,
+                RequestCodeConstant.EDIT_POST,
+                addType,
                 feed = data
             )
         }
