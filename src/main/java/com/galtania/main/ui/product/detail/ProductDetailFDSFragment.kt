@@ -35,6 +35,7 @@ import com.galtania.analytics.referral.fds.CartFDSReferral
 import com.galtania.analytics.referral.fds.ProductDetailFDSReferral
 import com.galtania.analytics.referral.fduser.LoginReferral
 import com.galtania.commons.constants.ConfigureConstant
+import com.galtania.commons.constants.RequestCodeConstant
 import com.galtania.commons.enums.ProductReviewEnum
 import com.galtania.commons.enums.SectionProductDetail
 import com.galtania.commons.eventbus.RxBus
@@ -1485,14 +1486,14 @@ class ProductDetailFDSFragment
             // Request code 2001 marks an edit and 1999 an add. onResult relies on both.
             if (isUserReviewed) {
                 fdActivity?.goToModuleAdd(
-                    requestCode = 2001,
+                    requestCode = RequestCodeConstant.EDIT_REVIEW,
                     type = "Edit Review Product",
                     review = review,
                     referral = AddReviewReferral.ProductDetail().key
                 )
             } else {
                 fdActivity?.goToModuleAdd(
-                    requestCode = 1999,
+                    requestCode = RequestCodeConstant.ADD_REVIEW_FROM_PRODUCT_DETAIL,
                     type = "Add Review Product Detail",
                     review = review,
                     referral = AddReviewReferral.ProductDetail().key
@@ -1610,10 +1611,10 @@ class ProductDetailFDSFragment
             when (requestCode) {
                 // 1999 is the add-review request and 2001 the edit-review request, both sent from
                 // navigateToFormReview.
-                1999, 2001 -> {
+                RequestCodeConstant.ADD_REVIEW_FROM_PRODUCT_DETAIL, RequestCodeConstant.EDIT_REVIEW -> {
                     // After a first review, the button switches to edit mode without waiting for a
                     // refetch.
-                    if (requestCode == 1999) {
+                    if (requestCode == RequestCodeConstant.ADD_REVIEW_FROM_PRODUCT_DETAIL) {
                         buttonAddReview?.text = FDString.ctaEditReview()
                         isUserReviewed = true
                     }

@@ -682,14 +682,14 @@ class ProductDetailFragment :
             // is used for a new review.
             if (it.alreadyReview) {
                 fdActivity?.goToModuleAdd(
-                    2001,
+                    RequestCodeConstant.EDIT_REVIEW,
                     "Edit Review Product",
                     it.getReviewForReviewForm(),
                     referral = AddReviewReferral.ProductDetail().key
                 )
             } else {
                 fdActivity?.goToModuleAdd(
-                    1999,
+                    RequestCodeConstant.ADD_REVIEW_FROM_PRODUCT_DETAIL,
                     "Add Review Product Detail",
                     it.getReviewForReviewForm(),
                     referral = AddReviewReferral.ProductDetail().key

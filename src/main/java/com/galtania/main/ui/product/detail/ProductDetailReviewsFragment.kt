@@ -238,7 +238,7 @@ class ProductDetailReviewsFragment :
                 },
                 onClickEditReviewProduct = { review ->
                     parentViewModel.product?.let { review.variant = it }
-                    fdActivity?.goToModuleAdd(2001, "Edit Review Product", review.mapToReview())
+                    fdActivity?.goToModuleAdd(RequestCodeConstant.EDIT_REVIEW, "Edit Review Product", review.mapToReview())
                 },
                 onClickShareReviewProduct = { data ->
                     navigate(

@@ -44,6 +44,7 @@ import com.galtania.analytics.referral.fds.ProductCatalogFDSReferral
 import com.galtania.analytics.referral.fds.ProductDetailFDSReferral
 import com.galtania.analytics.referral.fduser.LoginReferral
 import com.galtania.analytics.referral.fduser.ProfileReferral
+import com.galtania.commons.constants.RequestCodeConstant
 import com.galtania.commons.enums.GoToBrandDetail
 import com.galtania.commons.enums.GoToCatalog
 import com.galtania.commons.enums.GoToProductDetail
@@ -517,14 +518,14 @@ class ProductFragment : FdFragment(R.layout.view_product) {
             // 2001 opens the edit review form, 1999 the add review form
             if (isReviewed)
                 fdActivity?.goToModuleAdd(
-                    2001,
+                    RequestCodeConstant.EDIT_REVIEW,
                     "Edit Review Product",
                     data.userReview,
                     referral = AddReviewReferral.ProductDetail().key
                 )
             else
                 fdActivity?.goToModuleAdd(
-                    1999,
+                    RequestCodeConstant.ADD_REVIEW_FROM_PRODUCT_DETAIL,
                     "Add Review Product Detail",
                     data.userReview,
                     referral = AddReviewReferral.ProductDetail().key

@@ -650,7 +650,7 @@ class TreatmentDetailFragment : FdFragment(R.layout.view_treatment_detail), FdDi
 
             fdActivity?.let { fdActivity ->
                 fdActivity.goToModuleAdd(
-                    requestCode = 2000,
+                    requestCode = RequestCodeConstant.ADD_REVIEW,
                     type = "Add Review Service Detail",
                     variantSlug = viewModel.slug,
                     referral = AddReviewReferral.ServiceDetail().key

@@ -562,7 +562,7 @@ class VariantFragment : FdFragment(R.layout.view_variant), FdDialogInterface {
         buttonAddReview?.setOnClickListener {
             if (!checkUserIsNotLoggedIn(LoginReferral.AddReviewService().key)) {
                 fdActivity?.goToModuleAdd(
-                    2000,
+                    RequestCodeConstant.ADD_REVIEW,
                     "Add Review Service Detail",
                     variantSlug = variantVm.slug,
                     referral = AddReviewReferral.ServiceDetail().key

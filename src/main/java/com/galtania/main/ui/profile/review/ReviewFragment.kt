@@ -357,7 +357,7 @@ class ReviewFragment : FdFragment(R.layout.view_profile_review), FdDialogInterfa
                 },
                 onClickEditReviewProduct = { review: ReviewV2 ->
                     fdActivity?.goToModuleAdd(
-                        requestCode = 2001,
+                        requestCode = RequestCodeConstant.EDIT_REVIEW,
                         type = "Edit Review Product",
                         review = review.mapToReview()
                     )
