@@ -1629,7 +1629,7 @@ class ProductDetailFDSFragment
                 }
                 // Request code 500 comes back from goToVerifiedEmail. The profile is fetched
                 // online again after the email step.
-                500 -> {
+                RequestCodeConstant.CHANGE_EMAIL -> {
                     authVm?.profileOnline(fdActivity?.userId().toString())
                 }
             }
@@ -1745,7 +1745,7 @@ class ProductDetailFDSFragment
         intent.putExtra("isFromSetting", true)
         fdActivity?.let {
             // 500 is the request code matched in onResult.
-            it.loadAndLaunchModule(ConfigureConstant.Feature(it).moduleBeauty, intent, true, 500)
+            it.loadAndLaunchModule(ConfigureConstant.Feature(it).moduleBeauty, intent, true, RequestCodeConstant.CHANGE_EMAIL)
         }
     }
 }

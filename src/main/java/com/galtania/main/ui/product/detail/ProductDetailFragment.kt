@@ -743,7 +743,7 @@ class ProductDetailFragment :
 
     private fun navigateToVideoDetail(data: Video) {
         fdActivity?.goToModuleVideo(
-            4000,
+            RequestCodeConstant.PLAY_VIDEO,
             VideoDetailReferral.ProductDetail().key,
             data.link,
             data.channelId,

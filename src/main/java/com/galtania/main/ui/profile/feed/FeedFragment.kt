@@ -18,6 +18,7 @@ import com.galtania.analytics.event.fdbr.AnalyticsClickOnFeedItem
 import com.galtania.analytics.event.fdbr.AnalyticsClickOnLikePost
 import com.galtania.analytics.event.fdbr.AnalyticsClickShare
 import com.galtania.analytics.module.AnalyticsModule
+import com.galtania.commons.constants.RequestCodeConstant
 import com.galtania.commons.constants.SourceConstant
 import com.galtania.commons.eventbus.RxBus
 import com.galtania.commons.eventbus.event.BlockedUserEvent
@@ -529,7 +530,7 @@ class FeedFragment : FdFragment(R.layout.view_list_feed), FdDialogInterface,
             targetUsername
         )
         // The request code must match the one checked in onNavigationResult.
-        navigateForResult(2019, action)
+        navigateForResult(RequestCodeConstant.COMMENT, action)
     }
 
     private fun goToHashtag(hashtag: String) {
@@ -656,7 +657,7 @@ class FeedFragment : FdFragment(R.layout.view_list_feed), FdDialogInterface,
                 product.alreadyReviewed = true
             }
         }
-        fdActivity?.goToModuleAdd(2004, "Edit Post", null, null, null, data)
+        fdActivity?.goToModuleAdd(RequestCodeConstant.EDIT_POST, "Edit Post", null, null, null, data)
     }
 
     override fun onStart() {
@@ -673,7 +674,7 @@ class FeedFragment : FdFragment(R.layout.view_list_feed), FdDialogInterface,
     }
 
     override fun onNavigationResult(result: BackNavigationResult) {
-        if (result.requestCode == 2019) {
+        if (result.requestCode == RequestCodeConstant.COMMENT) {
             // The returned count is added to the count stored when leaving. Then the selection and
             // counter are reset, so a second result without a new selection changes nothing.
             val countCommentVal = result.data?.getInt("count_comment", 0) ?: 0
