@@ -294,7 +294,7 @@ class EditProfileFragment : FdFragment(R.layout.fragment_edit_profile), BackNavi
         }
         viewChooseImage?.run {
             setOnClickListener {
-                fdActivity?.goToModuleMedia(700)
+                fdActivity?.goToModuleMedia(RequestCodeConstant.PHOTO_PROFILE)
 
             }
         }
@@ -304,7 +304,7 @@ class EditProfileFragment : FdFragment(R.layout.fragment_edit_profile), BackNavi
                 // fragment is shown again.
                 editVm.isSelectLocation = true
                 navigateForResult(
-                    503,
+                    RequestCodeConstant.LOCATION,
                     EditProfileFragmentDirections.actionToLocation()
                 )
             }
@@ -532,7 +532,7 @@ class EditProfileFragment : FdFragment(R.layout.fragment_edit_profile), BackNavi
             when(requestCode){
                 // 700 matches the request code passed to goToModuleMedia. Only the
                 // "photoUriIntent" extra is read.
-                700 -> intent?.let {
+                RequestCodeConstant.PHOTO_PROFILE -> intent?.let {
                     it.getStringExtra("photoUriIntent")?.let { uri ->
                         imageProfilePicture.imageCircle(uri, requireContext())
                         // Only the path is kept here; it is sent when the profile is saved.
@@ -547,7 +547,7 @@ class EditProfileFragment : FdFragment(R.layout.fragment_edit_profile), BackNavi
         when(result.requestCode){
             // 503 matches navigateForResult for the location picker. The chosen City arrives as
             // the "city" parcelable.
-            503 -> {
+            RequestCodeConstant.LOCATION -> {
                 when(result.resultCode){
                     RESULT_OK -> {
                         val data = result.data?.getParcelableData("city", City::class.java)
