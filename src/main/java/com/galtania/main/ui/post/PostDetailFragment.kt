@@ -598,11 +598,11 @@ class PostDetailFragment : FdFragment(R.layout.view_post_detail), FdDialogInterf
         feedVM?.changeLikePost(i, liked, likeValue)
     }
 
-    private fun productDetail(integer: Int?, userId: Int?) {
-        if (integer != null && userId != null) {
+    private fun productDetail(feedId: Int?, userId: Int?) {
+        if (feedId != null && userId != null) {
             feedVM?.setUserId(userId)
             // An empty type is sent when the feed has none.
-            feedVM?.getDetail(integer, feed?.type.orEmpty())
+            feedVM?.getDetail(feedId, feed?.type.orEmpty())
         }
     }
 
