@@ -347,12 +347,12 @@ class ReviewsFragment : FdFragment(R.layout.view_products), BackNavigationListen
             val skin = skins?.split(",")?.size ?: 0
             val age = ages?.split(",")?.size ?: 0
             val filterCount = hair + skin + age
-            // isDiffer is true when all three filters equal the current ones, so the reload below
+            // isUnchanged is true when all three filters equal the current ones, so the reload below
             // runs only on a change.
-            val isDiffer = (arguments?.hairs == hairs &&
+            val isUnchanged = (arguments?.hairs == hairs &&
                     arguments?.skins == skins &&
                     arguments?.ages == ages)
-            if (!isDiffer) {
+            if (!isUnchanged) {
                 arguments?.hairs = hairs
                 arguments?.skins = skins
                 arguments?.ages = ages
