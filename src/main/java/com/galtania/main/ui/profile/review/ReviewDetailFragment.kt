@@ -348,14 +348,14 @@ class ReviewDetailFragment : FdFragment(R.layout.view_review){
     }
 
     private fun addInformationVariant(layout : LinearLayout, label: String, value: String, icon: Int, context: Context){
-        val FdLabelInformationText = FdLabelInformationText(context)
+        val informationText = FdLabelInformationText(context)
         // An empty value shows the general empty-value string instead of a blank cell.
-        FdLabelInformationText.addInformation(label, value = value.ifEmpty {
+        informationText.addInformation(label, value = value.ifEmpty {
             FDString.generalEmptyValue()
         }, marginLeftLabel = 8,
             marginTop = 4, labelStyle = com.galtania.retinol.R.style.FDFont_Body_Mid_Regular, separatorStyle = com.galtania.retinol.R.style.FDFont_Body_Mid_Regular, valueStyle = com.galtania.retinol.R.style.FDFont_Body_Mid_Bold,
             weightLabel = 0.4f, weightValue = 0.6f, iconStart = icon)
-        layout.addView(FdLabelInformationText)
+        layout.addView(informationText)
     }
 
     override fun listener() {
