@@ -12,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -189,7 +188,7 @@ class WishlistFragment : FdFragment(R.layout.view_wishlist_revamp), TagWishlistA
     }
 
     override fun initialize(context: Context, savedInstanceState: Bundle?) {
-        productVm = ViewModelProvider(this as ViewModelStoreOwner).get(ProductViewModel::class.java)
+        productVm = ViewModelProvider(this).get(ProductViewModel::class.java)
 
         userId = args.userId
         //Check is your own or need to change message title when visit other user profile

@@ -79,7 +79,7 @@ class SearchHistorySection(
                         addChipHistory(flowHistory, chip)
                     } else {
                         // Measure the chip's width
-                        (chip as View).measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
+                        chip.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
                         // A chip wider than a line is counted as exactly one full line.
                         var measuredTextWidth = if (chip.measuredWidth <= maxWidth) {
                             chip.measuredWidth
