@@ -1470,7 +1470,7 @@ class MainActivity : FdActivity(R.layout.view_main) {
                 name = ConfigureConstant.Feature(this).moduleBeauty,
                 data = intent,
                 fade = true,
-                600,
+                RequestCodeConstant.VERIFY_USER,
             )
             completeProfile = null
         }
@@ -1582,7 +1582,7 @@ class MainActivity : FdActivity(R.layout.view_main) {
                 }
             } else {
                 when (requestCode) {
-                    600 -> {
+                    RequestCodeConstant.VERIFY_USER -> {
                         // The reminder is requested at most once here while isBobaPopUpFetched
                         // stays false.
                         if (!isBobaPopUpFetched) getBobaReminder()
