@@ -851,10 +851,10 @@ class MainActivity : FdActivity(R.layout.view_main) {
                             loadAppRating()
                             RxBus.publish(CompleteProfileEvent(null))
                         }
-                    } else if (it.meta.code == 401 || it.meta.code == 410) {
+                    } else if (it.meta.code == TypeConstant.NetworkType.NOT_AUTHORIZED || it.meta.code == TypeConstant.NetworkType.GONE) {
                         // A 410 only sets retrySessionExpired and skips the rating load. A 401
                         // loads the rating. Both publish a null profile.
-                        if (it.meta.code != 410) {
+                        if (it.meta.code != TypeConstant.NetworkType.GONE) {
                             loadAppRating()
                         } else {
                             retrySessionExpired = true

@@ -36,6 +36,7 @@ import com.galtania.analytics.referral.fds.ProductDetailFDSReferral
 import com.galtania.analytics.referral.fduser.LoginReferral
 import com.galtania.commons.constants.ConfigureConstant
 import com.galtania.commons.constants.RequestCodeConstant
+import com.galtania.commons.constants.TypeConstant
 import com.galtania.commons.enums.ProductReviewEnum
 import com.galtania.commons.enums.SectionProductDetail
 import com.galtania.commons.eventbus.RxBus
@@ -496,7 +497,7 @@ class ProductDetailFDSFragment
                     is FDError -> {
                         // A 401 repeats the same request. Any non-empty message hides the spotted
                         // section.
-                        if (result.meta.code == 401) {
+                        if (result.meta.code == TypeConstant.NetworkType.NOT_AUTHORIZED) {
                             productIdFDBR?.let { productId ->
                                 postVM?.getUserPostProduct(productId, 7)
                             }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.galtania.commons.constants.ConfigureConstant
 import com.galtania.commons.constants.RequestCodeConstant
+import com.galtania.commons.constants.TypeConstant
 import com.galtania.commons.ext.getCoundownTimerOTP
 import com.galtania.commons.ext.emptyString
 import com.galtania.commons.ext.convertToPhoneNumberFormat
@@ -300,7 +301,7 @@ class EditAccountFragment : FdFragment(R.layout.view_edit_account) {
                 is FDError -> {
                     // On 401 or 410 the complete profile is requested again once. Other errors leave
                     // the rows unfilled.
-                    if ((result.meta.code == 401 || result.meta.code == 410) && !completeProfileRetried) {
+                    if ((result.meta.code == TypeConstant.NetworkType.NOT_AUTHORIZED || result.meta.code == TypeConstant.NetworkType.GONE) && !completeProfileRetried) {
                         completeProfileRetried = true
                         //get data auth from server
                         ssoViewModel.loadCompleteProfile()
