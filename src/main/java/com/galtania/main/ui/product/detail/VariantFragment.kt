@@ -31,6 +31,7 @@ import com.galtania.analytics.referral.fduser.LoginReferral
 import com.galtania.analytics.referral.fduser.ProfileReferral
 import com.galtania.commons.constants.RequestCodeConstant
 import com.galtania.commons.constants.SourceConstant
+import com.galtania.commons.constants.TypeConstant
 import com.galtania.commons.eventbus.RxBus
 import com.galtania.commons.eventbus.event.BlockedUserEvent
 import com.galtania.commons.ext.emptyString
@@ -371,7 +372,7 @@ class VariantFragment : FdFragment(R.layout.view_variant), FdDialogInterface {
         meta?.apply {
             // For codes 500, 400 and 503 the server message is replaced with the generic error
             // text before it is shown.
-            if (code == 500 || code == 400 || code == 503) {
+            if (code == TypeConstant.NetworkType.INTERNAL_SERVER_ERROR || code == TypeConstant.NetworkType.BAD_REQUEST || code == TypeConstant.NetworkType.SERVICE_UNAVAILABLE) {
                 message = getString(BaseR.string.text_something_went_wrong)
             }
         }
@@ -389,7 +390,7 @@ class VariantFragment : FdFragment(R.layout.view_variant), FdDialogInterface {
     private fun showErrorReviewsSection(meta: MetaShared?) {
         if (variantVm.isFirstPageReview) {
             meta?.apply {
-                if (code == 500 || code == 400 || code == 503) {
+                if (code == TypeConstant.NetworkType.INTERNAL_SERVER_ERROR || code == TypeConstant.NetworkType.BAD_REQUEST || code == TypeConstant.NetworkType.SERVICE_UNAVAILABLE) {
                     message = getString(BaseR.string.text_something_went_wrong)
                 }
             }
