@@ -18,6 +18,7 @@ import com.galtania.analytics.event.fdbr.AnalyticsViewProductList
 import com.galtania.analytics.event.fdbr.AnalyticsViewServiceList
 import com.galtania.analytics.module.AnalyticsModule
 import com.galtania.analytics.referral.fdbr.VariantsReferral
+import com.galtania.commons.constants.TypeConstant
 import com.galtania.commons.ext.emptyString
 import com.galtania.commons.ext.observeIn
 import com.galtania.commons.ext.orFalse
@@ -284,7 +285,7 @@ class VariantsBrandFragment: FdFragment(R.layout.view_variants_brand) {
             viewErrorNewMeta(
                 true, layoutPageError, false, metaEmptyItems(
                     MetaShared(
-                        code = 404,
+                        code = TypeConstant.NetworkType.NOT_FOUND,
                         error = emptyString(),
                         message = emptyString()
                     ), context
@@ -473,9 +474,9 @@ class VariantsBrandFragment: FdFragment(R.layout.view_variants_brand) {
 
     private fun metaEmptyItems(meta: MetaShared, context: Context): MetaShared {
         // Only 404 becomes the empty-state message. Any other code is shown as received.
-        return if (meta.code == 404) {
+        return if (meta.code == TypeConstant.NetworkType.NOT_FOUND) {
             MetaShared(
-                code = 204,
+                code = TypeConstant.NetworkType.EMPTY_DATA,
                 error = if (isService.orFalse())
                     FDString.variantBranchesEmpty()
                 else

@@ -47,6 +47,7 @@ import com.galtania.analytics.referral.fdbr.TreatmentDetailReferral
 import com.galtania.analytics.referral.fdbr.TypeCategoryReferral
 import com.galtania.analytics.referral.fdbr.VariantsReferral
 import com.galtania.commons.constants.RequestCodeConstant
+import com.galtania.commons.constants.TypeConstant
 import com.galtania.commons.enums.FilterPageEnum
 import com.galtania.commons.enums.SuggestionEnum
 import com.galtania.commons.ext.emptyString
@@ -913,7 +914,7 @@ class VariantsFragment : FdFragment(R.layout.view_variants), BackNavigationListe
                 }
                 // A synthetic 404 is built so the empty state goes through the same mapping in
                 // metaEmptyItems as a server 404.
-                val meta = metaEmptyItems(MetaShared(404, emptyString(), emptyString()), context)
+                val meta = metaEmptyItems(MetaShared(TypeConstant.NetworkType.NOT_FOUND, emptyString(), emptyString()), context)
                 viewErrorNewMeta(true, layoutError, meta = meta)
                 handleError(true)
             }
@@ -1166,10 +1167,10 @@ class VariantsFragment : FdFragment(R.layout.view_variants), BackNavigationListe
         return when {
             // A 404 during search becomes code 1004. Elsewhere a 404 becomes code 204 with the
             // empty-state strings. Any other meta is passed through unchanged.
-            meta.code == 404 && isSearch -> MetaShared(1004, emptyString(), emptyString())
-            meta.code == 404 -> {
+            meta.code == TypeConstant.NetworkType.NOT_FOUND && isSearch -> MetaShared(TypeConstant.NetworkType.EMPTY_RESULT, emptyString(), emptyString())
+            meta.code == TypeConstant.NetworkType.NOT_FOUND -> {
                 MetaShared(
-                    204,
+                    TypeConstant.NetworkType.EMPTY_DATA,
                     if (isService) FDString.variantTreatmentEmpty() else FDString.variantProductEmpty(),
                     if (isService) FDString.variantDescriptionTreatmentEmpty() else FDString.variantDescriptionProductEmpty()
                 )
