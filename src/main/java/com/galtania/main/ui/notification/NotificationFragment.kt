@@ -18,6 +18,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.galtania.analytics.event.fdbr.AnalyticsViewNotification
 import com.galtania.analytics.event.fdtalk.AnalyticsClickNotification
 import com.galtania.analytics.module.AnalyticsModule
+import com.galtania.commons.constants.TypeConstant
 import com.galtania.commons.eventbus.RxBus
 import com.galtania.commons.eventbus.event.BlockedUserEvent
 import com.galtania.commons.ext.emptyString
@@ -319,7 +320,7 @@ class NotificationFragment : FdFragment(R.layout.view_notification) {
             viewErrorNewMeta(
                 true,
                 layoutError,
-                meta = MetaShared(1028, emptyString(), emptyString()),
+                meta = MetaShared(TypeConstant.NetworkType.CUSTOM_ERROR, emptyString(), emptyString()),
                 customError = CustomError(
                     imageError = com.galtania.components.R.drawable.ic_empty_data,
                     title = FDString.fdbrNotificationEmptyTitle(),

@@ -24,6 +24,7 @@ import com.galtania.analytics.referral.fduser.LoginReferral
 import com.galtania.analytics.referral.fduser.ProfileReferral
 import com.galtania.commons.constants.RequestCodeConstant
 import com.galtania.commons.constants.SourceConstant
+import com.galtania.commons.constants.TypeConstant
 import com.galtania.commons.enums.FilterPageEnum
 import com.galtania.commons.enums.ProductReviewEnum
 import com.galtania.commons.eventbus.RxBus
@@ -384,7 +385,7 @@ class ProductDetailReviewsFragment :
                                     needButton = false
                                 )
 
-                                addError(MetaShared(1028, emptyString(), emptyString()), emptyReview)
+                                addError(MetaShared(TypeConstant.NetworkType.CUSTOM_ERROR, emptyString(), emptyString()), emptyReview)
                             } else {
                                 // The sort bar is added before clearWithoutHeaderAndFilter, which
                                 // keeps it.

@@ -25,6 +25,7 @@ import com.galtania.analytics.referral.fdbr.ReviewDetailReferral
 import com.galtania.analytics.referral.fdbr.TreatmentDetailReferral
 import com.galtania.commons.constants.RequestCodeConstant
 import com.galtania.commons.constants.SourceConstant
+import com.galtania.commons.constants.TypeConstant
 import com.galtania.commons.eventbus.RxBus
 import com.galtania.commons.ext.emptyString
 import com.galtania.commons.ext.observeIn
@@ -595,7 +596,7 @@ class ReviewFragment : FdFragment(R.layout.view_profile_review), FdDialogInterfa
         // includes the profile's username.
         viewErrorNewMeta(
             state = true, layoutCustom = layoutPageError,
-            meta = MetaShared(1028, emptyString(), emptyString()),
+            meta = MetaShared(TypeConstant.NetworkType.CUSTOM_ERROR, emptyString(), emptyString()),
             customError = CustomError(
                 imageError = com.galtania.components.R.drawable.ic_empty_data,
                 title = FDString.userTitleEmptyReview(),

@@ -14,6 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.galtania.analytics.referral.fdtalk.GroupDetailReferral
 import com.galtania.analytics.referral.fdtalk.TopicDetailReferral
+import com.galtania.commons.constants.TypeConstant
 import com.galtania.commons.enums.UserSourceEnum
 import com.galtania.commons.eventbus.RxBus
 import com.galtania.commons.ext.emptyString
@@ -286,7 +287,7 @@ class TalkFragment : FdFragment(R.layout.view_profile_talk) {
         // Only an empty first page shows the empty state, sent as a 204 meta. An empty later page
         // adds nothing.
         if (data.isEmpty() && countList == 0) {
-            val meta = MetaResponse(code = 204, message = emptyString())
+            val meta = MetaResponse(code = TypeConstant.NetworkType.EMPTY_DATA, message = emptyString())
             viewError(true, layoutPageError, false, meta)
             return
         }

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.galtania.analytics.event.fdbr.AnalyticsClickOnSortProduct
 import com.galtania.analytics.module.AnalyticsModule
 import com.galtania.analytics.referral.fdbr.SortProductReferral
+import com.galtania.commons.constants.TypeConstant
 import com.galtania.commons.enums.SearchResultEnum
 import com.galtania.commons.ext.emptyString
 import com.galtania.commons.ext.observeIn
@@ -516,7 +517,7 @@ class SearchResultFragment : FdSearchFragment(R.layout.view_search_result) {
             isVisible,
             layoutPageError,
             meta = MetaResponse(
-                code = 1004,
+                code = TypeConstant.NetworkType.EMPTY_RESULT,
                 message = FDString.fdbrSearchEmptyResult()
             )
         )
