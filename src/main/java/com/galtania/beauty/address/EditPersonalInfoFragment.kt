@@ -278,8 +278,7 @@ class EditPersonalInfoFragment : AmFragment(R.layout.view_edit_personalinfo) {
         val inputSdf: SimpleDateFormat =Constants.FORMAT.CURRENT_DATE_FORMAT
         val outputSdf: SimpleDateFormat =Constants.FORMAT.PERSONAL_INFO_DATEFORMAT
         val date: Date? = inputSdf.parse(birthday)
-        val formatter: String = if (date != null) outputSdf.format(date) else emptyString()
-        formatter
+        if (date != null) outputSdf.format(date) else emptyString()
     } catch (e: Exception) {
         e.printStackTrace()
         emptyString()
@@ -409,9 +408,9 @@ class EditPersonalInfoFragment : AmFragment(R.layout.view_edit_personalinfo) {
 
     private fun prepareUpdateUser() {
         loader(true, requireView().findViewById(R.id.layoutLoader))
-        val newDob = dob.isNotEmpty()
+        val hasNewDob = dob.isNotEmpty()
         // Falls back to the stored birthday when no date has been set in this screen.
-        val isOldDate = if (newDob) dob else userData?.birthday ?: ""
+        val birthday = if (hasNewDob) dob else userData?.birthday ?: ""
 
         //idBodyConcerns
         val idBodyConcerns =  userData?.idBodyConcerns ?: emptyString()
@@ -438,7 +437,7 @@ class EditPersonalInfoFragment : AmFragment(R.layout.view_edit_personalinfo) {
         // does not edit are resent with the bound user's values.
         val profileRequest = ProfileReq(
             //birthday
-            isOldDate,
+            birthday,
             //concernOthers
             emptyString(),
             //bodyConcerns

@@ -20,6 +20,7 @@ import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import android.webkit.URLUtil
 
+import com.galtania.commons.constants.RequestCodeConstant
 import com.galtania.commons.constants.TypeConstant
 import com.galtania.commons.enums.VariantEnum
 import com.galtania.commons.utils.BuildConfigUtils
@@ -56,9 +57,9 @@ import kotlinx.coroutines.flow.flow
  * types. Returns null on a parse failure.
  */
 fun <T> Any.mapTo(classType: Class<T>): T? {
-    val dt = Gson().toJson(this)
+    val json = Gson().toJson(this)
     return try {
-        Gson().fromJson(dt, classType)
+        Gson().fromJson(json, classType)
     } catch (e: JsonParseException) {
         FdLogsUtils.e("JsonParseException ${classType.simpleName}")
         null
@@ -294,7 +295,7 @@ fun shareText(activity: Activity, title: String, subject: String, message: Strin
     intent.putExtra(Intent.EXTRA_TEXT, message)
     intent.type = "text/plain"
     // Any result reaches the activity's onActivityResult with request code 1091.
-    activity.startActivityForResult(Intent.createChooser(intent, title), 1091)
+    activity.startActivityForResult(Intent.createChooser(intent, title), RequestCodeConstant.REQUEST_CODE_SHARE)
 }
 
 // Thresholds in millis: 52 weeks, 30 days, 7 days, 1 day, 1 hour, 1 minute
@@ -536,13 +537,13 @@ fun getScreenWidth(activity: Activity): Int {
  */
 fun createFile(context: Context, ext: String): File? {
     val timeStamp: String = SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(Date())
-    val build = StringBuilder("SMPL").append(timeStamp).append("_").toString()
+    val prefix = StringBuilder("SMPL").append(timeStamp).append("_").toString()
     val storageDir = File(context.filesDir.toString() + "/SampleApp")
     if (!storageDir.exists()) {
         storageDir.mkdirs()
     }
     val imgFile: File? = try {
-        File.createTempFile(build, ext, storageDir.absoluteFile)
+        File.createTempFile(prefix, ext, storageDir.absoluteFile)
     } catch (err: IOException) {
         FdLogsUtils.e("Error : $err")
         null

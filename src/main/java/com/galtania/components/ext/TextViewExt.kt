@@ -148,15 +148,15 @@ fun TextView.setResizableText(
           adjustedText.substring(staticLayout.getLineEnd(maxLines - 1))
   }
   val restString = adjustedText.take(adjustedIndex) + label
-  val staticLayout1 = StaticLayout(
+  val trialLayout = StaticLayout(
     restString,
     paint, viewWidth - paddingLeft - paddingRight, Layout.Alignment.ALIGN_NORMAL,
     this.lineSpacingMultiplier, lineSpacingExtra, includeFontPadding
   )
   // If the trial text plus label still ends within maxLines, the search grows by one character;
   // otherwise it shrinks.
-  val lineStart = staticLayout1.getLineEnd(maxLines - 1)
-  val step = if (lineStart >= restString.length) {
+  val trialLineEnd = trialLayout.getLineEnd(maxLines - 1)
+  val step = if (trialLineEnd >= restString.length) {
     adjustedIndex--
     1
   } else {
@@ -167,7 +167,7 @@ fun TextView.setResizableText(
     do {
       adjustedIndex += step
       val restString = adjustedText.take(adjustedIndex) + label
-      val staticLayout1 = StaticLayout.Builder.obtain(
+      val trialLayout = StaticLayout.Builder.obtain(
         restString,
         0,
         restString.length,
@@ -177,8 +177,8 @@ fun TextView.setResizableText(
         .setLineSpacing(lineSpacingExtra, this.lineSpacingMultiplier)
         .setIncludePad(includeFontPadding).build()
     } while (
-      step < 0 && staticLayout1.getLineEnd(maxLines - 1) < restString.length ||
-      step > 0 && staticLayout1.getLineEnd(maxLines - 1) >= restString.length
+      step < 0 && trialLayout.getLineEnd(maxLines - 1) < restString.length ||
+      step > 0 && trialLayout.getLineEnd(maxLines - 1) >= restString.length
     )
   }
 
@@ -325,20 +325,19 @@ fun TextView.initDeletionSpannedText(
             textPaint.isUnderlineText = false
         }
     }
-    val str1 = SpannableStringBuilder(labelSeePreview2)
-    str1.setSpan(
+    val middleLabel = SpannableStringBuilder(labelSeePreview2)
+    middleLabel.setSpan(
         ForegroundColorSpan(
             ContextCompat.getColor(
                 context,
                 colorSpan
             )
-        ), 0, str1.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+        ), 0, middleLabel.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
     )
-    val str7 = str1
     val builder = SpannableStringBuilder()
     builder.append(labelSeePreview1)
     // The click span covers only the appended middle label, which keeps its own color span.
-    builder.append(str7, clickableSpan, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+    builder.append(middleLabel, clickableSpan, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
     builder.append(labelSeePreview3)
     setText(builder)
     // ClickableSpan only receives taps with a LinkMovementMethod set.
@@ -368,8 +367,7 @@ fun TextView.builtStringBuilder(
             ), startTxt, spannableContent.length, 0
         )
     spannableContent.append(" ")
-    val endString = endText
-    if (endString.isNotEmpty()) spannableContent.append(endString)
+    if (endText.isNotEmpty()) spannableContent.append(endText)
     this.setText(spannableContent)
 
 }

@@ -54,13 +54,12 @@ class TalkAdapter(
      * layout, the same one TalkViewHolder uses.
      */
     override fun getItemResourceLayout(viewType: Int): Int {
-        val layout = when (viewType) {
+        return when (viewType) {
             2 -> R.layout.item_talk_with_group
             4 -> R.layout.component_button_see_more
             17 -> R.layout.item_reply
             else -> R.layout.item_new_talk
         }
-        return layout
     }
 
     /**
@@ -463,14 +462,14 @@ class TalkAdapter(
 
             // The left margin is set to a fixed 40dp on every bind, which indents reply rows under
             // their talk. Because the value is fixed, recycled views do not gain extra margin.
-            val dm = itemView.layoutParams as RecyclerView.LayoutParams
-            dm.setMargins(
+            val params = itemView.layoutParams as RecyclerView.LayoutParams
+            params.setMargins(
                 40.dpToPx(),
-                dm.topMargin,
-                dm.rightMargin,
-                dm.bottomMargin
+                params.topMargin,
+                params.rightMargin,
+                params.bottomMargin
             )
-            itemView.layoutParams = dm
+            itemView.layoutParams = params
         }
     }
 

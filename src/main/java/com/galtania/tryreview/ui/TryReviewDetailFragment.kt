@@ -37,7 +37,6 @@ import com.galtania.domain.utils.FDLoading
 import com.galtania.domain.utils.FDSuccess
 import com.galtania.commons.ext.isError
 import com.galtania.domain.utils.isLoading
-import com.galtania.domainkmp.base.PayloadShared
 import com.galtania.domainkmp.imageres.data.FDImageRes
 import com.galtania.domainkmp.stringres.data.FDString
 import com.galtania.domainkmp.stringres.data.ctaJoinNow
@@ -245,7 +244,7 @@ class TryReviewDetailFragment :
                 Status.SUCCESS -> {
                     // A successful registration check is the signal to continue to the summary.
                     // Nothing happens if `data` is still null.
-                    data?.let { data1 -> navigateToSummary(data1) }
+                    data?.let { tryReview -> navigateToSummary(tryReview) }
                 }
                 Status.ERROR_META -> showSnackBarMessageApp(
                     it.meta?.message ?: "",
@@ -313,12 +312,12 @@ class TryReviewDetailFragment :
         ssoViewModel.completeProfileFlow.observeIn(viewLifecycleOwner) { res ->
             when (res) {
                 is FDSuccess -> {
-                    (res.payload as PayloadShared<CompleteProfile>).data?.let { data ->
+                    res.payload.data?.let { data ->
                         completeProfile = data
 
                         // The loaded profile is saved through authVm before the completion check
                         // decides the next step.
-                        authVm?.insertCompleteProfile(data as CompleteProfile)
+                        authVm?.insertCompleteProfile(data)
                         showStatusUser(data)
                     }
                 }

@@ -9,6 +9,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import com.galtania.android.util.common.Constants
 import com.galtania.android.util.common.Logs
+import com.galtania.commons.constants.RequestCodeConstant
 import java.text.DateFormat
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -43,11 +44,11 @@ fun agoTimeFormat(strDate: Any?, format: SimpleDateFormat = createdAtFormat): St
 
             val now = Date()
             val nowDate = GregorianCalendar.getInstance(TimeZone.getTimeZone("Asia/Jakarta"))
-            nowDate.timeInMillis = now.time as Long
+            nowDate.timeInMillis = now.time
 
             // A time in the future gives a negative difference. That falls into the under-an-hour
             // branch and stays "Just Now".
-            var calculatedResult: Long? = (nowDate.timeInMillis as Long) - (currentDate.timeInMillis as Long)
+            var calculatedResult: Long? = nowDate.timeInMillis - currentDate.timeInMillis
 
             var resultString:String = "Just Now"
 
@@ -101,7 +102,7 @@ fun agoTimeFormat(strDate: Any?, format: SimpleDateFormat = createdAtFormat): St
                                         }
                                         else -> {
                                             val calculatedTime =
-                                                timeSource * 1.0 / (TimeUnit.DAYS.toMillis(1) as Long)
+                                                timeSource * 1.0 / TimeUnit.DAYS.toMillis(1)
                                             // 1.9 days gives "2 days ago", and 6.6 days rounds to
                                             // "7 days ago".
                                             resultString = if (calculatedTime >= 1.90) {
@@ -228,7 +229,7 @@ fun shareText(activity: Activity, title: String, subject: String, message: Strin
     // The chooser is started with request code 1091, so onActivityResult sees that code.
     activity.startActivityForResult(
         Intent.createChooser(sendIntent,title ),
-        1091
+        RequestCodeConstant.REQUEST_CODE_SHARE
     )
 
 }
@@ -257,11 +258,11 @@ fun convertToClosingDays(strDate: String, format: SimpleDateFormat = Constants.F
         // whatever the current hour is.
         currentLocalDate.set(currentLocalDate.get(Calendar.YEAR), currentLocalDate.get(Calendar.MONTH), currentLocalDate.get(Calendar.DATE), 0, 0, 0)
         currentLocalDate.set(Calendar.MILLISECOND, 0)
-        val startTime = currentLocalDate.timeInMillis as Long
+        val startTime = currentLocalDate.timeInMillis
 
-        val phase1 = (currentDate.timeInMillis - startTime)
+        val millisFromMidnight = (currentDate.timeInMillis - startTime)
         // Negative spans become 0 so that past dates fall through to the "soon" text.
-        val timeSource = Math.max(phase1, 0L)
+        val timeSource = Math.max(millisFromMidnight, 0L)
 
         var timeConverted: String?
 

@@ -1,5 +1,6 @@
 package com.galtania.comment.ui.comment
 
+import android.app.Activity
 import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
@@ -134,13 +135,13 @@ class CommentFragment: AmFragment(R.layout.view_comment), AmDialogInterface {
     private fun goToProfile(userId: Int? = null, userName: String? = null) {
         amActivity?.let {
             if (it is MainActivity) {
-                val num = Bundle().apply {
+                val bundle = Bundle().apply {
                     // A missing id is sent to the profile as -1, while the cached User stores 0.
                     putInt("userId", userId ?: -1)
                     putString("userName", userName)
                 }
                 authVm?.insertUser(User(id = userId ?: 0, name = userName ?: "", userId = userId ?: 0))
-                findNavController().navigate(R.id.goToProfile, num)
+                findNavController().navigate(R.id.goToProfile, bundle)
             }
         }
     }
@@ -235,7 +236,7 @@ class CommentFragment: AmFragment(R.layout.view_comment), AmDialogInterface {
                 // The net comment change is handed back under "count_comment" when leaving this
                 // screen.
                 val data = Bundle().apply { putInt("count_comment", countNewComment) }
-                navigateBackWithResult(-1, data, R.id.post)
+                navigateBackWithResult(Activity.RESULT_OK, data, R.id.post)
             }
         }
     }

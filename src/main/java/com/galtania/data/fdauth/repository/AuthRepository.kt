@@ -224,14 +224,14 @@ open class AuthRepository(
                                     // blocked.
                                     val blocked = blockDao?.isBlocked(
                                         userId,
-                                        (this.data as User?)?.id.orZero()
+                                        this.data?.id.orZero()
                                     )
                                     if (!blocked.orFalse()) {
                                         data.isSuccess(this)
                                     } else {
                                         // Code -1 is built here, not sent by the server, so it
                                         // marks a blocked profile apart from server errors.
-                                        data.isError(NetworkException(MetaResponse(-1, "User is Blocked")))
+                                        data.isError(NetworkException(MetaResponse(TypeConstant.NetworkType.BLOCK_USER, "User is Blocked")))
                                     }
                                 } else {
                                     data.isSuccess(this)

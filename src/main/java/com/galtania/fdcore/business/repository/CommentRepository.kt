@@ -40,8 +40,8 @@ open class CommentRepository(private val commentDao: CommentDao? = null, private
                             // Blocked users are read for this repository's userId, not for the
                             // commented item. With no blockDao the list is empty and nothing is
                             // removed.
-                            val data1 = blockDao?.getBlockedUserList(userId)
-                            data.isSuccess(result.filterBlockedUsers(data1 ?: emptyList()))
+                            val blockedUsers = blockDao?.getBlockedUserList(userId)
+                            data.isSuccess(result.filterBlockedUsers(blockedUsers ?: emptyList()))
                         }
 
                     }
@@ -86,8 +86,8 @@ open class CommentRepository(private val commentDao: CommentDao? = null, private
                     response?.let {
                         // The requested id is written into the body only when the server reports
                         // success == true. Otherwise the response is posted as it came.
-                        if((response.data as DeleteRes?)?.success == true)
-                            (response.data as DeleteRes?)?.commentId = commentId
+                        if(response.data?.success == true)
+                            response.data?.commentId = commentId
                         data.isSuccess(it)
                     }
                 }, {
@@ -110,8 +110,8 @@ open class CommentRepository(private val commentDao: CommentDao? = null, private
         commentApi.mentions(query, postUserId).observe()?.subscribe({
             it?.apply {
                 if (!isBlockActive) data.isSuccess(this) else {
-                    val data1 = blockDao?.getBlockedUserList(userId)
-                    data.isSuccess(this.filterBlockedUsers(data1 ?: emptyList()))
+                    val blockedUsers = blockDao?.getBlockedUserList(userId)
+                    data.isSuccess(this.filterBlockedUsers(blockedUsers ?: emptyList()))
                 }
             }
 

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
 
+import com.galtania.commons.constants.TypeConstant
 import com.galtania.commons.enums.FeedSourceEnum
 import com.galtania.commons.enums.UserSourceEnum
 import com.galtania.commons.ext.orFalse
@@ -52,11 +53,11 @@ class FeedRepository(
     private val userId: Int = 0,
 ) {
     /**
-     * feedApi serves likes, report and delete. feedApi2 serves every read: detail, user feed, feed
+     * feedApi serves likes, report and delete. feedApiV2 serves every read: detail, user feed, feed
      * list and post detail.
      */
     private val feedApi = FeedService.init()
-    private val feedApi2 = FeedService.init(true)
+    private val feedApiV2 = FeedService.init(true)
 
     fun feeds(id: Int): LiveData<List<Post>>? {
         return feedDao?.getFeeds(id)?.map { list ->
@@ -78,7 +79,7 @@ class FeedRepository(
         type: String,
     ): FdMutableLiveData<Feed> {
         val data = FdMutableLiveData<Feed>()
-        feedApi2?.run {
+        feedApiV2?.run {
             data.isLoading()
             detail(
                 feedId,
@@ -104,7 +105,7 @@ class FeedRepository(
         nextId: Int? = null,
     ): FdMutableLiveData<List<Feed>> {
         val data = FdMutableLiveData<List<Feed>>()
-        feedApi2?.run {
+        feedApiV2?.run {
             data.isLoading()
             feedUser(id, nextId)?.observe()?.map {
                 it.mapToFeedList()
@@ -137,7 +138,7 @@ class FeedRepository(
         nextId: Int? = null,
     ): FdMutableLiveData<List<Feed>> {
         val data = FdMutableLiveData<List<Feed>>()
-        feedApi2?.run {
+        feedApiV2?.run {
             data.isLoading()
             feed(nextId)?.observe()?.map {
                 it.mapToFeedList()
@@ -282,7 +283,7 @@ class FeedRepository(
     @SuppressLint("CheckResult")
     fun detailPost(postId: Int): FdMutableLiveData<Feed> {
         val data = FdMutableLiveData<Feed>()
-        feedApi2?.run {
+        feedApiV2?.run {
             data.isLoading()
             detailPost(postId)?.observe()?.map {
                 it.mapToFeed()
@@ -295,7 +296,7 @@ class FeedRepository(
                             // A missing author id is checked as 0. A blocked author is reported as
                             // an error with meta code -1 instead of returning the post.
                             if (blockDao?.isBlocked(userId,response.data?.user?.id.orZero()).orFalse()){
-                                data.isError(NetworkException(MetaResponse(-1,"User is Blocked")))
+                                data.isError(NetworkException(MetaResponse(TypeConstant.NetworkType.BLOCK_USER,"User is Blocked")))
                             }else{
                                 data.isSuccess(response)
                             }

@@ -413,7 +413,7 @@ inline fun View?.animateCollapseArrow() {
     this?.let {
         // Given a single value, ObjectAnimator starts from the current rotation, so the arrow
         // turns from wherever it is to 0 degrees over 300 ms.
-        val animRotate = ObjectAnimator.ofFloat(this as View, "rotation", 0f)
+        val animRotate = ObjectAnimator.ofFloat(this, "rotation", 0f)
             .setDuration(300)
         animRotate.interpolator = DecelerateInterpolator()
         animRotate.start()
@@ -423,7 +423,7 @@ inline fun View?.animateCollapseArrow() {
 inline fun View?.animateExpandArrow() {
     this?.let {
         // Rotates from the current angle to 180 degrees over 300 ms.
-        val animRotate = ObjectAnimator.ofFloat(this as View, "rotation", 180f)
+        val animRotate = ObjectAnimator.ofFloat(this, "rotation", 180f)
             .setDuration(300)
         animRotate.interpolator = DecelerateInterpolator()
         animRotate.start()
@@ -669,29 +669,29 @@ inline fun View.setWidthHeight(
             // old params are not carried over. A size of -1 passes through as MATCH_PARENT; any
             // other value is treated as dp. Param types not listed are left unchanged.
             layoutParams = ConstraintLayout.LayoutParams(
-                if (widthSize == -1) -1 else widthSize.dpToPxV2(),
-                if (heightSize == -1) -1 else heightSize.dpToPxV2()
+                if (widthSize == -1) ViewGroup.LayoutParams.MATCH_PARENT else widthSize.dpToPxV2(),
+                if (heightSize == -1) ViewGroup.LayoutParams.MATCH_PARENT else heightSize.dpToPxV2()
             )
         }
 
         is LinearLayout.LayoutParams -> {
             layoutParams = LinearLayout.LayoutParams(
-                if (widthSize == -1) -1 else widthSize.dpToPxV2(),
-                if (heightSize == -1) -1 else heightSize.dpToPxV2()
+                if (widthSize == -1) ViewGroup.LayoutParams.MATCH_PARENT else widthSize.dpToPxV2(),
+                if (heightSize == -1) ViewGroup.LayoutParams.MATCH_PARENT else heightSize.dpToPxV2()
             )
         }
 
         is RelativeLayout.LayoutParams -> {
             layoutParams = RelativeLayout.LayoutParams(
-                if (widthSize == -1) -1 else widthSize.dpToPxV2(),
-                if (heightSize == -1) -1 else heightSize.dpToPxV2()
+                if (widthSize == -1) ViewGroup.LayoutParams.MATCH_PARENT else widthSize.dpToPxV2(),
+                if (heightSize == -1) ViewGroup.LayoutParams.MATCH_PARENT else heightSize.dpToPxV2()
             )
         }
 
         is RecyclerView.LayoutParams -> {
             layoutParams = RecyclerView.LayoutParams(
-                if (widthSize == -1) -1 else widthSize.dpToPxV2(),
-                if (heightSize == -1) -1 else heightSize.dpToPxV2()
+                if (widthSize == -1) ViewGroup.LayoutParams.MATCH_PARENT else widthSize.dpToPxV2(),
+                if (heightSize == -1) ViewGroup.LayoutParams.MATCH_PARENT else heightSize.dpToPxV2()
             )
         }
     }

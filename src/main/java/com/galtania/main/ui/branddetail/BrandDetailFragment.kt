@@ -29,6 +29,7 @@ import com.galtania.analytics.referral.fdbr.SortProductReferral
 import com.galtania.analytics.referral.fdbr.TreatmentDetailReferral
 import com.galtania.analytics.referral.fdbr.VariantsReferral
 import com.galtania.analytics.referral.fdeditorial.ArticleListReferral
+import com.galtania.commons.constants.RequestCodeConstant
 import com.galtania.commons.enums.FilterPageEnum
 import com.galtania.commons.ext.emptyString
 import com.galtania.commons.ext.getParcelableData
@@ -219,8 +220,8 @@ class BrandDetailFragment : FdFragment(R.layout.view_brand_detail), BackNavigati
                 is FDLoading -> loader(it.isLoading)
 
                 is FDSuccess -> {
-                    ((it.payload as PayloadShared<*>).data as? BrandV2)?.let { brandId ->
-                        setupDetailBrand(brandId, activity)
+                    ((it.payload as PayloadShared<*>).data as? BrandV2)?.let { brandDetail ->
+                        setupDetailBrand(brandDetail, activity)
                     }
                 }
 
@@ -280,7 +281,7 @@ class BrandDetailFragment : FdFragment(R.layout.view_brand_detail), BackNavigati
             // This request code must match the one checked in onNavigationResult, or the chosen
             // filter is ignored.
             navigateForResultWithBundleData(
-                requestCode = 2001,
+                requestCode = RequestCodeConstant.FILTER,
                 navDirections = action,
                 data = data
             )
@@ -291,16 +292,16 @@ class BrandDetailFragment : FdFragment(R.layout.view_brand_detail), BackNavigati
         }
     }
 
-    private fun setupDetailBrand(brandId: BrandV2, context: Context) {
+    private fun setupDetailBrand(brandDetail: BrandV2, context: Context) {
         AnalyticsModule.sendAnalytics(
             AnalyticsViewDetailBrand(
                 email = fdActivity?.userProfile?.user?.email.orEmpty(),
-                brand = brandId.name,
+                brand = brandDetail.name,
                 referral = referral
             )
         )
 
-        val sumData = brandId.totalVariant.orZero()
+        val sumData = brandDetail.totalVariant.orZero()
 
         // Only counts above 1 use the plural text. Counts of 0 and 1, including a missing total,
         // use the singular text.
@@ -317,17 +318,17 @@ class BrandDetailFragment : FdFragment(R.layout.view_brand_detail), BackNavigati
         }
 
         // The toolbar title listener reads brand, so it shows a name only from this point on.
-        this.brand = brandId
+        this.brand = brandDetail
 
         imageBrandLogo.imageFlat(
-            brandId.logo,
+            brandDetail.logo,
             context,
             null,
             com.galtania.components.R.drawable.ic_error_image_16_9,
             null
         )
 
-        textNameBrandValue?.text = brandId.name
+        textNameBrandValue?.text = brandDetail.name
 
         textSumProductBrandValue?.text = sumProduct
 
@@ -339,7 +340,7 @@ class BrandDetailFragment : FdFragment(R.layout.view_brand_detail), BackNavigati
         // brand along.
         setHasOptionsMenu(true)
 
-        setupTabBrand(context, brandId)
+        setupTabBrand(context, brandDetail)
 
         dividerTab?.visible()
     }
@@ -587,7 +588,7 @@ class BrandDetailFragment : FdFragment(R.layout.view_brand_detail), BackNavigati
 
     override fun onNavigationResult(result: BackNavigationResult) {
         // Results with other request codes, or not RESULT_OK, leave the current filter unchanged.
-        if (result.requestCode == 2001 && result.resultCode == Activity.RESULT_OK) {
+        if (result.requestCode == RequestCodeConstant.FILTER && result.resultCode == Activity.RESULT_OK) {
             // A missing result bundle or key resets to a default FilterData. The filter button
             // then shows its plain, unfiltered state.
             filterData = result.data?.getParcelableData(

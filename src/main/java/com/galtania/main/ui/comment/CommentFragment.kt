@@ -198,8 +198,8 @@ class CommentFragment : FdFragment(R.layout.view_comment), FdDialogInterface {
             clearMention()
             // Example: "hi @jo" with username "john" gives "@jo", which becomes "hi @john ". "hi
             // @" becomes "hi @john ". Text with no "@" is left unchanged.
-            val string = currentText.substring(index)
-            val replacement = if (string == "@") "$currentText$username "
+            val typedMention = currentText.substring(index)
+            val replacement = if (typedMention == "@") "$currentText$username "
             else "${currentText.replaceRange(index, currentText.length, "@$username")} "
             inputComment?.setText(replacement)
             inputFocus(inputComment)
@@ -457,20 +457,20 @@ class CommentFragment : FdFragment(R.layout.view_comment), FdDialogInterface {
             }
 
             it.payload?.let {
-                val listId = it.pagination?.nextId
+                val nextPageId = it.pagination?.nextId
                 val list = it.data
                 if (list?.isNotEmpty() == true) {
-                    val listItem = list.map { it.id }.toSet()
+                    val pageIds = list.map { it.id }.toSet()
                     // Ignore a page whose comment ids were already received
-                    if (listItem == visiblePostItems && (commentAdapter?.itemCount
+                    if (pageIds == visiblePostItems && (commentAdapter?.itemCount
                                     ?: 0 >= 1 || visiblePostItems.isEmpty())
                     )
                         return@observeFreshly
                     // The seen ids and nextId change only when the response has a next id. A null
                     // next id leaves both as they were.
-                    listId?.let {
+                    nextPageId?.let {
                         nextId = it
-                        visiblePostItems.addAll(listItem)
+                        visiblePostItems.addAll(pageIds)
                     }
                 }
             }
@@ -503,8 +503,8 @@ class CommentFragment : FdFragment(R.layout.view_comment), FdDialogInterface {
 
     override fun actionReport(action: String, contentId: Int, type: String?, uuid: String): String {
         // An action with no entry in SourceConstant.reportType sends no report.
-        val typeCount = SourceConstant.reportType[action]
-        typeCount?.let { value ->
+        val reportType = SourceConstant.reportType[action]
+        reportType?.let { value ->
             commentVm?.report(contentId, value)
         }
         return emptyString()

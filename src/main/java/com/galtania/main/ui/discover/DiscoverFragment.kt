@@ -75,13 +75,13 @@ class DiscoverFragment : FdFragment(R.layout.view_discover),
 
   companion object {
     fun newInstance(brandSlug: String?, brandName: String?, referral: String): DiscoverFragment {
-      val newInstance = DiscoverFragment()
+      val fragment = DiscoverFragment()
       val bundle = Bundle()
       bundle.putString("brandSlug", brandSlug)
       bundle.putString("nameBrand", brandName)
       bundle.putString("referral", referral)
-      newInstance.arguments = bundle
-      return newInstance
+      fragment.arguments = bundle
+      return fragment
     }
   }
 
@@ -435,8 +435,8 @@ class DiscoverFragment : FdFragment(R.layout.view_discover),
                 data.forEach { v ->
                   val dataItem =
                     Post(v, v.user, v.products?.firstOrNull(), v.reviews?.firstOrNull()?.mapToReview())
-                  val isExist = dataList()?.find { v1 -> v1.feed.id == dataItem.feed.id }
-                  if (isExist == null) {
+                  val existingPost = dataList()?.find { v1 -> v1.feed.id == dataItem.feed.id }
+                  if (existingPost == null) {
                     // The insert is awaited before the post is added. This way the stored
                     // position, taken from adapterItemCount, matches where the post lands in the
                     // adapter.

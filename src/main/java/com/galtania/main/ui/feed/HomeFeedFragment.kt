@@ -25,6 +25,7 @@ import com.galtania.analytics.module.AnalyticsModule
 import com.galtania.analytics.referral.fdbr.ProductDetailReferral
 import com.galtania.analytics.referral.fdbr.ReviewDetailReferral
 import com.galtania.analytics.referral.fduser.ProfileReferral
+import com.galtania.commons.constants.RequestCodeConstant
 import com.galtania.commons.constants.SourceConstant
 import com.galtania.commons.enums.FeedSourceEnum
 import com.galtania.commons.eventbus.RxBus
@@ -181,8 +182,8 @@ class HomeFeedFragment : FdFragment(R.layout.view_feed), FdDialogInterface, Back
                     activity = fdActivity,
                     context = context,
                     glide = Glide.with(this),
-                    likePost = { state, i, _, type, targetUsername ->
-                        likeFeed(state, i.orZero(), type, targetUsername)
+                    likePost = { state, contentId, _, type, targetUsername ->
+                        likeFeed(state, contentId.orZero(), type, targetUsername)
                     },
                     products = { contentId, type, ownerId ->
                         dialogLoaded = true
@@ -243,7 +244,7 @@ class HomeFeedFragment : FdFragment(R.layout.view_feed), FdDialogInterface, Back
                 productId = productId
             )
         navigateForResult(
-            requestCode = 1995,
+            requestCode = RequestCodeConstant.REVIEW_DETAIL,
             navDirections = directions
         )
     }
@@ -367,51 +368,51 @@ class HomeFeedFragment : FdFragment(R.layout.view_feed), FdDialogInterface, Back
                 Status.SUCCESS -> {
                     (it.payload as PayloadResponse<*>?)?.let { payload ->
                         viewError(false, layoutPageError)
-                        val nextIds = (payload.pagination as PaginationResponse?)?.nextId
+                        val pageNextId = (payload.pagination as PaginationResponse?)?.nextId
                         val feeds = payload.data as List<Feed>?
-                        feeds?.let { feed ->
-                            if (feed.isEmpty()) {
+                        feeds?.let { feedPage ->
+                            if (feedPage.isEmpty()) {
                                 // An empty page marks the end of the feed. notLastPage is set
                                 // back to true only by resetFeed, so paging stays off until then.
                                 notLastPage = false
                                 nextId = 0
                             } else {
                                 lifecycleScope.launch {
-                                    val currentItem = feed.map { it.id }.toSet()
+                                    val pageFeedIds = feedPage.map { it.id }.toSet()
                                     // Skip the update when the same page is already shown
-                                    if (currentItem != visibleFeedItems || (feedAdapter?.itemCount.orZero() < 1 && visibleFeedItems.isNotEmpty())) {
+                                    if (pageFeedIds != visibleFeedItems || (feedAdapter?.itemCount.orZero() < 1 && visibleFeedItems.isNotEmpty())) {
                                         // If the response has no nextId, the page is not added to
                                         // the adapter and only the local paging state is re-read.
                                         // nextId and visibleFeedItems stay unchanged in that case.
-                                        nextIds?.let { ids ->
-                                            nextId = ids
-                                            visibleFeedItems = currentItem
+                                        pageNextId?.let { newNextId ->
+                                            nextId = newNextId
+                                            visibleFeedItems = pageFeedIds
                                             val postList = mutableListOf<Post>()
                                             // Feeds are written to the local store and that write
                                             // is awaited before the posts are handed to the
                                             // adapter.
-                                            feedVm?.insertFeeds(feed)?.await()
-                                            feed.forEach { f ->
+                                            feedVm?.insertFeeds(feedPage)?.await()
+                                            feedPage.forEach { f ->
                                                 var products = f.products
-                                                var pro: Product? = null
-                                                var rev: Review? = null
+                                                var firstProduct: Product? = null
+                                                var firstReview: Review? = null
 
                                                 // Each Post carries only the first product of the
                                                 // feed, and only that product's first review. Both
                                                 // stay null when the lists are empty.
                                                 if (!products.isNullOrEmpty()) {
-                                                    pro = products.first()
+                                                    firstProduct = products.first()
                                                 }
-                                                if (!pro?.review.isNullOrEmpty()) {
-                                                    rev = pro?.review?.first()
+                                                if (!firstProduct?.review.isNullOrEmpty()) {
+                                                    firstReview = firstProduct?.review?.first()
                                                 }
 
                                                 postList.add(
                                                     Post(
                                                         feed = f,
                                                         user = f.user,
-                                                        product = pro,
-                                                        review = rev
+                                                        product = firstProduct,
+                                                        review = firstReview
                                                     )
                                                 )
 
@@ -424,8 +425,8 @@ class HomeFeedFragment : FdFragment(R.layout.view_feed), FdDialogInterface, Back
                                                     it.resource = FeedSourceEnum.FEED
                                                     feedVm?.insertProduct(it)
 
-                                                    it.review?.forEach { revr ->
-                                                        revr.resource = FeedSourceEnum.FEED
+                                                    it.review?.forEach { review ->
+                                                        review.resource = FeedSourceEnum.FEED
                                                     }
                                                 }
                                             }
@@ -652,7 +653,7 @@ class HomeFeedFragment : FdFragment(R.layout.view_feed), FdDialogInterface, Back
         val directions =
             HomeFeedFragmentDirections.actionToComment(id, ownerId, type, targetUsername)
         navigateForResult(
-            requestCode = 2019,
+            requestCode = RequestCodeConstant.COMMENT,
             navDirections = directions
         )
     }
@@ -669,17 +670,17 @@ class HomeFeedFragment : FdFragment(R.layout.view_feed), FdDialogInterface, Back
         navigate(directions = directions)
     }
 
-    private fun likeFeed(state: Boolean, i: Int, type: String?, targetUsername: String) {
+    private fun likeFeed(state: Boolean, contentId: Int, type: String?, targetUsername: String) {
         // state is the current like state, so the request sends its opposite. Only posts get a
         // local count change (+1 or -1) before the response. Reviews rely on the server alone.
         val like = !state
         if (type == "post") {
-            feedVm?.likeFeed(i, like)
-            feedVm?.changeLikePost(i, like, if (like) 1 else -1)
-            if (like) AnalyticsModule.sendAnalytics(AnalyticsClickOnLikePost(targetUsername, i))
+            feedVm?.likeFeed(contentId, like)
+            feedVm?.changeLikePost(contentId, like, if (like) 1 else -1)
+            if (like) AnalyticsModule.sendAnalytics(AnalyticsClickOnLikePost(targetUsername, contentId))
         } else {
-            feedVm?.likeReview(i, like)
-            if (like) AnalyticsModule.sendAnalytics(AnalyticsClickOnLikeReview(targetUsername, i))
+            feedVm?.likeReview(contentId, like)
+            if (like) AnalyticsModule.sendAnalytics(AnalyticsClickOnLikeReview(targetUsername, contentId))
         }
     }
 
@@ -820,9 +821,9 @@ class HomeFeedFragment : FdFragment(R.layout.view_feed), FdDialogInterface, Back
         return null
     }
 
-    private fun getShareLinkCode(i: Int, type: String?) {
+    private fun getShareLinkCode(contentId: Int, type: String?) {
         // No share request is sent when the content type is null.
-        type?.let { shareVm?.shareUrl(ShareUrlRequest(type, i)) }
+        type?.let { shareVm?.shareUrl(ShareUrlRequest(type, contentId)) }
     }
 
     private fun shareReview(share: ShareUrl, fdActivity: FdActivity) {
@@ -841,7 +842,7 @@ class HomeFeedFragment : FdFragment(R.layout.view_feed), FdDialogInterface, Back
 
     override fun onNavigationResult(result: BackNavigationResult) {
         when (result.requestCode) {
-            2019 -> {
+            RequestCodeConstant.COMMENT -> {
                 if (result.resultCode == Activity.RESULT_OK) {
                     // The returned count is added to the count stored by goToComment. For example,
                     // 5 existing plus 2 returned gives 7. The stored value is reset to 0

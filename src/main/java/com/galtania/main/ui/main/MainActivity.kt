@@ -67,6 +67,7 @@ import com.galtania.analytics.referral.fdtalk.TopicDetailReferral
 import com.galtania.analytics.referral.fduser.CompleteProfileReferral
 import com.galtania.analytics.referral.fduser.LoginReferral
 import com.galtania.commons.constants.ConfigureConstant
+import com.galtania.commons.constants.RequestCodeConstant
 import com.galtania.commons.constants.TypeConstant
 import com.galtania.commons.enums.EditorialIntentTypeEnum
 import com.galtania.commons.enums.GoToBrandDetail
@@ -510,7 +511,7 @@ class MainActivity : FdActivity(R.layout.view_main) {
                         guestModeVm?.navigateToAuth(activity =  this@MainActivity, referral = AddPostReferral.PlusButton().key)
                         return@BottomMenuFragment
                     }
-                    goToModuleAdd(2002,
+                    goToModuleAdd(RequestCodeConstant.ADD_POST,
                         "Post",
                         referral = AddPostReferral.PlusButton().key
                     )
@@ -521,7 +522,7 @@ class MainActivity : FdActivity(R.layout.view_main) {
                         return@BottomMenuFragment
                     }
                     goToAddReview(
-                        2000,
+                        RequestCodeConstant.ADD_REVIEW,
                         AddReviewReferral.PlusButton().key,
                         "Add Review Product"
                     )
@@ -850,10 +851,10 @@ class MainActivity : FdActivity(R.layout.view_main) {
                             loadAppRating()
                             RxBus.publish(CompleteProfileEvent(null))
                         }
-                    } else if (it.meta.code == 401 || it.meta.code == 410) {
+                    } else if (it.meta.code == TypeConstant.NetworkType.NOT_AUTHORIZED || it.meta.code == TypeConstant.NetworkType.GONE) {
                         // A 410 only sets retrySessionExpired and skips the rating load. A 401
                         // loads the rating. Both publish a null profile.
-                        if (it.meta.code != 410) {
+                        if (it.meta.code != TypeConstant.NetworkType.GONE) {
                             loadAppRating()
                         } else {
                             retrySessionExpired = true
@@ -1469,7 +1470,7 @@ class MainActivity : FdActivity(R.layout.view_main) {
                 name = ConfigureConstant.Feature(this).moduleBeauty,
                 data = intent,
                 fade = true,
-                600,
+                RequestCodeConstant.VERIFY_USER,
             )
             completeProfile = null
         }
@@ -1519,12 +1520,12 @@ class MainActivity : FdActivity(R.layout.view_main) {
             val data = activityResult.data
             when (requestCode) {
                 // edit post
-                2004 -> {
+                RequestCodeConstant.EDIT_POST -> {
                     feed = data?.getParcelableData("feed_detail", Feed::class.java)
                     typeResult = "Edit Post"
                 }
                 // edit product review
-                2001 -> {
+                RequestCodeConstant.EDIT_REVIEW -> {
                     showSnackBarMessageApp(
                         FDString.messageReviewEditSuccessfully(),
                         ResultType.SUCCESS
@@ -1533,30 +1534,30 @@ class MainActivity : FdActivity(R.layout.view_main) {
                     typeResult = "Edit Review Product"
                 }
                 // add product review
-                2000 -> {
+                RequestCodeConstant.ADD_REVIEW -> {
                     navigateToProfileFromAddReview(data)
                 }
                 // Both 2002 and 5001 mark the user post list and feed for refresh before switching
                 // to the feed tab.
-                2002 -> {
+                RequestCodeConstant.ADD_POST -> {
                     isNeedUpdateListPostUser = true
                     isNeedRefreshAfterAddReview = true
                     navigationBottom?.setSelectedItemId(R.id.feed)
                 }
-                5001 -> {
+                RequestCodeConstant.ADD_POST_FROM_BEAUTYLEVEL -> {
                     isNeedUpdateListPostUser = true
                     isNeedRefreshAfterAddReview = true
                     navigationBottom?.setSelectedItemId(R.id.feed)
                 }
-                3002 -> {
+                RequestCodeConstant.ADD_POST_PROFILE -> {
                     RxBus.publish(UpdatePostProfile())
                 }
-                5000 -> {
+                RequestCodeConstant.ADD_REVIEW_FROM_BEAUTYLEVEL -> {
                     RxBus.publish(CloseBeautyLevel())
                     navigateToProfileFromAddReview(data)
                 }
                 // edit service review
-                2023 -> {
+                RequestCodeConstant.EDIT_REVIEW_SERVICE -> {
                     val review = data?.getParcelableData("review", ReviewV2::class.java)
                     val picture = data?.getParcelableData("user_picture", Photo::class.java)
                     // Picture and beauty data are attached only when the review and its user are
@@ -1574,14 +1575,14 @@ class MainActivity : FdActivity(R.layout.view_main) {
             if (Preferences(this@MainActivity, "prefForwardResult").getBoolean()) {
                 Preferences(this@MainActivity, "prefForwardResult").setBoolean(false)
                 when (requestCode) {
-                    2002 -> {
+                    RequestCodeConstant.ADD_POST -> {
                         isNeedRefreshAfterAddReview = true
                         navigationBottom?.setSelectedItemId(R.id.feed)
                     }
                 }
             } else {
                 when (requestCode) {
-                    600 -> {
+                    RequestCodeConstant.VERIFY_USER -> {
                         // The reminder is requested at most once here while isBobaPopUpFetched
                         // stays false.
                         if (!isBobaPopUpFetched) getBobaReminder()
@@ -3033,7 +3034,7 @@ class MainActivity : FdActivity(R.layout.view_main) {
 
                     is NavAddReview -> {
                         goToAddReview(
-                            requestCode = 2000,
+                            requestCode = RequestCodeConstant.ADD_REVIEW,
                             referral = AddReviewReferral.URL().key,
                             addType = navigation.type
                         )

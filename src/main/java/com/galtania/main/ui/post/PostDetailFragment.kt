@@ -22,7 +22,9 @@ import androidx.navigation.fragment.navArgs
 import com.bumptech.glide.Glide
 import com.galtania.analytics.event.fdbr.AnalyticsClickOnFeedItem
 import com.galtania.analytics.module.AnalyticsModule
+import com.galtania.commons.constants.RequestCodeConstant
 import com.galtania.commons.constants.SourceConstant
+import com.galtania.commons.constants.TypeConstant
 import com.galtania.commons.ext.isLoading
 import com.galtania.commons.ext.shareText
 import com.galtania.commons.ext.orZero
@@ -213,7 +215,7 @@ class PostDetailFragment : FdFragment(R.layout.view_post_detail), FdDialogInterf
                 }
                 Status.ERROR -> {
                     it.meta.isError { error ->
-                        if (it.meta?.code == -1) {
+                        if (it.meta?.code == TypeConstant.NetworkType.BLOCK_USER) {
                             viewError(true, layoutPageError, false, it.meta)
                         } else {
                             showMessage(error)
@@ -596,11 +598,11 @@ class PostDetailFragment : FdFragment(R.layout.view_post_detail), FdDialogInterf
         feedVM?.changeLikePost(i, liked, likeValue)
     }
 
-    private fun productDetail(integer: Int?, userId: Int?) {
-        if (integer != null && userId != null) {
+    private fun productDetail(feedId: Int?, userId: Int?) {
+        if (feedId != null && userId != null) {
             feedVM?.setUserId(userId)
             // An empty type is sent when the feed has none.
-            feedVM?.getDetail(integer, feed?.type.orEmpty())
+            feedVM?.getDetail(feedId, feed?.type.orEmpty())
         }
     }
 
@@ -616,11 +618,10 @@ class PostDetailFragment : FdFragment(R.layout.view_post_detail), FdDialogInterf
         }
 
         fdActivity?.let { safeFdActivity ->
-            val postMainTypeInt = 2004
-            val prevPage = "Edit Post"
+            val addType = "Edit Post"
             safeFdActivity.goToModuleAdd(
-                postMainTypeInt,
-                prevPage,
+                RequestCodeConstant.EDIT_POST,
+                addType,
                 feed = data
             )
         }

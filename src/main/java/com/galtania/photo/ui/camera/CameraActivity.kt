@@ -25,6 +25,7 @@ import com.bumptech.glide.request.transition.Transition
 import com.galtania.fdcore.application.base.FdActivity
 import com.galtania.fdcore.application.base.FdSplash
 import com.galtania.android.util.common.Constants
+import com.galtania.commons.constants.RequestCodeConstant
 import com.galtania.commons.utils.FdLogsUtils as Logs
 import com.galtania.commons.ext.checkCameraStoragePermission
 import com.galtania.commons.ext.emptyString
@@ -63,7 +64,7 @@ class CameraActivity : FdActivity(R.layout.view_camera), CoroutineScope {
     private val componentToolbar by lazy { findViewById<View>(R.id.componentToolbar) }
 
     private var fotoapparat: Fotoapparat? = null
-    private var isFlash = 0
+    private var torchIndex = 0
     private var isMultipleResult = false
 
     private var displayId: Int = -1
@@ -107,7 +108,7 @@ class CameraActivity : FdActivity(R.layout.view_camera), CoroutineScope {
                     Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.CAMERA
                 ),
-                1002
+                RequestCodeConstant.PERMISSION_REQUEST
             )
         } else {
             setUpCamera()
@@ -158,16 +159,16 @@ class CameraActivity : FdActivity(R.layout.view_camera), CoroutineScope {
         }
 
         buttonFlash?.setOnClickListener {
-            // isFlash indexes both torchState and torchCaption, cycling 0 → 1 → 2 → 0 (off, on,
+            // torchIndex indexes both torchState and torchCaption, cycling 0 → 1 → 2 → 0 (off, on,
             // auto), so the two arrays must keep the same order and length.
-            isFlash += 1
-            if (isFlash == 3) {
-                isFlash = 0
+            torchIndex += 1
+            if (torchIndex == 3) {
+                torchIndex = 0
             }
-            buttonFlash.text = torchCaption[isFlash]
+            buttonFlash.text = torchCaption[torchIndex]
             fotoapparat?.updateConfiguration(
                 UpdateConfiguration(
-                    flashMode = torchState[isFlash]
+                    flashMode = torchState[torchIndex]
                 )
             )
         }
@@ -241,7 +242,7 @@ class CameraActivity : FdActivity(R.layout.view_camera), CoroutineScope {
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // The request code must match the one passed to requestPermissions in initView.
-        if (requestCode == 1002 && checkCameraStoragePermission()) {
+        if (requestCode == RequestCodeConstant.PERMISSION_REQUEST && checkCameraStoragePermission()) {
             setUpCamera()
             fotoapparat?.start()
         }

@@ -30,6 +30,7 @@ import com.galtania.android.util.extensions.isError
 import com.galtania.android.util.extensions.isLoading
 import com.galtania.android.util.extensions.observeFreshly
 import com.galtania.android.util.extensions.checkCameraStoragePermission
+import com.galtania.commons.constants.RequestCodeConstant
 import com.galtania.components.AmButton
 import com.galtania.components.AmEditText
 import com.galtania.components.AmTextView
@@ -106,7 +107,7 @@ class FeedbackFragment : AmFragment(R.layout.view_feedback) {
         when (requestCode) {
             // Opens the picker only once the permission check passes, so a denial does not
             // lead to another request.
-            1006 -> if (checkCameraStoragePermission(requireContext())) goToImagePicker()
+            RequestCodeConstant.CAMERA_PERMISSION_REQUEST -> if (checkCameraStoragePermission(requireContext())) goToImagePicker()
         }
     }
 
@@ -116,7 +117,7 @@ class FeedbackFragment : AmFragment(R.layout.view_feedback) {
      */
     private fun goToImagePicker() {
         if (storageAndCameraPermissionCheck(requireContext())) {
-            amActivity?.goToModuleCamera(2007, "Feedback")
+            amActivity?.goToModuleCamera(RequestCodeConstant.SCREENSHOT, "Feedback")
         }
     }
 
@@ -131,7 +132,7 @@ class FeedbackFragment : AmFragment(R.layout.view_feedback) {
                             Manifest.permission.READ_EXTERNAL_STORAGE,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE
                     ),
-                    1006
+                    RequestCodeConstant.CAMERA_PERMISSION_REQUEST
             )
         }
         return cameraCheck
@@ -189,7 +190,7 @@ class FeedbackFragment : AmFragment(R.layout.view_feedback) {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        if (resultCode == Activity.RESULT_OK && requestCode == 2007) {
+        if (resultCode == Activity.RESULT_OK && requestCode == RequestCodeConstant.SCREENSHOT) {
             // An OK result without the "photoUriIntent" extra shows an error instead of adding an
             // empty thumbnail.
             data?.getStringExtra("photoUriIntent")?.let {

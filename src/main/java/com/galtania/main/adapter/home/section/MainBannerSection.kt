@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.galtania.analytics.event.fdbr.AnalyticsViewBanner
 import com.galtania.analytics.event.fdbr.AnalyticsViewBannerDetail
 import com.galtania.analytics.module.AnalyticsModule
+import com.galtania.commons.enums.ListType
 import com.galtania.commons.ext.observeFreshly
 import com.galtania.commons.ext.tickerFlow
 import com.galtania.components.decoration.SpaceStarEndItemDecoration
@@ -83,13 +84,12 @@ class MainBannerSection(
     fun loadContent() {
         bannerVm?.let { vm ->
             vm.banners.observeFreshly(activity, {
-                val data = it
-                if (data is FDLoading) {
-                    if (data.isLoading) showShimmer()
-                } else if (data is FDSuccess) {
+                if (it is FDLoading) {
+                    if (it.isLoading) showShimmer()
+                } else if (it is FDSuccess) {
                     // A null payload is treated as an empty list.
-                    addBanner(data.payload.data ?: emptyList())
-                } else if (data is FDError) {
+                    addBanner(it.payload.data ?: emptyList())
+                } else if (it is FDError) {
                     errorBanner()
                 }
             },)
@@ -123,7 +123,7 @@ class MainBannerSection(
     private fun showShimmer() {
         // Item type 12 renders the loading placeholder
         val data = Banner().apply {
-            itemType = 12
+            itemType = ListType.TYPE_LOADING
         }
 
         bannerAdapter.run {

@@ -20,6 +20,7 @@ import com.galtania.analytics.event.fduser.AnalyticsClickOnFollow
 import com.galtania.analytics.module.AnalyticsModule
 import com.galtania.analytics.referral.fdbr.FollowReferral
 import com.galtania.analytics.referral.fduser.ProfileReferral
+import com.galtania.commons.constants.RequestCodeConstant
 import com.galtania.commons.constants.SourceConstant
 import com.galtania.commons.enums.FeedSourceEnum
 import com.galtania.commons.eventbus.RxBus
@@ -303,10 +304,10 @@ class FeedFragment : FdFragment(R.layout.view_list_feed), FdDialogInterface, Bac
     private fun likeFeed(liked: Boolean, feedId: Int, username: String) {
         // The like is applied optimistically: the local post flips and its count moves by +1 or -1
         // before the server answers. For example, 10 likes becomes 11 at once.
-        val likeFeed = liked.not()
-        feedVm?.likeFeed(feedId, likeFeed)
-        feedVm?.changeLikePost(feedId, likeFeed, if (likeFeed) 1 else -1)
-        if (likeFeed && fdActivity != null) fdActivity?.let {
+        val newLiked = liked.not()
+        feedVm?.likeFeed(feedId, newLiked)
+        feedVm?.changeLikePost(feedId, newLiked, if (newLiked) 1 else -1)
+        if (newLiked && fdActivity != null) fdActivity?.let {
             AnalyticsModule.sendAnalytics(
                 AnalyticsClickOnLikePost(
                     username,
@@ -358,10 +359,10 @@ class FeedFragment : FdFragment(R.layout.view_list_feed), FdDialogInterface, Bac
                         latestPost = data
                     }
                 })
-            val linearLayout = LinearLayoutManager(context)
+            val linearLayoutManager = LinearLayoutManager(context)
             listFeeds?.apply {
                 setHasFixedSize(true)
-                layoutManager = linearLayout
+                layoutManager = linearLayoutManager
                 itemAnimator = FdItemAnimator().apply {
                     // A zero change duration makes in-place updates, such as like counts and
                     // follow buttons, redraw without a change animation.
@@ -592,7 +593,7 @@ class FeedFragment : FdFragment(R.layout.view_list_feed), FdDialogInterface, Bac
         val direction = FeedFragmentDirections.actionToComment(id, ownerId, type, targetUsername)
         // Request code 2019 must match the check in onNavigationResult, or the comment count is
         // never applied.
-        navigateForResult(2019, direction)
+        navigateForResult(RequestCodeConstant.COMMENT, direction)
     }
 
     private fun goToHashtagDiscover(hashtag: String) {
@@ -734,7 +735,7 @@ class FeedFragment : FdFragment(R.layout.view_list_feed), FdDialogInterface, Bac
     }
 
     override fun onNavigationResult(result: BackNavigationResult) {
-        if (result.resultCode == RESULT_OK && result.requestCode == 2019){
+        if (result.resultCode == RESULT_OK && result.requestCode == RequestCodeConstant.COMMENT){
             // The returned count is added to the count captured when comments were opened. For
             // example, 5 shown plus 2 returned gives 7. Nothing changes if no post is selected,
             // and both values are reset afterwards.

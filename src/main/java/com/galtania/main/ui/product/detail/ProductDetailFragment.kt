@@ -33,6 +33,7 @@ import com.galtania.analytics.referral.fds.BrandDetailFDSReferral
 import com.galtania.analytics.referral.fds.ProductCatalogFDSReferral
 import com.galtania.analytics.referral.fds.ProductDetailFDSReferral
 import com.galtania.analytics.referral.fduser.LoginReferral
+import com.galtania.commons.constants.RequestCodeConstant
 import com.galtania.commons.enums.GoToBrandDetail
 import com.galtania.commons.enums.GoToCatalog
 import com.galtania.commons.enums.GoToProductDetail
@@ -681,14 +682,14 @@ class ProductDetailFragment :
             // is used for a new review.
             if (it.alreadyReview) {
                 fdActivity?.goToModuleAdd(
-                    2001,
+                    RequestCodeConstant.EDIT_REVIEW,
                     "Edit Review Product",
                     it.getReviewForReviewForm(),
                     referral = AddReviewReferral.ProductDetail().key
                 )
             } else {
                 fdActivity?.goToModuleAdd(
-                    1999,
+                    RequestCodeConstant.ADD_REVIEW_FROM_PRODUCT_DETAIL,
                     "Add Review Product Detail",
                     it.getReviewForReviewForm(),
                     referral = AddReviewReferral.ProductDetail().key
@@ -742,7 +743,7 @@ class ProductDetailFragment :
 
     private fun navigateToVideoDetail(data: Video) {
         fdActivity?.goToModuleVideo(
-            4000,
+            RequestCodeConstant.PLAY_VIDEO,
             VideoDetailReferral.ProductDetail().key,
             data.link,
             data.channelId,
@@ -822,7 +823,7 @@ class ProductDetailFragment :
         // Only a successful result from the edit-review request carries a filter, which is passed
         // to the reviews tab.
         when (result.requestCode) {
-            2001 -> {
+            RequestCodeConstant.FILTER -> {
                 if (result.resultCode == Activity.RESULT_OK) {
                     result.data?.getParcelableData("filter", FilterData::class.java)?.let { filter ->
                         (viewModel.productDetailReviewFragment as? ProductDetailReviewsFragment)

@@ -22,7 +22,9 @@ import com.galtania.analytics.referral.fdbr.ReviewDetailReferral
 import com.galtania.analytics.referral.fdbr.ShareReviewReferral
 import com.galtania.analytics.referral.fduser.LoginReferral
 import com.galtania.analytics.referral.fduser.ProfileReferral
+import com.galtania.commons.constants.RequestCodeConstant
 import com.galtania.commons.constants.SourceConstant
+import com.galtania.commons.constants.TypeConstant
 import com.galtania.commons.enums.FilterPageEnum
 import com.galtania.commons.enums.ProductReviewEnum
 import com.galtania.commons.eventbus.RxBus
@@ -237,7 +239,7 @@ class ProductDetailReviewsFragment :
                 },
                 onClickEditReviewProduct = { review ->
                     parentViewModel.product?.let { review.variant = it }
-                    fdActivity?.goToModuleAdd(2001, "Edit Review Product", review.mapToReview())
+                    fdActivity?.goToModuleAdd(RequestCodeConstant.EDIT_REVIEW, "Edit Review Product", review.mapToReview())
                 },
                 onClickShareReviewProduct = { data ->
                     navigate(
@@ -287,7 +289,7 @@ class ProductDetailReviewsFragment :
                     )
 
                     navigateForResultWithBundleData(
-                        2001,
+                        RequestCodeConstant.FILTER,
                         VariantsFragmentDirections.actionToFilter(),
                         data = bundle
                     )
@@ -383,7 +385,7 @@ class ProductDetailReviewsFragment :
                                     needButton = false
                                 )
 
-                                addError(MetaShared(1028, emptyString(), emptyString()), emptyReview)
+                                addError(MetaShared(TypeConstant.NetworkType.CUSTOM_ERROR, emptyString(), emptyString()), emptyReview)
                             } else {
                                 // The sort bar is added before clearWithoutHeaderAndFilter, which
                                 // keeps it.

@@ -46,6 +46,8 @@ import com.galtania.analytics.referral.fdbr.SortProductReferral
 import com.galtania.analytics.referral.fdbr.TreatmentDetailReferral
 import com.galtania.analytics.referral.fdbr.TypeCategoryReferral
 import com.galtania.analytics.referral.fdbr.VariantsReferral
+import com.galtania.commons.constants.RequestCodeConstant
+import com.galtania.commons.constants.TypeConstant
 import com.galtania.commons.enums.FilterPageEnum
 import com.galtania.commons.enums.SuggestionEnum
 import com.galtania.commons.ext.emptyString
@@ -336,7 +338,7 @@ class VariantsFragment : FdFragment(R.layout.view_variants), BackNavigationListe
             }
             // 2001 must match the request code checked in onNavigationResult.
             navigateForResultWithBundleData(
-                requestCode = 2001,
+                requestCode = RequestCodeConstant.FILTER,
                 navDirections = directions,
                 data = bundle
             )
@@ -912,7 +914,7 @@ class VariantsFragment : FdFragment(R.layout.view_variants), BackNavigationListe
                 }
                 // A synthetic 404 is built so the empty state goes through the same mapping in
                 // metaEmptyItems as a server 404.
-                val meta = metaEmptyItems(MetaShared(404, emptyString(), emptyString()), context)
+                val meta = metaEmptyItems(MetaShared(TypeConstant.NetworkType.NOT_FOUND, emptyString(), emptyString()), context)
                 viewErrorNewMeta(true, layoutError, meta = meta)
                 handleError(true)
             }
@@ -1070,7 +1072,7 @@ class VariantsFragment : FdFragment(R.layout.view_variants), BackNavigationListe
     }
 
     override fun onNavigationResult(result: BackNavigationResult) {
-        if (result.requestCode == 2001 && result.resultCode == Activity.RESULT_OK) {
+        if (result.requestCode == RequestCodeConstant.FILTER && result.resultCode == Activity.RESULT_OK) {
             // A result without a filter resets to an empty FilterData, which the filter button
             // shows as unfiltered.
             val filter = result.data?.getParcelableData("filter", FilterData::class.java)
@@ -1165,10 +1167,10 @@ class VariantsFragment : FdFragment(R.layout.view_variants), BackNavigationListe
         return when {
             // A 404 during search becomes code 1004. Elsewhere a 404 becomes code 204 with the
             // empty-state strings. Any other meta is passed through unchanged.
-            meta.code == 404 && isSearch -> MetaShared(1004, emptyString(), emptyString())
-            meta.code == 404 -> {
+            meta.code == TypeConstant.NetworkType.NOT_FOUND && isSearch -> MetaShared(TypeConstant.NetworkType.EMPTY_RESULT, emptyString(), emptyString())
+            meta.code == TypeConstant.NetworkType.NOT_FOUND -> {
                 MetaShared(
-                    204,
+                    TypeConstant.NetworkType.EMPTY_DATA,
                     if (isService) FDString.variantTreatmentEmpty() else FDString.variantProductEmpty(),
                     if (isService) FDString.variantDescriptionTreatmentEmpty() else FDString.variantDescriptionProductEmpty()
                 )

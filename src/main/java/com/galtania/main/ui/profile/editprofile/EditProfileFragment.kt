@@ -1,5 +1,6 @@
 package com.galtania.main.ui.profile.editprofile
 
+import android.app.Activity.RESULT_CANCELED
 import android.app.Activity.RESULT_OK
 import android.app.Dialog
 import android.content.Context
@@ -27,6 +28,7 @@ import androidx.lifecycle.lifecycleScope
 import com.galtania.analytics.event.fduser.AnalyticsSetPersonalInfo
 import com.galtania.analytics.module.AnalyticsModule
 import com.galtania.analytics.referral.fduser.SetPersonalInfoReferral
+import com.galtania.commons.constants.RequestCodeConstant
 import com.galtania.commons.constants.TypeConstant
 import com.galtania.commons.ext.emptyString
 import com.galtania.commons.ext.getParcelableData
@@ -255,7 +257,7 @@ class EditProfileFragment : FdFragment(R.layout.fragment_edit_profile), BackNavi
                     fdActivity?.run {
                         // Waits 800 ms before hiding the loader, then returns to the previous
                         // screen with RESULT_OK and request code 3001.
-                        delay(800L); loader(false); this@EditProfileFragment.navigateBackWithResult(0, RESULT_OK, null, R.id.navHostFragments, 3001)
+                        delay(800L); loader(false); this@EditProfileFragment.navigateBackWithResult(0, RESULT_OK, null, R.id.navHostFragments, RequestCodeConstant.EDIT_PROFILE)
                     }
                 }
             }
@@ -292,7 +294,7 @@ class EditProfileFragment : FdFragment(R.layout.fragment_edit_profile), BackNavi
         }
         viewChooseImage?.run {
             setOnClickListener {
-                fdActivity?.goToModuleMedia(700)
+                fdActivity?.goToModuleMedia(RequestCodeConstant.PHOTO_PROFILE)
 
             }
         }
@@ -302,7 +304,7 @@ class EditProfileFragment : FdFragment(R.layout.fragment_edit_profile), BackNavi
                 // fragment is shown again.
                 editVm.isSelectLocation = true
                 navigateForResult(
-                    503,
+                    RequestCodeConstant.LOCATION,
                     EditProfileFragmentDirections.actionToLocation()
                 )
             }
@@ -327,7 +329,7 @@ class EditProfileFragment : FdFragment(R.layout.fragment_edit_profile), BackNavi
             dialogLeaveCompleteProfile = FdDialog.showDialogLeaveCompleteProfile(activity, info.first, info.second){
                 // The dialog can outlive the fragment, so navigation only happens while the
                 // fragment is still added.
-                if (isAdded) { navigateBackWithResult(0, null, R.id.navHostFragments) }
+                if (isAdded) { navigateBackWithResult(RESULT_CANCELED, null, R.id.navHostFragments) }
             }
             dialogLeaveCompleteProfile?.show()
     }
@@ -497,7 +499,7 @@ class EditProfileFragment : FdFragment(R.layout.fragment_edit_profile), BackNavi
             calMin[Calendar.YEAR] = minYear - 150
             datepicker.minDate = calMin.timeInMillis
 
-            val cal1 = Calendar.getInstance()
+            val calInitial = Calendar.getInstance()
 
             // With no stored birthday, the picker opens on 1 January of minYear (month 0).
             if (TextUtils.isEmpty(dobs)){
@@ -506,14 +508,14 @@ class EditProfileFragment : FdFragment(R.layout.fragment_edit_profile), BackNavi
                 ) { _: DatePicker?, _: Int, _: Int, _: Int ->
                 }
             } else {
-                // If parsing fails, the error is logged and cal1 keeps the current date as the
+                // If parsing fails, the error is logged and calInitial keeps the current date as the
                 // initial value.
                 try {
                     val date = TypeConstant.DateType.CURRENT_DATE_FORMAT.parse(dobs)
-                    date?.let { cal1.timeInMillis = it.time }
+                    date?.let { calInitial.timeInMillis = it.time }
                 }catch (ex : ParseException){ FdLogsUtils.e(ex.message ?: "") }
                 datepicker.init(
-                    cal1[Calendar.YEAR], cal1[Calendar.MONTH], cal1[Calendar.DAY_OF_MONTH]
+                    calInitial[Calendar.YEAR], calInitial[Calendar.MONTH], calInitial[Calendar.DAY_OF_MONTH]
                 ) { _: DatePicker?, _: Int, _: Int, _: Int ->
                 }
             }
@@ -530,7 +532,7 @@ class EditProfileFragment : FdFragment(R.layout.fragment_edit_profile), BackNavi
             when(requestCode){
                 // 700 matches the request code passed to goToModuleMedia. Only the
                 // "photoUriIntent" extra is read.
-                700 -> intent?.let {
+                RequestCodeConstant.PHOTO_PROFILE -> intent?.let {
                     it.getStringExtra("photoUriIntent")?.let { uri ->
                         imageProfilePicture.imageCircle(uri, requireContext())
                         // Only the path is kept here; it is sent when the profile is saved.
@@ -545,7 +547,7 @@ class EditProfileFragment : FdFragment(R.layout.fragment_edit_profile), BackNavi
         when(result.requestCode){
             // 503 matches navigateForResult for the location picker. The chosen City arrives as
             // the "city" parcelable.
-            503 -> {
+            RequestCodeConstant.LOCATION -> {
                 when(result.resultCode){
                     RESULT_OK -> {
                         val data = result.data?.getParcelableData("city", City::class.java)

@@ -1,5 +1,6 @@
 package com.galtania.main.ui.profile.review
 
+import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -18,6 +19,7 @@ import com.galtania.analytics.event.fdbr.AnalyticsViewReviewDetail
 import com.galtania.analytics.module.AnalyticsModule
 import com.galtania.analytics.referral.fdbr.ProductDetailReferral
 import com.galtania.analytics.referral.fduser.ProfileReferral
+import com.galtania.commons.constants.TypeConstant
 import com.galtania.commons.eventbus.RxBus
 import com.galtania.commons.eventbus.event.BlockedUserEvent
 import com.galtania.commons.ext.emptyString
@@ -216,7 +218,7 @@ class ReviewDetailFragment : FdFragment(R.layout.view_review){
                     // Meta code -1 gets its own branch. It sets the blocked-user title and shows
                     // the error page with no retry callback, so the user cannot reload this review
                     // from there.
-                    if (it.meta.code == -1){
+                    if (it.meta.code == TypeConstant.NetworkType.BLOCK_USER){
                         fdActivity?.pageTitle(FDString.titleUserBlocked())
                         // No retry lambda is passed here, unlike the other error branches below.
                         // The return stops the generic retrying error page from being shown on
@@ -346,14 +348,14 @@ class ReviewDetailFragment : FdFragment(R.layout.view_review){
     }
 
     private fun addInformationVariant(layout : LinearLayout, label: String, value: String, icon: Int, context: Context){
-        val FdLabelInformationText = FdLabelInformationText(context)
+        val informationText = FdLabelInformationText(context)
         // An empty value shows the general empty-value string instead of a blank cell.
-        FdLabelInformationText.addInformation(label, value = value.ifEmpty {
+        informationText.addInformation(label, value = value.ifEmpty {
             FDString.generalEmptyValue()
         }, marginLeftLabel = 8,
             marginTop = 4, labelStyle = com.galtania.retinol.R.style.FDFont_Body_Mid_Regular, separatorStyle = com.galtania.retinol.R.style.FDFont_Body_Mid_Regular, valueStyle = com.galtania.retinol.R.style.FDFont_Body_Mid_Bold,
             weightLabel = 0.4f, weightValue = 0.6f, iconStart = icon)
-        layout.addView(FdLabelInformationText)
+        layout.addView(informationText)
     }
 
     override fun listener() {
@@ -391,7 +393,7 @@ class ReviewDetailFragment : FdFragment(R.layout.view_review){
                     val bundle = Bundle().apply {
                         putParcelable("review", review)
                     }
-                    navigateBackWithResult(-1, bundle, destination)
+                    navigateBackWithResult(Activity.RESULT_OK, bundle, destination)
                     FdLogsUtils.log("backPressed")
                 }
             }

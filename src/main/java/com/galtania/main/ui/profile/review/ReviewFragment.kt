@@ -23,7 +23,9 @@ import com.galtania.analytics.module.AnalyticsModule
 import com.galtania.analytics.referral.fdbr.ProductDetailReferral
 import com.galtania.analytics.referral.fdbr.ReviewDetailReferral
 import com.galtania.analytics.referral.fdbr.TreatmentDetailReferral
+import com.galtania.commons.constants.RequestCodeConstant
 import com.galtania.commons.constants.SourceConstant
+import com.galtania.commons.constants.TypeConstant
 import com.galtania.commons.eventbus.RxBus
 import com.galtania.commons.ext.emptyString
 import com.galtania.commons.ext.observeIn
@@ -320,7 +322,7 @@ class ReviewFragment : FdFragment(R.layout.view_profile_review), FdDialogInterfa
                 },
                 onClickEditReviewTreatment = { review: ReviewV2 ->
                     fdActivity?.goToModuleAdd(
-                        requestCode = 2023,
+                        requestCode = RequestCodeConstant.EDIT_REVIEW_SERVICE,
                         type = "Edit Review Service",
                         reviewV2 = review,
                         variantSlug = review.variant.slug
@@ -356,7 +358,7 @@ class ReviewFragment : FdFragment(R.layout.view_profile_review), FdDialogInterfa
                 },
                 onClickEditReviewProduct = { review: ReviewV2 ->
                     fdActivity?.goToModuleAdd(
-                        requestCode = 2001,
+                        requestCode = RequestCodeConstant.EDIT_REVIEW,
                         type = "Edit Review Product",
                         review = review.mapToReview()
                     )
@@ -594,7 +596,7 @@ class ReviewFragment : FdFragment(R.layout.view_profile_review), FdDialogInterfa
         // includes the profile's username.
         viewErrorNewMeta(
             state = true, layoutCustom = layoutPageError,
-            meta = MetaShared(1028, emptyString(), emptyString()),
+            meta = MetaShared(TypeConstant.NetworkType.CUSTOM_ERROR, emptyString(), emptyString()),
             customError = CustomError(
                 imageError = com.galtania.components.R.drawable.ic_empty_data,
                 title = FDString.userTitleEmptyReview(),

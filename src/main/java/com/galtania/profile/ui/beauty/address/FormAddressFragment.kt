@@ -312,18 +312,18 @@ class FormAddressFragment : FdFragment(R.layout.view_add_new_address) {
         // The server flag is sent as the string "1" or "0", not as a boolean.
         mainAddress = if (checkBoxMainAddress?.isChecked == true) "1" else "0"
         city = inputCity?.text.toString().trim()
-        var loginState = true
+        var isValid = true
         if (firstName.isEmpty()) {
             inputFirstname?.errorCustom()
-            loginState = false
+            isValid = false
         }
         if (lastName.isEmpty()) {
             inputLastname?.errorCustom()
-            loginState = false
+            isValid = false
         }
         if (phoneMobile.isEmpty()) {
             inputPhone?.errorCustom()
-            loginState = false
+            isValid = false
         }
         // Province, city and district have no checks of their own. They count as filled only when
         // destCode is non-empty, which happens when a district is picked or the saved address's
@@ -332,17 +332,17 @@ class FormAddressFragment : FdFragment(R.layout.view_add_new_address) {
             inputProvince?.errorCustom()
             inputCity?.errorCustom()
             inputDistrict?.errorCustom()
-            loginState = false
+            isValid = false
         }
         if (postalCode.isEmpty()) {
             inputZip?.errorCustom()
-            loginState = false
+            isValid = false
         }
         if (addressDetail.isEmpty()) {
             inputCompleteAddress?.errorCustom()
-            loginState = false
+            isValid = false
         }
-        return loginState
+        return isValid
     }
 
     private fun submitAddAddress() {
@@ -402,7 +402,7 @@ class FormAddressFragment : FdFragment(R.layout.view_add_new_address) {
                             state = true,
                             actionRetry = {
                                 viewError(state = false, layoutPageError)
-                                tryReviewVM?.getPlaces_2()
+                                tryReviewVM?.getPlaces()
                                 buttonSave?.visible()
                             },
                             layoutCustom = layoutPageError,
@@ -417,7 +417,7 @@ class FormAddressFragment : FdFragment(R.layout.view_add_new_address) {
         tryReviewVM?.placesLocal?.observeFreshly(viewLifecycleOwner, Observer {
             // The local place cache is checked first. The remote fetch runs only when it is empty,
             // and its result is stored back into the cache by storedDataPlaces.
-            if (it.isNullOrEmpty()) tryReviewVM?.getPlaces_2()
+            if (it.isNullOrEmpty()) tryReviewVM?.getPlaces()
         })
         tryReviewVM?.place?.observeFreshly(viewLifecycleOwner, Observer {
             it?.let { data ->
@@ -530,16 +530,16 @@ class FormAddressFragment : FdFragment(R.layout.view_add_new_address) {
             ),
             selectedId = selectedId,
             type = type
-        ) { place1, place2, district, code ->
-            provinceSelected = place1
-            inputProvince?.setText(place1?.name.orEmpty())
-            citySelected = place2
+        ) { province, city, district, code ->
+            provinceSelected = province
+            inputProvince?.setText(province?.name.orEmpty())
+            citySelected = city
             // The city field appears only once a province exists, and the district field only once
             // a city exists.
-            inputCityLayout?.visibility = if (place1 == null) View.GONE else View.VISIBLE
-            inputCity?.setText(place2?.name.orEmpty())
+            inputCityLayout?.visibility = if (province == null) View.GONE else View.VISIBLE
+            inputCity?.setText(city?.name.orEmpty())
             subDistrictSelected = district
-            inputDistrictLayout?.visibility = if (place2 == null) View.GONE else View.VISIBLE
+            inputDistrictLayout?.visibility = if (city == null) View.GONE else View.VISIBLE
             inputDistrict?.setText(district?.name.orEmpty())
             // Clearing destCode when no district is chosen forces the user to reselect down to
             // district level before saving.

@@ -1,5 +1,6 @@
 package com.galtania.data.fdbr.response.search.searchdefault
 
+import com.galtania.commons.enums.ListType
 import com.galtania.commons.ext.mapTo
 import com.galtania.data.fdbr.response.brand.BrandV2Response
 import com.galtania.data.fdbr.response.variant.VariantResponse
@@ -30,19 +31,19 @@ data class SearchPopularSectionResponse(
             // yields null are dropped without affecting the rest.
             when (it.type) {
                 "brand" -> it.data?.forEach { d ->
-                    d.mapTo(BrandV2Response::class.java)?.mapToBrandV2()?.let { bb->
-                        dataBrand.add(bb)
+                    d.mapTo(BrandV2Response::class.java)?.mapToBrandV2()?.let { brand->
+                        dataBrand.add(brand)
                     }
                 }
                 "product" -> it.data?.forEach { d ->
                     d.mapTo(VariantResponse::class.java)?.mapToVariant()?.run {
-                        itemType = 20
+                        itemType = ListType.TYPE_PRODUCT
                         dataProduct.add(this)
                     }
                 }
                 "article" -> it.data?.forEach { d ->
                     d.mapTo(ArticleResponse::class.java)?.mapToArticle()?.run {
-                        itemType = 21
+                        itemType = ListType.TYPE_ARTICLE
                         dataArticle.add(this)
                     }
                 }
