@@ -79,7 +79,7 @@ class ReviewAdapter(
 
     /**
      * View type 35 selects the treatment layout and everything else the product layout. This check
-     * must stay in step with onCreateViewHolder_2, or a holder will look up ids missing from its
+     * must stay in step with onCreateViewHolder, or a holder will look up ids missing from its
      * layout.
      */
     @LayoutRes
