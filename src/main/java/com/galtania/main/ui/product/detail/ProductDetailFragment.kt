@@ -678,8 +678,8 @@ class ProductDetailFragment :
 
     private fun navigateToReviewForm() {
         viewModel.product?.let {
-            // 2001 is the same request code handled in onNavigationResult for the edit flow; 1999
-            // is used for a new review.
+            // EDIT_REVIEW (2001) has the value of the FILTER code that onNavigationResult handles;
+            // ADD_REVIEW_FROM_PRODUCT_DETAIL (1999) is used for a new review.
             if (it.alreadyReview) {
                 fdActivity?.goToModuleAdd(
                     RequestCodeConstant.EDIT_REVIEW,
@@ -820,8 +820,8 @@ class ProductDetailFragment :
     }
 
     override fun onNavigationResult(result: BackNavigationResult) {
-        // Only a successful result from the edit-review request carries a filter, which is passed
-        // to the reviews tab.
+        // Only a successful result from the reviews tab's filter request carries a filter, which is
+        // passed back to the reviews tab.
         when (result.requestCode) {
             RequestCodeConstant.FILTER -> {
                 if (result.resultCode == Activity.RESULT_OK) {
