@@ -42,6 +42,7 @@ import com.galtania.fdcore.util.view.imageFlat
 import com.galtania.fdcore.util.view.visible
 import com.galtania.fds.R
 import com.galtania.fdcore.application.base.BaseTabAdapter as BrandTabAdapter
+import com.galtania.fds.constants.CommonsConstant
 import com.galtania.fds.navigation.FdsNavigation
 import com.galtania.fds.presentation.product.filtersort.BottomSortFDSFragment
 import com.google.android.material.tabs.TabLayout
@@ -185,7 +186,7 @@ class BrandDetailFDSFragment : FdFragment(R.layout.view_brand_detail_fds), BackN
                 putParcelableArrayList("list_category", filterCategories)
             }
             val direction = BrandDetailFDSFragmentDirections.actionToFilterFDS()
-            navigateForResultWithBundleData(1000, direction, data = bundle)
+            navigateForResultWithBundleData(CommonsConstant.REQUEST_CODE.FILTER_PAGE, direction, data = bundle)
         }
 
         textSortTitle?.setOnClickListener {
@@ -327,7 +328,7 @@ class BrandDetailFDSFragment : FdFragment(R.layout.view_brand_detail_fds), BackN
     override fun onNavigationResult(result: BackNavigationResult) {
         // 1000 is the request code passed with the filter screen navigation in listener(). Results
         // for any other code are ignored.
-        if (result.resultCode == Activity.RESULT_OK && result.requestCode == 1000) {
+        if (result.resultCode == Activity.RESULT_OK && result.requestCode == CommonsConstant.REQUEST_CODE.FILTER_PAGE) {
             val itemsFilterCategory = result.data?.getParcelableArrayList<FilterFDS>("list_category")
             // A reset drops the category filter but keeps the active sort.
             if (result.data?.getBoolean("is_reset_filter", false) == true) {

@@ -47,6 +47,7 @@ import com.galtania.fdcore.util.view.*
 import com.galtania.fds.R
 import com.galtania.fds.adapter.ProductOrderAdapter
 import com.galtania.fds.adapter.PromotionAdapter
+import com.galtania.fds.constants.CommonsConstant
 import com.galtania.fds.presentation.cart.dialog.OrderSummaryFDSFragment
 import com.galtania.fds.presentation.promotion.BrowsePromotionFDSFragmentDirections
 import kotlinx.coroutines.delay
@@ -282,7 +283,7 @@ class CartFDSFragment : FdFragment(R.layout.view_cart_fds), BackNavigationListen
             bundle.putString("referral", DetailPromotionFDSReferral.Cart().key)
             // 1003 is the request code of the browse promotion result
             navigateForResultWithBundleData(
-                1003,
+                CommonsConstant.REQUEST_CODE.PROMOTION,
                 BrowsePromotionFDSFragmentDirections.actionBrowsePromotion(),
                 data = bundle
             )

@@ -97,6 +97,7 @@ import com.galtania.fds.adapter.PaymentMethodAdapter
 import com.galtania.fds.adapter.ProductOrderAdapter
 import com.galtania.fds.adapter.PromotionAdapter
 import com.galtania.fds.adapter.ShippingMethodAdapter
+import com.galtania.fds.constants.CommonsConstant
 import com.galtania.fds.enum_.SummaryType
 import com.galtania.fds.presentation.payment.PaymentFDSActivity
 import com.galtania.fds.presentation.promotion.BrowsePromotionFDSFragmentDirections
@@ -862,7 +863,7 @@ class CheckOutFDSFragment : FdFragment(R.layout.view_check_out_fds), BackNavigat
             data.putParcelableArrayList("list_promotion", ArrayList(promotionSelected))
             data.putString("referral", DetailPromotionFDSReferral.CheckOut().key)
             navigateForResultWithBundleData(
-                1003,
+                CommonsConstant.REQUEST_CODE.PROMOTION,
                 navDirections = BrowsePromotionFDSFragmentDirections.actionBrowsePromotion(),
                 data = data
             )
@@ -1128,7 +1129,7 @@ class CheckOutFDSFragment : FdFragment(R.layout.view_check_out_fds), BackNavigat
         if (result.resultCode == FragmentActivity.RESULT_OK) {
             // Request code 1003 is the browse-promotion screen. Promotions may have changed there,
             // so totals are recalculated.
-            if (result.requestCode == 1003) {
+            if (result.requestCode == CommonsConstant.REQUEST_CODE.PROMOTION) {
                 calculateShipping()
             } else {
                 // Any other request code may return an address, a payment list, or both.

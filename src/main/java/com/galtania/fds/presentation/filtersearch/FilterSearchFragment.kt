@@ -33,6 +33,7 @@ import com.galtania.fdcore.application.base.FdActivity
 import com.galtania.fdcore.application.base.FdFragment
 import com.galtania.fdcore.application.model.fds.filter.FilterSearchFDSData
 import com.galtania.fds.R
+import com.galtania.fds.constants.CommonsConstant
 import com.galtania.fds.presentation.filtersearch.section.CategorySection
 import com.galtania.fds.presentation.filtersearch.section.FilterBrandFDSSection
 import com.galtania.fds.presentation.filtersearch.section.FilterPriceFDSSection
@@ -163,7 +164,7 @@ class FilterSearchFragment : FdFragment(R.layout.view_filter_search_fds),
                 // The brand picker receives the current brands under "list_brand". Its result
                 // comes back with request code 1002 and is read in onNavigationResult.
                 bundle.putParcelableArrayList("list_brand", viewModel.filterSearchFDSData.brands.map { it.transformToFilterBS() }.toArrayList())
-                navigateForResultWithBundleData(requestCode = 1002, navDirections = FilterFDSFragmentDirections.actionToBrandFilterFDS(), data = bundle)
+                navigateForResultWithBundleData(requestCode = CommonsConstant.REQUEST_CODE.FILTER_BRAND, navDirections = FilterFDSFragmentDirections.actionToBrandFilterFDS(), data = bundle)
             }.also {
                 filterBrandFDSSection= it
             }
@@ -210,7 +211,7 @@ class FilterSearchFragment : FdFragment(R.layout.view_filter_search_fds),
     }
 
     override fun onNavigationResult(result: BackNavigationResult) {
-        if (result.resultCode == Activity.RESULT_OK && result.requestCode == 1002) {
+        if (result.resultCode == Activity.RESULT_OK && result.requestCode == CommonsConstant.REQUEST_CODE.FILTER_BRAND) {
             // The returned selection replaces the brand list wholesale, and the section's count
             // follows its size. Results with other codes or not RESULT_OK are ignored.
             val listBrand = result.data?.getParcelableDataList("list_brand", FilterFDS::class.java).mapToBrandFDSList()
