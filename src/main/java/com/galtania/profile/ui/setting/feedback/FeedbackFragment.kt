@@ -19,6 +19,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 
 import com.bumptech.glide.Glide
+import com.galtania.commons.constants.RequestCodeConstant
 import com.galtania.commons.ext.emptyString
 import com.galtania.commons.ext.getBase64encodedImage
 import com.galtania.commons.ext.observeFreshly
@@ -159,7 +160,7 @@ class FeedbackFragment : FdFragment(R.layout.view_feedback) {
 
     private fun goToImagePicker() {
         // 2007 is the request code checked in onResult
-        fdActivity?.goToModuleMedia(2007, false)
+        fdActivity?.goToModuleMedia(RequestCodeConstant.SCREENSHOT, false)
     }
 
     private fun doAddImage(imageUri: Uri, context: Context) {
@@ -220,7 +221,7 @@ class FeedbackFragment : FdFragment(R.layout.view_feedback) {
         if (activityResult.resultCode == Activity.RESULT_OK) {
             // Only the picker launched by goToImagePicker is handled here. Results with any other
             // request code are ignored.
-            if (requestCode == 2007) {
+            if (requestCode == RequestCodeConstant.SCREENSHOT) {
                 // Without a context the result is dropped silently. A missing photoUriIntent extra
                 // shows the image error message instead.
                 context?.let { ctx ->
