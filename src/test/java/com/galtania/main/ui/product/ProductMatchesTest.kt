@@ -1,5 +1,7 @@
 package com.galtania.main.ui.product
 
+import com.galtania.analytics.constant.AnalyticsConstant
+import com.galtania.analytics.utils.AnalyticsDataUtils
 import com.galtania.commons.constants.TypeConstant.DeepLinkType
 import com.galtania.domain.fdbr.Banner
 import com.galtania.main.ui.product.Screens.shown
@@ -36,6 +38,8 @@ class ProductMatchesTest {
         val main = Screens.main()
         main.navigationDeeplinkBanner(Banner(url = "https://" + DeepLinkType.HOST_REVIEW + "/product-matches?category_id=21"), "test")
         assertTrue(Screens.idleUntil { main.shown() is ProductMatchesFragment })
+        // The page's view is reported under its own event name, not the beauty-concern page's.
+        assertTrue(Screens.idleUntil { AnalyticsDataUtils.getData(AnalyticsConstant.Name.MIXPANEL, "View Product Matches").isNotEmpty() })
         val page = main.shown()!!
         assertTrue(page.texts().toString(), Screens.idleUntil {
             page.texts().containsAll(listOf("Daily Gel Moisturizer", "Night Repair Cream"))

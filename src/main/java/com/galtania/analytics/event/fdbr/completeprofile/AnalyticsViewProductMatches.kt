@@ -7,7 +7,7 @@ import java.util.HashMap
  * Passes referral through and adds no props beyond those in propsData.
  */
 class AnalyticsViewProductMatches(referral: String): AnalyticsEvent(
-    eventName = "View Beauty Concern",
+    eventName = "View Product Matches",
     referral = referral
 ) {
     override fun getProps(): HashMap<String, Any> {
