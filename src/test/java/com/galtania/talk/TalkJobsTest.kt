@@ -13,6 +13,8 @@ import android.widget.TextView
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.galtania.analytics.constant.AnalyticsConstant
+import com.galtania.analytics.utils.AnalyticsDataUtils
 import com.galtania.commons.constants.TypeConstant.DeepLinkType
 import com.galtania.commons.preference.Preferences
 import com.galtania.domainkmp.stringres.data.FDString
@@ -310,6 +312,8 @@ class TalkJobsTest {
         assertTrue(idleUntil { seeMore()?.visibility == View.VISIBLE })
         seeMore()!!.performClick()
         assertTrue(idleUntil { main.shown() is TalkDetailFragment })
+        // The thread's view is reported as a talk detail, not as a group detail.
+        assertTrue(idleUntil { AnalyticsDataUtils.getData(AnalyticsConstant.Name.MIXPANEL, "View Talk Detail").isNotEmpty() })
         val thread = main.screen().findViewById<RecyclerView>(R.id.listTalks)!!
         // The talk, then its replies, oldest first.
         val items = { (thread.adapter as TalkAdapter).mDatas.map { it.caption } }

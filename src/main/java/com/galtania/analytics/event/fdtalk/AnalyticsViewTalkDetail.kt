@@ -6,7 +6,7 @@ import java.util.HashMap
 
 class AnalyticsViewTalkDetail constructor(private val topicId: Int,
                                           referral: String
- ) : AnalyticsEvent("View Group Detail", referral) {
+ ) : AnalyticsEvent("View Talk Detail", referral) {
 
      override fun getProps(): HashMap<String, Any> {
          val data = propsData
