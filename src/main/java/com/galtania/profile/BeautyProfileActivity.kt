@@ -537,13 +537,13 @@ class BeautyProfileActivity : FdActivity(R.layout.activity_beauty_profile) {
                 // Steps 2 and 3 both save the beauty profile.
                 2, 3 -> {
                     user.beautyProfile?.let { it ->
-                        response = authVm?.updateBeautyProfile(beautyProfile = it)
+                        response = authVm?.updateBeautyProfile(userId = userId, beautyProfile = it)
                     }
                 }
 
                 4 -> {
                     user.beautyConcern?.let { it ->
-                        response = authVm?.updateBeautyConcern(concerns = it)
+                        response = authVm?.updateBeautyConcern(userId = userId, concerns = it)
                     }
                 }
             }

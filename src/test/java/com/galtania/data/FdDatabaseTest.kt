@@ -101,6 +101,27 @@ class FdDatabaseTest {
         assertEquals(true, merged.follow)
     }
 
+    @Test
+    fun beautyProfileAndConcernsChangeOnlyTheGivenUser() = runBlocking {
+        val dao = db.user()
+        dao.insert(User(id = 7, username = "dina", skinType = 1, hairConcerns = "Dandruff"))
+        dao.insert(User(id = 8, username = "other", skinType = 2, hairConcerns = "Frizz"))
+
+        dao.updateBeautyProfile(id = 7, hairColor = 1, hairType = 3, hijab = 0, skinType = 4, skinTone = 5, skinUnderTone = 6)
+        dao.updateBeautyConcern(
+            id = 7, idBodyConcerns = "", idSkinConcerns = "", idHairConcerns = "9",
+            hairConcerns = "Hair Fall", bodyConcerns = "", skinConcerns = ""
+        )
+
+        val dina = dao.getUserSingle(7)!!
+        assertEquals(4, dina.skinType)
+        assertEquals("Hair Fall", dina.hairConcerns)
+        // another cached user keeps their own profile
+        val other = dao.getUserSingle(8)!!
+        assertEquals(2, other.skinType)
+        assertEquals("Frizz", other.hairConcerns)
+    }
+
     private fun section(position: Int, type: String) = HomeSectionEntity(
         dataType = type, desc = "", title = type, position = position, url = "",
         styleCard = "", colorBackground = "", imageBackground = "",

@@ -303,7 +303,7 @@ class VerifyBeautyConcernFragment : FdFragment(R.layout.view_verify_beauty_conce
     data?.let {
       authVm.updateCompleteBeautyConcern(userId = userId, isComplete = true)
       it.beautyConcern?.let { bcResp ->
-        authVm.updateBeautyConcern(concerns = bcResp)
+        authVm.updateBeautyConcern(userId = userId, concerns = bcResp)
         // set mixpanel
         fdActivity?.let { activity ->
           MixPanel(activity, activity.userProfile?.let { p -> Profile(p.user, p.skinToneName, p.skinUnderToneName, p.skinTypeName, p.hairTypeName, p.hairColorName) }).setBeautyConcern(

@@ -478,7 +478,7 @@ class VerifyBeautyProfileFragment : FdFragment(R.layout.view_verify_beauty_profi
                 }
 
                 // Values missing from the response are stored as 0.
-                authVm.updateBeautyProfile(beauty)
+                authVm.updateBeautyProfile(userId, beauty)
             }
 
             // Only the first toast is considered. A toast without displayInfo goes straight on to

@@ -69,8 +69,9 @@ interface UserDao {
         bio: String
     )
 
-    @Query("UPDATE users SET hairColor=:hairColor, hairType=:hairType, hijabName=:hijab, skinType=:skinType, skinTone=:skinTone, skinUndertone=:skinUnderTone")
+    @Query("UPDATE users SET hairColor=:hairColor, hairType=:hairType, hijabName=:hijab, skinType=:skinType, skinTone=:skinTone, skinUndertone=:skinUnderTone WHERE id=:id")
     suspend fun updateBeautyProfile(
+        id: Int,
         hairColor: Int,
         hairType: Int,
         hijab: Int,
@@ -79,8 +80,8 @@ interface UserDao {
         skinUnderTone: Int
     )
 
-    @Query("UPDATE users SET hairPrimaryConcernId=:idHairConcerns, bodyPrimaryConcernId=:idBodyConcerns, skinPrimaryConcernId=:idSkinConcerns, hairPrimaryConcernName=:hairConcerns, bodyPrimaryConcernName=:bodyConcerns, skinPrimaryConcernName=:skinConcerns")
-    suspend fun updateBeautyConcern(idBodyConcerns: String, idSkinConcerns: String, idHairConcerns: String, hairConcerns: String, bodyConcerns: String, skinConcerns: String)
+    @Query("UPDATE users SET hairPrimaryConcernId=:idHairConcerns, bodyPrimaryConcernId=:idBodyConcerns, skinPrimaryConcernId=:idSkinConcerns, hairPrimaryConcernName=:hairConcerns, bodyPrimaryConcernName=:bodyConcerns, skinPrimaryConcernName=:skinConcerns WHERE id=:id")
+    suspend fun updateBeautyConcern(id: Int, idBodyConcerns: String, idSkinConcerns: String, idHairConcerns: String, hairConcerns: String, bodyConcerns: String, skinConcerns: String)
 
     @Query("SELECT * FROM users WHERE id in (:id)")
     fun getAllIn(id: List<Int>): LiveData<List<User>>

@@ -924,17 +924,18 @@ public final class UserDao_Impl implements UserDao {
         this.__preparedStmtOfUpdateBeautyProfile = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
-                // Six placeholders, bound in this column order from hairColor to skinUnderTone.
-                return "UPDATE user_table SET hairColor =?, hairType =?, hijab =?, skinType =?, skinTone =?, skinUnderTone =?";
+                // Seven placeholders, bound in this column order from hairColor to skinUnderTone,
+                // then the id of the WHERE clause.
+                return "UPDATE user_table SET hairColor =?, hairType =?, hijab =?, skinType =?, skinTone =?, skinUnderTone =? WHERE id = ?";
             }
         };
         this.__preparedStmtOfUpdateBeautyConcern = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 // Placeholder order is idBodyConcerns, idHairConcerns, idSkinConcerns, then
-                // hairConcerns, bodyConcerns, skinConcerns. The method binds by this order, not by
-                // its own parameter order.
-                return "UPDATE user_table SET idBodyConcerns =?, idHairConcerns =?, idSkinConcerns =?, hairConcerns =?, bodyConcerns =?, skinConcerns =?";
+                // hairConcerns, bodyConcerns, skinConcerns, then the id. The method binds by this
+                // order, not by its own parameter order.
+                return "UPDATE user_table SET idBodyConcerns =?, idHairConcerns =?, idSkinConcerns =?, hairConcerns =?, bodyConcerns =?, skinConcerns =? WHERE id = ?";
             }
         };
         this.__preparedStmtOfIncrementFollowing = new SharedSQLiteStatement(__db) {
@@ -1304,14 +1305,14 @@ public final class UserDao_Impl implements UserDao {
      * Writes six integer beauty fields. None of them can be set to NULL through this method.
      */
     @Override
-    public Object updateBeautyProfile(final int hairColor, final int hairType, final int hijab,
+    public Object updateBeautyProfile(final int id, final int hairColor, final int hairType, final int hijab,
             final int skinType, final int skinTone, final int skinUnderTone,
             final Continuation<? super Unit> $completion) {
         return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 // Values are bound in the column order of the statement, from hairColor first to
-                // skinUnderTone last.
+                // skinUnderTone, then the id for the WHERE.
                 final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateBeautyProfile.acquire();
                 int _argIndex = 1;
                 _stmt.bindLong(_argIndex, hairColor);
@@ -1325,6 +1326,8 @@ public final class UserDao_Impl implements UserDao {
                 _stmt.bindLong(_argIndex, skinTone);
                 _argIndex = 6;
                 _stmt.bindLong(_argIndex, skinUnderTone);
+                _argIndex = 7;
+                _stmt.bindLong(_argIndex, id);
                 __db.beginTransaction();
                 try {
                     _stmt.executeUpdateDelete();
@@ -1342,7 +1345,7 @@ public final class UserDao_Impl implements UserDao {
      * Writes the six concern strings. A null argument sets its column to NULL.
      */
     @Override
-    public Object updateBeautyConcern(final String idBodyConcerns, final String idSkinConcerns,
+    public Object updateBeautyConcern(final int id, final String idBodyConcerns, final String idSkinConcerns,
             final String idHairConcerns, final String hairConcerns, final String bodyConcerns,
             final String skinConcerns, final Continuation<? super Unit> $completion) {
         return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
@@ -1388,6 +1391,8 @@ public final class UserDao_Impl implements UserDao {
                 } else {
                     _stmt.bindString(_argIndex, skinConcerns);
                 }
+                _argIndex = 7;
+                _stmt.bindLong(_argIndex, id);
                 __db.beginTransaction();
                 try {
                     _stmt.executeUpdateDelete();

@@ -475,6 +475,7 @@ class AuthRepository(
     }
 
     suspend fun updateBeautyProfile(
+        userId: Int,
         hairColor: Int,
         hairType: Int,
         hijab: Int,
@@ -482,15 +483,16 @@ class AuthRepository(
         skinTone: Int,
         skinUnderTone: Int
     ) {
-        userDao?.updateBeautyProfile(hairColor, hairType, hijab, skinType, skinTone, skinUnderTone)
+        userDao?.updateBeautyProfile(userId, hairColor, hairType, hijab, skinType, skinTone, skinUnderTone)
     }
 
     /**
      * The ids are passed in body, skin, hair order, but the names in hair, body, skin order. Both
      * orders must match the DAO's parameters.
      */
-    suspend fun updateBeautyConcern(beautyConcern: BeautyConcern) {
+    suspend fun updateBeautyConcern(userId: Int, beautyConcern: BeautyConcern) {
         userDao?.updateBeautyConcern(
+            userId,
             beautyConcern.idBodyConcern,
             beautyConcern.idSkinConcern,
             beautyConcern.idHairConcern,

@@ -350,6 +350,7 @@ class AuthViewModel : AmViewModel() {
     }.isCompleted
 
     fun updateBeautyProfile(
+        userId: Int,
         hairColor: Int,
         hairType: Int,
         hijab: Int,
@@ -357,7 +358,7 @@ class AuthViewModel : AmViewModel() {
         skinTone: Int,
         skinUnderTone: Int,
     ) = viewModelScope.launch(Dispatchers.IO) {
-        authRepository.updateBeautyProfile(hairColor, hairType, hijab, skinType, skinTone, skinUnderTone)
+        authRepository.updateBeautyProfile(userId, hairColor, hairType, hijab, skinType, skinTone, skinUnderTone)
     }
 
     /**
@@ -365,7 +366,7 @@ class AuthViewModel : AmViewModel() {
      * position. The same set of concerns also always gives the same strings, whatever order they
      * arrive in. For example, skin [5 "Acne", 2 "Dull"] gives "Dull, Acne" and "2, 5".
      */
-    fun updateBeautyConcern(concerns: BeautyConcernRes) = viewModelScope.launch(Dispatchers.IO) {
+    fun updateBeautyConcern(userId: Int, concerns: BeautyConcernRes) = viewModelScope.launch(Dispatchers.IO) {
         val skin = concerns.skin?.sortedBy { it.id }
         val hair = concerns.hair?.sortedBy { it.id }
         val body = concerns.body?.sortedBy { it.id }
@@ -387,6 +388,7 @@ class AuthViewModel : AmViewModel() {
             hairText ?: "",
         )
         authRepository.updateBeautyConcern(
+            userId,
             beautyConcern
         )
     }

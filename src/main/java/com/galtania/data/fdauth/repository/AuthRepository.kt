@@ -373,6 +373,7 @@ open class AuthRepository(
     }
 
     suspend fun updateBeautyProfile(
+        userId: Int,
         hairColor: Int,
         hairType: Int,
         hijab: Int,
@@ -380,11 +381,12 @@ open class AuthRepository(
         skinTone: Int,
         skinUnderTone: Int
     ) {
-        userDao?.updateBeautyProfile(hairColor, hairType, hijab, skinType, skinTone, skinUnderTone)
+        userDao?.updateBeautyProfile(userId, hairColor, hairType, hijab, skinType, skinTone, skinUnderTone)
     }
 
-    suspend fun updateBeautyConcern(beautyConcern: BeautyConcern) {
+    suspend fun updateBeautyConcern(userId: Int, beautyConcern: BeautyConcern) {
         userDao?.updateBeautyConcern(
+            userId,
             beautyConcern.idBodyConcern,
             beautyConcern.idSkinConcern,
             beautyConcern.idHairConcern,

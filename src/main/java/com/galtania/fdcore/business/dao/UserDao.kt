@@ -105,17 +105,12 @@ interface UserDao {
     @Query("SELECT * FROM address_entity")
     fun getListAddress(): LiveData<List<AddressEntity>>
 
-    /**
-     * No WHERE clause: every row in user_aggregate receives these values.
-     */
-    @Query("UPDATE user_aggregate SET hair_color_id = :hairColor, hair_type_id = :hairType, hijab_id = :hijab, skin_tone_id = :skinTone, skin_type_id  = :skinType, skin_under_tone_id = :skinUnderTone")
-    suspend fun updateBeautyProfile(hairColor: Int, hairType: Int, hijab: Int, skinType: Int, skinTone: Int,skinUnderTone: Int)
+    @Query("UPDATE user_aggregate SET hair_color_id = :hairColor, hair_type_id = :hairType, hijab_id = :hijab, skin_tone_id = :skinTone, skin_type_id  = :skinType, skin_under_tone_id = :skinUnderTone WHERE id = :id")
+    suspend fun updateBeautyProfile(id: Int, hairColor: Int, hairType: Int, hijab: Int, skinType: Int, skinTone: Int,skinUnderTone: Int)
 
-    /**
-     * No WHERE clause, so all rows get these concern strings.
-     */
-    @Query("UPDATE user_aggregate SET hair_concern = :hairConcerns, skin_concern = :skinConcerns, body_concern = :bodyConcerns, id_hair_concern = :idHairConcerns, id_skin_concern = :idSkinConcerns, id_body_concern = :idBodyConcerns")
+    @Query("UPDATE user_aggregate SET hair_concern = :hairConcerns, skin_concern = :skinConcerns, body_concern = :bodyConcerns, id_hair_concern = :idHairConcerns, id_skin_concern = :idSkinConcerns, id_body_concern = :idBodyConcerns WHERE id = :id")
     suspend fun updateBeautyConcern(
+        id: Int,
         idBodyConcerns: String,
         idSkinConcerns: String,
         idHairConcerns: String,

@@ -426,14 +426,15 @@ open class AuthRepository(
     }
 
     suspend fun updateBeautyProfile(
-        hairColor: Int, hairType: Int, hijab: Int,
+        userId: Int, hairColor: Int, hairType: Int, hijab: Int,
         skinType: Int, skinTone: Int, skinUnderTone: Int
     ) {
-        userDao?.updateBeautyProfile(hairColor, hairType, hijab, skinType, skinTone, skinUnderTone)
+        userDao?.updateBeautyProfile(userId, hairColor, hairType, hijab, skinType, skinTone, skinUnderTone)
     }
 
-    suspend fun updateBeautyConcern(beautyConcern: BeautyConcern) {
+    suspend fun updateBeautyConcern(userId: Int, beautyConcern: BeautyConcern) {
         userDao?.updateBeautyConcern(
+            userId,
             beautyConcern.idBodyConcern, beautyConcern.idSkinConcern,
             beautyConcern.idHairConcern, beautyConcern.hairConcern,
             beautyConcern.bodyConcern, beautyConcern.skinConcern

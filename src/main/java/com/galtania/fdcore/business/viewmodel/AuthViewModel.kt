@@ -284,9 +284,10 @@ class AuthViewModel : FdViewModel() {
         }.isCompleted
     }
 
-    fun updateBeautyProfile(beautyProfile: BeautyProfileRes): Boolean {
+    fun updateBeautyProfile(userId: Int, beautyProfile: BeautyProfileRes): Boolean {
         return viewModelScope.launch(Dispatchers.IO) {
             authRepository.updateBeautyProfile(
+                userId,
                 beautyProfile.hairColor ?: 0,
                 beautyProfile.skinHairtypeId ?: 0,
                 beautyProfile.isHijab ?: 0,
@@ -297,7 +298,7 @@ class AuthViewModel : FdViewModel() {
         }.isCompleted
     }
 
-    fun updateBeautyConcern(concerns: BeautyConcernRes): Boolean {
+    fun updateBeautyConcern(userId: Int, concerns: BeautyConcernRes): Boolean {
         val result = viewModelScope.launch(Dispatchers.IO) {
             // Each list is sorted by name once, so the id string and the name string built from it
             // list the same items in the same order.
@@ -321,7 +322,7 @@ class AuthViewModel : FdViewModel() {
                 skinName.orEmpty(),
                 hairName.orEmpty()
             )
-            authRepository.updateBeautyConcern(beautyConcern)
+            authRepository.updateBeautyConcern(userId, beautyConcern)
         }
         return result.isCompleted
     }

@@ -117,17 +117,11 @@ interface UserDao {
     @Query("UPDATE users set follower_count = follower_count - 1 where id =:id ")
     suspend fun decrementFollower(id: Int)
 
-    /**
-     * There is no WHERE clause, so every row in users receives these values.
-     */
-    @Query("UPDATE users set bodyConcernId = :idBodyConcerns, skinConcernId = :idSkinConcerns, hairConcernId = :idHairConcerns, hairConcern = :hairConcerns, bodyConcern = :bodyConcerns, skinConcern = :skinConcerns")
-    suspend fun updateBeautyConcern(idBodyConcerns : String, idSkinConcerns : String, idHairConcerns : String, hairConcerns : String, bodyConcerns : String, skinConcerns : String)
+    @Query("UPDATE users set bodyConcernId = :idBodyConcerns, skinConcernId = :idSkinConcerns, hairConcernId = :idHairConcerns, hairConcern = :hairConcerns, bodyConcern = :bodyConcerns, skinConcern = :skinConcerns where id =:id")
+    suspend fun updateBeautyConcern(id: Int, idBodyConcerns : String, idSkinConcerns : String, idHairConcerns : String, hairConcerns : String, bodyConcerns : String, skinConcerns : String)
 
-    /**
-     * There is no WHERE clause, so every row in users is updated.
-     */
-    @Query("UPDATE users set hairColor = :hairColor, hairType = :hairType, hijab = :hijab, skinType = :skinType, skinTone = :skinTone, skinUnderTone = :skinUnderTone")
-    suspend fun updateBeautyProfile(hairColor : Int, hairType : Int, hijab : Int, skinType : Int, skinTone : Int, skinUnderTone : Int)
+    @Query("UPDATE users set hairColor = :hairColor, hairType = :hairType, hijab = :hijab, skinType = :skinType, skinTone = :skinTone, skinUnderTone = :skinUnderTone where id =:id")
+    suspend fun updateBeautyProfile(id: Int, hairColor : Int, hairType : Int, hijab : Int, skinType : Int, skinTone : Int, skinUnderTone : Int)
 
     /**
      * Every listed column is overwritten for this id, including with empty strings.

@@ -3288,13 +3288,13 @@ public final class UserDao_Impl implements UserDao {
   // All six values are primitive ints, so each column is always written as a number and never
   // cleared to NULL by this call.
   @Override
-  public Object updateBeautyProfile(final int hairColor, final int hairType, final int hijab,
+  public Object updateBeautyProfile(final int id, final int hairColor, final int hairType, final int hijab,
       final int skinType, final int skinTone, final int skinUnderTone,
       final Continuation<? super Unit> $completion) {
     return DBUtil.performSuspending(__db, false, true, (_connection) -> {
       // All six values are bound in the SET list's order, hairColor first, which is the order of
-      // the parameters.
-      final String _sql = "UPDATE user_table SET hairColor =?, hairType =?, hijab =?, skinType =?, skinTone =?, skinUnderTone =?";
+      // the parameters after the id, then the id for the WHERE.
+      final String _sql = "UPDATE user_table SET hairColor =?, hairType =?, hijab =?, skinType =?, skinTone =?, skinUnderTone =? WHERE id = ?";
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
@@ -3309,6 +3309,8 @@ public final class UserDao_Impl implements UserDao {
         _stmt.bindLong(_argIndex, skinTone);
         _argIndex = 6;
         _stmt.bindLong(_argIndex, skinUnderTone);
+        _argIndex = 7;
+        _stmt.bindLong(_argIndex, id);
         _stmt.step();
         return Unit.INSTANCE;
       } finally {
@@ -3319,14 +3321,14 @@ public final class UserDao_Impl implements UserDao {
 
   // Six concern columns are written by one statement. A null argument clears its column to NULL.
   @Override
-  public Object updateBeautyConcern(final String idBodyConcerns, final String idSkinConcerns,
+  public Object updateBeautyConcern(final int id, final String idBodyConcerns, final String idSkinConcerns,
       final String idHairConcerns, final String hairConcerns, final String bodyConcerns,
       final String skinConcerns, final Continuation<? super Unit> $completion) {
     return DBUtil.performSuspending(__db, false, true, (_connection) -> {
       // The SET list names idBodyConcerns, idHairConcerns, idSkinConcerns in that order. So
       // idHairConcerns is bound second even though it is the third parameter, because the bind
       // order follows the SQL, not the signature.
-      final String _sql = "UPDATE user_table SET idBodyConcerns =?, idHairConcerns =?, idSkinConcerns =?, hairConcerns =?, bodyConcerns =?, skinConcerns =?";
+      final String _sql = "UPDATE user_table SET idBodyConcerns =?, idHairConcerns =?, idSkinConcerns =?, hairConcerns =?, bodyConcerns =?, skinConcerns =? WHERE id = ?";
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
@@ -3365,6 +3367,8 @@ public final class UserDao_Impl implements UserDao {
         } else {
           _stmt.bindText(_argIndex, skinConcerns);
         }
+        _argIndex = 7;
+        _stmt.bindLong(_argIndex, id);
         _stmt.step();
         return Unit.INSTANCE;
       } finally {
