@@ -5,9 +5,11 @@ import com.galtania.data.fdauth.network.response.auth.LoginResponse
 import com.galtania.data.fdauth.network.response.auth.mapToPayloadLogin
 import com.galtania.data.fdbr.response.feed.FeedResponse
 import com.galtania.data.fdbr.response.review.product.ReviewProductResponse
+import com.galtania.data.fdbr.response.variant.VariantResponse
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Test
 
@@ -44,6 +46,13 @@ class ResponseMappingTest {
         assertEquals(4, review.totalLike)
         assertEquals(42, review.itemType)
         assertNull(review.placesToGet)
+    }
+
+    @Test
+    fun variantWithoutWishedFlagIsNotWished() {
+        val variant = gson.fromJson("""{"id":3,"name":"Daily Gel"}""", VariantResponse::class.java).mapToVariant()
+        assertEquals(3, variant.id)
+        assertFalse(variant.wished)
     }
 
     @Test

@@ -4,7 +4,6 @@ import com.galtania.commons.ext.emptyString
 import com.galtania.commons.ext.formatDecimal
 import com.galtania.commons.ext.orFalse
 import com.galtania.commons.ext.orMinusOne
-import com.galtania.commons.ext.orTrue
 import com.galtania.commons.ext.orZero
 import com.galtania.commons.ext.replaceSpaceAndRemoveSymbols
 import com.galtania.commons.ext.toUrl
@@ -157,7 +156,7 @@ data class VariantResponse(
         ingredientsSummary = ingredientsSummary.orEmpty(),
         isMatchBeautyId = isMatchBeautyId.orFalse(),
         recommendPercentage = recommendedPercentage.orZero(),
-        wished = isWished.orTrue(),
+        wished = isWished.orFalse(),
         priceDecimalFormat = if (price.orMinusOne() < 0f) emptyString() else "$currency ${price?.formatDecimal(",-")}",
         productFDSLink = marketplaces?.firstOrNull()?.productLink?.toUrl().orEmpty(),
         categoryFDSLink = marketplaces?.firstOrNull()?.categoryLink?.toUrl()

@@ -110,7 +110,8 @@ data class VariantResponse(
         totalRecommendation = totalRecommendation.orZero(),
         price = price.orZero(),
         currency = currency.orEmpty(),
-        marketPlaces = marketplaces?.map { it.mapToMarketplace() }.orEmpty()
+        marketPlaces = marketplaces?.map { it.mapToMarketplace() }.orEmpty(),
+        wished = isWished.orFalse()
     )
 
     // Builds the cached suggestion row. The expiredDate and type arguments are stored unchanged,
