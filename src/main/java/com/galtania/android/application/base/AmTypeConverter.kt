@@ -25,7 +25,7 @@ class AmTypeConverter {
 
     @TypeConverter
     fun stringToListString(value: String?): List<String>? {
-        return value?.split(",")
+        return value?.let { if (it.isEmpty()) emptyList() else it.split(",") }
     }
 
     @TypeConverter

@@ -15,14 +15,13 @@ class FdTypeConverter {
     @TypeConverter
     fun fromListString(value: List<String>?): String? {
         // Elements are joined with commas, so an element that itself contains a comma comes back
-        // as several elements. An empty list becomes "", which reads back as [""], not as an empty
-        // list.
+        // as several elements. An empty list becomes "", which reads back as an empty list.
         return value?.joinToString(",") { it }
     }
 
     @TypeConverter
     fun stringToListString(value: String?): List<String>? {
-        return value?.split(",")
+        return value?.let { if (it.isEmpty()) emptyList() else it.split(",") }
     }
 
     @TypeConverter

@@ -251,6 +251,14 @@ class MainStartTest {
     }
 
     @Test
+    fun aStoredEmptyListOfActiveDaysHoldsNoDay() {
+        val userId = backFromBackground { AppRating(userid = it, activeDays = emptyList()) }
+        // Today is then the only active day: the stored empty list adds no blank day before it.
+        val today = APPRATING_DATE_FORMAT.format(Date())
+        assertEquals(listOf(today), ratingRow(userId) { it?.activeDays?.contains(today) == true }!!.activeDays)
+    }
+
+    @Test
     fun pastTheActiveDaysTheRatingPromptShowsAndRemindMeLaterStartsOver() {
         val userId = backFromBackground { AppRating(userid = it, activeDays = activeDays(5)) }
         assertTrue(idleUntil { ratingDialog() != null })
