@@ -127,7 +127,7 @@ public final class AppRatingDao_Impl implements AppRatingDao {
       public Unit call() throws Exception {
         __db.beginTransaction();
         try {
-          __updateAdapterOfAppRating.handle(appRating);
+          __insertionAdapterOfAppRating.insert(appRating);
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
