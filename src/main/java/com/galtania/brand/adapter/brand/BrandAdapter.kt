@@ -19,6 +19,8 @@ import com.galtania.android.util.extensions.imageRound
 import com.galtania.android.util.extensions.setTextOrDash
 import com.galtania.brand.R
 import com.galtania.components.AmTextView
+import com.galtania.domainkmp.stringres.data.FDString
+import com.galtania.domainkmp.stringres.data.fdbrTopBrandsThisWeek
 
 /**
  * Rows with itemType 2 hold a ListItem<List<Brand>> and show a grid of up to six brand images. All
@@ -73,7 +75,7 @@ class BrandAdapter(private val context: Context,
                 topLoader?.isVisible = false
                 labelHereAre?.isVisible = false
                 labelWelcome?.apply {
-                    text = context.getString(2131821078)
+                    text = FDString.fdbrTopBrandsThisWeek()
                     isAllCaps = true
                 }
                 // This throws if data is null. addTopBar only inserts items whose list is
