@@ -18,7 +18,7 @@ class FdWebView: WebView {
         fun onScrollChange(v: WebView, scrollX: Int, scrollY: Int,
                            oldScrollX: Int, oldScrollY: Int)
     }
-    private var onScrollChangeListener: OnScrollChangeListener? = null
+    var onScrollChangeListener: OnScrollChangeListener? = null
 
     /**
      * super runs first so WebView's own scroll handling finishes before the listener. With no
