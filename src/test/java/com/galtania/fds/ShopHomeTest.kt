@@ -30,6 +30,7 @@ import com.galtania.commons.ext.formatCurrency
 import com.galtania.commons.network.base.state.Status
 import com.galtania.commons.preference.Preferences
 import com.galtania.components.view.FdInputWithError
+import com.galtania.domain.fds.model.BrandFDS
 import com.galtania.domain.fds.model.CustomerAddressFDS
 import com.galtania.domain.fds.model.FilterFDS
 import com.galtania.domain.fds.model.PaymentMethodFDS
@@ -44,6 +45,7 @@ import com.galtania.domainkmp.stringres.data.fdsNoDescription
 import com.galtania.domainkmp.stringres.data.fdsOutOfStock
 import com.galtania.domainkmp.stringres.data.fdsPromoNoHaveDescription
 import com.galtania.fdcore.R as CoreR
+import com.galtania.fdcore.application.base.FdDatabase
 import com.galtania.fdcore.application.base.FdRecyclerAdapter
 import com.galtania.fdcore.femaledailystudio.viewmodel.AddressFDSViewModel
 import com.galtania.fdcore.femaledailystudio.viewmodel.MagentoViewModel
@@ -53,6 +55,7 @@ import com.galtania.fds.presentation.address.FormAddressFDSFragment
 import com.galtania.fds.presentation.address.ListAddressFDSFragment
 import com.galtania.fds.presentation.brand.AboutBrandFDSFragment
 import com.galtania.fds.presentation.brand.BrandDetailFDSFragment
+import com.galtania.fds.presentation.brand.BrandFDSFragment
 import com.galtania.fds.presentation.brand.ProductsBrandFDSFragment
 import com.galtania.fds.presentation.cart.CartFDSFragment
 import com.galtania.fds.presentation.category.CategoryFDSFragment
@@ -91,6 +94,7 @@ import stubserver.Store
 import stubserver.StubServer
 import java.io.File
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
 
 /**
  * The shop opened as the app opens it (FemaleDailyStudioActivity, with the "navigationFDS" targets of the home and the
@@ -320,6 +324,28 @@ class ShopHomeTest {
         // Robolectric draws no frames: the pager slides to the page as each frame's draw slides it (computeScroll).
         assertTrue("tab ${tabs.selectedTabPosition}, page ${pager.currentItem}", idleUntil { pager.computeScroll(); about.getGlobalVisibleRect(Rect()) })
         assertEquals(FDString.fdsEmptyDescriptionBrand(), about.text.toString())
+    }
+
+    /** The shop's brands tab: the names its all-brands list shows. */
+    private fun FemaleDailyStudioActivity.brandNames(): () -> List<String> {
+        navigateToMenu(1)
+        val list = await<BrandFDSFragment>().list(R.id.listBrand)
+        return { (list.adapter as FdRecyclerAdapter<*>).mDatas.map { (it as BrandFDS).name } }
+    }
+
+    @Test
+    fun theBrandsTabShowsTheKeptBrandsWhenTheirListFailsToLoad() {
+        val kept = FdDatabase.database(RuntimeEnvironment.getApplication()).brandBsDao()
+        runBlocking { kept.resetBrand() }
+        val all = listOf("Aster Color", "Helix Hair", "Lumina Skin", "Nara Beauty")
+        val online = openShop().brandNames()
+        assertTrue("${online()}", idleUntil { online() == all })
+        // The tab keeps the brands it showed (Helix Hair is the list's last); then Helix Hair's position is no number,
+        // and the app cannot read the list.
+        assertTrue(idleUntil { kept.getBrandSingle(1504) != null })
+        Store.find("shop_brands", "1504")!!.addProperty("position", "first")
+        val offline = openShop().brandNames()
+        assertTrue("${offline()}", idleUntil { offline() == all })
     }
 
     /** Hair Care's Shampoo opened from the shop's categories tab: its catalogue's grid. */

@@ -66,8 +66,8 @@ class BrandFDSRepository(
                     }
                 }, {
                     // Fall back to the locally cached brands when the request fails
-                    val data = allAlphabetic()?.value
-                    // Only the value currently held is read. A null or empty cache passes the
+                    val data = brandFDSDao?.getAllAlphabeticList()?.map { entity -> entity.transformBrandFDS() }
+                    // The stored brands are read at once. A null or empty cache passes the
                     // original error through.
                     if (null != data && data.isNotEmpty()) {
                         fd.isSuccess(PayloadResponse(data = data))

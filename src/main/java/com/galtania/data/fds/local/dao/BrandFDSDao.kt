@@ -37,6 +37,8 @@ interface BrandFDSDao {
      */
     @Query("SELECT * FROM brand ORDER BY rawName ASC")
     fun getAllAlphabetic(): LiveData<List<BrandFDSEntity>>
+    @Query("SELECT * FROM brand ORDER BY rawName ASC")
+    fun getAllAlphabeticList(): List<BrandFDSEntity>
     /**
      * Matches the query anywhere in rawName or description. % and _ inside the query act as
      * wildcards.
