@@ -8,6 +8,7 @@ import com.galtania.add.product.AddProductFragment
 import com.galtania.add.product.IntroAddProductFragment
 import com.galtania.add.product.RulesAddProductFragment
 import com.galtania.commons.constants.TypeConstant.DeepLinkType
+import com.galtania.fdcore.di.injector.MainDependencies
 import com.galtania.add.R as AddR
 import com.galtania.main.R
 import com.galtania.main.ui.branddetail.BrandDetailFragment
@@ -17,6 +18,8 @@ import com.galtania.main.ui.product.Screens.texts
 import com.galtania.testing.AppProcess
 import com.galtania.testing.AppSession
 import com.google.android.material.tabs.TabLayout
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -85,6 +88,11 @@ class BrandTest {
         assertTrue(Screens.idleUntil { main.shown() is BrandDetailFragment })
         val shownTexts = { Screens.texts(main.window.decorView) }
         assertTrue(shownTexts().toString(), Screens.idleUntil { shownTexts().any { it.contains("Aster Color") } })
+
+        // The whole list is kept now; a letter's brands are still that letter's own, and the kept list stays whole.
+        val names = { alphabet: String -> runBlocking { MainDependencies.getBrandList("product", alphabet).first() }.data.orEmpty().map { it.name } }
+        assertEquals(listOf("Lumina Skin"), names("L"))
+        assertTrue(names("All").containsAll(listOf("Aster Color", "Coral Bay", "Dew Drop", "Lumina Skin")))
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.galtania.data.fdbr.repository.brand
 
+import com.galtania.commons.constants.TypeConstant
 import com.galtania.commons.ext.emptyString
 import com.galtania.commons.ext.isFetchFromLocal
 import com.galtania.commons.ext.orZero
@@ -49,8 +50,11 @@ class BrandRepositoryImpl constructor(
             // fresh. A type with no cached rows still goes to the remote.
             val lastFetch = preferencesDate.getLong()
             val typeLastFetch = typeFetchTimes[type] ?: 0L
+            // The cache holds a type's whole list, so only a request for all brands without a
+            // name reads or replaces it.
+            val isAllBrands = alphabet == TypeConstant.BrandAlphabetType.ALL && name.isNullOrEmpty()
             // Serve the cached list while this type's last fetch is still fresh
-            if (lastFetch > 0L && typeLastFetch > 0L && isFetchFromLocal(today, typeLastFetch)) {
+            if (isAllBrands && lastFetch > 0L && typeLastFetch > 0L && isFetchFromLocal(today, typeLastFetch)) {
                 val localData = local.getBrandList(type)
                     .map { it.mapToPayloadBrandV2List() }
                     .firstOrNull() ?: PayloadShared(meta = MetaShared(500, emptyString(), emptyString()))
@@ -64,9 +68,10 @@ class BrandRepositoryImpl constructor(
             // emitted.
             val remoteData = remote.getBrandList(type, alphabet, name).firstOrNull() ?: PayloadResponse((MetaResponse(500)))
             val brandV2Entity = remoteData.mapToBrandV2EntityList()
-            // The timestamp and cache change only when the remote call returned at least one
-            // brand, so a failed or empty fetch keeps the old rows and does not mark them fresh.
-            if (brandV2Entity.isNotEmpty()) {
+            // The timestamp and cache change only when the remote call returned the whole list
+            // with at least one brand, so a failed, empty or filtered fetch keeps the old rows and
+            // does not mark them fresh.
+            if (isAllBrands && brandV2Entity.isNotEmpty()) {
                 preferencesDate.setLong(today.time)
                 typeFetchTimes[type] = today.time
                 // Delete before insert so brands missing from the new response do not linger for

@@ -1,5 +1,6 @@
 package com.galtania.fdcore.business.repository.brand
 
+import com.galtania.commons.constants.TypeConstant
 import com.galtania.commons.ext.isFetchFromLocal
 import com.galtania.commons.ext.orZero
 import com.galtania.commons.network.base.response.MetaResponse
@@ -42,14 +43,16 @@ class BrandRepositoryImpl(
         val date = Calendar.getInstance().time
         val mLongDate = preferencesDate.getLong()
         val typeLongDate = typeFetchTimes[type] ?: 0L
+        // The cache holds a type's whole list, so only a request for all brands without a name
+        // reads or replaces it.
+        val isAllBrands = alphabet == TypeConstant.BrandAlphabetType.ALL && name.isNullOrEmpty()
         // The cache is used only when a fetch time has been stored (above zero) for this type and
         // isFetchFromLocal accepts it against the current time.
-        val isFetchFromLocal = mLongDate > 0 && typeLongDate > 0 &&
+        val isFetchFromLocal = isAllBrands && mLongDate > 0 && typeLongDate > 0 &&
             isFetchFromLocal(date, typeLongDate)
 
         if (isFetchFromLocal) {
-            // Only type selects cached rows; alphabet and name are passed to the remote call
-            // alone.
+            // Only type selects cached rows; they hold the whole list asked for above.
             val cachedResult = local
                 .getBrandList(type)
                 .map {
@@ -69,9 +72,9 @@ class BrandRepositoryImpl(
             ?: PayloadResponse(meta = MetaResponse(500))
 
         val mData = apiResult.mapToBrandV2EntityList()
-        if (mData.isNotEmpty()) {
+        if (isAllBrands && mData.isNotEmpty()) {
             // The fetch time is stored, and this type's rows are deleted then reinserted, only
-            // when the remote returned data.
+            // when the remote returned the whole list with data.
             preferencesDate.setLong(date.time)
             typeFetchTimes[type] = date.time
             local.deleteAllBrandList(type)
@@ -80,8 +83,8 @@ class BrandRepositoryImpl(
                 type = type
             )
         } else {
-            // An empty remote result is emitted as-is, leaving the cache and stored time
-            // unchanged.
+            // An empty or filtered remote result is emitted as-is, leaving the cache and stored
+            // time unchanged.
             emit(apiResult.mapToPayloadBrandV2List())
             return@flow
         }
