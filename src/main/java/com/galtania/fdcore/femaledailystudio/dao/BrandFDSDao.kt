@@ -39,6 +39,8 @@ interface BrandFDSDao{
 
     @Query("SELECT * FROM ${Table.brandFDS} ORDER BY name ASC")
     fun getAllAlphabetic() : LiveData<List<BrandFDSEntity>>
+    @Query("SELECT * FROM ${Table.brandFDS} ORDER BY name ASC")
+    fun getAllAlphabeticList() : List<BrandFDSEntity>
 
     /**
      * Returns null when no row has this id, which sends insertOrUpdate to insert.

@@ -93,7 +93,7 @@ class BrandFDSRepository(private var fdsService: FemaleDailyStudioService? = nul
                             data.isSuccess(it.data.mapToAllBrandFDS(it.meta))
                         }
                     }, { e ->
-                        val allBrandData = allAlphabetic()?.value
+                        val allBrandData = brandFDSDao?.getAllAlphabeticList()?.map { it.transformBrandFDS() }
                         // Stored brands are used only when there are some; otherwise the original
                         // request error is reported.
                         if (!allBrandData.isNullOrEmpty()) {
