@@ -20,6 +20,7 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.NavHostFragment
 import com.galtania.commons.constants.TypeConstant.DeepLinkType
 import com.galtania.commons.enums.NavArticleList
@@ -29,6 +30,7 @@ import com.galtania.domainkmp.stringres.data.ctaShareViaLink
 import com.galtania.domainkmp.stringres.data.editorialRead
 import com.galtania.editorial.compose.EditorialActivity
 import com.galtania.editorial.compose.screen.articledetail.viewmodel.ArticleDetailUiAction
+import com.galtania.editorial.compose.screen.articledetail.viewmodel.ArticleDetailUiEffect
 import com.galtania.editorial.compose.screen.articledetail.viewmodel.ArticleDetailViewModel
 import com.galtania.editorial.compose.screen.articlelist.viewmodel.ArticleListUiAction
 import com.galtania.editorial.compose.screen.articlelist.viewmodel.ArticleListViewModel
@@ -68,6 +70,7 @@ import java.io.File
 import java.net.URI
 import java.time.Duration
 import javax.net.ssl.HttpsURLConnection
+import kotlinx.coroutines.launch
 
 /**
  * The editorial jobs against the stub server: EditorialActivity (Compose) as MainActivity starts it by its class
@@ -307,6 +310,24 @@ class EditorialJobsTest {
         val article = await { model.uiStateFlow.value.article }
         assertTrue(article.webViewUrl, article.webViewUrl.startsWith(BuildConfigUtils.baseWebView + "/guest/"))
         assertTrue(page(article.webViewUrl).contains("<h1>Matte lips that last</h1>"))
+    }
+
+    @Test
+    fun anArticleFetchedOnTheScreenOpensItsOwnPageAndAnArticleSharesItselfAfterTheNextOneLoaded() {
+        useServerArticleKey()
+        val model = vm<ArticleDetailViewModel>()
+        val effects = mutableListOf<ArticleDetailUiEffect>()
+        model.viewModelScope.launch { model.sideEffectFlow.collect { effects += it } }
+        model.handleUiAction(ArticleDetailUiAction.Init(slug = "matte-lips-that-last", pageNumber = 0, referral = "test"))
+        await { model.uiStateFlow.value.article }
+        model.handleUiAction(ArticleDetailUiAction.GetArticleDetail("how-to-layer-skin-care"))
+        val article = await { model.uiStateFlow.value.article?.takeIf { it.id == 801 } }
+        assertTrue(page(article.webViewUrl).contains("<h1>How to layer skin care</h1>"))
+        // a link in the page loads the next article for its own screen; this one still shares itself
+        model.handleUiAction(ArticleDetailUiAction.GetArticleDetail("matte-lips-that-last", 0, true))
+        await { effects.firstOrNull { it is ArticleDetailUiEffect.NavigateNextArticle } }
+        model.handleUiAction(ArticleDetailUiAction.Share)
+        assertEquals(801, await { Store.all("shares").lastOrNull() }.get("object_id").asInt)
     }
 
     // ---- home's editorial sections ----

@@ -141,11 +141,14 @@ class ArticleDetailViewModel(
                 .collect { shared ->
                     updateState {
                         val data = shared.data
-                        if (data != null) {
-                            // The stored id and title follow the latest fetched article, so share
-                            // and analytics use it; a missing id becomes 0.
+                        if (data != null && !isForNextArticle) {
+                            // The stored id, title, slug and page follow the article this screen
+                            // shows, so share, analytics and the web view URL use it; a missing id
+                            // becomes 0. A next article opens on its own screen and leaves them.
                             articleId = data.id.orZero()
                             articleTitle = data.title
+                            this@ArticleDetailViewModel.slug = slug
+                            this@ArticleDetailViewModel.pageNumber = pageNumber
                         }
                         // A next-article load leaves the current article in state and only asks
                         // the screen to navigate, carrying the requested page number.
