@@ -137,13 +137,12 @@ abstract class AmBottomSheetFragment(var layout: Int) : BottomSheetDialogFragmen
     }
 
 
-    @Suppress("UNCHECKED_CAST")
-    fun <T : AmActivity> amActivityCastTo(): T? {
-        // Returns null when the host is not an AmActivity.
+    protected inline fun <reified T : AmActivity> amActivityCastTo(): T? {
+        // Returns null when the host is not an AmActivity, and null with a message when it is not a T.
         return if (amActivity != null) {
             try {
                 amActivity as T
-            } catch (e: TypeCastException) {
+            } catch (e: ClassCastException) {
                 message("Type Cast Error")
                 null
             }

@@ -220,14 +220,14 @@ abstract class AmDialogFragment(var layout: Int) : DialogFragment() {
     }
 
     /**
-     * Returns null when the host is not an AmActivity.
+     * Returns null when the host is not an AmActivity, and null with a message when it is not a T.
      */
-    fun <T : AmActivity> amActivityCastTo(): T? {
+    protected inline fun <reified T : AmActivity> amActivityCastTo(): T? {
 
         return amActivity?.let {
             try {
                 it as T
-            } catch (e: TypeCastException) {
+            } catch (e: ClassCastException) {
                 message("Type Cast Error")
                 null
             }

@@ -196,13 +196,13 @@ abstract class BaseBottomSheetDialog(
     }
 
     /**
-     * Returns [amActivity] cast to [T], or null when it is not set.
+     * Returns [amActivity] cast to [T], or null when it is not set or, with a message, not a [T].
      */
-    fun <T : AmActivity?> amActivityCastTo(): T? {
+    protected inline fun <reified T : AmActivity?> amActivityCastTo(): T? {
         if (amActivity != null) {
             try {
                 return amActivity as T
-            } catch (e: TypeCastException) {
+            } catch (e: ClassCastException) {
                 message("Type Cast Error")
             }
         }

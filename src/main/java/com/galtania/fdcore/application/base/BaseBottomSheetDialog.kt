@@ -142,10 +142,9 @@ abstract class BaseBottomSheetDialog(
         }
     }
 
-    @Suppress("UNCHECKED_CAST")
-    fun <T : FdActivity> fdActivityCastTo(): T? {
-        // The cast is unchecked, so a wrong T fails only where the result is used as T.
-        return fdActivity as T?
+    protected inline fun <reified T : FdActivity> fdActivityCastTo(): T? {
+        // T is reified, so a host that is not a T gives null.
+        return fdActivity as? T
     }
 
     protected fun navigateForResult(

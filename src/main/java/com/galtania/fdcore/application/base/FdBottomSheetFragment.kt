@@ -29,7 +29,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  */
 abstract class FdBottomSheetFragment(var layout: Int) : BottomSheetDialogFragment() {
 
-    protected var fdActivity: FdActivity? = null
+    var fdActivity: FdActivity? = null
     private var viewRoot: View? = null
 
 
@@ -156,11 +156,9 @@ abstract class FdBottomSheetFragment(var layout: Int) : BottomSheetDialogFragmen
         }
     }
 
-    @Suppress("UNCHECKED_CAST")
-    fun <T : FdActivity> fdActivityCastTo(): T? {
+    inline fun <reified T : FdActivity> fdActivityCastTo(): T? {
         return fdActivity?.let {
-            // T is erased, so this cast cannot fail here. A wrong T throws ClassCastException
-            // where the caller uses the result.
+            // T is reified, so a host that is not a T gives null.
             fdActivity as? T
         }
     }

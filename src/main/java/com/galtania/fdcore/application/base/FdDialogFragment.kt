@@ -202,7 +202,7 @@ abstract class FdDialogFragment(var layout: Int) : DialogFragment() {
         }
     }
 
-    fun <T : FdActivity> fdActivityCastTo(): T? {
+    protected inline fun <reified T : FdActivity> fdActivityCastTo(): T? {
         return fdActivity?.let { it as? T }
     }
 }

@@ -340,11 +340,9 @@ abstract class FdFragment(open var layout: Int, open var isSaveStated: Boolean =
     }
 
     /**
-     * Generics are erased, so this cast does not check T. A wrong T shows up as ClassCastException
-     * where the result is used.
+     * T is reified, so the cast checks it: a host that is not a T gives null.
      */
-    @Suppress("UNCHECKED_CAST")
-    fun <T : FdActivity> fdActivityCastTo(): T? = fdActivity?.let { (it as? T?) }
+    inline fun <reified T : FdActivity> fdActivityCastTo(): T? = fdActivity?.let { (it as? T?) }
 
     /**
      * Builds and stores the delete and report dialogs on the activity without showing them.
