@@ -101,17 +101,15 @@ class BottomCompleteMyProfileFragment constructor(
 
     override fun listener() {
         super.listener()
+        // dismiss() reaches onDismiss, which calls the dismiss callback.
         imageClose?.setOnClickListener {
             dismiss()
-            dismissListener?.invoke()
         }
         buttonLater?.setOnClickListener {
             dismiss()
-            dismissListener?.invoke()
         }
         buttonComplete?.setOnClickListener {
             dismiss()
-            dismissListener?.invoke()
             // Runs after the dismiss callback. It passes this fragment, 0 and the popup's referral
             // key. If actionCompleteBeauty is null, nothing is opened.
             FdCoreRecipient.actionCompleteBeauty?.invoke(this, 0, LandingPageCompleteReferral.PopupCompleteProfile().key)
