@@ -193,9 +193,9 @@ class SourceProductFragment :
             sourceTabAdapter = BaseTabAdapter(childFragmentManager)
             if (sourceTabAdapter?.count == 0) {
                 //initialize the fragments only if its being called for first time
-                onlineSourceFragment = SourceFragment().initSource(onlineSource[0].sub, 0)
-                offlineSourceFragment = SourceFragment().initSource(offlineSource[0].sub, 1)
-                othersSourceFragment = SourceFragment().initSource(othersSource[0].sub, 2)
+                onlineSourceFragment = SourceFragment().initSource(onlineSource.firstOrNull()?.sub.orEmpty(), 0)
+                offlineSourceFragment = SourceFragment().initSource(offlineSource.firstOrNull()?.sub.orEmpty(), 1)
+                othersSourceFragment = SourceFragment().initSource(othersSource.firstOrNull()?.sub.orEmpty(), 2)
             }
 
             //adding all the fragment to tab
