@@ -15,6 +15,7 @@ import androidx.appcompat.widget.AppCompatSeekBar
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 
 import com.galtania.add.AddActivity
@@ -43,7 +44,7 @@ import com.galtania.components.AmEditText
 import com.galtania.components.AmTextView
 import com.galtania.components.FdRadioButton
 
-import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 /**
  * Review-text step of the add flow. Draft state lives on AddActivity and is copied in and written
@@ -292,7 +293,8 @@ class WriteReviewFragment : AmFragment(R.layout.view_write_review) {
 
         )
 
-        if (update == Job().isCompleted) {
+        lifecycleScope.launch {
+            update?.join()
             val intent = Intent()
             intent.putExtra("review", review)
             amActivity?.setResult(Activity.RESULT_OK, intent)

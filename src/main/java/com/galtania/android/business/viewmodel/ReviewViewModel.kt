@@ -153,7 +153,7 @@ class ReviewViewModel : AmViewModel() {
             textReview,
             orderPlace
         )
-    }.isCompleted
+    }
 
     fun reviewProduct(
         productId: Int,
