@@ -52,9 +52,11 @@ object Accounts {
 
     private fun sendCode(req: Req, mustExist: Boolean?): Res {
         val authName = req.b("auth_name") ?: return fail(400, "auth_name is required", "auth_name")
-        val exists = Store.userByAuthName(authName) != null
+        val user = Store.userByAuthName(authName)
+        val exists = user != null
         if (mustExist == true && !exists) return fail(404, "Account not found", "auth_name")
-        if (mustExist == false && exists) return fail(400, "$authName is already registered", "auth_name")
+        // an account whose number was never verified may still be sent a sign-up code for it
+        if (mustExist == false && exists && user?.get("is_verified")?.asBoolean != false) return fail(400, "$authName is already registered", "auth_name")
         return codeFor(authName, req.b("channel"), req.b("type"))
     }
 
@@ -104,6 +106,7 @@ object Accounts {
             when {
                 r.str("password").isNullOrEmpty() -> codeFor(authName!!, r.str("channel"), "login") // log in by one-time code
                 r.str("password") != user.str("password") -> fail(400, "Wrong password", "password")
+                user.get("is_verified")?.asBoolean == false -> fail(400, "Your number is not verified yet", "auth_name_unverified")
                 else -> loginAnswer(user, authName)
             }
         }

@@ -1,7 +1,9 @@
 package com.galtania.auth
 
 import android.app.Application
+import android.view.View
 import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import com.galtania.auth.AuthTestSupport.logIn
 import com.galtania.auth.AuthTestSupport.signInPage
@@ -9,6 +11,7 @@ import com.galtania.auth.ui.auth.AuthActivity
 import com.galtania.commons.preference.Preferences
 import com.galtania.components.view.FdButton
 import com.galtania.components.view.FdEditText
+import com.galtania.components.view.FdPinEntry
 import com.galtania.components.view.FdTextInputLayout
 import com.galtania.data.fdauth.network.AuthV2Service
 import com.galtania.domainkmp.stringres.data.FDString
@@ -26,6 +29,8 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import stubserver.Store
+import stubserver.obj
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -68,6 +73,23 @@ class SignInTest {
         assertEquals("Wrong password", refusal()!!.text.toString())
         assertFalse(activity.isFinishing)
         assertFalse(Preferences(app, "prefLogin").getBoolean())
+    }
+
+    @Test
+    fun anUnverifiedNumberIsSentANewCodeAndItsPageCountsDownToTheHoldTime() {
+        Store.add("users", obj("username" to "tari", "phone_no" to "081200000009", "password" to "tari-pass-9", "is_verified" to false))
+        val activity = signInPage()
+        activity.logIn("081200000009", "tari-pass-9")
+
+        // The refusal offers a new code for the number.
+        val offer = { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(R.id.buttonNegative) != null } }
+        AuthTestSupport.waitFor("the offer of a new code") { offer() != null }
+        offer()!!.findViewById<View>(R.id.buttonNegative)!!.performClick()
+
+        // The code page counts down from when the code was sent to when a new one may be asked for (a minute).
+        AuthTestSupport.waitFor("the code page") { activity.findViewById<FdPinEntry>(R.id.otpView) != null }
+        val nav = (activity.supportFragmentManager.findFragmentById(R.id.navHostAuth) as NavHostFragment).navController
+        assertEquals(60_000.0, nav.currentBackStackEntry!!.arguments!!.getLong("countDownTime").toDouble(), 1_000.0)
     }
 
     @Test

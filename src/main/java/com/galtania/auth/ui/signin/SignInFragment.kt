@@ -310,8 +310,8 @@ class SignInFragment : FdFragment(R.layout.view_sign_in), KoinComponent {
                     val data = it.payload.data
                     // Type 2 marks the sendCode path.
                     redirectToVerifyPage(
-                        data?.onHoldUntil ?: "",
                         data?.issuedAt ?: "",
+                        data?.onHoldUntil ?: "",
                         2
                     )
                 }
@@ -336,8 +336,8 @@ class SignInFragment : FdFragment(R.layout.view_sign_in), KoinComponent {
                             "on_hold" -> {
                                 val data = it.payload?.data
                                 redirectToVerifyPage(
-                                    data?.onHoldUntil ?: "",
                                     data?.issuedAt ?: "",
+                                    data?.onHoldUntil ?: "",
                                     2
                                 )
                             }
