@@ -286,7 +286,7 @@ class FormAddressFragment : AmFragment(R.layout.view_add_new_address) {
         super.observer(activity)
         tryReviewVM?.places?.observeFreshly(viewLifecycleOwner, PlacesObserver(this, activity))
         tryReviewVM?.placesLocal?.observeFreshly(viewLifecycleOwner, Observer<List<Place>?> {
-            if (it.isNullOrEmpty()) tryReviewVM?.places
+            if (it.isNullOrEmpty()) tryReviewVM?.getPlaces()
         })
         tryReviewVM?.place?.observeFreshly(viewLifecycleOwner, Observer<Place?> {
             if (it != null) {
