@@ -61,6 +61,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stubserver.Store
 import java.time.Duration
 import com.galtania.components.R as ComponentsR
@@ -353,6 +354,25 @@ class ShopSignedInJobsTest {
         val list = screen<PlaceFDSFragment>(shop).requireView().requireViewById<RecyclerView>(CoreR.id.listProvince)
         pickRegions(shop, "Jawa Barat", "Bandung")
         assertTrue(rows(list).toString(), idleUntil { rows(list).isEmpty() })
+    }
+
+    /** The region sheet shows its own loader while a level loads, and closes it once the list is in. */
+    @Test
+    fun theRegionSheetShowsALoaderWhileItsListLoads() {
+        ShopTestSupport.signIn()
+        fillCart("LS-GEL-50" to 1)
+        val (shop, cart) = openCart()
+        checkOutFromTheCart(shop, cart)
+
+        val form = screen<FormAddressFDSFragment>(shop).requireView()
+        val loaders = { ShadowDialog.getShownDialogs().filter { it.findViewById<View>(CoreR.id.parent) != null } }
+        val earlier = loaders().toSet()
+        form.requireViewById<FdInputWithError>(R.id.customInputProvince).requireViewById<View>(ComponentsR.id.inputTextWithError).performClick()
+        val list = screen<PlaceFDSFragment>(shop).requireView().requireViewById<RecyclerView>(CoreR.id.listProvince)
+        assertTrue(idleUntil { rows(list).isNotEmpty() })
+        val sheetLoaders = loaders().filter { it !in earlier }
+        assertTrue(sheetLoaders.isNotEmpty())
+        assertFalse(sheetLoaders.any { it.isShowing })
     }
 
     @Test

@@ -136,7 +136,7 @@ class PlaceFDSFragment(
         textDescriptionNotFound?.text = FDString.userDescriptionNotFoundPlace()
 
         initList(context)
-        FdDialog.loader(context)
+        dialogLoader = fdActivity?.let { FdDialog.loader(it) }
 
         // Each level lists the children of the level above it. If that parent or its id is null,
         // no request is made and the list stays empty.
