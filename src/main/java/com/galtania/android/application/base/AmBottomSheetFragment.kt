@@ -20,7 +20,6 @@ import androidx.navigation.fragment.findNavController
 import com.galtania.android.R
 import com.galtania.components.message.toast.AmToast
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import kotlin.TypeCastException
 
 abstract class AmBottomSheetFragment(var layout: Int) : BottomSheetDialogFragment() {
 

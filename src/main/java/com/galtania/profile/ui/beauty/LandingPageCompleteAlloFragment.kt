@@ -149,8 +149,8 @@ class LandingPageCompleteAlloFragment : FdFragment(
     }
 
     private fun setNextPageAfterLandingPage() {
-        // The cast "as BeautyProfileActivity?" yields null when there is no activity, but it
-        // throws ClassCastException if the host is a different activity type.
+        // fdActivityCastTo yields null when there is no activity or the host is a different
+        // activity type.
         val activity = fdActivityCastTo() as BeautyProfileActivity?
         activity?.getCompleteProfileEntity()?.let {
             when {
