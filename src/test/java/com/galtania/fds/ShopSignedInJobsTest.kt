@@ -196,6 +196,25 @@ class ShopSignedInJobsTest {
     }
 
     @Test
+    fun theRemoveButtonRemovesTheTickedLines() {
+        ShopTestSupport.signIn()
+        fillCart("LS-GEL-50" to 1, "AC-LIP-01" to 1, "NB-OIL-30" to 1)
+        val (_, cart) = openCart()
+        val list = cart.requireViewById<RecyclerView>(R.id.listCart)
+        assertEquals(3, rows(list).size)
+        val row = { name: String -> (0 until list.childCount).map { list.getChildAt(it) }.single { it.text(R.id.textProductNameValue) == name } }
+        row("Daily Gel Moisturizer 50ml").requireViewById<View>(R.id.checkboxProduct).performClick()
+        row("Argan Hair Oil 30ml").requireViewById<View>(R.id.checkboxProduct).performClick()
+        cart.requireViewById<View>(R.id.buttonRemove).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(CoreR.id.buttonYes)!!.performClick()
+
+        assertTrue("${cartLines()}", idleUntil { cartLines() == mapOf("AC-LIP-01" to 1) })
+        assertTrue("${rows(list)}", idleUntil { rows(list).singleOrNull()?.contains("Velvet Matte Lipstick 01") == true })
+        assertTrue(idleUntil { cart.text(R.id.textTotalPriceValue) == formatCurrency(49000.0) })
+    }
+
+    @Test
     fun aCouponIsAppliedInTheCartAndAWrongOneRefusedWithTheShopsMessage() {
         ShopTestSupport.signIn()
         fillCart("LS-GEL-50" to 1)

@@ -101,6 +101,8 @@ class CartFDSFragment : FdFragment(R.layout.view_cart_fds), BackNavigationListen
     private var summary: SummaryOrderFDS? = null
     private var referral: String = emptyString()
     private var cartItemDeleted: ProductFDS? = null
+    /** Set while the Remove button's delete goes through the ticked items one by one. */
+    private var isRemoveSelected: Boolean = false
 
     override fun initialize(context: Context, savedInstanceState: Bundle?) {
         magentoVm = ViewModelProvider(this)[MagentoViewModel::class.java]
@@ -476,7 +478,8 @@ class CartFDSFragment : FdFragment(R.layout.view_cart_fds), BackNavigationListen
     }
 
     /**
-     * Only a true result removes the item; false or null leaves the list untouched.
+     * Only a true result removes the item; false or null leaves the list untouched. While the
+     * ticked items are being removed, the next ticked one is then deleted.
      */
     private fun deleteCart(isSuccess: Boolean?) {
         if (isSuccess == true) {
@@ -486,6 +489,7 @@ class CartFDSFragment : FdFragment(R.layout.view_cart_fds), BackNavigationListen
                 cartProducts.addAll(cartAdapter?.mDatas ?: listOf())
                 magentoVm?.getSummaryOrder()
                 isEmptyCart()
+                if (isRemoveSelected) checkBonusItemAndRemoveItem(null)
             }
         }
     }
@@ -664,11 +668,13 @@ class CartFDSFragment : FdFragment(R.layout.view_cart_fds), BackNavigationListen
     }
 
     /**
-     * Does nothing for null. The item is remembered so deleteCart can remove it from the adapter
-     * once the server confirms.
+     * For null, the first ticked item is deleted, and deleteCart goes on with the next ticked one
+     * until none is left. The item is remembered so deleteCart can remove it from the adapter once
+     * the server confirms.
      */
     private fun checkBonusItemAndRemoveItem(data: ProductFDS?) {
-        data?.also { products ->
+        isRemoveSelected = data == null
+        (data ?: cartProducts.firstOrNull { it.isSelect })?.also { products ->
             magentoVm?.deleteCart(products.productId)
             cartItemDeleted = products
         }
