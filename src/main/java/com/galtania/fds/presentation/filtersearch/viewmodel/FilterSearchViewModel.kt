@@ -29,16 +29,16 @@ class FilterSearchViewModel(
      */
     private var isFilterSearchFDSInitiated = false
 
-    init {
-        getAllCategory()
-    }
-
     var filterSearchFDSData: FilterSearchFDSData = FilterSearchFDSData()
 
     var isPriceValid: Boolean = true
 
     private val _allCategoryFds = MutableStateFlow<FDResources<PayloadShared<List<CategoryFDS>>>>(FDInitiate())
     val allCategoryFds: StateFlow<FDResources<PayloadShared<List<CategoryFDS>>>> = _allCategoryFds
+
+    init {
+        getAllCategory()
+    }
 
     /**
      * Emits loading first. The flow runs on the io dispatcher and is collected on main. A thrown
