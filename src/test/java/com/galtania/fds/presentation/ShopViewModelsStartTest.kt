@@ -4,8 +4,12 @@ import com.galtania.commons.helper.DispatcherProvider
 import com.galtania.domain.utils.FDResources
 import com.galtania.domain.utils.FDSuccess
 import com.galtania.domainkmp.base.PayloadShared
+import com.galtania.fdcore.di.injector.AppInjector
 import com.galtania.fds.ShopTestSupport
+import com.galtania.fds.di.FDSViewModelModule
 import com.galtania.fds.presentation.filtersearch.viewmodel.FilterSearchViewModel
+import com.galtania.fds.presentation.home.viewmodel.HomeFDSViewModel
+import com.galtania.fds.presentation.searchglobal.viewmodel.SearchFDSViewModel
 import com.galtania.testing.AppProcess
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -13,6 +17,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -62,5 +67,24 @@ class ShopViewModelsStartTest {
         // as the shop's Koin module makes it
         val filter = FilterSearchViewModel(GlobalContext.get().get(), dispatcher)
         assertEquals(listOf("Default Category", "Flash Sale"), loaded(filter.allCategoryFds)?.map { it.categoryName })
+
+        // as FDSInjector's factories make them
+        val home = FDSViewModelModule.provideHomeFDSFactory(AppInjector.getSearchCampaignFDS, dispatcher)
+            .create(HomeFDSViewModel::class.java)
+        assertEquals("Search deals", loaded(home.searchCampaign)?.campaignName)
+        val search = FDSViewModelModule.provideSearchFDSFactory(
+            AppInjector.getSearchCampaignFDS,
+            AppInjector.getSearchDefaultFDS,
+            AppInjector.getQuickSearchFDS,
+            AppInjector.deleteHistoryFDS,
+            AppInjector.getSearchResultFDS,
+            AppInjector.addHistoryFDS,
+            AppInjector.getListBrand,
+            AppInjector.getListProduct,
+            AppInjector.getListProductYmlt,
+            dispatcher
+        ).create(SearchFDSViewModel::class.java)
+        assertEquals("Search deals", loaded(search.searchCampaign)?.campaignName)
+        assertNotNull(loaded(search.searchDefault))
     }
 }

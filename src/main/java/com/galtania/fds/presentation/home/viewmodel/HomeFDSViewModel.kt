@@ -21,13 +21,13 @@ import kotlinx.coroutines.flow.onCompletion
 class HomeFDSViewModel(private val getSearchCampaign: GetSearchCampaign, private val dispatcher: DispatcherProvider) :
     ViewModel() {
 
-    init {
-        getSearchCampaign()
-    }
-
     private val _searchCampaign = MutableStateFlow<FDResources<PayloadShared<SearchCampaign>>>(
         FDInitiate())
     val searchCampaign: StateFlow<FDResources<PayloadShared<SearchCampaign>>> = _searchCampaign
+
+    init {
+        getSearchCampaign()
+    }
 
     fun getSearchCampaign() {
         viewModelScope.launch(dispatcher.main()) {

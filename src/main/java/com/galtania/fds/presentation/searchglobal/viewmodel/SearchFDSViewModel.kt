@@ -58,6 +58,14 @@ class SearchFDSViewModel(
     private val dispatcher: DispatcherProvider
 ) : ViewModel() {
 
+    private val _searchCampaign = MutableStateFlow<FDResources<PayloadShared<SearchCampaign>>>(FDInitiate())
+    val searchCampaign: StateFlow<FDResources<PayloadShared<SearchCampaign>>>
+        get() = _searchCampaign
+
+    private val _searchDefault = MutableStateFlow<FDResources<PayloadShared<SearchDefault>>>(FDInitiate())
+    val searchDefault: StateFlow<FDResources<PayloadShared<SearchDefault>>>
+        get() = _searchDefault
+
     /**
      * Campaign and default content start loading as soon as the view model is created, before any
      * keyword is set.
@@ -67,14 +75,6 @@ class SearchFDSViewModel(
 
         getSearchDefault()
     }
-
-    private val _searchCampaign = MutableStateFlow<FDResources<PayloadShared<SearchCampaign>>>(FDInitiate())
-    val searchCampaign: StateFlow<FDResources<PayloadShared<SearchCampaign>>>
-        get() = _searchCampaign
-
-    private val _searchDefault = MutableStateFlow<FDResources<PayloadShared<SearchDefault>>>(FDInitiate())
-    val searchDefault: StateFlow<FDResources<PayloadShared<SearchDefault>>>
-        get() = _searchDefault
 
     private val _quickSearch = MutableStateFlow<FDResources<PayloadShared<QuickSearch>>>(FDInitiate())
     val quickSearch: StateFlow<FDResources<PayloadShared<QuickSearch>>>
