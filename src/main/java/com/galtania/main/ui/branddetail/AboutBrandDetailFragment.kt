@@ -27,8 +27,8 @@ class AboutBrandDetailFragment : FdFragment(R.layout.fragment_about_brand_detail
     private var aboutBrand: String? = null
     private var nameBrand: String? = null
     /**
-     * Set by newInstance directly on the instance, not through arguments, so onHandleIntent never
-     * reads it.
+     * Read from the arguments in onHandleIntent, like the name and about text, so a fragment the
+     * system recreates keeps it.
      */
     private var isService = false
 
@@ -40,6 +40,7 @@ class AboutBrandDetailFragment : FdFragment(R.layout.fragment_about_brand_detail
         arguments?.run {
             nameBrand = getString("nameBrand")
             aboutBrand = getString("aboutBrand")
+            isService = getBoolean("isService")
         }
     }
 
@@ -113,8 +114,8 @@ class AboutBrandDetailFragment : FdFragment(R.layout.fragment_about_brand_detail
             arguments = Bundle().apply {
                 putString("nameBrand", nameBrand)
                 putString("aboutBrand", aboutBrand)
+                putBoolean("isService", isService)
             }
-            this.isService = isService
         }
     }
 
