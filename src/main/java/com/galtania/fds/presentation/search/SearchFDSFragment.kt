@@ -40,6 +40,9 @@ class SearchFDSFragment : FdFragment(R.layout.view_search_fds) {
     private var currentQuerySearch: String = emptyString()
 
     private var currentActiveFragment: Fragment? = null
+    // The watcher this fragment put on the activity's shared search bar, so a rebuilt view or the
+    // end of this screen takes it off again.
+    private var searchBarWatcher: TextWatcher? = null
 
     override fun initialize(context: Context, savedInstanceState: Bundle?) {}
 
@@ -95,6 +98,7 @@ class SearchFDSFragment : FdFragment(R.layout.view_search_fds) {
         super.listener()
 
         fdActivity?.searchBar?.apply {
+            searchBarWatcher?.let { removeTextChangedListener(it) }
             this.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
@@ -136,7 +140,7 @@ class SearchFDSFragment : FdFragment(R.layout.view_search_fds) {
 
                 override fun afterTextChanged(s: Editable?) {}
 
-            })
+            }.also { searchBarWatcher = it })
         }
 
         // clear the query when the right drawable is tapped
@@ -179,9 +183,11 @@ class SearchFDSFragment : FdFragment(R.layout.view_search_fds) {
     }
 
     override fun onDestroy() {
-        // The search bar is shared with the activity, so the query is cleared before this screen
-        // goes away.
+        // The search bar is shared with the activity, so the query is cleared and this screen's
+        // watcher taken off before the screen goes away. The cleared text still reaches the watcher,
+        // which drops the cancel icon; its delayed search finds the screen gone and loads nothing.
         fdActivity?.searchBar?.setText(emptyString())
+        searchBarWatcher?.let { fdActivity?.searchBar?.removeTextChangedListener(it) }
         super.onDestroy()
     }
 }
