@@ -56,7 +56,7 @@ class CategoryMenuAdapter(context: Context, data: List<ListType> = ArrayList(), 
                             labelParent?.visible()
                             labelParent?.isClickable = data.hasSubs
                             labelParent?.isFocusable = data.hasSubs
-                            labelParent?.setTextColor(ContextCompat.getColor(context, 2131034230))
+                            labelParent?.setTextColor(ContextCompat.getColor(context, R.color.text_primary))
                         }
                         1 -> {
                             labelItem?.text = data.name
