@@ -101,7 +101,7 @@ class CartFDSFragment : FdFragment(R.layout.view_cart_fds), BackNavigationListen
     private var summary: SummaryOrderFDS? = null
     private var referral: String = emptyString()
     private var cartItemDeleted: ProductFDS? = null
-    /** Set while the Remove button's delete goes through the ticked items one by one. */
+    /** True when the Remove button started the delete, so deleteCart goes on with the next ticked item. */
     private var isRemoveSelected: Boolean = false
 
     override fun initialize(context: Context, savedInstanceState: Bundle?) {
@@ -478,8 +478,8 @@ class CartFDSFragment : FdFragment(R.layout.view_cart_fds), BackNavigationListen
     }
 
     /**
-     * Only a true result removes the item; false or null leaves the list untouched. While the
-     * ticked items are being removed, the next ticked one is then deleted.
+     * Only a true result removes the item; false or null leaves the list untouched. After a delete
+     * started by the Remove button, the next ticked item is deleted in turn.
      */
     private fun deleteCart(isSuccess: Boolean?) {
         if (isSuccess == true) {
