@@ -37,13 +37,14 @@ class PredefineBinder : Service(), KoinComponent {
     private var coroutineScope: CoroutineScope? = null
 
     /**
-     * Takes uncaught coroutine failures, such as network or DAO errors, and only prints them, so
-     * the service does not crash.
+     * Takes uncaught coroutine failures, such as network or DAO errors, prints them and publishes
+     * the error event, so the service does not crash and listeners learn the fetch failed.
      */
     val handler: CoroutineExceptionHandler = object : AbstractCoroutineContextElement(CoroutineExceptionHandler),
         CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             println("CoroutineExceptionHandler got $exception")
+            RxBus.publish(PredefineErrorEvent())
         }
     }
 
@@ -69,7 +70,7 @@ class PredefineBinder : Service(), KoinComponent {
         }
 
         // launch returns at once, so this catch sees only failures starting the coroutine;
-        // exceptions thrown inside it go to handler and publish no error event.
+        // exceptions thrown inside it go to handler, which publishes the error event.
         try {
             coroutineScope?.launch(handler) {
                 val call = predefineService.getPredefine()

@@ -5,11 +5,15 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.RadioButton
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.galtania.commons.preference.Preferences
+import com.galtania.domainkmp.stringres.data.FDString
+import com.galtania.domainkmp.stringres.data.ctaRetry
+import com.galtania.domainkmp.stringres.data.generalSomethingWentWrongTryAgain
 import com.galtania.fdcore.service.PredefineBinder
 import com.galtania.main.ui.main.MainActivity
 import com.galtania.profile.BeautyProfileActivity
@@ -163,5 +167,19 @@ class BeautyProfileTest {
         val account = Store.userById(me)!!
         assertEquals(listOf("1", "1", "1", "2", "2", "1", "2", "1", "1"),
             listOf("skin_type_id", "skin_tone_id", "skin_undertone_id", "hairtype_id", "hair_color", "is_hijab", "skin_concerns", "body_concerns", "hair_concerns").map { account.str(it) })
+    }
+
+    @Test
+    fun theBeautyProfileOffersARetryWhenThePredefinedListsCannotBeRead() {
+        AppSession.logIn("rina", "rina-pass-1")
+        val intent = Intent(app, BeautyProfileActivity::class.java).putExtra("pageStep", 2)
+        Robolectric.buildActivity(BeautyProfileActivity::class.java, intent).also { screens += it }.setup()
+        // The first city's id is no number, so the app cannot read the predefined lists.
+        Store.find("config", "predefined")!!.getAsJsonArray("city")[0].asJsonObject.addProperty("id", "first")
+        Robolectric.buildService(PredefineBinder::class.java).create().startCommand(0, 1)
+
+        val retry = { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<TextView>(R.id.buttonNegative)?.text?.toString() == FDString.ctaRetry() } }
+        assertTrue(idleUntil { retry() != null })
+        assertEquals(FDString.generalSomethingWentWrongTryAgain(), retry()!!.findViewById<TextView>(R.id.textDescription)!!.text.toString())
     }
 }
