@@ -11,6 +11,6 @@ class AnalyticsViewVerifyPhoneNumber(referral: String) : AnalyticsEvent(EVENT_NA
     }
 
     companion object {
-        private const val EVENT_NAME = "View Verify Email"
+        private const val EVENT_NAME = "View Verify Phone Number"
     }
 }
