@@ -2,6 +2,7 @@ package com.galtania.talk
 
 import android.app.Application
 import android.graphics.Rect
+import android.os.Bundle
 import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
@@ -13,10 +14,13 @@ import android.widget.TextView
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import androidx.test.platform.app.InstrumentationRegistry
 import com.galtania.analytics.constant.AnalyticsConstant
 import com.galtania.analytics.utils.AnalyticsDataUtils
 import com.galtania.commons.constants.TypeConstant.DeepLinkType
+import com.galtania.commons.ext.getParcelableData
 import com.galtania.commons.preference.Preferences
+import com.galtania.domain.fdtalk.model.Topic
 import com.galtania.domainkmp.stringres.data.FDString
 import com.galtania.domainkmp.stringres.data.ctaEditMyTopic
 import com.galtania.main.adapter.home.section.MenuCategorySection
@@ -232,6 +236,23 @@ class TalkJobsTest {
         // side by side, each whole on the screen
         val at = shown().map { Rect().also { r -> it.getGlobalVisibleRect(r) } }
         assertTrue(at.toString(), at.map { it.width() } == shown().map { it.width } && at.zipWithNext().all { (a, b) -> a.right <= b.left })
+    }
+
+    /** The process ends while the author's preview is open: coming back rebuilds the sheet, with its topic, instead of crashing. */
+    @Test
+    fun aPreviewOpenWhenTheProcessEndsIsRebuiltWithItsTopic() {
+        Store.find("topics", "501")!!.addProperty("report_status", "banned")
+        val main = talkHome("dewi", "dewi-pass-2")
+        main.openTopic()
+        val label = main.screen().findViewById<TextView>(R.id.labelSeePreview)!!
+        assertTrue(idleUntil { label.isShown && label.height > 0 })
+        (label.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java).single().onClick(label) }
+        assertTrue(idleUntil { main.shown()!!.parentFragmentManager.findFragmentByTag("PreviewTopicBottomSheetFragment")?.view != null })
+        val state = Bundle().also { InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(main, it) }
+        // A new activity with no retained fragments, as after the process ended.
+        val restored = Robolectric.buildActivity(MainActivity::class.java).create(state).get()
+        val sheet = restored.supportFragmentManager.fragments.firstNotNullOfOrNull { it.childFragmentManager.findFragmentByTag("PreviewTopicBottomSheetFragment") }
+        assertEquals(501, sheet?.arguments?.getParcelableData("topic", Topic::class.java)?.id)
     }
 
     @Test

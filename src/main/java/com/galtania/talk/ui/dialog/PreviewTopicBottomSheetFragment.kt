@@ -10,6 +10,7 @@ import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.galtania.analytics.referral.fdbr.ProductDetailReferral
+import com.galtania.commons.ext.getParcelableData
 import com.galtania.commons.ext.orZero
 import com.galtania.components.view.FdTextView
 import com.galtania.domain.fdtalk.model.Topic
@@ -30,10 +31,17 @@ import com.galtania.talk.ui.talk.detail.TalkDetailFragmentDirections
 
 /**
  * Bottom sheet previewing a topic: title, description, image, tags and the linked product card,
- * all filled from the Topic given to the constructor.
+ * all filled from the Topic given to the constructor. The topic is kept in the arguments, so a sheet
+ * the system rebuilds through the no-argument constructor still has it.
  */
-class PreviewTopicBottomSheetFragment(private val topic: Topic) :
+class PreviewTopicBottomSheetFragment() :
     FdBottomSheetFragment(R.layout.view_preview_topic_bottom_sheet) {
+
+    constructor(topic: Topic) : this() {
+        arguments = Bundle().apply { putParcelable("topic", topic) }
+    }
+
+    private var topic: Topic? = null
 
     private var buttonClose: ImageView? = null
     private var textTopicTitle: FdTextView? = null
@@ -81,7 +89,7 @@ class PreviewTopicBottomSheetFragment(private val topic: Topic) :
     }
 
     override fun initialize(context: Context, savedInstanceState: Bundle?) {
-
+        topic = arguments?.getParcelableData("topic", Topic::class.java)
     }
 
     /**
@@ -96,7 +104,7 @@ class PreviewTopicBottomSheetFragment(private val topic: Topic) :
         textTotalReview?.text = FDString.talkPreviewTopic()
         // The adapter must exist before initTopic, or tagAdapter?.add there does nothing.
         tagListInit(context)
-        initTopic(topic, context)
+        topic?.let { initTopic(it, context) }
     }
 
     override fun listener() {
