@@ -54,7 +54,9 @@ class YearFragment : FdFragment(R.layout.view_year) {
      */
     override fun initProcess(context: Context) {
         super.initProcess(context)
-        if (dataResponse != null) {
+        // Built on the first pass only: the adapter is kept with the view, so a recreated view
+        // already shows these items.
+        if (dataResponse != null && data.isEmpty()) {
             dataResponse!!.categories.forEach {
                 data.add(ItemHeader(it.name))
                 data.addAll(it.products)
