@@ -2,6 +2,8 @@ package com.galtania.editorial
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.net.Uri
 import android.os.Looper
 import android.provider.Settings
@@ -60,6 +62,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadow.api.Shadow
@@ -213,6 +216,22 @@ class EditorialJobsTest {
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("matte"))
         val found = home.shows("Matte lips that last")
         assertFalse(found.toString(), "How to layer skin care" in found)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theHomesSearchButtonShowsItsIcon() {
+        val home = editorialHome()
+        home.shows("How to layer skin care")
+        val button = home.iconButtons().last().boundsInWindow
+        val root = home.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        // an empty button leaves only the toolbar's colour where it sits
+        val colours = (button.left.toInt() until button.right.toInt()).flatMap { x ->
+            (button.top.toInt() until button.bottom.toInt()).map { y -> bitmap.getPixel(x, y) }
+        }.toSet()
+        assertTrue(colours.toString(), colours.size > 1)
     }
 
     /** An article as a link to it opens it (MainActivity.goToModuleArticleDetail), the web view once it has loaded. */

@@ -114,7 +114,14 @@ internal fun EditorialHomeScreen(
         Column {
             FdToolbar(
                 title = title,
-                actions = { IconButton(onClick = onSearchClick) {  } },
+                actions = {
+                    IconButton(onClick = onSearchClick) {
+                        Icon(
+                            painter = painterResource(R.drawable.ic_new_search),
+                            contentDescription = null
+                        )
+                    }
+                },
                 onClickBack = onBackClick,
             )
             TabBar(titleReadMenu)
