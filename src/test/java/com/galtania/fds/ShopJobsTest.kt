@@ -14,6 +14,7 @@ import com.galtania.commons.network.base.state.Status
 import com.galtania.domain.fds.model.ContentFDS
 import com.galtania.domain.fds.model.ProductFDS
 import com.galtania.domainkmp.base.PayloadShared
+import com.galtania.domain.utils.FDLoading
 import com.galtania.domain.fds.request.AddressFDSRequest
 import com.galtania.domain.fds.request.CalculateShippingRequest
 import com.galtania.domain.fds.request.LocationHierarchyRequest
@@ -35,6 +36,7 @@ import com.galtania.fds.presentation.searchglobal.SearchGlobalFDSFragment
 import com.galtania.fds.presentation.searchglobal.fragment.SearchDefaultFDSFragment
 import com.galtania.fds.presentation.searchglobal.fragment.SearchQuickFDSFragment
 import com.galtania.fds.presentation.searchglobal.fragment.SearchResultFDSFragment
+import com.galtania.fds.presentation.searchglobal.viewmodel.SearchFDSViewModel
 import com.galtania.fds.presentation.sidebar.SidebarFDSFragment
 import com.galtania.testing.AppProcess
 import org.junit.After
@@ -108,6 +110,23 @@ class ShopJobsTest {
         val found = idleUntil { rows(results).any { it.contains("Velvet Matte Lipstick 01") } }
         assertTrue(rows(results).toString(), found)
         assertTrue(rows(results).none { it.contains("Daily Gel Moisturizer 50ml") })
+    }
+
+    @Test
+    fun searchResultsAskForNoPagePastTheLastOne() {
+        val shop = openShopHome()
+        shop.actionSearchBS!!.invoke()
+        val search = screen<SearchGlobalFDSFragment>(shop)
+        val input = search.requireView().requireViewById<EditText>(R.id.inputSearchFds)
+        input.setText("lipstick")
+        input.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        val results = screen<SearchResultFDSFragment>(shop).requireView().requireViewById<RecyclerView>(R.id.listSearchChildFds)
+        assertTrue(idleUntil { rows(results).any { it.contains("Velvet Matte Lipstick 01") } })
+        // the keyword's one product is its only page, so scrolling to the list's end asks for no page 2
+        val model = ViewModelProvider(search)[SearchFDSViewModel::class.java]
+        assertTrue(idleUntil { (model.listProduct.value as? FDLoading)?.isLoading != true })
+        model.getListProduct(false)
+        assertEquals(1, model.page)
     }
 
     /** The shown texts under [view] that have a width and a height. */

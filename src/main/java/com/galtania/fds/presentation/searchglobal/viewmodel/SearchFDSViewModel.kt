@@ -462,6 +462,7 @@ class SearchFDSViewModel(
                 }.onCompletion {
                     _listProduct.isLoading(false)
                 }.collect {
+                    currentpagination = it.pagination
                     _listProduct.isSuccess(it)
                 }
         }
