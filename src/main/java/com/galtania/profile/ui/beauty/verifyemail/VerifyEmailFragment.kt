@@ -1,5 +1,6 @@
 package com.galtania.profile.ui.beauty.verifyemail
 
+import android.app.Activity
 import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
@@ -434,8 +435,8 @@ class VerifyEmailFragment: FdFragment(R.layout.view_verify_email) {
 
 
     /**
-     * Ends the flow by disposing both bus subscriptions and clearing the tap flag. It performs no
-     * navigation itself, so Skip only stops listening.
+     * Ends the flow by disposing both bus subscriptions and clearing the tap flag, then closes the
+     * activity with RESULT_OK, as email is the last step.
      */
     private fun nextStep() {
         verifyExistingEmailDisposable?.let {
@@ -445,6 +446,7 @@ class VerifyEmailFragment: FdFragment(R.layout.view_verify_email) {
             if (!it.isDisposed) it.dispose()
         }
         isUserTapToChange = false
+        fdActivity?.apply { setResult(Activity.RESULT_OK); finish() }
     }
 
     override fun onDestroy() {
