@@ -11,7 +11,7 @@ import io.reactivex.functions.Consumer
 /**
  * Maps a check-auth response onto checkAuth as an error or a success.
  */
-internal class CheckAuthResponseConsumer<T>(private val checkAuth: AmMutableLiveData, private val body: CheckAuthReq) :
+internal class CheckAuthResponseConsumer<T>(private val checkAuth: AmMutableLiveData<BaseResponse>, private val body: CheckAuthReq) :
     Consumer<Payload<BaseResponse>?> {
     override fun accept(it: Payload<BaseResponse>?) {
         it?.let {

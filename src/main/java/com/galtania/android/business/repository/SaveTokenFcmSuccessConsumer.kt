@@ -8,7 +8,7 @@ import com.galtania.android.util.schema.network.Payload
 
 import io.reactivex.functions.Consumer
 
-class SaveTokenFcmSuccessConsumer(private val liveData: AmMutableLiveData, private val request: SaveFCMRequest) : Consumer<Payload<TokenRes>>{
+class SaveTokenFcmSuccessConsumer(private val liveData: AmMutableLiveData<TokenRes>, private val request: SaveFCMRequest) : Consumer<Payload<TokenRes>>{
 
     override fun accept(it: Payload<TokenRes>?) {
         // A null payload is dropped without posting anything, so observers get neither success nor

@@ -8,7 +8,7 @@ import com.galtania.android.util.schema.network.Payload
 
 import io.reactivex.functions.Consumer
 
-class SearchUserSuccessConsumer(private val liveData: AmMutableLiveData, private val request: UsersRequest) : Consumer<Payload<UsersResponse>> {
+class SearchUserSuccessConsumer(private val liveData: AmMutableLiveData<UsersResponse>, private val request: UsersRequest) : Consumer<Payload<UsersResponse>> {
 
     override fun accept(it: Payload<UsersResponse>?) {
         // A null payload is ignored and nothing is posted, so observers see neither success nor

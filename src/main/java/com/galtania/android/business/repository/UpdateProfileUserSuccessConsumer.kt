@@ -10,7 +10,7 @@ import com.galtania.android.util.schema.network.Payload
 
 import io.reactivex.functions.Consumer
 
-class UpdateProfileUserSuccessConsumer(private val liveData: AmMutableLiveData, private val body: ProfileReq, private val isBeautyConcern: Boolean) : Consumer<Payload<ProfileRes>> {
+class UpdateProfileUserSuccessConsumer(private val liveData: AmMutableLiveData<ProfileRes>, private val body: ProfileReq, private val isBeautyConcern: Boolean) : Consumer<Payload<ProfileRes>> {
     override fun accept(it: Payload<ProfileRes>?) {
         it?.let {
             // A missing meta or code counts as 0 and fails. Only 200 through 299 inclusive

@@ -9,7 +9,7 @@ import com.galtania.android.util.schema.network.Payload
 
 import io.reactivex.functions.Consumer
 
-class VerifyCodeSuccessConsumer(private val liveData: AmMutableLiveData, private val body: VerifyReq) : Consumer<Payload<VerifyCodeRes>>{
+class VerifyCodeSuccessConsumer(private val liveData: AmMutableLiveData<VerifyCodeRes>, private val body: VerifyReq) : Consumer<Payload<VerifyCodeRes>>{
 
     override fun accept(it: Payload<VerifyCodeRes>?) {
         it?.let {
