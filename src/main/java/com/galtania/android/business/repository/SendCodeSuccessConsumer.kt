@@ -9,7 +9,7 @@ import com.galtania.android.util.schema.network.Payload
 
 import io.reactivex.functions.Consumer
 
-class SendCodeSuccessConsumer(private val liveData: AmMutableLiveData, private val body: CodeReq) : Consumer<Payload<SendCodeRes>>{
+class SendCodeSuccessConsumer(private val liveData: AmMutableLiveData<SendCodeRes>, private val body: CodeReq) : Consumer<Payload<SendCodeRes>>{
 
     override fun accept(it: Payload<SendCodeRes>?) {
         it?.let {

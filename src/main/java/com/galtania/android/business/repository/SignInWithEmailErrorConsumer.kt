@@ -2,13 +2,14 @@ package com.galtania.android.business.repository
 
 import com.galtania.android.application.base.AmMutableLiveData
 import com.galtania.android.application.schema.request.auth.LoginReq
+import com.galtania.android.application.schema.response.auth.LoginRes
 import com.galtania.android.util.extensions.isError
 
 import io.reactivex.functions.Consumer
 
 import java.io.IOException
 
-class SignInWithEmailErrorConsumer(private val liveData : AmMutableLiveData, private val body : LoginReq) : Consumer<Throwable> {
+class SignInWithEmailErrorConsumer(private val liveData : AmMutableLiveData<LoginRes>, private val body : LoginReq) : Consumer<Throwable> {
     /**
      * Every stream failure, of any type, is forwarded to isError on the live data.
      */

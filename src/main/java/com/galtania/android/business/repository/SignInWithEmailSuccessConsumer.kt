@@ -9,7 +9,7 @@ import com.galtania.android.util.schema.network.Payload
 
 import io.reactivex.functions.Consumer
 
-class SignInWithEmailSuccessConsumer(private val liveData : AmMutableLiveData, private val body : LoginReq) : Consumer<Payload<LoginRes>> {
+class SignInWithEmailSuccessConsumer(private val liveData : AmMutableLiveData<LoginRes>, private val body : LoginReq) : Consumer<Payload<LoginRes>> {
     override fun accept(it: Payload<LoginRes>?) {
         it?.let {
             // A missing meta or code counts as 0 and fails. Only 200 through 299 inclusive

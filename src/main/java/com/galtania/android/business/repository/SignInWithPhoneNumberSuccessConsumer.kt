@@ -9,7 +9,7 @@ import com.galtania.android.util.schema.network.Payload
 
 import io.reactivex.functions.Consumer
 
-class SignInWithPhoneNumberSuccessConsumer(private val liveData : AmMutableLiveData, private val body : LoginReq) : Consumer<Payload<SendCodeRes>> {
+class SignInWithPhoneNumberSuccessConsumer(private val liveData : AmMutableLiveData<SendCodeRes>, private val body : LoginReq) : Consumer<Payload<SendCodeRes>> {
     override fun accept(it: Payload<SendCodeRes>?) {
         it?.let {
             // A missing meta or code counts as 0 and fails. Only 200 through 299 inclusive
