@@ -14,7 +14,7 @@ interface ProductDao {
     /**
      * The id list expands to one bound parameter per element. An empty list returns no rows.
      */
-    @Query("SELECT * from product WHERE id IN (:id)")
+    @Query("SELECT product.* from product LEFT JOIN review ON review.productId = product.id AND review.userId = :userId WHERE product.id IN (:id)")
     fun getProductReview(id: List<String>, userId: Int): LiveData<List<ProductReview>>
 
     /**
