@@ -126,7 +126,7 @@ fun HorizontalArticles(listArticle: List<Article>, enums: ArticleEnums) {
 }
 
 @Composable
-private fun ShimmerHorizontalArticles() {
+internal fun ShimmerHorizontalArticles() {
     LazyRow(modifier = Modifier.padding(start = dp16)) {
         // Two placeholder cards at 55.5% of the screen width each cover about 111% of it, so the
         // second card is cut off at the right edge.
@@ -137,7 +137,7 @@ private fun ShimmerHorizontalArticles() {
 }
 
 @Composable
-private fun ShimmerArticleCard() {
+internal fun ShimmerArticleCard() {
     // Worked example: on a 360dp-wide screen each placeholder card is 360 × 0.555 = 199.8dp wide.
     val width = LocalConfiguration.current.screenWidthDp
     // Card width is a fixed fraction of the screen width
