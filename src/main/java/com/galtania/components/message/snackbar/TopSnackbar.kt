@@ -92,7 +92,7 @@ class TopSnackbar private constructor(private val parent: ViewGroup) {
         }
     }
 
-    private fun dismiss(event: Int) {
+    fun dismiss(event: Int) {
         if (dismissed) return
         dismissed = true
         view.removeCallbacks(timeout)
